@@ -1,0 +1,1 @@
+package app.gmal.mop.mcd.order

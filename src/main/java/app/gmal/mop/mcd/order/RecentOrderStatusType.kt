@@ -1,0 +1,8 @@
+package app.gmal.mop.mcd.order
+
+enum class RecentOrderStatusType {
+    notInCurrentDayPart,
+    productPlacedWithOffer,
+    notSupportedOrderMode,
+    outage
+}

@@ -1,0 +1,27 @@
+package app.gmal.mop.mcd.order
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class RestaurantErrorResponse(
+    val status: Status
+) {
+    /**
+     * Omitted message or errors decode as null; a missing code or type fails decoding.
+     */
+    @Serializable
+    data class Status(
+        val code: Int,
+        val type: String,
+        val message: String? = null,
+        val errors: List<Error>? = null
+    ) {
+        @Serializable
+        data class Error(
+            val code: Int,
+            val type: String,
+            val message: String,
+            val service: String? = null
+        )
+    }
+}

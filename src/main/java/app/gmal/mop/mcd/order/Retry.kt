@@ -1,0 +1,28 @@
+package app.gmal.mop.mcd.order
+
+/**
+ * Retry the block up to [numOfRetries] times in case there's a failure. If every attempt fails,
+ * the latest failure is rethrown. Throwing a [RetryCancellationException] from the block stops
+ * retrying and throws its cause.
+ */
+public suspend fun <T> retry(numOfRetries: Int, block: suspend (Int) -> T): T {
+    lateinit var throwable: Throwable
+    @Suppress("TooGenericExceptionCaught")
+    repeat(numOfRetries) { index ->
+        if (index == numOfRetries) {
+            throw RetryLimitReachedException()
+        }
+        try {
+            // This return leaves retry itself, not just the repeat iteration, on the first
+            // success.
+            return block(index)
+        } catch (e: RetryCancellationException) {
+            // The wrapper is dropped and its cause propagates. No further attempts are made.
+            throw e.cancellationCause
+        } catch (t: Throwable) {
+            throwable = t
+        }
+    }
+    // Only the last failure is rethrown. Earlier ones are discarded.
+    throw throwable
+}

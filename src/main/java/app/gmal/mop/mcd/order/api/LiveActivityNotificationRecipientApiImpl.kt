@@ -1,0 +1,43 @@
+package app.gmal.mop.mcd.order.api
+
+import app.gmal.mop.mcd.order.internalmodels.api.Order
+import app.gmal.mop.mcd.order.internalmodels.api.RegisterOrderRecipientV2Request
+import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.getDisplayNumber
+import com.ralnotra.core.errors.RecipientApiException
+import io.ktor.client.HttpClient
+import io.ktor.client.request.header
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+
+class LiveActivityNotificationRecipientApiImpl(private val client: HttpClient, private val languageCountryCode: String, private val baseUrl: Url) : LiveActivityNotificationRecipientApi {
+
+  override suspend fun registerNotificationRecipient(order: Order, marketId: String, platform: String, fcmToken: String, pushToStartLiveActivityToken: String) {
+    runCatching {
+      client.put {
+        method = HttpMethod.Put
+        // The path is appended directly to baseUrl, so baseUrl must end with a slash.
+        url("${baseUrl}order/${order.id}/recipient")
+        header(HttpHeaders.ContentType, ContentType.Application.Json)
+        setBody(RegisterOrderRecipientV2Request(
+          fcmToken,
+          languageCountryCode,
+          pushToStartLiveActivityToken,
+          marketId,
+          getCheckInCode(order),
+          platform,
+          getDisplayNumber(order)
+        ))
+      }
+    }.onFailure {
+      // Any failure in the request, including network or serialization errors, becomes a
+      // RecipientApiException that keeps only the message text, not the original cause.
+      throw RecipientApiException("LiveActivity API", it.message.orEmpty())
+    }
+  }
+}

@@ -1,0 +1,138 @@
+@file:JvmName("OrderExtensionClassesKt")
+
+package app.gmal.mop.mcd.order.configuration
+
+import app.gmal.mop.mcd.order.api.LiveActivityNotificationRecipientApi
+import app.gmal.mop.mcd.order.api.LiveActivityNotificationRecipientApiImpl
+import app.gmal.mop.mcd.order.api.OrderReadyNotificationRecipientApi
+import app.gmal.mop.mcd.order.api.OrderReadyNotificationRecipientApiImpl
+import app.gmal.mop.mcd.order.internalmodels.TinValidator
+import app.gmal.mop.mcd.order.internalmodels.createTinValidator
+import app.gmal.mop.mcd.order.states.OrderAttributes
+import app.gmal.mop.mcd.order.states.defaultState
+import app.gmal.mop.state.State
+import app.gmal.mop.state.StateStore
+import app.gmal.mop.state.StateStoreLoadResult
+import app.gmal.mop.state.buildStateStore
+import app.gmal.mop.text.CurrencyFormatter
+import app.gmal.mop.text.buildCurrencyFormatter
+
+import com.ralnotra.core.errors.RecipientApiException
+import com.ralnotra.lib.gmalmopcore.utils.AttributeKeySerializer
+import com.ralnotra.repository.fraudcheckrepository.FraudCheckRepository
+
+import io.github.aakira.napier.Napier
+import io.ktor.http.Url
+
+import kotlin.time.Duration
+
+/**
+ * The currency always comes from the configuration's currencyCode, not from the lambda's argument;
+ * a null currencyCode throws IllegalArgumentException when the lambda runs.
+ */
+public fun OrderConfiguration.createCurrencyFormatter(): CurrencyFormatter = buildCurrencyFormatter { code ->
+    requireCurrencyCode()
+}
+
+/**
+ * Builds the default order state and loads any stored state into it. A load failure is logged and
+ * treated as an empty result.
+ */
+public fun OrderConfiguration.createDefaultState(
+    stateStore: StateStore,
+    block: (StateStoreLoadResult) -> Unit = {}
+): State {
+    // Outside the try, so a missing marketId throws instead of being logged as a load failure.
+    val state = defaultState(requireMarketId())
+    val result = try {
+        stateStore.load(state)
+    } catch (e: Throwable) {
+        // The finally makes the release and the callback still run even if logging throws.
+        try {
+            Napier.w(e) { "Failed to load stored order state" }
+        } finally {
+            releaseRejectedPromotions(this, StateStoreLoadResult.Empty)
+            block(StateStoreLoadResult.Empty)
+        }
+        // On failure the default state is returned as built, and the callback sees Empty.
+        return state
+    }
+    // Promotions are released before the callback runs, so the callback sees them already
+    // un-reserved.
+    releaseRejectedPromotions(this, result)
+    block(result)
+    return state
+}
+
+/**
+ * Null when the feature is off. When it is on, a missing base URL throws RecipientApiException and
+ * a missing client throws IllegalArgumentException.
+ */
+public fun OrderConfiguration.createLiveActivityNotificationRecipientApi(): LiveActivityNotificationRecipientApi? =
+    if (!liveActivityEnabled) {
+        null
+    } else {
+        val baseUrl = liveActivityApiBaseUrl
+            ?: throw RecipientApiException("LiveActivity API Init", "LiveActivity base url is null")
+        val url = Url(baseUrl)
+        val httpClient = requireNotNull(client) { "missing required http client" }
+        LiveActivityNotificationRecipientApiImpl(httpClient, requireMainLanguageCountryCode(), url)
+    }
+
+/**
+ * Same rules as the LiveActivity factory: disabled gives null, a missing URL or client throws.
+ */
+public fun OrderConfiguration.createOrderReadyNotificationRecipientApi(): OrderReadyNotificationRecipientApi? =
+    if (!orderReadyNotificationEnabled) {
+        null
+    } else {
+        val baseUrl = orderReadyNotificationApiBaseUrl
+            ?: throw RecipientApiException("ORN API Init", "ORN base url is null")
+        val url = Url(baseUrl)
+        val httpClient = requireNotNull(client) { "missing required http client" }
+        OrderReadyNotificationRecipientApiImpl(httpClient, requireMainLanguageCountryCode(), url)
+    }
+
+public fun OrderConfiguration.createStateStore(
+    name: String,
+    serializers: List<AttributeKeySerializer<*>>
+): StateStore {
+    val marketId = requireMarketId()
+    // Copied to locals because inside the builder lambda these names would resolve to the
+    // builder's own properties.
+    val stateExpiration: Duration = stateExpiration
+    return buildStateStore(name) {
+        this.serializers = serializers
+        this.expiration = stateExpiration
+        this.marketId = marketId
+    }
+}
+
+public fun OrderConfiguration.createTinValidator(): TinValidator = createTinValidator(requireMarketId())
+
+public fun OrderConfiguration.requireClientId(): String = requireNotNull(clientId) { "Missing required clientId" }
+
+public fun OrderConfiguration.requireMarketId(): String = requireNotNull(marketId) { "Missing required marketId" }
+
+public fun OrderConfiguration.requireCurrencyCode(): String = requireNotNull(currencyCode) {
+    "Missing required currencyCode"
+}
+
+public fun OrderConfiguration.requireMainLanguageCountryCode(): String =
+    requireNotNull(mainLanguageCountryCode) { "Missing required main language-Country code" }
+
+public fun OrderConfiguration.requireSesLanguageCountryCode(): String =
+    requireNotNull(sesLanguageCountryCode) { "Missing required SES language-Country code" }
+
+public fun OrderConfiguration.requireFraudCheckRepository(): FraudCheckRepository =
+    requireNotNull(kmmFraudCheckRepository) { "Missing access to fraud check repository" }
+
+// Un-reserves the promotions carried by a stored state that was rejected on load.
+private fun releaseRejectedPromotions(configuration: OrderConfiguration, result: StateStoreLoadResult) {
+    // Only a Rejected result releases anything, and an absent or empty promotions list is skipped.
+    if (result is StateStoreLoadResult.Rejected) {
+        result.attributes.getOrNull(OrderAttributes.promotionsList)?.takeIf { it.isNotEmpty() }?.let {
+            configuration.unReservePromotions(it, true)
+        }
+    }
+}

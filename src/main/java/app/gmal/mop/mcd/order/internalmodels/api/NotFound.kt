@@ -1,0 +1,16 @@
+package app.gmal.mop.mcd.order.internalmodels.api
+
+/**
+ * [Result] for a not found response.
+ */
+class NotFound<Data, ErrorData>(
+    /**
+     * The correlationId property.
+     * <br></br>
+     * It can have any value of type [String], or none.
+     */ val correlationId: String?, /**
+     * The date property.
+     * <br></br>
+     * It can have any value of type [String], or none.
+     */ val date: String?
+) : Result<Data, ErrorData>()

@@ -1,0 +1,8 @@
+package app.gmal.mop.mcd.order.v2
+
+/**
+ * A constant message, so one shared instance serves every log call.
+ */
+internal object HandleAdyenActionResultUnexpectedCallLog : () -> String {
+    override fun invoke(): String = "Ignoring unexpected call to handleAdyenActionResult"
+}

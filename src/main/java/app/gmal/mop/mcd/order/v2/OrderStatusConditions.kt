@@ -1,0 +1,19 @@
+package app.gmal.mop.mcd.order.v2
+
+import app.gmal.mop.mcd.order.v2.api.OrderStatus.*
+
+object OrderStatusConditions {
+
+    // SUBMITTABLE counts as success, while SUBMITTABLE_PENDING_PAYMENT keeps polling.
+    val success = listOf(FULFILLED, SUBMITTABLE)
+
+    val polling = listOf(
+        INITIALIZED, PULLABLE, PULLED_SUBMITTABLE_PENDING_PAYMENT, PULLED, SUBMITTED_PENDING_PAYMENT,
+        SUBMITTED, FULFILLING_SUBMITTABLE_PENDING_PAYMENT, SUBMITTABLE_PENDING_PAYMENT
+    )
+
+    val fail = listOf(
+        FULFILLED_PENDING_PAYMENT_REVERSAL, FAILED_TO_FULFILL_PENDING_PAYMENT_REVERSAL, CANCELLED_PENDING_PAYMENT_REVERSAL,
+        CANCELLED, FAILED_TO_FULFILL
+    )
+}

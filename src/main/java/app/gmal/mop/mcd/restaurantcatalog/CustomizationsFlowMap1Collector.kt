@@ -1,0 +1,13 @@
+package app.gmal.mop.mcd.restaurantcatalog
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CustomizationsFlowMap1Collector(
+    private val collector: FlowCollector<Int>
+) : FlowCollector<Int?> {
+
+    override suspend fun emit(value: Int?) {
+        // A null quantity falls back to 1, so downstream never receives null.
+        collector.emit(value ?: 1)
+    }
+}

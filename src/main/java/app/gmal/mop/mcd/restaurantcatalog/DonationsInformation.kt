@@ -1,0 +1,6 @@
+package app.gmal.mop.mcd.restaurantcatalog
+
+data class DonationsInformation(
+    val isEnabled: Boolean,
+    val id: Long
+)

@@ -1,0 +1,7 @@
+package app.gmal.mop.mcd.restaurantcatalog
+
+enum class EatingLocation {
+    EatIn,
+    TakeOut,
+    Delivery
+}

@@ -1,0 +1,5 @@
+package app.gmal.mop.mcd.wallet
+
+enum class Requester {
+  Account, Order
+}

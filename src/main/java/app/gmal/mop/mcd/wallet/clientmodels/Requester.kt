@@ -1,0 +1,6 @@
+package app.gmal.mop.mcd.wallet.clientmodels
+
+enum class Requester {
+    Account,
+    Order
+}

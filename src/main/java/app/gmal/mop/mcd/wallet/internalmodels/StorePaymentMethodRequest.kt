@@ -1,0 +1,53 @@
+package app.gmal.mop.mcd.wallet.internalmodels
+
+import app.gmal.mop.mcd.wallet.clientmodels.StorablePaymentMethod
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodRequest.ClientInfo
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodRequest.FraudProviderInfo
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodRequest.MasterCard
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodRequest.MasterCard.MastercardDataSession
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodRequest.StorableCard
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodRequest.StorableKlarna
+import com.ralnotra.core.DeviceInfo
+
+public fun StorablePaymentMethod.toStorePaymentMethodRequest(
+    fraudProviderInfo: FraudProviderInfo?,
+    deviceInfo: DeviceInfo
+): StorePaymentMethodRequest {
+    // Arguments are positional, so their order must match the StorableCard constructor; encrypted
+    // values pass through unchanged.
+    val storableCard: StorableCard? = card?.let {
+        StorableCard(
+            it.holderName,
+            it.encryptedCardNumber,
+            it.encryptedExpiryMonth,
+            it.encryptedExpiryYear,
+            it.encryptedSecurityCode,
+            it.threeDsSdkVersion
+        )
+    }
+    // Name and address stay null when absent instead of becoming empty objects.
+    val storableKlarna: StorableKlarna? = klarna?.let {
+        StorableKlarna(
+            it.userEmail,
+            it.shopperName?.let { name -> StorableKlarna.ShopperName(name.firstName, name.lastName) },
+            it.billingAddress?.let { address -> StorableKlarna.BillingAddress(address.city, address.country, address.houseNumberOrName, address.postalCode, address.street) },
+            it.dateOfBirth,
+            it.phoneNumber
+        )
+    }
+    // Only the session id is carried over from the client Mastercard model.
+    var mastercard: MasterCard? = this.mastercard?.let { MasterCard(MastercardDataSession(it.id)) }
+
+    // Payment kinds missing on the client model are sent as null; device info is always included,
+    // fraud info may be null.
+    return StorePaymentMethodRequest(
+        card = storableCard,
+        klarna = storableKlarna,
+        returnUrl = returnUrl,
+        nickName = nickName,
+        zipCode = zipCode,
+        clientInfo = ClientInfo(ClientInfo.Device(deviceInfo.os, deviceInfo.osVersion, deviceInfo.uniqueId)),
+        mastercard = mastercard,
+        paymentFraudInfo = fraudProviderInfo
+    )
+}

@@ -1,0 +1,7 @@
+package app.gmal.mop.plexure.promotion
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class Action {
+}

@@ -1,0 +1,74 @@
+package app.renridex.api.account.v1.models
+
+import app.renridex.api.account.Email
+import app.renridex.api.account.Otp
+import app.mcdonalds.renridex.api.Example
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlin.reflect.typeOf
+
+/**
+ * JSON bodies pick their subclass through a "type" field, so "otp" and "link" below are wire
+ * values; renaming them breaks existing clients.
+ */
+@OptIn(ExperimentalSerializationApi::class)
+@Serializable
+@JsonClassDiscriminator("type")
+public sealed class MfaRequestV1 {
+
+    /**
+     * Both request kinds carry sessionId, so callers can read it without knowing which subclass
+     * they hold.
+     */
+    public abstract val sessionId: String
+
+    @Serializable
+    @SerialName("otp")
+    public data class MfaOtpRequest(
+        override val sessionId: String,
+        val email: Email,
+        val otp: Otp
+    ) : MfaRequestV1()
+
+    @Serializable
+    @SerialName("link")
+    public data class MfaLinkRequest(
+        override val sessionId: String,
+        val codeVerifier: String,
+        val activationToken: String
+    ) : MfaRequestV1()
+
+    public companion object {
+
+        /**
+         * Each example passes its concrete subclass to typeOf rather than MfaRequestV1, so the
+         * type matches its value.
+         */
+        public fun examples(): List<Example<out MfaRequestV1>> {
+            return listOf(
+                Example(
+                    name = "MFA OTP",
+                    description = "Mfa with OTP",
+                    value = MfaOtpRequest(
+                        sessionId = "c0a8012e-7b1a-4c3d-9e1b-3b8f2e8b9f0a",
+                        email = Email("abc@test.com"),
+                        otp = Otp("1234214")
+                    ),
+                    type = typeOf<MfaOtpRequest>()
+                ),
+                Example(
+                    name = "MFA Magic Link",
+                    description = "Login with email and magic link code",
+                    value = MfaLinkRequest(
+                        sessionId = "c0a8012e-7b1a-4c3d-9e1b-3b8f2e8b9f0a",
+                        codeVerifier = "code-verifier",
+                        activationToken = "activationToken"
+                    ),
+                    type = typeOf<MfaLinkRequest>()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Declares no members; subclasses inherit nothing but the type.
+ */
+public abstract class AbstractPlaceholder {}

@@ -1,0 +1,25 @@
+package com
+
+import android.app.Activity
+import android.content.Intent
+import androidx.window.embedding.ActivityFilter
+
+/**
+ * Kind 0 matches an Intent, any other kind an Activity; true if any filter matches, false for an
+ * empty set.
+ */
+class ActivityFilterMatcher(private val kind: Int, private val filters: Set<ActivityFilter>) :
+  (Any?) -> Any? {
+  override fun invoke(p1: Any?): Any? {
+    when (kind) {
+      0 -> {
+        val it = p1 as Intent
+        return filters.any { filter -> filter.matchesIntent(it) }
+      }
+      else -> {
+        val it = p1 as Activity
+        return filters.any { filter -> filter.matchesActivity(it) }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com
+
+import com.ralnotra.repository.advertisement.AdvertisementRepositoryImpl
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AdvertisementCardsContinuation(
+    val repository: AdvertisementRepositoryImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks a resumption, so getActionCards continues from this continuation's
+        // stored label.
+        this.label = this.label or Int.MIN_VALUE
+        return repository.getActionCards(this)
+    }
+}

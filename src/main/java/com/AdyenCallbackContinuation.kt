@@ -1,0 +1,26 @@
+package com
+
+import com.ralnotra.payment.domain.PaymentHostImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the suspension state of handleAdyenCallback on paymentHost between resumes.
+ */
+class AdyenCallbackContinuation(
+    val paymentHost: PaymentHostImpl,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var scratch: Any? = null
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Marks the continuation as resumed so the state machine picks up the stored result.
+        label = label or Int.MIN_VALUE
+        // Re-enters handleAdyenCallback with this object as the continuation, passing null for the
+        // other argument on every resume.
+        return PaymentHostImpl.`access$handleAdyenCallback`(paymentHost, null, this)
+    }
+}

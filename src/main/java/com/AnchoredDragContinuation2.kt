@@ -1,0 +1,22 @@
+package com
+
+import androidx.compose.material3.internal.AnchoredDraggableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AnchoredDragContinuation2(
+    val draggableState: AnchoredDraggableState<*>,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion)
+ {
+    public var result : Result<Any?> = Result.success(null)
+    public var label : Int = 0
+    // Stores the resumed value and re-enters the suspended call with this continuation.
+    public  override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`
+        // Setting the sign bit of label marks a resume, so anchoredDrag continues from the state
+        // kept here instead of starting over.
+        this.label = this.label or Int.MIN_VALUE
+        return draggableState.anchoredDrag(null, null, null, this)
+    }
+ }

@@ -1,0 +1,20 @@
+package com
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AnchoredDragContinuation3(
+    val state: AnchoredDraggableState<*>,
+    completion: Continuation<Unit>
+) : ContinuationImpl(completion) {
+    var result: Result<Any?>? = null
+    var label = 0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit makes anchoredDrag resume from label. The null arguments are not
+        // used on resume, because state comes from this continuation.
+        this.label = this.label or Int.MIN_VALUE
+        return state.anchoredDrag(null, null, null, this)
+    }
+}

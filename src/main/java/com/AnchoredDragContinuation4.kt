@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import androidx.compose.material3.internal.AnchoredDraggableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation frame for AnchoredDraggableState.anchoredDrag.
+ */
+internal class AnchoredDragContinuation4(
+    private val draggableState: AnchoredDraggableState<Any>,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    /**
+     * Holds the result this frame was resumed with, for anchoredDrag to read back.
+     */
+    var result: Any? = null
+    var stateBits: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The top bit marks that anchoredDrag is being resumed with this frame rather than started
+        // anew.
+        this.stateBits = this.stateBits or Int.MIN_VALUE
+        return draggableState.anchoredDrag(null, null, this)
+    }
+}

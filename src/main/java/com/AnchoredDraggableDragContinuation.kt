@@ -1,0 +1,16 @@
+package com
+
+import androidx.compose.material.AnchoredDragScope
+import androidx.compose.material.AnchoredDraggableState
+import androidx.compose.material.DraggableAnchors
+
+/**
+ * Runs block inside the state's anchored drag with the current anchors, and suspends until it
+ * finishes.
+ */
+suspend fun <T> anchoredDraggableDragContinuation(
+    anchoredDraggableState: AnchoredDraggableState<T>,
+    block: suspend AnchoredDragScope.(anchors: DraggableAnchors<T>) -> Unit,
+) {
+    anchoredDraggableState.anchoredDrag(block = block)
+}

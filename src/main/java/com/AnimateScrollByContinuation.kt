@@ -1,0 +1,20 @@
+package com
+
+import androidx.compose.foundation.gestures.animateScrollBy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AnimateScrollByContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    /**
+     * remaining keeps the scroll amount across suspension; the sign bit on label makes
+     * animateScrollBy resume.
+     */
+    public var remaining: kotlin.jvm.internal.Ref.LongRef? = null
+    public var result: Result<Any?> = Result.success(null)
+    public var label: Int = 0
+    public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`
+        this.label = this.label or Int.MIN_VALUE
+        return animateScrollBy(null, 0L, null, this)
+    }
+}

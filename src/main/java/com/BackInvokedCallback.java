@@ -1,0 +1,34 @@
+package com;
+
+import android.window.OnBackInvokedCallback;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back callback that runs a Function0. Variant 0 tolerates a null function. Any other variant
+ * invokes it directly and throws NullPointerException if it is null.
+ */
+public final class BackInvokedCallback implements OnBackInvokedCallback {
+    public final int variant;
+    public final Function0 callback;
+
+    public BackInvokedCallback(int i, Function0 function0) {
+        this.variant = i;
+        this.callback = function0;
+    }
+
+    public final void onBackInvoked() {
+        switch (this.variant) {
+            case 0:
+                Function0 function0 = this.callback;
+                if (function0 != null) {
+                    function0.invoke();
+                    break;
+                }
+                break;
+            default:
+                this.callback.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com
+
+import com.ralnotra.dataprovider.mop.OrderRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Continuation of [OrderRepository.validateBagOnBagView]. */
+class BagValidationContinuation(
+    val repository: OrderRepository,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit makes validateBagOnBagView treat this call as a resume at the saved
+        // label.
+        label = label or Int.MIN_VALUE
+        return repository.validateBagOnBagView(this)
+    }
+}

@@ -1,0 +1,22 @@
+package com
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+class BelowReferenceConstraints3(
+    val anchor: ConstrainedLayoutReference ) : Function1<ConstrainScope, Unit> {
+    /**
+     * Sits between the anchor's bottom and the parent's bottom across the full width.
+     * Fill-to-constraints sizes it to exactly those links.
+     */
+    override fun invoke(it: ConstrainScope) {
+        with(it) {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            top.linkTo(anchor.bottom)
+            bottom.linkTo(parent.bottom)
+            ConstraintDimensionHelpers.setFillToConstraints(Dimension.Companion, it)
+        }
+    }
+}

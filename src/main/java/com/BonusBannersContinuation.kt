@@ -1,0 +1,21 @@
+package com
+
+import com.ralnotra.repository.advertisement.AdvertisementRepositoryImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class BonusBannersContinuation(
+    @JvmField val repository: AdvertisementRepositoryImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Flagging the sign bit lets getBonusBanners resume at label using this same frame instead
+        // of starting over.
+        label = label or Int.MIN_VALUE
+        return repository.getBonusBanners(this)
+    }
+}

@@ -1,0 +1,15 @@
+package com
+
+import androidx.compose.runtime.MutableState
+import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationViewModel
+
+class C3PersonalInformationEffectCollector(
+    private val viewModel: C3PersonalInformationViewModel,
+    private val state: MutableState<Any?>
+) {
+    suspend fun collect() {
+        // Suspends until the effect flow ends or is cancelled; each effect goes to the handler
+        // with state.
+        viewModel.effect.collect(PersonalInformationEffectHandler(state))
+    }
+}

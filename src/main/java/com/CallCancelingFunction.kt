@@ -1,0 +1,18 @@
+package com
+
+import kotlin.jvm.internal.Lambda
+
+import retrofit2.Call
+
+class CallCancelingFunction(
+    val call: Call<*>,
+    val kind: Int
+) : Lambda<Unit>(1), (Throwable?) -> Unit {
+    /**
+     * The throwable, null or not, is ignored.
+     */
+    override fun invoke(p1: Throwable?) {
+        // Every kind cancels the call.
+        call.cancel()
+    }
+}

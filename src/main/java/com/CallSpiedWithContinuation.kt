@@ -1,0 +1,28 @@
+package com
+
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Continuation of SpiedCallHandler.callSpiedWith. */
+public class CallSpiedWithContinuation(
+  @JvmField public val `this$0`: SpiedCallHandler,
+  completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+  @JvmField
+  public var `L$0`: Any? = null
+
+  @JvmField
+  public var result: Any? = null
+
+  @JvmField
+  public var label: Int = 0
+
+  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    result = `$result`
+    // Setting the top bit tells callSpiedWith this is a resume, not a fresh call, so it continues
+    // from the saved label.
+    label = label or Int.MIN_VALUE
+    return `this$0`.callSpiedWith(null, this)
+  }
+}

@@ -1,0 +1,51 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package com
+
+import androidx.compose.runtime.MutableState
+import com.ralnotra.presentation.scanner.ScannerEvent
+import com.ralnotra.presentation.scanner.ScannerViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import shared.utils.permissions.PermissionState
+import shared.utils.permissions.PermissionStatus
+
+/**
+ * Has no suspension point, so one pass runs to completion and returns Unit.
+ */
+class CameraPermissionCoroutine(@JvmField val permissionState: PermissionState,
+								@JvmField val viewModel: ScannerViewModel,
+								@JvmField val flagState: MutableState<Boolean>,
+								completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?>
+{
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
+	{
+		val that = this
+		// The scope passed to create is not kept, since this body never launches anything.
+		val result = CameraPermissionCoroutine(that.permissionState,
+		                                       that.viewModel,
+		                                       that.flagState,
+		                                       completion as Continuation<Unit>)
+
+		return result
+	}
+
+	override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+		(create(p1, p2) as CameraPermissionCoroutine).invokeSuspend(Result.success(Unit))
+
+	override fun invokeSuspend(result: Result<Any?>) : Any? {
+		result.getOrThrow()
+		// The event is sent only when the flag is false and the permission is granted. A true flag
+		// or any other status sends nothing.
+		if (!flagState.value)
+		{
+			if (permissionState.status is PermissionStatus.Granted)
+			{
+				this.viewModel.emit(ScannerEvent.CameraPermissionHandled(true))
+			}
+		}
+
+		return Unit
+	}
+}

@@ -1,0 +1,13 @@
+package com
+
+import io.ktor.utils.io.ByteReadChannel
+
+class ChannelClosedCheck(
+    private val channel: ByteReadChannel
+) : suspend (Any?) -> Boolean {
+    override suspend fun invoke(value: Any?): Boolean {
+        // A null value on an open channel means keep waiting.
+        val result = value != null || channel.isClosedForRead
+        return result
+    }
+}

@@ -1,0 +1,88 @@
+package com;
+
+import android.view.View;
+
+import com.ralnotra.mds.view.DeliveryDoubleButtonView;
+import com.ralnotra.mds.view.TextToggleView;
+import com.ralnotra.ordering.view.SendingOrderLoaderView;
+import com.ralnotra.payment.view.DoubleButtonView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards clicks to a Kotlin callback. The kind only selects which view class's static field is
+ * read first.
+ */
+public final class ClickEventDispatcher implements View.OnClickListener {
+    public final Function1 callback;
+    public final int kind;
+
+    public ClickEventDispatcher(Function1 function1, int i) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Function1 function1 = this.callback;
+        // Every branch passes the clicked view to the same callback and discards its return value.
+        switch (i) {
+            case 0: {
+                int stable = DeliveryDoubleButtonView.$stable;
+                function1.invoke(view);
+                return;
+            }
+            case 1: {
+                int stable = DeliveryDoubleButtonView.$stable;
+                function1.invoke(view);
+                return;
+            }
+            case 2: {
+                int flag = DoubleButtonView.defaultFlag;
+                function1.invoke(view);
+                return;
+            }
+            case 3: {
+                int flag = com.ralnotra.tin.view.DoubleButtonView.DEFAULT_STYLE_ATTR;
+                function1.invoke(view);
+                return;
+            }
+            case 4: {
+                int stable = com.ralnotra.ordering.view.DoubleButtonView.$stable;
+                function1.invoke(view);
+                return;
+            }
+            case 5: {
+                int flag = DoubleButtonView.defaultFlag;
+                function1.invoke(view);
+                return;
+            }
+            case 6: {
+                int flag = com.ralnotra.tin.view.DoubleButtonView.DEFAULT_STYLE_ATTR;
+                function1.invoke(view);
+                return;
+            }
+            case 7: {
+                int stable = com.ralnotra.ordering.view.DoubleButtonView.$stable;
+                function1.invoke(view);
+                return;
+            }
+            case 8: {
+                int stable = SendingOrderLoaderView.$stable;
+                function1.invoke(view);
+                return;
+            }
+            case 9: {
+                int stable = TextToggleView.$stable;
+                function1.invoke(view);
+                return;
+            }
+            default: {
+                int stable = TextToggleView.$stable;
+                function1.invoke(view);
+                return;
+            }
+        }
+    }
+}

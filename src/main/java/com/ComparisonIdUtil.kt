@@ -1,0 +1,220 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import android.os.Bundle
+import android.os.Parcel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Dp
+import androidx.savedstate.SavedStateReader
+import androidx.savedstate.SavedStateWriter
+import kotlin.jvm.internal.Intrinsics
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.pqc.jcajce.provider.snova.SnovaKeyFactorySpi
+import org.bouncycastle.pqc.jcajce.provider.sphincsplus.SPHINCSPlusKeyFactorySpi
+
+/**
+ * Stateless helpers. The path helpers add commands to the PathBuilder passed in and change it in
+ * place. The others only compute small Int or String values.
+ */
+object ComparisonIdUtil {
+    fun appendHorizontalAndRelative(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        pathBuilder.apply {
+            horizontalLineTo(x1)
+            // Here y1 is the horizontal delta and x2 the vertical one, while y2 is an absolute x
+            // coordinate.
+            lineToRelative(y1, x2)
+            horizontalLineTo(y2)
+        }
+    }
+
+    fun appendCloseMoveVertical(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float) {
+        pathBuilder.apply {
+            // Closing first ends the current subpath, so the move then starts a new subpath at (x,
+            // y).
+            close()
+            moveTo(x, y)
+            verticalLineTo(z)
+            horizontalLineToRelative(w)
+        }
+    }
+
+    fun appendRelativeLineCloseMove(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        pathBuilder.apply {
+            lineToRelative(x1, y1)
+            close()
+            moveTo(x2, y2)
+        }
+    }
+
+    fun appendRelativeLinesClose(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        pathBuilder.apply {
+            lineToRelative(x1, y1)
+            lineToRelative(x2, y2)
+            close()
+        }
+    }
+
+    /**
+     * Integer math that multiplies before dividing, then truncates. For example, 7, 3, 2, 1 gives
+     * 21 / 2 + 1 = 11. A z of zero throws ArithmeticException, and x * y wraps on Int overflow.
+     */
+    fun computeScaledOffset(x: Int, y: Int, z: Int, w: Int): Int = x * y / z + w
+
+    fun stringLengthOffset(x: Int, y: Int, str: String): Int = str.length + x + y
+
+    fun listSizeOffset(x: Int, y: Int, list: List<*>): Int = list.size * x + y
+
+    /**
+     * Truncates toward zero. For example, x = 100, width 40 and y = 2 give 30. The result is
+     * negative when the placeable is wider than x, and a y of zero throws.
+     */
+    fun centerXOffset(placeable: Placeable, x: Int, y: Int): Int = (x - placeable.width) / y
+
+    // Reads the aggregate child kind set of the node chain's head (internal Compose API).
+    fun aggregateChildKinds(layoutNode: LayoutNode): Int = layoutNode.nodes.head.aggregateChildKindSet
+
+    fun writeSavedState(bundle: Bundle?, spec: String, value: String?, value2: String, stateObj: Bundle): Bundle {
+        // Throws NullPointerException naming the second argument when the first is null. Only
+        // bundle and value are checked, and nothing is written to stateObj.
+        Intrinsics.checkNotNullParameter(bundle, spec)
+        Intrinsics.checkNotNullParameter(value, value2)
+        return SavedStateWriter(stateObj).source
+    }
+
+    fun buildVerticalPath(x: Float, y: Float, z: Float, w: Float): PathBuilder =
+        PathBuilder().apply {
+            moveTo(x, y)
+            verticalLineTo(z)
+            horizontalLineToRelative(w)
+        }
+
+    fun buildHorizontalPath(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float): PathBuilder =
+        PathBuilder().apply {
+            moveTo(x1, y1)
+            horizontalLineToRelative(x2)
+            verticalLineTo(y2)
+            horizontalLineToRelative(x3)
+        }
+
+    fun concatStrings(str1: String, str2: String): String = str1 + str2
+
+    fun concatWithBoolean(str1: String, str2: String, value: Boolean): String =
+        str1.plus(value).plus(str2)
+
+    fun buildMixedString(x: Int, y: Int, str1: String, str2: String, str3: String): StringBuilder =
+        StringBuilder(str1).append(x).append(str2).append(y).append(str3)
+
+    fun closeRelativePathNodes(pathBuilder: PathBuilder, x: Float, y: Float, z: Float): List<PathNode> {
+        pathBuilder.verticalLineToRelative(x)
+        pathBuilder.lineToRelative(y, z)
+        pathBuilder.close()
+        // This is the builder's whole node list, including commands added before this call.
+        return pathBuilder.nodes
+    }
+
+    fun closePathNodesWithSteps(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float): List<PathNode> {
+        pathBuilder.verticalLineTo(x)
+        pathBuilder.horizontalLineToRelative(y)
+        pathBuilder.verticalLineToRelative(z)
+        pathBuilder.horizontalLineTo(w)
+        pathBuilder.close()
+        return pathBuilder.nodes
+    }
+
+    fun appendDpValue(value: Float, suffix: String, builder: StringBuilder) {
+        // Uses Dp's own text form, for example "12.0.dp".
+        builder.append(Dp(value).toString())
+        builder.append(suffix)
+    }
+
+    fun appendIntPair(first: Int, second: Int, separator: String, suffix: String, builder: StringBuilder) {
+        builder.append(first)
+        builder.append(separator)
+        builder.append(second)
+        builder.append(suffix)
+    }
+
+    fun writeBooleanParcel(parcel: Parcel, intValue: Int, boolean: Boolean?) {
+        parcel.writeInt(intValue)
+        // A null boolean throws here, after intValue has already gone into the parcel, so the
+        // parcel is left holding half a record.
+        parcel.writeInt(if (boolean!!) 1 else 0)
+    }
+
+    fun closeHorizontalPath(pathBuilder: PathBuilder, x: Float, y: Float, z: Float) {
+        pathBuilder.apply {
+            horizontalLineTo(x)
+            verticalLineToRelative(y)
+            horizontalLineTo(z)
+            close()
+        }
+    }
+
+    fun lineToHorizontalVertical(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        pathBuilder.apply {
+            lineTo(x1, y1)
+            horizontalLineToRelative(x2)
+            verticalLineToRelative(y2)
+        }
+    }
+
+    fun registerSnovaKeyConverter(provider: BouncyCastleProvider, identifier: ASN1ObjectIdentifier) {
+        // Maps this algorithm identifier to the SNOVA key factory, so encoded keys tagged with it
+        // can be decoded by the provider.
+        provider.addKeyInfoConverter(identifier, SnovaKeyFactorySpi())
+    }
+
+    fun invokeComposable(block: (Composer, Int?) -> Unit, composer: Composer, changed: Int?): Boolean {
+        block.invoke(composer, changed)
+        // The block must have started a node that this call closes. The return value reports
+        // whether composition tracing is active, not anything produced by the block.
+        composer.endNode()
+        return isTraceInProgress()
+    }
+
+    fun centerYOffset(placeable: Placeable, x: Int, y: Int): Int = (x - placeable.height) / y
+
+    fun readSavedState(bundle: Bundle?, spec: String, value: String?, value2: String, stateObj: Bundle): Bundle {
+        Intrinsics.checkNotNullParameter(bundle, spec)
+        Intrinsics.checkNotNullParameter(value, value2)
+        return SavedStateReader(stateObj).source
+    }
+
+    fun horizontalVerticalPath(pathBuilder: PathBuilder, x: Float, y: Float, z: Float) {
+        pathBuilder.apply {
+            horizontalLineTo(x)
+            verticalLineTo(y)
+            horizontalLineTo(z)
+        }
+    }
+
+    fun relativeClosePath(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float) {
+        pathBuilder.apply {
+            horizontalLineToRelative(x)
+            verticalLineToRelative(y)
+            close()
+            moveTo(z, w)
+        }
+    }
+
+    fun registerSphincsPlusConverter(provider: BouncyCastleProvider, identifier: ASN1ObjectIdentifier) {
+        provider.addKeyInfoConverter(identifier, SPHINCSPlusKeyFactorySpi())
+    }
+
+    fun verticalHorizontalClose(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float) {
+        pathBuilder.apply {
+            verticalLineToRelative(x)
+            horizontalLineToRelative(y)
+            verticalLineToRelative(z)
+            horizontalLineTo(w)
+            close()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.ralnotra.compose.ui.figmacomponents.TextLink
+import com.ralnotra.presentation.consent.ConsentState
+import com.ralnotra.presentation.consent.ConsentViewModel
+
+class ConsentLogoutRow(
+    private val selection: ConsentState.ConsentSelection,
+    private val linkText: String,
+    private val viewModel: ConsentViewModel
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        with(selection) {
+            // The logout link is shown only when the selection has showLogout set. Otherwise the
+            // row stays empty.
+            if (showLogout) TextLink(
+                linkText,
+                translations.logoutTitle,
+                onClick = remember(viewModel) {
+                    LogoutClickHandler(
+                        viewModel
+                    )
+                })
+        }
+    }
+}

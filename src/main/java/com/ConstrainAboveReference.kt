@@ -1,0 +1,21 @@
+package com
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Places the item below the reference's bottom edge, spanning the parent's width and running down
+ * to the parent's bottom.
+ */
+class ConstrainAboveReference(
+    val reference: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(reference.bottom)
+        scope.bottom.linkTo(scope.parent.bottom)
+        scope.width = Dimension.fillToConstraints
+    }
+}

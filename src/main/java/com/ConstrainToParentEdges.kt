@@ -1,0 +1,17 @@
+package com
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import unnamed.applyFillWidthWrapHeight
+
+object ConstrainToParentEdges : Function1<ConstrainScope, Unit> {
+    override fun invoke(it: ConstrainScope) {
+        it.run {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            // Only start, end and top are linked; the bottom edge stays free.
+            top.linkTo(parent.top)
+            with(Dimension) { applyFillWidthWrapHeight() }
+        }
+    }
+}

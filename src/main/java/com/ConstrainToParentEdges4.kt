@@ -1,0 +1,19 @@
+package com
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+
+import unnamed.ConstrainScopeHelpers
+
+/**
+ * Links start, end and bottom to the parent; the top is left unlinked.
+ */
+object ConstrainToParentEdges4 : Function1<ConstrainScope, Unit> {
+
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.bottom.linkTo(scope.parent.bottom)
+        ConstrainScopeHelpers.applyFillWidthWrapHeight(Dimension, scope)
+    }
+}

@@ -1,0 +1,15 @@
+package com
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import unnamed.ConstraintHelpers
+
+/**
+ * Links the start, end and top edges of the target to the parent and applies the shared dimension setup.
+ */
+val ConstrainToParentEdges5: ConstrainScope.() -> Unit = {
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+    top.linkTo(parent.top)
+    ConstraintHelpers.applyFillWidthWrapHeight(Dimension.Companion, this)
+}

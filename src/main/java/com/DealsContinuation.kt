@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package com
+
+import com.ralnotra.core.errors.KmmException
+import com.ralnotra.repository.c3deals.C3DealsRepositoryImpl
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation state for repository.getDeals; saved0, saved1 and result carry its locals and last
+ * resumed value across suspensions.
+ */
+class DealsContinuation(
+    @JvmField val repository: C3DealsRepositoryImpl,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    @JvmField
+    var saved0: Any? = null
+
+    @JvmField
+    var saved1: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    @Throws(KmmException::class)
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // The sign bit marks a resumption, so getDeals reuses this object and continues from
+        // label.
+        label = label or Int.MIN_VALUE
+        // Re-enters the suspending function with this continuation so it resumes at the saved label.
+        return (repository::getDeals as (Any?, Continuation<Any?>) -> Any?)(null, this)
+    }
+}

@@ -1,0 +1,34 @@
+package com
+
+import com.ralnotra.compose.ui.figmacomponents.RewardsData
+import com.ralnotra.core.deals.DealsOfferKey
+import com.ralnotra.presentation.deals.DealsEvent
+import com.ralnotra.presentation.deals.DealsViewModel
+
+/**
+ * id picks the event: 0 reports a reward shown, 1 a bonus banner press, and any other value a
+ * bonus banner shown.
+ */
+class DealsEventEmitter(
+    private val viewModel: DealsViewModel,
+    private val id: Int,
+) : kotlin.jvm.functions.Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (id) {
+            0 -> (p1 as RewardsData).let {
+                // Copies the two offer key fields into a core DealsOfferKey.
+                val offerKey = DealsOfferKey(
+                    it.offerKey.offerId,
+                    it.offerKey.offerInstanceUniqueId,
+                )
+                viewModel.emit(DealsEvent.RewardComesIntoView(offerKey))
+            }
+            1 -> (p1 as Int).let {
+                viewModel.emit(DealsEvent.BonusBannerPressed(it))
+            }
+            else -> (p1 as Int).let {
+                viewModel.emit(DealsEvent.BonusBannerComesIntoView(it))
+            }
+        }
+    }
+}

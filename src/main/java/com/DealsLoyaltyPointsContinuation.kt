@@ -1,0 +1,8 @@
+package com
+
+import com.ralnotra.repository.deals.DealsRepositoryImpl
+
+/**
+ * Always passes false and null as the two arguments.
+ */
+suspend fun DealsRepositoryImpl.loadActiveLoyaltyPoints() = getActiveLoyaltyPoints(false, null)

@@ -1,0 +1,8 @@
+package com
+
+import com.ralnotra.repository.deals.DealsRepositoryImpl
+
+/**
+ * The result of hasReachedPointsLimit is returned unchanged.
+ */
+suspend fun DealsRepositoryImpl.checkPointsLimit() = hasReachedPointsLimit()

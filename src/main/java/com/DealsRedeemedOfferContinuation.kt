@@ -1,0 +1,8 @@
+package com
+
+import com.ralnotra.repository.deals.DealsRepositoryImpl
+
+/**
+ * Passes null as the only argument and returns the callee's result unchanged.
+ */
+private suspend fun DealsRedeemedOfferContinuation(impl: DealsRepositoryImpl): Any? = impl.fetchScanCodeForRedeemedOfferIfEligible(null)

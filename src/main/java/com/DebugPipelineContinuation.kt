@@ -1,0 +1,21 @@
+package com
+
+import io.ktor.util.pipeline.DebugPipelineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class DebugPipelineContinuation(val pipelineContext: DebugPipelineContext<*, *>, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    override fun invokeSuspend(`$result`: Any?): Any? {
+
+        _result = `$result`
+        // Sets the sign bit to record a resume while the lower bits of the flag stay unchanged.
+        _resumeFlag = _resumeFlag or Integer.MIN_VALUE
+
+        return pipelineContext.a(this)
+    }
+
+    var _result: Any? = null
+    var _state1: Any? = null
+    var _state2: Any? = null
+    var _resumeFlag: Int = 0
+}

@@ -1,0 +1,30 @@
+package com
+
+import android.view.View
+import com.ralnotra.mds.databinding.FragmentDeliveryOrderDetailsBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class DeliveryOrderBindFunction(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentDeliveryOrderDetailsBinding {
+
+    /**
+     * The view's hierarchy must match the layout, because view binding's bind throws if a required
+     * child is missing.
+     */
+    override fun invoke(p0: View): FragmentDeliveryOrderDetailsBinding {
+        return FragmentDeliveryOrderDetailsBinding.bind(p0)
+    }
+
+    companion object {
+        /**
+         * One shared instance. The signature string describes the bind method it refers to.
+         */
+        @JvmField
+        val binder = DeliveryOrderBindFunction(1, FragmentDeliveryOrderDetailsBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/ralnotra/mds/databinding/FragmentDeliveryOrderDetailsBinding;", 0)
+    }
+}

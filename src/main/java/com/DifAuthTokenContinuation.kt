@@ -1,0 +1,10 @@
+package com
+
+import com.ralnotra.repository.dif.providers.DifSigningProviderImpl
+
+/**
+ * Calls createDifAuthToken with null and returns its result as Any.
+ */
+internal suspend fun DifSigningProviderImpl.difAuthTokenContinuation(): Any {
+    return createDifAuthToken(null)
+}

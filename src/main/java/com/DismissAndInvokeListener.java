@@ -1,0 +1,41 @@
+package com;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both kinds act alike: the dialog is dismissed first, then the action runs if one was given. With
+ * a null action the click only dismisses.
+ */
+public final class DismissAndInvokeListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Function0 action;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.kind) {
+            case 0:
+                dialog.dismiss();
+                Function0 function0 = this.action;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            default:
+                dialog.dismiss();
+                Function0 function02 = this.action;
+                if (function02 != null) {
+                    function02.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public DismissAndInvokeListener(int i, Function0 function0) {
+        this.kind = i;
+        this.action = function0;
+    }
+}

@@ -1,0 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DockedEnterTransition
+import androidx.compose.material3.DockedExitTransition
+import androidx.compose.material3.SearchBarColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * Puts the input field above the expanded content, which is wrapped in an AnimatedVisibility so it
+ * slides in and out with the docked transitions.
+ */
+public class DockedSearchBarContentHolder(
+    @JvmField public val inputField: @Composable () -> Unit,
+    @JvmField public val expanded: Boolean,
+    @JvmField public val colors: SearchBarColors,
+    @JvmField public val content: @Composable ColumnScope.() -> Unit,
+) {
+    @Composable
+    public operator fun invoke() {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The input field is composed on every pass, whether or not the bar is expanded.
+            inputField()
+
+            // While `expanded` is false the content stays composed until the exit transition ends.
+            // After that only the input field is left.
+            AnimatedVisibility(
+                visible = expanded,
+                enter = DockedEnterTransition,
+                exit = DockedExitTransition,
+                content = rememberComposableLambda(
+                    -1224554113,
+                    true,
+                    DockedSearchBarDividerContent(colors, content),
+                ) as @Composable AnimatedVisibilityScope.() -> Unit,
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com;
+
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.internal.FloatProducer;
+
+/**
+ * Supplies the drawer's current drag offset each time it is invoked. Both kinds read the same
+ * value, so kind does not change the result.
+ */
+public final class DrawerOffsetProducer implements FloatProducer {
+    public final DrawerState drawerState;
+    public final int kind;
+
+    public DrawerOffsetProducer(DrawerState drawerState, int i) {
+        this.kind = i;
+        this.drawerState = drawerState;
+    }
+
+    @Override // androidx.compose.material3.internal.FloatProducer
+    public final float invoke() {
+        int kind = this.kind;
+        DrawerState drawerState = this.drawerState;
+        switch (kind) {
+            case 0:
+                // Read live, so callers get the latest offset instead of a snapshot.
+                return drawerState.getAnchoredDraggableState$material3().getOffset();
+            default:
+                return drawerState.getAnchoredDraggableState$material3().getOffset();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,14 @@
+package com;
+
+/**
+ * Keeps the given array reference, so later writes to that array show here.
+ */
+public final class EncodedPayload {
+    public final int type;
+    public final byte[] payload;
+
+    public EncodedPayload(int i, byte[] bArr) {
+        this.type = i;
+        this.payload = bArr;
+    }
+}

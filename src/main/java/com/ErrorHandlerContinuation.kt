@@ -1,0 +1,8 @@
+package com
+
+import com.ralnotra.presentation.error.DefaultErrorHandler
+
+/**
+ * Calls handleError with both arguments null and returns its result.
+ */
+public suspend fun DefaultErrorHandler.ErrorHandlerContinuation() = handleError(null, null)

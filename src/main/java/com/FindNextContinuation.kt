@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import io.ktor.utils.io.ByteChannelScanner
+import java.io.IOException
+
+class FindNextContinuation(val scanner: ByteChannelScanner) {
+    @Throws(IOException::class)
+    suspend fun invokeSuspend(): Any? {
+        // Any IOException raised while scanning propagates to the caller.
+        return scanner.findNext(false)
+    }
+}

@@ -1,0 +1,8 @@
+package com
+
+import kotlinx.datetime.format.TimeFieldContainer
+
+/**
+ * Unbound property reference: the TimeFieldContainer to use is passed as its receiver.
+ */
+internal val fractionOfSecondReference = TimeFieldContainer::fractionOfSecond

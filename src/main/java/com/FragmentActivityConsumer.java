@@ -1,0 +1,10 @@
+package com;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Callback that receives a FragmentActivity.
+ */
+public interface FragmentActivityConsumer {
+    void accept(FragmentActivity activity);
+}

@@ -1,0 +1,18 @@
+package com
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import unnamed.applyFillWidthWrapHeight
+
+/**
+ * Spans the parent's width and pins to its bottom; the top is left unconstrained.
+ */
+object FullWidthConstraints : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+        val width = Dimension
+        width.applyFillWidthWrapHeight(constrainScope)
+    }
+}

@@ -1,0 +1,22 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FunctionFlow extends AbstractFlow {
+    public final Function2 producer;
+
+    public FunctionFlow(Function2 function2) {
+        this.producer = function2;
+    }
+
+    @Override // kotlinx.coroutines.flow.AbstractFlow
+    public final Object collectSafely(FlowCollector flowCollector, Continuation continuation) {
+        Object invoke = this.producer.invoke(flowCollector, continuation);
+        return invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+    }
+}

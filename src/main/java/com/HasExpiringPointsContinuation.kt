@@ -1,0 +1,24 @@
+package com
+
+import com.ralnotra.repository.deals.DealsRepositoryImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the state of a suspended hasExpiringPoints call.
+ */
+class HasExpiringPointsContinuation(@JvmField val repository: DealsRepositoryImpl, continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks this frame as resuming, so hasExpiringPoints continues from the
+        // label.
+        label = label or Int.MIN_VALUE
+        return repository.hasExpiringPoints(this)
+    }
+}

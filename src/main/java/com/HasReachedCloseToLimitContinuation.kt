@@ -1,0 +1,8 @@
+package com
+
+import com.ralnotra.repository.deals.DealsRepositoryImpl
+
+/**
+ * This suspending wrapper returns hasReachedCloseToLimitThreshold's result unchanged.
+ */
+suspend fun DealsRepositoryImpl.hasReachedCloseToLimitContinuation() = hasReachedCloseToLimitThreshold()

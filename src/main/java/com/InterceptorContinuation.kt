@@ -1,0 +1,10 @@
+package com
+
+import coil.intercept.RealInterceptorChain
+
+class InterceptorContinuation(private val chain: RealInterceptorChain) {
+    /**
+     * Proceeds with a null argument, leaving the chain to handle it.
+     */
+    suspend fun run() = chain.proceed(null)
+}

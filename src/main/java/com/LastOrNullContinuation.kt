@@ -1,0 +1,28 @@
+package com
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.flow.FlowKt
+
+class LastOrNullContinuation constructor(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit flags a resumption, so lastOrNull continues from the stored label rather
+        // than restarting.
+        this.label = this.label or Int.MIN_VALUE
+        var result_ = FlowKt.lastOrNull(null, this)
+        return result_
+    }
+
+    /**
+     * These fields carry lastOrNull's locals across a suspension.
+     */
+    var spilledValue: Any? = null
+    var lastValueRef: Ref.ObjectRef<Any?>? = null
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+}

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import androidx.room.RoomTrackingLiveData
+
+class LiveDataRefreshLambda(
+    private val liveData: RoomTrackingLiveData<*>,
+    private val mode: Int
+) {
+    /**
+     * Each call refreshes liveData; mode does not change what happens.
+     */
+    suspend operator fun invoke() {
+        liveData.refresh()
+    }
+}

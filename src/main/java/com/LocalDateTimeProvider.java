@@ -1,0 +1,33 @@
+package com;
+
+import app.gmal.mop.time.McdTimeZoneRules;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.datetime.TimeZoneKt;
+
+/**
+ * Converts one of the rules' DST transition instants to a local date-time when invoked.
+ */
+public final class LocalDateTimeProvider implements Function0 {
+    public final int mode;
+    public final McdTimeZoneRules rules;
+
+    public LocalDateTimeProvider(McdTimeZoneRules mcdTimeZoneRules, int i) {
+        this.mode = i;
+        this.rules = mcdTimeZoneRules;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Mode 0 gives dstEnd in the DST zone; any other mode gives dstStart in the standard zone.
+        switch (this.mode) {
+            case 0:
+                McdTimeZoneRules mcdTimeZoneRules = this.rules;
+                return TimeZoneKt.toLocalDateTime(mcdTimeZoneRules.dstEnd, mcdTimeZoneRules.dstTimeZone);
+            default:
+                McdTimeZoneRules mcdTimeZoneRules2 = this.rules;
+                return TimeZoneKt.toLocalDateTime(mcdTimeZoneRules2.dstStart, mcdTimeZoneRules2.standardTimeZone);
+        }
+    }
+}

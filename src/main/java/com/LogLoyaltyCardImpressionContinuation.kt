@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import com.ralnotra.repository.activity.ActivityRepositoryImpl
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class LogLoyaltyCardImpressionContinuation(
+    val repository: ActivityRepositoryImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var position: Int = 0
+    var card: Any? = null
+    var result: Result<Any?>? = null
+    var state: Int = 0
+
+    public override fun invokeSuspend(x0: Result<Any?>): Any? {
+        result = x0
+        // The sign bit marks this call as a resume, so logLoyaltyCardImpression continues from its
+        // saved state instead of starting over.
+        state = state or Int.MIN_VALUE
+        return repository.logLoyaltyCardImpression(0, this)
+    }
+}

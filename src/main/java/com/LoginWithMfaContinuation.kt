@@ -1,0 +1,24 @@
+package com
+
+import com.ralnotra.repository.account.AccountRepositoryImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class LoginWithMfaContinuation(
+    val repository: AccountRepositoryImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label = 0
+    var credentials: Any? = null
+    var tokens: Any? = null
+    var state: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit flags re-entry, so loginUserWithMfa resumes at label with credentials,
+        // tokens and state kept here.
+        label = label or Int.MIN_VALUE
+        return repository.loginUserWithMfa(null,null,this)
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface MarkerInterface {
+}

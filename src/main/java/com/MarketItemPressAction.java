@@ -1,0 +1,38 @@
+package com;
+
+import androidx.compose.runtime.MutableState;
+
+import com.ralnotra.compose.feature.marketpicker.MarketPickerListScreenKt;
+import com.ralnotra.presentation.marketpickerlist.MarketPickerListEvent;
+import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel;
+import com.ralnotra.presentation.marketpickerlist.models.MarketPickerListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Press handler for one market list item. It shares the expanded state with the screen.
+ */
+public final class MarketItemPressAction implements Function0 {
+    public final MutableState expandedState;
+    public final MarketPickerListItem item;
+    public final MarketPickerListViewModel viewModel;
+
+    public MarketItemPressAction(MarketPickerListViewModel marketPickerListViewModel, MarketPickerListItem marketPickerListItem, MutableState mutableState) {
+        this.viewModel = marketPickerListViewModel;
+        this.item = marketPickerListItem;
+        this.expandedState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        MutableState mutableState = this.expandedState;
+        // Acts only while the state reads true. The state is set false before the event is
+        // emitted, so a repeat press before it reopens emits nothing.
+        if (MarketPickerListScreenKt._access$MarketPickerListScreen$lambda$9(mutableState)) {
+            MarketPickerListScreenKt._access$MarketPickerListScreen$lambda$10(mutableState, false);
+            this.viewModel.emit(new MarketPickerListEvent.MarketListItemPressed(this.item));
+        }
+        return Unit.INSTANCE;
+    }
+}

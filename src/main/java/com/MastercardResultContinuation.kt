@@ -1,0 +1,10 @@
+package com
+
+import com.ralnotra.dataprovider.mop.OrderRepository
+
+class MastercardResultContinuation(private val repository: OrderRepository) {
+    /**
+     * Passes null to the result handler on every run.
+     */
+    suspend fun run() = repository.handleMastercardOrderResult(null)
+}

@@ -1,0 +1,25 @@
+package com
+
+import app.gmal.mop.mcd.wallet.WalletImplementation
+import com.ralnotra.core.errors.GmalMopException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class MastercardSessionContinuation2(
+    @JvmField val implementation: WalletImplementation,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+    @JvmField var savedState: Any? = null
+    @JvmField var savedArg: Any? = null
+    @JvmField var lastResult: Any? = null
+    @JvmField var stateLabel = 0
+
+    @Throws(GmalMopException::class)
+    override fun invokeSuspend(arg: Any?): Any? {
+        lastResult = arg
+        // The sign bit marks this call as a resume with this continuation, not a fresh start; the
+        // rest of stateLabel keeps the step to resume at.
+        stateLabel = stateLabel or Integer.MIN_VALUE
+        return implementation.getMastercardSessionId(null, this)
+    }
+}

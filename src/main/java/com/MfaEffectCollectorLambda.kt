@@ -1,0 +1,23 @@
+package com
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.ralnotra.presentation.c3mfa.C3MfaViewModel
+import kotlinx.coroutines.CoroutineScope
+
+// Collects the view model's effects into the given states.
+suspend fun CoroutineScope.collectMfaEffects(
+    viewModel: C3MfaViewModel,
+    mutableState: MutableState<*>,
+    context: Context,
+    secondState: MutableState<*>,
+    thirdState: MutableState<*>,
+    fourthState: MutableState<*>,
+    fifthState: MutableState<*>,
+) {
+    // This suspends while the effect stream keeps emitting; one collector gets every effect along
+    // with the context and all five states.
+    viewModel.effect.collect(
+        C3MfaEffectCollector(mutableState, context, secondState, thirdState, fourthState, fifthState)
+    )
+}

@@ -1,0 +1,23 @@
+package com;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class NullableCallbackInvoker implements kotlin.jvm.functions.Function1 {
+    public final Function0 callback;
+
+    public NullableCallbackInvoker(Function0 function0) {
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        Function0 function0 = this.callback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

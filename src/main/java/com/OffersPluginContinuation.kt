@@ -1,0 +1,23 @@
+package com
+
+import com.ralnotra.core.errors.KmmException
+import com.ralnotra.presentation.smartwebview.plugins.offers.OffersPlugin
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+public class OffersPluginContinuation(@JvmField public val plugin: OffersPlugin, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+  @JvmField
+  public var result: Any? = null
+
+  @JvmField
+  public var label: Int = 0
+
+  @Throws(KmmException::class)
+  public override fun invokeSuspend(result: Any?): Any? {
+    this.result = result
+    // Setting the sign bit marks this frame as resumed, so fetchRedeemedOffers continues from its
+    // saved label instead of starting over.
+    this.label = (this.label or Int.MIN_VALUE)
+    return plugin.fetchRedeemedOffers(this)
+  }
+}

@@ -1,0 +1,8 @@
+package com
+
+import androidx.datastore.core.okio.OkioReadScope
+
+/**
+ * Suspends until readData completes and returns its result unchanged.
+ */
+suspend fun OkioReadScope<*>.readFromScope(): Any? = this.readData()

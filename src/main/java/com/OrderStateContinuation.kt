@@ -1,0 +1,10 @@
+package com
+
+import com.ralnotra.repository.order.C3OrderRepositoryImpl
+
+/**
+ * Calls updateOrderState with both arguments null and returns its result untyped.
+ */
+internal suspend fun C3OrderRepositoryImpl.orderStateContinuation(): Any {
+    return updateOrderState(null, null)
+}

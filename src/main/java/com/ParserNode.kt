@@ -1,0 +1,19 @@
+package com
+
+import kotlinx.datetime.internal.format.parser.Copyable
+import kotlinx.datetime.internal.format.parser.ParserStructure
+
+/**
+ * Bundles a parser structure, an optional copyable and an integer position. All three are fixed at
+ * construction.
+ */
+class ParserNode(copyable: Copyable<*>?, parserStructure: ParserStructure<*>, position: Int) {
+    @JvmField
+    val copyable: Any? = copyable
+
+    @JvmField
+    val parserStructure: ParserStructure<*> = parserStructure
+
+    @JvmField
+    val position: Int = position
+}

@@ -1,0 +1,22 @@
+package com
+
+import com.ralnotra.payment.domain.PaymentHostImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class PaymentHostAttachContinuation(
+    val host: PaymentHostImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label = 0
+    var presenter: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit marks this as a resumption, so attachPresenter continues from label
+        // rather than starting over.
+        label = label or Int.MIN_VALUE
+        return host.attachPresenter(null,this)
+    }
+}

@@ -1,0 +1,10 @@
+package com
+
+import com.ralnotra.dataprovider.mop.McMPaymentRepository
+
+class PaymentMethodRemovalContinuation(val repository: McMPaymentRepository) {
+    /**
+     * Always passes null to removeStoredPaymentMethod.
+     */
+    suspend operator fun invoke() = repository.removeStoredPaymentMethod(null)
+}

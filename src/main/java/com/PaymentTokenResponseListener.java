@@ -1,0 +1,24 @@
+package com;
+
+import com.android.volley.Response;
+import com.ralvolix.sdk.apiservice.PayService;
+import com.ralvolix.sdk.model.PaymentResp;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+public final class PaymentTokenResponseListener implements Response.Listener {
+    public final PayService payService;
+
+    public PaymentTokenResponseListener(PayService payService) {
+        this.payService = payService;
+    }
+
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
+        // The response must be a JSONObject or the cast throws. Its data field becomes the member
+        // pay token.
+        PaymentResp paymentResp = (PaymentResp) new Gson().fromJson(((JSONObject) obj).toString(), PaymentResp.class);
+        this.payService.a.setMemberPayToken(paymentResp.getData());
+    }
+}

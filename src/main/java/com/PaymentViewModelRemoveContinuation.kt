@@ -1,0 +1,25 @@
+package com
+
+import com.ralnotra.payment.PaymentViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume state for PaymentViewModel.removeStoredPaymentMethod, which is called with null and this
+ * object.
+ */
+class PaymentViewModelRemoveContinuation(
+    @JvmField val instance: PaymentViewModel, completion: Continuation<Any?>
+) : ContinuationImpl(completion) {
+    @JvmField var firstSavedState: Any? = null
+    @JvmField var secondSavedState: Any? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        result = `$result`
+        // Setting the sign bit of label marks this call as a resume.
+        label = label or Int.MIN_VALUE
+        return instance.removeStoredPaymentMethod(null, this)
+    }
+}

@@ -1,0 +1,14 @@
+package com
+
+import androidx.compose.runtime.MutableState
+
+class PickupLocationTextChangeHandler(
+    val state: MutableState<String>
+) : Function1<String, Unit> {
+    /**
+     * Every edit replaces the whole state value as is, with no trimming or checks.
+     */
+    override fun invoke(it: String) {
+        state.value = it
+    }
+}

@@ -1,0 +1,31 @@
+package com;
+
+import android.graphics.Insets;
+import android.media.MediaParser;
+import android.view.WindowInsetsAnimation;
+import android.view.WindowInsetsController;
+
+public abstract class PlatformApiHelper {
+    // Mask 24 covers the light status bar and light navigation bar flags.
+    public static void setLightSystemBars(WindowInsetsController windowInsetsController, int i) {
+        windowInsetsController.setSystemBarsAppearance(i, 24);
+    }
+
+    /**
+     * Returns the count actually read, which can be less than length; -1 marks end of input.
+     */
+    public static int readBytes(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+        return inputReader.read(buffer, offset, length);
+    }
+
+    /**
+     * Throws ClassCastException if obj is not an InputReader.
+     */
+    public static MediaParser.InputReader asInputReader(Object obj) {
+        return (MediaParser.InputReader) obj;
+    }
+
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
+    }
+}

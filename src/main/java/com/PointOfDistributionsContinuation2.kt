@@ -1,0 +1,26 @@
+package com
+
+import com.ralnotra.repository.restaurant.datasources.c3.C3RestaurantDataSourceImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Holds the suspended state of getPointOfDistributions.
+class PointOfDistributionsContinuation2(val dataSource: C3RestaurantDataSourceImpl, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var savedFirst: Any? = null
+    var savedSecond: Any? = null
+    var savedThird: Any? = null
+    var savedFourth: Any? = null
+    var savedFifth: Any? = null
+    var savedSixth: Any? = null
+    var savedSeventh: Any? = null
+    var result: Any? = null
+    var stateBits = 0
+
+    override fun invokeSuspend(value: Any?): Any? {
+        result = value
+        // Setting the top bit marks this as a resume; getPointOfDistributions is re-entered with
+        // null arguments and this object carries the saved state.
+        stateBits = stateBits or Int.MIN_VALUE
+        return dataSource.getPointOfDistributions(null, null, this)
+    }
+}

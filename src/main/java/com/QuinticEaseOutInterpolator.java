@@ -1,0 +1,23 @@
+package com;
+
+import android.view.animation.Interpolator;
+
+public final class QuinticEaseOutInterpolator implements Interpolator {
+    public final int mode;
+
+    public QuinticEaseOutInterpolator(int i) {
+        this.mode = i;
+    }
+
+    @Override // android.animation.TimeInterpolator
+    public final float getInterpolation(float f) {
+        // Every mode value takes the same curve.
+        switch (this.mode) {
+            default:
+                float f2 = f - 1.0f;
+                // (f-1)^5+1 maps 0 to 0 and 1 to 1, rising fast at first. For example, f=0.5 gives
+                // 0.96875.
+                return f2 * f2 * f2 * f2 * f2 + 1.0f;
+        }
+    }
+}

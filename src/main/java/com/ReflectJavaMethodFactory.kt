@@ -1,0 +1,13 @@
+package com
+
+import java.lang.reflect.Method
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMethod
+
+/**
+ * A stateless function object that wraps each Method in a new ReflectJavaMethod.
+ */
+object ReflectJavaMethodFactory : (Method) -> ReflectJavaMethod {
+    override fun invoke(method: Method): ReflectJavaMethod {
+        return ReflectJavaMethod(method)
+    }
+}

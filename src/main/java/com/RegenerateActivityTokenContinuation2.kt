@@ -1,0 +1,33 @@
+package com
+
+import com.ralnotra.repository.authentication.utils.PlexureDeviceTokenHandlerImpl
+
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Continuation of PlexureDeviceTokenHandlerImpl.regenerateActivityToken. */
+public class RegenerateActivityTokenContinuation2(
+  @JvmField public val `this$0`: PlexureDeviceTokenHandlerImpl,
+  completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+  /**
+   * Holds a value kept across the suspension point.
+   */
+  @JvmField
+  public var `L$0`: Any? = null
+
+  @JvmField
+  public var result: Any? = null
+
+  @JvmField
+  public var label: Int = 0
+
+  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    result = `$result`
+    // Setting the top bit tells regenerateActivityToken this is a resume, not a fresh call, so it
+    // continues from the saved label.
+    label = label or Int.MIN_VALUE
+    return `this$0`.regenerateActivityToken(null, this)
+  }
+}

@@ -1,0 +1,38 @@
+package com;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.compose.CameraPositionState;
+import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreenKt;
+import com.ralnotra.compose.feature.restaurant.RestaurantItem;
+import com.ralnotra.presentation.restaurantfinder.RestaurantFinderEvent;
+import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RestaurantClusterClickListener2 implements ClusterManager.OnClusterItemClickListener {
+    public final CameraPositionState cameraPositionState;
+    public final CoroutineScope scope;
+    public final MutableState visibleState;
+    public final RestaurantFinderViewModel viewModel;
+
+    public RestaurantClusterClickListener2(MutableState mutableState, CameraPositionState cameraPositionState, RestaurantFinderViewModel restaurantFinderViewModel, CoroutineScope coroutineScope) {
+        this.viewModel = restaurantFinderViewModel;
+        this.cameraPositionState = cameraPositionState;
+        this.scope = coroutineScope;
+        this.visibleState = mutableState;
+    }
+
+    @Override // com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener
+    public final boolean onClusterItemClick(ClusterItem clusterItem) {
+        RestaurantItem restaurantItem = (RestaurantItem) clusterItem;
+        RestaurantFinderScreenKt._access$RestaurantFinderContent$lambda$8(this.visibleState, false);
+        RestaurantFinderEvent.PinPressed pinPressed = new RestaurantFinderEvent.PinPressed(restaurantItem.getRestaurantInfo().getId());
+        RestaurantFinderViewModel restaurantFinderViewModel = this.viewModel;
+        restaurantFinderViewModel.emit(pinPressed);
+        RestaurantFinderScreenKt.animateCameraToBounds(ListUtils.listOf(RestaurantFinderScreenKt._access$toLatLng(restaurantItem.getRestaurantInfo().getCoordinates())), this.cameraPositionState, this.scope);
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package com
+
+import app.gmal.mop.mcd.order.retry
+
+internal class RetryContinuation : suspend () -> Any? {
+  /**
+   * Always calls retry with 0 and null; no caller input reaches it.
+   */
+  override suspend fun invoke(): Any? = retry(0, null)
+}

@@ -1,0 +1,45 @@
+package com;
+
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscription;
+
+/**
+ * kind 0 ignores values, 1 reports a Throwable, 2 requests from a Subscription, and any other
+ * value wraps the Throwable in OnErrorNotImplementedException.
+ */
+public final class RxConsumer implements Consumer<Object> {
+    public final int kind;
+
+    public RxConsumer(int i) {
+        this.kind = i;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                RxJavaPlugins.onError((Throwable) obj);
+                break;
+            case 2:
+                ((Subscription) obj).request(Long.MAX_VALUE);
+                return;
+            default:
+                RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
+                return;
+        }
+    }
+
+    public String toString() {
+        switch (this.kind) {
+            case 0:
+                return "EmptyConsumer";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com
+
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import kotlin.jvm.internal.Ref
+
+fun animatedScroll(
+    logic: ScrollingLogic,
+    offset: Offset,
+    lastValue: Ref.FloatRef
+): suspend NestedScrollScope.() -> Unit = {
+    animate(0f, with(logic) { offset.toFloat() }) { value, _ ->
+        val delta = with(logic) { (value - lastValue.element).toOffset() }
+        // The animation gives absolute values, so each frame scrolls only the change since the
+        // last one.
+        scrollBy(delta, NestedScrollSource.UserInput)
+        // Record the value after scrolling. For example, values 0, 40 and 100 give scrolls of 40
+        // and 60.
+        lastValue.element = value
+    }
+}

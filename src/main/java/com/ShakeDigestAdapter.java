@@ -1,0 +1,48 @@
+package com;
+
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
+
+/**
+ * Reports and produces twice the wrapped digest's size. For example, a wrapped size of 32 gives 64
+ * output bytes and a name ending in "/512".
+ */
+public final class ShakeDigestAdapter implements Digest {
+    public final SHAKEDigest digest;
+
+    public ShakeDigestAdapter(SHAKEDigest sHAKEDigest) {
+        this.digest = sHAKEDigest;
+    }
+
+    @Override
+    public final int doFinal(byte[] bArr, int i) {
+        // Squeezes exactly getDigestSize() bytes, so bArr needs that much room from offset i.
+        return this.digest.doFinal(bArr, i, getDigestSize());
+    }
+
+    @Override
+    public final String getAlgorithmName() {
+        // Bits = wrapped bytes × 2 × 8, which is why the factor here is 16.
+        return this.digest.getAlgorithmName() + "/" + (this.digest.getDigestSize() * 16);
+    }
+
+    @Override
+    public final int getDigestSize() {
+        return this.digest.getDigestSize() * 2;
+    }
+
+    @Override
+    public final void reset() {
+        this.digest.reset();
+    }
+
+    @Override
+    public final void update(byte b) {
+        this.digest.update(b);
+    }
+
+    @Override
+    public final void update(byte[] bArr, int i, int i2) {
+        this.digest.update(bArr, i, i2);
+    }
+}

@@ -1,0 +1,10 @@
+package com
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet settles, using the release velocity to choose its target state.
+ */
+internal suspend fun sheetSettleCoroutine(sheetState: SheetState, velocity: Float) {
+    sheetState.settle(velocity)
+}

@@ -1,0 +1,141 @@
+package com;
+
+import androidx.compose.runtime.MutableState;
+
+import com.ralnotra.compose.feature.account.ProfileScreenKt;
+import com.ralnotra.compose.feature.consents.PartnerInformationScreenKt;
+import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreenKt;
+import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreenKt;
+import com.ralnotra.compose.integration.RootComponentKt;
+import com.ralnotra.presentation.countryoptionslist.CountryOptionsListState;
+import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningState;
+import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsState;
+import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListState;
+import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasState;
+import com.ralnotra.presentation.mfa.MfaState;
+import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputState;
+import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageState;
+import com.ralnotra.presentation.partnerinformation.PartnerInformationState;
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataState;
+import com.ralnotra.presentation.profile.ProfileState;
+import com.ralnotra.presentation.reportanissue.ReportAnIssueState;
+import com.ralnotra.presentation.resetpassword.ResetPasswordState;
+import com.ralnotra.presentation.restaurantfinder.RestaurantFinderState;
+import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsState;
+import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursState;
+import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterState;
+import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchState;
+import com.ralnotra.presentation.scanner.ScannerState;
+import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionState;
+import com.ralnotra.presentation.smartwebview.SmartWebViewState;
+import com.ralnotra.presentation.update.UpdateState;
+import com.ralnotra.presentation.userReview.UserReviewState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Writes each emitted value into one MutableState. `kind` fixes the expected value type, and a
+ * value of another type throws ClassCastException.
+ */
+public final class StateCollector implements FlowCollector {
+    public final int kind;
+    public final MutableState state;
+
+    /**
+     * The cast happens in `emit`, not here, so a `kind` that does not match the flow's values
+     * fails only on the first emission.
+     */
+    public StateCollector(MutableState mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        // Kinds 2, 5, 8 and 10 hand the value to a screen-level accessor instead of calling
+        // `setValue`, so what gets stored is decided there.
+        switch (this.kind) {
+            case 0:
+                this.state.setValue((MfaState) obj);
+                break;
+            case 1:
+                this.state.setValue((OrderProductListPageState) obj);
+                break;
+            case 2:
+                PartnerInformationScreenKt._access$PartnerInformationScreen$lambda$2(this.state, (PartnerInformationState) obj);
+                break;
+            case 3:
+                this.state.setValue((CountryOptionsListState) obj);
+                break;
+            case 4:
+                this.state.setValue((DeliveryPhoneQasState) obj);
+                break;
+            case 5:
+                PickupLocationInputScreenKt._access$PickupLocationInputScreen$lambda$2(this.state, (OrderPickupLocationInputState) obj);
+                break;
+            case 6:
+                this.state.setValue((PrivacyAndDataState) obj);
+                break;
+            case 7:
+                this.state.setValue((DealsProblemWithScanningState) obj);
+                break;
+            case 8:
+                ProfileScreenKt._access$ProfileScreen$lambda$2(this.state, (ProfileState) obj);
+                break;
+            case 9:
+                this.state.setValue((ReportAnIssueState) obj);
+                break;
+            case 10:
+                ResetPasswordScreenKt._access$ResetPasswordScreen$lambda$2(this.state, (ResetPasswordState) obj);
+                break;
+            case 11:
+                this.state.setValue((RestaurantFinderDetailsState) obj);
+                break;
+            case 12:
+                this.state.setValue((RestaurantFinderFilterState) obj);
+                break;
+            case 13:
+                this.state.setValue((RestaurantFinderState) obj);
+                break;
+            case 14:
+                this.state.setValue((RestaurantFinderDetailsOpeningHoursState) obj);
+                break;
+            case 15:
+                this.state.setValue((RestaurantFinderSearchState) obj);
+                break;
+            case 16:
+                this.state.setValue((DealsRewardsListState) obj);
+                break;
+            case 17:
+                // Kind 17 ignores the emitted value and always passes true. Any emission sets it,
+                // so the flow acts only as a signal.
+                RootComponentKt._access$RootComponent$lambda$11(this.state, true);
+                break;
+            case 18:
+                this.state.setValue((DealsRedemptionDetailsState) obj);
+                break;
+            case 19:
+                this.state.setValue((ScannerState) obj);
+                break;
+            case 20:
+                this.state.setValue((SecondaryWorkspacePreventionState) obj);
+                break;
+            case 21:
+                this.state.setValue((SmartWebViewState) obj);
+                break;
+            case 22:
+                this.state.setValue((UpdateState) obj);
+                break;
+            // Kinds above 22, and negative kinds, land here and expect a UserReviewState.
+            default:
+                this.state.setValue((UserReviewState) obj);
+                break;
+        }
+        // The collector returns Unit without suspending, so each emission is applied before `emit`
+        // returns.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com
+
+import com.ralnotra.repository.initialization.strategies.InitializationAccountStrategyImpl
+
+/**
+ * Runs fetchAndValidateTagValues on this strategy and discards any result.
+ */
+suspend fun InitializationAccountStrategyImpl.TagValuesContinuation() {
+    fetchAndValidateTagValues()
+}

@@ -1,0 +1,11 @@
+package com
+
+import kotlinx.atomicfu.TraceFormat
+
+internal class ThreadNameTraceFormat : TraceFormat() {
+    /**
+     * For example, sequence 3 on thread "main" gives "3: [main] event".
+     */
+    override fun format(sequenceId: Int, event: Any): String =
+        "$sequenceId: [${Thread.currentThread().name}] $event"
+}

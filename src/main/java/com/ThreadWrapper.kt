@@ -1,0 +1,8 @@
+package com
+
+/**
+ * Holds a Thread so it can go where MarkerInterface is expected.
+ */
+class ThreadWrapper(
+    val data: Thread
+) : MarkerInterface

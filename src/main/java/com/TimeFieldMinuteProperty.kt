@@ -1,0 +1,39 @@
+package com
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlinx.datetime.format.TimeFieldContainer
+
+    class TimeFieldMinuteProperty(
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+    ) : MutablePropertyReference1Impl(owner, name, signature, flags) {
+        /**
+         * Reads the minute, which can be null when it is unset.
+         */
+        override fun get(obj: Any?): Any? {
+            return (obj as TimeFieldContainer).minute
+        }
+
+        /**
+         * Accepts null to clear the minute. A value that is not an Int throws ClassCastException.
+         */
+        override fun set(obj: Any?, obj2: Any?) {
+            (obj as TimeFieldContainer).minute = obj2 as Int?
+        }
+
+        companion object {
+            /**
+             * One shared reference. The signature must match the getter, which returns a boxed
+             * Integer.
+             */
+            val minuteProperty: TimeFieldMinuteProperty =
+                TimeFieldMinuteProperty(
+                    TimeFieldContainer::class.java,
+                    "minute",
+                    "getMinute()Ljava/lang/Integer;",
+                    0,
+                )
+        }
+    }

@@ -1,0 +1,51 @@
+package com
+
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.material3.TooltipState
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class TooltipStateImpl(
+    initialIsVisible: Boolean,
+    override val isPersistent: Boolean,
+    private val mutatorMutex: MutatorMutex
+) : TooltipState {
+
+    override val transition = MutableTransitionState(initialIsVisible)
+
+    /**
+     * Stays visible while animating out, because the current state remains true until the
+     * transition settles.
+     */
+    override val isVisible
+        get() = transition.currentState || transition.targetState
+
+    var dismissContinuation: CancellableContinuation<Unit>? = null
+
+    override fun dismiss() {
+        transition.targetState = false
+        // Only a persistent tooltip's pending show() is cancelled here.
+        if (isPersistent) dismissContinuation?.cancel()
+    }
+
+    override suspend fun show(mutatePriority: MutatePriority) =
+        mutatorMutex.mutate(mutatePriority) {
+            // However show() ends, including cancellation, the tooltip is hidden and the
+            // continuation cleared.
+            try {
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    dismissContinuation = continuation
+                    transition.targetState = true
+                }
+            } finally {
+                transition.targetState = false
+                dismissContinuation = null
+            }
+        }
+
+    override fun onDispose() {
+        dismissContinuation?.cancel()
+    }
+}

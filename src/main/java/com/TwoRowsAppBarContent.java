@@ -1,0 +1,40 @@
+package com;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TwoRowsAppBarContent implements Function2 {
+    public final Function3 content;
+
+    public TwoRowsAppBarContent(Function3 function3) {
+        this.content = function3;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        int intValue = ((Number) second).intValue();
+        // Runs only when the low two flag bits are not 2 or bit 0 forces it; otherwise the whole
+        // group is skipped.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1674885936, intValue, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:964)");
+            }
+
+            // Content always receives true as its first argument.
+            this.content.invoke(Boolean.TRUE, composer, Integer.valueOf(6));
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import com.ralnotra.core.errors.PlexureUnexpectedHttpStatusException
+import com.ralnotra.repository.account.AccountRepositoryImpl
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds updateConsumerAddress's state across a suspension, including requestBody for the resumed
+ * call.
+ */
+class UpdateConsumerAddressContinuation(
+    @JvmField val repository: AccountRepositoryImpl,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+
+    @JvmField
+    var requestBody: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var state: Int = 0
+
+    @Throws(PlexureUnexpectedHttpStatusException::class)
+    override fun invokeSuspend(discard: Result<Any?>): Any? {
+        result = discard.value
+        // The sign bit tells the re-entered function that this continuation is resuming rather
+        // than starting a fresh call.
+        state = state or Int.MIN_VALUE
+        return repository.updateConsumerAddress(null, this)
+    }
+}

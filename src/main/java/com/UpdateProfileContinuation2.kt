@@ -1,0 +1,21 @@
+package com
+
+import com.ralnotra.core.errors.KmmException
+import com.ralnotra.repository.c3account.converters.asC3UpdateProfileResponse
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class UpdateProfileContinuation2(uSimpleContinuation : kotlin.coroutines.Continuation<kotlin.Any?>?) : ContinuationImpl(uSimpleContinuation) {
+	var result: Any? = null
+	var label = 0
+	var firstArg : Any? = null
+	var secondArg : Any? = null
+	@Throws(KmmException::class)
+	override fun invokeSuspend(result: Result<Any?>): Any?
+	{
+		// Keeps the resumed result for asC3UpdateProfileResponse, which receives this object.
+		this.result = result
+		// Sets the sign bit of label and keeps its lower bits.
+		this.label = this.label or Int.MIN_VALUE
+		return asC3UpdateProfileResponse(null,this)
+	}
+}

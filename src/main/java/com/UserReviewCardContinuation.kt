@@ -1,0 +1,26 @@
+package com
+
+import com.ralnotra.presentation.advertisement.utils.ActionCardBuilderImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the locals of getUserReviewCard so they survive suspension between resumes.
+ */
+class UserReviewCardContinuation(
+    val builder: ActionCardBuilderImpl, completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var edit: Int = 0
+    var index: Int = 0
+    var count: Int = 0
+    var cards: Any? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks a resume, so this object is reused rather than replaced.
+        label = label or Int.MIN_VALUE
+        return builder.getUserReviewCard(this)
+    }
+}

@@ -1,0 +1,10 @@
+package com
+
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+/**
+ * Formats the Uuid in its standard hyphenated 36-character text form.
+ */
+@OptIn(ExperimentalUuidApi::class)
+internal fun uuidString(it: Uuid): String = it.toString()

@@ -1,0 +1,8 @@
+package com
+
+import app.gmal.mop.mcd.order.api.OrderApiImpl
+
+/**
+ * Validates the cart through the order API, passing null as argument.
+ */
+suspend fun ValidateCartContinuation(orderApi: OrderApiImpl) = orderApi.validateCart(null)

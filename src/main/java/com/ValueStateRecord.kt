@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com
+
+import androidx.compose.runtime.snapshots.StateRecord
+import androidx.compose.runtime.snapshots.currentSnapshot
+
+class ValueStateRecord<T>(snapshotId: Long, var value: T) : StateRecord(snapshotId) {
+
+    /**
+     * other must be a ValueStateRecord, or the cast throws.
+     */
+    override fun assign(other: StateRecord) {
+        @Suppress("UNCHECKED_CAST")
+        value = (other as ValueStateRecord<T>).value
+    }
+
+    /**
+     * A new record carries this record's value under the current snapshot's id.
+     */
+    override fun create(): StateRecord = ValueStateRecord(currentSnapshot().snapshotId, value)
+
+    override fun create(snapshotId: Long): StateRecord = ValueStateRecord(currentSnapshot().snapshotId, value)
+}

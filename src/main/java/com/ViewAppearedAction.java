@@ -1,0 +1,29 @@
+package com;
+
+import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryEvent;
+import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that sends a ViewAppeared event carrying historyKey to the view model on every invoke.
+ * Each call builds a new event, so repeated calls emit repeated events.
+ */
+public final class ViewAppearedAction implements Function0 {
+    public final DealsMyPointsHistoryViewModel viewModel;
+    public final String historyKey;
+
+    public ViewAppearedAction(DealsMyPointsHistoryViewModel dealsMyPointsHistoryViewModel, String historyKey) {
+        this.viewModel = dealsMyPointsHistoryViewModel;
+        this.historyKey = historyKey;
+    }
+
+    @Override
+    public final Object invoke() {
+        DealsMyPointsHistoryEvent.ViewAppeared viewAppeared = new DealsMyPointsHistoryEvent.ViewAppeared(this.historyKey);
+        DealsMyPointsHistoryViewModel dealsMyPointsHistoryViewModel = this.viewModel;
+        dealsMyPointsHistoryViewModel.emit(viewAppeared);
+        return Unit.INSTANCE;
+    }
+}

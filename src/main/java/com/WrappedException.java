@@ -1,0 +1,18 @@
+package com;
+
+public final class WrappedException extends Exception {
+    public final Throwable cause;
+
+    public WrappedException(String str, Exception exc) {
+        super(str);
+        this.cause = exc;
+    }
+
+    /**
+     * super(str) attaches no cause, so the wrapped exception is returned from its own field.
+     */
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

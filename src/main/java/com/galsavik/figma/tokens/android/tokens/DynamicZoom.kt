@@ -1,0 +1,67 @@
+package com.galsavik.figma.tokens.android.tokens
+
+/**
+ * Each base text size has four entries, for 100, 150, 200 and 300 percent zoom, in that order. For
+ * example, base 16 gives 16, 24, 32 and 48. The numbers have no unit until the dp extension reads
+ * them as dp. Several constants share a value (dynamicType12At150Zoom and dynamicType18At100Zoom
+ * are both 18), so a value does not identify a constant.
+ */
+enum class DynamicZoom(val value: Float) {
+    dynamicType12At100Zoom(12.0f),
+    dynamicType12At150Zoom(18.0f),
+    Value200ZoomDynamicType12(24.0f),
+    Value300ZoomDynamicType12(36.0f),
+    dynamicType14At100Zoom(14.0f),
+    dynamicType14At150Zoom(21.0f),
+    Value200ZoomDynamicType14(28.0f),
+    Value300ZoomDynamicType14(42.0f),
+    dynamicType16At100Zoom(16.0f),
+    dynamicType16At150Zoom(24.0f),
+    Value200ZoomDynamicType16(32.0f),
+    Value300ZoomDynamicType16(48.0f),
+    dynamicType18At100Zoom(18.0f),
+    dynamicType18At150Zoom(27.0f),
+    Value200ZoomDynamicType18(36.0f),
+    Value300ZoomDynamicType18(52.0f),
+    dynamicType19At100Zoom(19.0f),
+    dynamicType19At150Zoom(28.5f),
+    Value200ZoomDynamicType19(38.0f),
+    Value300ZoomDynamicType19(57.0f),
+    dynamicType20At100Zoom(20.0f),
+    dynamicType20At150Zoom(30.0f),
+    Value200ZoomDynamicType20(40.0f),
+    Value300ZoomDynamicType20(60.0f),
+    dynamicType24At100Zoom(24.0f),
+    dynamicType24At150Zoom(36.0f),
+    Value200ZoomDynamicType24(48.0f),
+    Value300ZoomDynamicType24(72.0f),
+    dynamicType26At100Zoom(26.0f),
+    dynamicType26At150Zoom(39.0f),
+    Value200ZoomDynamicType26(52.0f),
+    Value300ZoomDynamicType26(78.0f),
+    dynamicType32At100Zoom(32.0f),
+    dynamicType32At150Zoom(48.0f),
+    Value200ZoomDynamicType32(64.0f),
+    Value300ZoomDynamicType32(96.0f),
+    dynamicType40At100Zoom(40.0f),
+    dynamicType40At150Zoom(60.0f),
+    Value200ZoomDynamicType40(80.0f),
+    Value300ZoomDynamicType40(120.0f),
+    dynamicType42At100Zoom(42.0f),
+    dynamicType42At150Zoom(63.0f),
+    Value200ZoomDynamicType42(84.0f),
+    Value300ZoomDynamicType42(126.0f),
+    dynamicType48At100Zoom(48.0f),
+    dynamicType48At150Zoom(72.0f),
+    Value200ZoomDynamicType48(96.0f),
+    Value300ZoomDynamicType48(144.0f),
+    dynamicType52At100Zoom(52.0f),
+    dynamicType52At150Zoom(78.0f),
+    Value200ZoomDynamicType52(104.0f),
+    Value300ZoomDynamicType52(156.0f),
+    dynamicType64At100Zoom(64.0f),
+    dynamicType64At150Zoom(96.0f),
+    Value200ZoomDynamicType64(128.0f),
+    Value300ZoomDynamicType64(192.0f);
+
+}

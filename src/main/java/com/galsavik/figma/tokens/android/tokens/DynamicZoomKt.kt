@@ -1,0 +1,13 @@
+@file:JvmName("DynamicZoomKt")
+
+package com.galsavik.figma.tokens.android.tokens
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Converts the DynamicZoom token value to a Dp value suitable for use in Compose.
+ * Based on the numeric value of the enum constant.
+ */
+val DynamicZoom.dp: Dp
+    get() = value.dp

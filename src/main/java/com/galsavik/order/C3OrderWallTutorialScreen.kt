@@ -1,0 +1,82 @@
+package com.galsavik.order
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galsavik.ui.components.layout.Oversheet
+import com.galsavik.ui.components.layout.TitleBarActions
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialAction
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialState
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
+import com.TutorialAppearedAction
+import com.skydoves.compose.stability.runtime.TraceRecomposition
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.extensions.rememberLifecycleEvent
+import shared.utils.simplifyMethodName
+
+/**
+ * Keeps the tab bar in step with showTabBar, reports the tutorial as shown on ON_CREATE, and sends
+ * BackPressed to the view model.
+ */
+@Composable
+@TraceRecomposition
+fun C3OrderWallTutorialScreen(
+    viewModel: C3OrderWallTutorialViewModel,
+    tabBarDelegate: TabBarDelegate,
+    showTabBar: Boolean,
+    params: String
+) {
+    // Name of this composable, taken from its enclosing method
+    val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // Collection pauses while the lifecycle is below STARTED, so state only updates while the
+    // screen is visible.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val lifecycleEvent = rememberLifecycleEvent()
+
+    // Keyed on showTabBar, so the tab bar is updated on first composition and again only when the
+    // flag changes.
+    LaunchedEffect(showTabBar) {
+        tabBarDelegate.updateTabBarVisibility(showTabBar)
+    }
+
+    // Restarts on every lifecycle event, but only ON_CREATE sends the action, so each create
+    // reports the tutorial once.
+    LaunchedEffect(lifecycleEvent) {
+        when (lifecycleEvent) {
+            Lifecycle.Event.ON_CREATE -> {
+                viewModel.onAction(TutorialAppearedAction(idPath = params))
+            }
+
+            else -> {}
+        }
+    }
+
+    C3OrderWallTutorialContent(
+        idPath = idPath,
+        state = state,
+        onBackPressed = {
+            viewModel.onAction(C3OrderWallTutorialAction.BackPressed)
+        }
+    )
+}
+
+@Composable
+@TraceRecomposition
+private fun C3OrderWallTutorialContent(
+    idPath: String,
+    state: C3OrderWallTutorialState,
+    onBackPressed: () -> Unit
+) {
+    Oversheet(
+        idPath,
+        headerText = state.translations.tutorialScreenHeader,
+        actionButton = TitleBarActions.Action.Back(state.translations.navigationButtonContentDescription),
+        onBackPressed = onBackPressed,
+        isSmallContentHeight = false,
+        content =
+            {
+            }
+    )
+}

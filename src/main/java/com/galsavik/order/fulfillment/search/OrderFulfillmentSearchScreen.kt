@@ -1,0 +1,173 @@
+package com.galsavik.order.fulfillment.search
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.ActionTask
+import com.CallbackRouter
+import com.ContactClickHandler
+import com.DispatchingLambda
+import com.MultiTaskSuspendLambda
+import com.SearchViewAppearedLambda
+import com.StateUpdateAction
+import com.ViewModelCallback
+import com.galsavik.figma.tokens.android.tokens.Dimensions
+import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
+import com.galsavik.figma.tokens.android.tokens.GalsaVikDynamicIconObject
+import com.galsavik.order.fulfillment.search.components.SearchResultList
+import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.LocationPermissionDialogs
+import com.galsavik.ui.LocationPermissionTranslations
+import com.galsavik.ui.components.InputText
+import com.galsavik.ui.components.layout.Oversheet
+import com.galsavik.ui.components.layout.TitleBarActions
+import com.galsavik.ui.customcomponents.InAppEmptyError
+import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
+import com.galsavik.ui.customcomponents.UseCurrentLocation
+import com.galsavik.ui.rememberLocationPermissionState
+import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchState
+import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchViewModel
+import com.ralnotra.presentation.c3orderfulfillmentsearch.model.AutoCompletionState
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.simplifyMethodName
+
+@Composable
+fun OrderFulfillmentSearchScreen(
+    viewModel: C3OrderFulfillmentSearchViewModel,
+    tabBarDelegate: TabBarDelegate,
+    visible: Boolean,
+    params: String,
+) {
+    // Test tag derived from the name of this function
+    val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // Reading uiState.value during composition recomposes the screen on every new state, so
+    // translations and content stay current; collection runs only while the lifecycle is at least
+    // STARTED.
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
+    // Keyed remember keeps one callback instance until viewModel changes, so recompositions do not
+    // hand the permission state a new object.
+    val permissionState = rememberLocationPermissionState(
+        locationGranted = remember(viewModel) { ViewModelCallback(viewModel, 0) },
+        translations = LocationPermissionTranslations(
+            alertHeader = uiState.value.translations.locationRequestTitle,
+            alertMessage = uiState.value.translations.locationRequestMessage,
+            settingsButtonTitle = uiState.value.translations.locationRequestSettingsButton,
+            cancelButtonTitle = uiState.value.translations.locationRequestCancelButton
+        )
+    )
+    LocationPermissionDialogs(permissionState)
+    // The remembered lambda is an effect key, so this runs once on entry and restarts only when
+    // viewModel or permissionState changes.
+    LaunchedEffect(Unit, remember(viewModel, permissionState) { MultiTaskSuspendLambda(viewModel, permissionState, null, 29) })
+    // Keyed on visible, this relaunches on every visibility change in either direction, not only
+    // on appearing.
+    LaunchedEffect(visible, remember(tabBarDelegate, viewModel, params) { SearchViewAppearedLambda(tabBarDelegate, viewModel, params, null) })
+    Oversheet(
+        testTag = idPath,
+        title = uiState.value.translations.searchScreenTitle,
+        trailingAction = TitleBarActions.Action.Close(uiState.value.translations.closeButton),
+        onCloseClicked = remember(viewModel) { ViewModelCallback(viewModel, 1) },
+        closeOnClickOutside = true
+    ) {
+        // The function-derived tag serves as the test tag for every child, and viewModel::emit is
+        // the single string-event sink for all of them.
+        ProcessUiState(uiState.value, idPath, viewModel::emit)
+    }
+}
+/**
+ * Search text and autocompletion results live in plain remember, so they are lost when this leaves
+ * composition, for example when the state switches to Loading and back.
+ */
+@Composable
+fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSearchState.C3OrderFulfillmentSearch, onClick: (String) -> Unit) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val coroutineScope = rememberCoroutineScope()
+    val searchText = remember { mutableStateOf("") }
+
+    val autoCompletionState: MutableState<AutoCompletionState?> = remember { mutableStateOf<AutoCompletionState?>(null) }
+
+    // searchText and autoCompletionState are stable MutableState holders and need no keys; only a
+    // new scope or a new search state rebuilds the action.
+    val onSearch = remember(coroutineScope, search) { ActionTask(coroutineScope, search, searchText, autoCompletionState, 13) }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(GalsaVikColors.Fill.Surface.topLayer),
+        verticalArrangement = Arrangement.spacedBy(Dimensions.l),
+        horizontalAlignment = Alignment.Start
+    ) {
+        InputText(
+            testTag = params,
+            text = searchText.value,
+            placeholderText = search.translations.searchInputHeader,
+            labelText = "",
+            onTextChanged = remember { StateUpdateAction(searchText, 16) },
+            keyboardOptions = KeyboardOptions(
+                imeAction = ImeAction.Search
+            ),
+            keyboardActions = KeyboardActions(
+                onSearch = remember(keyboardController, onSearch) { DispatchingLambda(keyboardController, onSearch, 27) }
+            ),
+            leadingAction = onSearch
+        )
+        // Results render only for AutoCompletionData; null, the initial value, renders nothing.
+        ProcessSearchResult(autoCompletionState.value, searchText.value, params, search.translations.searchResultHeader, onClick)
+        PoweredByGoogle()
+        UseCurrentLocation(
+            modifier = Modifier.fillMaxWidth(),
+            testTag = params,
+            description = search.translations.locateMeButton,
+            accessibilityLabel = search.translations.locateMeButton,
+            action = remember(onClick) { ContactClickHandler(onClick, 11) }
+        )
+    }
+}
+@Composable
+fun ProcessSearchResult(autoCompletionState: AutoCompletionState?, searchText: String, params: String, text: String, onClick: (String) -> Unit) {
+    if (autoCompletionState is AutoCompletionState.AutoCompletionData) {
+        SearchResultList(autocompletionData = autoCompletionState.autoCompletionSearchData, headerText = text, testTag = params, action = remember(onClick) { CallbackRouter(onClick, 6) }, searchText = searchText)
+    }
+}
+@Composable
+fun PoweredByGoogle() {
+    Assets.VendorIconsComponents.GoogleMaps.toIcon(modifier = Modifier.height(GalsaVikDynamicIconObject.icon16), iconEnum = Assets.VendorIconsComponents.GoogleMaps)
+}
+@Composable
+fun ProcessUiState(state: C3OrderFulfillmentSearchState, params: String, onClick: (String) -> Unit) {
+    when (state) {
+        is C3OrderFulfillmentSearchState.C3OrderFulfillmentSearch -> OrderFulfillmentSearchContent(
+            params = params,
+            search = state,
+            onClick = onClick
+        )
+        is C3OrderFulfillmentSearchState.Loading -> FullScreenLoader(params)
+
+        is C3OrderFulfillmentSearchState.GenericError -> InAppEmptyError(
+            testTag = params,
+            title = state.errorState.translations.title,
+            description = state.errorState.translations.message,
+            button = InAppEmptyErrorButton(
+                text = state.errorState.translations.callToActionText ?: "",
+                action = remember(onClick) { ContactClickHandler(onClick, 12) }
+            )
+        )
+    }
+}

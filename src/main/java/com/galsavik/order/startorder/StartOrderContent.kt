@@ -1,0 +1,44 @@
+package com.galsavik.order.startorder
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galsavik.ui.customcomponents.InAppEmptyError
+import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
+import com.galsavik.ui.customcomponents.InAppEmptyErrorSize
+import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3orderwall.C3OrderWallState
+import com.skydoves.compose.stability.runtime.TraceRecomposition
+
+/**
+ * Shows the start-order state as a full-page empty/error layout. The secondary button is built
+ * only when state.secondaryButtonText is non-null, so a null text hides it instead of showing an
+ * empty button.
+ */
+@TraceRecomposition
+@Composable
+fun StartOrderContent(
+    idPath: String,
+    modifier: Modifier = Modifier,
+    state: C3OrderWallState.StartOrder,
+    onPrimaryButtonClick:()->Unit,
+    onSecondaryButtonClick:()->Unit,
+) {
+    InAppEmptyError(
+        idPath = idPath,
+        title = state.title,
+        modifier = modifier,
+        size = InAppEmptyErrorSize.FullPage,
+        description = state.supportingText,
+        illustration = Assets.IllustrationsGallery.ComboMeal,
+        primaryButton = InAppEmptyErrorButton(
+            text = state.primaryButtonText,
+            onClick = onPrimaryButtonClick
+        ),
+        secondaryButton = state.secondaryButtonText?.let { text ->
+            InAppEmptyErrorButton(
+                text = text,
+                onClick = onSecondaryButtonClick
+            )
+        }
+    )
+}

@@ -1,0 +1,127 @@
+package com.galsavik.profile
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.NativeAlertDialog
+import com.galsavik.ui.components.layout.MainPageLayout
+import com.galsavik.ui.components.layout.TitleBar
+import com.galsavik.ui.components.layout.TitleBarActions
+import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.presentation.c3profile.C3ProfileEffect
+import com.ralnotra.presentation.c3profile.C3ProfileState
+import com.ralnotra.presentation.c3profile.C3ProfileViewModel
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.extensions.rememberLifecycleEvent
+import shared.utils.simplifyMethodName
+
+@Composable
+public fun C3ProfileScreen(
+  viewModel: C3ProfileViewModel,
+  modifier: Modifier = Modifier,
+  tabBarDelegate: TabBarDelegate,
+  showTabBar: Boolean,
+  params: String,
+) {
+  // The anonymous object's enclosing method gives this screen's name for its id path
+  val idPath = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
+
+  val state = viewModel.state.collectAsStateWithLifecycle()
+  // Null means no dialog. A new effect replaces any alert still showing.
+  var alertState by remember { mutableStateOf<C3ProfileEffect.ShowNotImplementedAlert?>(null) }
+  var logoutDialogState by remember { mutableStateOf<C3ProfileEffect.ShowLogoutDialog?>(null) }
+  val lifecycleEvent = rememberLifecycleEvent()
+
+  // Keyed on showTabBar so visibility is applied again whenever the flag changes.
+  LaunchedEffect(showTabBar) {
+    tabBarDelegate.setTabBarVisible(showTabBar)
+  }
+
+  // Keyed on Unit, so the effect stream is collected once for as long as this screen stays
+  // composed. Effects other than the two dialog types are ignored here.
+  LaunchedEffect(Unit) {
+    viewModel.effect.collect { effect ->
+      when (effect) {
+        is C3ProfileEffect.ShowNotImplementedAlert -> alertState = effect
+        is C3ProfileEffect.ShowLogoutDialog -> logoutDialogState = effect
+        else -> Unit
+      }
+    }
+  }
+
+  // Runs on every resume, not just the first composition, so the profile is loaded on entry and
+  // reloaded with the same params each time the screen returns to the foreground.
+  LaunchedEffect(lifecycleEvent) {
+    if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+      viewModel.loadProfile(params)
+    }
+  }
+
+  // Loading and GenericError replace the whole page, so the title bar and back action are absent
+  // then.
+  when (val current = state.value) {
+    is C3ProfileState.C3Profile -> {
+      // Dialogs draw only while the state is C3Profile. Their state is remembered, so a pending
+      // dialog reappears once a reload finishes.
+      alertState?.let { alert ->
+        NativeAlertDialog(
+          title = alert.title,
+          message = alert.message,
+          confirmButtonText = alert.buttonText,
+          onConfirm = { alertState = null },
+          onDismiss = { alertState = null },
+        )
+      }
+      logoutDialogState?.let { dialog ->
+        NativeAlertDialog(
+          title = dialog.title,
+          message = dialog.message,
+          confirmButtonText = dialog.confirmButtonText,
+          dismissButtonText = dialog.cancelButtonText,
+          onConfirm = { logoutDialogState = null },
+          onDismiss = { viewModel.onLogoutConfirmed() },
+        )
+      }
+      C3ProfileScreenContent(
+        idPath = idPath,
+        profile = current,
+        onBack = { viewModel.onBackClicked() },
+        onEvent = { viewModel.onEvent(it) },
+      )
+    }
+    is C3ProfileState.Loading -> FullScreenLoader(idPath)
+    is C3ProfileState.GenericError -> CommonErrorScreen(
+      idPath = idPath,
+      modifier = Modifier.fillMaxSize(),
+      errorState = current.errorState,
+      onClearError = { viewModel.loadProfile(params) },
+    )
+  }
+}
+
+@Composable
+private fun C3ProfileScreenContent(idPath: String, profile: C3ProfileState.C3Profile, onBack: () -> Unit, onEvent: (Any) -> Unit) {
+  val translations = profile.translations
+  val titleBarContent = TitleBar.Content.Text(title = translations.accountProfileHeaderTitle)
+  val topBarAction = TitleBarActions.Action.Back(contentDescription = translations.navigationButtonContentDescription)
+  MainPageLayout(
+    idPath = idPath,
+    topBarActions = topBarAction,
+    onTopBarActionClick = onBack,
+    title = titleBarContent,
+  ) {
+    C3ProfileItems(
+      profile = profile,
+      idPath = idPath,
+      onEvent = onEvent,
+    )
+  }
+}

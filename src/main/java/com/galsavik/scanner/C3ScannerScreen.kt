@@ -1,0 +1,175 @@
+package com.galsavik.scanner
+
+import android.Manifest
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.NativeAlertDialog
+import com.galsavik.ui.components.layout.Oversheet
+import com.galsavik.ui.components.layout.TitleBarActions
+import com.galsavik.ui.customcomponents.InAppEmptyError
+import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
+import com.ralnotra.presentation.scanner.ScannerEffect
+import com.ralnotra.presentation.scanner.ScannerEvent
+import com.ralnotra.presentation.scanner.ScannerState
+import com.ralnotra.presentation.scanner.ScannerViewModel
+
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.permissions.PermissionState
+import shared.utils.permissions.PermissionStatus
+import shared.utils.permissions.rememberPermissionState
+import shared.utils.simplifyMethodName
+
+@Composable
+fun C3ScannerScreen(
+    viewModel: ScannerViewModel,
+    tabBarDelegate: TabBarDelegate,
+    route: Boolean,
+    params: String
+) {
+    // Screen id derived from the name of the enclosing composable
+    val idPath = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    var isScanning by remember { mutableStateOf(false) }
+    var scannerAlert by remember { mutableStateOf<ScannerEffect.ShowErrorDialog?>(null) }
+    // Captured once at first composition and never updated, so it always holds the permission
+    // status from when the screen first appeared.
+    val hasCameraPermission by remember { mutableStateOf(cameraPermissionState.status is PermissionStatus.Granted) }
+
+    // Reruns on every status change, but reports to the view model only when the status differs
+    // from that initial value, so the first run emits nothing.
+    LaunchedEffect(cameraPermissionState.status) {
+        val isGranted = cameraPermissionState.status is PermissionStatus.Granted
+        if (isGranted != hasCameraPermission) {
+            viewModel.emit(ScannerEvent.CameraPermissionHandled(isGranted))
+        }
+    }
+
+    // Keyed on Unit, so it runs once per entry into composition, sending ViewAppeared and then
+    // collecting effects until the screen leaves.
+    LaunchedEffect(Unit) {
+        viewModel.emit(ScannerEvent.ViewAppeared(params, route))
+        viewModel.effect.collect { effect ->
+            if (effect is ScannerEffect.Navigation) {
+                // Navigation is dispatched here, so handleScannerEffect treats it as a no-op.
+                tabBarDelegate.navigate(effect)
+            }
+            handleScannerEffect(
+                effect,
+                cameraPermissionState,
+                viewModel,
+                { isScanning = true },
+                { scannerAlert = it }
+            )
+        }
+    }
+
+    // Dismissing also stops scanning, while confirming only clears the dialog and sends the
+    // alert's own event.
+    ScannerAlertDialog(
+        dialog = scannerAlert,
+        onDismiss = { alert ->
+            scannerAlert = null
+            isScanning = false
+            viewModel.emit(ScannerEvent.DismissErrorDialog(alert))
+        },
+        onConfirm = { alert ->
+            val event = alert.onClickEvent
+            scannerAlert = null
+            viewModel.emit(event)
+        }
+    )
+
+    Oversheet(
+        screenId = idPath,
+        titlebarTitle = state.translations.scannerOverSheetTitle,
+        titlebarAction = TitleBarActions.Action.Close(state.translations.navigationClosedButtonContentDescription),
+        onBackPressed = { viewModel.emit(ScannerEvent.CloseClicked) },
+        transparentScrim = false,
+        fullScreen = false,
+        content = {
+            ProcessState(
+                state = state,
+                screenId = idPath,
+                onEvent = { viewModel.emit(it) },
+                onClick = { viewModel.emit(ScannerEvent.RetryClicked(params)) },
+                isScanning = isScanning
+            )
+        }
+    )
+}
+
+@Composable
+private fun ProcessState(state: ScannerState, screenId: String, onEvent: (ScannerEvent) -> Unit, onClick: () -> Unit,
+                         isScanning: Boolean) {
+    // A null call-to-action text gives the retry button an empty title.
+    when (state) {
+        is ScannerState.GenericError -> InAppEmptyError(screenId = screenId, title = state.errorState.translations.title,
+                description = state.errorState.translations.message,
+                buttons = InAppEmptyErrorButton(title = state.errorState.translations.callToActionText ?: "",
+                        action = onClick))
+        is ScannerState.Scanner -> {
+            BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+                ScanViewFinder(state = state, screenId = screenId, isScanning = isScanning, onEvent = onEvent)
+            }
+        }
+        is ScannerState.Loading -> FullScreenLoader(screenId, Modifier.fillMaxSize())
+    }
+}
+
+private fun handleScannerEffect(
+    effect: ScannerEffect,
+    cameraPermissionState: PermissionState,
+    viewModel: ScannerViewModel,
+    onBeginScanning: () -> Unit,
+    onShowErrorDialog: (ScannerEffect.ShowErrorDialog) -> Unit
+) {
+    when (effect) {
+        ScannerEffect.BeginScanningForCodes -> onBeginScanning()
+        is ScannerEffect.Navigation -> Unit
+        is ScannerEffect.ShowErrorDialog -> onShowErrorDialog(effect)
+        ScannerEffect.RequestCameraPermission -> {
+            // Only a denied status is acted on; if the permission is already granted, the request
+            // is ignored.
+            val denied = cameraPermissionState.status as? PermissionStatus.Denied ?: return
+            // When a rationale is due, the system prompt is skipped and the denial goes straight
+            // to the view model.
+            if (denied.shouldShowRationale) {
+                viewModel.emit(ScannerEvent.CameraPermissionHandled(false))
+            } else {
+                // The outcome comes back as a status change, which the permission effect above
+                // reports.
+                cameraPermissionState.launchPermissionRequest()
+            }
+        }
+    }
+}
+
+@Composable
+private fun ScannerAlertDialog(
+    dialog: ScannerEffect.ShowErrorDialog?,
+    onDismiss: (ScannerEffect.ShowErrorDialog) -> Unit,
+    onConfirm: (ScannerEffect.ShowErrorDialog) -> Unit
+) {
+    // Clearing scannerAlert to null is what hides the dialog.
+    if (dialog != null) {
+        NativeAlertDialog(
+            dialog.dialogTitle,
+            dialog.dialogDescription,
+            dialog.confirmButtonText,
+            dialog.cancelButtonText,
+            { onConfirm(dialog) },
+            { onDismiss(dialog) }
+        )
+    }
+}

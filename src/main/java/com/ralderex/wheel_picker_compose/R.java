@@ -1,0 +1,4 @@
+package com.ralderex.wheel_picker_compose;
+
+public final class R {
+}

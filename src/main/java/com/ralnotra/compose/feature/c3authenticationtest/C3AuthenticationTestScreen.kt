@@ -1,0 +1,419 @@
+package com.ralnotra.compose.feature.c3authenticationtest
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.NavController
+import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.components.text.Headline2
+import com.ralnotra.compose.ui.figmacomponents.NavigationBar
+import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.figmacomponents.Password
+import com.ralnotra.compose.ui.figmacomponents.TextField
+import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargePrimary
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.login.c3Auth.C3AuthFields
+import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestState
+import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.simplifyMethodName
+
+@Composable
+fun C3AuthenticationTestScreen(
+    viewModel: C3AuthenticationTestViewModel,
+    tabBarDelegate: TabBarDelegate,
+    isTabBarVisible: Boolean,
+    navigationButton: NavigationButton,
+    navController: NavController,
+    params: String
+) {
+    // Takes this function's own name from an anonymous object's enclosing method, so the id path
+    // follows the function name without a hard-coded string. It falls back to an empty path when
+    // no enclosing method is found.
+    val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // Holds a copy of the view model's current state, taken once on first composition. Later
+    // screen updates reach the UI only by writing to this holder, which is passed to syncTabBar
+    // below.
+    val state = remember { mutableStateOf(viewModel.state.value) }
+    val context = LocalContext.current
+
+    // Keyed on the remembered holder, not its value, so the effect starts once when the screen
+    // enters composition. It is not restarted when the state changes, and it is cancelled when the
+    // screen leaves.
+    LaunchedEffect(state) { syncTabBar(tabBarDelegate, isTabBarVisible, viewModel, params, state, context) }
+
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Colors.backgroundSecondary())
+    ) {
+        // Only the content slot changes between loading, error and form. The navigation bar stays
+        // put.
+        val (
+            topBar,
+            content
+        ) = createRefs()
+        NavigationBar(
+            parentPath = idPath,
+            modifier = Modifier.constrainAs(topBar) {
+                top.linkTo(parent.top)
+            },
+            leftButton = navigationButton,
+            onLeftButtonClick = navController::popBackStack,
+            title = "C3 authentication debug screen",
+        )
+
+        // Binding the value lets each branch use the subtype's own members, such as errorState and
+        // the field lists.
+        when (val stateReference = state.value) {
+            is C3AuthenticationTestState.Loading -> FullScreenLoader(
+                idPath,
+                Modifier.constrainAs(content) {
+                    top.linkTo(topBar.bottom)
+                })
+
+            is C3AuthenticationTestState.GenericError -> CommonErrorScreen(
+                idPath,
+                Modifier.constrainAs(content) {
+                    top.linkTo(topBar.bottom)
+                },
+                errorStateModel = stateReference.errorState,
+                retryAction = { viewModel.retry(params) }
+            )
+
+            is C3AuthenticationTestState.C3Auth -> C3AuthenticationTestContent(
+                parentPath = idPath,
+                modifier = Modifier.constrainAs(content) {
+                    top.linkTo(topBar.bottom)
+                },
+                viewModel = viewModel,
+                stateReference
+            )
+
+        }
+    }
+}
+
+@Composable
+private fun C3AuthenticationTestContent(
+    parentPath: String,
+    modifier: Modifier,
+    viewModel: C3AuthenticationTestViewModel,
+    stateReference: C3AuthenticationTestState.C3Auth
+) {
+    // Same name lookup as the screen. The result is appended to the parent path so child ids are
+    // nested under it.
+    val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    val path = "$parentPath/$composableName"
+    // All five inputs live only while this content is composed. Moving to Loading or GenericError
+    // and back starts them empty again.
+    val email = remember {
+        mutableStateOf("")
+    }
+    val password = remember {
+        mutableStateOf("")
+    }
+
+    val registerEmail = remember {
+        mutableStateOf("")
+    }
+
+    val registerPassword = remember {
+        mutableStateOf("")
+    }
+
+    val otp = remember {
+        mutableStateOf("")
+    }
+
+    // imePadding, together with the scrolling column, keeps the lower fields and buttons reachable
+    // while the keyboard is open.
+    ConstraintLayout(
+        modifier = modifier
+            .imePadding()
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+        ) {
+            Headline2(
+                parentPath,
+                text = "Device registration",
+                modifier = Modifier.padding(
+                    start = SpatialSystem.xxlarge.value.dp,
+                    top = SpatialSystem.xxlarge.value.dp,
+                    end = SpatialSystem.xxlarge.value.dp
+                )
+            )
+            // The button's click handler is passed through the retryAction parameter. Device
+            // registration needs no input from the form.
+            FloatingLargePrimary(
+                parentPath = path,
+                modifier = Modifier
+                    .padding(
+                        start = SpatialSystem.xxlarge.value.dp,
+                        top = SpatialSystem.xxlarge.value.dp,
+                        end = SpatialSystem.xxlarge.value.dp,
+                        bottom = SpatialSystem.xxlarge.value.dp
+                    ),
+                text = "register device",
+                retryAction = { viewModel.registerDevice() }
+            )
+            Divider()
+            Headline2(
+                parentPath,
+                text = "Login information",
+                modifier = Modifier.padding(
+                    start = SpatialSystem.xxlarge.value.dp,
+                    top = SpatialSystem.xxlarge.value.dp,
+                    end = SpatialSystem.xxlarge.value.dp
+                )
+            )
+            // Only the fields present in the list are drawn, in list order. Every Email entry
+            // shares the one email value and every Password entry shares the one password value.
+            // Otp entries show nothing in this section.
+            stateReference.loginFields.forEach { field ->
+                when (field) {
+                    is C3AuthFields.Email -> {
+                        EmailField(
+                            idPath = path,
+                            field = field,
+                            value = email.value,
+                            onChanged = { email.value = it }
+                        )
+                    }
+
+                    is C3AuthFields.Password -> {
+                        PasswordField(
+                            idPath = path,
+                            field = field,
+                            value = password.value,
+                            onChanged = { password.value = it }
+                        )
+                    }
+
+                    is C3AuthFields.Otp -> {
+                    }
+                }
+            }
+            FloatingLargePrimary(
+                parentPath = path,
+                modifier = Modifier
+                    .padding(
+                        start = SpatialSystem.xxlarge.value.dp,
+                        end = SpatialSystem.xxlarge.value.dp,
+                        bottom = SpatialSystem.xxlarge.value.dp
+                    ),
+                text = "submit login",
+                retryAction = {
+                    viewModel.submitLogin(
+                        stateReference,
+                        email.value,
+                        password.value
+                    )
+                }
+            )
+            Divider()
+
+            Headline2(
+                parentPath,
+                text = "registration information",
+                modifier = Modifier.padding(
+                    start = SpatialSystem.xxlarge.value.dp,
+                    top = SpatialSystem.xxlarge.value.dp,
+                    end = SpatialSystem.xxlarge.value.dp
+                )
+            )
+            // Same as the login section, but backed by separate holders, so typing here never
+            // changes the login inputs.
+            stateReference.registerFields.forEach { field ->
+                when (field) {
+                    is C3AuthFields.Email -> {
+                        EmailField(
+                            idPath = path,
+                            field = field,
+                            value = registerEmail.value,
+                            onChanged = { registerEmail.value = it }
+                        )
+                    }
+
+                    is C3AuthFields.Password -> {
+                        PasswordField(
+                            idPath = path,
+                            field = field,
+                            value = registerPassword.value,
+                            onChanged = { registerPassword.value = it }
+                        )
+                    }
+
+                    is C3AuthFields.Otp -> {
+                    }
+                }
+            }
+            FloatingLargePrimary(
+                parentPath = path,
+                modifier = Modifier
+                    .padding(
+                        start = SpatialSystem.xxlarge.value.dp,
+                        end = SpatialSystem.xxlarge.value.dp,
+                        bottom = SpatialSystem.xxlarge.value.dp
+                    ),
+                text = "submit registration",
+                retryAction = {
+                    viewModel.submitRegistration(
+                        stateReference,
+                        registerEmail.value,
+                        registerPassword.value
+                    )
+                }
+            )
+
+            Divider()
+
+            Headline2(
+                parentPath,
+                text = "One time password information",
+                modifier = Modifier.padding(
+                    start = SpatialSystem.xxlarge.value.dp,
+                    top = SpatialSystem.xxlarge.value.dp,
+                    end = SpatialSystem.xxlarge.value.dp
+                )
+            )
+
+            // The one-time-password input is always shown, whatever the login and registration
+            // lists contain.
+            stateReference.otpField.let {
+                OtpField(
+                    idPath = path,
+                    field = it,
+                    value = otp.value,
+                    onChanged = { otp.value = it }
+                )
+            }
+
+            FloatingLargePrimary(
+                parentPath = path,
+                modifier = Modifier
+                    .padding(
+                        start = SpatialSystem.xxlarge.value.dp,
+                        end = SpatialSystem.xxlarge.value.dp,
+                        bottom = SpatialSystem.xxlarge.value.dp
+                    ),
+                text = "submit otp",
+                retryAction = {
+                    viewModel.submitOtp(
+                        stateReference,
+                        otp.value
+                    )
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun EmailField(
+    idPath: String,
+    field: C3AuthFields.Email,
+    value: String,
+    onChanged: (String) -> Unit
+) {
+    TextField(
+        parentPath = idPath,
+        modifier = Modifier.padding(
+            start = SpatialSystem.xxlarge.value.dp,
+            top = SpatialSystem.medium.value.dp,
+            end = SpatialSystem.xxlarge.value.dp,
+            bottom = SpatialSystem.xsmall.value.dp
+        ),
+        showError = !field.isValid,
+        errorLabel = field.messages.firstOrNull()?.text,
+        value = value,
+        onTextChange = onChanged,
+        label = "email",
+        keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.Email,
+            imeAction = ImeAction.Next
+        ),
+        isFilled = true,
+        contentType = ContentType.EmailAddress,
+    )
+}
+
+
+@Composable
+fun OtpField(
+    idPath: String,
+    field: C3AuthFields.Otp,
+    value: String,
+    onChanged: (String) -> Unit
+) {
+    TextField(
+        parentPath = idPath,
+        modifier = Modifier.padding(SpatialSystem.xxlarge.value.dp),
+        0.dp,
+        showError = !field.isValid,
+        errorLabel = field.messages.firstOrNull()?.text,
+        value = value,
+        onTextChange = onChanged,
+        label = "One time password",
+        keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.NumberPassword,
+            imeAction = ImeAction.Go,
+        ),
+        isFilled = true
+    )
+}
+
+@Composable
+fun PasswordField(
+    idPath: String,
+    field: C3AuthFields.Password,
+    value: String,
+    onChanged: (String) -> Unit
+) {
+    Password(
+        parentPath = idPath,
+        modifier = Modifier.padding(
+            start = SpatialSystem.xxlarge.value.dp,
+            end = SpatialSystem.xxlarge.value.dp,
+            bottom = SpatialSystem.medium.value.dp,
+        ),
+        contentDescription = "password",
+        value = value,
+        showError = !field.isValid,
+        "",
+        "",
+        onValueChange = onChanged,
+        keyboardOptions = KeyboardOptions(
+            imeAction = ImeAction.Send
+        ),
+        errorSupportingText = field.messages.firstOrNull()?.text,
+        showPasswordRulesIcon = false,
+    )
+}

@@ -1,0 +1,84 @@
+package com.ralnotra.compose.feature.globalcampaign
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.figmacomponents.StackedHeadline
+import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargeSecondary
+import com.ralnotra.compose.ui.utils.HeadlineVersions
+import com.ralnotra.presentation.globalcampaign.GlobalCampaignState
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import quavaza.platform_compose.R
+import shared.utils.simplifyMethodName
+
+@Composable
+fun NotAvailableInMarketScreen(
+    idPath: String,
+    state: GlobalCampaignState.NotAvailableInMarket,
+    onOkClick: () -> Unit
+) {
+    // The anonymous object's enclosing method is this composable, which gives its name for the uid.
+    val simpleMethodName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
+    // The uid is the caller's path plus this composable's name. If no enclosing method is found,
+    // the name is empty and the uid ends in a slash.
+    val uidFull = "$idPath/$simpleMethodName"
+
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
+
+        Column(
+            modifier = Modifier.padding(
+                horizontal = SpatialSystem.xxlarge.value.dp,
+                vertical = SpatialSystem.xxxlarge.value.dp
+            ),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // With no content description, accessibility services skip this image.
+            Image(
+                painter = painterResource(id = R.drawable.im_campaign_not_available_in_market),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(375.dp)
+            )
+
+            // The headline and the button share the same uid.
+            StackedHeadline(
+                uid = uidFull,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                style = HeadlineVersions.H1,
+                header = state.title,
+                headline = state.supportingText,
+            )
+
+            // The weight takes the height left after the image and headline, keeping the button at
+            // the bottom of the column.
+            Spacer(modifier = Modifier.weight(1f))
+
+            FloatingLargeSecondary(
+                uid = uidFull,
+                modifier = Modifier.heightIn(min = 64.dp),
+                text = state.buttonText,
+                onClick = onOkClick
+            )
+
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralnotra.compose.feature.loyaltyInfo
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.constraintlayout.compose.ConstraintLayout
+
+import com.ralnotra.compose.ui.components.ButtonContainer
+import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
+import com.ralnotra.compose.ui.figmacomponents.NavigationBar
+import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoState
+
+import shared.utils.simplifyMethodName
+
+/**
+ * Lays out a navigation bar at the top, a scrolling headline below it and a continue button pinned
+ * to the bottom, over the secondary background.
+ */
+@Composable
+internal fun LoyaltyInfoContent(
+    idPath: String,
+    state: LoyaltyInfoState.LoyaltyInfo,
+    navigationButton: NavigationButton,
+    onClickAction: () -> Unit,
+    onBackAction: () -> Unit
+) {
+    // The anonymous object's enclosing method gives the name of this composable.
+    val composableName =
+        "$idPath/${object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""}"
+
+    // Read once at this level and handed to the illustration as a plain parameter.
+    val context = LocalContext.current
+
+    ConstraintLayout(
+        modifier = Modifier
+            .background(Colors.backgroundSecondary())
+            .fillMaxSize()
+    ) {
+        val (navigationBar, content, continueButton) = createRefs()
+
+        NavigationBar(
+            composableName,
+            Modifier.constrainAs(navigationBar) {
+                top.linkTo(parent.top)
+            },
+            navigationButton,
+            onBackAction,
+            state.translations.navigationButtonContentDescription
+        )
+
+        Column(
+            modifier = Modifier
+                .constrainAs(content) {
+                    // Only the top edge is constrained, so the column starts under the navigation
+                    // bar and scrolls on its own.
+                    top.linkTo(navigationBar.bottom)
+                }
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Children receive composableName as their parent id path, so their ids nest under
+            // "idPath/name".
+            HeadlineWithWideIllustration(
+                parentIdPath = composableName,
+                content = {
+                    LoyaltyInfoIllustration(composableName, state, context)
+                },
+                title = state.loyaltyConsentFollowUp.title,
+                description = state.loyaltyConsentFollowUp.description
+            )
+        }
+
+        ButtonContainer(
+            parentIdPath = composableName,
+            modifier = Modifier.constrainAs(continueButton) {
+                // Anchored to the parent bottom, independent of how tall the scrolling content
+                // grows.
+                bottom.linkTo(parent.bottom)
+            },
+            buttonLabel = state.translations.loyaltyInfoButton,
+            onButtonClicked = onClickAction
+        )
+    }
+}

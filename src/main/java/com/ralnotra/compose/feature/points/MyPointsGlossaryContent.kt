@@ -1,0 +1,105 @@
+package com.ralnotra.compose.feature.points
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+
+import com.GlossaryItemIllustration
+import com.PathJoiner
+import com.SemanticsBlock
+import com.SharedHelpers
+import com.showVerticalSpacer
+import com.ralnotra.compose.ui.components.ButtonContainer
+import com.ralnotra.compose.ui.components.VerticalSpacer
+import com.ralnotra.compose.ui.components.text.Headline2
+import com.ralnotra.compose.ui.figmacomponents.IllustrationWithText
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.figmaexport.ImSqMPoints
+import com.ralnotra.presentation.dealsmypointsglossary.models.DealsMyPointsGlossaryItem
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+
+import shared.utils.simplifyMethodName
+
+/**
+ * Scrollable column showing the icon, the headline, one illustrated row per item, and then the
+ * button. A null headline or buttonText is shown as empty text.
+ */
+@Composable
+fun MyPointsGlossaryContent(
+    idPath: String,
+    modifier: Modifier = Modifier,
+    headline: String? = null,
+    buttonText: String? = null,
+    items: List<DealsMyPointsGlossaryItem>,
+    onClick: () -> Unit
+) {
+    // Name of the enclosing composable, appended to the id path
+    val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // Only the button receives fullPath. Every other child gets the plain idPath.
+    val fullPath = PathJoiner.join(idPath, "/", composableName)
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        showVerticalSpacer(vSize = SpatialSystem.xsmall)
+
+        Icons.ImSqMPoints(
+            "",
+            SharedHelpers.spatialPadding(SpatialSystem.xxlarge, Modifier, 0.0f, 2, null)
+                .size(
+                    44.dp
+                )
+                .semantics { SemanticsBlock(17)(this) }
+        )
+
+        VerticalSpacer(space = SpatialSystem.medium.value.dp)
+
+        Headline2(
+            idPath,
+            modifier = Modifier
+                .padding(
+                    horizontal = SpatialSystem.xxlarge.value.dp
+                ),
+             text = headline?: "",
+        )
+
+        VerticalSpacer(space = SpatialSystem.medium.value.dp)
+
+        // With an empty items list no rows are drawn, but the headline, spacers and button still
+        // appear.
+        items.forEach {
+            IllustrationWithText(
+                idPath,
+                modifier = Modifier
+                    .padding(start = 36.dp, end = 72.dp)
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                title = it.title,
+                description = it.description,
+            ) { GlossaryItemIllustration(it, 12)(currentComposer, 0) }
+        }
+
+        // These two spacers stack, so the gap before the button is small plus large.
+        showVerticalSpacer(vSize = SpatialSystem.small)
+
+        showVerticalSpacer(vSize = SpatialSystem.large)
+
+        ButtonContainer(
+            pathName = fullPath,
+            buttonText = buttonText?:"",
+            onClick = { if (onClick is Function0<*>) onClick() else null }
+        )
+    }
+}

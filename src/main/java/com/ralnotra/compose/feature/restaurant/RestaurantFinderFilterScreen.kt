@@ -1,0 +1,217 @@
+package com.ralnotra.compose.feature.restaurant
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.ConstraintAnchorsBinder
+import com.FillBottomConstraints
+import com.FilterItemClickHandler
+import com.ParentEdgeConstraint5
+import com.PathJoiner
+import com.RootScreenContent
+import com.ScreenContentLambda5
+import com.ScreenSetupCoroutine
+import com.UiConfigLambda
+import com.ralnotra.compose.ui.components.McDivider
+import com.ralnotra.compose.ui.figmacomponents.ButtonSticky
+import com.ralnotra.compose.ui.figmacomponents.ButtonStickyType
+import com.ralnotra.compose.ui.figmacomponents.ChecklistSmall
+import com.ralnotra.compose.ui.figmacomponents.NavigationBar
+import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.figmacomponents.QuickActionSheet
+import com.ralnotra.compose.ui.figmacomponents.QuickActionSheetVersion
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.restaurantfinder.models.RestaurantFilter
+import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.simplifyMethodName
+
+/**
+ * Full-screen filter list with a navigation bar on top and a two-button footer. Checkbox toggles
+ * go to onFilterItemClick and are tracked locally in state.
+ */
+@Composable
+public fun RestaurantFilterContent(
+    idPath: String,
+    filters: List<RestaurantFilter> = emptyList(),
+    title: String,
+    primaryButtonLabel: String,
+    primaryButtonAction: () -> Unit,
+    secondaryButtonLabel: String,
+    secondaryButtonAction: () -> Unit,
+    closeButtonAction: () -> Unit,
+    onFilterItemClick: (id: String, enabled: Boolean) -> Unit
+) {
+    // The path segment is the name of the enclosing composable function
+    val composableName =
+        object {}.javaClass.enclosingMethod?.name?.simplifyMethodName()
+            ?: ""
+    val composableIdPath =
+        PathJoiner.join(
+            idPath,
+            "/",
+            composableName
+        )
+    // A copy of filters is taken once when first composed. Later changes to the filters argument
+    // do not reset the local list while this stays in composition.
+    val state = remember { mutableStateOf(filters.toList()) }
+
+    androidx.constraintlayout.compose.ConstraintLayout(
+        androidx.compose.ui.Modifier
+            .fillMaxSize()
+            .background(Colors.backgroundSecondary())
+    ) {
+        // The header sits at the top, the footer at the bottom, and the content is bound between
+        // them.
+        val (content, header, footer) = createRefs()
+
+        NavigationBar(
+            parentIdPath = composableIdPath,
+            modifier = androidx.compose.ui.Modifier.constrainAs(
+                ref = header,
+                constrainBlock = ParentEdgeConstraint5.INSTANCE
+            ),
+            navigationButton = NavigationButton.BACK,
+            onNavButtonClicked = closeButtonAction,
+            title = title,
+            elevation = 0.dp,
+            textAlign = TextAlign.Center
+        )
+
+        // Constrained between header and footer and scrollable, so a long list scrolls instead of
+        // pushing the footer off screen.
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier
+                .constrainAs(
+                    ref = content,
+                    constrainBlock = ConstraintAnchorsBinder(header, footer)
+                )
+                .verticalScroll(rememberScrollState()),
+            androidx.compose.foundation.layout.Arrangement.Top,
+            androidx.compose.ui.Alignment.Start
+        ) {
+            state.value.forEachIndexed { index, filter ->
+                ChecklistSmall(
+                    parentIdPath = idPath,
+                    text = filter.name,
+                    isChecked = filter.enabled,
+                    onClick = FilterItemClickHandler(
+                        onFilterItemClick,
+                        filter,
+                        state,
+                        index
+                    ),
+                )
+                McDivider()
+            }
+        }
+
+        // True if any filter was enabled in the incoming list or is enabled in the local copy. So
+        // unchecking everything locally keeps both buttons enabled when the caller passed an
+        // enabled filter.
+        val isAnyItemChecked = filters.any { it.enabled } || state.value.any { it.enabled }
+        ButtonSticky(
+            parentIdPath = idPath,
+            modifier = androidx.compose.ui.Modifier
+                .constrainAs(
+                    ref = footer,
+                    constrainBlock = FillBottomConstraints.INSTANCE
+                ),
+            type = ButtonStickyType.DOUBLE,
+            primaryText = primaryButtonLabel,
+            secondaryText = secondaryButtonLabel,
+            onPrimaryClicked = primaryButtonAction,
+            onSecondaryClicked = secondaryButtonAction,
+            isPrimaryEnabled = isAnyItemChecked,
+            isSecondaryEnabled = isAnyItemChecked,
+        )
+    }
+}
+
+@Composable
+fun RestaurantFilterQAS(
+    idPath: String,
+    title: String,
+    filters: List<RestaurantFilter> = emptyList(),
+    onClickPrimary: () -> Unit,
+    onClickSecondary: () -> Unit,
+    primaryButtonLabel: String,
+    secondaryButtonLabel: String,
+    onClickClose: () -> Unit,
+    onFilterItemClick: (String, Boolean) -> Unit
+) {
+    // Falls back to an empty name when the enclosing method cannot be resolved.
+    val composableName =
+        object {}.javaClass.enclosingMethod?.name?.simplifyMethodName()
+            ?: ""
+    val composableIdPath =
+        PathJoiner.join(
+            idPath,
+            "/",
+            composableName
+        )
+    // The content gets composableIdPath, so its identifiers nest under this sheet's path.
+    QuickActionSheet(
+        composableIdPath,
+        androidx.compose.ui.Modifier.background(Colors.backgroundSecondary()),
+        QuickActionSheetVersion.NONE,
+        content = RootScreenContent(
+            composableIdPath,
+            filters,
+            title,
+            primaryButtonLabel,
+            onClickPrimary,
+            secondaryButtonLabel,
+            onClickSecondary,
+            onClickClose,
+            onFilterItemClick
+        )
+    )
+}
+
+@Composable
+fun RestaurantFinderFilterScreen(
+    viewModel: RestaurantFinderFilterViewModel,
+    tabBarDelegate: TabBarDelegate,
+    tabBarVisible: Boolean,
+    params: String
+) {
+    val idPath =
+        object {}.javaClass.enclosingMethod?.name?.simplifyMethodName()
+            ?: ""
+    // Starts from the view model's current state at first composition.
+    val state = remember { mutableStateOf(viewModel.state.value) }
+    // Rebuilt as an empty list on every recomposition of this function.
+    val contentItems = ArrayList<Any>()
+
+    // Keyed on the remembered state holder, not its value, so setup runs once per entry into
+    // composition.
+    LaunchedEffect(
+        key1 = state,
+        block = ScreenSetupCoroutine(
+            tabBarDelegate,
+            tabBarVisible,
+            viewModel,
+            params,
+            state,
+            null,
+            14
+        )
+    )
+
+    // Animates between screens whenever state.value is replaced.
+    AnimatedContent(
+        targetState = state.value,
+        transitionSpec = UiConfigLambda(26),
+        content = ScreenContentLambda5(2, idPath, viewModel, contentItems)
+    )
+}

@@ -1,0 +1,168 @@
+package com.ralnotra.compose.feature.scanner
+
+import android.Manifest
+import android.content.pm.ActivityInfo
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
+import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.figmacomponents.NavigationBar
+import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.utils.extensions.getActivity
+import com.ralnotra.compose.util.BackPressHandler
+import com.ralnotra.presentation.scanner.Scan
+import com.ralnotra.presentation.scanner.ScanStart
+import com.ralnotra.presentation.scanner.ScannerState
+import com.ralnotra.presentation.scanner.ScannerState.GenericError
+import com.ralnotra.presentation.scanner.ScannerState.Loading
+import com.ralnotra.presentation.scanner.ScannerState.Scanner
+import com.ralnotra.presentation.scanner.ScannerViewModel
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.permissions.rememberPermissionState
+import shared.utils.simplifyMethodName
+
+@Composable
+fun ScannerScreen(
+    navController: NavController,
+    viewModel: ScannerViewModel,
+    tabBarDelegate: TabBarDelegate,
+    showTabBar: Boolean,
+    navigationButton: NavigationButton,
+    params: String
+) {
+    // screen id taken from the name of the enclosing method
+    val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // Seeded with the current value so the first frame renders before the collector below runs.
+    val state = remember { mutableStateOf(viewModel.state.value) }
+    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    val isLoading = remember { mutableStateOf(false) }
+    val captureImage = remember { mutableStateOf(true) }
+    val showErrorDialog = remember { mutableStateOf(false) }
+    val currentStateError = remember { mutableStateOf<Any?>(null) }
+    val permissionRequested = remember { mutableStateOf(false) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val context = LocalContext.current
+    val activity = context.getActivity()
+
+    BackPressHandler { viewModel.onEvent(ScanStart(false)) }
+
+    // Keyed on a constant, so the collection starts once and lasts as long as this composable
+    // stays composed.
+    LaunchedEffect(true) {
+        viewModel.state.collect { value ->
+            state.value = value
+            when (value) {
+                is Scanner -> {
+                    // Orientation is unlocked only after a Loading state has cleared captureImage,
+                    // and only when the tab bar is shown.
+                    if (!captureImage.value && showTabBar) {
+                        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    }
+                }
+                is ScannerState.Loading -> captureImage.value = false
+                is ScannerState.GenericError -> {
+                    // These three states are passed to Camera below, so it sees the error flag and
+                    // translations.
+                    isLoading.value = false
+                    showErrorDialog.value = true
+                    currentStateError.value = value.translations
+                }
+            }
+        }
+    }
+
+    // Keyed on the permission state, so a new instance re-registers the observer.
+    DisposableEffect(cameraPermissionState) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> {
+                    // This flag limits the permission request and the first Scan to the first
+                    // ON_RESUME. Later resumes, such as returning from the permission prompt, do
+                    // nothing.
+                    if (!permissionRequested.value) {
+                        permissionRequested.value = true
+                        cameraPermissionState.requirePermission {
+                            viewModel.onEvent(Scan(params))
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // Removing the observer keeps it from outliving this composable.
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+
+    Box(modifier = Modifier
+        .fillMaxSize()
+        .background(Color.Transparent)
+    ) {
+        // contruct the scanner composable
+        when(state.value) {
+            is Scanner -> {
+                // state.value is a MutableState property, so no smart cast applies and it is cast
+                // explicitly.
+                val scannerStateValue = state.value as Scanner
+                // Supplies the available size in pixels, which Camera receives along with the mask
+                // size.
+                BoxWithConstraints(
+                    modifier = Modifier.fillMaxSize(),
+                ) {
+                    Camera(
+                        screenClassName = idPath,
+                        maskWidth = scannerStateValue.maskWidth,
+                        maskHeight = scannerStateValue.maskHeight,
+                        parentWidth = constraints.maxWidth,
+                        parentHeight = constraints.maxHeight,
+                        viewModel = viewModel,
+                        navigationKey = navigationButton,
+                        showErrorDialogState = showErrorDialog,
+                        currentStateErrorState = currentStateError,
+                        isNextLoadingState = isLoading,
+                    )
+                }
+            }
+            is GenericError -> (state.value as GenericError).run {
+                // The navigation button sends ScanStart(false), the same event as the back press
+                // handler.
+                NavigationBar(
+                    idPath,
+                    Modifier.fillMaxWidth().wrapContentHeight(),
+                    navigationButton,
+                    { viewModel.onEvent(ScanStart(false)) },
+                    translations.navigationButtonContentDescription
+                )
+                // Retrying sends Scan with the same params as the initial request.
+                CommonErrorScreen(
+                    idPath,
+                    Modifier.fillMaxSize(),
+                    errorState
+                ) { viewModel.onEvent(Scan(params)) }
+            }
+            is Loading -> {
+                FullScreenLoader(
+                    idPath,
+                    Modifier
+                        .fillMaxSize()
+                )
+            }
+        }
+    }
+}

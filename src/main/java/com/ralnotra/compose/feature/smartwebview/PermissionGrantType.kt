@@ -1,0 +1,5 @@
+package com.ralnotra.compose.feature.smartwebview
+
+enum class PermissionGrantType {
+    ALL, ANY
+}

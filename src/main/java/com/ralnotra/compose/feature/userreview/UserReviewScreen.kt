@@ -1,0 +1,105 @@
+package com.ralnotra.compose.feature.userreview
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
+import com.TabScreenEffect
+import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewQAS
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.lottie.LottieSpinningLoaderView
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.userReview.UserReviewState
+import com.ralnotra.presentation.userReview.UserReviewViewModel
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.preventClickThrough
+import shared.utils.simplifyMethodName
+
+@Composable
+fun UserReviewScreen(
+    navController: NavController,
+    viewModel: UserReviewViewModel,
+    tabBarDelegate: TabBarDelegate,
+    showTabBar: Boolean,
+    params: String
+) {
+    // Screen id derived from the name of this composable
+    val screenId = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // Seeded with the view model's current value so the first frame can render before the effect
+    // below runs.
+    val state = remember { mutableStateOf(viewModel.state.value) }
+    val context = LocalContext.current
+    // A constant key starts the effect once when this screen enters composition and does not
+    // restart it on recomposition.
+    LaunchedEffect(true) {
+        TabScreenEffect(
+            tabBarDelegate,
+            showTabBar,
+            viewModel, params,
+            context,
+            navController,
+            state
+        )
+    }
+    // Shadows the holder above with its value so each branch gets a smart cast to its state type.
+    when (val state = state.value) {
+        is UserReviewState.Loading -> {
+            Box(
+                modifier = Modifier
+                    .preventClickThrough()
+                    .fillMaxHeight(0.25f)
+                    .fillMaxWidth()
+                    .background(Colors.backgroundSecondary())
+                    .semantics {
+                        // Used as a tag to find the loader view, not as spoken text.
+                        contentDescription = SemanticsTagConstants.ANALYTICS_LOADER_VIEW
+                    },
+                contentAlignment = Alignment.Center
+            ) {
+                LottieSpinningLoaderView(
+                    screenId = screenId,
+                    modifier = Modifier.size(Dp(SpatialSystem.xxlarge.value))
+                )
+            }
+        }
+
+        is UserReviewState.UserReview ->  {
+            UserReviewQAS(
+                screenId = screenId,
+                title  = state.title,
+                subTitle  = state.subTitle,
+                primaryButton  = state.primaryButton,
+                type  = state.type,
+                secondaryButton  = state.secondaryButton,
+                onOnClickOfPrimaryButton  = viewModel::userReviewEventOnPrimaryCta,
+                onClickOfIneligiblePrimaryCtaURL  = viewModel::userReviewEventOnSecondaryCta,
+                onClickOfEligibleSecondaryCta  = viewModel::userReviewEventOnEnrollmentLink,
+            )
+        }
+
+        is UserReviewState.GenericError -> {
+            CommonErrorScreen(
+                screenId = screenId,
+                modifier = Modifier,
+                commonErrorScreenData = state.errorState,
+                onRetry = {
+                    viewModel.onLoad(params)
+                }
+            )
+        }
+    }
+}

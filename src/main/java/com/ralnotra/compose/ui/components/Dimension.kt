@@ -1,0 +1,9 @@
+package com.ralnotra.compose.ui.components
+
+/**
+ * Internal, so these size choices stay within this module.
+ */
+internal enum class Dimension {
+    Medium,
+    Large,
+}

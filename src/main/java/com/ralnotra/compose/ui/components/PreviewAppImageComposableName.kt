@@ -1,0 +1,6 @@
+package com.ralnotra.compose.ui.components
+
+/**
+ * Empty marker class.
+ */
+private class PreviewAppImageComposableName

@@ -1,0 +1,39 @@
+package com.ralnotra.compose.ui.delegates
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.telnevel.figma.tokens.android.tokens.CornerRadius
+
+/**
+ * Both values are Compose state, so sheets reading them recompose when they change.
+ */
+class SheetShapeDelegate(
+    var sheetShape: MutableState<RoundedCornerShape> = mutableStateOf(
+        value = RoundedCornerShape(
+            topStart = CornerRadius.l.value.dp,
+            topEnd = CornerRadius.l.value.dp,
+        )
+    ),
+    var scrimColor: MutableState<Color> = mutableStateOf(
+        Color.Black.copy(alpha = .32f)
+    ),
+) {
+    fun setDefaults(){
+        sheetShape.value = RoundedCornerShape(
+            topStart = CornerRadius.l.value.dp,
+            topEnd = CornerRadius.l.value.dp,
+        )
+        // This scrim alpha of 0.7 is darker than the constructor's 0.32.
+        scrimColor.value = Color.Black.copy(alpha = .7f)
+    }
+
+    fun setScrimColor(color: Color) { scrimColor.value = color }
+    /**
+     * Only the top corners are rounded; the bottom corners stay square.
+     */
+    fun setTopCorner(cornerValue: Dp){ sheetShape.value = RoundedCornerShape(topStart = cornerValue, topEnd = cornerValue) }
+}

@@ -1,0 +1,9 @@
+package com.ralnotra.compose.ui.figmacomponents
+
+/**
+ * Two size options for info components.
+ */
+public enum class InfoVariant {
+    Small,
+    Regular
+}

@@ -1,0 +1,32 @@
+package com.ralnotra.compose.ui.figmacomponents
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.TextJoiner
+import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingSmallSecondary
+import shared.utils.simplifyMethodName
+
+@Composable
+fun LocationButton(
+    idPath: String,
+    modifier: Modifier? = Modifier,
+    label: String,
+    onClick: () -> Unit
+) {
+    // Name of this composable, taken from the method enclosing the anonymous object
+    val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    // The tag is idPath, a slash, then this function's simplified name, and the button receives it
+    // as its analyticsTag.
+    val componentTag = TextJoiner.join(idPath, "/", composableName)
+    FloatingSmallSecondary(
+        analyticsTag = componentTag,
+        modifier = modifier,
+        text = label,
+        icon = {
+            Icon24Location(
+                ""
+            )
+        },
+        onClick = onClick
+    )
+}

@@ -1,0 +1,8 @@
+package com.ralnotra.compose.ui.figmacomponents
+
+/**
+ * RestaurantStatus.state is nullable, so callers must also handle a missing state.
+ */
+enum class RestaurantState {
+    OPEN, CLOSED, CLOSING_SOON
+}

@@ -1,0 +1,42 @@
+package com.ralnotra.compose.ui.figmacomponents.buttons
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.minimumInteractiveComponentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralnotra.compose.ui.components.ComponentVersion
+import com.ralnotra.compose.ui.components.FloatingBase
+import com.ralnotra.compose.ui.components.FloatingSize
+import shared.utils.simplifyMethodName
+
+/**
+ * Same defaults as FloatingSmallPrimary: selected, not enabled, not loading. onClick is required.
+ */
+@Composable
+fun FloatingSmallSecondary(
+    idPath: String,
+    modifier: Modifier = Modifier,
+    selected: Boolean = true,
+    enabled: Boolean = false,
+    loading: Boolean = false,
+    label: String,
+    content: (@Composable BoxScope.() -> Unit)? = null,
+    onClick: () -> Unit
+){
+    // The anonymous object's enclosing method yields this composable's name for the id path
+    val composableId = "${idPath}/${object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""}"
+    // Differs from FloatingSmallPrimary only in passing SECONDARY. The minimum interactive size
+    // still applies, and the booleans keep FloatingBase's positional order.
+    FloatingBase(
+        composableId,
+        modifier.minimumInteractiveComponentSize(),
+        ComponentVersion.SECONDARY,
+        FloatingSize.SMALL,
+        selected,
+        enabled,
+        loading,
+        label,
+        content = content,
+        onClick = onClick
+    )
+}

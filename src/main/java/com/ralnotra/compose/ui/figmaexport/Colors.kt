@@ -1,0 +1,7 @@
+package com.ralnotra.compose.ui.figmaexport
+
+/**
+ * Namespace object with no members of its own in this file.
+ */
+object Colors {
+}

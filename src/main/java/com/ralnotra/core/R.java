@@ -1,0 +1,3 @@
+package com.ralnotra.core;
+
+public final class R {}

@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * Takes a message but no cause, unlike AppCheckTokenFetchException.
+ */
+class AppCheckTokenUnavailableException(message: String?) : KmmException(message)

@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * A null errorCode still appears in the text, as "Cart validation failed: errorCode=null".
+ */
+class CartValidationFailedException(val errorCode: String?) : KmmException("Cart validation failed: errorCode=$errorCode")

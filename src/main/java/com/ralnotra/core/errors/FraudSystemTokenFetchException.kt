@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * The message argument has no default and must be passed, though it may be null.
+ */
+class FraudSystemTokenFetchException(message: String?) : KmmException(message)

@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * Passing only a cause leaves message null; the cause's text is not copied.
+ */
+class NoConnectionException(message: String? = null, cause: Throwable? = null) : KmmException(message, cause)

@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * Without a message, message stays null unless an error code is set.
+ */
+class RedemptionOfferFailedToReserve(message: String? = null) : KmmException(message)

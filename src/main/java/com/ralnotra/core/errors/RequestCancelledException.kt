@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * Message and cause are both optional and default to null.
+ */
+class RequestCancelledException(message: String? = null, cause: Throwable? = null) : KmmException(message, cause)

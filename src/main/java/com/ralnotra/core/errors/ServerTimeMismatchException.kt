@@ -1,0 +1,6 @@
+package com.ralnotra.core.errors
+
+/**
+ * Carries no message or cause; the type alone identifies the case.
+ */
+class ServerTimeMismatchException : KmmException()

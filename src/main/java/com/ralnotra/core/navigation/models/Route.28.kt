@@ -1,0 +1,88 @@
+package com.ralnotra.core.navigation.models
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+typealias OdqEatInStartKey = String
+typealias OdqEatInEndKey = String
+typealias OdqMcDeliveryStartKey = String
+
+/**
+ * A null serializer means the route carries no serialized params; parentRoute links a route to the
+ * one above it.
+ */
+sealed class Route<T>(
+    val name: RouteName,
+    val parentRoute: Route<out Any?>? = null,
+    val serializer: KSerializer<T>? = null,
+    val guards: List<RouteGuards> = emptyList(),
+    val extras: List<Any> = emptyList()
+) {
+    /**
+     * Left empty so extensions can be declared on Route.Companion.
+     */
+    companion object
+
+    data object PartnerInformation : Route<PartnerInformation.Params>(
+        RouteName.PartnerInformation,
+        null,
+        PartnerInformation.Params.serializer(),
+        emptyList()
+    ) {
+
+        enum class Origin { Onboarding, DataAndPrivacy }
+
+        @Serializable
+        data class Params(val origin: Origin) : RouteParams
+    }
+
+    /**
+     * Passes only name and parent, so these routes get no serializer and an empty guard list.
+     */
+    sealed class OdqAccountDetails<T>(
+        name: RouteName,
+        parentRoute: Route<out Any?>?
+    ) : Route<T>(name, parentRoute) {
+        data object Home : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsHome, null)
+        data object CarPreferenceHistory : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsCarPreferencesHistory, null)
+        data object OrderHistoryDelivery : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsOrderHistoryDelivery, null)
+        data object OrderHistoryEatIn : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsOrderHistoryEatIn, null)
+        data object PersonalInfo : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsPersonalInfo, null)
+        /**
+         * Profile names Home as its parent; the other account routes have none.
+         */
+        data object Profile : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsProfile, Home)
+    }
+
+    data object PhoneNumberQas : Route<PhoneNumberQas.Params>(
+        RouteName.PhoneNumberQas,
+        null,
+        PhoneNumberQas.Params.serializer(),
+        RouteGuards.baseGuards
+    ) {
+
+        @Serializable
+        data class Params(val phoneNumber: String?) : RouteParams
+    }
+
+    data object PackagingSummary : Route<PackagingSummary.Params>(
+        RouteName.PackagingSummary,
+        null,
+        PackagingSummary.Params.serializer(),
+        RouteGuards.baseGuards
+    ) {
+
+        @Serializable
+        data class Params(val dummy: String = "") : RouteParams
+    }
+
+    /**
+     * Builds a new list: the base guards followed by Login.
+     */
+    data object PaymentsInvoiceMethod : Route<Any>(
+        RouteName.PaymentsInvoiceMethod,
+        null,
+        null,
+        RouteGuards.baseGuards + RouteGuards.Login
+    )
+}

@@ -1,0 +1,6 @@
+package com.ralnotra.core.navigation.models
+
+/**
+ * Marker type for route parameters.
+ */
+public interface RouteParams

@@ -1,0 +1,6 @@
+package com.ralnotra.core.navigation.models
+
+/**
+ * Marker type for route results.
+ */
+public interface RouteResult

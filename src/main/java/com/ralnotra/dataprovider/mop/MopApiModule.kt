@@ -1,0 +1,13 @@
+package com.ralnotra.dataprovider.mop
+
+import mcdonalds.dataprovider.fraud.FraudRepository
+import mcdonalds.dataprovider.payment.PaymentRepository
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val mopApiModule: Module = module {
+    // Each repository is a single, so every injection shares one instance per Koin container.
+    single<PaymentRepository> { McMPaymentRepository() }
+    single<FraudRepository>   { SiftFraudRepository() }
+}

@@ -1,0 +1,19 @@
+package com.ralnotra.dataprovider.mop.utils
+
+import app.gmal.mop.mcd.wallet.errorhandlers.ResponseState
+import com.ralnotra.core.errors.GmalMopException
+
+/**
+ * Only Success yields true; Challenge and NoContent yield false, and error states are rethrown as
+ * GmalMopException.
+ */
+@Throws(GmalMopException::class)
+fun ResponseState.mapToSuccess(): Boolean {
+    return when (this) {
+        ResponseState.Success -> true
+        ResponseState.Challenge -> false
+        ResponseState.NoContent -> false
+        is ResponseState.ApiError -> throw GmalMopException(errorType, message, null, this.metadata)
+        is ResponseState.Unknown -> throw GmalMopException(errorType, message, null, this.metadata)
+    }
+}

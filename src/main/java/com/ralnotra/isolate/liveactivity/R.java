@@ -1,0 +1,4 @@
+package com.ralnotra.isolate.liveactivity;
+
+public final class R {
+}

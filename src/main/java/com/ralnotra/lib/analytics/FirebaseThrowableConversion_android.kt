@@ -1,0 +1,13 @@
+package com.ralnotra.lib.analytics
+
+/**
+ * Runs the platform callback first, then returns the same throwable.
+ */
+internal actual fun toPlatformError(
+        throwable: Throwable,
+        errorCode: String,
+        platformSpecificExecution: () -> Unit
+): Throwable {
+    platformSpecificExecution.invoke()
+    return throwable
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.lib.analytics;
+
+public final class R {
+}

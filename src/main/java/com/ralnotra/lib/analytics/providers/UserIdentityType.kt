@@ -1,0 +1,8 @@
+package com.ralnotra.lib.analytics.providers
+
+enum class UserIdentityType {
+    /**
+     * Used as the key type for MParticleAnalyticsProvider.loginUser identities.
+     */
+    HashedGcid,
+}

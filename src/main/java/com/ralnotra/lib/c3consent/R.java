@@ -1,0 +1,4 @@
+package com.ralnotra.lib.c3consent;
+
+public final class R {
+}

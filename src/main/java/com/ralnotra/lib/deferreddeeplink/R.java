@@ -1,0 +1,4 @@
+package com.ralnotra.lib.deferreddeeplink;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.lib.fraudcheck;
+
+public final class R {
+}

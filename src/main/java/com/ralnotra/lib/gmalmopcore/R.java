@@ -1,0 +1,4 @@
+package com.ralnotra.lib.gmalmopcore;
+
+public final class R {
+}

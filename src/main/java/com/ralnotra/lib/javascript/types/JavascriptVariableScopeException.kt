@@ -1,0 +1,7 @@
+package com.ralnotra.lib.javascript.types
+
+/**
+ * Message and cause are always null; only the type identifies the failure.
+ */
+class JavascriptVariableScopeException
+protected constructor() : JavascriptException(null, null)

@@ -1,0 +1,4 @@
+package com.ralnotra.lib.jwt;
+
+public final class R {
+}

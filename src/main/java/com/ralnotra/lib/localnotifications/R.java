@@ -1,0 +1,4 @@
+package com.ralnotra.lib.localnotifications;
+
+public final class R {
+}

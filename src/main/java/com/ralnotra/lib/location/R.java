@@ -1,0 +1,4 @@
+package com.ralnotra.lib.location;
+
+public final class R {
+}

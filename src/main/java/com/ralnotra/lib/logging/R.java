@@ -1,0 +1,4 @@
+package com.ralnotra.lib.logging;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.lib.mustache;
+
+public final class R {
+}

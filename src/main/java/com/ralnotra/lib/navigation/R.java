@@ -1,0 +1,4 @@
+package com.ralnotra.lib.navigation;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.lib.networking;
+
+public final class R {
+}

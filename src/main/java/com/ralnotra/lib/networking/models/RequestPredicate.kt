@@ -1,0 +1,1 @@
+package com.ralnotra.lib.networking.models

@@ -1,0 +1,5 @@
+package com.ralnotra.lib.networking.plugins.dif
+
+public class Configuration {
+    public var difHeaderProvider: DifHeaderProvider? = null
+}

@@ -1,0 +1,13 @@
+package com.ralnotra.lib.networking.utils.dif
+
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpResponseContainer
+import io.ktor.util.pipeline.PipelineContext
+
+class DifSessionTokenSaver(private val plugin: DifBaseHeadersPlugin) {
+    suspend operator fun invoke(context: PipelineContext<Any, Any>, response: HttpResponseContainer) {
+        // The cast assumes the pipeline context is the call itself; any other type throws
+        // ClassCastException.
+        plugin.headerProvider.saveDifSessionToken((context.context as HttpClientCall).response)
+    }
+}

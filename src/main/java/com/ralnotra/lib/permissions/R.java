@@ -1,0 +1,4 @@
+package com.ralnotra.lib.permissions;
+
+public final class R {
+}

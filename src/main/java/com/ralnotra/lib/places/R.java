@@ -1,0 +1,4 @@
+package com.ralnotra.lib.places;
+
+public final class R {
+}

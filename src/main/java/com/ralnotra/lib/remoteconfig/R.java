@@ -1,0 +1,4 @@
+package com.ralnotra.lib.remoteconfig;
+
+public final class R {
+}

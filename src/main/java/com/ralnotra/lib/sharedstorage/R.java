@@ -1,0 +1,4 @@
+package com.ralnotra.lib.sharedstorage;
+
+public final class R {
+}

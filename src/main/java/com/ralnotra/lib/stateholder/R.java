@@ -1,0 +1,4 @@
+package com.ralnotra.lib.stateholder;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.lib.stringutils;
+
+public final class R {
+}

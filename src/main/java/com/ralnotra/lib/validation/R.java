@@ -1,0 +1,4 @@
+package com.ralnotra.lib.validation;
+
+public final class R {
+}

@@ -1,0 +1,15 @@
+package com.ralnotra.mds
+
+import android.content.Context
+import android.content.SharedPreferences
+import org.koin.dsl.module
+
+val mdsModule = module {
+    // `single` gives one shared SharedPreferences instance for the whole Koin container.
+    single { provideSharedPreferences(get()) }
+}
+
+fun provideSharedPreferences(context: Context): SharedPreferences {
+    // Renaming this file loses everything stored under the old name.
+    return context.getSharedPreferences("gis_token_pref", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,1 @@
+package com.ralnotra.mds.delegates

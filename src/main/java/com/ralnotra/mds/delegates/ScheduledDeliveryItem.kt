@@ -1,0 +1,17 @@
+package com.ralnotra.mds.delegates
+
+import com.concatThreeStrings
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
+
+class ScheduledDeliveryItem(
+    val title: String?,
+    val description: String?,
+) : AdapterDelegateItem {
+
+    /**
+     * Same title and description give the same id, even when both are null.
+     */
+    override fun comparisonId(): String {
+        return concatThreeStrings("ScheduledDeliveryItem", title, description)
+    }
+}

@@ -1,0 +1,236 @@
+package com.ralnotra.mds.deliverysettings
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.gmal.mop.mcd.delivery.Delivery
+import com.ralnotra.core.delegates.SpaceDelegate
+import com.ralnotra.mds.R
+import com.ralnotra.mds.address.editornative.AddDeliveryAddress
+import com.ralnotra.mds.base.MDSBaseFragmentLce
+import com.ralnotra.mds.base.setupFaqUrl
+import com.ralnotra.mds.base.setCloseNavigationIcon
+import com.ralnotra.mds.databinding.FragmentDeliverySettingsBinding
+import com.ralnotra.mds.delegates.DeliveryAddAddressDelegate
+import com.ralnotra.mds.delegates.DeliveryAddressInfoDelegate
+import com.ralnotra.mds.delegates.DeliveryTimeDelegate
+import com.ralnotra.mds.delegates.Headline2Delegate
+import com.ralnotra.mds.delegates.Headline3AndActionDelegate
+import com.ralnotra.mds.delegates.Headline3Delegate
+import com.ralnotra.mds.delegates.InfoDelegate
+import com.ralnotra.mds.scheduleorder.TimePickerBottomSheetFragment
+import mcdonalds.core.base.binding.viewBinding
+import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
+import mcdonalds.core.extension.isExternalUrl
+import mcdonalds.core.extension.setNavigationContentDescriptionClose
+import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.config.getDelivery_helpUrl
+import mcdonalds.dataprovider.di.DependencyNotFoundException
+import mcdonalds.dataprovider.di.DependencyRetrievalException
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
+import mcdonalds.dataprovider.quavaza3.navigateToWebView
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.NoDefinitionFoundException
+import timber.log.Timber
+import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+
+class DeliverySettingsFragment :
+    MDSBaseFragmentLce(R.layout.fragment_delivery_settings),
+    AdapterDelegateAction.Callback {
+
+    private val viewModel: DeliverySettingsViewModel by viewModel()
+    private val configurationManager: ConfigurationManager by inject()
+
+    private val delegatesAdapter: McdDelegatesAdapter by inject()
+    private val delivery: Delivery by inject()
+
+    private val binding by viewBinding(FragmentDeliverySettingsBinding::bind)
+
+    /**
+     * Back is always intercepted. It is ignored while an address selection is in progress;
+     * otherwise it goes through navigateDeliverySettingsError().
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!viewModel.selectingAddressIsInProgress.value) {
+                navigateDeliverySettingsError()
+            }
+        }
+    }
+
+    /**
+     * A null id means the add/edit flow ended without an address, and nothing is selected.
+     */
+    private val addAddressLauncher = registerForActivityResult(AddDeliveryAddress()) { addressId ->
+        if (addressId != null) {
+            viewModel.selectAddress(addressId, true)
+        }
+    }
+
+    private fun navigateDeliverySettingsError() {
+        // A false REQUEST_DATA under REQUEST_KEY tells the listener the screen was left through
+        // back rather than completed.
+        setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to false))
+        findNavController().popBackStack()
+    }
+
+    private fun navigateToDeliveryHelp(url: String) {
+        analyticsViewModel.setCurrentPageName(translations[R.string.analytics_screen_name_order_delivery_get_help])
+        analyticsViewModel.trackPageView(
+            "DeliverySettingsFragment",
+            translations[R.string.analytics_content_group_order]
+        )
+        // Resolve the web navigation integration from the root Koin scope
+        val mopKmpIntegration: MopKmpIntegration = try {
+            // Resolved on each help tap from the root scope. Lookup failures are logged, then
+            // rethrown as the dependency exceptions. NoDefinitionFoundException must stay caught
+            // before Exception, or it would be wrapped as an unexpected error.
+            GlobalContext.get().scopeRegistry.rootScope.get(MopKmpIntegration::class, null, null)
+        } catch (e: NoDefinitionFoundException) {
+            Timber.e(e, "Dependency not found for ${MopKmpIntegration::class.java}. Message: ${e.message}")
+            throw DependencyNotFoundException("Dependency not found for ${MopKmpIntegration::class.java}", e)
+        } catch (e: Exception) {
+            Timber.e(
+                e,
+                "Unexpected error while getting dependency ${MopKmpIntegration::class.java}. Message: ${e.message}"
+            )
+            throw DependencyRetrievalException(
+                "Unexpected error while getting dependency ${MopKmpIntegration::class.java}",
+                e
+            )
+        }
+        navigateToWebView(
+            url,
+            mopKmpIntegration
+        )
+    }
+    override fun onAction(action: AdapterDelegateAction) {
+        when (action) {
+            is DeliveryTimeDelegate.Action.ScheduleTimeAction -> {
+                // A new listener is registered on every tap. It is bound to this fragment's
+                // lifecycle. Once the picker returns, the current address is reselected so the
+                // items reflect the new time. Nothing happens when no address is selected.
+                childFragmentManager.setFragmentResultListener(
+                    "TimePickerBottomSheetFragment.key",
+                    this
+                ) { _, _ ->
+                    delivery.selectedDeliveryAddress()?.let {
+                        viewModel.selectAddress(it.id, false)
+                    }
+                }
+                TimePickerBottomSheetFragment.newInstance()
+                    .show(childFragmentManager, "TimePickerBottomSheetFragment")
+            }
+
+            is DeliveryTimeDelegate.Action.OrderNowAction -> {
+                // The scheduled time is cleared before reselecting, so the refreshed items show
+                // ordering now.
+                delivery.removeScheduledTime()
+                delivery.selectedDeliveryAddress()?.let {
+                    viewModel.selectAddress(it.id, false)
+                }
+            }
+
+            is Headline3AndActionDelegate.Action.EditAction -> {
+                viewModel.toggleEditMode()
+            }
+
+            is DeliveryAddAddressDelegate.Action.AddAddress -> {
+                analyticsViewModel.trackAddAddressStart()
+                // A null input opens the flow for a new address; an address id opens it for
+                // editing.
+                addAddressLauncher.launch(null)
+            }
+
+            is DeliveryAddressInfoDelegate.Action.EditAddress -> {
+                addAddressLauncher.launch(action.addressId)
+            }
+
+            is DeliveryAddressInfoDelegate.Action.SelectAddress -> {
+                viewModel.selectAddress(action.addressId, true)
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments or a missing key fall back to false, matching the
+        // DeliverySettingsFragmentArgs default.
+        val disableBackButton = arguments?.getBoolean("disableBackButton") ?: false
+        // Loading stays visible until the first ShowItems state arrives.
+        showLceLoading()
+
+        baseBinding.apply {
+            action.setupFaqUrl(
+                configurationManager.getDelivery_helpUrl(),
+                ::navigateToDeliveryHelp,
+                translations
+            )
+            action.text = getString(R.string.order_delivery_settings_get_help)
+            val helpUrl = configurationManager.getDelivery_helpUrl()
+            // Only an external help URL gets the extra "opens in external app" label. A null URL
+            // gets the plain label.
+            action.contentDescription = if (helpUrl != null && helpUrl.isExternalUrl()) {
+                "${translations[R.string.order_delivery_settings_get_help]} ${translations[R.string.open_in_external_app_link_icon_accessibility_label]}"
+            } else {
+                getString(R.string.order_delivery_settings_get_help)
+            }
+            // The close icon pops directly, so onBackPressedCallback is skipped: no false result
+            // is set and the in-progress check does not apply.
+            if (disableBackButton) {
+                toolbar.setCloseNavigationIcon()
+                toolbar.setNavigationContentDescriptionClose()
+                toolbar.setNavigationOnClickListener {
+                    findNavController().popBackStack()
+                }
+            } else {
+                toolbar.setNavigationOnClickListener {
+                    // Routing through the dispatcher lets onBackPressedCallback run, including its
+                    // in-progress check.
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+
+        delegatesAdapter.apply {
+            // The callback is set before the adapter is attached, so delegate actions reach
+            // onAction.
+            setActionCallback(this@DeliverySettingsFragment)
+            addDelegates(
+                Headline2Delegate(),
+                DeliveryTimeDelegate(),
+                Headline3AndActionDelegate(),
+                Headline3Delegate(),
+                SpaceDelegate(),
+                InfoDelegate(),
+                DeliveryAddressInfoDelegate(),
+                DeliveryAddAddressDelegate()
+            )
+        }
+        binding.deliverySettingsRecyclerView.adapter = delegatesAdapter
+        viewModel.uiState().observe(viewLifecycleOwner) { uiState ->
+            when (uiState) {
+                is DeliverySettingsViewModel.UiState.Idle -> showLceLoading()
+                is DeliverySettingsViewModel.UiState.ShowItems -> showLceSuccess(uiState.items)
+            }
+        }
+        // Tied to the view lifecycle, so the same callback is removed when the view is destroyed
+        // and added again on recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            onBackPressedCallback
+        )
+    }
+
+    companion object {
+        const val REQUEST_KEY = "DeliverySettings.key"
+        const val REQUEST_DATA = "DeliverySettings.data"
+    }
+}

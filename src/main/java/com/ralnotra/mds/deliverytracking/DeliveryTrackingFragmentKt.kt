@@ -1,0 +1,6 @@
+package com.ralnotra.mds.deliverytracking
+
+/**
+ * Declares no members, constructor logic or state of its own.
+ */
+public class DeliveryTrackingFragmentKt

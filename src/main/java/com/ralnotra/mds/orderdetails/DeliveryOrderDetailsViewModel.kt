@@ -1,0 +1,39 @@
+package com.ralnotra.mds.orderdetails
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.gmal.mop.mcd.order.Order
+import com.ralnotra.mds.exceptionLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mcdonalds.core.rx.AutoDisposeViewModel
+import mcdonalds.dataprovider.account.AccountRepository
+import mcdonalds.dataprovider.ordering.OrderingRepository
+import androidx.lifecycle.LiveData
+
+internal class DeliveryOrderDetailsViewModel(
+	private val checkInCode: String,
+	private val order: Order,
+	private val orderingRepository: OrderingRepository,
+	private val accountRepository: AccountRepository
+) : AutoDisposeViewModel() {
+	
+	/**
+	 * Starts as Initial, so observers always get a value.
+	 */
+	private val uiStateFlow = MutableStateFlow<UiState>(UiState.Initial)
+	
+	init {
+		// Loading starts once, when the view model is created, not once per observer.
+		viewModelScope.launch(exceptionLogger) {
+			loadOrderDetails()
+		}
+	}
+	
+	/**
+	 * Each call wraps the same flow, so a new observer gets the latest state.
+	 */
+	fun uiState(): LiveData<UiState> {
+		return uiStateFlow.asLiveData()
+	}
+}

@@ -1,0 +1,31 @@
+package com.ralnotra.mds.orderdetails
+
+import app.gmal.mop.mcd.order.internalmodels.OrderValues
+import com.ralnotra.core.utils.getOrThrow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
+
+class LoadOrderDetailsLambda(private val viewModel: DeliveryOrderDetailsViewModel) {
+
+    suspend operator fun invoke() {
+        val errorStateCollector = ErrorStateCollector(viewModel)
+        try {
+            // A null lookup makes requireNotNull throw IllegalArgumentException, which ends in
+            // Error below.
+            val orderValues = requireNotNull(
+                getOrThrow<OrderValues?>(
+                    viewModel.order.orderValues(viewModel.checkInCode)
+                )
+            )
+            // Fetched once, so every later Data reuses this restaurant.
+            val mopRestaurant = viewModel.orderingRepository.getRestaurantData(
+                orderValues.restaurantId
+            )
+            viewModel.order.allOngoingOrderValues()
+                .catch { errorStateCollector(this, it) }
+                .collect(OrderValuesCollector(viewModel, orderValues, mopRestaurant))
+        } catch (exception: Throwable) {
+            viewModel.uiStateFlow.update { UiState.Error(exception) }
+        }
+    }
+}

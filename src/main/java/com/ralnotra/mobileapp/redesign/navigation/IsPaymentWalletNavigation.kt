@@ -1,0 +1,6 @@
+package com.ralnotra.mobileapp.redesign.navigation
+
+/**
+ * Carries no payload, message or cause; its class is all it conveys.
+ */
+class IsPaymentWalletNavigation : Exception()

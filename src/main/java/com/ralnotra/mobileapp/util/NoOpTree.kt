@@ -1,0 +1,12 @@
+package com.ralnotra.mobileapp.util
+
+import timber.log.Timber
+
+/**
+ * Every message given to this tree is dropped, and it keeps no state.
+ */
+class NoOpTree : Timber.Tree() {
+    override fun a(priority: Int, tag: String?, message: String) {
+        // Discards all log output.
+    }
+}

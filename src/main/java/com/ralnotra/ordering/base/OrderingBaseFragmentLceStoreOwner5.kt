@@ -1,0 +1,19 @@
+package com.ralnotra.ordering.base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.PathOps
+import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
+
+/**
+ * No qualifier or parameters are used; invoke throws ClassCastException when the resolved store is
+ * not a ViewModelStoreOwner.
+ */
+class OrderingBaseFragmentLceStoreOwner5(
+    private val fragment: Fragment
+) : () -> ViewModelStoreOwner {
+
+    // The shared OrderViewModelStore serves as the owner of order-scoped view models.
+    override fun invoke(): ViewModelStoreOwner =
+        PathOps.rootScopeOf(fragment).get<OrderViewModelStore>(OrderViewModelStore::class, null, null) as ViewModelStoreOwner
+}

@@ -1,0 +1,12 @@
+package com.ralnotra.ordering.delegates
+
+import com.GeneralUtils2
+
+/**
+ * The type-name prefix keeps ids apart from other collect items with the same displayNumber.
+ */
+data class CollectCounterItem(val displayNumber: String): CollectItem() {
+    override fun comparisonId(): String {
+        return GeneralUtils2.concatStrings("CollectCounterItem", displayNumber)
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralnotra.ordering.delegates
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.core.delegates.getInflater
+import com.ralnotra.ordering.databinding.ItemCollectImageDelegateBinding
+import mcdonalds.core.delegatesadapter.AbsAdapterItemDelegate
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
+import mcdonalds.dataprovider.config.getConfig
+import mcdonalds.dataprovider.config.getOrder_enableAlternativeCurbsideIcon
+import mcdonalds.dataprovider.config.getOrder_sharedlibSettings_enableFrontCounterEatInOnly
+
+/**
+ * Shows the collect image view matching each collect item
+ */
+class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDelegate.ViewHolder>() {
+
+    /**
+     * Inflated with attachToParent false because RecyclerView adds the view to the parent itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
+        val binding = ItemCollectImageDelegateBinding.inflate(getInflater(parent), parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(
+        item: CollectItem,
+        viewHolder: ViewHolder,
+        payloads: List<Any>
+    ) {
+        // Payloads are ignored, so partial updates rebind the whole item.
+        viewHolder.bind(item)
+    }
+
+    /**
+     * Claims every CollectItem, so all collect types share one layout and one view holder.
+     */
+    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int)
+        : Boolean {
+        return item is CollectItem
+    }
+
+    inner class ViewHolder(val binding: ItemCollectImageDelegateBinding) : RecyclerView
+    .ViewHolder
+    (binding.root) {
+        // At most one branch runs per item; it makes only its own view visible and changes none of
+        // the others. A CollectItem type not listed here leaves every view as inflated.
+        fun bind(item: CollectItem) {
+            when {
+                item is SelfServiceRecoveryItem -> {
+                    binding.selfServiceRecoveryView.visibility = View.VISIBLE
+                    binding.selfServiceRecoveryView.setDisplayText(item.displayNumber)
+                }
+
+                item is CollectCounterItem -> {
+                    binding.collectCounter.visibility = View.VISIBLE
+                    binding.collectCounter.setDisplayText(item.displayNumber)
+                    // The eat-in flag is read from config on each bind, so a config change shows
+                    // on the next rebind.
+                    binding.collectCounter.setShowEatIn(getOrder_sharedlibSettings_enableFrontCounterEatInOnly(getConfig(this)))
+                }
+
+                item is CollectCounterSingleItem -> {
+                    binding.collectCounterSingle.visibility = View.VISIBLE
+                    binding.collectCounterSingle.setDisplayText(item.displayNumber)
+                }
+
+                item is CollectCounterFamilyItem -> {
+                    binding.collectCounterFamily.visibility = View.VISIBLE
+                    binding.collectCounterFamily.setDisplayText(item.displayNumber)
+                }
+
+                item is CollectCurbSideItem -> {
+                    binding.collectCurbside.visibility = View.VISIBLE
+                    binding.collectCurbside.setDisplayText(item.displayNumber)
+                    // The curbside graphic choice is likewise read from config on every bind.
+                    binding.collectCurbside.setUseAlternativeCurbsideGraphic(getOrder_enableAlternativeCurbsideIcon(mcdonalds.dataprovider.config.getConfig(this)))
+                }
+
+                item is CollectTableServiceItem -> {
+                    binding.collectTableService.visibility = View.VISIBLE
+                    binding.collectTableService.setDisplayText(item.displayNumber)
+                }
+
+                item is CollectTableServiceSingleItem -> {
+                    binding.collectTableServiceSingle.visibility = View.VISIBLE
+                    binding.collectTableServiceSingle.setDisplayText(item.displayNumber)
+                }
+
+                item is CollectTableServiceFamilyItem -> {
+                    binding.collectTableServiceFamily.visibility = View.VISIBLE
+                    binding.collectTableServiceFamily.setDisplayText(item.displayNumber)
+                }
+
+                item is CollectDrivethruItem -> {
+                    binding.collectDrivethru.visibility = View.VISIBLE
+                    binding.collectDrivethru.setDisplayText(item.displayNumber)
+                }
+            }
+        }
+    }
+}

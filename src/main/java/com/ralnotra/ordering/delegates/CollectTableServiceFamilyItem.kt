@@ -1,0 +1,12 @@
+package com.ralnotra.ordering.delegates
+
+import com.GeneralUtils2.concatStrings
+
+class CollectTableServiceFamilyItem(
+    val displayNumber: String) : CollectItem() {
+    override fun comparisonId(): String {
+        // The class-name prefix keeps this id apart from sibling items with the same
+        // displayNumber.
+        return concatStrings("CollectTableServiceFamilyItem", displayNumber)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralnotra.ordering.delegates
+
+import com.UtilityFunctions
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
+
+class HeroItem(
+    val headline: String,
+    val buttonText: String
+) : AdapterDelegateItem {
+    /**
+     * The "EyebrowItem" prefix is part of every id returned here, so changing it changes all of
+     * them.
+     */
+    override fun comparisonId(): String = UtilityFunctions.concatThreeStrings("EyebrowItem", headline, buttonText)
+
+}

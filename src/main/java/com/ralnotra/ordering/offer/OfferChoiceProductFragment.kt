@@ -1,0 +1,167 @@
+package com.ralnotra.ordering.offer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+
+import app.gmal.mop.mcd.order.PromotionProductChoice
+
+import com.ralnotra.ordering.base.OrderingBaseFragmentLce
+import com.ralnotra.ordering.databinding.FragmentProductChoiceBinding
+import com.ralnotra.ordering.delegates.ChoiceDelegate
+import com.ralnotra.ordering.delegates.RestaurantCatalogItemChoiceItem
+import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
+import com.ralnotra.ordering.viewmodel.ProductViewModel
+
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
+import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
+import mcdonalds.dataprovider.ordering.hasChoices
+
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@Suppress("TooManyFunctions")
+class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
+    private val delegatesAdapter: McdDelegatesAdapter by inject()
+
+    val productViewModel: ProductViewModel by lazy {
+        ProductViewModel(getKoinScope())
+    }
+
+    // The view model lives in the shared order view model store rather than in this fragment
+    private val offerDetailViewModel: OfferDetailViewModel by viewModel(
+        ownerProducer = { get<OrderViewModelStore>() }
+    )
+
+    private val navArgs: OfferChoiceProductFragmentArgs by navArgs()
+    private lateinit var promoProductChoice: PromotionProductChoice
+    private var savedStatusBarColor: Int = 1048576
+    private var savedSystemUiVisibility = 0
+
+    private var _binding: FragmentProductChoiceBinding? = null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The base class builds the LCE layout. This screen's content goes into its content
+        // holder, and the base root is returned, not this binding's root.
+        super.onCreateView(inflater, container, savedInstanceState)
+        _binding = FragmentProductChoiceBinding.inflate(inflater, container, false).also {
+            baseLceBinding?.contentHolder?.addView(it.root)
+        }
+        return baseLceBinding?.root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Restores the window state saved in onViewCreated. If no window was there, the field
+        // initial values are applied instead.
+        setStatusBarColor(savedStatusBarColor, false)
+        activity?.window?.decorView?.systemUiVisibility = savedSystemUiVisibility
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        baseLceBinding?.toolbar?.visibility = View.VISIBLE
+
+        // The current window values are saved before they are overwritten, so onDestroyView can
+        // put them back.
+        activity?.window?.let {
+            savedStatusBarColor = it.statusBarColor
+            savedSystemUiVisibility = it.decorView.systemUiVisibility
+            it.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        }
+
+        delegatesAdapter.apply {
+            setActionCallback(this@OfferChoiceProductFragment)
+            addDelegates(ChoiceDelegate())
+        }
+        _binding!!.productChoiceRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
+
+        // Lives until ON_DESTROY. On error the screen goes back, but only while isStarted holds.
+        offerDetailViewModel.getProductPromotionChoice(
+            navArgs.eligible, navArgs.indexOfGroup
+        ).observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+            .subscribe({
+                // Must be set before selectProduct runs in onAction, because the lateinit is read
+                // there.
+                promoProductChoice = it
+                delegatesAdapter.setItems(
+                    it.eligibleChoices.map { item ->
+                        RestaurantCatalogItemChoiceItem(item, descriptorList = productDescriptorList(item))
+                    }
+                )
+            }, {
+                if (isStarted) {
+                    navMainController.navigateUp()
+                }
+            })
+    }
+
+    override fun onAction(action: AdapterDelegateAction) {
+        when (action) {
+            is ChoiceDelegate.Action.ClickAction -> {
+                when (val item = action.item) {
+                    is RestaurantCatalogItemChoiceItem -> {
+                        // A product with choices is loaded and opened in the customize screen. The
+                        // early return skips direct selection.
+                        if (item.catalogItem.hasChoices()) {
+                            productViewModel.loadProductById(item.catalogItem.id)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_PAUSE))
+                                .subscribe({ orderTrackingItem ->
+                                    OfferChoiceProductFragmentDirections.openOfferCustomize(
+                                        item.catalogItem.slugName,
+                                        navArgs.eligible,
+                                        navArgs.indexOfGroup,
+                                        orderTrackingItem.cartSlotId.orEmpty(),
+                                        item.catalogItem.kind ?: TYPE_ERROR
+                                    ).also {
+                                        navigate(it)
+                                    }
+                                }, {
+                                    // A load failure is only logged, and the user stays on this
+                                    // screen.
+                                    extensionLogInfo(it.localizedMessage)
+                                })
+
+                            return
+                        }
+                        // A product without choices is selected directly. Success needs no action
+                        // here, and failure navigates up.
+                        offerDetailViewModel.selectProduct(
+                            item.catalogItem,
+                            promoProductChoice
+                        ).autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_PAUSE))
+                            .subscribe({
+                            }, {
+                                navigateUp()
+                            })
+
+                    }
+                }
+            }
+
+            else -> {
+                // Purposefully ignore events that aren't being used
+            }
+        }
+    }
+
+    companion object
+}

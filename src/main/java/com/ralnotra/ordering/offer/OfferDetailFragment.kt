@@ -1,0 +1,411 @@
+package com.ralnotra.ordering.offer
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import app.gmal.mop.mcd.order.OrderPromotion
+import app.gmal.mop.mcd.order.PromotionProductChoice
+import app.gmal.mop.mcd.restaurantcatalog.Product
+import com.ReservedOfferWrapper
+import com.ralnotra.core.delegates.DividerDelegate
+import com.ralnotra.core.delegates.SpaceDelegate
+import com.ralnotra.ordering.R
+import com.ralnotra.ordering.Router
+import com.ralnotra.ordering.base.OrderingBaseFragmentLce
+import com.ralnotra.ordering.databinding.FragmentOfferDetailBinding
+import com.ralnotra.ordering.delegates.DefaultPromotionChoiceItemDelegate
+import com.ralnotra.ordering.delegates.Headline2Delegate
+import com.ralnotra.ordering.delegates.OfferPromotionHeaderDelegate
+import com.ralnotra.ordering.delegates.SelectedPromotionChoiceItemDelegate
+import com.ralnotra.ordering.productdetail.ProductDetailFragment
+import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
+import com.ralnotra.ordering.viewmodel.ProductViewModel
+import com.uber.autodispose.android.lifecycle.scope
+import com.uber.autodispose.autoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
+import org.koin.android.ext.android.inject
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
+
+    private val adapter: McdDelegatesAdapter by inject()
+
+    private var binding: FragmentOfferDetailBinding? = null
+
+    private val navArgs: OfferDetailFragmentArgs by navArgs()
+
+    private val offerDetailViewModel by orderViewModelStore<OfferDetailViewModel>()
+
+    private val offerProductViewModel by orderViewModelStore<ProductViewModel>()
+
+    private val router by lazy { Router(this) }
+
+    /**
+     * Overwritten with the window's colour in onResume. onPause and onDestroyView write this value
+     * back, so before the first resume the initial value is what gets restored.
+     */
+    private var savedStatusBarColor = 1048576
+
+    private var savedSystemUiVisibility = 0
+
+    private var isStatusBarSaved = false
+
+    /**
+     * @param promotion -> OrderPromotion to add
+     * @param choiceProducts -> List(PromotionProductChoice) selected to add to bag
+     */
+    fun addPromotionToBag(
+        promotion: OrderPromotion,
+        choiceProducts: ArrayList<PromotionProductChoice>
+    ) {
+        // Stays loading until either the success view or the failure sheet takes over.
+        showLceLoading()
+        bagViewModel
+            .addOfferToBag(
+                promotion.offerId.toString(),
+                promotion.offerInstanceId,
+                promotion,
+                promotion.plexureCartId
+            )
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError {
+                Timber.e(it)
+                showAddPromotionFailure()
+            }
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+            .subscribe {
+                // Runs only on success. Errors are logged and shown as the failure sheet in
+                // doOnError.
+                productViewModel.showSuccessAddOfferPromotionToBagView(choiceProducts)
+            }
+    }
+
+    /**
+     * @param product -> Product to open in the product detail screen
+     * @param promotionProductChoice -> PromotionProductChoice the product is chosen for
+     */
+    fun navigateToProductDetail(product: Product, promotionProductChoice: PromotionProductChoice) {
+        val key = ProductDetailFragment.productDetailRequestKey(product.uuid.toString())
+        // Registered before navigating so the detail screen's result reaches this screen. The key
+        // is tied to the product, and registering the same key again replaces the earlier
+        // listener. The choice is reserved only when the detail screen reports that the product
+        // was added.
+        setFragmentResultListener(key) { _, bundle ->
+            val wasProductAdded = bundle.getBoolean(ProductSelectionHost.KEY_LOCAL_ORDER_SUCCESS)
+            if (wasProductAdded) {
+                Timber.d("addLocalWithReservedOfferData -> product added to local order")
+                bagViewModel.getOfferDetailProductChoice()
+                offerDetailViewModel.reservePromotionProductChoice(promotionProductChoice, product)
+            }
+        }
+
+        // navigateBackAfterAdd brings the user back here after adding, where the listener above
+        // receives the result.
+        val destination = OfferDetailFragmentDirections.actionOfferDetailFragmentToProductDetailFragment(
+            product.item.id,
+            isSetEmpty = true,
+            navigateBackAfterAdd = true,
+            uuid = product.uuid.toString()
+        )
+        router.navigate(destination)
+    }
+
+    fun showAddPromotionFailure() {
+        showInfoBottomSheet(
+            title = getString(R.string.order_bag_fail_to_add_a_promotion_title),
+            description = getString(R.string.order_bag_fail_to_add_a_promotion_description),
+            buttonMessage = getString(R.string.order_bag_fail_to_add_a_promotion_button_text)
+        )
+    }
+
+    fun showInfoBottomSheet(
+        title: String,
+        description: String,
+        buttonMessage: String
+    ) {
+        // The sheet is opened only while this fragment is the current destination. Otherwise the
+        // call does nothing.
+        if (router.isCurrentFragmentNavHost()) {
+            // Dismissing the sheet returns from the loading state to the content. The same key is
+            // used by showScheduledUnavailableSheet, so the sheet opened last decides what
+            // dismissal does.
+            setFragmentResultListener("InfoBottomSheetDialogFragment.key") { _, _ ->
+                showLceContent()
+            }
+
+            router.navigate(
+                OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(
+                    title = title,
+                    description = description,
+                    buttonMessage = buttonMessage
+                )
+            )
+        }
+    }
+
+    fun showInvalidProductFailure() {
+        showInfoBottomSheet(
+            title = getString(R.string.order_bag_fail_invalid_product_in_promotion_title),
+            description = getString(R.string.order_bag_fail_invalid_product_in_promotion_description),
+            buttonMessage = getString(R.string.order_bag_fail_to_add_a_promotion_button_text)
+        )
+    }
+
+    fun showScheduledUnavailableSheet() {
+        if (router.isCurrentFragmentNavHost()) {
+            // For a scheduled-unavailable offer, dismissing the sheet leaves the offer screen.
+            setFragmentResultListener("InfoBottomSheetDialogFragment.key") { _, _ ->
+                router.popBackStack()
+            }
+
+            router.navigate(
+                OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(
+                    title = getString(R.string.order_bag_promotion_unavailable_scheduled_title),
+                    description = getString(R.string.order_bag_promotion_unavailable_scheduled_description),
+                    buttonMessage = getString(R.string.order_bag_promotion_unavailable_scheduled_button_text),
+                    icon = R.drawable.ic_delivery
+                )
+            )
+        }
+    }
+
+    /**
+     * Both select actions open the same choice screen, keyed by the group index and its eligible
+     * products.
+     */
+    override fun onAction(action: AdapterDelegateAction) {
+        when (action) {
+            is SelectedPromotionChoiceItemDelegate.Action.SelectAction -> {
+                router.navigate(
+                    OfferDetailFragmentDirections
+                        .actionOfferDetailFragmentToOfferChoiceProductFragment(
+                            action.item.indexOfGroup,
+                            action.item.promotionProductChoice.eligible
+                        )
+                )
+            }
+            is DefaultPromotionChoiceItemDelegate.Action.SelectAction -> {
+                router.navigate(
+                    OfferDetailFragmentDirections
+                        .actionOfferDetailFragmentToOfferChoiceProductFragment(
+                            action.item.indexOfGroup,
+                            action.item.promotionProductChoice.eligible
+                        )
+                )
+            }
+            is DefaultPromotionChoiceItemDelegate.Action.ConfigureAction -> {
+                val restaurantCatalogItem = action.catalogItem
+                val promotionProductChoice = action.item.promotionProductChoice
+                // The full product is loaded first because the detail screen needs it, not just
+                // the catalog item.
+                productViewModel.loadProductById(restaurantCatalogItem.id)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
+                        Timber.e(it)
+                        showErrorToast()
+                    }
+                    .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+                    .subscribe { product ->
+                        navigateToProductDetail(product, promotionProductChoice)
+                    }
+            }
+            is SelectedPromotionChoiceItemDelegate.Action.EditAction -> {
+                val bagProduct = action.item.bagProduct
+                val promotionProductChoice = action.item.promotionProductChoice
+                // Editing opens the detail screen for the existing bag product under the same
+                // choice.
+                productViewModel.editBagItem(bagProduct)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
+                        Timber.e(it)
+                        showErrorToast()
+                    }
+                    .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+                    .subscribe { product ->
+                        navigateToProductDetail(product, promotionProductChoice)
+                    }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The promotion is loaded only when the view model holds none yet, so returning to this
+        // screen reuses the existing one instead of loading it again.
+        if (!offerDetailViewModel.orderPromotion.hasValue()) {
+            val reservedOffer = navArgs.reservedOffer
+
+            if (reservedOffer == null) {
+                Timber.tag("OfferDetail").w("reservedOffer is null, going back")
+                // There is nothing to show without a reserved offer, so the screen is left at
+                // once.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            } else {
+                Timber.tag("OfferDetail").d(
+                    """
+                    ReservedOffer values:
+                    id=${reservedOffer.offerId}
+                    instance=${reservedOffer.offerInstanceId}
+                    name=${reservedOffer.name}
+                    expireDate="${reservedOffer.expireDate}"
+                    """.trimIndent()
+                )
+                offerDetailViewModel.loadOrderPromotion(ReservedOfferWrapper(reservedOffer))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
+                        Timber.e(it)
+                        showErrorToast()
+                    }
+                    .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+                    .subscribe({
+                        Timber.d("loadOrderPromotion -> success")
+                    }, {
+                        Timber.e(it)
+                    })
+            }
+        }
+
+        // Each promotion first resolves its SKUs and then loads the matching bag catalog items.
+        // Any error ends this chain, and promotions emitted after that are not processed.
+        offerDetailViewModel.orderPromotion
+            .flatMapSingle {
+                offerDetailViewModel
+                    .loadProductSkus(it)
+            }
+            .flatMapCompletable {
+                offerDetailViewModel
+                    .loadBagProductCatalogItems(it)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+            .subscribe({
+                // Nothing to do once the catalog items are loaded
+            }, {
+                Timber.e(it)
+            })
+
+        offerDetailViewModel
+            .getColors()
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+            .subscribe({
+                binding!!.contentHeaderBackground.setBackgroundColor(it.background)
+                binding!!.offerDetailRecyclerView.setBackgroundColor(it.background)
+                binding!!.offerDetailErrorLlChild.errorImage.background.setTintList(ColorStateList.valueOf(it.themePrimary))
+            }, Timber::e)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentOfferDetailBinding.inflate(inflater, container, false)
+        // The fragment's layout sits inside the base class's LCE container, and the LCE root is
+        // returned, so loading and error views wrap this content.
+        lceBinding?.contentHolder?.addView(binding!!.root)
+        return lceBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Restored here as well as in onPause, so leaving the view always hands the original
+        // status bar back to the activity.
+        setStatusBarColor(savedStatusBarColor, false)
+
+        activity?.window?.decorView?.systemUiVisibility = savedSystemUiVisibility
+        binding = null
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onPause() {
+        super.onPause()
+
+        setStatusBarColor(savedStatusBarColor, false)
+
+        activity?.window?.decorView?.systemUiVisibility = savedSystemUiVisibility
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onResume() {
+        super.onResume()
+
+        // The current colour and flags are saved before the layout flags are changed, so onPause
+        // can restore them. The flags let content draw behind the status bar.
+        activity?.window?.let { window ->
+            savedStatusBarColor = window.statusBarColor
+            savedSystemUiVisibility = window.decorView.systemUiVisibility
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        }
+
+        Timber.d("onResume -> subscribing to offerDetailViewModel.orderPromotion")
+        // Subscribed on every resume and disposed on pause, so each visible period has exactly one
+        // subscription. The debounce drops bursts: promotions bound at 0, 100 and 200 ms reach the
+        // adapter once, with the 200 ms result, at about 450 ms.
+        offerDetailViewModel.orderPromotion
+            .doOnNext {
+                Timber.d("orderPromotionLiveData -> $it")
+            }
+            .flatMap {
+                offerDetailViewModel
+                    .bindPromotionData(it)
+            }
+            .debounce(250, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(scope(Lifecycle.Event.ON_PAUSE))
+            .subscribe({
+                // Clears the loading state shown in onViewCreated once the first list is rendered.
+                adapter.swapData(it)
+                showLceContent()
+            }, {
+                Timber.e(it)
+                showErrorToast()
+            })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        showLceLoading()
+
+        // Actions from the delegates are routed to onAction.
+        adapter.setActionCallback(this)
+        adapter.addDelegates(
+            OfferPromotionHeaderDelegate(),
+            DefaultPromotionChoiceItemDelegate(),
+            SelectedPromotionChoiceItemDelegate(),
+            DividerDelegate(),
+            Headline2Delegate(),
+            SpaceDelegate()
+        )
+        binding!!.offerDetailRecyclerView.adapter = adapter as RecyclerView.Adapter<*>
+
+        // The base toolbar is hidden; the back arrow container below takes its place.
+        lceBinding?.toolbar?.visibility = View.GONE
+        binding!!.backArrowContainer.setOnClickListener {
+            // The bottom navigation is shown again before popping, so the previous screen appears
+            // with it.
+            router.handleBottomNavigation(isShowing = true)
+            router.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.account;
+
+public final class R {}

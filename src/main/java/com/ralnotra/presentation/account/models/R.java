@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.account.models;
+
+public final class R {}

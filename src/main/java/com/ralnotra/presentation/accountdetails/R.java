@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.accountdetails;
+
+public final class R {}

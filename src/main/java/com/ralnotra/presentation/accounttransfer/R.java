@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.accounttransfer;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.additionalregistration;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.advertisement.models;
+
+public final class R {}

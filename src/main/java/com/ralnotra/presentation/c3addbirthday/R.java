@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.c3addbirthday;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.c3authhandler;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.c3checkout;
+
+public final class R {}

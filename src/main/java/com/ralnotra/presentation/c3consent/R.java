@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.c3consent;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.c3dealDetails;
+
+public final class R {}

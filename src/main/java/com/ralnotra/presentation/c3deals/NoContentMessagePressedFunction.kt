@@ -1,0 +1,22 @@
+package com.ralnotra.presentation.c3deals
+
+/**
+ * Adapted reference: routes NoContentMessagePressed events to onNoContentMessagePressed; the
+ * receiver must be a C3DealsViewModel.
+ */
+class NoContentMessagePressedFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: java.lang.Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
+    suspend (com.ralnotra.presentation.c3deals.C3DealsEvent.NoContentMessagePressed, com.telnevel.revolver.Emitter) -> Unit {
+    override suspend fun invoke(
+        p1: com.ralnotra.presentation.c3deals.C3DealsEvent.NoContentMessagePressed,
+        p2: com.telnevel.revolver.Emitter,
+    ) {
+        (receiver as C3DealsViewModel).onNoContentMessagePressed(p1, p2)
+    }
+}

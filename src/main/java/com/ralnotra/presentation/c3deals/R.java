@@ -1,0 +1,3 @@
+package com.ralnotra.presentation.c3deals;
+
+public final class R {}

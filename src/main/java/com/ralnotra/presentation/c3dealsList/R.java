@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3dealsList;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3dealsRewardsList;
+
+public final class R {
+}

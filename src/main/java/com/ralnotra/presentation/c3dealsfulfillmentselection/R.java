@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3dealsfulfillmentselection;
+
+public final class R {
+}

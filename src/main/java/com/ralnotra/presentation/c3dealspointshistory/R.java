@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3dealspointshistory;
+
+public final class R {
+}

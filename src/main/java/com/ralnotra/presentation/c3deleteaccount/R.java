@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3deleteaccount;
+
+public final class R {
+}

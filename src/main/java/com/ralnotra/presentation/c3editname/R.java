@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3editname;
+
+public final class R {
+}

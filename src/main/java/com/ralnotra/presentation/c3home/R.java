@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3home;
+
+public final class R {
+}

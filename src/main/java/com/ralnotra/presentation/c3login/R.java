@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3login;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3menuselector;
+
+public final class R {
+}

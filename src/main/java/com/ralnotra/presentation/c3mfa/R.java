@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3mfa;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3mobilecode;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3moremenu;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3order.models;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderbag;
+
+public final class R {
+}

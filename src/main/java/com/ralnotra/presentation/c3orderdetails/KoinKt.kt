@@ -1,0 +1,15 @@
+@file:JvmName("KoinKt")
+
+package com.ralnotra.presentation.c3orderdetails
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+
+/**
+ * factoryOf gives a new ViewModel on every resolution and fills its constructor arguments from the
+ * Koin graph.
+ */
+val c3OrderDetailsInjection: Module = module {
+    factoryOf(::C3OrderDetailsViewModel)
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderdetails;
+
+public final class R {
+}

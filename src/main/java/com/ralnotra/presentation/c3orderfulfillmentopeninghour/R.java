@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderfulfillmentopeninghour;
+
+public final class R {
+}

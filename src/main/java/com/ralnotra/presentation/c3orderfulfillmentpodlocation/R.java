@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderfulfillmentpodlocation;
+
+public final class R {
+}

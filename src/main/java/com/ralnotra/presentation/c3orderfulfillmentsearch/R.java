@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderfulfillmentsearch;
+
+public final class R {
+}

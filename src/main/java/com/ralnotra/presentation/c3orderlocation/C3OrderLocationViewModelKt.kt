@@ -1,0 +1,1 @@
+package com.ralnotra.presentation.c3orderlocation

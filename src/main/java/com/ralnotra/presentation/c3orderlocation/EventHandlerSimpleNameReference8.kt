@@ -1,0 +1,11 @@
+package com.ralnotra.presentation.c3orderlocation
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.reflect.KClass
+
+class EventHandlerSimpleNameReference8(receiver: Any?) : PropertyReference0Impl(receiver, KClass::class.java, "simpleName", "getSimpleName()Ljava/lang/String;", 0) {
+    /**
+     * The bound receiver must be a KClass. Anonymous classes give null.
+     */
+    override fun get(): Any? = (receiver as KClass<*>).simpleName
+}

@@ -1,0 +1,13 @@
+package com.ralnotra.presentation.c3orderlocation
+
+import com.KoinModuleRegistrar
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Exposes the private module. Every read returns the same Module instance.
+ */
+val c3OrderLocationModuleInjection get() = c3OrderLocationModule
+
+// Koin module with the C3 order location dependencies, created with the default createdAtStart
+private val c3OrderLocationModule: Module = module(moduleDeclaration = KoinModuleRegistrar(6))

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderlocation;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderstatustracker;
+
+public final class R {
+}

@@ -1,0 +1,32 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralnotra.presentation.c3orderwall
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds onLocationPermissionUpdate's state, emitter and user values across suspension points, so
+ * resuming re-enters that call.
+ */
+internal class LocationPermissionUpdateContinuation(
+    val viewModel: C3OrderWallViewModel,
+    completion: Continuation<Unit>?
+) : ContinuationImpl(completion) {
+    var previousState: Any? = null
+    var emitter: Any? = null
+    var userState: Any? = null
+    var savedState: Any? = null
+
+    var label = 0
+    var result: Result<Any?> = Result.success(null)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // marks the call as a resumption
+        label = label or Int.MIN_VALUE
+        // Inputs go in as null; after resuming, only the fields saved here carry them.
+        return viewModel.onLocationPermissionUpdate(null, null, this)
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderwall;
+
+public final class R {
+}

@@ -1,0 +1,31 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralnotra.presentation.c3orderwall
+
+import com.telnevel.revolver.Emitter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds onTutorialButtonPressed's event and emitter across suspension points, so resuming
+ * re-enters that same call.
+ */
+internal class TutorialButtonPressedContinuation(
+    val viewModel: C3OrderWallViewModel,
+    completion: Continuation<Unit>?
+) : ContinuationImpl(completion) {
+    var event: Any? = null
+    var emitter: Emitter<C3OrderWallState>? = null
+
+    var label = 0
+    var result: Result<Any?> = Result.success(null)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // marks the call as a resumption
+        label = label or Int.MIN_VALUE
+        // Inputs go in as null; only the saved fields carry them.
+        return viewModel.onTutorialButtonPressed(null, null, this)
+    }
+}

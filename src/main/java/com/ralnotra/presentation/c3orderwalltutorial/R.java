@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3orderwalltutorial;
+
+public final class R {
+}

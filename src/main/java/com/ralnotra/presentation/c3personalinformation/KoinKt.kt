@@ -1,0 +1,12 @@
+package com.ralnotra.presentation.c3personalinformation
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+/**
+ * Registers C3PersonalInformationViewModel with Koin, resolving its constructor arguments by type.
+ */
+val c3PersonalInformationModuleInjection: Module = module {
+    viewModelOf(::C3PersonalInformationViewModel)
+}

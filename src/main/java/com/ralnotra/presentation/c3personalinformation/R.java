@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3personalinformation;
+
+public final class R {
+}

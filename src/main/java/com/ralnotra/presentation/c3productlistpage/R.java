@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3productlistpage;
+
+public final class R {
+}

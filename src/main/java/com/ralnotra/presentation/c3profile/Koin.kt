@@ -1,0 +1,11 @@
+package com.ralnotra.presentation.c3profile
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val c3ProfileModuleInjection: Module = module {
+
+    // One shared instance for the whole container, so its state outlives a single screen visit.
+    singleOf(::C3ProfileViewModel)
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3profile;
+
+public final class R {
+}

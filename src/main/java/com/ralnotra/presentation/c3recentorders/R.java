@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3recentorders;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.c3registration;
+
+public final class R {
+}

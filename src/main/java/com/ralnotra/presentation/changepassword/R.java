@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.changepassword;
+
+public final class R {
+}

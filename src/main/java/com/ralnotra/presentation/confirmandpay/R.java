@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.confirmandpay;
+
+public final class R {
+}

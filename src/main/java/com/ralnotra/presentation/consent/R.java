@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.consent;
+
+public final class R {
+}

@@ -1,0 +1,14 @@
+package com.ralnotra.presentation.consent.models
+
+/**
+ * Id identifies the link independently of its translated display text.
+ */
+internal data class ConsentLink(
+    val text: String,
+    val iconAccessibilityLabel: String,
+    val id: Id,
+) {
+    internal enum class Id {
+        TermsAndConditions, PrivacyPolicy, ThirdLink;
+    }
+}

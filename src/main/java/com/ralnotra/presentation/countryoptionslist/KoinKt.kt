@@ -1,0 +1,12 @@
+package com.ralnotra.presentation.countryoptionslist
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+private val countryOptionsListModule = module {
+    // Koin supplies each constructor argument, so those types must be registered.
+    viewModelOf(::CountryOptionsListViewModel)
+}
+
+fun getCountryOptionsListModuleInjection(): Module = countryOptionsListModule

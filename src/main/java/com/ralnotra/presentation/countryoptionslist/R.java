@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.countryoptionslist;
+
+public final class R {
+}

@@ -1,0 +1,10 @@
+package com.ralnotra.presentation.deals
+
+import kotlin.reflect.KClass
+
+class EventHandlerSimpleNameRef21(private val receiver: KClass<*>) {
+  /**
+   * Null for anonymous classes and lambdas, which have no simple name.
+   */
+  fun get() = receiver.simpleName
+}

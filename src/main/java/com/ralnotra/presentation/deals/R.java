@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.deals;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.deals.models;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsdetails;
+
+public final class R {
+}

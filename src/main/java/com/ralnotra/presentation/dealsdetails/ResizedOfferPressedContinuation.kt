@@ -1,0 +1,11 @@
+package com.ralnotra.presentation.dealsdetails
+
+import com.telnevel.revolver.Emitter
+
+/**
+ * Passes the event and emitter through unchanged and returns the handler's result.
+ */
+internal suspend fun DealsDetailsViewModel.resizedOfferPressed(
+    event: DealsDetailsEvent.ResizedOfferPressed,
+    emitter: Emitter<DealsDetailsState>
+): Any? = onResizedOfferPressed(event, emitter)

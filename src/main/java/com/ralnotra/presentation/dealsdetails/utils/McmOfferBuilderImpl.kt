@@ -1,0 +1,31 @@
+package com.ralnotra.presentation.dealsdetails.utils
+
+import com.ralnotra.core.ImageUrlBuilder
+import com.ralnotra.presentation.dealsdetails.models.McmOffer
+import com.ralnotra.repository.deals.models.DealsDetailsItem
+
+class McmOfferBuilderImpl(
+    private val imageUrlBuilder: ImageUrlBuilder
+) : McmOfferBuilder {
+
+    /**
+     * Returns null, building no offer, when extendedData is missing. Nullable description,
+     * good-through text and venue IDs become empty values instead.
+     */
+    override fun buildMcmOffer(offer: DealsDetailsItem, goodThroughText: String?): McmOffer? {
+        with(offer) {
+            return McmOffer(
+                id = offerKey.offerId,
+                extendedData = extendedData ?: return null,
+                offerInstanceId = offerKey.offerInstanceUniqueId,
+                title = title,
+                description = description.orEmpty(),
+                goodThrough = goodThroughText.orEmpty(),
+                imageUrl = imageUrlBuilder.constructImageUrl(image),
+                contentUrl = contentUrl,
+                tags = contentTags,
+                venueIds = venueExternalIds.orEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsmypoints;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsmypointsglossary;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsmypointshistory;
+
+public final class R {
+}

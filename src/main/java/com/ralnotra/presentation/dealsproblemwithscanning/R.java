@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsproblemwithscanning;
+
+public final class R {
+}

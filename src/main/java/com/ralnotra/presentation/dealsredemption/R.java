@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsredemption;
+
+public final class R {
+}

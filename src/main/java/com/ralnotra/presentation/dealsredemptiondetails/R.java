@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsredemptiondetails;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsrewardslist;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsscan;
+
+public final class R {
+}

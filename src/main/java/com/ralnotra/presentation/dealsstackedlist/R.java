@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealsstackedlist;
+
+public final class R {
+}

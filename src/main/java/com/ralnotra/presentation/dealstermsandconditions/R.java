@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealstermsandconditions;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.dealstutorial;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.deliverycustomtipping;
+
+public final class R {
+}

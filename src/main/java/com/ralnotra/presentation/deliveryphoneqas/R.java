@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.deliveryphoneqas;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.error;
+
+public final class R {
+}

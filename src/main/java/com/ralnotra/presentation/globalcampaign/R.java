@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.globalcampaign;
+
+public final class R {
+}

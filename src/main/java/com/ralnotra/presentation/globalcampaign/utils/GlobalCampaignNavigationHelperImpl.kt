@@ -1,0 +1,10 @@
+package com.ralnotra.presentation.globalcampaign.utils
+
+import com.ralnotra.presentation.navigation.Navigation
+
+class GlobalCampaignNavigationHelperImpl : GlobalCampaignNavigationHelper {
+    /**
+     * Ignores any campaign data and always pops to the deals root screen.
+     */
+    override suspend fun buildSmartWebViewNavigation(navigation: Navigation) = navigation.popToRoot { dealsRootScreen() }
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.helpandsupport;
+
+public final class R {
+}

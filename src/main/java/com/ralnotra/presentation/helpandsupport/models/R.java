@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.helpandsupport.models;
+
+public final class R {
+}

@@ -1,0 +1,12 @@
+package com.ralnotra.presentation.home
+
+import com.telnevel.revolver.Emitter
+
+class ActionCardSecondaryPressedReference(private val `receiver`: HomeViewModel) {
+   /**
+    * Passes the event and emitter straight to the view model, returning its result.
+    */
+   public suspend fun invoke(pressed: HomeEvent.ActionCardSecondaryPressed, emitter: Emitter): Any? {
+      return this.`receiver`.onActionCardSecondaryPressed(pressed, emitter);
+   }
+}

@@ -1,0 +1,12 @@
+package com.ralnotra.presentation.home
+
+import kotlin.reflect.KClass
+
+class AddEventHandlerSimpleName18(private val `receiver`: KClass<*>) {
+   /**
+    * Null for anonymous classes; callers must handle a missing name.
+    */
+   public fun get(): String? {
+      return this.`receiver`.simpleName;
+   }
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.home;
+
+public final class R {
+}

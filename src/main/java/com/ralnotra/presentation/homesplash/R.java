@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.homesplash;
+
+public final class R {
+}

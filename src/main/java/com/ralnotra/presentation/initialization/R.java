@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.initialization;
+
+public final class R {
+}

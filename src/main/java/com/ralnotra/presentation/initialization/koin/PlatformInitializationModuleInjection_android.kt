@@ -1,0 +1,12 @@
+package com.ralnotra.presentation.initialization.koin
+
+import com.ralnotra.lib.networking.DeviceIdDataProvider
+import com.ralnotra.presentation.initialization.delegates.networking.DeviceIdDataProviderImpl
+import org.koin.dsl.module
+
+val platformInitializationModuleInjection = module {
+    // One instance per Koin context; needs DeviceIdRepository and MarketStateHolder registered.
+    single<DeviceIdDataProvider> {
+        DeviceIdDataProviderImpl(get(), get())
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.login;
+
+public final class R {
+}

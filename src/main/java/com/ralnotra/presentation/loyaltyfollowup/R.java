@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.loyaltyfollowup;
+
+public final class R {
+}

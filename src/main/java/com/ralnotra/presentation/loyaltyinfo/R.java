@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.loyaltyinfo;
+
+public final class R {
+}

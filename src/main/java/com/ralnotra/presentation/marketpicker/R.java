@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.marketpicker;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.marketpickerlist;
+
+public final class R {
+}

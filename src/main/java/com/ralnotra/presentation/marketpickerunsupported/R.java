@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.marketpickerunsupported;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ralnotra.presentation.mfa;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.mop;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.mopinitialization;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.more;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.navigation;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.onboarding;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.orderfulfillmentpodselection;
+
+public final class R
+{
+}

@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralnotra.presentation.orderfulfillmentrestaurantselection
+
+import com.telnevel.revolver.Emitter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Suspended state of the view model's onClosedPressed handler.
+class ClosedPressedContinuation(
+    val viewModel: C3OrderFulfillmentRestaurantSelectionViewModel,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    /**
+     * The handler keeps its locals here while suspended.
+     */
+    var savedObject: Any? = null
+    var emitter: Emitter? = null
+    var argument: Any? = null
+    var label: Int = 0
+
+    /**
+     * The awaited result is stored before the handler is re-entered with null arguments. Label's
+     * sign bit marks the resumption.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        argument = result
+        label = label or Int.MIN_VALUE
+        return viewModel.onClosedPressed(null, null, this)
+    }
+}

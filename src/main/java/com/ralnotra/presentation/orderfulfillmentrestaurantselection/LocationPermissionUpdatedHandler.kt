@@ -1,0 +1,25 @@
+package com.ralnotra.presentation.orderfulfillmentrestaurantselection
+
+import com.telnevel.revolver.Emitter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound suspend reference to the view model's location-permission handler.
+class LocationPermissionUpdatedHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(
+    arity,
+    receiver,
+    owner,
+    name,
+    signature,
+    flags
+), suspend (C3OrderFulfillmentRestaurantSelectionEvent.LocationPermissionUpdated, Emitter) -> Any? {
+    /**
+     * invoke always calls locationHasBeenUpdated whatever name or signature is passed; those only
+     * affect equality, toString and reflection. The receiver must be the view model.
+     */
+    override suspend operator fun invoke(event: C3OrderFulfillmentRestaurantSelectionEvent.LocationPermissionUpdated, emitter: Emitter): Any? {
+        return (receiver as C3OrderFulfillmentRestaurantSelectionViewModel).locationHasBeenUpdated(
+            event,
+            emitter
+        )
+    }
+}

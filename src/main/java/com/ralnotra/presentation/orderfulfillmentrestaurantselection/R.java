@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.orderfulfillmentrestaurantselection;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.orderpickuplocationinput;
+
+public final class R
+{
+}

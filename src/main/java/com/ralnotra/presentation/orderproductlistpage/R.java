@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.orderproductlistpage;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.orderwall;
+
+public final class R
+{
+}

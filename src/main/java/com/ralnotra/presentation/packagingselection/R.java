@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.packagingselection;
+
+public final class R
+{
+}

@@ -1,0 +1,13 @@
+package com.ralnotra.presentation.packagingsummary
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+private val packagingSummaryModule = module {
+}
+
+/**
+ * Exposed as a Module getter over the private definition, for inclusion in Koin's module list.
+ */
+val packagingSummaryModuleInjection: Module
+    get() = packagingSummaryModule

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.packagingsummary;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.partnerinformation;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.paymentsinvoicemethod;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.preregistration;
+
+public final class R
+{
+}

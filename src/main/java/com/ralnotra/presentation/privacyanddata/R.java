@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.privacyanddata;
+
+public final class R
+{
+}

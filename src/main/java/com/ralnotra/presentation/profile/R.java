@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.profile;
+
+public final class R
+{
+}

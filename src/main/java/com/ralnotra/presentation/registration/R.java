@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.registration;
+
+public final class R
+{
+}

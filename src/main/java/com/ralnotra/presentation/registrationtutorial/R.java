@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.registrationtutorial;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.reportanissue;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.resetpassword;
+
+public final class R
+{
+}

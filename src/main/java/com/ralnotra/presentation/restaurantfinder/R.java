@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.restaurantfinder;
+
+public final class R
+{
+}

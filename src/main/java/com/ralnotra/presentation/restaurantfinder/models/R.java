@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.restaurantfinder.models;
+
+public final class R
+{
+}

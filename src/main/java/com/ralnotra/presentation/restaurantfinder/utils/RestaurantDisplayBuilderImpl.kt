@@ -1,0 +1,128 @@
+package com.ralnotra.presentation.restaurantfinder.utils
+
+import com.ralnotra.core.restaurant.models.RestaurantCoordinates
+import com.ralnotra.presentation.restaurantfinder.models.c3.ContactInfo
+import com.ralnotra.presentation.restaurantfinder.models.c3.RestaurantDetails
+import com.ralnotra.presentation.restaurantfinder.models.c3.RestaurantOverview
+import com.ralnotra.presentation.restaurantfinder.models.c3.Status
+import com.ralnotra.presentation.restaurantfinder.models.c3.WeekdayOpeningHour
+import com.ralnotra.repository.restaurant.models.C3RestaurantModel
+import com.ralnotra.repository.restaurant.utils.RestaurantContentBuilder
+
+internal class RestaurantDisplayBuilderImpl(
+    private val contentBuilder: RestaurantContentBuilder
+) : RestaurantDisplayBuilder {
+
+    /**
+     * This is an exhaustive when with no else branch, so adding a repository status fails
+     * compilation here until it is mapped.
+     */
+    private fun C3RestaurantModel.Status.toStatus(): Status {
+        return when (this) {
+            C3RestaurantModel.Status.OPEN -> Status.OPEN
+            C3RestaurantModel.Status.CLOSED -> Status.CLOSED
+            C3RestaurantModel.Status.CLOSING_SOON -> Status.CLOSING_SOON
+            C3RestaurantModel.Status.ALWAYS -> Status.ALWAYS
+            C3RestaurantModel.Status.MOP_UNAVAILABLE -> Status.MOP_UNAVAILABLE
+        }
+    }
+
+    override fun generateDisplayableRestaurantOverviews(
+        c3RestaurantModel: List<C3RestaurantModel>,
+        showAddressLineTwo: Boolean
+    ): List<RestaurantOverview> =
+        c3RestaurantModel.map { overviewData ->
+            val (addressLineOne, addressLineTwo) = if (showAddressLineTwo) {
+                // The name and street swap places, so both address lines are always filled with
+                // the same two values.
+                overviewData.name to overviewData.address.street
+            } else {
+                overviewData.address.street to overviewData.name
+            }
+            // openStateText falls back to statusName when the builder returns null.
+            RestaurantOverview(
+                name = overviewData.name,
+                id = overviewData.id,
+                distance = contentBuilder.buildDistance(distance = overviewData.distance),
+                addressLineOne = addressLineOne,
+                addressLineTwo = addressLineTwo,
+                openHoursText = contentBuilder.buildAddressLine(overviewData),
+                openStateText = contentBuilder.buildOpenStateText(overviewData)
+                    ?: overviewData.statusName,
+                status = overviewData.status.toStatus(),
+                a11YLabel = contentBuilder.buildOpenTimeText(restaurantContainer = overviewData)
+            )
+        }
+
+    override fun generateDisplayableRestaurantDetails(
+        c3RestaurantModel: C3RestaurantModel
+    ): RestaurantDetails = with(c3RestaurantModel) {
+        RestaurantDetails(
+            name = name,
+            id = id,
+            coordinates = RestaurantCoordinates(latitude = latitude, longitude = longitude),
+            distance = contentBuilder.buildDistance(distance = distance),
+            facilities = facilities.map { it.name },
+            openingHours = categories.mapNotNull {
+                // A category is dropped when it has no hours at all or no entry for
+                // currentDayOfWeek. Because of this, openingHours can be empty even when
+                // categories is not.
+                if (it.openingHours.isNotEmpty()) {
+                    // Only today's entry is shown. It is looked up by the currentDayOfWeek key.
+                    it.openingHours[currentDayOfWeek]?.let { openingHours ->
+                        val (openingHour, openingHourA11Y) = contentBuilder.buildOpeningHoursRange(
+                            openingHours = openingHours
+                        )
+                        // The visible text and the accessibility text come from one
+                        // buildOpeningHoursRange call, so they always describe the same hours.
+                        RestaurantDetails.OpeningHoursCategory(
+                            categoryName = it.name,
+                            openingHours = RestaurantDetails.OpeningHoursCategory.OpeningHours(
+                                dayOfTheWeek = openingHours.weekday,
+                                status = openingHours.status.toStatus(),
+                                openingHours = openingHour,
+                                a11yOpeningHours = openingHourA11Y
+                            )
+                        )
+                    }
+                } else null
+            },
+            contactInfo = ContactInfo(
+                address = address.street,
+                phoneNumber = phone
+            ),
+            facilityInfo = remarksInfo,
+            openTimeText = contentBuilder.buildOpenTimeText(restaurantContainer = c3RestaurantModel),
+            city = address.city,
+            street = address.street,
+            openStateText = contentBuilder.buildOpenStateText(
+                restaurantContainer = c3RestaurantModel
+            ) ?: statusName,
+            status = status.toStatus(),
+            favorite = RestaurantDetails.Favorite(
+                isFavorite = isFavorite,
+                a11yLabel = contentBuilder.buildFavoriteAccessibilityLabel(isFavorite = isFavorite)
+            )
+        )
+    }
+
+    /**
+     * Entries follow the iteration order of the openingHours map. An empty map gives an empty
+     * list.
+     */
+    override fun generateOpeningHourDisplay(
+        restaurantCategoryModel: C3RestaurantModel.RestaurantCategoryModel
+    ): List<WeekdayOpeningHour> =
+        restaurantCategoryModel.openingHours.map { (dayOfWeek, openHours) ->
+            val (openingHoursRange, openingHoursAccessibilityRange) =
+                contentBuilder.buildOpeningHoursRange(openingHours = openHours)
+            // Weekday text is built from the map key, while status comes from the entry's own
+            // value.
+            WeekdayOpeningHour(
+                weekday = contentBuilder.buildWeekDayText(dayOfWeek = dayOfWeek),
+                openingHoursString = openingHoursRange,
+                status = openHours.status.toStatus(),
+                a11YOpeningHoursString = openingHoursAccessibilityRange
+            )
+        }
+}

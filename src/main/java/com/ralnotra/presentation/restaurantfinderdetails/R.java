@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.restaurantfinderdetails;
+
+public final class R
+{
+}

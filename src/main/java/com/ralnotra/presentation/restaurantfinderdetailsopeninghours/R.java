@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.restaurantfinderdetailsopeninghours;
+
+public final class R
+{
+}

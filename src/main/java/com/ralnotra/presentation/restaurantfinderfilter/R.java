@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.restaurantfinderfilter;
+
+public final class R
+{
+}

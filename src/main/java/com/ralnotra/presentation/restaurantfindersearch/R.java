@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.restaurantfindersearch;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.scanner;
+
+public final class R
+{
+}

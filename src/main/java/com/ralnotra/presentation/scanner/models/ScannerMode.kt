@@ -1,0 +1,10 @@
+package com.ralnotra.presentation.scanner.models
+
+/**
+ * Which kind of scan runs: text recognition, barcode or QR code.
+ */
+internal enum class ScannerMode {
+    OcrScanning,
+    BarcodeScanning,
+    QrCodeScanning
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.secondaryworkspaceprevention;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.smartwebview;
+
+public final class R
+{
+}

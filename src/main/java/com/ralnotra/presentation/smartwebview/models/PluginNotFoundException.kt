@@ -1,0 +1,6 @@
+package com.ralnotra.presentation.smartwebview.models
+
+/**
+ * The message is optional and stays null when the caller omits it.
+ */
+class PluginNotFoundException(message: String? = null) : SmartWebViewException(message)

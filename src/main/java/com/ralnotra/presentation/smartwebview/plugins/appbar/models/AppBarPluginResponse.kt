@@ -1,0 +1,16 @@
+package com.ralnotra.presentation.smartwebview.plugins.appbar.models
+
+import com.ralnotra.presentation.smartwebview.plugins.models.PluginResponseData
+import com.UtilityFunctions
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AppBarPluginResponse(
+    val appBarTitle: String?,
+) : PluginResponseData {
+    /**
+     * Overrides the generated toString, keeping its "ClassName(field=value)" layout for the single
+     * field.
+     */
+    override fun toString(): String = UtilityFunctions.concatThreeStrings("AppBarPluginResponse(appBarTitle=", this.appBarTitle, ")")
+}

@@ -1,0 +1,17 @@
+package com.ralnotra.presentation.smartwebview.plugins.location.models
+
+import com.ralnotra.presentation.smartwebview.plugins.models.PluginError
+
+/**
+ * These codes reach the web caller: 100 means a precondition failed, 102 means no fix.
+ */
+object LocationPluginError {
+    val locationServiceNotAvailable = PluginError(
+        code = 100,
+        description = "Location service not available"
+    )
+    val locationNotAvailable = PluginError(
+        code = 102,
+        description = "Location not available"
+    )
+}

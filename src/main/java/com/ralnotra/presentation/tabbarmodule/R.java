@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.tabbarmodule;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.umbrella;
+
+public final class R
+{
+}

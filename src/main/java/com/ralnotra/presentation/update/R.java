@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.update;
+
+public final class R
+{
+}

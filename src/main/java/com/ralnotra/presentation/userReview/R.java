@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.userReview;
+
+public final class R
+{
+}

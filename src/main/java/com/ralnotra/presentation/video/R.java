@@ -1,0 +1,5 @@
+package com.ralnotra.presentation.video;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.provider;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.account;
+
+public final class R
+{
+}

@@ -1,0 +1,11 @@
+package com.ralnotra.repository.account.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when addressId is missing, since it has no default.
+ */
+@Serializable
+internal data class ConsumerAddressResponse(
+    val addressId: String,
+)

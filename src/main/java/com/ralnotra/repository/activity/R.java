@@ -1,0 +1,5 @@
+package com.ralnotra.repository.activity;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.advertisement;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.analytics;
+
+public final class R
+{
+}

@@ -1,0 +1,6 @@
+package com.ralnotra.repository.analytics.adapters
+
+/**
+ * Uses only the common contract, with no provider-specific operations.
+ */
+interface PlexureAnalyticsAdapter : AnalyticsAdapter

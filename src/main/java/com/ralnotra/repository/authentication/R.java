@@ -1,0 +1,5 @@
+package com.ralnotra.repository.authentication;
+
+public final class R
+{
+}

@@ -1,0 +1,19 @@
+package com.ralnotra.repository.authentication.datasources.ds.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Sealed: subclasses must share this package and module, and override status.
+ */
+@Serializable
+internal sealed class DsAuthenticationTokenResponse {
+    abstract val status: Status
+
+    @Serializable
+    data class Status(
+        val code: Int,
+        val type: String,
+        val message: String
+    )
+
+}

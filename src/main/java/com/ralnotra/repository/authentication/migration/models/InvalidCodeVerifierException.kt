@@ -1,0 +1,6 @@
+package com.ralnotra.repository.authentication.migration.models
+
+/**
+ * Carries no message; caught by C3UserMigrationException handlers like its siblings.
+ */
+class InvalidCodeVerifierException : C3UserMigrationException()

@@ -1,0 +1,6 @@
+package com.ralnotra.repository.authentication.migration.models
+
+/**
+ * Carries no message; only its type identifies this migration failure.
+ */
+class MigrationDataFetchFailedException : C3UserMigrationException()

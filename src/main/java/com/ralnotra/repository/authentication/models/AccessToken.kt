@@ -1,0 +1,13 @@
+package com.ralnotra.repository.authentication.models
+
+import com.ralnotra.lib.jwt.models.Jwt
+
+/**
+ * Unlike ActivityToken and AuthorizationToken, this bundle also carries a refresh token.
+ */
+internal data class AccessToken(
+    override val token: Jwt<PlexureJwtPayload>,
+    override val type: String,
+    override val authType: AuthType,
+    val refreshToken: Jwt<PlexureJwtPayload>
+) : PlexureTokenBundle(token, type, authType)

@@ -1,0 +1,6 @@
+package com.ralnotra.repository.authentication.models
+
+/**
+ * Differs from InvalidOtpException, which extends AccountException and carries a message.
+ */
+class AccountInvalidOtpException : AccountErrorException()

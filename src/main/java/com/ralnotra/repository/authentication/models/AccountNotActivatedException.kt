@@ -1,0 +1,6 @@
+package com.ralnotra.repository.authentication.models
+
+/**
+ * Has no constructor parameters, so it gives no detail beyond its type.
+ */
+class AccountNotActivatedException : AccountErrorException()

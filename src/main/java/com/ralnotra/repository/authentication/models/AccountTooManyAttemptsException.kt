@@ -1,0 +1,7 @@
+package com.ralnotra.repository.authentication.models
+
+/**
+ * Differs from TooManyLoginAttemptsException, which extends AccountException and carries a
+ * message.
+ */
+class AccountTooManyAttemptsException : AccountErrorException()

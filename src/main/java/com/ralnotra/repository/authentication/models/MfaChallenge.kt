@@ -1,0 +1,13 @@
+package com.ralnotra.repository.authentication.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal sealed interface MfaChallenge {
+
+    @Serializable
+    data object ChangeMarket : MfaChallenge
+
+    @Serializable
+    data class Login(val username: String) : MfaChallenge
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.bag;
+
+public final class R
+{
+}

@@ -1,0 +1,40 @@
+package com.ralnotra.repository.bag.models
+
+/**
+ * Constant names must match incoming strings exactly; renaming a constant makes get return
+ * ORDER_BAG_CRITICAL_ERROR for its old string.
+ */
+enum class OutagesType {
+    ORDER_BAG_MAXIMUM_REACHED,
+    ORDER_BAG_RESTAURANT_UNAVAILABLE,
+    ORDER_BAG_PRODUCT_UNAVAILABLE,
+    ORDER_BAG_PRODUCTS_UNAVAILABLE,
+    ORDER_BAG_PROMOTION_UNAVAILABLE,
+    ORDER_BAG_PROMOTIONS_UNAVAILABLE,
+    ORDER_BAG_SELECTION_UNAVAILABLE,
+    ORDER_BAG_SELECTIONS_UNAVAILABLE,
+    ORDER_BAG_MAXIMUM_PROMOTIONS_REACHED,
+    ORDER_BAG_PROMOTIONS_ERROR,
+    ORDER_BAG_DISCOUNT_CANNOT_BE_APPLIED,
+    ORDER_BAG_THIS_PROMOTION_VALIDATION_FAILED,
+    ORDER_BAG_CRITICAL_ERROR,
+    ORDER_BAG_RESTAURANT_NOT_SELECTED,
+    ORDER_BAG_RESTAURANT_POD_NOT_SELECTED,
+    ORDER_BAG_RESTAURANT_CHANNEL_NOT_SELECTED,
+    ORDER_BAG_EMPTY,
+    ORDER_BAG_MINIMUM_DELIVERY_THRESHOLD_NOT_REACHED,
+    ORDER_DELIVERY_SETTINGS_ERROR_INVALID_TIME,
+    ORDER_DELIVERY_SETTINGS_ERROR_NO_NEARBY_RESTAURANT,
+    ORDER_DELIVERY_SETTINGS_ERROR_DELIVERY_DISABLED,
+    ORDER_DELIVERY_ERROR_UNKNOWN;
+
+    companion object {
+        /**
+         * Keyed by constant name, so get is exact and case-sensitive.
+         */
+        private val map = entries.associateBy { it.name }
+
+        // Unknown names fall back to the critical error type
+        fun get(value: String) = map[value] ?: ORDER_BAG_CRITICAL_ERROR
+    }
+}

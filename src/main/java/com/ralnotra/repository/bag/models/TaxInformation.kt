@@ -1,0 +1,7 @@
+package com.ralnotra.repository.bag.models
+
+data class TaxInformation(
+    val name: String,
+    val rate: Int,
+    val amount: Long
+)

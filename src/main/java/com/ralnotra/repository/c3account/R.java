@@ -1,0 +1,5 @@
+package com.ralnotra.repository.c3account;
+
+public final class R
+{
+}

@@ -1,0 +1,6 @@
+package com.ralnotra.repository.c3account.models
+
+/**
+ * Profile data validation exception.
+ */
+class ProfileValidationErrorException : ProfileErrorException()

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.c3consent;
+
+public final class R
+{
+}

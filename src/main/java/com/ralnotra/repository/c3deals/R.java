@@ -1,0 +1,5 @@
+package com.ralnotra.repository.c3deals;
+
+public final class R
+{
+}

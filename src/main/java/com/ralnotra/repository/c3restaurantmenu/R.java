@@ -1,0 +1,5 @@
+package com.ralnotra.repository.c3restaurantmenu;
+
+public final class R
+{
+}

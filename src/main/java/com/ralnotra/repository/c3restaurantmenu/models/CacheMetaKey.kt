@@ -1,0 +1,8 @@
+package com.ralnotra.repository.c3restaurantmenu.models
+
+/**
+ * Cache key for menu metadata.
+ */
+internal data class CacheMetaKey(
+    val restaurantId: String
+)

@@ -1,0 +1,1 @@
+package com.ralnotra.repository.c3restaurantmenu.models.extensions

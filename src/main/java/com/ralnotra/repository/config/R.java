@@ -1,0 +1,5 @@
+package com.ralnotra.repository.config;
+
+public final class R
+{
+}

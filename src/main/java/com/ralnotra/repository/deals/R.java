@@ -1,0 +1,5 @@
+package com.ralnotra.repository.deals;
+
+public final class R
+{
+}

@@ -1,0 +1,27 @@
+package com.ralnotra.repository.deals.datasources.converters
+
+import com.GeneralUtils
+import com.ralnotra.core.errors.KmmException
+import com.ralnotra.lib.networking.utils.SuccessResult
+import com.ralnotra.repository.deals.datasources.models.ClosestRestaurantResponse
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.request
+import io.ktor.http.HttpStatusCode
+
+@Throws(KmmException::class)
+suspend fun HttpResponse.asClosestRestaurantResult(): ClosestRestaurantResponse? {
+    // Any status other than 200, even another 2xx, returns null, so callers cannot tell a failed
+    // request from an empty result.
+    if (status != HttpStatusCode.OK) {
+        return null
+    }
+    if (status != HttpStatusCode.OK) {
+        throw KmmException(
+            "${GeneralUtils.describeRequest(this)} ${request.url} responded with http status code: ${status.value} ${status.description}"
+        )
+    }
+    // Only a 200 body is parsed here; a malformed body throws rather than returning null.
+    val response: ClosestRestaurantResponse = call.body<ClosestRestaurantResponse>()
+    return SuccessResult(response).data
+}

@@ -1,0 +1,12 @@
+package com.ralnotra.repository.deals.datasources.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Constants serialize by name, so renaming InStore or Mop changes the encoded values.
+ */
+@Serializable
+internal enum class ApplicationType {
+  InStore,
+  Mop
+}

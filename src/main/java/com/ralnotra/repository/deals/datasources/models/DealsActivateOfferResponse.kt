@@ -1,0 +1,11 @@
+package com.ralnotra.repository.deals.datasources.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The field is required and non-null, so a response without it fails decoding.
+ */
+@Serializable
+internal data class DealsActivateOfferResponse(
+  val offerUniqueInstanceId: String
+)

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.deals.models
+
+enum class DealsScanCodeType {
+    ShortCode, LongCode
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.dif;
+
+public final class R
+{
+}

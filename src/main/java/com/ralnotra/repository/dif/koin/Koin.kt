@@ -1,0 +1,20 @@
+package com.ralnotra.repository.dif.koin
+
+import com.ralnotra.lib.networking.utils.dif.DifHeaderProvider
+import com.ralnotra.lib.networking.utils.dif.DifSigningProvider
+import com.ralnotra.repository.dif.DifRepository
+import com.ralnotra.repository.dif.DifRepositoryImpl
+import com.ralnotra.repository.dif.providers.DifHeaderProviderImpl
+import com.ralnotra.repository.dif.providers.DifSigningProviderImpl
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+public val difRepositoryInjection: Module = module {
+    single<DifRepository> { DifRepositoryImpl() }
+    // Koin resolves each get() by the parameter's type: SharedStorage, NonceFormatter and
+    // TimeZone.
+    single<DifHeaderProvider> { DifHeaderProviderImpl(get(), get(), get()) }
+    // PlayIntegrityDataSource comes from koinPlatform, so both modules must be loaded together.
+    single<DifSigningProvider> { DifSigningProviderImpl(get(), get()) }
+}

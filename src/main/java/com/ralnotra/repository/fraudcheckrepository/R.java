@@ -1,0 +1,5 @@
+package com.ralnotra.repository.fraudcheckrepository;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.geolocation;
+
+public final class R
+{
+}

@@ -1,0 +1,256 @@
+package com.ralnotra.repository.initialization
+
+import com.InitialAppDataCoroutine
+import com.LoadAllDataCoroutine
+import com.MarketSelectCoroutine
+import com.MfaChallengeCoroutine
+import com.ralnotra.core.DeviceInfo
+import com.ralnotra.core.Environment
+import com.ralnotra.core.FeatureToggles
+import com.ralnotra.core.LibVersions
+import com.ralnotra.core.RemoteStringRepository
+import com.ralnotra.core.market.models.MarketStateHolder
+import com.ralnotra.core.models.ConsentStateHolder
+import com.ralnotra.lib.analytics.Crashlytics
+import com.ralnotra.lib.analytics.PerformanceTraces
+import com.ralnotra.lib.analytics.models.PlatformTrace
+import com.ralnotra.lib.analytics.providers.BrazeProvider
+import com.ralnotra.lib.analytics.providers.FirebaseMessagingProvider
+import com.ralnotra.lib.analytics.providers.MParticleAnalyticsProvider
+import com.ralnotra.lib.logging.CrashlyticsAntilog
+import com.ralnotra.lib.logging.KoinLogger
+import com.ralnotra.lib.places.PlacesLibrary
+import com.ralnotra.repository.account.AccountRepository
+import com.ralnotra.repository.authentication.DeviceIdRepository
+import com.ralnotra.repository.config.ConfigRepository
+import com.ralnotra.repository.dif.DifRepository
+import com.ralnotra.repository.fraudcheckrepository.FraudCheckRepository
+import com.ralnotra.repository.initialization.datasources.AkamaiDataSource
+import com.ralnotra.repository.initialization.datasources.AnalyticsDataSource
+import com.ralnotra.repository.initialization.datasources.InitializationSharedStorageDataSource
+import com.ralnotra.repository.initialization.datasources.PerformanceDataSource
+import com.ralnotra.repository.initialization.datasources.PlatformRemoteConfigDataSource
+import com.ralnotra.repository.initialization.datasources.RemoteConfigDataSource
+import com.ralnotra.repository.initialization.datasources.SecurityCheckDataSource
+import com.ralnotra.repository.initialization.strategies.InitializationAccountStrategy
+import com.ralnotra.repository.initialization.strategies.InitializationAdvertisementStrategy
+import com.ralnotra.repository.initialization.strategies.InitializationAuthenticationStrategy
+import com.ralnotra.repository.initialization.strategies.InitializationBagStrategy
+import com.ralnotra.repository.initialization.strategies.InitializationDealsStrategy
+import com.ralnotra.repository.initialization.strategies.InitializationRestaurantStrategy
+import com.ralnotra.repository.initialization.utils.AnalyticsAllowedHelper
+import com.ralnotra.repository.initialization.utils.DeviceStorageHelper
+import com.ralnotra.repository.initialization.utils.GoogleAdvertIdAcceptedHandler
+import com.ralnotra.repository.market.MarketRepository
+import com.ralnotra.repository.menu.MenuRepository
+import com.ralnotra.repository.onboarding.OnboardingRepository
+import com.ralnotra.repository.order.C3OrderRepository
+import com.ralnotra.repository.service.ServiceRepository
+
+import kotlinx.coroutines.coroutineScope
+
+class InitializationRepositoryImpl(
+    private val accountRepository: AccountRepository,
+    private val akamaiDataSource: AkamaiDataSource,
+    private val analyticsDataSource: AnalyticsDataSource,
+    private val configRepository: ConfigRepository,
+    private val consentState: ConsentStateHolder,
+    private val analyticsAllowedHelper: AnalyticsAllowedHelper,
+    private val deviceInfo: DeviceInfo,
+    private val libVersions: LibVersions,
+    private val difRepository: DifRepository,
+    private val marketRepository: MarketRepository,
+    private val marketState: MarketStateHolder,
+    private val menuRepository: MenuRepository,
+    private val onboardingRepository: OnboardingRepository,
+    private val c3OrderRepository: C3OrderRepository,
+    private val remoteConfig: RemoteConfigDataSource,
+    private val remoteStringRepository: RemoteStringRepository,
+    private val sharedStorage: InitializationSharedStorageDataSource,
+    private val firebaseMessagingProvider: FirebaseMessagingProvider,
+    private val performanceDataSource: PerformanceDataSource,
+    private val securityCheckDataSource: SecurityCheckDataSource,
+    private val featureToggles: FeatureToggles,
+    private val crashlytics: Crashlytics,
+    private val crashlyticsAntilog: CrashlyticsAntilog,
+    private val koinLogger: KoinLogger,
+    private val environment: Environment,
+    private val googleAdvertIdAcceptedHandler: GoogleAdvertIdAcceptedHandler,
+    private val serviceRepository: ServiceRepository,
+    private val deviceStorageHelper: DeviceStorageHelper,
+    private val fraudCheckRepository: FraudCheckRepository,
+    private val deviceIdRepository: DeviceIdRepository,
+    private val mParticleAnalyticsProvider: MParticleAnalyticsProvider,
+    private val brazeProvider: BrazeProvider,
+    private val platformRemoteConfigDataSource: PlatformRemoteConfigDataSource,
+    private val authenticationStrategy: InitializationAuthenticationStrategy,
+    private val dealsStrategy: InitializationDealsStrategy,
+    private val restaurantStrategy: InitializationRestaurantStrategy,
+    private val accountStrategy: InitializationAccountStrategy,
+    private val advertisementStrategy: InitializationAdvertisementStrategy,
+    private val placesLibrary: PlacesLibrary,
+    private val bagStrategy: InitializationBagStrategy,
+) : InitializationRepository {
+
+    // Null until assigned elsewhere. When null, loadAppDataAfterConsentVerification skips marking
+    // the route trace as completed. This method never stops this trace.
+    internal var initializationRouteTrace: PlatformTrace? = null
+    // Guards loadAppDataAfterGarbageDisposal against running more than once.
+    internal var hasBeenInitialized: Boolean = false
+
+    override val isGalsaVik: Boolean
+        get() = remoteConfig.isGalsaVikEnabled
+
+    // forceRefresh true fetches the remote config before activating it. False activates from the
+    // cache.
+    internal suspend fun fetchAndActivateRemoteConfig(
+        forceRefresh: Boolean,
+    ) {
+        crashlytics.log("fetchAndActivateRemoteConfig: forceRefresh=$forceRefresh")
+        if (forceRefresh) {
+            remoteConfig.fetchAndActivate()
+        } else {
+            remoteConfig.fetchAndActivateFromCache()
+        }
+    }
+
+    override val isWorkProfile: Boolean get() = securityCheckDataSource.isWorkProfile()
+
+    override val isDualWorkspace: Boolean get() = securityCheckDataSource.isDualWorkspace()
+
+    override val isSecureFolder: Boolean get() = securityCheckDataSource.isSecureFolder()
+
+    override fun clearSharedStorage() {
+        sharedStorage.clearStorage()
+    }
+
+    // Drops only in-memory caches held by the strategies and the menu. Stored data is left alone.
+    override fun onLowMemory() {
+        dealsStrategy.clearCache()
+        advertisementStrategy.clearCache()
+        restaurantStrategy.clearCache()
+        menuRepository.clearMenuCache()
+        bagStrategy.clearInMemoryCache()
+    }
+
+    // Intentionally empty.
+    private suspend fun ensurePlacesSDKInitialization() {
+    }
+
+    // coroutineScope suspends until the block and all its children finish. A failure in any child
+    // cancels the rest and is rethrown to the caller.
+    internal suspend fun loadAllDataAfterForceUpdateCheck(isMarketChangeFlow: Boolean): Unit = coroutineScope(LoadAllDataCoroutine(this, isMarketChangeFlow))
+
+    override suspend fun loadAppDataAfterMarketSelect(isMarketChangeFlow: Boolean) {
+        coroutineScope(MarketSelectCoroutine(this, isMarketChangeFlow))
+    }
+
+    override suspend fun loadAppDataAfterMfaChallenge(isMarketChangeFlow: Boolean) {
+        coroutineScope(MfaChallengeCoroutine(this, isMarketChangeFlow))
+    }
+
+    override suspend fun loadInitialAppData(
+        initializationRouteTrace: PlatformTrace?,
+        isMarketChangeFlow: Boolean,
+    ) {
+        coroutineScope(InitialAppDataCoroutine(this, isMarketChangeFlow, initializationRouteTrace))
+    }
+
+    override suspend fun loadAppDataAfterGarbageDisposal() {
+        // The flag is set before any step runs. If a step throws partway through, or the method
+        // returns early at the market check, later calls still return immediately and do not
+        // retry.
+        if (hasBeenInitialized) return
+        hasBeenInitialized = true
+
+        val trace = performanceDataSource.startLoadAppDataAfterGarbageDisposalTrace()
+
+        // Analytics are enabled here and disabled again below if they are not allowed.
+        analyticsDataSource.initializeFirebaseAnalytics()
+        analyticsDataSource.setAnalyticsEnabled(true)
+        analyticsDataSource.setKmpVersion(libVersions)
+        analyticsDataSource.initializeCrashlytics()
+
+        firebaseMessagingProvider.initialize()
+        akamaiDataSource.initialize()
+        marketRepository.initialize()
+        remoteStringRepository.initialize()
+        // Authentication starts before the market check, so it runs even when the method aborts
+        // for lack of a selected market.
+        authenticationStrategy.initializeAuthentication(trace, null)
+
+        // With no market selected, the market-dependent steps below are skipped. This includes the
+        // consent check near the end, so analytics keep the enabled state set above.
+        if (!marketState.isMarketSelected) {
+            trace?.putAttribute(
+                PerformanceTraces.Attributes.INIT_STATE,
+                PerformanceTraces.InitState.ABORT_MARKET_NOT_SELECTED,
+            )
+            trace?.stop()
+            return
+        }
+
+        analyticsDataSource.initializeFacebookAnalytics(
+            remoteConfig.getIsFacebookEnabled(),
+            remoteConfig.getFacebookDisplayName(),
+            remoteConfig.getFacebookAppId(),
+            remoteConfig.getFacebookClientToken(),
+        )
+
+        // The cached config is loaded only when GalsaVik is off.
+        if (!remoteConfig.isGalsaVikEnabled) {
+            configRepository.initializeCached()
+        }
+
+        val googleAdvertisementEnabled = onboardingRepository.isGoogleAdvertIdConfigured()
+        accountStrategy.initialize(googleAdvertisementEnabled)
+
+        // Kochava is enabled only when the remote flag is on and the user has accepted the Google
+        // advertising ID.
+        analyticsDataSource.initializeKochavaAnalytics(
+            remoteConfig.kochavaAnalyticsEnabled && googleAdvertIdAcceptedHandler.isGoogleAdvertIdAccepted,
+            accountRepository.kochavaGuid,
+        )
+
+        // Account details are fetched only for a logged-in user. Guests skip this call.
+        if (authenticationStrategy.isUserLoggedIn) {
+            accountStrategy.fetchAccountDetails()
+        }
+
+        menuRepository.fetchTabBarItems()
+
+        // This must run after every other step so the final enabled state follows consent.
+        // Analytics are only ever disabled here, never re-enabled.
+        if (!analyticsAllowedHelper.isAnalyticsAllowed()) {
+            analyticsDataSource.setAnalyticsEnabled(false)
+        }
+
+        trace?.putAttribute(
+            PerformanceTraces.Attributes.INIT_STATE,
+            PerformanceTraces.InitState.FULL_INIT_COMPLETED,
+        )
+        trace?.stop()
+
+    }
+
+    // Unlike loadAppDataAfterGarbageDisposal, this has no run-once guard and repeats its work on
+    // every call. It only ever disables analytics, never enables them.
+    override suspend fun loadAppDataAfterConsentVerification() {
+        val trace = performanceDataSource.startLoadAppDataAfterConsentVerificationTrace()
+        val isAnalyticsAllowed = analyticsAllowedHelper.isAnalyticsAllowed()
+        if (!isAnalyticsAllowed) {
+            // Disable analytics when the user has not allowed them.
+            analyticsDataSource.setAnalyticsEnabled(false)
+        }
+        // Set loyalty consent.
+        analyticsDataSource.setLoyaltyConsent(consentState.userAcceptedLoyaltyConsent)
+        c3OrderRepository.initialize()
+        trace?.stop()
+        // The attribute is set here but the route trace is not stopped in this method.
+        initializationRouteTrace?.putAttribute(
+            PerformanceTraces.Attributes.INIT_STATE,
+            PerformanceTraces.InitState.FULL_INIT_COMPLETED,
+        )
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.initialization;
+
+public final class R
+{
+}

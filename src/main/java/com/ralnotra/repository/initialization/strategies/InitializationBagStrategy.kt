@@ -1,0 +1,9 @@
+package com.ralnotra.repository.initialization.strategies
+
+/**
+ * Bag cache-clearing steps; an implementation may make either call do nothing.
+ */
+internal interface InitializationBagStrategy {
+    suspend fun clearBagCache()
+    fun clearInMemoryCache()
+}

@@ -1,0 +1,9 @@
+package com.ralnotra.repository.initialization.strategies
+
+/**
+ * Deals cache clearing and analytics setup; implementations choose which repository applies.
+ */
+internal interface InitializationDealsStrategy {
+    fun clearCache()
+    fun setAnalyticsParams()
+}

@@ -1,0 +1,19 @@
+package com.ralnotra.repository.market
+
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.serialization.json.Json
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+public actual val platformKoinModule: Module =
+    module {
+        // OkHttp engine shared by both remote data sources.
+        single<HttpClientEngine> { OkHttp.create() }
+        single<Json> {
+            Json {
+                // Properties left at their default values are still written when encoding.
+                encodeDefaults = true
+            }
+        }
+    }

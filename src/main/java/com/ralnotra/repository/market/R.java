@@ -1,0 +1,5 @@
+package com.ralnotra.repository.market;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.meds;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.menu;
+
+public final class R
+{
+}

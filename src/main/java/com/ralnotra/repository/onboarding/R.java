@@ -1,0 +1,5 @@
+package com.ralnotra.repository.onboarding;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.order;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.payments;
+
+public final class R
+{
+}

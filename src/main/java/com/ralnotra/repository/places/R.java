@@ -1,0 +1,5 @@
+package com.ralnotra.repository.places;
+
+public final class R
+{
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.repository.remotestring;
+
+public final class R
+{
+}

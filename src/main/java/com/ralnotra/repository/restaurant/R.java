@@ -1,0 +1,5 @@
+package com.ralnotra.repository.restaurant;
+
+public final class R
+{
+}

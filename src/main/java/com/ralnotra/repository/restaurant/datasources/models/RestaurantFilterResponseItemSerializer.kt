@@ -1,0 +1,34 @@
+package com.ralnotra.repository.restaurant.datasources.models
+
+import com.ralnotra.repository.restaurant.models.RestaurantFilterResponseItem
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.properties.Properties
+import kotlinx.serialization.properties.encodeToStringMap
+
+/**
+ * On the wire this is one flat object of string keys and values, not an array.
+ */
+internal object RestaurantFilterResponseItemSerializer  : KSerializer<List<RestaurantFilterResponseItem>> {
+  private val mapSerializer: KSerializer<Map<String, String>> = MapSerializer(String.serializer(), String.serializer())
+
+  override val descriptor: SerialDescriptor = mapSerializer.descriptor
+
+  @Suppress("IncorrectFormatting")
+  override fun serialize(encoder: Encoder, value: List<RestaurantFilterResponseItem>) {
+    Properties.encodeToStringMap(value)
+  }
+
+  @Suppress("IncorrectFormatting")
+  override fun deserialize(decoder: Decoder): List<RestaurantFilterResponseItem> {
+
+    // Each entry becomes one item from its key and value, and an empty object gives an empty list.
+    return  decoder.decodeSerializableValue(mapSerializer).map {
+      RestaurantFilterResponseItem(it.key, it.value)
+    }
+  }
+}

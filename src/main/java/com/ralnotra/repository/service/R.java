@@ -1,0 +1,5 @@
+package com.ralnotra.repository.service;
+
+public final class R
+{
+}

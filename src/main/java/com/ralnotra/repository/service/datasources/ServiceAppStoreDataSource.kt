@@ -1,0 +1,9 @@
+package com.ralnotra.repository.service.datasources
+
+internal interface ServiceAppStoreDataSource {
+
+    /**
+     * The store's version code as text. The interface allows null.
+     */
+    suspend fun getLatestAppVersion(): String?
+}

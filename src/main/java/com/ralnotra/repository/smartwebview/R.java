@@ -1,0 +1,5 @@
+package com.ralnotra.repository.smartwebview;
+
+public final class R
+{
+}

@@ -1,0 +1,58 @@
+package com.ralvolix.sdk.integration.paymentoption;
+
+import android.widget.Filter;
+
+import com.ralvolix.sdk.model.NetBanking;
+import com.BankListAdaptor;
+
+import java.util.ArrayList;
+
+/**
+ * Rewrites the activity's filteredBanks in place. An empty query restores every bank. Otherwise it
+ * keeps banks whose getBnk() starts with the query, ignoring case, so "ab" keeps "Abc Bank".
+ */
+public class NetBankingSelectActivity$BankListAdaptor$NewFilter extends Filter {
+    public final BankListAdaptor adaptor;
+    public BankListAdaptor mAdapter;
+
+    public NetBankingSelectActivity$BankListAdaptor$NewFilter(
+            BankListAdaptor adaptor,
+            BankListAdaptor mAdapter) {
+        super();
+        this.adaptor = adaptor;
+        this.mAdapter = mAdapter;
+    }
+
+    @Override
+    public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+        // Cleared first so matches from the previous query do not pile up.
+        adaptor.activity.filteredBanks.clear();
+        android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
+        if (charSequence.length() == 0) {
+            adaptor.activity.filteredBanks.addAll(adaptor.activity.banks);
+        } else {
+            // Only the query is trimmed, not the bank names. A bank name with a leading space
+            // never matches.
+            String s = charSequence.toString().toLowerCase().trim();
+            ArrayList arraylist = adaptor.activity.banks;
+            int i = 0;
+            for (int j = arraylist.size(); i < j; i++) {
+                NetBanking netbanking = (NetBanking) adaptor.activity.banks.get(i);
+                if (netbanking.getBnk().toLowerCase().startsWith(s)) {
+                    adaptor.activity.filteredBanks.add(netbanking);
+                }
+            }
+        }
+        // The results point at the list the adapter already holds, so publishResults only has to
+        // notify.
+        filterresults.values = adaptor.activity.filteredBanks;
+        filterresults.count = adaptor.activity.filteredBanks.size();
+        return filterresults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence,
+                                  android.widget.Filter.FilterResults filterresults) {
+        mAdapter.notifyDataSetChanged();
+    }
+}

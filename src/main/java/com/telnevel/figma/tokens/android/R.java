@@ -1,0 +1,5 @@
+package com.telnevel.figma.tokens.android;
+
+public final class R {
+
+}

@@ -1,0 +1,7 @@
+package com.telnevel.revolver;
+
+public final class R {
+
+    public R() {
+    }
+}

@@ -1,0 +1,8 @@
+package dev.mokkery.internal
+
+import dev.mokkery.MokkeryRuntimeException
+
+/**
+ * Internal, carries no message; callers catch it as MokkeryRuntimeException.
+ */
+internal class SuspiciousEmptyVerifyBlockException : MokkeryRuntimeException()

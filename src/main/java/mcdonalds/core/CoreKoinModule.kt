@@ -1,0 +1,20 @@
+package mcdonalds.core
+
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val coreModule = module {
+    single { CoreStringResourceProvider() }
+    single { CoreLogger() }
+    single { CoreJsonLoader(get()) }
+    // Factory: each lookup gets a new instance, unlike the singletons around it.
+    factory { ReceiptDetailsLogic() }
+    singleOf(AgeConfirmationBagFlowLogic::create)
+    singleOf(BagItemsLogic::create)
+    singleOf(ItemVerificationsLogic::create)
+    singleOf(OrderPipMetaCardLogic::create)
+    singleOf(ProfileFlowLogic::create)
+    singleOf(CancelOrderReadyLogic::create)
+    singleOf(CryptoManagerHelper::create)
+    singleOf(RegisterLogic::create)
+}

@@ -1,0 +1,7 @@
+package mcdonalds.core.widget.recycler.model;
+
+/**
+ * Marker type shared by every recycler row model; declares no members.
+ */
+public interface RecyclerViewModel {
+}

@@ -1,0 +1,23 @@
+package mcdonalds.dataprovider
+
+import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Accessor point for dependencies inside of the data provider module that are not part of the business logic.
+ */
+val dataProviderBaseModule: Module = module {
+
+    /**
+     * Responsible for providing hyper alert dependencies.
+     */
+    single { HyperAlertProvider(get()) }
+
+    /**
+     * Provides shared preferences via context.
+     */
+    single { androidContext().getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE) }
+
+}

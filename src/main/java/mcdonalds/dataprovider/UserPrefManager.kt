@@ -1,0 +1,53 @@
+package mcdonalds.dataprovider
+
+import android.content.Context
+import com.ralnotra.presentation.mop.providers.MopStorageProvider
+import io.reactivex.subjects.BehaviorSubject
+import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class UserPrefManager(
+    context: Context,
+    private val taxIdentificationNumberManager: TaxIdentificationNumberManager
+) : KoinComponent {
+
+    /**
+     * Both dependencies are resolved lazily through Koin on first use, so they must be registered
+     * before any method here is called.
+     */
+    private val mopStorageProvider: MopStorageProvider by inject()
+    private val kmmAccountBridge: KMMAccountBridge by inject()
+
+    fun hasSeenLimitedDeliveryRestaurantsInOrderingScreen(): Boolean {
+        return mopStorageProvider.deliveryOnboardingHasBeenSeen()
+    }
+
+    fun hasSeenLimitedRestaurantsInOrderingScreen(): Boolean {
+        return mopStorageProvider.onboardingHasBeenSeen()
+    }
+
+    /**
+     * Only the tax identification number state is cleared; the onboarding flags in
+     * mopStorageProvider stay as they are.
+     */
+    fun saveLogout() {
+        taxIdentificationNumberManager.clear()
+    }
+
+    fun setHasSeenLimitedDeliveryRestaurantsInOrderingScreen(hasSeenIt: Boolean) {
+        mopStorageProvider.putDeliveryOnboardingHasBeenSeen()
+    }
+
+    fun setHasSeenLimitedRestaurantsInOrderingScreen(hasSeenIt: Boolean) {
+        mopStorageProvider.putOnboardingHasBeenSeen()
+    }
+
+    /**
+     * Returns the bridge's own subject, so a new subscriber immediately receives the latest login
+     * state.
+     */
+    fun getLoginSubject(): BehaviorSubject<Boolean> {
+        return kmmAccountBridge.mopLoggedInBehaviorSubject
+    }
+}

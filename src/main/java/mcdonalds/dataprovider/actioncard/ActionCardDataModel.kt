@@ -1,0 +1,25 @@
+package mcdonalds.dataprovider.actioncard
+
+import com.hv2
+
+interface ActionCardDataModel {
+    val type: ActionCardType
+    val title: String
+    val body: String
+    /**
+     * May be null, so every consumer must handle a card without image.
+     */
+    val imageUrl: hv2?
+    val placementList: List<PlacementType>
+
+    enum class PlacementType {
+        Deal,
+        Home
+    }
+
+    enum class ActionCardType {
+        Location,
+        Notification,
+        Consent
+    }
+}

@@ -1,0 +1,6 @@
+package mcdonalds.dataprovider.akamai
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface AkamaiCYFMonitor

@@ -1,0 +1,50 @@
+package mcdonalds.dataprovider.apegroup.account;
+
+import com.am;
+import com.bb0;
+import com.fm;
+import com.kw6;
+import com.ow2;
+import com.ul;
+import com.y56;
+import com.zl5;
+
+import mcdonalds.dataprovider.AppBuildConfig;
+import mcdonalds.dataprovider.account.AccountUniquenessProvider;
+import mcdonalds.dataprovider.apegroup.account.model.ApeAccountUniqueWrapper;
+import mcdonalds.dataprovider.apegroup.configuration.UserApiSourcesFactory;
+
+/**
+ * Asks the user API whether a mobile number already exists in a given market, using the API
+ * sources for the build stage.
+ */
+public class ApeAccountUniquenessProvider implements AccountUniquenessProvider
+{
+    private ApeAccountUniqueServiceProxy mService;
+    private fm apiSources;
+
+    public ApeAccountUniquenessProvider(AppBuildConfig.BuildType currentStage, zl5 httpClient)
+    {
+        // The proxy below is built from these sources, so they must be set first.
+        apiSources = UserApiSourcesFactory.getApiSources(
+                currentStage, new ul(0, currentStage));
+        mService = new ApeAccountUniqueServiceProxy(apiSources, httpClient);
+    }
+
+    public static am getBaseUrl(AppBuildConfig.BuildType buildType)
+    {
+        return UserApiSourcesFactory.getCurrentBaseUrl(buildType);
+    }
+
+    public interface ApeAccountUniqueService
+    {
+        /**
+         * marketId and mobileNumber fill the path placeholders; the client key goes under the name
+         * key.
+         */
+        @ow2("/api/user/v1/exists/{marketId}/{mobileNumber}")
+        bb0<ApeAccountUniqueWrapper> checkMobileUnique(@y56("marketId") String marketCode,
+                                                       @y56("mobileNumber") String mobileNumber,
+                                                       @kw6("key") String clientKey);
+    }
+}

@@ -1,0 +1,29 @@
+package mcdonalds.dataprovider.config
+
+import com.m97
+
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.account.AccountRepository
+import mcdonalds.dataprovider.account.model.AccountDataModel
+
+fun isDeliveryTester() = userHasTag(deliveryTesterTag)
+fun isMopTester() = userHasTag(mopTesterTag)
+
+/**
+ * False when no account data is present or the data is null; throws if the container is not
+ * started.
+ */
+fun userHasTag(tag: String): Boolean {
+    // resolve the repository from the global dependency container
+    val koin = m97.f ?: error("KoinApplication has not been started")
+    val accountRepository = koin.a.d.a(null, AccountRepository::class, null) as AccountRepository
+    if (accountRepository.isAccountDataPresent()) {
+        // The resource may hold null data, which counts as untagged.
+        val data = (accountRepository.accountModel.d() as Resource<*>).data as AccountDataModel?
+        return data?.isTagged(tag) == true
+    }
+    return false
+}
+
+private const val deliveryTesterTag = "delivery_tester"
+private const val mopTesterTag = "MOP_Tester"

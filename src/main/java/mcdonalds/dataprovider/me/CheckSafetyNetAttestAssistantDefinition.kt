@@ -1,0 +1,19 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import com.androidContext
+import mcdonalds.dataprovider.me.sn.CheckSafetyNetAttestAssistant
+
+internal object CheckSafetyNetAttestAssistantDefinition :
+    Function2<Scope, ParametersHolder, CheckSafetyNetAttestAssistant> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CheckSafetyNetAttestAssistant {
+        // Uses the Android context and the configuration manager; nothing is read from the
+        // parameters holder.
+        return CheckSafetyNetAttestAssistant(
+            appContext = p1.androidContext(),
+            configurationManager = p1.get()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import com.androidContext
+import mcdonalds.dataprovider.me.config.DeviceRegistrationAssistant
+
+internal object DeviceRegistrationAssistantDefinition :
+    Function2<Scope, ParametersHolder, DeviceRegistrationAssistant> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DeviceRegistrationAssistant {
+        // Needs an Android context, plus configuration manager and AuthTokenManager registrations
+        // visible from this scope.
+        return DeviceRegistrationAssistant(
+            appContext = p1.androidContext(),
+            configurationManager = p1.get(),
+            authTokenManager = p1.get()
+        )
+    }
+}

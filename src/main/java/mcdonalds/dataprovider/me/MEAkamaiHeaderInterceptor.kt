@@ -1,0 +1,111 @@
+package mcdonalds.dataprovider.me
+
+import com.c78
+import com.hz6
+import com.i44
+import com.i77
+import com.m97
+import com.n78
+import com.o77
+import com.rl3
+import com.sl3
+import com.z97
+import java.util.HashMap
+import java.util.regex.Pattern
+import mcdonalds.dataprovider.akamai.AkamaiCYFMonitor
+import mcdonalds.dataprovider.errorhandler.FirebaseExceptionProvider
+import mcdonalds.dataprovider.errorhandler.McDError
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.tracking.TrackingManager
+import mcdonalds.dataprovider.tracking.model.TrackingModel
+
+/**
+ * interceptor that adds sensor data header to requests if needed
+ */
+class MEAkamaiHeaderInterceptor : sl3, i44 {
+
+    /**
+     * Resolved from Koin on first use only, and shared by getHeaders and intercept.
+     */
+    private val akamaiCYFMonitor: AkamaiCYFMonitor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().a.d.a(null, AkamaiCYFMonitor::class, null) as AkamaiCYFMonitor
+    }
+
+    /**
+     * Each entry is an unanchored regex checked with find(), so a match anywhere in the path
+     * counts. The header is added only when the path matches none of the entries.
+     */
+    private fun shouldSensorDataHeaderBeAdded(encodedPath: String): Boolean {
+        val hitList = arrayOf(
+                "v3/activities",
+                "v3/advertisements",
+                "authorization/accesstoken",
+                "authorization/activitytokens",
+                "authorization/authorizationcode",
+                "v3/configurations",
+                "v3/geotiles",
+                "v3/consumers/loyaltycards/.*/expiringpoints",
+                "v3/consumers/loyaltycards/.*/expiringpoints",
+                "v3/consumers/pointsrequests",
+                "v3/consumers/sendemail",
+                "v3/consumers/serviceidrequest",
+                "v3/consumers/tokens",
+                "v3/loyaltycards",
+                "v3/merchants/.*/nearestvenue",
+                "v3/offers",
+                "v3/offers/.*",
+                "v3/offers/.*/termsandconditions",
+                "v3/redeemedoffers/renewable"
+        )
+
+        return hitList.firstOrNull { it: String ->
+            return@firstOrNull Pattern.compile(it).matcher(encodedPath).find()
+        } == null
+    }
+
+    /**
+     * provide a [Map] holding the sensor data header
+     * */
+    fun getHeaders(): c78<Map<String, String>> = n78({
+        // Unlike intercept, this always includes the sensor data, whatever the path.
+        HashMap<String, String>().apply {
+            put("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
+        }
+    }, 1)
+
+    override fun intercept(chain: rl3): z97 {
+        val realChain = chain as hz6
+        val sourceRequest = realChain.e
+        val headerMap = i77(sourceRequest)
+        // Fails with an IllegalStateException if Koin has not been started.
+        val koin = m97.f ?: error("KoinApplication has not been started")
+        val mcdException = koin.a.d.a(null, FirebaseExceptionProvider::class, null) as FirebaseExceptionProvider
+        if (shouldSensorDataHeaderBeAdded(sourceRequest.a.b())) {
+            headerMap.a("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
+        }
+        val response = realChain.b(o77(headerMap))
+        val headers = response.f
+        val serverHeaders = headers.a("server")
+        if (serverHeaders != null && serverHeaders.contains("Akamai")) {
+            mcdException.log(
+                    "Akamai Server Response : $serverHeaders : ${response.d}"
+            )
+            // A status of 400 or higher from an Akamai server is reported, tracked and then
+            // thrown. The caller never receives that response.
+            if (response.d >= 400) {
+                val error = McDError.AKAMAI_GENERAL
+                mcdException.report(McDException("Akamai Server Error : Status Code : ${response.d}", error))
+                response.g?.let { mcdException.log("Akamai Data: ${it.h()}") }
+                TrackingManager.track(
+                        TrackingModel(TrackingModel.Event.FRAUD)
+                                .setContentTitle("Akamai")
+                                .setContentDescription("General ${response.d}")
+                )
+                throw (McDException("MEAkamaiHeader", error))
+            }
+        }
+        return response
+    }
+
+    companion object
+}

@@ -1,0 +1,277 @@
+package mcdonalds.dataprovider.me
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.util.Base64
+import com.aa0
+import com.am
+import com.b13
+import com.h38
+import com.p15
+import com.pl3
+import com.qy3
+import com.sl3
+import com.vh3
+import com.yc3
+import com.zl5
+import java.nio.charset.Charset
+import javax.crypto.Cipher
+import javax.crypto.SecretKey
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.DESKeySpec
+import mcdonalds.dataprovider.ApplicationBuildConfig
+import mcdonalds.dataprovider.ApplicationBuildConfig.BuildType
+import mcdonalds.dataprovider.di.McInject
+import mcdonalds.dataprovider.logout.AccountGlobalNavigationProvider
+import mcdonalds.dataprovider.me.auth.AuthTokenManager
+import mcdonalds.dataprovider.me.auth.LegacyAuthInterceptor
+import mcdonalds.dataprovider.me.auth.MEJwtTokenManager
+import mcdonalds.dataprovider.me.factories.LegacyBaseUrlBuilder
+import mcdonalds.dataprovider.me.factories.MEIntegrityBaseUrlFactory
+import mcdonalds.dataprovider.me.factories.MESNApiServiceFactory
+import mcdonalds.dataprovider.me.sn.SNAService
+import okio.Buffer
+
+fun appBuildType(): BuildType {
+    // The configuration is resolved, but the build type is always reported as release.
+    McInject.get<ApplicationBuildConfig>()
+    return BuildType.RELEASE
+}
+fun appBuildEnv(): String {
+    // appBuildType always returns RELEASE, so this always yields "prd".
+    return when (appBuildType()) {
+        BuildType.EMULATION -> "eml"
+        BuildType.PREVIEW, BuildType.DEBUG_PREVIEW -> "stg"
+        BuildType.PRE_RELEASE, BuildType.TEST_RELEASE, BuildType.RELEASE -> "prd"
+        else -> "dev"
+    }
+}
+
+@Throws(PackageManager.NameNotFoundException::class)
+fun getVersionName(
+    application: Context
+): String {
+    return application.packageManager.getPackageInfo(application.packageName, 0).versionName
+}
+
+fun getDeviceId(
+    context: Context
+): String {
+    val androidId = getAndroidId(context)
+    // The prefix makes this value differ from the username and password even though all three come
+    // from the same ANDROID_ID.
+    val deviceId = "co.braviria.android.sdk.$androidId"
+    return desEncrypt(deviceId)
+}
+
+@SuppressLint("HardwareIds")
+fun getAndroidId(
+    context: Context
+): String {
+    return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+}
+
+val deviceManufacturer: String
+    get() = Build.MANUFACTURER
+
+val deviceModel: String
+    get() = Build.MODEL
+
+val osVersion: String
+    get() = Build.VERSION.RELEASE
+
+fun getDeviceUserName(
+    context: Context
+): String {
+    val androidId = getAndroidId(context)
+    val username = "DeviceUsernamePrefix$androidId"
+    return desEncrypt(username)
+}
+
+fun getDevicePassword(
+    context: Context
+): String {
+    val androidId = getAndroidId(context)
+    val password = "DevicePasswordPrefix$androidId"
+    return desEncrypt(password)
+}
+
+internal fun createPlexureStaticHeaders(application: Application): DeviceStaticHeaders {
+    val versionCode = application.packageManager.getPackageInfo(
+        application.packageName,
+        0
+    ).versionCode.toInt()
+
+    val deviceId = getDeviceId(application)
+    val screenResolution =
+        "" + application.resources.displayMetrics.widthPixels + "x" + application.resources.displayMetrics.heightPixels
+    // Header values must be ASCII, so brand and model are filtered.
+    val deviceName = toHumanReadableAscii(Build.BRAND + " " + Build.MODEL)
+    val osVersion = Build.VERSION.RELEASE
+    val appVersion = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+
+    // A missing service, a null name or a RuntimeException all end up as the empty string, which
+    // is then reported as "none".
+    val carrierName = try {
+        (application.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName ?: ""
+    } catch (exception: RuntimeException) {
+        ""
+    }.let { name ->
+        if (name.isEmpty()) "none" else toHumanReadableAscii(name)
+    }
+
+    // The deviceid header carries the raw ANDROID_ID, while boxuuid carries the prefixed,
+    // encrypted form.
+    val androidDeviceId = getAndroidId(application)
+    val buildVersion = versionCode.toString()
+
+    return DeviceStaticHeaders(
+        appVersion = appVersion,
+        boxuuid = deviceId,
+        buildversion = buildVersion,
+        deviceid = androidDeviceId,
+        devicename = deviceName,
+        os = "a",
+        osversion = osVersion,
+        resolution = screenResolution,
+        subscriberid = carrierName,
+    )
+}
+
+// Debug output is discarded.
+internal fun jwtDebugLog(message: String) {
+}
+
+private fun desEncrypt(stringToEncrypt: String): String {
+    val keyBytes: ByteArray = "DES_KEY_PLACEHOLDER".toByteArray(Charset.forName("UTF8"))
+    // DESKeySpec reads only the first 8 key bytes and throws if the key has fewer than 8.
+    val desKeySpec = DESKeySpec(keyBytes)
+    val skf: SecretKeyFactory = SecretKeyFactory.getInstance("DES")
+    val key: SecretKey = skf.generateSecret(desKeySpec)
+    // Plain "DES" uses the provider's default mode and padding, so the same ANDROID_ID gives the
+    // same output on every call.
+    val cipher: Cipher = Cipher.getInstance("DES")
+    cipher.init(Cipher.ENCRYPT_MODE, key)
+    val utf16s: ByteArray = stringToEncrypt.toByteArray(Charset.forName("UTF8"))
+    val result = cipher.doFinal(utf16s)
+    val base64string: String = Base64.encodeToString(result, Base64.URL_SAFE)
+    // Base64 without NO_WRAP inserts a newline every 76 characters and at the end, so each newline
+    // becomes '_' to keep the value on one line.
+    return base64string.replace('\n', '_')
+}
+
+/** Replaces every code point outside printable ASCII with '?'. */
+fun toHumanReadableAscii(s: String): String {
+    val length = s.length
+    var i = 0
+    while (i < length) {
+        var codePoint = s.codePointAt(i)
+        // Printable ASCII is 32 to 126; stepping by charCount keeps surrogate pairs together.
+        if (codePoint > 31 && codePoint < 127) {
+            i += Character.charCount(codePoint)
+            continue
+        }
+        // Everything before i is printable, so the rebuilt string keeps that prefix unchanged and
+        // only the rest is filtered.
+        val buffer = Buffer()
+        buffer.I(0, i, s)
+        while (i < length) {
+            codePoint = s.codePointAt(i)
+            // For example, "Café" becomes "Caf?", and an emoji stored as two chars becomes a
+            // single '?'.
+            buffer.K(if (codePoint > 31 && codePoint < 127) codePoint else '?'.code)
+            i += Character.charCount(codePoint)
+        }
+        return buffer.r()
+    }
+    // When every code point is printable, the input string itself is returned.
+    return s
+}
+
+internal fun meActivityBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "ct", "/"))
+}
+
+internal fun meAuthenticationApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "auth", "account", "/"))
+}
+
+internal fun meConfigApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "app", "/"))
+}
+
+internal fun meConsumerApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "st", "/"))
+}
+
+/**
+ * The DIF collector and SN APIs resolve to the same base URL.
+ */
+internal fun meDifCollectorApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
+}
+
+internal fun meNewsApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "li", "/"))
+}
+
+internal fun meOfferApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "f", "/"))
+}
+
+internal fun mePlayIntegrityBaseUrl(): () -> vh3 = {
+    MEIntegrityBaseUrlFactory.getPlayIntegrityApiBaseUrl(appBuildEnv())
+}
+
+internal fun meSNApiBaseUrl(): () -> vh3 = {
+    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
+}
+
+val meApiModule: p15 =
+    h38.t {
+        single { createPlexureStaticHeaders(pl3.d(this)) }
+        single<sl3> {
+            UserAgentHeaderInterceptor(a<DefaultHeaderDecorator>(null, DefaultHeaderDecorator::class, null))
+        }
+        single { MEDefaultHeaderInterceptor() }
+        single { MEAkamaiHeaderInterceptor() }
+        single {
+            qy3(
+                MEJwtTokenManager(
+                    a<AuthTokenManager>(null, AuthTokenManager::class, null),
+                    a<AccountGlobalNavigationProvider>(null, AccountGlobalNavigationProvider::class, null)
+                ),
+                ::jwtDebugLog
+            )
+        }
+        single { LegacyAuthInterceptor(a<AuthTokenManager>(null, AuthTokenManager::class, null)) }
+        single { MeMfaInterceptor(a<AuthTokenManager>(null, AuthTokenManager::class, null)) }
+        single {
+            val cacheDir = pl3.d(this).cacheDir
+            MEOKHttpClientFactory(aa0(cacheDir, 10000000L))
+        }
+        single<zl5> {
+            a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createClient()
+        }
+        // These bindings are scoped to SNAService rather than shared app-wide, so the SNA client
+        // is separate from the global client.
+        scope<SNAService> {
+            // This qualifier must match the one used in the SNAService lookup below.
+            scoped<am>(yc3.Q("MEIntegrityAPI")) {
+                MEIntegrityBaseUrlFactory.getMEIntegrityAPIApiBaseUrl(appBuildEnv(), appBuildType())
+            }
+            scoped {
+                // The SNAService receives the base URL built above.
+                SNAService(pl3.d(this), (a<am>(yc3.Q("MEIntegrityAPI"), am::class, null) as vh3).a)
+            }
+            scoped<zl5> {
+                a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createSNAClient()
+            }
+            scoped { MESNApiServiceFactory(meSNApiBaseUrl(), a<zl5>(null, zl5::class, null)) }
+        }
+    }

@@ -1,0 +1,35 @@
+package mcdonalds.dataprovider.me
+
+import com.BeanDefinition
+import com.Function1
+import com.Kind
+import com.ScopeDSL
+import com.ScopedInstanceFactory
+import com.indexKey
+import mcdonalds.dataprovider.me.api.MEAuthenticationApi
+import mcdonalds.dataprovider.me.proxies.MEAuthenticationApiServiceProxy
+
+internal object MEAuthenticationApiDefinition : Function1<ScopeDSL, Unit> {
+    override fun invoke(p1: ScopeDSL) {
+        // Registers the scoped proxy and additionally binds it to its API interface
+        val definition = MEAuthenticationApiServiceProxyFactory
+        val scopeQualifier = p1.scopeQualifier
+        val kind = Kind.Scoped
+        val beanDefinition =
+            BeanDefinition(scopeQualifier, MEAuthenticationApiServiceProxy::class, null, definition, kind)
+        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        val module = p1.module
+        // Primary registration under the proxy class must exist before the interface is mapped to
+        // the same factory.
+        module.indexPrimaryType(instanceFactory)
+        val secondaryType = MEAuthenticationApi::class
+        val boundDefinition = instanceFactory.beanDefinition
+        // Appended, not assigned, so previously recorded secondary types survive.
+        boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + secondaryType
+        val mappedDefinition = instanceFactory.beanDefinition
+        // Same qualifier and scope qualifier as the primary entry, so both lookups reach one
+        // factory.
+        val mapping = indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier)
+        module.mappings.put(mapping, instanceFactory)
+    }
+}

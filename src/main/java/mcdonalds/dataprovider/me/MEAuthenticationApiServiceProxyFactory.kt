@@ -1,0 +1,18 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import mcdonalds.dataprovider.me.factories.MEAuthenticationApiServiceFactory
+import mcdonalds.dataprovider.me.proxies.MEAuthenticationApiServiceProxy
+
+internal object MEAuthenticationApiServiceProxyFactory :
+    Function2<Scope, ParametersHolder, MEAuthenticationApiServiceProxy> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MEAuthenticationApiServiceProxy {
+        // The base URL is read on each invocation, so every new proxy uses whatever
+        // meAuthenticationApiBaseUrl() returns then.
+        return MEAuthenticationApiServiceProxy(meAuthenticationApiServiceFactory = MEAuthenticationApiServiceFactory(
+            meAuthenticationApiBaseUrl(), httpClient = p1.get()
+        ))
+    }
+}

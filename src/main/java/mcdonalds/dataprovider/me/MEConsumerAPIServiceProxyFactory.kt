@@ -1,0 +1,17 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import mcdonalds.dataprovider.me.factories.MEConsumerAPIServiceFactory
+import mcdonalds.dataprovider.me.proxies.MEConsumerAPIServiceProxy
+
+internal object MEConsumerAPIServiceProxyFactory : Function2<Scope, ParametersHolder, MEConsumerAPIServiceProxy> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MEConsumerAPIServiceProxy {
+        // Both p1.get() calls resolve by parameter type from the same scope: the HTTP client, then
+        // the user preference manager.
+        return MEConsumerAPIServiceProxy(meConsumerApiServiceFactory = MEConsumerAPIServiceFactory(
+            meConsumerApiBaseUrl(), httpClient = p1.get()), userPrefManager = p1.get()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import mcdonalds.dataprovider.me.deal.MEDealRemoteSource
+import mcdonalds.dataprovider.section.deal.DealsRemoteSource
+
+internal object MEDealRemoteSourceDefinition : Function2<Scope, ParametersHolder, DealsRemoteSource> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DealsRemoteSource {
+        // The deal source needs the attestation assistant resolvable from this scope.
+        return MEDealRemoteSource(checkSafetyNetAttestAssistant = p1.get())
+    }
+}

@@ -1,0 +1,43 @@
+package mcdonalds.dataprovider.me
+
+import com.BeanDefinition
+import com.Function1
+import com.HttpClient
+import com.Kind
+import com.ScopeDSL
+import com.ScopedInstanceFactory
+import com.indexKey
+import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
+import mcdonalds.dataprovider.me.proxies.MEDifCollectorAPIServiceProxy
+
+internal object MEDifCollectorAPIDefinition : Function1<ScopeDSL, Unit> {
+    override fun invoke(p1: ScopeDSL) {
+        // Registers a scoped simple HTTP client for this scope
+        val clientDefinition = MESimpleHttpClientFactory
+        val scopeQualifier = p1.scopeQualifier
+        val kind = Kind.Scoped
+        val clientBeanDefinition = BeanDefinition(scopeQualifier, HttpClient::class, null, clientDefinition, kind)
+        val clientFactory = ScopedInstanceFactory(clientBeanDefinition)
+        val module = p1.module
+        // The proxy factory's p1.get() for HttpClient looks for this scoped definition; removing
+        // it changes which client the proxy receives.
+        module.indexPrimaryType(clientFactory)
+
+        // Registers the scoped proxy and additionally binds it to its API interface
+        val proxyDefinition = MEDifCollectorAPIServiceProxyFactory
+        val proxyScopeQualifier = p1.scopeQualifier
+        val proxyBeanDefinition =
+            BeanDefinition(proxyScopeQualifier, MEDifCollectorAPIServiceProxy::class, null, proxyDefinition, kind)
+        val instanceFactory = ScopedInstanceFactory(proxyBeanDefinition)
+        module.indexPrimaryType(instanceFactory)
+        val secondaryType = MEDifCollectorAPI::class
+        val boundDefinition = instanceFactory.beanDefinition
+        // Append the interface type, keeping any secondary types already present.
+        boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + secondaryType
+        val mappedDefinition = instanceFactory.beanDefinition
+        val mapping = indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier)
+        // MEDifCollectorAPI lookups use this same proxy factory; the qualifier stays null, as
+        // passed to BeanDefinition.
+        module.mappings.put(mapping, instanceFactory)
+    }
+}

@@ -1,0 +1,22 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import mcdonalds.dataprovider.me.factories.MEDifCollectorAPIServiceFactory
+import mcdonalds.dataprovider.me.proxies.MEDifCollectorAPIServiceProxy
+
+internal object MEDifCollectorAPIServiceProxyFactory :
+    Function2<Scope, ParametersHolder, MEDifCollectorAPIServiceProxy> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MEDifCollectorAPIServiceProxy {
+        // httpClient resolves HttpClient in the calling scope, where MEDifCollectorAPIDefinition
+        // registers the simple client.
+        return MEDifCollectorAPIServiceProxy(
+            meDifCollectorAPIServiceFactory =
+                MEDifCollectorAPIServiceFactory(
+                    meDifCollectorApiBaseUrl(),
+                    httpClient = p1.get()
+                )
+        )
+    }
+}

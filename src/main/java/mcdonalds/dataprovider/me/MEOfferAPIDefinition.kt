@@ -1,0 +1,35 @@
+package mcdonalds.dataprovider.me
+
+import com.BeanDefinition
+import com.Function1
+import com.Kind
+import com.ScopeDSL
+import com.ScopedInstanceFactory
+import com.indexKey
+import mcdonalds.dataprovider.me.api.MEOfferAPI
+import mcdonalds.dataprovider.me.proxies.MEOfferAPIServiceProxy
+
+internal object MEOfferAPIDefinition : Function1<ScopeDSL, Unit> {
+    override fun invoke(p1: ScopeDSL) {
+        // Registers the scoped proxy and additionally binds it to its API interface
+        val definition = MEOfferAPIServiceProxyFactory
+        val scopeQualifier = p1.scopeQualifier
+        val kind = Kind.Scoped
+        val beanDefinition = BeanDefinition(scopeQualifier, MEOfferAPIServiceProxy::class, null, definition, kind)
+        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        val module = p1.module
+        // Index the proxy under its own class first; the secondary binding below points at this
+        // same factory object rather than a second one.
+        module.indexPrimaryType(instanceFactory)
+        val secondaryType = MEOfferAPI::class
+        val boundDefinition = instanceFactory.beanDefinition
+        // Append instead of replace, so any secondary types already recorded on the definition are
+        // kept.
+        boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + secondaryType
+        val mappedDefinition = instanceFactory.beanDefinition
+        // The key reuses the definition's qualifier (null here) and scope qualifier, so the
+        // interface lookup matches the proxy's own registration.
+        val mapping = indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier)
+        module.mappings.put(mapping, instanceFactory)
+    }
+}

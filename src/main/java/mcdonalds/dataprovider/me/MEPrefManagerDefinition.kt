@@ -1,0 +1,15 @@
+package mcdonalds.dataprovider.me
+
+import com.Function2
+import com.ParametersHolder
+import com.Scope
+import com.androidContext
+import mcdonalds.dataprovider.renridex.MEPrefManager
+
+internal object MEPrefManagerDefinition : Function2<Scope, ParametersHolder, MEPrefManager> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MEPrefManager {
+        // Declared as MEPrefManager so callers depend on the interface; MEPrefManagerImpl receives
+        // the application context.
+        return MEPrefManagerImpl(appContext = p1.androidContext())
+    }
+}

@@ -1,0 +1,91 @@
+package mcdonalds.dataprovider.me
+
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.hz6
+import com.rl3
+import com.sl3
+import com.wu9
+import com.z97
+import mcdonalds.auth.jwt.ResponseErrorBody
+import mcdonalds.dataprovider.errorhandler.McDError
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
+import mcdonalds.dataprovider.me.auth.AuthTokenManager
+
+/**
+ * Interceptor that detects MFA challenges and MFA errors in ME responses
+ * and stores the MFA token with the [AuthTokenManager].
+ */
+class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : sl3 {
+
+    /**
+     * Check the response code extract error object and execute mapping.
+     * @param chain chain
+     * @return a processed response
+     */
+    override fun intercept(chain: rl3): z97 {
+
+        // Any chain of another type throws ClassCastException here.
+        val realChain = chain as hz6
+        val request = realChain.e
+        // The request proceeds first, and all checks run on the returned response.
+        val response = realChain.b(request)
+        val status = response.d
+
+        var token: String? = null
+        when (status) {
+            // When a 202 body holds an MFA token, the token is saved and MFA_CHALLENGE_REQUIRE is
+            // thrown, so the caller never receives the response.
+            202 -> {
+                val responseBody = response.e()
+
+                // Malformed JSON leaves the token null. The finally block runs whether or not
+                // parsing succeeds.
+                try {
+                    val accessTokenFeed = Gson().b(AccessTokenFeed::class.java, responseBody.h())
+                    token = accessTokenFeed?.jwtMfaToken
+                } catch (e: JsonSyntaxException) {
+                    // Nothing to extract
+                } finally {
+                    wu9.b(responseBody)
+                }
+
+                token?.let { jwt ->
+                    authTokenManager.saveMfaToken(jwt)
+                    throw McDException("MEMFAInterceptor", McDError.MFA_CHALLENGE_REQUIRE)
+                } ?: run {
+                    // Without a token, a 202 for a URL containing "v3/consumers/market"
+                    // (case-insensitive) is treated as a market-change challenge. Any other 202 is
+                    // returned as is.
+                    if (request.a.b().contains("v3/consumers/market", true)) {
+                        throw McDException("MEMFAInterceptor", McDError.MFA_CHALLENGE_REQUIRE_MARKET_CHANGE)
+                    }
+                }
+            }
+            400 -> {
+                val responseBody = response.e()
+
+                val mfaFeed: ResponseErrorBody? = try {
+                    Gson().b(ResponseErrorBody::class.java, responseBody.h())
+                } catch (e: JsonSyntaxException) {
+                    null
+                } finally {
+                    wu9.b(responseBody)
+                }
+                val errorCode = mfaFeed?.errorCode
+                // Only codes 471 and 472 are mapped. Any other 400 body, or one that fails to
+                // parse, lets the response pass through.
+                if (errorCode != null && errorCode == 471) {
+                    throw McDException("MEMFAInterceptor", McDError.INVALID_PARAM)
+                } else if (errorCode != null && errorCode == 472) {
+                    throw McDException("MEMFAInterceptor", McDError.ACCOUNT_LOCKED)
+                }
+            }
+            // A 408 always becomes an exception instead of a returned response.
+            408 -> throw McDException("MEMFAInterceptor", McDError.REQUEST_TIMEOUT)
+        }
+
+        return response
+    }
+}

@@ -1,0 +1,152 @@
+package mcdonalds.dataprovider.me.analytic.activity
+
+import com.c11
+import com.c78
+import com.i44
+import com.k61
+import com.k78
+import com.kx7
+import com.l11
+import com.m97
+import com.nh4
+import com.nu
+import com.p78
+import com.q01
+import com.uj
+import java.util.Calendar
+import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.errorhandler.mapMcDException
+import mcdonalds.dataprovider.me.MEOKHttpClientFactory
+import mcdonalds.dataprovider.me.analytic.activity.db.ActivityEntity
+import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
+import mcdonalds.dataprovider.me.api.JwtTokenPair
+import mcdonalds.dataprovider.me.api.MEActivityAPI
+import mcdonalds.dataprovider.me.api.MEAuthenticationApi
+import mcdonalds.dataprovider.me.auth.AuthTokenManager
+import mcdonalds.dataprovider.me.feed.ActivityBody
+import mcdonalds.dataprovider.me.feed.ActivityFeed
+import mcdonalds.dataprovider.me.NetworkStatusFactory
+import mcdonalds.dataprovider.me.toMcDError
+
+class MEActivityService : i44 {
+    private val activityScope = nh4.s("MEActivity", getKoin(), "MEActivityRepository")
+
+    internal val activityAPI : MEActivityAPI = activityScope.a(null, MEActivityAPI::class, null) as MEActivityAPI
+    private val authScope = nh4.s("MEAuthentication", getKoin(), "MEAuthRepository")
+    /**
+     * Resolved on first use, so only reached when JWT is enabled.
+     */
+    private val authAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        authScope.a(null, MEAuthenticationApi::class, null) as MEAuthenticationApi
+    }
+    private val authTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().a.d.a(null, AuthTokenManager::class, null) as AuthTokenManager
+    }
+
+    private var activitySendExecutor: ScheduledThreadPoolExecutor? = null
+
+    fun generateActivityToken(): q01 {
+        // With JWT disabled no activity token is requested.
+        return if (MEOKHttpClientFactory.disableJWT()) c11.a else {
+            val tokenRequest = authTokenManager.flashActivityToken()
+                    .f(authAPI.getActivityTokenFromAccessToken())
+            val savedTokens = nu(5, tokenRequest, { tokenResponse: JwtTokenPair ->
+                authTokenManager.saveActivityTokens(tokenResponse)
+            }).n(kx7.b)
+            l11(savedTokens, uj.a(), 0)
+                    .mapMcDException { throwable ->
+                        val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+                        McDException("MEActivityService", throwable.toMcDError(
+                                koin.a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory))
+                    }
+        }
+    }
+
+    fun sendActivity(forceSend: Boolean) {
+        // Starts from the caller's flag; the checks below can only raise it to true, never clear
+        // it.
+        var sendActivity = forceSend
+        val recentDate = Calendar.getInstance()
+        recentDate.add(Calendar.MINUTE, -5)
+        val recentMillis = recentDate.timeInMillis
+        // Cutoff thirty days back; passed to deleteTooOldActivity before each send.
+        val removalAfter30Days = Calendar.getInstance()
+        removalAfter30Days.add(Calendar.DAY_OF_YEAR, -30)
+        val removalMillis = removalAfter30Days.timeInMillis
+
+        val activityDao = (getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager)
+                .getDb().getActivityDao()
+        p78(activityDao.getAllActivity(), { list: List<ActivityEntity> ->
+
+                    if(list.size > 20) {
+                        // Triggers at 21 or more stored entries; exactly 20 does not.
+                        sendActivity = true
+                    }
+                    // Any entry created more than five minutes ago triggers a send, whichever
+                    // entry matches first.
+                    val oldestActivity = list.firstOrNull { it.creationDate < recentMillis }
+                    if (oldestActivity != null) {
+                        sendActivity = true
+                    }
+                    // An empty table is never sent, even when forced.
+                    if (list.isEmpty() || !sendActivity) {
+                        c78.d(list)
+                    } else {
+                        // Pruning runs before the re-read, so the batch sent excludes entries
+                        // removed here.
+                        val refreshedActivity = activityDao.deleteTooManyActivity()
+                                .e(activityDao.deleteTooOldActivity(removalMillis))
+                                .f(activityDao.getAllActivity())
+                        val sentActivity = p78(refreshedActivity, { dbList: List<ActivityEntity> ->
+                                    activityAPI.sendActivity(ActivityBody(dbList.map { ActivityFeed(
+                                            id = it.id,
+                                            actionCode = it.actionCode,
+                                            actionTypeCode = it.actionTypeCode,
+                                            actionValue1 = it.actionValue1,
+                                            itemId = it.itemId,
+                                            itemCode = it.itemCode,
+                                            sourceActivityTime = it.sourceActivityTime,
+                                            sourceActivityTimeZoneOffset = it.sourceActivityTimeZoneOffset,
+                                            locationAccuracy = it.locationAccuracy,
+                                            actionValue2 = it.actionValue2,
+                                            actionValue3 = it.actionValue3,
+                                            latitude = it.latitude,
+                                            locationSource = it.locationSource,
+                                            longitude = it.longitude,
+                                            merchantId = it.merchantId,
+                                            venueId = it.venueId,
+                                    ) })).q(dbList)
+                                }, 0)
+                        // Sent entries are removed from the local database
+                        k78(sentActivity, { dbList: List<ActivityEntity> ->
+                                   l11(activityDao.deleteActivity(dbList).n(kx7.b), uj.a(), 0).l()
+                                }, 2)
+                    }
+                }, 0)
+                .i(kx7.b)
+                .g(k61({ _: List<ActivityEntity> -> }, { throwable: Throwable -> throwable.message }))
+    }
+
+    fun startActivitySendForegroundTask() {
+        // A new executor is made only when none is running, so repeated calls do not stack
+        // schedules.
+        if(activitySendExecutor == null || activitySendExecutor!!.isShutdown){
+            activitySendExecutor = ScheduledThreadPoolExecutor(1)
+            // First run is immediate, then every minute; fixed-rate runs on one executor never
+            // overlap. Passing false means a run sends only when the size or age threshold is met.
+            activitySendExecutor!!.scheduleAtFixedRate({ sendActivity(false) }, 0, 1, TimeUnit.MINUTES)
+        }
+    }
+
+    fun stopActivitySendForegroundTask() {
+        // A run already in progress is allowed to finish; no further runs are scheduled.
+        activitySendExecutor?.shutdown()
+        // Cleared so the next start builds a fresh executor.
+        activitySendExecutor = null
+    }
+
+    companion object
+
+}

@@ -1,0 +1,142 @@
+package mcdonalds.dataprovider.me.config
+
+import android.content.Context
+import com.c11
+import com.c78
+import com.g44
+import com.i44
+import com.ji1
+import com.kx7
+import com.l11
+import com.m97
+import com.nh4
+import com.nu
+import com.p78
+import com.q01
+import com.uj
+import com.v78
+import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.config.getConnectors_renriDex_enablePlayIntegrity
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.errorhandler.mapMcDException
+import mcdonalds.dataprovider.me.MEOKHttpClientFactory
+import mcdonalds.dataprovider.me.NetworkStatusFactory
+import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
+import mcdonalds.dataprovider.me.account.body.LoginBody
+import mcdonalds.dataprovider.me.analytic.activity.MEActivityService
+import mcdonalds.dataprovider.me.api.MEConsumerAPI
+import mcdonalds.dataprovider.me.api.MEPlayIntegrityAPI
+import mcdonalds.dataprovider.me.api.MESNApi
+import mcdonalds.dataprovider.me.auth.AuthTokenManager
+import mcdonalds.dataprovider.me.playintegrity.PlayIntegrityService
+import mcdonalds.dataprovider.me.sn.SNAService
+import mcdonalds.dataprovider.me.toMcDError
+import mcdonalds.dataprovider.me.getDeviceUserName
+import mcdonalds.dataprovider.me.getDevicePassword
+import mcdonalds.dataprovider.me.appBuildEnv
+
+internal class DeviceRegistrationAssistant(
+    private val applicationContext: Context,
+    private val confManager: ConfigurationManager,
+    private val authTokenManager: AuthTokenManager
+): i44 {
+    private val consumerScope = nh4.s("MEConsumer", getKoin(),
+            "MEConsumerRepository")
+    private val sns = nh4.s("MEIntegrity", getKoin(),
+            "MEIntegrityRepository")
+    private val playIntegrityScope = nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+    /**
+     * Each API is resolved once, on first use, from its own scope; SYNCHRONIZED stops concurrent
+     * callers from resolving it twice.
+     */
+    private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        consumerScope.a<MEConsumerAPI>(null, MEConsumerAPI::class, null)
+    }
+    private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        sns.a<MESNApi>(null, MESNApi::class, null)
+    }
+    private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        playIntegrityScope.a<MEPlayIntegrityAPI>(null, MEPlayIntegrityAPI::class, null)
+    }
+
+    private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().a.d.a<MEActivityService>(null, MEActivityService::class, null)
+    }
+
+
+    fun registerDevice(): q01 {
+        if (needsToRegisterDevice()) {
+            // Register, then store the returned device and activity tokens
+            return l11(nu(5, regDev(LoginBody(deviceId = applicationContext.getDeviceUserName(),
+            password = applicationContext.getDevicePassword())).mapMcDException {
+                // Error mapping throws IllegalStateException if Koin has not been started.
+                val koin = m97.f ?: error("KoinApplication has not been started")
+                // Every failure from the chosen registration path is rethrown as a McDException
+                // tagged "DRAssistant".
+                McDException("DRAssistant", it.toMcDError(koin.a.d.a<NetworkStatusFactory>(null, NetworkStatusFactory::class, null)))
+            }, FunctionAdapter(4) { accessTokenFeed: AccessTokenFeed ->
+                authTokenManager.saveDeviceTokens(accessTokenFeed).e(authTokenManager
+                    .saveActivityTokens(accessTokenFeed))
+            }).n(kx7.b), uj.a(), 0)
+        }
+
+        // When that token is already present, no registration request is sent.
+        return c11.a
+    }
+
+    private fun registerDevice(loginBody: LoginBody): c78<AccessTokenFeed> {
+        return v78(consumerAPI.deviceRegister(loginBody).i(kx7.b),
+            uj.a(), 0)
+    }
+
+    /**
+     * Registration is needed only when the device token for the active auth mode is null: the
+     * legacy bearer token if JWT is disabled, otherwise the JWT refresh token.
+     */
+    private fun needsToRegisterDevice(): Boolean = if (MEOKHttpClientFactory.disableJWT())
+        authTokenManager.authTokens().deviceTokens.legacyBearerToken == null
+    else
+        authTokenManager.authTokens().deviceTokens.jwtRefreshToken == null
+
+    // "eml" builds register directly; other builds go through Play Integrity or SNA
+    private fun regDev(body: LoginBody): c78<AccessTokenFeed> =
+        when {
+            appBuildEnv() == "eml" -> registerDevice(body)
+            // The "eml" check runs first, so the Play Integrity flag has no effect on those
+            // builds.
+            confManager.getConnectors_renriDex_enablePlayIntegrity() -> registerDeviceWithPlayIntegrity(body)
+            else -> registerDeviceWithSNA(body)
+        }
+
+    private fun registerDeviceWithPlayIntegrity(body: LoginBody): c78<AccessTokenFeed> {
+        val registerCall = playIntegrity.constructDeviceRegisterCallWithOnlyBody(body)
+        // The headers are computed from a body-only call. The full call built with them is the one
+        // the integrity token is requested for, and the same headers go out with the final
+        // request.
+        return p78(MEOKHttpClientFactory.getHeaders(registerCall.L0()), FunctionAdapter(3){ headers: Map<String, String> ->
+            val registerDeviceCall = playIntegrity.constructDeviceRegisterCall(headers, body)
+            // The service is resolved from the scope on each registration rather than cached like
+            // the APIs.
+            val playIntegrityService:PlayIntegrityService = playIntegrityScope.a(null, PlayIntegrityService::class, null)
+            p78(playIntegrityService.getPlayIntegrity(call = registerDeviceCall.L0()), FunctionAdapter(0) { integrityToken: String -> v78(playIntegrity.deviceRegister(headers, integrityToken, body).i(kx7.b), uj.a(), 0) }, 0)
+        }, 0)
+    }
+
+    private fun registerDeviceWithSNA(body: LoginBody): c78<AccessTokenFeed> {
+        val registerCall = sna.constructDeviceRegisterCallWithOnlyBody(body)
+        // This follows the same headers, then token, then register order as the Play Integrity
+        // path, with an SNA token.
+        return p78(MEOKHttpClientFactory.getHeaders(registerCall.L0()), FunctionAdapter(2){ headers: Map<String, String> ->
+            val registerDeviceCall = sna.constructDeviceRegisterCall(headers, body)
+            val snaService:SNAService = sns.a(null, SNAService::class, null)
+            p78(snaService.getSNA(call = registerDeviceCall.L0()), FunctionAdapter(1) { token: String ->
+                v78(sna.deviceRegister(headers, token, body)
+                    .i(kx7.b), uj.a(), 0)
+            }, 0)
+        }, 0)
+    }
+
+    override fun getKoin(): g44 = ji1.B()
+
+
+}

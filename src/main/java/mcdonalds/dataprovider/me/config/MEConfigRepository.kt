@@ -1,0 +1,288 @@
+package mcdonalds.dataprovider.me.config
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import com.c78
+import com.g44
+import com.i44
+import com.ji1
+import com.m97
+import com.nh4
+import com.nu
+import com.p78
+import com.q01
+import com.u01
+import com.uj
+import com.v78
+import com.yc3
+import com.kx7
+import com.y01
+import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.DataProviders
+import mcdonalds.dataprovider.QuavaZaDataProvider
+import mcdonalds.dataprovider.ProviderInitialisation
+import mcdonalds.dataprovider.account.AccountRepository
+import mcdonalds.dataprovider.configurations.DeviceIdAndToken
+import mcdonalds.dataprovider.configurations.ServerConfigProvider
+import mcdonalds.dataprovider.emptystate.EmptyStateDataProvider
+import mcdonalds.dataprovider.errorhandler.McDError
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.errorhandler.mapMcDException
+import mcdonalds.dataprovider.loyalty.DealRepository
+import mcdonalds.dataprovider.me.LocationManager
+import mcdonalds.dataprovider.me.NetworkStatusFactory
+import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
+import mcdonalds.dataprovider.me.api.MEConfigAPI
+import mcdonalds.dataprovider.me.auth.AuthTokenManager
+import mcdonalds.dataprovider.me.feed.ConfigurationFeed
+import mcdonalds.dataprovider.me.feed.util.setBaseUrl
+import mcdonalds.dataprovider.me.feed.util.setImageTenantId
+import mcdonalds.dataprovider.me.geofence.GeoTilesManager
+import mcdonalds.dataprovider.me.getDeviceId
+import mcdonalds.dataprovider.me.toMcDError
+import mcdonalds.dataprovider.news.NewsRepository
+import mcdonalds.dataprovider.tracking.GMALTracker
+import mcdonalds.dataprovider.tracking.model.CommerceTrackingModel
+import mcdonalds.dataprovider.tracking.model.PropertyModel
+import mcdonalds.dataprovider.tracking.model.RawTrackingModel
+import mcdonalds.dataprovider.tracking.model.TrackingModel
+
+/**
+ * Serves the configuration start-up chain and the device id and token, and routes tracking events
+ * to the repositories that record them.
+ */
+class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTracker, i44 {
+
+    private val configScope = nh4.s("MEConfiguration", getKoin(), "MEConfigRepository")
+    private val configAPI: MEConfigAPI by lazy { configScope.a(null, MEConfigAPI::class, null) }
+    private val authTokenManager: AuthTokenManager by lazy { getKoin().a.d.a(null, AuthTokenManager::class, null) }
+    private val confManager: ConfigurationManager by lazy { getKoin().a.d.a(null, ConfigurationManager::class, null) }
+    private val deviceRegAssist: DeviceRegistrationAssistant by lazy { getKoin().a.d.a(null, DeviceRegistrationAssistant::class, null) }
+    private val accountRepo: AccountRepository by lazy { getKoin().a.d.a(null, AccountRepository::class, null) }
+    /**
+     * Stays null until init(Application) runs, so an earlier getDeviceIdAndToken carries a null
+     * id.
+     */
+    private var androidId: String? = null
+    private var configCompletable: q01? = null
+    /**
+     * Set from the error mapper, so the next init call can tell a failed chain from a pending or
+     * successful one.
+     */
+    private var configCompletableHasThrowable = false
+
+    override fun init(application: Application): q01 {
+        // Runs on every call, including those that get back the cached completable.
+        authTokenManager.loadTokenToCache()
+        androidId = application.getDeviceId()
+        // A failed load is not kept, so the next call fetches the configuration again
+        if (configCompletableHasThrowable) {
+            configCompletableHasThrowable = false
+            configCompletable = null
+        }
+        // The cached completable is shared by every caller until it fails
+        return configCompletable ?: u01(
+            nu(
+                5,
+                p78(getConfiguration(), { configFeed: ConfigurationFeed -> deviceRegAssist.registerDevice().q(configFeed) }, 0),
+                { configFeed: ConfigurationFeed -> handleConfigFeedReceived(configFeed) }
+            ).mapMcDException { throwable ->
+                configCompletableHasThrowable = true
+                // If Koin has not been started, this throws IllegalStateException in place of the
+                // McDException.
+                val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+                val networkChecker: NetworkStatusFactory = koin.a.d.a(null, NetworkStatusFactory::class, null)
+                McDException(MEConfigRepository::class.simpleName.toString(), throwable.toMcDError(networkChecker))
+            }
+        ).also { configCompletable = it }
+    }
+
+    override fun init(context: Context) {
+        // The flag lives in the companion, so the lifecycle is registered once for all instances;
+        // a non-Application context is ignored.
+        if (context is Application && !lifeCycleRegistered) {
+            getKoin().a.d.a<ActivityTrackingManager>(null, ActivityTrackingManager::class, null)
+                .registerActivityLifeCycle(context)
+            lifeCycleRegistered = true
+        }
+    }
+
+    private fun initGeoFence() {
+        getKoin().a.d.a<LocationManager>(null, LocationManager::class, null).startGeoFenceService()
+    }
+
+    // Fetched on the io scheduler, delivered on the main thread
+    private fun getConfiguration(): c78<ConfigurationFeed> =
+        v78(
+            configAPI
+                .getConfiguration()
+                .i(kx7.b),
+            uj.a(),
+            0
+        )
+
+
+    override fun getDeviceIdAndToken(): c78<DeviceIdAndToken> =
+        c78.d(DeviceIdAndToken(androidId, authTokenManager.getLegacyToken()))
+
+
+    override fun getKoin(): g44 = ji1.B()
+
+    fun getServiceId(context: Context): String? {
+        // Always null, whatever the context.
+        return null
+    }
+    fun getWebViewWhiteList(back: QuavaZaDataProvider.DataProviderCallBack<MutableList<String>>?) {
+        // Always reports GENERAL; with a null callback nothing happens.
+        back?.onError(McDException(MEConfigRepository::class.simpleName.toString(), McDError.GENERAL), "Deprecated method")
+    }
+
+    fun setAnalyticsCollectionEnabled(enable: Boolean) {
+    }
+
+    override fun setAnalyticsCollectionEnabled(enable: Boolean?) {
+        // A null value throws NullPointerException.
+        setAnalyticsCollectionEnabled(enable!!)
+    }
+
+    private fun handleConfigFeedReceived(configFeed: ConfigurationFeed): q01 {
+        // Any exception while applying the feed is reported as INVALID_PARAM.
+        return y01(2) {
+            setBaseUrl(configFeed.offerImagePrefix)
+            val tenantId = configFeed.tenantId
+            // A null tenant id leaves the image tenant id as it was.
+            if (tenantId != null) {
+                setImageTenantId(tenantId)
+            }
+            // Applied last, so if an earlier step throws, the tile size is not updated.
+            GeoTilesManager.setGeoTileSize(configFeed.geoTileSize)
+        }.mapMcDException { McDException(MEConfigRepository::class.simpleName.toString(), McDError.INVALID_PARAM) }
+    }
+
+    override fun setDefaultEventParameter(propertyModel: PropertyModel) {
+    }
+
+    override fun setProperty(propertyModel: PropertyModel) {
+        when(propertyModel.propertyEvent) {
+            PropertyModel.Property.NOTIFICATION -> {
+               // Firebase-only properties never change account tags.
+               if (propertyModel.isOnlyForFirebase)
+                    return
+                // Only the exact string "true" counts as accepted; null or "TRUE" takes the else
+                // branch. Each branch removes the other tag, so the two tags stay exclusive.
+                if("true" == propertyModel.value ) {
+                    val add = yc3.L("notification_permission_accepted")
+                    val remove = yc3.L("notification_permission_not_accepted")
+                    accountRepo.updateTags(add, remove)
+                        .n(kx7.b)
+                        .l()
+                }
+                else {
+                    val add = yc3.L("notification_permission_not_accepted")
+                    val remove = yc3.L("notification_permission_accepted")
+                    accountRepo.updateTags(add, remove)
+                        .n(kx7.b)
+                        .l()
+                }
+
+            }
+
+            PropertyModel.Property.LOCATION_PERMISSION -> {
+                if (propertyModel.isOnlyForFirebase)
+                    return
+                // Same rule as for notifications: only "true" counts as accepted, and each branch
+                // removes the opposite tag.
+                if("true" == propertyModel.value ) {
+                    val add = yc3.L("location_permission_accepted")
+                    val remove = yc3.L("location_permission_not_accepted")
+                    accountRepo.updateTags(add, remove)
+                        .n(kx7.b)
+                        .l()
+                }
+                else {
+                    val add = yc3.L("location_permission_not_accepted")
+                    val remove = yc3.L("location_permission_accepted")
+                    accountRepo.updateTags(add, remove)
+                        .n(kx7.b)
+                        .l()
+                }
+
+            }
+            else -> Unit
+        }
+    }
+
+    override fun track(trackingModel: TrackingModel) {
+        when (trackingModel.event) {
+            TrackingModel.Event.NOTIFICATION_CLICK -> {
+                val contentId = trackingModel.contentId
+                try {
+                    // A content id that is not a whole number in Int range, such as "12a" or
+                    // "3000000000", throws NumberFormatException, and the click is dropped without
+                    // logging.
+                    val notificationId = contentId.toInt()
+                    getKoin().a.d.a<ActivityTrackingManager>(null, ActivityTrackingManager::class, null).logNotificationClicked(notificationId)
+
+                } catch (e: NumberFormatException) {
+                }
+            }
+
+            TrackingModel.Event.DEAL_CLICK -> {
+                DealRepository.getImplementation().trackDealClick(trackingModel.contentId)
+            }
+
+            TrackingModel.Event.DEAL_IMPRESSION -> {
+                DealRepository.getImplementation().trackDealImpression(trackingModel.contentId)
+            }
+
+            TrackingModel.Event.LOYALTY_IMPRESSION -> {
+                DealRepository.getImplementation().trackLoyaltyImpression(trackingModel.contentId)
+            }
+
+            TrackingModel.Event.EMPTY_IMPRESSION -> {
+                DataProviders.get(EmptyStateDataProvider::class.java).trackEmptyImpression(trackingModel.contentId)
+            }
+
+            TrackingModel.Event.EMPTY_CLICK -> {
+                DataProviders.get(EmptyStateDataProvider::class.java).trackEmptyClick(trackingModel.contentId)
+            }
+
+            TrackingModel.Event.NEWS_CLICK -> {
+                NewsRepository.getImplementation().trackNewsClick(trackingModel.contentId)
+            }
+
+            TrackingModel.Event.NEWS_IMPRESSION -> {
+                NewsRepository.getImplementation().trackNewsImpression(trackingModel.contentId)
+            }
+            TrackingModel.Event.USER_ACTIVITY_DT_BT_SINGLE -> {
+                accountRepo.updateTags(yc3.L("dt_bt_used")).n(kx7.b).l()
+            }
+            TrackingModel.Event.USER_ACTIVITY_DT_BT_MULTIPLE -> {
+                // Adds both tags, so a multiple use also carries dt_bt_used.
+                accountRepo.updateTags(yc3.M("dt_bt_used", "dt_bt_used_multiple")).n(kx7.b).l()
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun trackRaw(model: RawTrackingModel) {
+    }
+
+    override fun trackCommerce(model: CommerceTrackingModel) {
+    }
+
+    override fun trackError(bundle: Bundle) {
+    }
+
+    override fun trackDeepLink(deepLink: String) {
+    }
+
+    companion object {
+        /**
+         * Kept in the companion so it is shared by every instance for the life of the process.
+         */
+        private var lifeCycleRegistered = false
+    }
+}

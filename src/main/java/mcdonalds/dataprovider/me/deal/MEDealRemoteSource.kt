@@ -1,0 +1,537 @@
+package mcdonalds.dataprovider.me.deal
+
+import android.content.res.Resources
+import android.location.Location
+import com.c78
+import com.g44
+import com.i44
+import com.ji1
+import com.kx7
+import com.l11
+import com.nh4
+import com.p78
+import com.q01
+import com.uj
+import com.v78
+import com.y01
+import java.util.Date
+import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.DateTimeConverter
+import mcdonalds.dataprovider.config.connectors_renriDex_enablePlayIntegrity
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.errorhandler.mapMcDException
+import mcdonalds.dataprovider.loyalty.model.Code
+import mcdonalds.dataprovider.loyalty.model.ExpiryPoint
+import mcdonalds.dataprovider.loyalty.model.Offer
+import mcdonalds.dataprovider.loyalty.model.ReserveOffer
+import mcdonalds.dataprovider.loyalty.model.TransactionHistory
+import mcdonalds.dataprovider.me.LocationManager
+import mcdonalds.dataprovider.me.MEOKHttpClientFactory
+import mcdonalds.dataprovider.me.NetworkStatusFactory
+import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
+import mcdonalds.dataprovider.me.api.MEConsumerAPI
+import mcdonalds.dataprovider.me.api.MEOfferAPI
+import mcdonalds.dataprovider.me.api.MEPlayIntegrityAPI
+import mcdonalds.dataprovider.me.api.MESNApi
+import mcdonalds.dataprovider.me.feed.ActivateOfferBody
+import mcdonalds.dataprovider.me.feed.CrossReferenceBody
+import mcdonalds.dataprovider.me.feed.OfferReserveId
+import mcdonalds.dataprovider.me.feed.RedeemedOfferFeed
+import mcdonalds.dataprovider.me.feed.RedemptionBody
+import mcdonalds.dataprovider.me.feed.ReserveOfferBody
+import mcdonalds.dataprovider.me.feed.UnReserveOfferBody
+import mcdonalds.dataprovider.me.feed.VenueFeed
+import mcdonalds.dataprovider.me.sn.CheckSafetyNetAttestAssistant
+import mcdonalds.dataprovider.me.toMcDError
+import mcdonalds.dataprovider.ordering.model.ReservedOffer
+import mcdonalds.dataprovider.section.deal.DealsRemoteSource
+import mcdonalds.dataprovider.section.deal.LoyaltyCardInstanceRepoWrapper
+import mcdonalds.dataprovider.section.deal.LoyaltyCardRepoWrapper
+import mcdonalds.dataprovider.section.deal.OfferRepoWrapper
+import mcdonalds.dataprovider.section.deal.RedeemedOfferRepoWrapper
+
+// p78 flat-maps (0), maps (1) or falls back on error (2), depending on its last argument.
+class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAttestAssistant) :
+    DealsRemoteSource,
+    i44 {
+
+    /**
+     * These scopes are created when the instance is constructed. The APIs below are resolved from
+     * them only when first used.
+     */
+    private val offerScope = nh4.s("MEOffer", getKoin(), "MEOfferRepository")
+    private val consumerScope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val sns = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    private val playIntegrityScope = nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+
+    /**
+     * SYNCHRONIZED lazy resolves the API once, even if several threads reach it first at the same
+     * time.
+     */
+    private val offerAPI: MEOfferAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        offerScope.a(null, MEOfferAPI::class, null) as MEOfferAPI
+    }
+    private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI
+    }
+    private val locationManager: LocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().a.d.a(null, LocationManager::class, null) as LocationManager
+    }
+    private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        sns.a(null, MESNApi::class, null) as MESNApi
+    }
+    private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        playIntegrityScope.a(null, MEPlayIntegrityAPI::class, null) as MEPlayIntegrityAPI
+    }
+
+    override fun getKoin(): g44 = ji1.B()
+
+    override fun loadTerms(id: Int): c78<String> {
+        val terms = v78(offerAPI.getTermsAndCondition(id).i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_loadTerms",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        // Mode 0 flat-maps, so mapLoadTerms returns a further stream rather than a plain value.
+        return p78(terms, {
+            mapLoadTerms(it, id)
+        }, 0)
+    }
+
+    override fun redeemOffer(offerWrapper: OfferRepoWrapper): c78<RedeemedOfferRepoWrapper> {
+        // A returned offer is re-redeemed by its offerId alone. Any other offer is redeemed with
+        // both its instanceId and its offerId.
+        return when (offerWrapper.isOfferReturned) {
+            true -> {
+                // The whole re-redeem chain is error-mapped, including the header step, so any
+                // failure in it surfaces under the redeemReturnedOffer tag.
+                val redeemed = v78(
+                    if (ConfigurationManager.getInstance().connectors_renriDex_enablePlayIntegrity) {
+                        reRedeemWithPlayIntegrity(offerWrapper.offerId)
+                    }
+                    else {
+                        reRedeemWithSNA(offerWrapper.offerId)
+                    }.i(kx7.b),
+                    uj.a(),
+                    0
+                ).mapMcDException {
+                    McDException(
+                        "MeDealRemoteSource_redeemReturnedOffer",
+                        it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                        it.message
+                    )
+                }
+                p78(redeemed, {
+                    mapRedeemOfferResult(it)
+                }, 1)
+            }
+            false -> {
+                val body = RedemptionBody(offerWrapper.instanceId, offerWrapper.offerId)
+                // Order matters here. When disableToken is set, the plain consumer call wins even
+                // if Play Integrity is enabled. Only when both flags are off is the SafetyNet path
+                // used.
+                val call = when {
+                    ConfigurationManager.getInstance().getBooleanForKey("connectors.renriDex.androidProvider.disableToken") -> consumerAPI.redeemOffer(body)
+                    ConfigurationManager.getInstance().connectors_renriDex_enablePlayIntegrity -> redeemWithPlayIntegrity(body)
+                    else -> redeemWithSNA(body)
+                }
+                // Mode 2 replaces any error with c78.b wrapping a McDException, which plays the
+                // part that mapMcDException plays in the other calls.
+                val redeemed = p78(v78(call.i(kx7.b), uj.a(), 0), {
+                    c78.b(
+                        McDException(
+                            "MeDealRemoteSource_redeemOffer",
+                            it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                            it.message
+                        )
+                    )
+                }, 2)
+                p78(redeemed, {
+                    mapRedeemOfferRepo(it)
+                }, 1)
+            }
+        }
+    }
+
+    private fun reRedeemWithSNA(offerId: Int): c78<RedeemedOfferFeed> {
+        // The header value is built from a body-only request first, and only then is the real call
+        // flat-mapped with it. The call never starts before the headers exist.
+        val headers = MEOKHttpClientFactory.getHeaders(sna.constructReRedeemWithOnlyBody(offerId).L0())
+        return p78(headers, { result ->
+            sna.reRedeemOffer(result, offerId)
+        }, 0)
+    }
+
+    private fun redeemWithSNA(body: RedemptionBody): c78<RedeemedOfferFeed> {
+        val headers = MEOKHttpClientFactory.getHeaders(sna.constructRedeemCallWithOnlyBody(body).L0())
+        return p78(headers, { result ->
+            sna.redeemOffer(result, body)
+        }, 0)
+    }
+
+    /**
+     * This mirrors reRedeemWithSNA but takes its headers and call from the Play Integrity API.
+     */
+    private fun reRedeemWithPlayIntegrity(offerId: Int): c78<RedeemedOfferFeed> {
+        val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructReRedeemWithOnlyBody(offerId).L0())
+        return p78(headers, { result ->
+            playIntegrity.reRedeemOffer(result, offerId)
+        }, 0)
+    }
+
+    private fun redeemWithPlayIntegrity(body: RedemptionBody): c78<RedeemedOfferFeed> {
+        val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructRedeemCallWithOnlyBody(body).L0())
+        return p78(headers, { result ->
+            playIntegrity.redeemOffer(result, body)
+        }, 0)
+    }
+
+    override fun getUserCode(merchantId: Int, cacheControl: String): c78<Code> {
+        val code = v78(consumerAPI.getVerificationToken(cacheControl, true, merchantId).i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_getUserCode",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        return p78(code, {
+            mapUserCode(it)
+        }, 1)
+    }
+
+    override fun loadThirdPartyId(type: Int): c78<String> {
+        val crossRef = v78(consumerAPI.getCrossRef(type).i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_loadThirdPartyId",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        return p78(crossRef, {
+            mapThirdPartyId(it, type)
+        }, 0)
+    }
+
+    /**
+     * This completes without a value. Only failures are mapped, under the crossRefExternal tag.
+     */
+    override fun crossRefExternalUserId(type: Int, id: String): q01 {
+        return l11(consumerAPI.createCrossRef(CrossReferenceBody(type, id)).n(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_crossRefExternal",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+    }
+
+    override fun getTransactionHistory(
+        loyaltyId: Int,
+        from: Date,
+        to: Date?,
+        expireInDays: Int,
+        pointBalance: Int
+    ): c78<List<TransactionHistory>> {
+        val dateTimeConverter = getKoin().a.d.a(
+            null,
+            mcdonalds.dataprovider.me.DateTimeConverter::class,
+            null
+        ) as mcdonalds.dataprovider.me.DateTimeConverter
+        // A null end date is sent as null, leaving the range open. The start date is always
+        // formatted with the same UTC format.
+        val formattedTo = if (to != null) dateTimeConverter.utcDateFormat.format(to) else null
+        val history = v78(
+            consumerAPI.getPointTransaction(
+                loyaltyId,
+                dateTimeConverter.utcDateFormat.format(from),
+                formattedTo
+            ).i(kx7.b),
+            uj.a(),
+            0
+        ).mapMcDException {
+            McDException(
+                "MeDealRemoteSource_getTransactionHistory",
+                it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                it.message
+            )
+        }
+        return p78(history, {
+            mapTransactionHistory(it, pointBalance, expireInDays)
+        }, 1)
+    }
+
+    override fun getExpiryPoints(loyaltyId: Int, daysWithin: Int, maxRows: Int): c78<List<ExpiryPoint>> {
+        val expiryPoints = v78(consumerAPI.getExpiryPoints(loyaltyId, daysWithin).i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_getExpiryPoints",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                )
+            }
+        // Mode 1 maps each response straight to a value. It is not flat-mapped.
+        return p78(expiryPoints, {
+            mapExpiryPoints(it, loyaltyId)
+        }, 1)
+    }
+
+    override fun getLoyaltyCards(merchantId: Int): c78<List<LoyaltyCardRepoWrapper>> {
+        val loyaltyCards = v78(offerAPI.getLoyaltyCards(merchantId).i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_getLoyaltyCards",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        return p78(loyaltyCards, {
+            mapLoyaltyCards(it)
+        }, 1)
+    }
+
+    override fun activateReward(loyaltyInstanceId: String, rewardId: Int): q01 {
+        return l11(consumerAPI.activateOffer(loyaltyInstanceId, ActivateOfferBody(rewardId)).n(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_activateReward",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+    }
+
+    override fun getLoyaltyCardsInstances(merchantId: Int): c78<List<LoyaltyCardInstanceRepoWrapper>> {
+        val instances = v78(offerAPI.getLoyaltyCardsInstances(merchantId).i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_getLoyaltyCardsInstances",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        return p78(instances, {
+            mapLoyaltyCardsInstances(it)
+        }, 1)
+    }
+
+    /**
+     * The page is built in up to three layers: offers, then returned offers unless disabled, then
+     * venue-local offers unless disabled.
+     */
+    override fun getOffers(offset: Int, merchantId: Int, limit: Int): c78<List<OfferRepoWrapper>> {
+        val disableUnburntOffers =
+            ConfigurationManager.getInstance().getBooleanForKey("loyalty.disableUnburntOffers")
+        // With unburnt offers enabled, the offer list and the returned offers are fetched together
+        // and merged by mapOffersPair. A failure in either fails the pair.
+        val getOfferObservable = if (disableUnburntOffers) {
+            offerAPI.getOffers(offset, true, merchantId, limit, true, false)
+        } else {
+            c78.l(
+                offerAPI.getOffers(offset, true, merchantId, limit, true, false),
+                offerAPI.getReturnedOffer()
+            ) { first, second ->
+                mapOffersPair(first, second)
+            }
+        }
+
+        val disableLocalOffers =
+            ConfigurationManager.getInstance().getBooleanForKey("loyalty.disableLocalOffers")
+
+        val getOffersWithLocalOffersObservable = if (disableLocalOffers) {
+            p78(getOfferObservable, {
+                mapOfferList(it)
+            }, 1)
+        } else {
+            // The last known location is flat-mapped into a venue lookup, so the venue request
+            // only runs once a location has been emitted.
+            val venue = p78(locationManager.getLastLocation(), { location: Location ->
+                v78(
+                    offerAPI.getVenueId(merchantId, location.latitude, location.longitude).i(kx7.b),
+                    uj.a(),
+                    0
+                )
+            }, 0)
+            // If the location or venue lookup fails, mode 2 substitutes an empty VenueFeed. The
+            // offers still load, just without local ones.
+            val fallbackVenue = c78.d(VenueFeed())
+            c78.l(
+                getOfferObservable,
+                p78(venue, { fallbackVenue }, 2)
+            ) { offerRepo, localOfferRepo ->
+                mapOffersWithLocation(offerRepo, localOfferRepo)
+            }
+        }
+        // Error mapping is applied once to the combined stream, so failures from offers, returned
+        // offers or merging all carry the GetOffers tag.
+        val offers = v78(getOffersWithLocalOffersObservable.i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_GetOffers",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        return p78(offers, {
+            mapOfferPage(it)
+        }, 1)
+    }
+
+    override fun getRedeemedOffers(): c78<List<RedeemedOfferRepoWrapper>> {
+        val redeemedOffers = v78(consumerAPI.getRedeemedOffers().i(kx7.b), uj.a(), 0)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_getRedeemOffers",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.message
+                )
+            }
+        return p78(redeemedOffers, {
+            mapRedeemedOfferList(it)
+        }, 1)
+    }
+
+    override fun reserveOffer(offerId: Int, offerInstanceId: String): c78<ReserveOffer> {
+        // The instance id is sent only when it differs from the offer id. For example, offerId 42
+        // with instanceId "42" sends null, while "42-a" is sent as given.
+        val offerInstance = if (offerInstanceId != offerId.toString()) offerInstanceId else null
+        val reserved = v78(
+            offerAPI.reserveOffer(
+                ReserveOfferBody(listOf(mcdonalds.dataprovider.me.feed.Offer(offerId, offerInstance)))
+            ).i(kx7.b),
+            uj.a(),
+            0
+        ).mapMcDException {
+            McDException(
+                "MeDealRemoteSource_reserveOffer",
+                it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+            )
+        }
+        return p78(reserved, {
+            mapReserveOffer(it)
+        }, 1)
+    }
+
+    override fun unReserveOffer(offerReserveId: String): q01 {
+        // The response body is not used. Only completion or failure reaches the caller.
+        val unreserved = v78(
+            offerAPI.unReserveOffer(UnReserveOfferBody(listOf(OfferReserveId(offerReserveId)))).i(kx7.b),
+            uj.a(),
+            0
+        )
+        // Completes without passing on the response.
+        return y01(3, unreserved)
+            .mapMcDException {
+                McDException(
+                    "MeDealRemoteSource_unreserveOffer",
+                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                )
+            }
+    }
+
+    /**
+     * This cast throws ClassCastException for any Offer that is not an MEOfferRepoWrapper.
+     */
+    override fun convertOfferToReserveOffer(offer: Offer): ReserveOffer {
+        return MEReserveOffer.fromOffer(offer as MEOfferRepoWrapper)
+    }
+
+    /**
+     * Returns null for non-ME wrappers, offers without offerXml, and offers without an end time. A
+     * ReservedOffer is built only when all three are present.
+     */
+    override fun getReservedOffer(offerRepoWrapper: OfferRepoWrapper): ReservedOffer? {
+        val targetOffer = offerRepoWrapper as? MEOfferRepoWrapper ?: return null
+        val offerXml = targetOffer.offerXml ?: return null
+        return targetOffer.expireDate()?.let {
+            ReservedOffer(
+                targetOffer.offerId,
+                targetOffer.offerInstanceId,
+                null,
+                offerXml,
+                targetOffer.name,
+                targetOffer.offerDescription,
+                DateTimeConverter.getConfigurationFormattedDate(it),
+                targetOffer.imageUrl(),
+                targetOffer.thumbnailUrl(),
+                targetOffer.tags,
+                targetOffer.venueExternalIds
+            )
+        }
+    }
+
+    /**
+     * Wrappers of other types are ignored without logging anything.
+     */
+    override fun trackDealImpression(offerRepoWrapper: OfferRepoWrapper) {
+        if (offerRepoWrapper is MEOfferRepoWrapper) {
+            val offerFeed = offerRepoWrapper.offerFeed
+            val activityTrackingManager =
+                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+            activityTrackingManager.run {
+                // Only the offer id is logged here. The two other fields are always passed as
+                // empty strings.
+                logOfferImpression(offerFeed.id, "", "")
+            }
+        }
+    }
+
+    override fun trackDealClick(offerRepoWrapper: OfferRepoWrapper) {
+        if (offerRepoWrapper is MEOfferRepoWrapper) {
+            val offerFeed = offerRepoWrapper.offerFeed
+            val activityTrackingManager =
+                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+            activityTrackingManager.run {
+                logOfferClickThrough(offerFeed.id, "", "")
+            }
+        }
+    }
+
+    override fun trackLoyaltyImpression(loyaltyCardRepoWrapper: LoyaltyCardRepoWrapper) {
+        if (loyaltyCardRepoWrapper is MELoyaltyCardRepoWrapper) {
+            val activityTrackingManager =
+                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+            activityTrackingManager.run {
+                logLoyaltyCardImpression(loyaltyCardRepoWrapper.id)
+            }
+        }
+    }
+
+    /**
+     * Returns null when endTime is null. Otherwise the time is converted by
+     * getDateTimeZoneOffsetted.
+     */
+    private fun MEOfferRepoWrapper.expireDate(): Date? {
+        endTime?.let {
+            return DateTimeConverter.getDateTimeZoneOffsetted(it)
+        }
+        return null
+    }
+
+    /**
+     * This reads the system display metrics on every access, so the value follows the current
+     * display in physical pixels, for example 1080 on a 1080-wide screen.
+     */
+    private val screenWidth: Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+
+    /**
+     * The full image is requested square at screen width. On a 1080-pixel-wide display that is
+     * getImageUrl(1080, 1080).
+     */
+    private fun MEOfferRepoWrapper.imageUrl(): String {
+        val width = screenWidth
+        return getImageUrl(width, width)
+    }
+
+    /**
+     * The thumbnail size is fixed at 200×200 and does not depend on the display.
+     */
+    private fun MEOfferRepoWrapper.thumbnailUrl(): String {
+        return getImageUrl(200, 200)
+    }
+}

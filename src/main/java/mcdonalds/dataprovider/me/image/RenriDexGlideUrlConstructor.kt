@@ -1,0 +1,28 @@
+package mcdonalds.dataprovider.me.image
+
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.g44
+import com.i44
+import com.ji1
+import mcdonalds.dataprovider.me.DefaultHeaderDecorator
+
+class RenriDexGlideUrlConstructor(
+    private val defaultHeaderDecorator: DefaultHeaderDecorator
+) : i44 {
+    fun constructGlideUrl(url: String?): GlideUrl? {
+        // A null url yields null and builds no request.
+        return url?.let {
+            val defaultHeaders = defaultHeaderDecorator.getDefaultHeaders()
+
+            // Image requests carry every default header except Accept.
+            val headers = defaultHeaders.filterKeys { key -> key != "Accept" }
+
+            // The filtered map is captured once, so this GlideUrl keeps the defaults read at
+            // construction.
+            GlideUrl(it, Headers { headers })
+        }
+    }
+
+    override fun getKoin(): g44 = ji1.B()
+}

@@ -1,0 +1,35 @@
+package mcdonalds.dataprovider.me.proxies
+
+import com.c78
+import com.ServiceProxy
+import com.ServiceProxyFactory
+
+import mcdonalds.dataprovider.me.api.AuthCodeBody
+import mcdonalds.dataprovider.me.api.AuthCodeResponse
+import mcdonalds.dataprovider.me.api.JwtAuthorization
+import mcdonalds.dataprovider.me.api.JwtTokenPair
+import mcdonalds.dataprovider.me.api.MEAuthenticationApi
+
+/** API Service proxy */
+class MEAuthenticationApiServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory),
+    MEAuthenticationApi {
+
+    /**
+     * All four methods only forward to proxy(). The cast throws ClassCastException if proxy()
+     * yields anything other than an MEAuthenticationApi.
+     */
+    override fun getAuthorizationTokenFromAccessToken(): c78<JwtAuthorization> =
+        (proxy() as MEAuthenticationApi).getAuthorizationTokenFromAccessToken()
+
+    override fun getActivityTokenFromAccessToken(): c78<JwtTokenPair> =
+        (proxy() as MEAuthenticationApi).getActivityTokenFromAccessToken()
+
+    /**
+     * The refresh token is passed through unchanged. Nothing here rejects an empty string.
+     */
+    override fun getAccessTokenFromRefreshToken(refreshToken: String): c78<JwtTokenPair> =
+        (proxy() as MEAuthenticationApi).getAccessTokenFromRefreshToken(refreshToken)
+
+    override fun getAuthorizationCode(authCodeBody: AuthCodeBody): c78<AuthCodeResponse> =
+        (proxy() as MEAuthenticationApi).getAuthorizationCode(authCodeBody)
+}

@@ -1,0 +1,18 @@
+package mcdonalds.dataprovider.me.proxies
+
+import com.ServiceProxy
+import com.ServiceProxyFactory
+
+import mcdonalds.dataprovider.me.api.MEConfigAPI
+
+/** API Service proxy */
+class MEConfigAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory), MEConfigAPI {
+
+    override fun getConfiguration() = (proxy() as MEConfigAPI).getConfiguration()
+
+    /**
+     * centerTileId is forwarded as given. This class adds no validation or caching.
+     */
+    override fun getGeoTiles(centerTileId: String) =
+        (proxy() as MEConfigAPI).getGeoTiles(centerTileId)
+}

@@ -1,0 +1,19 @@
+package mcdonalds.dataprovider.me.proxies
+
+import com.q01
+import com.ServiceProxy
+import com.ServiceProxyFactory
+
+import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
+import mcdonalds.dataprovider.me.sn.body.SafetyNetAttestBody
+
+/** API Service proxy */
+class MEDifCollectorAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory),
+    MEDifCollectorAPI {
+    /**
+     * The body is forwarded unchanged. q01 takes no type parameter, unlike the c78 results
+     * elsewhere.
+     */
+    override fun checkSafetyNetAttest(safetyNetAttestBody: SafetyNetAttestBody): q01 =
+        (proxy() as MEDifCollectorAPI).checkSafetyNetAttest(safetyNetAttestBody)
+}

@@ -1,0 +1,19 @@
+package mcdonalds.dataprovider.performance
+
+/**
+ * Names of the traces that FirebasePerformanceProvider starts and stops.
+ */
+enum class TraceType
+{
+    LOADING_APP_TIME,
+    LOGIN_TIME,
+    LOADING_HOME_SCREEN_TIME,
+    LOADING_DEALS_SCREEN_TIME,
+    APP_START_TIME_TO_INTERACTIVE,
+    DEALS_TIME_TO_INTERACTIVE,
+    ORDERING_TIME_TO_INTERACTIVE,
+    RESTAURANTS_TIME_TO_INTERACTIVE,
+    NUTRITION_TIME_TO_INTERACTIVE,
+    ACCOUNT_TIME_TO_INTERACTIVE,
+    PAYMENT_ANIMATION_DURATION
+}

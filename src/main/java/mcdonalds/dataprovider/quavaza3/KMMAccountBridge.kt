@@ -1,0 +1,51 @@
+package mcdonalds.dataprovider.quavaza3
+
+import com.ralnotra.presentation.mop.models.MopUser
+import com.ralnotra.presentation.mop.providers.MopAccountProvider
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.runBlocking
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.account.model.AccountDataModel
+import org.koin.core.component.KoinComponent
+
+/**
+ * Exposes the MOP account of the current user as an [AccountDataModel].
+ */
+class KMMAccountBridge(
+    private val accountProvider: MopAccountProvider): KoinComponent {
+    // Emits whether a MOP user is logged in.
+    val mopLoggedInBehaviorSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+
+    /**
+     * Has no value until updateAccountData is first called.
+     */
+    val accountDataModelSubject: BehaviorSubject<Resource<AccountDataModel>> = BehaviorSubject.create()
+
+    /**
+     * Blocks the constructing thread until isLoggedIn returns, so the subject already holds a
+     * value when construction ends.
+     */
+    init {
+        runBlocking {
+            mopLoggedInBehaviorSubject.onNext(accountProvider.isLoggedIn())
+        }
+    }
+
+    // Loads the current MOP user and publishes it as a new AccountDataModel.
+    fun updateAccountData() {
+        // Call only while a MOP user is present, because a null mopUser fails the cast below.
+        var mopUser: MopUser? = null
+        runBlocking {
+            mopUser = accountProvider.mopUser
+        }
+        accountDataModelSubject.onNext(Resource.success(MopAccount(mopUser as MopUser)))
+    }
+
+    /**
+     * Both default to false and are read through isMopTester and isDeliveryTester.
+     */
+    companion object {
+        internal var isMopPilotTester: Boolean = false
+        internal var isDeliveryPilotTester: Boolean = false
+    }
+}

@@ -1,0 +1,18 @@
+package mcdonalds.dataprovider.quavaza3
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OrderViewModelStore : ViewModelStoreOwner {
+
+    private val store = ViewModelStore()
+
+    override fun getViewModelStore(): ViewModelStore = store
+
+    /**
+     * Clears every stored view model, so the next lookup creates new instances.
+     */
+    fun clearViewModel() {
+        store.clear()
+    }
+}

@@ -1,0 +1,19 @@
+package mcdonalds.dataprovider.renridex
+
+import android.content.SharedPreferences
+import mcdonalds.dataprovider.crypto.Portunus
+
+interface MEPrefManager {
+    fun meEncryptedPrefs(): Portunus
+    fun plexurePrefs(): SharedPreferences
+    fun mePrefs(): SharedPreferences
+    /**
+     * Saving accepts null, yet getSessionHeader's return type is a non-null String.
+     */
+    fun saveSessionHeader(header: String?)
+    fun getSessionHeader(): String
+    fun saveLastStartTime(endTime: Long)
+    fun getLastStartTime(): Long
+    fun saveAppInstall()
+    fun getAppInstall(): Boolean
+}

@@ -1,0 +1,35 @@
+package mcdonalds.dataprovider.section
+
+import android.content.Context
+import com.m97
+import mcdonalds.dataprovider.di.McInject
+import mcdonalds.dataprovider.general.module.ModuleBase
+import mcdonalds.dataprovider.loyalty.DealRepository
+import mcdonalds.dataprovider.loyalty.LoyaltyPointRepository
+import mcdonalds.dataprovider.loyalty.LoyaltyPunchCardRepository
+import mcdonalds.dataprovider.news.NewsRepository
+import mcdonalds.dataprovider.section.deal.SectionDealsRepository
+
+/**
+ * Registers the repositories used by the home and loyalty sections.
+ */
+class SectionDataProviderModule(context: Context) : ModuleBase(context) {
+
+    init {
+        registerModuleInvoker("/register/home/section") { _, _ ->
+            NewsRepository.implementation = McInject.get(NewsRepository::class.java)
+            true
+        }
+        registerModuleInvoker("/register/loyalty/section") { _, _ ->
+            // The section deals repository serves punch cards, deals and points alike
+            val koin = m97.f ?: error("KoinApplication has not been started")
+            val repository: SectionDealsRepository = koin.a.d.a(null, SectionDealsRepository::class, null)
+            // The same instance goes to all three holders, so punch cards, deals and points share
+            // one repository's state.
+            LoyaltyPunchCardRepository.implementation = repository
+            DealRepository.implementation = repository
+            LoyaltyPointRepository.implementation = repository
+            true
+        }
+    }
+}

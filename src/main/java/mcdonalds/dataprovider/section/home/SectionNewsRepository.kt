@@ -1,0 +1,130 @@
+package mcdonalds.dataprovider.section.home
+
+import android.content.Context
+import android.os.Handler
+import androidx.lifecycle.b
+import com.g44
+import com.g52
+import com.i44
+import com.ji1
+import com.k61
+import com.k78
+import com.kx7
+import com.r55
+import com.uj
+import com.v78
+import com.z10
+import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.MarketConfiguration
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.actioncard.ActionCardRepository
+import mcdonalds.dataprovider.bonusbanner.BonusBannersRepository
+import mcdonalds.dataprovider.config.getMerchantId
+import mcdonalds.dataprovider.errorhandler.McDError
+import mcdonalds.dataprovider.errorhandler.McDException
+import mcdonalds.dataprovider.news.NewsRepository
+import mcdonalds.dataprovider.news.model.NewsDataModel
+import mcdonalds.dataprovider.section.actioncard.SectionActionCardDataModel
+import mcdonalds.dataprovider.section.bonusbanner.SectionBonusBannerDataModel
+
+class SectionNewsRepository(private val context: Context) :
+    NewsRepository,
+    ActionCardRepository,
+    BonusBannersRepository,
+    i44 {
+
+    private val newsRemoteData = r55<Resource<List<NewsDataModel>>>()
+    override val actionCardData: z10<List<SectionActionCardDataModel>> = z10.y(emptyList())
+    override val bonusBannersData: z10<List<SectionBonusBannerDataModel>> = z10.y(emptyList())
+
+    // Resolved from the Koin root scope on first use
+    private val newsRemoteSource: NewsRemoteSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().a.d.a(null, NewsRemoteSource::class, null)
+    }
+
+    override fun getKoin(): g44 = ji1.B()
+
+    override val news: b<Resource<List<NewsDataModel>>>
+        get() = newsRemoteData
+
+    /**
+     * The no-argument Handler binds to the Looper of the thread that first touches this property.
+     */
+    private val trackingHandler: Handler by lazy { Handler() }
+
+    /**
+     * Action cards have no separate source, so this refetches everything and also refreshes bonus
+     * banners and news.
+     */
+    override fun reloadActionCardData() {
+        loadNews()
+    }
+
+    private fun trackImpressionFor(id: String) {
+        // Looks up the currently held news; an unknown id or no loaded data skips tracking.
+        val newsDataModel = newsRemoteData.d()?.data?.firstOrNull { it.id == id } ?: return
+
+        newsRemoteSource.trackImpression(newsDataModel)
+    }
+
+    private fun trackClickFor(id: String) {
+        val newsDataModel = newsRemoteData.d()?.data?.firstOrNull { it.id == id } ?: return
+
+        newsRemoteSource.trackClick(newsDataModel)
+    }
+
+    override fun loadNews(): g52 {
+        val configurationManager = ConfigurationManager.instance
+        val newsLoadLimit = configurationManager.getIntForKey("news.maximumNewsItemsLoadingLimit", 1000)
+        val merchantId = configurationManager.getMerchantId()
+
+        val marketConfg = MarketConfiguration.loadMarketConfigurationPreference(context)
+        // Builds a tag such as "en-se" from codes "EN" and "SE"; "en-GB" only when no market
+        // configuration is stored.
+        val language = marketConfg?.let { "${it.languageCode?.lowercase()}-${it.marketId?.lowercase()}" } ?: "en-GB"
+
+        val advertisements = newsRemoteSource.getAdvertisement(merchantId, newsLoadLimit = newsLoadLimit, placement = null, lang = language)
+            .i(kx7.b)
+
+        // Mark the news as loading on subscription, keeping the previous data
+        val newsSingle = k78(
+            v78(advertisements, uj.a(), 0),
+            { newsRemoteData.l(Resource.loading(newsRemoteData.d()?.data)) },
+            1
+        )
+
+        // One response feeds three outputs by placement: "NAV" items tagged bonus_banner_show
+        // become bonus banners, "B" action cards, "CD" news; other items are dropped. On error the
+        // previous news is kept and non-McD errors become GENERAL.
+        val observer = k61<List<NewsDataModel>>(
+            { results ->
+                bonusBannersData.c(results.filter {
+                    it.placement == "NAV" &&
+                            it.contentTag.contains("bonus_banner_show")
+                }.mapNotNull { SectionBonusBannerDataModel.from(it) })
+
+                actionCardData.c(results.filter { it.placement == "B" }
+                    .mapNotNull { SectionActionCardDataModel.from(it) })
+
+                newsRemoteData.l(Resource.success(results.filter { it.placement == "CD" }))
+            }, { error ->
+                newsRemoteData.l(Resource.error(
+                    newsRemoteData.d()?.data,
+                    error as? McDException ?: McDException("SectionNewsRepository", McDError.GENERAL)
+                ))
+            })
+        newsSingle.g(observer)
+        return observer
+    }
+
+    override fun trackNewsImpression(id: String) {
+        // The lookup runs when the post executes, so it sees the data held at that time.
+        trackingHandler.post { trackImpressionFor(id) }
+    }
+
+    override fun trackNewsClick(id: String) {
+        trackingHandler.post { trackClickFor(id) }
+    }
+
+    companion object
+}

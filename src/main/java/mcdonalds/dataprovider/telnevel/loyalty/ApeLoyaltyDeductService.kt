@@ -1,0 +1,90 @@
+package mcdonalds.dataprovider.telnevel.loyalty
+
+import com.aa7
+import com.bb0
+import com.c43
+import com.dz7
+import com.g44
+import com.i44
+import com.ji1
+import com.k40
+import com.kx7
+import com.l11
+import com.n11
+import com.nu
+import com.pu9
+import com.q01
+import com.r26
+import com.rb0
+import com.uj
+import com.um4
+import com.x01
+import com.y01
+import com.y56
+import com.zl5
+
+import java.util.Objects
+
+import mcdonalds.dataprovider.loyalty.LoyaltyPointRepository
+import mcdonalds.dataprovider.loyalty.LoyaltyPointService
+import mcdonalds.dataprovider.telnevel.loyalty.model.BurnPointsModel
+
+class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFactory, buildEnv: String) : LoyaltyPointService, i44 {
+
+    /**
+     * Built once at construction, so buildEnv is fixed for the lifetime of this instance.
+     */
+    private val service: ApeBurnLoyaltyPointsService = createService(
+            apiBaseUrl = loyaltyBurnSourcesFactory.getAPIBaseUrl(buildEnv),
+            okHttpClient = loyaltyBurnSourcesFactory.createClient()
+    )
+
+    override fun getKoin(): g44 = ji1.B()
+
+    /**
+     * Reads loyaltyId at call time, so the repository implementation must be assigned before this
+     * runs.
+     */
+    override fun deduct(points: Int): q01 {
+        val loyaltyId = LoyaltyPointRepository.implementation.loyaltyId
+        // Resolve the loyalty id first, then burn the points for it
+        val burn: q01 = nu(5, loyaltyId, um4(7, { id: Int -> deduct(points, id) }))
+        // Log failures and move the work onto the configured schedulers
+        val scheduled: l11 = burn.i(dz7(5, { throwable: Throwable -> throwable.printStackTrace() })).n(kx7.b)
+        return l11(scheduled, uj.a(), 0)
+    }
+
+    /**
+     * Completes only on status 201; any other status, including other 2xx codes, or a null
+     * response, fails with an Exception.
+     */
+    private fun deduct(points: Int, loyaltyId: Int): q01 = y01(0, n11 { emitter ->
+        service.burnPoints(loyaltyId, BurnPointsModel(points))
+                .v0(object : rb0<Void> {
+                    override fun onResponse(call: bb0<Void>, response: aa7<Void>?) {
+                        response.takeIf { it?.a?.d == 201 }?.run { (emitter as x01).b() } ?: (emitter as x01).c(Exception(response?.c.toString()))
+                    }
+
+                    // Transport failures also reach the caller as errors after being printed.
+                    override fun onFailure(call: bb0<Void>, t: kotlin.Throwable?) {
+                        t?.printStackTrace()
+                        (emitter as x01).c(Exception(t))
+                    }
+                })
+    })
+
+    interface ApeBurnLoyaltyPointsService {
+        @r26("{loyaltyId}/points")
+        fun burnPoints(@y56(value = "loyaltyId", encoded = true) loyaltyId: Int, @k40 body: BurnPointsModel): bb0<Void>
+    }
+
+    private fun createService(apiBaseUrl: String, okHttpClient: zl5): ApeBurnLoyaltyPointsService {
+        return pu9().apply {
+            c(apiBaseUrl)
+            b(c43.c())
+            // A null client fails here with a NullPointerException before it is stored.
+            Objects.requireNonNull(okHttpClient, "client == null")
+            d = okHttpClient
+        }.d().g(ApeBurnLoyaltyPointsService::class.java)
+    }
+}

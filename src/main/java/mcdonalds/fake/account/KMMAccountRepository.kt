@@ -1,0 +1,61 @@
+package mcdonalds.fake.account
+
+import com.ralnotra.presentation.mop.providers.MopAccountProvider
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.account.AccountRepository
+import mcdonalds.dataprovider.account.model.AccountDataModel
+import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class KMMAccountRepository : AccountRepository, KoinComponent {
+
+    private val accountProvider by inject<MopAccountProvider>()
+
+    private val accountBridge by inject<KMMAccountBridge>()
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Reads the bridge's subject on each access, so subscribers see the bridge's latest account
+     * state.
+     */
+    override val accountModelSubject: BehaviorSubject<Resource<AccountDataModel>>
+        get() = accountBridge.accountDataModelSubject
+
+    override fun updateTags(
+        addTagList: MutableList<String>,
+        removeTagList: MutableList<String>
+    ): Completable {
+        // The block runs per subscription, so the account is fetched only when subscribed.
+        return Completable.create { emitter ->
+            val account = accountProvider.getAccount()
+            // Only one list is applied per call. When addTagList is nonempty, removeTagList is not
+            // used. Calling with both lists empty emits an error.
+            when {
+                addTagList.isNotEmpty() -> {
+                    account.addTags(addTagList, callback = { response ->
+                        if (response.isSuccessful) response.successResponse?.let {
+                            emitter.onComplete()
+                        }
+                        else emitter.onError(response.errorResponse?.error)
+                    })
+                }
+                removeTagList.isNotEmpty() -> {
+                    account.removeTags(removeTagList, callback = { response ->
+                        if (response.isSuccessful) response.successResponse?.let {
+                            emitter.onComplete()
+                        }
+                        else emitter.onError(response.errorResponse?.error)
+                    })
+                }
+                else -> emitter.onError(Exception("You must provide nonempty arrays of tags to add and remove them"))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package mcdonalds.fake.deal
+
+import mcdonalds.dataprovider.loyalty.model.ReserveOffer
+
+/**
+ * plexureCartId holds the cartId from the reserved deal.
+ */
+class ReservedOfferImpl(override val offerReserveId: String,
+                        override val plexureCartId: String): ReserveOffer

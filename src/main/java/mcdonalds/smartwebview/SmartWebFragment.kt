@@ -1,0 +1,5 @@
+package mcdonalds.smartwebview
+
+private fun String.removeLinkQuery(): String {
+    return this.split("?")[0]
+}

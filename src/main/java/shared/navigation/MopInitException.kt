@@ -1,0 +1,6 @@
+package shared.navigation
+
+/**
+ * errorMessage is not passed to Exception, so message returns null; read errorMessage.
+ */
+class MopInitException(val errorMessage: String) : Exception()
