@@ -7,10 +7,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.ralnotra.compose.integration.MainViewModel
 import com.ralnotra.compose.integration.MopInitComponent
+import com.ralnotra.compose.integration.RootComponent
 import com.ralnotra.mobileapp.providers.DebugInfoProvider
 import com.ralnotra.mobileapp.providers.deeplinks.UniversalLinkResolverProvider
 import com.ralnotra.mobileapp.service.NotificationHelper
@@ -50,10 +52,10 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Launch data reaches the view model before setContent, so the first composition of App()
         // can read it.
-        mainViewModel.setHackIntentAction(intent?.data)
-        mainViewModel.setHackIntentExtras(intent?.extras)
+        mainViewModel.hackIntentAction = intent?.data
+        mainViewModel.hackIntentExtras = intent?.extras
         if (BuildConfig.showDebugPanel) {
-            mainViewModel.setDebugInfo(debugInfoProvider.getDebugInfo())
+            mainViewModel.debugInfo = debugInfoProvider.debugInfo
         }
 
         handleLaunchIntent(intent)
@@ -81,6 +83,11 @@ class MainActivity : AppCompatActivity() {
 
             Timber.tag("MCDInspect").d("MainActivity - Activity started fresh")
         }
+    }
+
+    @Composable
+    private fun App() {
+        RootComponent(viewModel = mainViewModel, mopInitComponent = mopInitComponent)
     }
 
     override fun onDestroy() {
@@ -112,10 +119,10 @@ class MainActivity : AppCompatActivity() {
         val clickThroughUrl = NotificationHelper.getClickThroughUrl(extras)
         val notificationId = NotificationHelper.getNotificationId(extras)
         // Only the first notification id is marked handled until onPause resets the flag.
-        if (!mainViewModel.getNotificationHandled()) {
+        if (!mainViewModel.notificationHandled) {
             notificationId?.let {
                 lifecycleScope.launch {
-                    mainViewModel.setNotificationHandled(true)
+                    mainViewModel.notificationHandled = true
                 }
             }
         }
@@ -127,8 +134,8 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        mainViewModel.setHackIntentAction(intent.data)
-        mainViewModel.setHackIntentExtras(intent.extras)
+        mainViewModel.hackIntentAction = intent.data
+        mainViewModel.hackIntentExtras = intent.extras
         handleLaunchIntent(intent)
         val mopKoinSetup: MopKoinSetup by inject()
         mopKoinSetup.onNewIntent(lifecycleScope, intent, this)
@@ -140,9 +147,9 @@ class MainActivity : AppCompatActivity() {
         // notification.
         intent?.data = null
         intent?.extras?.clear()
-        mainViewModel.setHackIntentAction(null)
-        mainViewModel.setHackIntentExtras(Bundle.EMPTY)
-        mainViewModel.setNotificationHandled(false)
+        mainViewModel.hackIntentAction = null
+        mainViewModel.hackIntentExtras = Bundle.EMPTY
+        mainViewModel.notificationHandled = false
     }
 
 }

@@ -14,9 +14,32 @@ import coil.ImageLoaderFactory
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.gms.location.LocationServices
+import com.ralnotra.core.FeatureToggle
+import com.ralnotra.core.logging.CommonLogLevel
+import com.ralnotra.mobileapp.data.RemoteConfigProviderImpl
+import com.ralnotra.mobileapp.providers.DebugInfoProvider
+import com.ralnotra.mobileapp.providers.GoogleLibPhoneNumberFormatterProviderImpl
+import com.ralnotra.mobileapp.providers.LocationHandlerProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.FacebookAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.FirebaseAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.FirebaseCrashlyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.KochavaAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.MParticleAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.SentryCrashlyticsProviderImpl
+import com.ralnotra.mobileapp.providers.braze.AndroidBrazeImpl
+import com.ralnotra.mobileapp.providers.deeplinks.DeferredDeepLinkProviderImpl
+import com.ralnotra.mobileapp.providers.fraudCheck.AldabexProviderImpl
+import com.ralnotra.mobileapp.providers.messaging.FirebaseMessagingProviderImpl
+import com.ralnotra.mobileapp.providers.mustache.MustacheStringFormatterProviderImpl
+import com.ralnotra.mobileapp.providers.oneTrust.AndroidOneTrustImpl
+import com.ralnotra.mobileapp.providers.performance.FirebasePerformanceProviderImpl
+import com.ralnotra.mobileapp.providers.places.PlacesProviderImpl
+import com.ralnotra.mobileapp.service.LocalNotificationsProviderImpl
 import com.ralnotra.mobileapp.service.NotificationHelper
 import com.ralnotra.mobileapp.util.NoOpTree
+import com.ralnotra.mobileapp.util.getEnvFromBuildType
 import com.ralnotra.presentation.initialization.initializeKmm
+import com.ralnotra.presentation.initialization.models.AkamaiProvider
 import com.ralnotra.presentation.navigation.Navigation
 import com.skydoves.compose.stability.runtime.ComposeStabilityAnalyzer
 
@@ -122,8 +145,30 @@ class MainApplication : Application(), DefaultLifecycleObserver, ImageLoaderFact
             
             if (!kmmInitialized) {
                 initializeKmm {
-                    androidContext(this@MainApplication)
-                    modules(DependencyInjector.allModules())
+                    environment = getEnvFromBuildType()
+                    remoteConfigProvider = RemoteConfigProviderImpl(this@MainApplication)
+                    akamaiProvider = getKoinScope().get<AkamaiProvider>()
+                    firebasePerformanceProvider = FirebasePerformanceProviderImpl()
+                    firebaseAnalyticsProvider = FirebaseAnalyticsProviderImpl()
+                    mustacheStringFormatterProvider = MustacheStringFormatterProviderImpl()
+                    firebaseCrashlyticsProvider = FirebaseCrashlyticsProviderImpl(getKoinScope().get<DebugInfoProvider>())
+                    sentryCrashlyticsProvider = SentryCrashlyticsProviderImpl(this@MainApplication, getKoinScope().get<DebugInfoProvider>())
+                    facebookAnalyticsProvider = FacebookAnalyticsProviderImpl(this@MainApplication)
+                    firebaseMessagingProvider = FirebaseMessagingProviderImpl()
+                    kochavaAnalyticsProvider = KochavaAnalyticsProviderImpl(this@MainApplication)
+                    locationHandlerProvider = LocationHandlerProviderImpl(this@MainApplication, fusedLocationClient)
+                    localNotificationsProvider = LocalNotificationsProviderImpl(this@MainApplication)
+                    deferredDeepLinkProvider = DeferredDeepLinkProviderImpl(installReferrerClient)
+                    phoneNumberFormatterProvider = GoogleLibPhoneNumberFormatterProviderImpl()
+                    placesProvider = PlacesProviderImpl(this@MainApplication)
+                    aldabexProvider = AldabexProviderImpl(this@MainApplication)
+                    mParticleAnalyticsProvider = MParticleAnalyticsProviderImpl(this@MainApplication)
+                    brazeProvider = AndroidBrazeImpl(this@MainApplication)
+                    loggingLevel = CommonLogLevel.DISABLED
+                    oneTrustProvider = AndroidOneTrustImpl(this@MainApplication)
+                    featureToggles {
+                        setFeatureEnabled(FeatureToggle.SecurityMeasuresDisabled, BuildConfig.securityMeasuresDisabled)
+                    }
                 }
                 // Set only after initializeKmm returns, so a throw leaves the flag false.
                 kmmInitialized = true
