@@ -1,0 +1,76 @@
+// Stand-in for the outside MVI library com.telnevel.revolver (not served by a registry), written
+// from its callers: the base of every view model of the presentation layer.
+package com.telnevel.revolver
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnevel.revolver.flow.CSharedFlow
+import com.telnevel.revolver.flow.CStateFlow
+import com.telnevel.revolver.flow.cSharedFlow
+import com.telnevel.revolver.flow.cStateFlow
+import io.github.aakira.napier.Napier
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
+
+/**
+ * Holds the current state, takes events and sends effects. Each event emitted runs, in
+ * viewModelScope, the handler registered for its class; a throwable from that handler goes to the
+ * first error handler registered for a class it is an instance of.
+ */
+abstract class RevolverViewModel<E : RevolverEvent, S : RevolverState, F : RevolverEffect>(
+    initialState: S
+) : ViewModel(), Revolver<S, E, F> {
+
+    internal val _state = MutableStateFlow(initialState)
+    internal val _effect = MutableSharedFlow<F>()
+
+    override val state: CStateFlow<S> = _state.cStateFlow()
+    override val effect: CSharedFlow<F> = _effect.cSharedFlow()
+
+    private val eventHandlers = mutableListOf<Pair<KClass<*>, suspend (E, Emitter<S, F>) -> Unit>>()
+    private val errorHandlers = mutableListOf<Pair<KClass<*>, suspend (Throwable, Emitter<S, F>) -> Unit>>()
+
+    private val emitter = object : Emitter<S, F> {
+        override val state: (S) -> Unit = { state ->
+            Napier.d("RevolverViewModel ${this@RevolverViewModel::class.simpleName} emitting state ${state::class.simpleName}")
+            _state.value = state
+        }
+        override val effect: (F) -> Unit = { effect ->
+            viewModelScope.launch {
+                Napier.d("RevolverViewModel ${this@RevolverViewModel::class.simpleName} emitting effect ${effect::class.simpleName}")
+                _effect.emit(effect)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : E> internalEventHandler(event: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) {
+        eventHandlers += event to (handler as suspend (E, Emitter<S, F>) -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Throwable> internalErrorHandler(error: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) {
+        errorHandlers += error to (handler as suspend (Throwable, Emitter<S, F>) -> Unit)
+    }
+
+    override fun emit(event: E) {
+        viewModelScope.launch {
+            val handler = eventHandlers.firstOrNull { it.first.isInstance(event) }?.second
+            if (handler == null) {
+                Napier.w("RevolverViewModel ${this@RevolverViewModel::class.simpleName} has no handler for ${event::class.simpleName}")
+                return@launch
+            }
+            try {
+                handler(event, emitter)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                val errorHandler = errorHandlers.firstOrNull { it.first.isInstance(e) }?.second ?: throw e
+                errorHandler(e, emitter)
+            }
+        }
+    }
+}
