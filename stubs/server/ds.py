@@ -1,0 +1,1 @@
+"""Part of the stand-in backend (see server.py): the DS services."""
