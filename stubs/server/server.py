@@ -93,6 +93,7 @@ class State:
         self.menu = load("menu.json")
         self.deals = load("deals.json")
         self.strings = load("strings.json")
+        self.ads = load("advertisements.json")
         self.accounts = {}          # email (lower case) -> account
         for a in load("accounts.json"):
             self.accounts[a["email"].lower()] = dict(account_defaults(), **a)
@@ -103,6 +104,8 @@ class State:
         self.reservations = {}      # consumer id -> list of reserved offers
         self.redeemed = {}          # consumer id -> list of redeemed offers
         self.links = {}             # short code -> long link
+        self.carts = {}             # cart id -> deals cart (Plexure offer carts)
+        self.activities = 0         # activity events received
         self.counter = 1000
 
     def next_id(self):
@@ -167,7 +170,7 @@ def issue(kind, subject, ttl=3600, **claims):
     return f"{head}.{body}.{sig}"
 
 
-def verify(token, kinds=None):
+def verify(token, kinds=None, allow_expired=False):
     """The claims of a token this server issued and nobody revoked, else None."""
     if not token:
         return None
@@ -182,7 +185,7 @@ def verify(token, kinds=None):
         claims = json.loads(_unb64(parts[1]))
     except (ValueError, TypeError):
         return None
-    if claims.get("exp", 0) < time.time() or claims.get("jti") in STATE.revoked:
+    if (claims.get("exp", 0) < time.time() and not allow_expired) or claims.get("jti") in STATE.revoked:
         return None
     if kinds and claims.get("typ") not in kinds:
         return None
