@@ -1160,5 +1160,18 @@ public final class R {
         public static int mym_wide_nl_be = 2131233156;
         public static int mym_wide_pl = 2131233157;
         public static int mym_wide_ru_lv = 2131233158;
+        public static int ic_gift_card = 2131233536;
+        public static int ic_nutrition_quiz = 2131233537;
+        public static int istockphoto_pl = 2131233538;
+        public static int istockphoto_pl_mobile = 2131233539;
+        public static int istockphoto_pl_tablet = 2131233540;
+        public static int map_pin_clustered_default = 2131233541;
+        public static int map_pin_clustered_no_mobile_order_default = 2131233542;
+        public static int my_rewards_promos_wallet = 2131233543;
+        public static int my_rewards_wallet = 2131233544;
+        public static int order_method_instore_pickup = 2131233545;
+        public static int order_method_instore_scheduled = 2131233546;
+        public static int promotions_instore_deals = 2131233547;
+        public static int wallet_promos_wide_pl = 2131233548;
     }
 }
