@@ -15,3 +15,11 @@ val RecyclerView.ViewHolder.context: Context
  */
 val ViewGroup.inflater: LayoutInflater
     get() = LayoutInflater.from(context)
+
+/** The accessor form that the delegates call. */
+@JvmName("contextOf")
+fun RecyclerView.ViewHolder.getContext(): Context = context
+
+/** The accessor form that the delegates call. */
+@JvmName("inflaterOf")
+fun ViewGroup.getInflater(): LayoutInflater = inflater
