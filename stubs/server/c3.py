@@ -594,6 +594,30 @@ def find_order(req, key="orderId"):
     return order
 
 
+@route("POST", "/mop/v1/orders")
+def create_order(req):
+    account = signed_in(req, MOP)
+    body = req.body()
+    r = S.restaurant(body.get("restaurantId"))
+    if not r or not r["mop"]:
+        raise error(422, "PRECONDITION_FAILURE", MOP, "RESTAURANT_UNAVAILABLE", "The restaurant takes no mobile orders")
+    if not S.is_open(r):
+        raise error(422, "PRECONDITION_FAILURE", MOP, "RESTAURANT_CLOSED", "The restaurant is closed")
+    cart = ((body.get("orderRequest") or {}).get("cart") or {}).get("items") or []
+    if not cart:
+        raise error(400, "VALIDATION_FAILURE", MOP, "MISSING_FIELD", "The cart is empty", field="orderRequest.cart.items")
+    lines, errors = S.price_items([{"type": "product", "id": i.get("ID"), "quantity": i.get("quantity")} for i in cart], account)
+    if errors:
+        raise HttpError(400, {"type": "VALIDATION_FAILURE", "domain": MOP, "errors": errors})
+    area = body.get("fulfillmentArea") or {}
+    o = S.create_order(account, r["id"], lines, channelV1=body.get("channel") or "GMA_PICKUP",
+                       storeArea=area.get("storeArea", "LOBBY"), location=area.get("locationIdentifier", ""))
+    return 200, {"orderId": o["id"], "state": o["state"], "restaurantId": int(r["id"]), "channel": o["channelV1"],
+                 "fulfillmentFlow": "STANDARD", "isRoa": False, "scheduled": bool(body.get("delayOrderFulfillment")),
+                 "totalDue": o["total"], "finalAmount": o["total"], "shortCode": o["shortCode"], "longCode": o["longCode"],
+                 "fulfillmentArea": {"storeArea": o["storeArea"], "locationIdentifier": o["location"]}}
+
+
 @route("GET", "/mop/v1/orders/{orderId}/summary")
 def order_summary(req):
     o = S.advance(find_order(req))

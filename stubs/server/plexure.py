@@ -651,3 +651,86 @@ def configurations(req):
                  "locationApiUrl": base + "/loc/", "offerApiUrl": base + "/off/", "advertisementApiUrl": base + "/adv/",
                  "offerImagePrefix": f"http://{req.header('host', 'localhost')}/img/", "geoTileSizeInDegrees": 0.5,
                  "tenantId": "stub"}
+
+
+# ---------------------------------------------------------------- the legacy dataprovider/me interfaces (same gateway)
+
+def legacy_date(value):
+    return value.replace("Z", ".000Z") if value and value.endswith("Z") and "." not in value else value
+
+
+def offer_feed(req, account, deal):
+    parts = [DAYPART_MINUTES[d] for d in deal.get("dayparts", []) if d in DAYPART_MINUTES]
+    return {"id": int(deal["id"]), "title": deal["name"], "description": deal["description"],
+            "termsAndConditions": deal.get("terms"), "categoryId": 1 if deal["kind"] == "deal" else 2,
+            "categoryName": deal["kind"].capitalize(), "startDate": "2024-01-01T00:00:00.000Z",
+            "endDate": legacy_date(deal.get("endDate")), "dailyStartTime": min(p[0] for p in parts) if parts else None,
+            "dailyEndTime": max(p[1] for p in parts) if parts else None, "isActive": True,
+            "isReserved": deal["id"] in (account or {}).get("reservations", {}), "image": image(req, deal),
+            "imageDescription": deal["name"], "merchantId": merchant_id(account), "isReward": deal["kind"] == "reward",
+            "pointValue": deal.get("points"), "venueExternalIds": deal.get("restaurantIds") or [],
+            "isAvailableAllStores": not deal.get("restaurantIds"), "codeExpiryInMinutes": 15,
+            "offerInstanceUniqueId": f"{account['id']}-{deal['id']}" if account else None}
+
+
+@route("GET", P + "/off/v3/offers")
+def legacy_offers(req):
+    account = S.caller(req, ("access",))
+    limit = int(req.q("limit") or 100)
+    return 200, [offer_feed(req, account, d) for d in S.STATE.deals if d["kind"] in ("deal", "reward")][:limit]
+
+
+@route("GET", P + "/off/v3/offers/{offerId}/termsandconditions")
+def legacy_terms(req):
+    deal = offer(req.params["offerId"])
+    return 200, [{"content": deal.get("terms") or "", "offerId": int(deal["id"])}]
+
+
+@route("GET", P + "/off/v3/loyaltycards")
+def legacy_loyalty_cards(req):
+    account = consumer(req)
+    return 200, [{"loyaltyCardId": card_id(account), "title": "Points", "subtitle": "Collect points with every order",
+                  "description": "Earn points and spend them on rewards.", "loyaltyCardType": "Points",
+                  "instancesAvailable": 1, "isActive": True, "pointsRequired": 0, "initialPoints": 0, "maxInstances": 1,
+                  "instances": legacy_card_instances(account),
+                  "offers": [offer_feed(req, account, d) for d in S.STATE.deals if d["kind"] == "reward"]}]
+
+
+def legacy_card_instances(account):
+    return [{"instanceId": str(card_id(account)), "loyaltyCardId": card_id(account), "pointsBalance": account["points"],
+             "redeemedOfferId": 0, "isActive": True}]
+
+
+@route("GET", P + "/off/v3/loyaltyCardInstances")
+def legacy_loyalty_card_instances(req):
+    return 200, legacy_card_instances(consumer(req))
+
+
+@route("GET", P + "/off/v3/redeemedoffers/renewable")
+def legacy_returned_offers(req):
+    account = consumer(req)
+    out = []
+    for r in S.STATE.redeemed.get(account["id"], []):
+        item = offer_feed(req, account, offer(r["offerId"]))
+        item.update({"redemptionText": r["code"], "whenLastOfferCodeRequested": legacy_date(r["at"])})
+        out.append(item)
+    return 200, out
+
+
+@route("GET", P + "/cfg/v3/geotiles")
+def legacy_geotiles(req):
+    return 200, []   # the data files define no geofences
+
+
+@route("GET", P + "/con/v3/consumers/serviceidrequest")
+def legacy_service_id(req):
+    return 200, details(consumer(req))
+
+
+@route("POST", P + "/con/v3/mfa/configure")
+def legacy_configure_mfa(req):
+    account = consumer(req)
+    body = req.body()
+    otp_for(account, body.get("Otp"))
+    account["mfaEnabled"] = bool(body.get("EnableMfa"))
+    return 200, None
