@@ -1,11 +1,9 @@
 package mcdonalds.dataprovider.configurationmanager
 
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.q01
-import com.qk2
 
 import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.ConfigurationManager
@@ -93,15 +91,15 @@ class FirebaseRemoteConfigConfigurationManager(
     private fun getFirebaseConfigValueIfRemote(dottedKey: String): FirebaseRemoteConfigValue? {
         // Remote keys use underscores, so "order.version" becomes "order_version".
         val rcKey = dottedKey.replace(".", "_")
-        val rcValue = firebaseRemoteConfig.f.c(rcKey)
-        // A value whose b is not 2 is treated as absent, so the legacy source answers.
-        return if (rcValue.b != 2) null else rcValue
+        val rcValue = firebaseRemoteConfig.getValue(rcKey)
+        // A value that is not remote is treated as absent, so the legacy source answers.
+        return if (rcValue.source != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) null else rcValue
     }
 
     fun resetMinimumFetchIntervalInSeconds() {
         val settings = remoteConfigSettings {
-            a(0L)
+            minimumFetchIntervalInSeconds = 0L
         }
-        Tasks.b(firebaseRemoteConfig.b, qk2(0, firebaseRemoteConfig, settings))
+        firebaseRemoteConfig.setConfigSettingsAsync(settings)
     }
 }
