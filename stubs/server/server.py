@@ -13,7 +13,7 @@ each under its own path prefix, which is dropped before routing:
 State (accounts, tokens, one-time codes, bags, orders, deal stacks, points) lives in memory and
 starts from the JSON files in data/. MFA one-time codes are written to the log.
 
-Start:  python3 stubs/server/server.py [--port 18080]   (or STUB_SERVER_PORT=18080)
+Start:  python3 stubs/server/server.py [--port 18080] [--log FILE]   (or STUB_SERVER_PORT=18080)
 """
 import argparse
 import base64
@@ -600,8 +600,9 @@ def main():
     parser = argparse.ArgumentParser(description="The app's backends on this machine's loopback.")
     parser.add_argument("--port", type=int, default=int(os.environ.get("STUB_SERVER_PORT", DEFAULT_PORT)))
     parser.add_argument("--host", default="127.0.0.1")
+    parser.add_argument("--log", help="write the log (with the one-time codes) to this file instead of stderr")
     args = parser.parse_args()
-    logging.basicConfig(level=logging.INFO, format="%(asctime)s %(levelname)s %(message)s")
+    logging.basicConfig(level=logging.INFO, format="%(asctime)s %(levelname)s %(message)s", filename=args.log)
     STATE = State()
     import c3, plexure, me, ds  # noqa: F401  (each registers its routes)
     server = ThreadingHTTPServer((args.host, args.port), Handler)
