@@ -9,12 +9,13 @@ import app.renridex.api.loyalty.v1.models.DealstackResponseV1
 import app.renridex.api.loyalty.v1.models.FoodRewardDetailPathParamsV1
 import app.renridex.api.loyalty.v1.models.FoodRewardDetailResponseV1
 import app.renridex.api.loyalty.v1.models.PointsHistoryResponseV1
-import app.renridex.api.loyalty.v1.models.PointsResponseV1
+import app.renridex.api.loyalty.v1.models.PointsBalanceResponseV1
 import app.renridex.api.loyalty.v1.models.RewardsResponseV1
 import app.mcdonalds.renridex.api.ApiEndpoint
 import app.mcdonalds.renridex.api.ApiEndpointsProvider
 import app.mcdonalds.renridex.api.C3Header
 import app.mcdonalds.renridex.api.ParameterizedApiEndpoint
+import app.mcdonalds.renridex.api.PathParameter
 
 import io.ktor.http.HttpMethod
 
@@ -25,7 +26,7 @@ import io.ktor.http.HttpMethod
 enum class LoyaltyApiContractV1(
     override val endpoint: ApiEndpoint<*, *>
 ) : ApiEndpointsProvider {
-    Deals(object : ParameterizedApiEndpoint<Unit, DealsResponseV1> {
+    Deals(object : ParameterizedApiEndpoint<Unit, DealsResponseV1, PathParameter, Unit> {
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = loyaltyHeaders()
         // The getter rebuilds this constant string on every read, unlike the initialised paths,
@@ -33,26 +34,26 @@ enum class LoyaltyApiContractV1(
         override val path: String
             get() = "/loyalty/v1/deals"
     }),
-    DealDetails(object : ParameterizedApiEndpoint<Unit, DealDetailsResponseV1> {
+    DealDetails(object : ParameterizedApiEndpoint<Unit, DealDetailsResponseV1, DealDetailsPathParamsV1, Unit> {
         // The path embeds the string form of DealDetailsPathParamsV1.OfferPropositionId, captured
         // once when this constant is constructed.
         override val path: String = "/loyalty/v1/deals/${DealDetailsPathParamsV1.OfferPropositionId}"
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = loyaltyHeaders()
     }),
-    Rewards(object : ParameterizedApiEndpoint<Unit, RewardsResponseV1> {
+    Rewards(object : ParameterizedApiEndpoint<Unit, RewardsResponseV1, PathParameter, Unit> {
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = loyaltyHeaders()
         override val path: String
             get() = "/loyalty/v1/rewards"
     }),
-    FoodRewards(object : ParameterizedApiEndpoint<Unit, RewardsResponseV1> {
+    FoodRewards(object : ParameterizedApiEndpoint<Unit, RewardsResponseV1, PathParameter, Unit> {
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = loyaltyHeaders()
         override val path: String
             get() = "/loyalty/v1/rewards/food"
     }),
-    FoodRewardDetail(object : ParameterizedApiEndpoint<Unit, FoodRewardDetailResponseV1> {
+    FoodRewardDetail(object : ParameterizedApiEndpoint<Unit, FoodRewardDetailResponseV1, FoodRewardDetailPathParamsV1, Unit> {
         override val path: String = "/loyalty/v1/rewards/food/${FoodRewardDetailPathParamsV1.OfferPropositionId}"
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = loyaltyHeaders()
@@ -61,7 +62,7 @@ enum class LoyaltyApiContractV1(
      * Points and PointsHistory use the plain ApiEndpoint type, not ParameterizedApiEndpoint like
      * the other GETs.
      */
-    Points(object : ApiEndpoint<Unit, PointsResponseV1> {
+    Points(object : ApiEndpoint<Unit, PointsBalanceResponseV1> {
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = loyaltyHeaders()
         override val path: String
@@ -76,7 +77,7 @@ enum class LoyaltyApiContractV1(
     /**
      * GetDealstack and ClearDealstack share this path, so the HTTP method alone tells them apart.
      */
-    GetDealstack(object : ParameterizedApiEndpoint<Unit, DealstackResponseV1> {
+    GetDealstack(object : ParameterizedApiEndpoint<Unit, DealstackResponseV1, PathParameter, Unit> {
         override val method: HttpMethod = HttpMethod.Get
         override val headers: Map<C3Header, Boolean> = dealstackHeaders()
         override val path: String
@@ -91,13 +92,13 @@ enum class LoyaltyApiContractV1(
         override val path: String
             get() = "/loyalty/v1/dealstack/offers"
     }),
-    RemoveDealstackOffer(object : ParameterizedApiEndpoint<Unit, DealstackResponseV1> {
+    RemoveDealstackOffer(object : ParameterizedApiEndpoint<Unit, DealstackResponseV1, DealstackOfferPathParamsV1, Unit> {
         // The offer segment comes from DealstackOfferPathParamsV1, not DealDetailsPathParamsV1.
         override val path: String = "/loyalty/v1/dealstack/offers/${DealstackOfferPathParamsV1.OfferPropositionId}"
         override val method: HttpMethod = HttpMethod.Delete
         override val headers: Map<C3Header, Boolean> = dealstackHeaders()
     }),
-    ClearDealstack(object : ParameterizedApiEndpoint<Unit, DealstackResponseV1> {
+    ClearDealstack(object : ParameterizedApiEndpoint<Unit, DealstackResponseV1, PathParameter, Unit> {
         override val method: HttpMethod = HttpMethod.Delete
         override val headers: Map<C3Header, Boolean> = dealstackHeaders()
         override val path: String

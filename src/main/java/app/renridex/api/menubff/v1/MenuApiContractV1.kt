@@ -10,7 +10,7 @@ import app.mcdonalds.renridex.api.ParameterizedApiEndpoint
 import io.ktor.http.HttpMethod.Companion.Get
 
 internal enum class MenuApiContractV1(override val endpoint: ApiEndpoint<*, *>) : ApiEndpointsProvider {
-    MenuMeta(object : ParameterizedApiEndpoint() {
+    MenuMeta(object : ParameterizedApiEndpoint<Unit, Any, MenuPathParamsV1, Unit> {
         override val path = "/menu/v1/restaurants/${MenuPathParamsV1.RestaurantId}/meta"
         override val method = Get
         // With map plus, these entries replace any same-key entries in baseHeaders. Only MenuMeta
@@ -20,7 +20,7 @@ internal enum class MenuApiContractV1(override val endpoint: ApiEndpoint<*, *>) 
             Authorization to true,
         )
     }),
-    Menu(object : ParameterizedApiEndpoint() {
+    Menu(object : ParameterizedApiEndpoint<Unit, Any, MenuPathParamsV1, Unit> {
         override val path =
             "/menu/v1/restaurants/${MenuPathParamsV1.RestaurantId}/menus/${MenuPathParamsV1.Channel}/dayparts/${MenuPathParamsV1.DaypartId}"
         override val method = Get
@@ -28,7 +28,7 @@ internal enum class MenuApiContractV1(override val endpoint: ApiEndpoint<*, *>) 
             Authorization to true,
         )
     }),
-    ProductDetails(object : ParameterizedApiEndpoint() {
+    ProductDetails(object : ParameterizedApiEndpoint<Unit, Any, MenuPathParamsV1, Unit> {
         override val path =
             "/menu/v1/restaurants/${MenuPathParamsV1.RestaurantId}/menus/${MenuPathParamsV1.Channel}/products/${MenuPathParamsV1.ProductId}"
         override val method = Get

@@ -12,6 +12,7 @@ import app.mcdonalds.renridex.api.ApiEndpoint
 import app.mcdonalds.renridex.api.ApiEndpointsProvider
 import app.mcdonalds.renridex.api.C3Header
 import app.mcdonalds.renridex.api.ParameterizedApiEndpoint
+import app.mcdonalds.renridex.api.PathParameter
 
 import io.ktor.http.HttpMethod
 
@@ -33,7 +34,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization.
      */
     RecentOrders(
-        endpoint = object : ParameterizedApiEndpoint<Unit, Any, Any, Unit>() {
+        endpoint = object : ParameterizedApiEndpoint<Unit, Any, PathParameter, Unit> {
             override val path: String = "/mop/v1/orders/recent"
             override val method: HttpMethod = HttpMethod.Get
             // Map plus keeps the base headers and adds Authorization; on a key clash, the entry on
@@ -52,7 +53,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization.
      */
     UpdateOrderState(
-        endpoint = object : ParameterizedApiEndpoint<Any, Any, UpdateOrderStatePathParamsV1, Unit>() {
+        endpoint = object : ParameterizedApiEndpoint<Any, Any, UpdateOrderStatePathParamsV1, Unit> {
             // String interpolation uses the parameter object's toString(), evaluated once when
             // this path value is created, to build the placeholder text.
             override val path: String = "/mop/v1/orders/${UpdateOrderStatePathParamsV1.OrderId}/state"
@@ -71,7 +72,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization and DeviceManufacturer.
      */
     PaymentInitiation(
-        endpoint = object : ParameterizedApiEndpoint<Any, Any, PaymentInitiationPathParamsV1, Unit>() {
+        endpoint = object : ParameterizedApiEndpoint<Any, Any, PaymentInitiationPathParamsV1, Unit> {
             // Adds DeviceManufacturer on top of Authorization; no other entry here adds it.
             override val path: String = "/mop/v1/orders/${PaymentInitiationPathParamsV1.OrderId}/payment/initiation"
             override val method: HttpMethod = HttpMethod.Patch
@@ -90,7 +91,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization.
      */
     UpdateFulfillmentArea(
-        endpoint = object : ParameterizedApiEndpoint<Any, Any, UpdateOrderStatePathParamsV1, Unit>() {
+        endpoint = object : ParameterizedApiEndpoint<Any, Any, UpdateOrderStatePathParamsV1, Unit> {
             // Reuses the order-state path parameter type, so the same order ID placeholder fills
             // this path as in UpdateOrderState.
             override val path: String = "/mop/v1/orders/${UpdateOrderStatePathParamsV1.OrderId}/fulfillmentarea"
@@ -109,7 +110,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization and AccessToken.
      */
     CreateOrder(
-        endpoint = object : ApiEndpoint<CreateOrderRequestV1, CreateOrderResponseV1>() {
+        endpoint = object : ApiEndpoint<CreateOrderRequestV1, CreateOrderResponseV1> {
             // Plain ApiEndpoint with typed request and response; it has no path or query parameter
             // types, so the path holds no placeholders.
             override val path: String = "/mop/v1/orders"
@@ -131,7 +132,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization.
      */
     OrderSummary(
-        endpoint = object : ParameterizedApiEndpoint<Unit, Any, OrderSummaryPathParamsV1, Unit>() {
+        endpoint = object : ParameterizedApiEndpoint<Unit, Any, OrderSummaryPathParamsV1, Unit> {
             override val path: String = "/mop/v1/orders/${OrderSummaryPathParamsV1.OrderId}/summary"
             override val method: HttpMethod = HttpMethod.Get
             override val headers: Map<C3Header, Boolean> = C3Header.baseHeaders + mapOf(
@@ -148,7 +149,7 @@ enum class MopApiContractV1(override val endpoint: ApiEndpoint<out Any?, out Any
      * @property headers Required headers, including Authorization.
      */
     CartValidation(
-        endpoint = object : ParameterizedApiEndpoint<BagRequestV1, BagResponseV1, BagValidationPathParamsV1, BagValidationQueryParamV1>() {
+        endpoint = object : ParameterizedApiEndpoint<BagRequestV1, BagResponseV1, BagValidationPathParamsV1, BagValidationQueryParamV1> {
             // The only endpoint that also declares a query-parameter type,
             // BagValidationQueryParamV1, alongside its path parameter.
             override val path: String = "/mop/v1/orders/restaurants/${BagValidationPathParamsV1.OrderId}/bag"

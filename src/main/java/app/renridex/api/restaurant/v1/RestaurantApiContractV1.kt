@@ -8,12 +8,13 @@ import app.mcdonalds.renridex.api.ApiEndpoint
 import app.mcdonalds.renridex.api.ApiEndpointsProvider
 import app.mcdonalds.renridex.api.C3Header
 import app.mcdonalds.renridex.api.ParameterizedApiEndpoint
+import app.mcdonalds.renridex.api.PathParameter
 
 import io.ktor.http.HttpMethod
 
 enum class RestaurantApiContractV1(override val endpoint: ApiEndpoint<*, *>) : ApiEndpointsProvider {
   RestaurantSearch(
-    object : ParameterizedApiEndpoint {
+    object : ParameterizedApiEndpoint<Unit, Any, PathParameter, Unit> {
       override val path: String = "/restaurant/v1/restaurants"
       override val method: HttpMethod = HttpMethod.Get
       // Map plus keeps the right-hand Authorization entry, overriding any value baseHeaders holds
@@ -24,7 +25,7 @@ enum class RestaurantApiContractV1(override val endpoint: ApiEndpoint<*, *>) : A
   ),
 
   RestaurantPods(
-    object : ParameterizedApiEndpoint {
+    object : ParameterizedApiEndpoint<Unit, Any, PodPathParamsV1, Unit> {
       // The segment text is the string form of PodPathParamsV1.RestaurantId.
       override val path: String =
         "/restaurant/v1/restaurants/${PodPathParamsV1.RestaurantId}/pods"
@@ -53,7 +54,7 @@ enum class RestaurantApiContractV1(override val endpoint: ApiEndpoint<*, *>) : A
     },
   ),
   DeleteFavoriteRestaurant(
-    object : ParameterizedApiEndpoint {
+    object : ParameterizedApiEndpoint<Unit, Any, DeleteFavoriteRestaurantPathParamsV1, Unit> {
       override val path: String =
         "/restaurant/v1/favorites/restaurants/${DeleteFavoriteRestaurantPathParamsV1.FavoriteId}"
       override val method: HttpMethod = HttpMethod.Delete

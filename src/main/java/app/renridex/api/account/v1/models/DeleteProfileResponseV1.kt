@@ -28,27 +28,27 @@ class DeleteProfileResponseV1 {
          */
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(
-                statusCode = HttpStatusCode.Accepted,
-                examples = listOf(Example(
-                    summary = "Delete profile initiated",
-                    description = "The account deletion request has been initiated.",
-                    value = Unit,
+                HttpStatusCode.Accepted,
+                listOf(Example(
+                    "Delete profile initiated",
+                    "The account deletion request has been initiated.",
+                    Unit,
                     typeOf<Unit>()
                 )),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        summary = "Mandatory header missing",
-                        description = "Mandatory headers required for the request are missing.",
-                        value = C3ErrorResponse(
-                            type = "VALIDATION_FAILURE",
-                            instance = "api.renridex.api/account",
-                            moreDetails = listOf(
+                        "Mandatory header missing",
+                        "Mandatory headers required for the request are missing.",
+                        C3ErrorResponse(
+                            "VALIDATION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_HEADER",
-                                    message = "Mandatory headers required for the request are missing"
+                                    "MISSING_HEADER",
+                                    "Mandatory headers required for the request are missing"
                                 )
                             )
                         ),
@@ -57,18 +57,18 @@ class DeleteProfileResponseV1 {
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example(
-                        summary = "Unauthorized",
-                        description = "Missing or invalid authentication credentials.",
-                        value = C3ErrorResponse(
-                            type = "UNAUTHORIZED",
-                            instance = "api.renridex.api/account",
-                            moreDetails = listOf(
+                        "Unauthorized",
+                        "Missing or invalid authentication credentials.",
+                        C3ErrorResponse(
+                            "UNAUTHORIZED",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "INVALID_OR_MISSING_CREDENTIALS",
-                                    message = "Invalid or missing credentials"
+                                    "INVALID_OR_MISSING_CREDENTIALS",
+                                    "Invalid or missing credentials"
                                 )
                             )
                         ),
@@ -77,48 +77,48 @@ class DeleteProfileResponseV1 {
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        summary = "Customer not found",
-                        description = "The customer was not found.",
-                        value = C3ErrorResponse(
-                            type = "NOT_FOUND",
-                            instance = "api.renridex.api/account",
-                            moreDetails = emptyList()
+                        "Customer not found",
+                        "The customer was not found.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/account",
+                            emptyList()
                         ),
                         typeOf<C3ErrorResponse>()
                     ),
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.UnprocessableEntity,
-                examples = listOf(
+                HttpStatusCode.UnprocessableEntity,
+                listOf(
                     Example(
-                        summary = "Legal hold",
-                        description = "Account deletion blocked because of a legal hold for the market.",
-                        value = C3ErrorResponse(
-                            type = "PRECONDITION_FAILURE",
-                            instance = "api.renridex.api/account",
-                            moreDetails = listOf(
+                        "Legal hold",
+                        "Account deletion blocked because of a legal hold for the market.",
+                        C3ErrorResponse(
+                            "PRECONDITION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "LEGAL_HOLD",
-                                    message = "Legal hold for market."
+                                    "LEGAL_HOLD",
+                                    "Legal hold for market."
                                 )
                             )
                         ),
                         typeOf<C3ErrorResponse>()
                     ),
                     Example(
-                        summary = "Pending orders",
-                        description = "Account deletion blocked because of pending orders or a recent delivery.",
-                        value = C3ErrorResponse(
-                            type = "PRECONDITION_FAILURE",
-                            instance = "api.renridex.api/account",
-                            moreDetails = listOf(
+                        "Pending orders",
+                        "Account deletion blocked because of pending orders or a recent delivery.",
+                        C3ErrorResponse(
+                            "PRECONDITION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "PENDING_ORDERS",
-                                    message = "Pending orders or recent delivery."
+                                    "PENDING_ORDERS",
+                                    "Pending orders or recent delivery."
                                 )
                             )
                         ),
@@ -127,15 +127,15 @@ class DeleteProfileResponseV1 {
                 )
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.InternalServerError,
+                listOf(
                     Example(
-                        summary = "Internal server error",
-                        description = "An unexpected error occurred while processing the request.",
-                        value = C3ErrorResponse(
-                            type = "INTERNAL_ERROR",
-                            instance = "api.renridex.api/account",
-                            moreDetails = emptyList()
+                        "Internal server error",
+                        "An unexpected error occurred while processing the request.",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "api.renridex.api/account",
+                            emptyList()
                         ),
                         typeOf<C3ErrorResponse>()
                     ),

@@ -91,9 +91,9 @@ public sealed class DeviceTokenResponseV1 {
                             "Missing authorization header",
                             "Authorization header is missing.",
                             C3ErrorResponse(
-                                id = "INVALID_REQUEST",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(C3ErrorDetails(id = "MISSING_HEADER", message = "Required header not specified"))
+                                "INVALID_REQUEST",
+                                "api.renridex.api/account",
+                                listOf(C3ErrorDetails("MISSING_HEADER", "Required header not specified"))
                             ),
                             typeOf<C3ErrorResponse>()
                         ),
@@ -101,9 +101,9 @@ public sealed class DeviceTokenResponseV1 {
                             "Missing credentials",
                             "Missing credentials in request body.",
                             C3ErrorResponse(
-                                id = "VALIDATION_FAILURE",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(C3ErrorDetails(id = "INVALID_OR_MISSING_CREDENTIALS", message = "Username is required"))
+                                "VALIDATION_FAILURE",
+                                "api.renridex.api/account",
+                                listOf(C3ErrorDetails("INVALID_OR_MISSING_CREDENTIALS", "Username is required"))
                             ),
                             typeOf<C3ErrorResponse>()
                         )
@@ -117,12 +117,12 @@ public sealed class DeviceTokenResponseV1 {
                             "Invalid credentials",
                             "Invalid or missing credentials in request.",
                             C3ErrorResponse(
-                                id = "FORBIDDEN",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                                "FORBIDDEN",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        id = "INVALID_OR_MISSING_CREDENTIALS",
-                                        message = "Invalid or missing credentials"
+                                        "INVALID_OR_MISSING_CREDENTIALS",
+                                        "Invalid or missing credentials"
                                     )
                                 )
                             ),
@@ -137,9 +137,9 @@ public sealed class DeviceTokenResponseV1 {
                             "Device already registered",
                             "A device with the username is already registered.",
                             C3ErrorResponse(
-                                id = "EXISTS",
-                                domain = "api.renridex.api/account",
-                                errors = emptyList()
+                                "EXISTS",
+                                "api.renridex.api/account",
+                                emptyList()
                             ),
                             typeOf<C3ErrorResponse>()
                         )
@@ -152,12 +152,12 @@ public sealed class DeviceTokenResponseV1 {
                             "Internal service error",
                             "Internal service error.",
                             C3ErrorResponse(
-                                id = "INTERNAL_ERROR",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                                "INTERNAL_ERROR",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        id = "SERVER_EXCEPTION",
-                                        message = "Internal server error"
+                                        "SERVER_EXCEPTION",
+                                        "Internal server error"
                                     )
                                 )
                             ),

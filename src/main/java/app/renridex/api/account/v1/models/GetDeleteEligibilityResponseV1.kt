@@ -22,80 +22,80 @@ public data class GetDeleteEligibilityResponseV1(
          */
         public fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(
-                status = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example(
-                        name = "Eligible for deletion",
-                        description = "The account can be deleted.",
-                        value = GetDeleteEligibilityResponseV1(status = Status.Eligible),
-                        type = typeOf<GetDeleteEligibilityResponseV1>(),
+                        "Eligible for deletion",
+                        "The account can be deleted.",
+                        GetDeleteEligibilityResponseV1(status = Status.Eligible),
+                        typeOf<GetDeleteEligibilityResponseV1>(),
                     ),
                     Example(
-                        name = "Blocked by legal hold",
-                        description = "The account is under legal hold and cannot be deleted.",
-                        value = GetDeleteEligibilityResponseV1(status = Status.LegalHold),
-                        type = typeOf<GetDeleteEligibilityResponseV1>(),
+                        "Blocked by legal hold",
+                        "The account is under legal hold and cannot be deleted.",
+                        GetDeleteEligibilityResponseV1(status = Status.LegalHold),
+                        typeOf<GetDeleteEligibilityResponseV1>(),
                     ),
                     Example(
-                        name = "Blocked by pending order",
-                        description = "A pending order is preventing deletion.",
-                        value = GetDeleteEligibilityResponseV1(status = Status.PendingOrder),
-                        type = typeOf<GetDeleteEligibilityResponseV1>(),
-                    ),
-                ),
-            ),
-            ResponseExample(
-                status = HttpStatusCode.BadRequest,
-                examples = listOf(
-                    Example(
-                        name = "Bad request",
-                        description = "The upstream rejected the request as malformed.",
-                        value = C3ErrorResponse(code = "INVALID_REQUEST", reason = "api.renridex.api/account", emptyList()),
-                        type = typeOf<C3ErrorResponse>(),
+                        "Blocked by pending order",
+                        "A pending order is preventing deletion.",
+                        GetDeleteEligibilityResponseV1(status = Status.PendingOrder),
+                        typeOf<GetDeleteEligibilityResponseV1>(),
                     ),
                 ),
             ),
             ResponseExample(
-                status = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        name = "Unauthorized",
-                        description = "The Authorization header was missing or blank.",
-                        value = C3ErrorResponse(code = "UNAUTHORIZED", reason = "api.renridex.api/account", emptyList()),
-                        type = typeOf<C3ErrorResponse>(),
+                        "Bad request",
+                        "The upstream rejected the request as malformed.",
+                        C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account", emptyList()),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),
             ResponseExample(
-                status = HttpStatusCode.Forbidden,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example(
-                        name = "Forbidden",
-                        description = "The caller is not authorised to query eligibility.",
-                        value = C3ErrorResponse(code = "FORBIDDEN", reason = "api.renridex.api/account", emptyList()),
-                        type = typeOf<C3ErrorResponse>(),
+                        "Unauthorized",
+                        "The Authorization header was missing or blank.",
+                        C3ErrorResponse("UNAUTHORIZED", "api.renridex.api/account", emptyList()),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),
             ResponseExample(
-                status = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.Forbidden,
+                listOf(
                     Example(
-                        name = "Not found",
-                        description = "The upstream reported no resource to evaluate eligibility against.",
-                        value = C3ErrorResponse(code = "NOT_FOUND", reason = "api.renridex.api/account", emptyList()),
-                        type = typeOf<C3ErrorResponse>(),
+                        "Forbidden",
+                        "The caller is not authorised to query eligibility.",
+                        C3ErrorResponse("FORBIDDEN", "api.renridex.api/account", emptyList()),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),
             ResponseExample(
-                status = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        name = "Internal server error",
-                        description = "An unexpected error occurred while processing the request.",
-                        value = C3ErrorResponse(code = "INTERNAL_ERROR", reason = "api.renridex.api/account", emptyList()),
-                        type = typeOf<C3ErrorResponse>(),
+                        "Not found",
+                        "The upstream reported no resource to evaluate eligibility against.",
+                        C3ErrorResponse("NOT_FOUND", "api.renridex.api/account", emptyList()),
+                        typeOf<C3ErrorResponse>(),
+                    ),
+                ),
+            ),
+            ResponseExample(
+                HttpStatusCode.InternalServerError,
+                listOf(
+                    Example(
+                        "Internal server error",
+                        "An unexpected error occurred while processing the request.",
+                        C3ErrorResponse("INTERNAL_ERROR", "api.renridex.api/account", emptyList()),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),

@@ -114,12 +114,12 @@ data class GetProfileResponseV1(
          */
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(
-                statusCode = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example(
-                        title = "Profile retrieved",
-                        description = "Successful profile retrieval with minimal fields.",
-                        value = GetProfileResponseV1(
+                        "Profile retrieved",
+                        "Successful profile retrieval with minimal fields.",
+                        GetProfileResponseV1(
                             firstName = "Jane",
                             lastName = "Doe",
                             email = "jdoe@email.example",
@@ -128,12 +128,12 @@ data class GetProfileResponseV1(
                                 month = 1,
                             ),
                         ),
-                        type = typeOf<GetProfileResponseV1>(),
+                        typeOf<GetProfileResponseV1>(),
                     ),
                     Example(
-                        title = "Full profile retrieved",
-                        description = "Successful profile retrieval with all fields populated.",
-                        value = GetProfileResponseV1(
+                        "Full profile retrieved",
+                        "Successful profile retrieval with all fields populated.",
+                        GetProfileResponseV1(
                             firstName = "Jane",
                             lastName = "Doe",
                             email = "jdoe@email.example",
@@ -146,92 +146,92 @@ data class GetProfileResponseV1(
                                 year = 1990,
                             ),
                         ),
-                        type = typeOf<GetProfileResponseV1>(),
+                        typeOf<GetProfileResponseV1>(),
                     ),
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        title = "Mandatory header missing",
-                        description = "Mandatory headers in the request are missing or invalid.",
-                        value = C3ErrorResponse(
-                            code = "VALIDATION_FAILURE",
-                            message = "api.renridex.api/account",
-                            subErrors = listOf(
+                        "Mandatory header missing",
+                        "Mandatory headers in the request are missing or invalid.",
+                        C3ErrorResponse(
+                            "VALIDATION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    error = "MISSING_HEADER",
-                                    message = "Mandatory headers in the request are missing or invalid",
+                                    "MISSING_HEADER",
+                                    "Mandatory headers in the request are missing or invalid",
                                 ),
                             ),
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.Forbidden,
-                examples = listOf(
+                HttpStatusCode.Forbidden,
+                listOf(
                     Example(
-                        title = "Account frozen",
-                        description = "The user account is currently frozen.",
-                        value = C3ErrorResponse(
-                            code = "FORBIDDEN",
-                            message = "api.renridex.api/account",
-                            subErrors = listOf(
+                        "Account frozen",
+                        "The user account is currently frozen.",
+                        C3ErrorResponse(
+                            "FORBIDDEN",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    error = "ACCOUNT_FROZEN",
-                                    message = "The account is currently frozen",
+                                    "ACCOUNT_FROZEN",
+                                    "The account is currently frozen",
                                 ),
                             ),
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     ),
                     Example(
-                        title = "Account marked for deletion",
-                        description = "The user account is marked for deletion.",
-                        value = C3ErrorResponse(
-                            code = "FORBIDDEN",
-                            message = "api.renridex.api/account",
-                            subErrors = listOf(
+                        "Account marked for deletion",
+                        "The user account is marked for deletion.",
+                        C3ErrorResponse(
+                            "FORBIDDEN",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    error = "ACCOUNT_MARKED_FOR_DELETION",
-                                    message = "The account is marked for deletion",
+                                    "ACCOUNT_MARKED_FOR_DELETION",
+                                    "The account is marked for deletion",
                                 ),
                             ),
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        title = "Profile not found",
-                        description = "Profile does not exist.",
-                        value = C3ErrorResponse(
-                            code = "NOT_FOUND",
-                            message = "api.renridex.api/account",
-                            subErrors = emptyList(),
+                        "Profile not found",
+                        "Profile does not exist.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/account",
+                            emptyList(),
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),
             ResponseExample(
-                statusCode = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.InternalServerError,
+                listOf(
                     Example(
-                        title = "Internal server error",
-                        description = "An unexpected error occurred while processing the request.",
-                        value = C3ErrorResponse(
-                            code = "INTERNAL_ERROR",
-                            message = "api.renridex.api/account",
-                            subErrors = emptyList(),
+                        "Internal server error",
+                        "An unexpected error occurred while processing the request.",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "api.renridex.api/account",
+                            emptyList(),
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     ),
                 ),
             ),

@@ -44,10 +44,9 @@ sealed class LoginRequestV1 {
         fun examples(): List<Example<out LoginRequestV1>> =
             listOf(
                 Example(
-                    title = "Password Login",
-                    description = "Login with email and password",
-                    sample =
-                        LoginPasswordRequest(
+                    "Password Login",
+                    "Login with email and password",
+                    LoginPasswordRequest(
                             sessionId = "c0a8012e-7b1a-4c3d-9e1b-3b8f2e8b9f0a",
                             email = Email("abc@test.com"),
                             password = Password("verySecurePassword123!"),
@@ -55,10 +54,9 @@ sealed class LoginRequestV1 {
                     typeOf<LoginPasswordRequest>(),
                 ),
                 Example(
-                    title = "Magic Link",
-                    description = "Login with email and magic link code",
-                    sample =
-                        LoginMagicLinkRequest(
+                    "Magic Link",
+                    "Login with email and magic link code",
+                    LoginMagicLinkRequest(
                             sessionId = "c0a8012e-7b1a-4c3d-9e1b-3b8f2e8b9f0a",
                             email = Email("abc@test.com"),
                             codeChallenge = "129038901238",

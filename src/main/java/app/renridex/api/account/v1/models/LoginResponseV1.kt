@@ -68,12 +68,12 @@ sealed class LoginResponseV1 {
      */
     fun examples() = listOf(
       ResponseExample(
-        statusCode = HttpStatusCode.OK,
-        examples = listOf(
+        HttpStatusCode.OK,
+        listOf(
           Example(
-            name = "Plexure Response with tokens",
-            summary = "Successful login response from Plexure, no mfa challenge needed",
-            value = LoginResponseV1.PlexureTokensResponse(
+            "Plexure Response with tokens",
+            "Successful login response from Plexure, no mfa challenge needed",
+            LoginResponseV1.PlexureTokensResponse(
               plexureAccessToken = "plexureAccessToken",
               plexureLegacyAccessToken = "plexureLegacyAccessToken",
               plexureRefreshToken = "plexureRefreshToken",
@@ -89,152 +89,49 @@ sealed class LoginResponseV1 {
         ),
       ),
       ResponseExample(
-        statusCode = HttpStatusCode.Accepted,
-        examples = listOf(
+        HttpStatusCode.Accepted,
+        listOf(
           Example(
-            name = "DS mfa response",
-            summary = "Successful DS login with data for required MFA challenge",
-            value = LoginResponseV1.DsMfaResponse,
+            "DS mfa response",
+            "Successful DS login with data for required MFA challenge",
+            LoginResponseV1.DsMfaResponse,
           ),
           Example(
-            name = "Plexure mfa response",
-            summary = "Successful Plexure login with data for required MFA challenge.",
-            value = LoginResponseV1.PlexureMfaResponse(plexureMfaToken = "plexureMfaToken"),
-          ),
-        ),
-      ),
-      ResponseExample(
-        statusCode = HttpStatusCode.Unauthorized,
-        examples = listOf(
-          Example(
-            name = "Missing authentication",
-            summary = "Missing required tokens",
-            value = C3ErrorResponse(
-              status = "UNAUTHORIZED",
-              title = "api.renridex.api/account",
-              errors = listOf(
-                C3ErrorDetails(
-                  title = "INVALID_OR_MISSING_CREDENTIALS",
-                  detail = "Invalid or missing credentials",
-                ),
-              ),
-            ),
-          ),
-          Example(
-            name = "Expired token",
-            summary = "Token is expired",
-            value = C3ErrorResponse(
-              status = "UNAUTHORIZED",
-              title = "api.renridex.api/account",
-              errors = listOf(
-                C3ErrorDetails(
-                  title = "INVALID_OR_MISSING_CREDENTIALS",
-                  detail = "Invalid or missing credentials",
-                  source = "4058",
-                  pointer = "DsAnonymousToken",
-                ),
-              ),
-            ),
+            "Plexure mfa response",
+            "Successful Plexure login with data for required MFA challenge.",
+            LoginResponseV1.PlexureMfaResponse(plexureMfaToken = "plexureMfaToken"),
           ),
         ),
       ),
       ResponseExample(
-        statusCode = HttpStatusCode.BadRequest,
-        examples = listOf(
+        HttpStatusCode.Unauthorized,
+        listOf(
           Example(
-            name = "MissingField",
-            summary = "Error response for missing required field",
-            value = C3ErrorResponse(
-              status = "VALIDATION_FAILURE",
-              title = "api.renridex.api/account",
-              errors = listOf(
+            "Missing authentication",
+            "Missing required tokens",
+            C3ErrorResponse(
+              "UNAUTHORIZED",
+              "api.renridex.api/account",
+              listOf(
                 C3ErrorDetails(
-                  title = "INVALID_OR_MISSING_CREDENTIALS",
-                  detail = "Invalid or missing credentials",
-                  source = "41401",
+                  "INVALID_OR_MISSING_CREDENTIALS",
+                  "Invalid or missing credentials",
                 ),
               ),
             ),
           ),
           Example(
-            name = "Invalid request",
-            summary = "Invalid request, for example sending a blank email",
-            value = C3ErrorResponse(
-              status = "INVALID_REQUEST",
-              title = "api.renridex.api/account",
-              errors = listOf(
+            "Expired token",
+            "Token is expired",
+            C3ErrorResponse(
+              "UNAUTHORIZED",
+              "api.renridex.api/account",
+              listOf(
                 C3ErrorDetails(
-                  title = "INVALID_OR_MISSING_CREDENTIALS",
-                  detail = "email is required",
-                  pointer = "email",
-                ),
-              ),
-            ),
-          ),
-          Example(
-            name = "Max retries exceeded",
-            summary = "Max retries exceeded for MFA",
-            value = C3ErrorResponse(
-              status = "MAX_RETRY_ATTEMPTS",
-              title = "api.renridex.api/account",
-              errors = listOf(),
-            ),
-          ),
-          Example(
-            name = "Invalid authorization method",
-            summary = "Invalid authorization method",
-            value = C3ErrorResponse(
-              status = "INVALID_REQUEST",
-              title = "api.renridex.api/account",
-              errors = listOf(
-                C3ErrorDetails(
-                  title = "UNSUPPORTED_AUTH_METHOD",
-                  detail = "Unsupported authentication method",
-                  source = "40901",
-                ),
-              ),
-            ),
-          ),
-          Example(
-            name = "Invalid headers provided",
-            summary = "Invalid header provided",
-            value = C3ErrorResponse(
-              status = "PRECONDITION_FAILURE",
-              title = "api.renridex.api/account",
-              errors = listOf(
-                C3ErrorDetails(
-                  title = "MISSING_HEADER",
-                  detail = "Missing required or invalid headers",
-                ),
-              ),
-            ),
-          ),
-          Example(
-            name = "Device not found for customer",
-            summary = "Device not found in device table for given customer during MagicLink activation",
-            value = C3ErrorResponse(
-              status = "PRECONDITION_FAILURE",
-              title = "api.renridex.api/account",
-              errors = listOf(
-                C3ErrorDetails(
-                  title = "DEVICE_NOT_FOUND",
-                  detail = "Device not found for customer.",
-                  source = "40400",
-                ),
-              ),
-            ),
-          ),
-          Example(
-            name = "Invalid email format",
-            summary = "Invalid email address format",
-            value = C3ErrorResponse(
-              status = "VALIDATION_FAILURE",
-              title = "api.renridex.api/account",
-              errors = listOf(
-                C3ErrorDetails(
-                  title = "INVALID_EMAIL_FORMAT",
-                  detail = "Invalid email address format.",
-                  source = "40402",
+                  "INVALID_OR_MISSING_CREDENTIALS",
+                  "Invalid or missing credentials",
+                  "4058",
+                  "DsAnonymousToken",
                 ),
               ),
             ),
@@ -242,19 +139,102 @@ sealed class LoginResponseV1 {
         ),
       ),
       ResponseExample(
-        statusCode = HttpStatusCode.NotFound,
-        examples = listOf(
+        HttpStatusCode.BadRequest,
+        listOf(
           Example(
-            name = "User not found",
-            summary = "User does not exist or was not found",
-            value = C3ErrorResponse(
-              status = "NOT_FOUND",
-              title = "api.renridex.api/account",
-              errors = listOf(
+            "MissingField",
+            "Error response for missing required field",
+            C3ErrorResponse(
+              "VALIDATION_FAILURE",
+              "api.renridex.api/account",
+              listOf(
                 C3ErrorDetails(
-                  title = "INVALID_OR_MISSING_CREDENTIALS",
-                  detail = "Customer with provided email address does not exist",
-                  source = "40401",
+                  "INVALID_OR_MISSING_CREDENTIALS",
+                  "Invalid or missing credentials",
+                  "41401",
+                ),
+              ),
+            ),
+          ),
+          Example(
+            "Invalid request",
+            "Invalid request, for example sending a blank email",
+            C3ErrorResponse(
+              "INVALID_REQUEST",
+              "api.renridex.api/account",
+              listOf(
+                C3ErrorDetails(
+                  "INVALID_OR_MISSING_CREDENTIALS",
+                  "email is required",
+                  "email",
+                ),
+              ),
+            ),
+          ),
+          Example(
+            "Max retries exceeded",
+            "Max retries exceeded for MFA",
+            C3ErrorResponse(
+              "MAX_RETRY_ATTEMPTS",
+              "api.renridex.api/account",
+              listOf(),
+            ),
+          ),
+          Example(
+            "Invalid authorization method",
+            "Invalid authorization method",
+            C3ErrorResponse(
+              "INVALID_REQUEST",
+              "api.renridex.api/account",
+              listOf(
+                C3ErrorDetails(
+                  "UNSUPPORTED_AUTH_METHOD",
+                  "Unsupported authentication method",
+                  "40901",
+                ),
+              ),
+            ),
+          ),
+          Example(
+            "Invalid headers provided",
+            "Invalid header provided",
+            C3ErrorResponse(
+              "PRECONDITION_FAILURE",
+              "api.renridex.api/account",
+              listOf(
+                C3ErrorDetails(
+                  "MISSING_HEADER",
+                  "Missing required or invalid headers",
+                ),
+              ),
+            ),
+          ),
+          Example(
+            "Device not found for customer",
+            "Device not found in device table for given customer during MagicLink activation",
+            C3ErrorResponse(
+              "PRECONDITION_FAILURE",
+              "api.renridex.api/account",
+              listOf(
+                C3ErrorDetails(
+                  "DEVICE_NOT_FOUND",
+                  "Device not found for customer.",
+                  "40400",
+                ),
+              ),
+            ),
+          ),
+          Example(
+            "Invalid email format",
+            "Invalid email address format",
+            C3ErrorResponse(
+              "VALIDATION_FAILURE",
+              "api.renridex.api/account",
+              listOf(
+                C3ErrorDetails(
+                  "INVALID_EMAIL_FORMAT",
+                  "Invalid email address format.",
+                  "40402",
                 ),
               ),
             ),
@@ -262,19 +242,19 @@ sealed class LoginResponseV1 {
         ),
       ),
       ResponseExample(
-        statusCode = HttpStatusCode.Conflict,
-        examples = listOf(
+        HttpStatusCode.NotFound,
+        listOf(
           Example(
-            name = "Authentication mismatch",
-            summary = "User logs in with account registered through social",
-            value = C3ErrorResponse(
-              status = "PRECONDITION_FAILURE",
-              title = "api.renridex.api/account",
-              errors = listOf(
+            "User not found",
+            "User does not exist or was not found",
+            C3ErrorResponse(
+              "NOT_FOUND",
+              "api.renridex.api/account",
+              listOf(
                 C3ErrorDetails(
-                  title = "UNSUPPORTED_AUTH_METHOD",
-                  detail = "User used a different auth method than registration",
-                  source = "40901",
+                  "INVALID_OR_MISSING_CREDENTIALS",
+                  "Customer with provided email address does not exist",
+                  "40401",
                 ),
               ),
             ),
@@ -282,19 +262,39 @@ sealed class LoginResponseV1 {
         ),
       ),
       ResponseExample(
-        statusCode = HttpStatusCode.Conflict,
-        examples = listOf(
+        HttpStatusCode.Conflict,
+        listOf(
           Example(
-            name = "Max devices for account reached",
-            summary = "The device has been associated with the maximum number of accounts allowed",
-            value = C3ErrorResponse(
-              status = "PRECONDITION_FAILURE",
-              title = "api.renridex.api/account",
-              errors = listOf(
+            "Authentication mismatch",
+            "User logs in with account registered through social",
+            C3ErrorResponse(
+              "PRECONDITION_FAILURE",
+              "api.renridex.api/account",
+              listOf(
                 C3ErrorDetails(
-                  title = "DEVICE_LIMIT_REACHED",
-                  detail = "The maximum number of devices for this account has been reached",
-                  source = "41520",
+                  "UNSUPPORTED_AUTH_METHOD",
+                  "User used a different auth method than registration",
+                  "40901",
+                ),
+              ),
+            ),
+          ),
+        ),
+      ),
+      ResponseExample(
+        HttpStatusCode.Conflict,
+        listOf(
+          Example(
+            "Max devices for account reached",
+            "The device has been associated with the maximum number of accounts allowed",
+            C3ErrorResponse(
+              "PRECONDITION_FAILURE",
+              "api.renridex.api/account",
+              listOf(
+                C3ErrorDetails(
+                  "DEVICE_LIMIT_REACHED",
+                  "The maximum number of devices for this account has been reached",
+                  "41520",
                 ),
               ),
             ),

@@ -49,24 +49,24 @@ public sealed class MfaRequestV1 {
         public fun examples(): List<Example<out MfaRequestV1>> {
             return listOf(
                 Example(
-                    name = "MFA OTP",
-                    description = "Mfa with OTP",
-                    value = MfaOtpRequest(
+                    "MFA OTP",
+                    "Mfa with OTP",
+                    MfaOtpRequest(
                         sessionId = "c0a8012e-7b1a-4c3d-9e1b-3b8f2e8b9f0a",
                         email = Email("abc@test.com"),
                         otp = Otp("1234214")
                     ),
-                    type = typeOf<MfaOtpRequest>()
+                    typeOf<MfaOtpRequest>()
                 ),
                 Example(
-                    name = "MFA Magic Link",
-                    description = "Login with email and magic link code",
-                    value = MfaLinkRequest(
+                    "MFA Magic Link",
+                    "Login with email and magic link code",
+                    MfaLinkRequest(
                         sessionId = "c0a8012e-7b1a-4c3d-9e1b-3b8f2e8b9f0a",
                         codeVerifier = "code-verifier",
                         activationToken = "activationToken"
                     ),
-                    type = typeOf<MfaLinkRequest>()
+                    typeOf<MfaLinkRequest>()
                 )
             )
         }

@@ -39,18 +39,18 @@ sealed class MfaResponseV1 {
             // Both examples declare the sealed base type rather than the concrete subclass.
             // Serialized against the base, kotlinx writes the "type" discriminator, so the example
             // has the same shape as a real response.
-            val okExamples = listOf(
+            val okExamples = listOf<Example<MfaResponseV1>>(
                 Example(
-                    summary = "DS Response",
-                    description = "Successful MFA response from DS",
-                    response = dsTokens,
-                    type = typeOf<MfaResponseV1>()
+                    "DS Response",
+                    "Successful MFA response from DS",
+                    dsTokens,
+                    typeOf<MfaResponseV1>()
                 ),
                 Example(
-                    summary = "Plexure Response",
-                    description = "Successful MFA response from Plexure without DS",
-                    response = plexureTokens,
-                    type = typeOf<MfaResponseV1>()
+                    "Plexure Response",
+                    "Successful MFA response from Plexure without DS",
+                    plexureTokens,
+                    typeOf<MfaResponseV1>()
                 ),
             )
 
@@ -61,100 +61,100 @@ sealed class MfaResponseV1 {
             // code, so "UNAUTHORIZED" and "MAX_RETRY_ATTEMPTS" still sit under 400 here.
             val badRequestExamples = listOf(
                 Example(
-                    summary = "Invalid OTP",
-                    description = "Request with invalid OTP code",
-                    response = C3ErrorResponse(
-                        status = "INVALID_REQUEST",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Invalid OTP",
+                    "Request with invalid OTP code",
+                    C3ErrorResponse(
+                        "INVALID_REQUEST",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "INVALID_OTP",
-                                code = "4071",
-                                message = "Invalid OTP request"
+                                "INVALID_OTP",
+                                "4071",
+                                "Invalid OTP request"
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 ),
                 Example(
-                    summary = "Too many OTP attempts",
-                    description = "Too many OTP attempts for the same session",
-                    response = C3ErrorResponse(
-                        status = "MAX_RETRY_ATTEMPTS",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Too many OTP attempts",
+                    "Too many OTP attempts for the same session",
+                    C3ErrorResponse(
+                        "MAX_RETRY_ATTEMPTS",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "ACCOUNT_MFA_LOCKED",
-                                code = "4072",
-                                message = "Too many OTP attempts"
+                                "ACCOUNT_MFA_LOCKED",
+                                "4072",
+                                "Too many OTP attempts"
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 ),
                 Example(
-                    summary = "Activation token not found",
-                    description = "Activation token not found in database or code challenge not matched",
-                    response = C3ErrorResponse(
-                        status = "INVALID_REQUEST",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Activation token not found",
+                    "Activation token not found in database or code challenge not matched",
+                    C3ErrorResponse(
+                        "INVALID_REQUEST",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "INVALID_OR_MISSING_CREDENTIALS",
-                                code = "40048",
-                                message = "Activation token not found or code challenge not matched."
+                                "INVALID_OR_MISSING_CREDENTIALS",
+                                "40048",
+                                "Activation token not found or code challenge not matched."
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 ),
                 Example(
-                    summary = "Verification code expired",
-                    description = "The magic link activation token has expired",
-                    response = C3ErrorResponse(
-                        status = "INVALID_REQUEST",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Verification code expired",
+                    "The magic link activation token has expired",
+                    C3ErrorResponse(
+                        "INVALID_REQUEST",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "INVALID_OR_MISSING_CREDENTIALS",
-                                code = "40052",
-                                message = "Activation token is expired."
+                                "INVALID_OR_MISSING_CREDENTIALS",
+                                "40052",
+                                "Activation token is expired."
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 ),
                 Example(
-                    summary = "Token validation failed",
-                    description = "Magic link click after profile deletion or token validation failed",
-                    response = C3ErrorResponse(
-                        status = "UNAUTHORIZED",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Token validation failed",
+                    "Magic link click after profile deletion or token validation failed",
+                    C3ErrorResponse(
+                        "UNAUTHORIZED",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "INVALID_OR_MISSING_CREDENTIALS",
-                                code = "4058",
-                                message = "Invalid or missing credentials"
+                                "INVALID_OR_MISSING_CREDENTIALS",
+                                "4058",
+                                "Invalid or missing credentials"
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 ),
                 Example(
-                    summary = "Device already associated",
-                    description = "The device is already associated with another account",
-                    response = C3ErrorResponse(
-                        status = "INVALID_REQUEST",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Device already associated",
+                    "The device is already associated with another account",
+                    C3ErrorResponse(
+                        "INVALID_REQUEST",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "DEVICE_ALREADY_ASSOCIATED",
-                                code = "41521",
-                                message = "Device already exists."
+                                "DEVICE_ALREADY_ASSOCIATED",
+                                "41521",
+                                "Device already exists."
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 )
             )
 
@@ -162,20 +162,20 @@ sealed class MfaResponseV1 {
             val notFound = HttpStatusCode.NotFound
             val notFoundExamples = listOf(
                 Example(
-                    summary = "Not found",
-                    description = "User not found for the provided session id or email",
-                    response = C3ErrorResponse(
-                        status = "NOT_FOUND",
-                        domain = "api.renridex.api/account",
-                        errors = listOf(
+                    "Not found",
+                    "User not found for the provided session id or email",
+                    C3ErrorResponse(
+                        "NOT_FOUND",
+                        "api.renridex.api/account",
+                        listOf(
                             C3ErrorDetails(
-                                reason = "INVALID_OR_MISSING_CREDENTIALS",
-                                code = "40401",
-                                message = "Customer with provided email address does not exist"
+                                "INVALID_OR_MISSING_CREDENTIALS",
+                                "40401",
+                                "Customer with provided email address does not exist"
                             )
                         )
                     ),
-                    type = typeOf<C3ErrorResponse>()
+                    typeOf<C3ErrorResponse>()
                 ),
             )
             // Groups the examples by HTTP status, with one entry each for 200, 400 and 404. An

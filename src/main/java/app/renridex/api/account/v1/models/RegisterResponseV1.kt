@@ -77,12 +77,12 @@ sealed class RegisterResponseV1 {
             // subclass instead.
             return listOf(
                 ResponseExample(
-                    status = HttpStatusCode.OK,
-                    examples = listOf(
+                    HttpStatusCode.OK,
+                    listOf(
                         Example(
-                            title = "Plexure Response without MFA",
-                            description = "Successful registration response from Plexure that does not require MFA",
-                            value = PlexureTokensResponse(
+                            "Plexure Response without MFA",
+                            "Successful registration response from Plexure that does not require MFA",
+                            PlexureTokensResponse(
                                 plexureAccessToken = "plexureAccessTokenExample",
                                 plexureLegacyAccessToken = "plexureRLegacyAccessExample",
                                 plexureRefreshToken = "plexureRefreshTokenExample",
@@ -94,123 +94,122 @@ sealed class RegisterResponseV1 {
                                     expiry = 3600
                                 )
                             ),
-                            type = typeOf<PlexureTokensResponse>(),
+                            typeOf<PlexureTokensResponse>(),
                         )
                     )
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.Accepted,
-                    examples = listOf(
+                    HttpStatusCode.Accepted,
+                    listOf(
                         Example(
-                            title = "DS mfa response",
-                            description = "Successful registration response from Plexure with MFA data",
-                            value = DsMfaResponse,
-                            type = typeOf<RegisterResponseV1>()
+                            "DS mfa response",
+                            "Successful registration response from Plexure with MFA data",
+                            DsMfaResponse,
+                            typeOf<RegisterResponseV1>()
                         ),
                         Example(
-                            title = "Plexure Mfa Response",
-                            description = "Successful registration response from DS with MFA data",
-                            value =
+                            "Plexure Mfa Response",
+                            "Successful registration response from DS with MFA data",
                             PlexureMfaRequiredResponse(
                                 plexureMfaToken = "plexureMfaTokenExample"
                             ),
-                            type = typeOf<RegisterResponseV1>()
+                            typeOf<RegisterResponseV1>()
                         )
                     ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.BadRequest,
-                    examples = listOf(
+                    HttpStatusCode.BadRequest,
+                    listOf(
                         Example(
-                            title = "MissingField",
-                            description = "Error response for missing required field",
-                            value = C3ErrorResponse(
-                                status = "PRECONDITION_FAILURE",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                            "MissingField",
+                            "Error response for missing required field",
+                            C3ErrorResponse(
+                                "PRECONDITION_FAILURE",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        reason = "INVALID_OR_MISSING_CREDENTIALS",
-                                        message = "Required field is missing",
-                                        code = "41401",
-                                        field = "email"
+                                        "INVALID_OR_MISSING_CREDENTIALS",
+                                        "Required field is missing",
+                                        "41401",
+                                        "email"
                                     )
                                 )
                             ),
-                            type = typeOf<C3ErrorResponse>()
+                            typeOf<C3ErrorResponse>()
                         ),
                         Example(
-                            title = "Invalid email format",
-                            description = "Email verification failed.",
-                            value = C3ErrorResponse(
-                                status = "VALIDATION_FAILURE",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                            "Invalid email format",
+                            "Email verification failed.",
+                            C3ErrorResponse(
+                                "VALIDATION_FAILURE",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        reason = "INVALID_EMAIL_FORMAT",
-                                        message = "Email verification rejected.",
-                                        code = "40402"
+                                        "INVALID_EMAIL_FORMAT",
+                                        "Email verification rejected.",
+                                        "40402"
                                     )
                                 )
                             ),
-                            type = typeOf<C3ErrorResponse>()
+                            typeOf<C3ErrorResponse>()
                         ),
                         Example(
-                            title = "Email already in use",
-                            description = "Return that the email is already in use without exposing this info.",
-                            value = C3ErrorResponse(
-                                status = "INVALID_REQUEST",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                            "Email already in use",
+                            "Return that the email is already in use without exposing this info.",
+                            C3ErrorResponse(
+                                "INVALID_REQUEST",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        reason = "INVALID_REQUEST",
-                                        message = "Invalid request."
+                                        "INVALID_REQUEST",
+                                        "Invalid request."
                                     )
                                 )
                             ),
-                            type = typeOf<C3ErrorResponse>()
+                            typeOf<C3ErrorResponse>()
                         )
                     ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.Unauthorized,
-                    examples = listOf(
+                    HttpStatusCode.Unauthorized,
+                    listOf(
                         Example(
-                            title = "Expired token",
-                            description = "Token is expired",
-                            value = C3ErrorResponse(
-                                status = "UNAUTHORIZED",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                            "Expired token",
+                            "Token is expired",
+                            C3ErrorResponse(
+                                "UNAUTHORIZED",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        reason = "INVALID_OR_MISSING_CREDENTIALS",
-                                        message = "Invalid or missing credentials",
-                                        code = "4058",
-                                        field = "DsAnonymousToken"
+                                        "INVALID_OR_MISSING_CREDENTIALS",
+                                        "Invalid or missing credentials",
+                                        "4058",
+                                        "DsAnonymousToken"
                                     )
                                 )
                             ),
-                            type = typeOf<C3ErrorResponse>()
+                            typeOf<C3ErrorResponse>()
                         )
                     ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.Conflict,
-                    examples = listOf(
+                    HttpStatusCode.Conflict,
+                    listOf(
                         Example(
-                            title = "Max devices for account reached",
-                            description = "The device has been associated with the maximum number of accounts allowed",
-                            value = C3ErrorResponse(
-                                status = "PRECONDITION_FAILURE",
-                                domain = "api.renridex.api/account",
-                                errors = listOf(
+                            "Max devices for account reached",
+                            "The device has been associated with the maximum number of accounts allowed",
+                            C3ErrorResponse(
+                                "PRECONDITION_FAILURE",
+                                "api.renridex.api/account",
+                                listOf(
                                     C3ErrorDetails(
-                                        reason = "DEVICE_LIMIT_REACHED",
-                                        message = "The maximum number of devices for this account has been reached",
-                                        code = "41520",
+                                        "DEVICE_LIMIT_REACHED",
+                                        "The maximum number of devices for this account has been reached",
+                                        "41520",
                                     )
                                 )
                             ),
-                            type = typeOf<C3ErrorResponse>()
+                            typeOf<C3ErrorResponse>()
                         )
                     ),
                 )

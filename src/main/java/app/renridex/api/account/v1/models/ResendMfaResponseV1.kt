@@ -34,24 +34,23 @@ class ResendMfaResponseV1 {
         fun examples(): List<ResponseExample<out Any>> =
             listOf(
                 ResponseExample(
-                    httpCode = HttpStatusCode.NoContent,
+                    HttpStatusCode.NoContent,
                     listOf(
                         Example(
-                            title = "Resend MFA Success",
-                            description = "Response when the MFA email has been resent successfully.",
-                            value = Unit,
+                            "Resend MFA Success",
+                            "Response when the MFA email has been resent successfully.",
+                            Unit,
                             typeOf<Unit>(),
                         ),
                     ),
                 ),
                 ResponseExample(
-                    httpCode = HttpStatusCode.BadRequest,
+                    HttpStatusCode.BadRequest,
                     listOf(
                         Example(
-                            title = "Required field missing",
-                            description = "Response when the required field is missing.",
-                            value =
-                                C3ErrorResponse(
+                            "Required field missing",
+                            "Response when the required field is missing.",
+                            C3ErrorResponse(
                                     "PRECONDITION_FAILURE",
                                     "api.renridex.api/account",
                                     listOf(
@@ -64,10 +63,9 @@ class ResendMfaResponseV1 {
                             typeOf<C3ErrorResponse>(),
                         ),
                         Example(
-                            title = "Invalid headers",
-                            description = "Response when the required fields are invalid.",
-                            value =
-                                C3ErrorResponse(
+                            "Invalid headers",
+                            "Response when the required fields are invalid.",
+                            C3ErrorResponse(
                                     "INVALID_REQUEST",
                                     "api.renridex.api/account",
                                     listOf(
@@ -80,10 +78,9 @@ class ResendMfaResponseV1 {
                             typeOf<C3ErrorResponse>(),
                         ),
                         Example(
-                            title = "MFA locked",
-                            description = "Response when you exceed the amount of MFA requests.",
-                            value =
-                                C3ErrorResponse(
+                            "MFA locked",
+                            "Response when you exceed the amount of MFA requests.",
+                            C3ErrorResponse(
                                     "INVALID_REQUEST",
                                     "api.renridex.api/account",
                                     listOf(
@@ -99,13 +96,12 @@ class ResendMfaResponseV1 {
                     ),
                 ),
                 ResponseExample(
-                    httpCode = HttpStatusCode.Unauthorized,
+                    HttpStatusCode.Unauthorized,
                     listOf(
                         Example(
-                            title = "Unauthorized",
-                            description = "Response when the request is unauthorized.",
-                            value =
-                                C3ErrorResponse(
+                            "Unauthorized",
+                            "Response when the request is unauthorized.",
+                            C3ErrorResponse(
                                     "UNAUTHORIZED",
                                     "api.renridex.api/account",
                                     emptyList(),
@@ -115,13 +111,12 @@ class ResendMfaResponseV1 {
                     ),
                 ),
                 ResponseExample(
-                    httpCode = HttpStatusCode.NotFound,
+                    HttpStatusCode.NotFound,
                     listOf(
                         Example(
-                            title = "Token not found",
-                            description = "When token is not found in the response",
-                            value =
-                                C3ErrorResponse(
+                            "Token not found",
+                            "When token is not found in the response",
+                            C3ErrorResponse(
                                     "NOT_FOUND",
                                     "api.renridex.api/account",
                                     emptyList(),
@@ -131,13 +126,12 @@ class ResendMfaResponseV1 {
                     ),
                 ),
                 ResponseExample(
-                    httpCode = HttpStatusCode.InternalServerError,
+                    HttpStatusCode.InternalServerError,
                     listOf(
                         Example(
-                            title = "Unexpected error",
-                            description = "Response when an unexpected error occurs while processing the request.",
-                            value =
-                                C3ErrorResponse(
+                            "Unexpected error",
+                            "Response when an unexpected error occurs while processing the request.",
+                            C3ErrorResponse(
                                     "INTERNAL_ERROR",
                                     "api.renridex.api/account",
                                     emptyList(),

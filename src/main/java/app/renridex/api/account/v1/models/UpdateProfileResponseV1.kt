@@ -30,110 +30,110 @@ class UpdateProfileResponseV1 {
          */
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(
-                code = HttpStatusCode.NoContent,
-                examples = listOf(
+                HttpStatusCode.NoContent,
+                listOf(
                     Example(
-                        title = "Profile updated",
-                        description = "Response when the profile has been updated successfully.",
-                        value = Unit,
-                        type = typeOf<Unit>()
+                        "Profile updated",
+                        "Response when the profile has been updated successfully.",
+                        Unit,
+                        typeOf<Unit>()
                     )
                 )
             ),
             ResponseExample(
-                code = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        title = "Mandatory header missing",
-                        description = "Mandatory headers in the request are missing or invalid.",
-                        value = C3ErrorResponse(
-                            code = "VALIDATION_FAILURE",
-                            domain = "api.renridex.api/account",
-                            details = listOf(
+                        "Mandatory header missing",
+                        "Mandatory headers in the request are missing or invalid.",
+                        C3ErrorResponse(
+                            "VALIDATION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_HEADER",
-                                    message = "Mandatory headers in the request are missing or invalid"
+                                    "MISSING_HEADER",
+                                    "Mandatory headers in the request are missing or invalid"
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     ),
                     Example(
-                        title = "Missing firstName",
-                        description = "Response when the firstName field is missing from the request body.",
-                        value = C3ErrorResponse(
-                            code = "VALIDATION_FAILURE",
-                            domain = "api.renridex.api/account",
-                            details = listOf(
+                        "Missing firstName",
+                        "Response when the firstName field is missing from the request body.",
+                        C3ErrorResponse(
+                            "VALIDATION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_FIELD",
-                                    message = "Missing required field: firstName",
-                                    field = "firstName"
+                                    "MISSING_FIELD",
+                                    "Missing required field: firstName",
+                                    "firstName"
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     ),
                     Example(
-                        title = "Missing email",
-                        description = "Response when the email field is missing from the request body.",
-                        value = C3ErrorResponse(
-                            code = "VALIDATION_FAILURE",
-                            domain = "api.renridex.api/account",
-                            details = listOf(
+                        "Missing email",
+                        "Response when the email field is missing from the request body.",
+                        C3ErrorResponse(
+                            "VALIDATION_FAILURE",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_FIELD",
-                                    message = "Missing required field: email",
-                                    field = "email"
+                                    "MISSING_FIELD",
+                                    "Missing required field: email",
+                                    "email"
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             ),
             ResponseExample(
-                code = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example(
-                        title = "Unauthorized",
-                        description = "Response when the request is unauthorized.",
-                        value = C3ErrorResponse(
-                            code = "UNAUTHORIZED",
-                            domain = "api.renridex.api/account",
-                            details = emptyList()
+                        "Unauthorized",
+                        "Response when the request is unauthorized.",
+                        C3ErrorResponse(
+                            "UNAUTHORIZED",
+                            "api.renridex.api/account",
+                            emptyList()
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             ),
             ResponseExample(
-                code = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        title = "Profile not found",
-                        description = "Profile does not exist.",
-                        value = C3ErrorResponse(
-                            code = "NOT_FOUND",
-                            domain = "api.renridex.api/account",
-                            details = emptyList()
+                        "Profile not found",
+                        "Profile does not exist.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/account",
+                            emptyList()
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             ),
             ResponseExample(
-                code = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.InternalServerError,
+                listOf(
                     Example(
-                        title = "Internal server error",
-                        description = "An unexpected error occurred while processing the request.",
-                        value = C3ErrorResponse(
-                            code = "INTERNAL_ERROR",
-                            domain = "api.renridex.api/account",
-                            details = emptyList()
+                        "Internal server error",
+                        "An unexpected error occurred while processing the request.",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "api.renridex.api/account",
+                            emptyList()
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             )

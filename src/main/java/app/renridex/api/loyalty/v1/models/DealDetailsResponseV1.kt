@@ -117,7 +117,7 @@ data class DealDetailsResponseV1(
                             endDate = Instant.parse("2026-12-31T23:59:59Z"),
                             productSets = listOf(
                                 ProductSet(
-                                    name = "Main",
+                                    alias = "Main",
                                     products = listOf(
                                         Product("100", "Egg McMuffin"),
                                         Product("101", "Sausage McMuffin"),
@@ -170,7 +170,7 @@ data class DealDetailsResponseV1(
                             fulfillmentTypes = listOf(FulfillmentType.PICKUP),
                             availability = DealAvailability.UnavailableDayPart(
                                 currentDayPart = setOf(DayPart.BREAKFAST),
-                                nextDayPart = DayPart.LUNCH,
+                                nextAvailableDayPart = DayPart.LUNCH,
                             ),
                             dayparts = listOf(DayPart.LUNCH, DayPart.DINNER),
                             restaurantIds = listOf("store-1234", "store-5678"),

@@ -35,23 +35,21 @@ data class DealsResponseV1(
         fun examples(): List<ResponseExample<out Any>> =
             listOf(
                 ResponseExample(
-                    httpStatusCode = HttpStatusCode.OK,
-                    examples =
-                        listOf(
+                    HttpStatusCode.OK,
+                    listOf(
                             Example(
-                                name = "Deals with availability",
-                                description = "A list of deals with their availability status",
-                                value =
-                                    DealsResponseV1(
+                                "Deals with availability",
+                                "A list of deals with their availability status",
+                                DealsResponseV1(
                                         deals =
                                             listOf(
                                                 Deal(
-                                                    dealId = "20044369",
-                                                    offerId = "12345",
-                                                    dealName = "FREE Medium Fries with minimum Purchase",
-                                                    dealImageURL = "https://cdn.example.com/images/w600/h600/fries.png",
-                                                    dealImageDescription = "FREE Medium Fries",
-                                                    fulfillmentChannels =
+                                                    offerPropositionId = "20044369",
+                                                    offerInstanceId = "12345",
+                                                    name = "FREE Medium Fries with minimum Purchase",
+                                                    imageUrl = "https://cdn.example.com/images/w600/h600/fries.png",
+                                                    imageDescription = "FREE Medium Fries",
+                                                    fulfillmentTypes =
                                                         listOf(
                                                             FulfillmentType.PICKUP,
                                                             FulfillmentType.DELIVERY,
@@ -59,19 +57,19 @@ data class DealsResponseV1(
                                                     availability = DealAvailability.Available,
                                                 ),
                                                 Deal(
-                                                    dealId = "20044370",
-                                                    offerId = "12346",
-                                                    dealName = "BOGO Big Mac",
-                                                    dealImageURL = "https://cdn.example.com/images/w600/h600/bigmac.png",
-                                                    dealImageDescription = "BOGO Big Mac",
-                                                    fulfillmentChannels =
+                                                    offerPropositionId = "20044370",
+                                                    offerInstanceId = "12346",
+                                                    name = "BOGO Big Mac",
+                                                    imageUrl = "https://cdn.example.com/images/w600/h600/bigmac.png",
+                                                    imageDescription = "BOGO Big Mac",
+                                                    fulfillmentTypes =
                                                         listOf(
                                                             FulfillmentType.PICKUP,
                                                         ),
                                                     availability =
                                                         DealAvailability.UnavailableDayPart(
-                                                            activeDayParts = setOf(DayPart.BREAKFAST),
-                                                            currentDayPart = DayPart.LUNCH,
+                                                            currentDayPart = setOf(DayPart.LUNCH),
+                                                            nextAvailableDayPart = DayPart.BREAKFAST,
                                                         ),
                                                 ),
                                             ),
@@ -81,21 +79,18 @@ data class DealsResponseV1(
                         ),
                 ),
                 ResponseExample(
-                    httpStatusCode = HttpStatusCode.BadRequest,
-                    examples =
-                        listOf(
+                    HttpStatusCode.BadRequest,
+                    listOf(
                             Example(
-                                name = "Missing required header",
-                                description = "A required request header is missing",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "INVALID_REQUEST",
-                                        context = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Missing required header",
+                                "A required request header is missing",
+                                C3ErrorResponse(
+                                        "INVALID_REQUEST",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    type = "MISSING_FIELD",
-                                                    value = "Missing required header: mcd-marketid",
+                                                    "MISSING_FIELD",
+                                                    "Missing required header: mcd-marketid",
                                                 ),
                                             ),
                                     ),
@@ -104,21 +99,18 @@ data class DealsResponseV1(
                         ),
                 ),
                 ResponseExample(
-                    httpStatusCode = HttpStatusCode.Unauthorized,
-                    examples =
-                        listOf(
+                    HttpStatusCode.Unauthorized,
+                    listOf(
                             Example(
-                                name = "Missing authorization header",
-                                description = "A required header is missing",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "UNAUTHORIZED",
-                                        context = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Missing authorization header",
+                                "A required header is missing",
+                                C3ErrorResponse(
+                                        "UNAUTHORIZED",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    type = "MISSING_HEADER",
-                                                    value = "Required header not specified",
+                                                    "MISSING_HEADER",
+                                                    "Required header not specified",
                                                 ),
                                             ),
                                     ),
@@ -127,21 +119,18 @@ data class DealsResponseV1(
                         ),
                 ),
                 ResponseExample(
-                    httpStatusCode = HttpStatusCode.InternalServerError,
-                    examples =
-                        listOf(
+                    HttpStatusCode.InternalServerError,
+                    listOf(
                             Example(
-                                name = "Unexpected error",
-                                description = "An unexpected error occurred",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "INTERNAL_ERROR",
-                                        context = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Unexpected error",
+                                "An unexpected error occurred",
+                                C3ErrorResponse(
+                                        "INTERNAL_ERROR",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    type = "SERVER_EXCEPTION",
-                                                    value = "An unexpected error occurred",
+                                                    "SERVER_EXCEPTION",
+                                                    "An unexpected error occurred",
                                                 ),
                                             ),
                                     ),
@@ -150,21 +139,18 @@ data class DealsResponseV1(
                         ),
                 ),
                 ResponseExample(
-                    httpStatusCode = HttpStatusCode.ServiceUnavailable,
-                    examples =
-                        listOf(
+                    HttpStatusCode.ServiceUnavailable,
+                    listOf(
                             Example(
-                                name = "Downstream service unavailable",
-                                description = "The downstream service is temporarily unavailable",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "INTERNAL_ERROR",
-                                        context = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Downstream service unavailable",
+                                "The downstream service is temporarily unavailable",
+                                C3ErrorResponse(
+                                        "INTERNAL_ERROR",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    type = "SERVER_EXCEPTION",
-                                                    value = "Service temporarily unavailable",
+                                                    "SERVER_EXCEPTION",
+                                                    "Service temporarily unavailable",
                                                 ),
                                             ),
                                     ),

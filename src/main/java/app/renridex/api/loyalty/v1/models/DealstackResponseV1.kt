@@ -30,14 +30,14 @@ data class DealstackResponseV1(
         // Sample responses per HTTP status.
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(HttpStatusCode.OK, listOf(
-                Example("Dealstack with scan code", "A dealstack with one offer and an active scan code", DealstackResponseV1(scanCode = ScanCodeV1(scanCode = "OFFER|3930|DI3DVN8L|39148", storeNumber = "3930"), expiresAt = Instant.parse("2026-11-04T14:52:03Z"), items = listOf(DealstackItemV1(offerPropositionId = "20043501", runningTitle = "FREE Medium Fries with minimum Purchase", images = "https://cdn.example.com/images/w600/h600/fries.png", pointValue = 500)), points = 500), typeOf<DealstackResponseV1>()),
-                Example("Empty dealstack", "A dealstack with no offers", DealstackResponseV1(scanCode = ScanCodeV1(scanCode = "OFFER|3930|DI3DVN8L|39148", storeNumber = "3930"), expiresAt = Instant.parse("2026-11-04T14:52:03Z")), typeOf<DealstackResponseV1>()),
+                Example("Dealstack with scan code", "A dealstack with one offer and an active scan code", DealstackResponseV1(scanCode = ScanCodeV1(code = "OFFER|3930|DI3DVN8L|39148", shortCode = "3930"), expiresAt = Instant.parse("2026-11-04T14:52:03Z"), items = listOf(DealstackItemV1(offerPropositionId = "20043501", name = "FREE Medium Fries with minimum Purchase", imageUrl = "https://cdn.example.com/images/w600/h600/fries.png", points = 500)), points = 500), typeOf<DealstackResponseV1>()),
+                Example("Empty dealstack", "A dealstack with no offers", DealstackResponseV1(scanCode = ScanCodeV1(code = "OFFER|3930|DI3DVN8L|39148", shortCode = "3930"), expiresAt = Instant.parse("2026-11-04T14:52:03Z")), typeOf<DealstackResponseV1>()),
             )),
             ResponseExample(HttpStatusCode.Unauthorized, listOf(
-                Example("Unauthorized", "User is not authenticated", C3ErrorResponse(status = "UNAUTHORIZED", domain = "loyalty", errors = listOf(C3ErrorDetails(reason = "MISSING_HEADER", message = "Required header not specified"))), typeOf<C3ErrorResponse>())
+                Example("Unauthorized", "User is not authenticated", C3ErrorResponse("UNAUTHORIZED", "loyalty", listOf(C3ErrorDetails("MISSING_HEADER", "Required header not specified"))), typeOf<C3ErrorResponse>())
             )),
             ResponseExample(HttpStatusCode.ServiceUnavailable, listOf(
-                Example("Downstream service unavailable", "The downstream service is temporarily unavailable", C3ErrorResponse(status = "INTERNAL_ERROR", domain = "loyalty", errors = listOf(C3ErrorDetails(reason = "SERVER_EXCEPTION", message = "Service temporarily unavailable"))), typeOf<C3ErrorResponse>())
+                Example("Downstream service unavailable", "The downstream service is temporarily unavailable", C3ErrorResponse("INTERNAL_ERROR", "loyalty", listOf(C3ErrorDetails("SERVER_EXCEPTION", "Service temporarily unavailable"))), typeOf<C3ErrorResponse>())
             )),
         )
     }

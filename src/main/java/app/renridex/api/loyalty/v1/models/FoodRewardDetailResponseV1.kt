@@ -59,9 +59,9 @@ data class FoodRewardDetailResponseV1(
             // because Instant.parse throws when this runs otherwise.
             val successExamples = listOf(
                 app.mcdonalds.renridex.api.Example(
-                    name = "Available food reward",
-                    description = "A food reward that is currently available for redemption with redemption limits and product sets",
-                    value = FoodRewardDetailResponseV1(
+                    "Available food reward",
+                    "A food reward that is currently available for redemption with redemption limits and product sets",
+                    FoodRewardDetailResponseV1(
                         offerPropositionId = "40001",
                         title = "Free Medium Fries",
                         description = "Redeem your points for free medium fries with any purchase.",
@@ -71,20 +71,20 @@ data class FoodRewardDetailResponseV1(
                         fulfillmentTypes = listOf(FulfillmentType.PICKUP, FulfillmentType.DELIVERY),
                         availability = DealAvailability.Available,
                         redemptionLimits = RedemptionLimits(
-                            intervalLimits = listOf(
+                            intervals = listOf(
                                 RedemptionLimits.IntervalLimit(
                                     interval = RedemptionLimits.Interval(RedemptionLimits.Interval.IntervalUnit.DAY),
-                                    maxRedemptions = RedemptionLimits.Limit(1),
+                                    limit = RedemptionLimits.Limit(1),
                                 )
                             ),
-                            maxRedemptions = 5,
+                            remaining = 5,
                         ),
                         endDate = Instant.parse("2026-12-31T23:59:59Z"),
                         productSets = listOf(
                             ProductSet(
-                                name = "Fries",
+                                alias = "Fries",
                                 products = listOf(
-                                    Product(productId = "200", name = "Medium Fries"),
+                                    Product(id = "200", name = "Medium Fries"),
                                 ),
                             ),
                         ),
@@ -92,9 +92,9 @@ data class FoodRewardDetailResponseV1(
                     typeOf<FoodRewardDetailResponseV1>(),
                 ),
                 app.mcdonalds.renridex.api.Example(
-                    name = "Available activated reward",
-                    description = "An activated reward that is currently available for use",
-                    value = FoodRewardDetailResponseV1(
+                    "Available activated reward",
+                    "An activated reward that is currently available for use",
+                    FoodRewardDetailResponseV1(
                         offerPropositionId = "40001",
                         offerInstanceId = "90001",
                         title = "Free Medium Fries",
@@ -109,9 +109,9 @@ data class FoodRewardDetailResponseV1(
                     typeOf<FoodRewardDetailResponseV1>(),
                 ),
                 app.mcdonalds.renridex.api.Example(
-                    name = "Unavailable by weekday",
-                    description = "A food reward that is not available today but will be on the next eligible weekday",
-                    value = FoodRewardDetailResponseV1(
+                    "Unavailable by weekday",
+                    "A food reward that is not available today but will be on the next eligible weekday",
+                    FoodRewardDetailResponseV1(
                         offerPropositionId = "40002",
                         title = "Free Big Mac",
                         description = "Redeem your points for a free Big Mac.",
@@ -119,14 +119,14 @@ data class FoodRewardDetailResponseV1(
                         points = 3000,
                         fulfillmentTypes = listOf(FulfillmentType.PICKUP),
                         availability = DealAvailability.UnavailableWeekday(
-                            nextEligible = DayOfWeek.MONDAY,
-                            until = DayOfWeek.FRIDAY,
+                            currentWeekday = DayOfWeek.MONDAY,
+                            nextWeekday = DayOfWeek.FRIDAY,
                         ),
                         redemptionLimits = RedemptionLimits(
-                            intervalLimits = listOf(
+                            intervals = listOf(
                                 RedemptionLimits.IntervalLimit(
                                     interval = RedemptionLimits.Interval(RedemptionLimits.Interval.IntervalUnit.WEEK),
-                                    maxRedemptions = RedemptionLimits.Limit(1),
+                                    limit = RedemptionLimits.Limit(1),
                                 )
                             ),
                         ),
@@ -135,9 +135,9 @@ data class FoodRewardDetailResponseV1(
                     typeOf<FoodRewardDetailResponseV1>(),
                 ),
                 app.mcdonalds.renridex.api.Example(
-                    name = "Unavailable by day part",
-                    description = "A food reward only available during a specific day part",
-                    value = FoodRewardDetailResponseV1(
+                    "Unavailable by day part",
+                    "A food reward only available during a specific day part",
+                    FoodRewardDetailResponseV1(
                         offerPropositionId = "40003",
                         title = "Free Breakfast Sandwich",
                         description = "Redeem your points for a free breakfast sandwich.",
@@ -146,7 +146,7 @@ data class FoodRewardDetailResponseV1(
                         fulfillmentTypes = listOf(FulfillmentType.PICKUP),
                         availability = DealAvailability.UnavailableDayPart(
                             currentDayPart = setOf(DayPart.LUNCH),
-                            nextEligible = DayPart.BREAKFAST,
+                            nextAvailableDayPart = DayPart.BREAKFAST,
                         ),
                         dayparts = listOf(DayPart.BREAKFAST),
                         restaurantIds = listOf("store-1234", "store-5678"),
@@ -159,15 +159,15 @@ data class FoodRewardDetailResponseV1(
             // specific cause, here a missing market header named in the message.
             val badRequestExamples = listOf(
                 app.mcdonalds.renridex.api.Example(
-                    name = "Missing required header",
-                    description = "A required request header is missing",
-                    value = C3ErrorResponse(
-                        code = "INVALID_REQUEST",
-                        application = "loyalty",
-                        errors = listOf(
+                    "Missing required header",
+                    "A required request header is missing",
+                    C3ErrorResponse(
+                        "INVALID_REQUEST",
+                        "loyalty",
+                        listOf(
                             C3ErrorDetails(
-                                code = "MISSING_FIELD",
-                                message = "Missing required header: exb-marketid",
+                                "MISSING_FIELD",
+                                "Missing required header: exb-marketid",
                             ),
                         ),
                     ),
@@ -180,15 +180,15 @@ data class FoodRewardDetailResponseV1(
             // MISSING_FIELD).
             val unauthorizedExamples = listOf(
                 app.mcdonalds.renridex.api.Example(
-                    name = "Missing authorization header",
-                    description = "A required header is missing",
-                    value = C3ErrorResponse(
-                        code = "UNAUTHORIZED",
-                        application = "loyalty",
-                        errors = listOf(
+                    "Missing authorization header",
+                    "A required header is missing",
+                    C3ErrorResponse(
+                        "UNAUTHORIZED",
+                        "loyalty",
+                        listOf(
                             C3ErrorDetails(
-                                code = "MISSING_HEADER",
-                                message = "Required header not specified",
+                                "MISSING_HEADER",
+                                "Required header not specified",
                             ),
                         ),
                     ),
@@ -200,15 +200,15 @@ data class FoodRewardDetailResponseV1(
             // only the top-level code and the message mark this as a not-found case.
             val notFoundExamples = listOf(
                 app.mcdonalds.renridex.api.Example(
-                    name = "Reward not found",
-                    description = "The requested food reward does not exist",
-                    value = C3ErrorResponse(
-                        code = "NOT_FOUND",
-                        application = "loyalty",
-                        errors = listOf(
+                    "Reward not found",
+                    "The requested food reward does not exist",
+                    C3ErrorResponse(
+                        "NOT_FOUND",
+                        "loyalty",
+                        listOf(
                             C3ErrorDetails(
-                                code = "SERVER_EXCEPTION",
-                                message = "Reward not found",
+                                "SERVER_EXCEPTION",
+                                "Reward not found",
                             ),
                         ),
                     ),
@@ -218,15 +218,15 @@ data class FoodRewardDetailResponseV1(
 
             val internalErrorExamples = listOf(
                 app.mcdonalds.renridex.api.Example(
-                    name = "Unexpected error",
-                    description = "An unexpected error occurred",
-                    value = C3ErrorResponse(
-                        code = "INTERNAL_ERROR",
-                        application = "loyalty",
-                        errors = listOf(
+                    "Unexpected error",
+                    "An unexpected error occurred",
+                    C3ErrorResponse(
+                        "INTERNAL_ERROR",
+                        "loyalty",
+                        listOf(
                             C3ErrorDetails(
-                                code = "SERVER_EXCEPTION",
-                                message = "An unexpected error occurred",
+                                "SERVER_EXCEPTION",
+                                "An unexpected error occurred",
                             ),
                         ),
                     ),
@@ -238,15 +238,15 @@ data class FoodRewardDetailResponseV1(
             // status it is paired with and the message set this case apart.
             val serviceUnavailableExamples = listOf(
                 app.mcdonalds.renridex.api.Example(
-                    name = "Downstream service unavailable",
-                    description = "The downstream service is temporarily unavailable",
-                    value = C3ErrorResponse(
-                        code = "INTERNAL_ERROR",
-                        application = "loyalty",
-                        errors = listOf(
+                    "Downstream service unavailable",
+                    "The downstream service is temporarily unavailable",
+                    C3ErrorResponse(
+                        "INTERNAL_ERROR",
+                        "loyalty",
+                        listOf(
                             C3ErrorDetails(
-                                code = "SERVER_EXCEPTION",
-                                message = "Service temporarily unavailable",
+                                "SERVER_EXCEPTION",
+                                "Service temporarily unavailable",
                             ),
                         ),
                     ),
@@ -256,12 +256,12 @@ data class FoodRewardDetailResponseV1(
             // Each status appears exactly once. Documenting a new status means building its
             // example list above and adding one entry here.
             return listOf(
-                ResponseExample(status = HttpStatusCode.OK, examples = successExamples),
-                ResponseExample(status = HttpStatusCode.BadRequest, examples = badRequestExamples),
-                ResponseExample(status = HttpStatusCode.Unauthorized, examples = unauthorizedExamples),
-                ResponseExample(status = HttpStatusCode.NotFound, examples = notFoundExamples),
-                ResponseExample(status = HttpStatusCode.InternalServerError, examples = internalErrorExamples),
-                ResponseExample(status = HttpStatusCode.ServiceUnavailable, examples = serviceUnavailableExamples),
+                ResponseExample(HttpStatusCode.OK, successExamples),
+                ResponseExample(HttpStatusCode.BadRequest, badRequestExamples),
+                ResponseExample(HttpStatusCode.Unauthorized, unauthorizedExamples),
+                ResponseExample(HttpStatusCode.NotFound, notFoundExamples),
+                ResponseExample(HttpStatusCode.InternalServerError, internalErrorExamples),
+                ResponseExample(HttpStatusCode.ServiceUnavailable, serviceUnavailableExamples),
             )
         }
     }

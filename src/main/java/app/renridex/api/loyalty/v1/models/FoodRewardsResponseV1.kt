@@ -26,29 +26,29 @@ data class FoodRewardsResponseV1(
          */
         fun examples() = listOf(
             ResponseExample(
-                httpStatusCode = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example(
-                        name = "Food rewards",
-                        description = "A response containing food rewards, breakfast rewards, and activated rewards",
-                        payload = FoodRewardsResponseV1(
+                        "Food rewards",
+                        "A response containing food rewards, breakfast rewards, and activated rewards",
+                        FoodRewardsResponseV1(
                             foodRewards = listOf(
                                 FoodReward(
-                                    catalogItemId = "40001",
+                                    offerPropositionId = "40001",
                                     name = "Free Medium Fries",
                                     imageUrl = "https://cdn.example.com/images/w600/h600/fries.png",
-                                    shortName = "Free Medium Fries",
+                                    imageDescription = "Free Medium Fries",
                                     points = 1500,
                                     fulfillmentTypes = listOf(FulfillmentType.PICKUP, FulfillmentType.DELIVERY)
                                 )
                             ),
                             activatedRewards = listOf(
                                 FoodReward(
-                                    catalogItemId = "40001",
-                                    loyaltyProductId = "90001",
+                                    offerPropositionId = "40001",
+                                    offerInstanceId = "90001",
                                     name = "Free Medium Fries",
                                     imageUrl = "https://cdn.example.com/images/w600/h600/fries.png",
-                                    shortName = "Free Medium Fries",
+                                    imageDescription = "Free Medium Fries",
                                     points = 1500,
                                     fulfillmentTypes = listOf(FulfillmentType.PICKUP)
                                 )
@@ -59,18 +59,18 @@ data class FoodRewardsResponseV1(
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        name = "Missing required header",
-                        description = "A required request header is missing",
-                        payload = C3ErrorResponse(
-                            status = "INVALID_REQUEST",
-                            source = "loyalty",
-                            details = listOf(
+                        "Missing required header",
+                        "A required request header is missing",
+                        C3ErrorResponse(
+                            "INVALID_REQUEST",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_FIELD",
-                                    message = "Missing required header: acme-marketid"
+                                    "MISSING_FIELD",
+                                    "Missing required header: acme-marketid"
                                 )
                             )
                         ),
@@ -79,18 +79,18 @@ data class FoodRewardsResponseV1(
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example(
-                        name = "Missing authorization header",
-                        description = "A required header is missing",
-                        payload = C3ErrorResponse(
-                            status = "UNAUTHORIZED",
-                            source = "loyalty",
-                            details = listOf(
+                        "Missing authorization header",
+                        "A required header is missing",
+                        C3ErrorResponse(
+                            "UNAUTHORIZED",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_HEADER",
-                                    message = "Required header not specified"
+                                    "MISSING_HEADER",
+                                    "Required header not specified"
                                 )
                             )
                         ),
@@ -99,18 +99,18 @@ data class FoodRewardsResponseV1(
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.InternalServerError,
+                listOf(
                     Example(
-                        name = "Unexpected error",
-                        description = "An unexpected error occurred",
-                        payload = C3ErrorResponse(
-                            status = "INTERNAL_ERROR",
-                            source = "loyalty",
-                            details = listOf(
+                        "Unexpected error",
+                        "An unexpected error occurred",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "SERVER_EXCEPTION",
-                                    message = "An unexpected error occurred"
+                                    "SERVER_EXCEPTION",
+                                    "An unexpected error occurred"
                                 )
                             )
                         ),
@@ -119,18 +119,18 @@ data class FoodRewardsResponseV1(
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.ServiceUnavailable,
-                examples = listOf(
+                HttpStatusCode.ServiceUnavailable,
+                listOf(
                     Example(
-                        name = "Downstream service unavailable",
-                        description = "The downstream service is temporarily unavailable",
-                        payload = C3ErrorResponse(
-                            status = "INTERNAL_ERROR",
-                            source = "loyalty",
-                            details = listOf(
+                        "Downstream service unavailable",
+                        "The downstream service is temporarily unavailable",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "SERVER_EXCEPTION",
-                                    message = "Service temporarily unavailable"
+                                    "SERVER_EXCEPTION",
+                                    "Service temporarily unavailable"
                                 )
                             )
                         ),

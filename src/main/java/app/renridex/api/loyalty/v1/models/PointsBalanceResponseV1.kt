@@ -49,38 +49,38 @@ sealed class PointsBalanceResponseV1 {
          */
         fun examples() = listOf(
             ResponseExample(
-                httpStatus = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example<PointsBalanceResponseV1>(
-                        name = "Enrolled user with points",
-                        description = "User is enrolled in the loyalty program",
-                        example = Enrolled(totalPoints = 4750)
+                        "Enrolled user with points",
+                        "User is enrolled in the loyalty program",
+                        Enrolled(totalPoints = 4750)
                     ),
                     Example<PointsBalanceResponseV1>(
-                        name = "Enrolled user with points expiring soon",
-                        description = "Total balance plus the count of points expiring inside the per-market window",
-                        example = Enrolled(totalPoints = 4750, pointsExpiringSoon = 500)
+                        "Enrolled user with points expiring soon",
+                        "Total balance plus the count of points expiring inside the per-market window",
+                        Enrolled(totalPoints = 4750, pointsExpiringSoon = 500)
                     ),
                     Example<PointsBalanceResponseV1>(
-                        name = "User not enrolled in loyalty",
-                        description = "User has not opted into the loyalty program",
-                        example = NotEnrolled
+                        "User not enrolled in loyalty",
+                        "User has not opted into the loyalty program",
+                        NotEnrolled
                     )
                 )
             ),
             ResponseExample(
-                httpStatus = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example(
-                        name = "Missing authorization header",
-                        description = "A required header is missing",
-                        example = C3ErrorResponse(
-                            code = "UNAUTHORIZED",
-                            origination = "loyalty",
-                            details = listOf(
+                        "Missing authorization header",
+                        "A required header is missing",
+                        C3ErrorResponse(
+                            "UNAUTHORIZED",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MISSING_HEADER",
-                                    message = "Required header not specified"
+                                    "MISSING_HEADER",
+                                    "Required header not specified"
                                 )
                             )
                         )
@@ -88,18 +88,18 @@ sealed class PointsBalanceResponseV1 {
                 )
             ),
             ResponseExample(
-                httpStatus = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.InternalServerError,
+                listOf(
                     Example(
-                        name = "Unexpected error",
-                        description = "An unexpected error occurred",
-                        example = C3ErrorResponse(
-                            code = "INTERNAL_ERROR",
-                            origination = "loyalty",
-                            details = listOf(
+                        "Unexpected error",
+                        "An unexpected error occurred",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "SERVER_EXCEPTION",
-                                    message = "An unexpected error occurred"
+                                    "SERVER_EXCEPTION",
+                                    "An unexpected error occurred"
                                 )
                             )
                         )
@@ -107,18 +107,18 @@ sealed class PointsBalanceResponseV1 {
                 )
             ),
             ResponseExample(
-                httpStatus = HttpStatusCode.ServiceUnavailable,
-                examples = listOf(
+                HttpStatusCode.ServiceUnavailable,
+                listOf(
                     Example(
-                        name = "Downstream service unavailable",
-                        description = "The downstream service is temporarily unavailable",
-                        example = C3ErrorResponse(
-                            code = "INTERNAL_ERROR",
-                            origination = "loyalty",
-                            details = listOf(
+                        "Downstream service unavailable",
+                        "The downstream service is temporarily unavailable",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "loyalty",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "SERVER_EXCEPTION",
-                                    message = "Service temporarily unavailable"
+                                    "SERVER_EXCEPTION",
+                                    "Service temporarily unavailable"
                                 )
                             )
                         )

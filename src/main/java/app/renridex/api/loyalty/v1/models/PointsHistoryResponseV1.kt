@@ -32,19 +32,19 @@ data class PointsHistoryResponseV1(
                     HttpStatusCode.OK,
                     listOf(
                         Example(
-                            title = "Earned and used events",
-                            description = "Earned events carry an expiry date; used events do not",
-                            value = PointsHistoryResponseV1(
+                            "Earned and used events",
+                            "Earned events carry an expiry date; used events do not",
+                            PointsHistoryResponseV1(
                                 listOf(
                                     PointsHistoryEventV1(
-                                        createdAt = Instant.parse("2026-04-12T11:46:17Z"),
-                                        amount = 400,
-                                        expiresAt = Instant.parse("2026-04-17T00:00:00Z"),
+                                        occurredAt = Instant.parse("2026-04-12T11:46:17Z"),
+                                        points = 400,
+                                        expiry = Instant.parse("2026-04-17T00:00:00Z"),
                                     ),
                                     PointsHistoryEventV1(
-                                        createdAt = Instant.parse("2026-04-12T11:44:23Z"),
-                                        amount = -200,
-                                        expiresAt = null,
+                                        occurredAt = Instant.parse("2026-04-12T11:44:23Z"),
+                                        points = -200,
+                                        expiry = null,
                                     ),
                                 ),
                             ),
@@ -56,12 +56,12 @@ data class PointsHistoryResponseV1(
                     HttpStatusCode.Unauthorized,
                     listOf(
                         Example(
-                            title = "Missing authorization header",
-                            description = "A required header is missing",
-                            value = C3ErrorResponse(
-                                code = "UNAUTHORIZED",
-                                domain = "loyalty",
-                                messages = listOf(
+                            "Missing authorization header",
+                            "A required header is missing",
+                            C3ErrorResponse(
+                                "UNAUTHORIZED",
+                                "loyalty",
+                                listOf(
                                     C3ErrorDetails("MISSING_HEADER", "Required header not specified"),
                                 ),
                             ),
@@ -73,12 +73,12 @@ data class PointsHistoryResponseV1(
                     HttpStatusCode.InternalServerError,
                     listOf(
                         Example(
-                            title = "Unexpected error",
-                            description = "An unexpected error occurred",
-                            value = C3ErrorResponse(
-                                code = "INTERNAL_ERROR",
-                                domain = "loyalty",
-                                messages = listOf(
+                            "Unexpected error",
+                            "An unexpected error occurred",
+                            C3ErrorResponse(
+                                "INTERNAL_ERROR",
+                                "loyalty",
+                                listOf(
                                     C3ErrorDetails("SERVER_EXCEPTION", "An unexpected error occurred"),
                                 ),
                             ),
@@ -90,12 +90,12 @@ data class PointsHistoryResponseV1(
                     HttpStatusCode.ServiceUnavailable,
                     listOf(
                         Example(
-                            title = "Downstream service unavailable",
-                            description = "The downstream service is temporarily unavailable",
-                            value = C3ErrorResponse(
-                                code = "INTERNAL_ERROR",
-                                domain = "loyalty",
-                                messages = listOf(
+                            "Downstream service unavailable",
+                            "The downstream service is temporarily unavailable",
+                            C3ErrorResponse(
+                                "INTERNAL_ERROR",
+                                "loyalty",
+                                listOf(
                                     C3ErrorDetails("SERVER_EXCEPTION", "Service temporarily unavailable"),
                                 ),
                             ),

@@ -43,142 +43,128 @@ data class RewardsResponseV1(
         fun examples(): List<ResponseExample<out Any>> =
             listOf(
                 ResponseExample(
-                    status = HttpStatusCode.OK,
-                    examples =
-                        listOf(
+                    HttpStatusCode.OK,
+                    listOf(
                             Example(
-                                name = "Rewards with all types",
-                                description = "A response containing food rewards, activated rewards, and partner rewards",
-                                value =
-                                    RewardsResponseV1(
+                                "Rewards with all types",
+                                "A response containing food rewards, activated rewards, and partner rewards",
+                                RewardsResponseV1(
                                         foodRewards =
                                             listOf(
                                                 FoodReward(
-                                                    axRewardId = "40001",
-                                                    title = "Free Medium Fries",
-                                                    image = "https://cdn.example.com/images/w600/h600/fries.png",
-                                                    description = "Free Medium Fries",
-                                                    pointsCost = 1500,
-                                                    fulfillmentInfo = listOf(FulfillmentType.PICKUP, FulfillmentType.DELIVERY),
+                                                    offerPropositionId = "40001",
+                                                    name = "Free Medium Fries",
+                                                    imageUrl = "https://cdn.example.com/images/w600/h600/fries.png",
+                                                    imageDescription = "Free Medium Fries",
+                                                    points = 1500,
+                                                    fulfillmentTypes = listOf(FulfillmentType.PICKUP, FulfillmentType.DELIVERY),
                                                 ),
                                             ),
                                         activatedRewards =
                                             listOf(
                                                 FoodReward(
-                                                    axRewardId = "40001",
-                                                    axStoreRewardId = "90001",
-                                                    title = "Free Medium Fries",
-                                                    image = "https://cdn.example.com/images/w600/h600/fries.png",
-                                                    description = "Free Medium Fries",
-                                                    pointsCost = 1500,
-                                                    fulfillmentInfo = listOf(FulfillmentType.PICKUP),
+                                                    offerPropositionId = "40001",
+                                                    offerInstanceId = "90001",
+                                                    name = "Free Medium Fries",
+                                                    imageUrl = "https://cdn.example.com/images/w600/h600/fries.png",
+                                                    imageDescription = "Free Medium Fries",
+                                                    points = 1500,
+                                                    fulfillmentTypes = listOf(FulfillmentType.PICKUP),
                                                 ),
                                             ),
                                         partnerRewards =
                                             listOf(
                                                 PartnerReward(
-                                                    axRewardId = "50001",
-                                                    title = "Xbox Game Pass 7-Day Trial",
-                                                    image = "https://cdn.example.com/images/w600/h600/xbox.png",
-                                                    partnerName = "Xbox Game Pass",
-                                                    pointsCost = 4000,
+                                                    offerPropositionId = "50001",
+                                                    name = "Xbox Game Pass 7-Day Trial",
+                                                    imageUrl = "https://cdn.example.com/images/w600/h600/xbox.png",
+                                                    imageDescription = "Xbox Game Pass",
+                                                    points = 4000,
                                                     availability = RewardAvailability.Available,
                                                 ),
                                             ),
                                     ),
-                                type = typeOf<RewardsResponseV1>(),
+                                typeOf<RewardsResponseV1>(),
                             ),
                         ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.BadRequest,
-                    examples =
-                        listOf(
+                    HttpStatusCode.BadRequest,
+                    listOf(
                             Example(
-                                name = "Missing required header",
-                                description = "A required request header is missing",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "INVALID_REQUEST",
-                                        scope = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Missing required header",
+                                "A required request header is missing",
+                                C3ErrorResponse(
+                                        "INVALID_REQUEST",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    code = "MISSING_FIELD",
-                                                    message = "Missing required header: mcd-marketid",
+                                                    "MISSING_FIELD",
+                                                    "Missing required header: mcd-marketid",
                                                 ),
                                             ),
                                     ),
-                                type = typeOf<C3ErrorResponse>(),
+                                typeOf<C3ErrorResponse>(),
                             ),
                         ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.Unauthorized,
-                    examples =
-                        listOf(
+                    HttpStatusCode.Unauthorized,
+                    listOf(
                             Example(
-                                name = "Missing authorization header",
-                                description = "A required header is missing",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "UNAUTHORIZED",
-                                        scope = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Missing authorization header",
+                                "A required header is missing",
+                                C3ErrorResponse(
+                                        "UNAUTHORIZED",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    code = "MISSING_HEADER",
-                                                    message = "Required header not specified",
+                                                    "MISSING_HEADER",
+                                                    "Required header not specified",
                                                 ),
                                             ),
                                     ),
-                                type = typeOf<C3ErrorResponse>(),
+                                typeOf<C3ErrorResponse>(),
                             ),
                         ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.InternalServerError,
-                    examples =
-                        listOf(
+                    HttpStatusCode.InternalServerError,
+                    listOf(
                             Example(
-                                name = "Unexpected error",
-                                description = "An unexpected error occurred",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "INTERNAL_ERROR",
-                                        scope = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Unexpected error",
+                                "An unexpected error occurred",
+                                C3ErrorResponse(
+                                        "INTERNAL_ERROR",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    code = "SERVER_EXCEPTION",
-                                                    message = "An unexpected error occurred",
+                                                    "SERVER_EXCEPTION",
+                                                    "An unexpected error occurred",
                                                 ),
                                             ),
                                     ),
-                                type = typeOf<C3ErrorResponse>(),
+                                typeOf<C3ErrorResponse>(),
                             ),
                         ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.ServiceUnavailable,
-                    examples =
-                        listOf(
+                    HttpStatusCode.ServiceUnavailable,
+                    listOf(
                             Example(
-                                name = "Downstream service unavailable",
-                                description = "The downstream service is temporarily unavailable",
-                                value =
-                                    C3ErrorResponse(
-                                        code = "INTERNAL_ERROR",
-                                        scope = "loyalty",
-                                        errors =
-                                            listOf(
+                                "Downstream service unavailable",
+                                "The downstream service is temporarily unavailable",
+                                C3ErrorResponse(
+                                        "INTERNAL_ERROR",
+                                        "loyalty",
+                                        listOf(
                                                 C3ErrorDetails(
-                                                    code = "SERVER_EXCEPTION",
-                                                    message = "Service temporarily unavailable",
+                                                    "SERVER_EXCEPTION",
+                                                    "Service temporarily unavailable",
                                                 ),
                                             ),
                                     ),
-                                type = typeOf<C3ErrorResponse>(),
+                                typeOf<C3ErrorResponse>(),
                             ),
                         ),
                 ),

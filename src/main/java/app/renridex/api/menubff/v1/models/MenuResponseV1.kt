@@ -37,7 +37,7 @@ data class MenuResponseV1(
                 add(
                     ResponseExample(
                         HttpStatusCode.OK,
-                        examples = buildList<Example<MenuResponseV1>> {
+                        buildList<Example<MenuResponseV1>> {
                             // typeOf keeps the full KType, which the generic Example cannot
                             // recover at run time because its type argument is erased.
                             add(
@@ -161,7 +161,7 @@ data class MenuResponseV1(
                 add(
                     ResponseExample(
                         HttpStatusCode.Gone,
-                        examples = buildList<Example<C3ErrorResponse>> {
+                        buildList<Example<C3ErrorResponse>> {
                             // The newest menu version travels as a string in C3ErrorDetails.code,
                             // with domain "latestMenuVersion" marking it. A client must read that
                             // detail's code and parse it back to the Long used by menuVersion.
@@ -170,14 +170,14 @@ data class MenuResponseV1(
                                     "Requested menu version has expired, new version available.",
                                     "The requested version is no longer cached and a new version is available. We're using C3ErrorDetails inappropriately here. The `latestMenuVersion` ID can be found in `C3ErrorDetails.code`",
                                     C3ErrorResponse(
-                                        code = "EXPIRED",
-                                        domain = "menubff",
-                                        detail = listOf(
+                                        "EXPIRED",
+                                        "menubff",
+                                        listOf(
                                             C3ErrorDetails(
-                                                reason = "MENU_EXPIRED",
-                                                message = "Requested menu version expired. Please obtain the latest meta via `/meta` using `latestMenuVersion`.",
-                                                code = "321123",
-                                                domain = "latestMenuVersion",
+                                                "MENU_EXPIRED",
+                                                "Requested menu version expired. Please obtain the latest meta via `/meta` using `latestMenuVersion`.",
+                                                "321123",
+                                                "latestMenuVersion",
                                             ),
                                         ),
                                     ),
@@ -193,14 +193,14 @@ data class MenuResponseV1(
                                     "Requested menu version expired, no new version available.",
                                     "The requested version is no longer cached and a new version is not available. This can happen if the cache is not working. Retry the request with no menu version.",
                                     C3ErrorResponse(
-                                        code = "EXPIRED",
-                                        domain = "menubff",
-                                        detail = listOf(
+                                        "EXPIRED",
+                                        "menubff",
+                                        listOf(
                                             C3ErrorDetails(
-                                                reason = "MENU_EXPIRED",
-                                                message = "Requested menu version expired. No menu version information can be found. Please retry and continue with no version.",
-                                                code = null,
-                                                domain = "latestMenuVersion",
+                                                "MENU_EXPIRED",
+                                                "Requested menu version expired. No menu version information can be found. Please retry and continue with no version.",
+                                                null,
+                                                "latestMenuVersion",
                                             ),
                                         ),
                                     ),

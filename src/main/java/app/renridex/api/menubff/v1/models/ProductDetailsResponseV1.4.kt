@@ -70,15 +70,6 @@ data class ProductDetailsResponseV1(
         val isDefault: Boolean,
     )
 
-    /**
-     * Enum constants are encoded by their names, so renaming a constant changes the JSON.
-     */
-    @Serializable
-    enum class CustomizationCategory {
-        INGREDIENT,
-        EXTRA,
-    }
-
     // Subtypes are told apart by the "type" field in JSON.
     @Serializable
     @JsonClassDiscriminator("type")
@@ -142,14 +133,6 @@ data class ProductDetailsResponseV1(
             }
         }
 
-        @Serializable
-        @SerialName("COMMENT")
-        data class Comment(
-            override val id: Long,
-            override val localizedName: String? = null,
-            override val imageUrl: String? = null,
-            override val imageAltText: String? = null,
-        ): ProductCustomization()
     }
 
     companion object {

@@ -44,25 +44,6 @@ data class ProductDetailsResponseV1(
         abstract val imageUrl: String?
         abstract val imageAltText: String?
 
-        @SerialName("QUANTITY")
-        @Serializable
-        data class Quantity(
-            override val id: Long,
-            override val localizedName: String? = null,
-            override val imageUrl: String? = null,
-            override val imageAltText: String? = null,
-            val category: CustomizationCategory,
-            val preselectedQuantity: Int,
-            val options: List<Option> = listOf(),
-        ) : ProductCustomization() {
-
-            @Serializable
-            data class Option(
-                val quantity: Int,
-                val priceDifference: Long,
-            )
-        }
-
         /**
          * Matched by constant name; a category outside these four fails decoding rather than
          * becoming OTHER.

@@ -124,9 +124,9 @@ data class RestaurantMenuMetaV1(
          */
         private val GONE_EXAMPLE =
             C3ErrorResponse(
-                source = "menubff",
-                details =
-                    listOf(
+                "EXPIRED",
+                "menubff",
+                listOf(
                         C3ErrorDetails(
                             "MENU_EXPIRED",
                             "Requested menu version expired. Please obtain the latest meta via `/meta` using `latestMenuVersion`.",
@@ -134,7 +134,6 @@ data class RestaurantMenuMetaV1(
                             "latestMenuVersion",
                         ),
                     ),
-                error = "EXPIRED",
             )
 
         /**
@@ -143,9 +142,9 @@ data class RestaurantMenuMetaV1(
          */
         private val GONE_EXAMPLE_NO_MENUVERSIONS =
             C3ErrorResponse(
-                source = "menubff",
-                details =
-                    listOf(
+                "EXPIRED",
+                "menubff",
+                listOf(
                         C3ErrorDetails(
                             "MENU_EXPIRED",
                             "Requested menu version expired. No men version information can be found. Please retry and continue with no version.",
@@ -153,7 +152,6 @@ data class RestaurantMenuMetaV1(
                             "latestMenuVersion",
                         ),
                     ),
-                error = "EXPIRED",
             )
 
         /**
@@ -163,44 +161,39 @@ data class RestaurantMenuMetaV1(
         fun examples(): List<ResponseExample<*>> =
             listOf(
                 ResponseExample(
-                    status = HttpStatusCode.OK,
-                    examples =
-                        listOf(
+                    HttpStatusCode.OK,
+                    listOf(
                             Example(
-                                title = "Restaurant menu meta",
-                                description = "Successful response with channels, dayparts, and available languages",
-                                value = OK_EXAMPLE,
-                                type = typeOf<RestaurantMenuMetaV1>(),
+                                "Restaurant menu meta",
+                                "Successful response with channels, dayparts, and available languages",
+                                OK_EXAMPLE,
+                                typeOf<RestaurantMenuMetaV1>(),
                             ),
                             Example(
-                                title = "Restaurant menu meta",
-                                description =
-                                    "Successful response with channels, dayparts, and available languages. " +
+                                "Restaurant menu meta",
+                                "Successful response with channels, dayparts, and available languages. " +
                                         "Note no `menuVersion`. This should only happen if the cache is down, or not implemented.",
-                                value = OK_EXAMPLE_CACHE_DOWN,
-                                type = typeOf<RestaurantMenuMetaV1>(),
+                                OK_EXAMPLE_CACHE_DOWN,
+                                typeOf<RestaurantMenuMetaV1>(),
                             ),
                         ),
                 ),
                 ResponseExample(
-                    status = HttpStatusCode.Gone,
-                    examples =
-                        listOf(
+                    HttpStatusCode.Gone,
+                    listOf(
                             Example(
-                                title = "Requested menu version has expired, new version available.",
-                                description =
-                                    "The requested version is no longer cached and a new version is available. " +
+                                "Requested menu version has expired, new version available.",
+                                "The requested version is no longer cached and a new version is available. " +
                                         "We're using C3ErrorDetails inappropriately here. The `latestMenuVersion` ID can be found in `C3ErrorDetails.code`",
-                                value = GONE_EXAMPLE,
-                                type = typeOf<C3ErrorResponse>(),
+                                GONE_EXAMPLE,
+                                typeOf<C3ErrorResponse>(),
                             ),
                             Example(
-                                title = "Requested menu version Expired, No new version available..",
-                                description =
-                                    "The requested version is no longer cached and a new version is available, but we are unable to provide a `latestMenuVersion`. " +
+                                "Requested menu version Expired, No new version available..",
+                                "The requested version is no longer cached and a new version is available, but we are unable to provide a `latestMenuVersion`. " +
                                         "This can happen if the cache is not working. Retry the request with no menu version.",
-                                value = GONE_EXAMPLE_NO_MENUVERSIONS,
-                                type = typeOf<C3ErrorResponse>(),
+                                GONE_EXAMPLE_NO_MENUVERSIONS,
+                                typeOf<C3ErrorResponse>(),
                             ),
                         ),
                 ),

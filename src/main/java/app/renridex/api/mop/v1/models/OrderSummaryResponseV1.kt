@@ -42,12 +42,12 @@ data class OrderSummaryResponseV1(
     companion object {
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample<OrderSummaryResponseV1>(
-                status = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example<OrderSummaryResponseV1>(
-                        title = "Pickup – pending payment",
-                        description = "Curbside pickup order awaiting payment confirmation.",
-                        value = OrderSummaryResponseV1(
+                        "Pickup – pending payment",
+                        "Curbside pickup order awaiting payment confirmation.",
+                        OrderSummaryResponseV1(
                             orderId = "1fd6b905-d81f-4895-94f4-737c32f69c24",
                             state = "SUBMITTABLE_PENDING_PAYMENT",
                             shortCode = "5505",
@@ -55,26 +55,26 @@ data class OrderSummaryResponseV1(
                             restaurantId = 25000164,
                             needsAttention = false,
                             expectedFulfillmentRequestTime = "2026-04-13T17:53:55.9995146Z",
-                            channelData = ChannelDataV1(channel = ChannelV1.GMA_PICKUP, cahkTransaction = false),
-                            fulfillmentArea = FulfillmentAreaV1(areaType = "CURBSIDE", number = "1"),
+                            channelData = ChannelDataV1(name = ChannelV1.GMA_PICKUP, isRoa = false),
+                            fulfillmentArea = FulfillmentAreaV1(storeArea = "CURBSIDE", locationIdentifier = "1"),
                             completionDetails = CompletionDetailsV1(reason = "UNSPECIFIED"),
                             paymentData = PaymentDataV1(
                                 preselectedFundingSource = PreselectedFundingSourceV1(
-                                    type = "apple_pay",
-                                    tokenType = "device_token",
-                                    paymentToken = "eyJ0b2tlbiI6ImV4YW1wbGUifQ==",
+                                    providerID = "apple_pay",
+                                    methodID = "device_token",
+                                    b64ProviderMethodSpecificData = "eyJ0b2tlbiI6ImV4YW1wbGUifQ==",
                                 ),
                                 channelPaymentInitiationData = ChannelPaymentInitiationDataV1(
-                                    initiationTimestamp = "2026-04-13T17:54:10.000Z",
+                                    estimatedTimeOfPaymentCompletion = "2026-04-13T17:54:10.000Z",
                                 ),
                             ),
                         ),
                         typeOf<OrderSummaryResponseV1>(),
                     ),
                     Example<OrderSummaryResponseV1>(
-                        title = "Drive-through – in progress",
-                        description = "Drive-through order in progress at the restaurant.",
-                        value = OrderSummaryResponseV1(
+                        "Drive-through – in progress",
+                        "Drive-through order in progress at the restaurant.",
+                        OrderSummaryResponseV1(
                             orderId = "a3c7e201-88fb-4b12-b901-2d5f6a7c8e90",
                             state = "IN_PROGRESS",
                             shortCode = "3312",
@@ -82,24 +82,24 @@ data class OrderSummaryResponseV1(
                             restaurantId = 25000041,
                             needsAttention = false,
                             expectedFulfillmentRequestTime = "2026-04-13T18:10:00.000Z",
-                            channelData = ChannelDataV1(channel = ChannelV1.GMA_DRIVETHRU, cahkTransaction = true),
-                            fulfillmentArea = FulfillmentAreaV1(areaType = "DRIVETHRU", number = "2"),
+                            channelData = ChannelDataV1(name = ChannelV1.GMA_DRIVETHRU, isRoa = true),
+                            fulfillmentArea = FulfillmentAreaV1(storeArea = "DRIVETHRU", locationIdentifier = "2"),
                             completionDetails = CompletionDetailsV1(reason = "UNSPECIFIED"),
                             restaurantORBCode = "DT-002",
                             paymentData = PaymentDataV1(
                                 channelPaymentResult = PaymentResultV1(
                                     amount = 850,
                                     status = "PAYMENT_SUCCEEDED",
-                                    details = mapOf("authCode" to "TXN-7731"),
+                                    transactionData = mapOf("authCode" to "TXN-7731"),
                                 ),
                             ),
                         ),
                         typeOf<OrderSummaryResponseV1>(),
                     ),
                     Example<OrderSummaryResponseV1>(
-                        title = "Delivery – in transit",
-                        description = "Delivery order currently on its way to the customer.",
-                        value = OrderSummaryResponseV1(
+                        "Delivery – in transit",
+                        "Delivery order currently on its way to the customer.",
+                        OrderSummaryResponseV1(
                             orderId = "f9b2d374-3c1a-4e85-9f06-1b8c2d3e4f50",
                             state = "IN_PROGRESS",
                             shortCode = "7741",
@@ -107,57 +107,57 @@ data class OrderSummaryResponseV1(
                             restaurantId = 25000299,
                             needsAttention = false,
                             expectedFulfillmentRequestTime = "2026-04-13T18:45:00.000Z",
-                            channelData = ChannelDataV1(channel = ChannelV1.GMA_DELIVERY, cahkTransaction = false),
+                            channelData = ChannelDataV1(name = ChannelV1.GMA_DELIVERY, isRoa = false),
                             deliveryStatus = DeliveryStatusV1(
-                                timestamp = "2026-04-13T18:30:00.000Z",
+                                lastUpdateTime = "2026-04-13T18:30:00.000Z",
                                 state = DeliveryStateV1.EnRouteDropoff,
                                 deliveryId = "dlv-88fa12c3",
                                 trackingUrl = "https://track.example.com/dlv-88fa12c3",
-                                estimatedDeliveryMinutes = 15,
-                                deliveryTimeRange = DeliveryTimeRangeV1(fromMinutes = 12, toMinutes = 18),
-                                deliveredOTLCode = "SUCCESS",
+                                estimatedDeliveryTimeMinutes = 15,
+                                estimatedDeliveryTimeRange = DeliveryTimeRangeV1(from = 12, to = 18),
+                                creationResultStatusCode = "SUCCESS",
                             ),
                         ),
                         typeOf<OrderSummaryResponseV1>(),
                     ),
                     Example<OrderSummaryResponseV1>(
-                        title = "Order needs attention",
-                        description = "Order requires customer action before it can proceed.",
-                        value = OrderSummaryResponseV1(
+                        "Order needs attention",
+                        "Order requires customer action before it can proceed.",
+                        OrderSummaryResponseV1(
                             orderId = "c1d2e3f4-a5b6-7890-cdef-112233445566",
                             state = "NEEDS_ATTENTION",
                             shortCode = "1122",
                             longCode = "334455",
                             restaurantId = 25000164,
                             needsAttention = true,
-                            channelData = ChannelDataV1(channel = ChannelV1.GMA_PICKUP, cahkTransaction = false),
+                            channelData = ChannelDataV1(name = ChannelV1.GMA_PICKUP, isRoa = false),
                         ),
                         typeOf<OrderSummaryResponseV1>(),
                     ),
                     Example<OrderSummaryResponseV1>(
-                        title = "Fulfilled order",
-                        description = "Order successfully collected by the customer.",
-                        value = OrderSummaryResponseV1(
+                        "Fulfilled order",
+                        "Order successfully collected by the customer.",
+                        OrderSummaryResponseV1(
                             orderId = "e5f6a7b8-c9d0-4e1f-a2b3-c4d5e6f7a8b9",
                             state = "FULFILLED",
                             shortCode = "9934",
                             longCode = "556677",
                             restaurantId = 25000041,
                             needsAttention = false,
-                            channelData = ChannelDataV1(channel = ChannelV1.GMA_PICKUP, cahkTransaction = false),
-                            fulfillmentArea = FulfillmentAreaV1(areaType = "COUNTER", number = "2"),
+                            channelData = ChannelDataV1(name = ChannelV1.GMA_PICKUP, isRoa = false),
+                            fulfillmentArea = FulfillmentAreaV1(storeArea = "COUNTER", locationIdentifier = "2"),
                             completionDetails = CompletionDetailsV1(reason = "COLLECTED"),
                             restaurantORBCode = "ORB-1193",
                             paymentData = PaymentDataV1(
                                 channelPaymentResult = PaymentResultV1(
                                     amount = 1250,
                                     status = "PAYMENT_SUCCEEDED",
-                                    details = mapOf("authCode" to "TXN-9921"),
+                                    transactionData = mapOf("authCode" to "TXN-9921"),
                                 ),
                                 restaurantPaymentResult = PaymentResultV1(
                                     amount = 1250,
                                     status = "PAYMENT_SUCCEEDED",
-                                    details = mapOf("receiptId" to "RCP-4401"),
+                                    transactionData = mapOf("receiptId" to "RCP-4401"),
                                 ),
                             ),
                         ),
@@ -166,18 +166,18 @@ data class OrderSummaryResponseV1(
                 ),
             ),
             ResponseExample<C3ErrorResponse>(
-                status = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example<C3ErrorResponse>(
-                        title = "Invalid order ID",
-                        description = "The orderId path parameter is missing or invalid.",
-                        value = C3ErrorResponse(
-                            code = "INVALID_REQUEST",
-                            interfaceVersion = "api.renridex.api/mop",
-                            details = listOf(
+                        "Invalid order ID",
+                        "The orderId path parameter is missing or invalid.",
+                        C3ErrorResponse(
+                            "INVALID_REQUEST",
+                            "api.renridex.api/mop",
+                            listOf(
                                 C3ErrorDetails(
-                                    treatment = "INVALID_REQUEST",
-                                    action = "orderId is required",
+                                    "INVALID_REQUEST",
+                                    "orderId is required",
                                 ),
                             ),
                         ),
@@ -186,18 +186,18 @@ data class OrderSummaryResponseV1(
                 ),
             ),
             ResponseExample<C3ErrorResponse>(
-                status = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example<C3ErrorResponse>(
-                        title = "Unauthorized",
-                        description = "Missing or invalid authentication token.",
-                        value = C3ErrorResponse(
-                            code = "UNAUTHORIZED",
-                            interfaceVersion = "api.renridex.api/mop",
-                            details = listOf(
+                        "Unauthorized",
+                        "Missing or invalid authentication token.",
+                        C3ErrorResponse(
+                            "UNAUTHORIZED",
+                            "api.renridex.api/mop",
+                            listOf(
                                 C3ErrorDetails(
-                                    treatment = "INVALID_OR_MISSING_CREDENTIALS",
-                                    action = "Unauthorized",
+                                    "INVALID_OR_MISSING_CREDENTIALS",
+                                    "Unauthorized",
                                 ),
                             ),
                         ),
@@ -206,18 +206,18 @@ data class OrderSummaryResponseV1(
                 ),
             ),
             ResponseExample<C3ErrorResponse>(
-                status = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example<C3ErrorResponse>(
-                        title = "Order not found",
-                        description = "No order exists for the given orderId.",
-                        value = C3ErrorResponse(
-                            code = "NOT_FOUND",
-                            interfaceVersion = "api.renridex.api/mop",
-                            details = listOf(
+                        "Order not found",
+                        "No order exists for the given orderId.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/mop",
+                            listOf(
                                 C3ErrorDetails(
-                                    treatment = "ORDER_NOT_FOUND",
-                                    action = "Order not found",
+                                    "ORDER_NOT_FOUND",
+                                    "Order not found",
                                 ),
                             ),
                         ),
@@ -226,18 +226,18 @@ data class OrderSummaryResponseV1(
                 ),
             ),
             ResponseExample<C3ErrorResponse>(
-                status = HttpStatusCode.ServiceUnavailable,
-                examples = listOf(
+                HttpStatusCode.ServiceUnavailable,
+                listOf(
                     Example<C3ErrorResponse>(
-                        title = "Service unavailable",
-                        description = "The Digital backend is temporarily unavailable.",
-                        value = C3ErrorResponse(
-                            code = "SERVICE_UNAVAILABLE",
-                            interfaceVersion = "api.renridex.api/mop",
-                            details = listOf(
+                        "Service unavailable",
+                        "The Digital backend is temporarily unavailable.",
+                        C3ErrorResponse(
+                            "SERVICE_UNAVAILABLE",
+                            "api.renridex.api/mop",
+                            listOf(
                                 C3ErrorDetails(
-                                    treatment = "SERVER_EXCEPTION",
-                                    action = "Service temporarily unavailable",
+                                    "SERVER_EXCEPTION",
+                                    "Service temporarily unavailable",
                                 ),
                             ),
                         ),
@@ -246,15 +246,15 @@ data class OrderSummaryResponseV1(
                 ),
             ),
             ResponseExample<C3ErrorResponse>(
-                status = HttpStatusCode.InternalServerError,
-                examples = listOf(
+                HttpStatusCode.InternalServerError,
+                listOf(
                     Example<C3ErrorResponse>(
-                        title = "Internal server error",
-                        description = "An unexpected error occurred.",
-                        value = C3ErrorResponse(
-                            code = "INTERNAL_ERROR",
-                            interfaceVersion = "api.renridex.api/mop",
-                            details = emptyList(),
+                        "Internal server error",
+                        "An unexpected error occurred.",
+                        C3ErrorResponse(
+                            "INTERNAL_ERROR",
+                            "api.renridex.api/mop",
+                            emptyList(),
                         ),
                         typeOf<C3ErrorResponse>(),
                     ),

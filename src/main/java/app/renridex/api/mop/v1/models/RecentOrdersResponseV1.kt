@@ -89,9 +89,9 @@ public data class RecentOrdersResponseV1(
                     HttpStatusCode.OK,
                     listOf(
                         Example(
-                            summary = "Request Success",
-                            description = "Successful request of any recent orders for valid user.",
-                            body = RecentOrdersResponseV1(
+                            "Request Success",
+                            "Successful request of any recent orders for valid user.",
+                            RecentOrdersResponseV1(
                                 orders = listOf(
                                     RecentOrder(
                                         id = "0c3f6bdb-a8ba-47c0-aa1a-dafe2a20f87d",
@@ -132,7 +132,7 @@ public data class RecentOrdersResponseV1(
                                     )
                                 )
                             ),
-                            type = typeOf<RecentOrdersResponseV1>(),
+                            typeOf<RecentOrdersResponseV1>(),
                         ),
                     )
                 ),
@@ -140,14 +140,14 @@ public data class RecentOrdersResponseV1(
                     HttpStatusCode.BadGateway,
                     listOf(
                         Example(
-                            summary = "Bad Gateway",
-                            description = "Response when the gateway is invalid.",
-                            body = C3ErrorResponse(
-                                type = "BAD_GATEWAY",
-                                instance = "api.renridex.api/mop",
-                                details = emptyList()
+                            "Bad Gateway",
+                            "Response when the gateway is invalid.",
+                            C3ErrorResponse(
+                                "BAD_GATEWAY",
+                                "api.renridex.api/mop",
+                                emptyList()
                             ),
-                            type = typeOf<C3ErrorResponse>(),
+                            typeOf<C3ErrorResponse>(),
                         ),
                     ),
                 ),
@@ -155,19 +155,19 @@ public data class RecentOrdersResponseV1(
                     HttpStatusCode.ServiceUnavailable,
                     listOf(
                         Example(
-                            summary = "Downstream service unavailable",
-                            description = "The downstream service is temporarily unavailable",
-                            body = C3ErrorResponse(
-                                type = "SERVICE_UNAVAILABLE",
-                                instance = "api.renridex.api/mop",
-                                details = listOf(
+                            "Downstream service unavailable",
+                            "The downstream service is temporarily unavailable",
+                            C3ErrorResponse(
+                                "SERVICE_UNAVAILABLE",
+                                "api.renridex.api/mop",
+                                listOf(
                                     C3ErrorDetails(
-                                        type = "SERVER_EXCEPTION",
-                                        message = "Service temporarily unavailable",
+                                        "SERVER_EXCEPTION",
+                                        "Service temporarily unavailable",
                                     )
                                 )
                             ),
-                            type = typeOf<C3ErrorResponse>(),
+                            typeOf<C3ErrorResponse>(),
                         )
                     )),
 
@@ -175,14 +175,14 @@ public data class RecentOrdersResponseV1(
                     HttpStatusCode.GatewayTimeout,
                     listOf(
                         Example(
-                            summary = "Gateway Timeout",
-                            description = "Response when the gateway has timed out.",
-                            body = C3ErrorResponse(
-                                type = "GATEWAY_TIMEOUT",
-                                instance = "api.renridex.api/mop",
-                                details = emptyList()
+                            "Gateway Timeout",
+                            "Response when the gateway has timed out.",
+                            C3ErrorResponse(
+                                "GATEWAY_TIMEOUT",
+                                "api.renridex.api/mop",
+                                emptyList()
                             ),
-                            type = typeOf<C3ErrorResponse>(),
+                            typeOf<C3ErrorResponse>(),
                         ),
                     ),
                 ),

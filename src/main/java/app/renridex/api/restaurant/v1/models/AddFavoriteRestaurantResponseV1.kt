@@ -30,12 +30,12 @@ data class AddFavoriteRestaurantResponseV1(
         fun examples(): List<ResponseExample<out Any>> =
             listOf(
                 ResponseExample(
-                    statusCode = HttpStatusCode.OK,
+                    HttpStatusCode.OK,
                     listOf(
                         Example(
-                            exampleName = "Favorite added",
-                            description = "Restaurant successfully added to favorites",
-                            exampleValue = AddFavoriteRestaurantResponseV1(
+                            "Favorite added",
+                            "Restaurant successfully added to favorites",
+                            AddFavoriteRestaurantResponseV1(
                                 favoriteId = "6785de4a-56b8-4742-9a9a-58f7017535d7",
                                 id = "12345"
                             ),
@@ -44,19 +44,19 @@ data class AddFavoriteRestaurantResponseV1(
                     )
                 ),
                 ResponseExample(
-                    statusCode = HttpStatusCode.Unauthorized,
+                    HttpStatusCode.Unauthorized,
                     listOf(
                         Example(
-                            exampleName = "Header missing",
-                            description = "Required header missing",
-                            exampleValue = C3ErrorResponse(
-                                ruleId = "PRECONDITION_FAILURE",
-                                domain = RESTAURANT_DOMAIN,
-                                details = listOf(
+                            "Header missing",
+                            "Required header missing",
+                            C3ErrorResponse(
+                                "PRECONDITION_FAILURE",
+                                RESTAURANT_DOMAIN,
+                                listOf(
                                     C3ErrorDetails(
-                                        code = "VALIDATION_FAILURE",
-                                        reason = "Missing required header: ${C3Header.Authorization.id}",
-                                        field = C3Header.Authorization.id
+                                        "VALIDATION_FAILURE",
+                                        "Missing required header: ${C3Header.Authorization.id}",
+                                        C3Header.Authorization.id
                                     )
                                 )
                             ),

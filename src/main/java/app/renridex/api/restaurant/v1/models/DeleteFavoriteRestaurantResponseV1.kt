@@ -27,45 +27,45 @@ class DeleteFavoriteRestaurantResponseV1 {
         fun examples(): List<ResponseExample<out Any>> =
             listOf(
                 ResponseExample(
-                    statusCode = HttpStatusCode.NoContent,
+                    HttpStatusCode.NoContent,
                     listOf(
                         Example(
-                            exampleName = "Favorite deleted",
-                            description = "Favorite restaurant successfully removed",
-                            exampleValue = Unit,
+                            "Favorite deleted",
+                            "Favorite restaurant successfully removed",
+                            Unit,
                             typeOf<Unit>()
                         )
                     )
                 ),
                 ResponseExample(
-                    statusCode = HttpStatusCode.NotFound,
+                    HttpStatusCode.NotFound,
                     listOf(
                         Example(
-                            exampleName = "Favorite not found",
-                            description = "No favorite found with the given ID",
-                            exampleValue = C3ErrorResponse(
-                                ruleId = "NOT_FOUND",
-                                domain = RESTAURANT_DOMAIN,
-                                details = emptyList()
+                            "Favorite not found",
+                            "No favorite found with the given ID",
+                            C3ErrorResponse(
+                                "NOT_FOUND",
+                                RESTAURANT_DOMAIN,
+                                emptyList()
                             ),
                             typeOf<C3ErrorResponse>()
                         )
                     )
                 ),
                 ResponseExample(
-                    statusCode = HttpStatusCode.Unauthorized,
+                    HttpStatusCode.Unauthorized,
                     listOf(
                         Example(
-                            exampleName = "Header missing",
-                            description = "Required header missing",
-                            exampleValue = C3ErrorResponse(
-                                ruleId = "PRECONDITION_FAILURE",
-                                domain = RESTAURANT_DOMAIN,
-                                details = listOf(
+                            "Header missing",
+                            "Required header missing",
+                            C3ErrorResponse(
+                                "PRECONDITION_FAILURE",
+                                RESTAURANT_DOMAIN,
+                                listOf(
                                     C3ErrorDetails(
-                                        code = "VALIDATION_FAILURE",
-                                        reason = "Missing required header: ${C3Header.MarketId.id}",
-                                        field = C3Header.MarketId.id
+                                        "VALIDATION_FAILURE",
+                                        "Missing required header: ${C3Header.MarketId.id}",
+                                        C3Header.MarketId.id
                                     )
                                 )
                             ),

@@ -58,38 +58,38 @@ data class FavoriteRestaurantsResponseV1(
                             FavoriteRestaurant(
                                 favoriteId = "6785de4a-56b8-4742-9a9a-58f7017535d7",
                                 restaurant = RestaurantResponseV1.Restaurant(
-                                    restaurantId = "500",
-                                    address = "Exempelgatan 1",
+                                    id = "500",
+                                    name = "Exempelgatan 1",
                                     latitude = 57.70,
                                     longitude = 11.97,
                                     distance = 0.35,
-                                    openStatus = StatusV1.Open,
-                                    openStatusDescription =  "Öppet",
-                                    apiStartTime = LocalDateTime(2025, 2, 26, 8, 0, 2),
-                                    apiEndTime =  LocalDateTime(2025, 2, 26, 23, 59, 55),
-                                    combinedAddress = "Exempelgatan 1",
+                                    status = StatusV1.Open,
+                                    statusName =  "Öppet",
+                                    opens = LocalDateTime(2025, 2, 26, 8, 0, 2),
+                                    closes =  LocalDateTime(2025, 2, 26, 23, 59, 55),
+                                    street = "Exempelgatan 1",
                                     city  = "Göteborg",
-                                    restaurantIndoorPhone  = "0700000000",
+                                    phone = "0700000000",
                                     email = "contact@restaurant.example",
-                                    isActive = true,
-                                    solelyAuthorizedAgent = false,
-                                    restaurantOutdoorPhone = false,
+                                    isMop = true,
+                                    isLab = false,
+                                    acceptsOffers = false,
                                     facilities = listOf(RestaurantFacility(id = "restaurant.facility.playground", name = "Playground")),
                                     categories = listOf(
                                         RestaurantCategory(
-                                            name = "Breakfast",
-                                            description = "Frukost",
+                                            category = "Breakfast",
+                                            name = "Frukost",
                                             openingHours = listOf(
                                                 RestaurantOpeningHour(
-                                                    dayOfWeek = DayOfWeek.MONDAY,
-                                                    openingTime = LocalTime(7, 0),
-                                                    closingTime = LocalTime(15, 0),
+                                                    weekday = DayOfWeek.MONDAY,
+                                                    startTime = LocalTime(7, 0),
+                                                    endTime = LocalTime(15, 0),
                                                     status = StatusV1.Open
                                                 )
                                             )
                                         )
                                     ),
-                                    mcOpenDayShortCode = DayOfWeek.MONDAY
+                                    activeDayOfWeek = DayOfWeek.MONDAY
                                 )
                             )
                         ),
@@ -103,9 +103,9 @@ data class FavoriteRestaurantsResponseV1(
                     "No favorites found",
                     "User has no favorite restaurants",
                     C3ErrorResponse(
-                        errorType = "NOT_FOUND",
-                        eventTypeURI = "restaurant",
-                        errorDetails = emptyList()
+                        "NOT_FOUND",
+                        "restaurant",
+                        emptyList()
                     ),
                     typeOf<C3ErrorResponse>()
                 )
@@ -114,13 +114,13 @@ data class FavoriteRestaurantsResponseV1(
                 Example(
                     "Header missing", "Required header missing",
                     C3ErrorResponse(
-                        errorType = "PRECONDITION_FAILURE",
-                        eventTypeURI = "restaurant",
-                        errorDetails = listOf(
+                        "PRECONDITION_FAILURE",
+                        "restaurant",
+                        listOf(
                             C3ErrorDetails(
-                                type = "VALIDATION_FAILURE",
-                                message = "Missing required header: ${C3Header.Authorization.id}",
-                                parameter = C3Header.Authorization.id
+                                "VALIDATION_FAILURE",
+                                "Missing required header: ${C3Header.Authorization.id}",
+                                C3Header.Authorization.id
                             )
                         )
                     ),

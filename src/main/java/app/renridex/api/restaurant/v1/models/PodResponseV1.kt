@@ -73,7 +73,7 @@ data class PodResponseV1(
                 ),
                 ResponseExample(
                     HttpStatusCode.Unauthorized,
-                    listOf(Example("Header missing", "Required header missing", C3ErrorResponse("PRECONDITION_FAILURE", "restaurant", listOf(C3ErrorDetails("VALIDATION_FAILURE", "Missing required header: ${C3Header.MarketId.id}", field = C3Header.MarketId.id))), typeOf<C3ErrorResponse>()))
+                    listOf(Example("Header missing", "Required header missing", C3ErrorResponse("PRECONDITION_FAILURE", "restaurant", listOf(C3ErrorDetails("VALIDATION_FAILURE", "Missing required header: ${C3Header.MarketId.id}", C3Header.MarketId.id))), typeOf<C3ErrorResponse>()))
                 )
             )
         }

@@ -92,12 +92,12 @@ data class RestaurantResponseV1(
         // response value, so a new example needs both changed together.
         fun examples() = listOf(
             ResponseExample(
-                httpStatusCode = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example(
-                        description = "Successful response with restaurants in range",
-                        title = "Restaurants found",
-                        response = RestaurantResponseV1(
+                        "Successful response with restaurants in range",
+                        "Restaurants found",
+                        RestaurantResponseV1(
                             restaurants = listOf(
                                 Restaurant(
                                     id = "500",
@@ -150,63 +150,63 @@ data class RestaurantResponseV1(
                                 ),
                             ),
                         ),
-                        type = typeOf<RestaurantResponseV1>(),
+                        typeOf<RestaurantResponseV1>(),
                     )
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        description = "No restaurants found",
-                        title = "Restaurants not found",
-                        response = C3ErrorResponse(
-                            error = "NOT_FOUND",
-                            message = "restaurant",
-                            details = emptyList()
+                        "No restaurants found",
+                        "Restaurants not found",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "restaurant",
+                            emptyList()
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     )
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        description = "Latitude is out of bounds, allowed range -90 to 90",
-                        title = "Lat out of bounds",
-                        response = C3ErrorResponse(
-                            error = "INVALID_REQUEST",
-                            message = "TBD",
-                            details = listOf(
+                        "Latitude is out of bounds, allowed range -90 to 90",
+                        "Lat out of bounds",
+                        C3ErrorResponse(
+                            "INVALID_REQUEST",
+                            "TBD",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "VALIDATION_FAILURE",
-                                    message = "Invalid query parameters"
+                                    "VALIDATION_FAILURE",
+                                    "Invalid query parameters"
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     )
                 )
             ),
             ResponseExample(
-                httpStatusCode = HttpStatusCode.Unauthorized,
-                examples = listOf(
+                HttpStatusCode.Unauthorized,
+                listOf(
                     Example(
-                        description = "Required header missing",
-                        title = "Header missing",
-                        response = C3ErrorResponse(
-                            error = "PRECONDITION_FAILURE",
-                            message = "restaurant",
-                            details = listOf(
+                        "Required header missing",
+                        "Header missing",
+                        C3ErrorResponse(
+                            "PRECONDITION_FAILURE",
+                            "restaurant",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "VALIDATION_FAILURE",
-                                    message = "Missing required header: ${C3Header.MarketId.id}",
-                                    field = C3Header.MarketId.id
+                                    "VALIDATION_FAILURE",
+                                    "Missing required header: ${C3Header.MarketId.id}",
+                                    C3Header.MarketId.id
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>(),
+                        typeOf<C3ErrorResponse>(),
                     )
                 )
             ),

@@ -2,7 +2,7 @@ package com.ralnotra.lib.networking.utils.c3
 
 import app.mcdonalds.renridex.api.ApiEndpoint
 import app.mcdonalds.renridex.api.C3Header
-import app.mcdonalds.renridex.api.c3ApiEndpoints
+import app.mcdonalds.renridex.api.getC3ApiEndpoints
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.request.HttpRequestBuilder
@@ -42,7 +42,7 @@ class C3HeadersPlugin(private val headersConfig: C3HeaderProvider) {
         // earlier one. Templates differing only in variable names are therefore equal. Because a
         // variable accepts any non-empty segment, the first matching template in list order wins.
         // An unmatched path throws and fails the request.
-        val endpoint: ApiEndpoint<*, *> = c3ApiEndpoints
+        val endpoint: ApiEndpoint<*, *> = getC3ApiEndpoints()
             .associateBy { it.path.split("/").filter { s -> s.isNotEmpty() }.map { s ->
                 if (s.startsWith("{") && s.endsWith("}")) Segment.SegmentPathVariable
                 else Segment.Literal(s)

@@ -19,13 +19,13 @@ data class MigrationConfirmEmailRequestV1(
          */
         fun examples(): List<Example<MigrationConfirmEmailRequestV1>> = listOf(
             Example(
-                title = "Confirm email verification",
-                description = "Send the JWE verification token captured from the magic link plus the PKCE verifier that pairs with step 2's emailCodeChallenge.",
-                value = MigrationConfirmEmailRequestV1(
+                "Confirm email verification",
+                "Send the JWE verification token captured from the magic link plus the PKCE verifier that pairs with step 2's emailCodeChallenge.",
+                MigrationConfirmEmailRequestV1(
                     verificationToken = "eyJhbGciOiJSU0EtT0FFUC0yNTYifQ.exampleVerificationToken.signature",
                     emailCodeVerifier = "dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk"
                 ),
-                type = typeOf<MigrationConfirmEmailRequestV1>()
+                typeOf<MigrationConfirmEmailRequestV1>()
             )
         )
     }

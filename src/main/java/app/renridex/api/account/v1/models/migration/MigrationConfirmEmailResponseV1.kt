@@ -52,46 +52,46 @@ data class MigrationConfirmEmailResponseV1(
          * restart from /verify-email/initiate rather than repeat this call.
          */
         fun examples(): List<ResponseExample<*>> = listOf(
-            ResponseExample(status = HttpStatusCode.OK, examples = listOf(Example(summary = "Verification confirmed",
-                description = "Verification succeeded; legacy profile and loyalty data pre-filled for the registration form.",
-                example = MigrationConfirmEmailResponseV1(email = Email("user@example.com"), firstName = "Jane", lastName = "Doe",
+            ResponseExample(HttpStatusCode.OK, listOf(Example("Verification confirmed",
+                "Verification succeeded; legacy profile and loyalty data pre-filled for the registration form.",
+                MigrationConfirmEmailResponseV1(email = Email("user@example.com"), firstName = "Jane", lastName = "Doe",
                     dobDay = 15, dobMonth = 7, dobYear = 1990, postalCode = "75001", loyaltyPointBalance = 750,
                     loyaltyPointExpirationDate = LocalDate(2026, 12, 31)),
                 typeOf<MigrationConfirmEmailResponseV1>())
             )),
-            ResponseExample(status = HttpStatusCode.BadRequest, examples = listOf(
-                Example(summary = "Verification token expired",
-                    description = "The JWE verification token has passed its expiry; the app must restart from /verify-email/initiate.",
-                    example = C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account",
+            ResponseExample(HttpStatusCode.BadRequest, listOf(
+                Example("Verification token expired",
+                    "The JWE verification token has passed its expiry; the app must restart from /verify-email/initiate.",
+                    C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account",
                         listOf(C3ErrorDetails("TOKEN_EXPIRED", "The verification token has expired."))),
                     typeOf<C3ErrorResponse>(),
                 ),
-                Example(summary = "Verification token not found",
-                    description = "The verification token does not match any pending migration.",
-                    example = C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account",
+                Example("Verification token not found",
+                    "The verification token does not match any pending migration.",
+                    C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account",
                         listOf(C3ErrorDetails("TOKEN_NOT_FOUND", "The verification token was not found."))),
                     typeOf<C3ErrorResponse>(),
                 ),
-                Example(summary = "Invalid PKCE verifier",
-                    description = "The emailCodeVerifier does not match the emailCodeChallenge sent in step 2.",
-                    example = C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account",
+                Example("Invalid PKCE verifier",
+                    "The emailCodeVerifier does not match the emailCodeChallenge sent in step 2.",
+                    C3ErrorResponse("INVALID_REQUEST", "api.renridex.api/account",
                         listOf(C3ErrorDetails("INVALID_CODE_VERIFIER", "The provided code verifier is invalid."))),
                     typeOf<C3ErrorResponse>(),
                 )
             )),
-            ResponseExample(status = HttpStatusCode.NotFound, examples = listOf(
-                Example(summary = "Legacy customer not found",
-                    description = "Email was verified but no legacy customer matched; should not occur in practice and indicates an upstream inconsistency.",
-                    example = C3ErrorResponse("NOT_FOUND", "api.renridex.api/account",
+            ResponseExample(HttpStatusCode.NotFound, listOf(
+                Example("Legacy customer not found",
+                    "Email was verified but no legacy customer matched; should not occur in practice and indicates an upstream inconsistency.",
+                    C3ErrorResponse("NOT_FOUND", "api.renridex.api/account",
                         listOf(C3ErrorDetails("USER_NOT_FOUND", "No customer was found in archOS or in the legacy backend."))),
                     typeOf<C3ErrorResponse>(),
                 )
             )),
-            ResponseExample(status = HttpStatusCode.BadGateway, examples = listOf(
-                Example(summary = "Data fetch failed",
-                    description = "Email verification succeeded but legacy data retrieval failed. " +
+            ResponseExample(HttpStatusCode.BadGateway, listOf(
+                Example("Data fetch failed",
+                    "Email verification succeeded but legacy data retrieval failed. " +
                         "The verification token is spent — request a new verification email by restarting from /verify-email/initiate.",
-                    example = C3ErrorResponse("BAD_GATEWAY", "api.renridex.api/account",
+                    C3ErrorResponse("BAD_GATEWAY", "api.renridex.api/account",
                         listOf(C3ErrorDetails("MIGRATION_DATA_FETCH_FAILED",
                             "Email verification succeeded but legacy data retrieval failed. " +
                                 "The verification token is spent — request a new verification email."))),

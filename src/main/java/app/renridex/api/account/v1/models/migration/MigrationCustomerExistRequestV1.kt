@@ -19,9 +19,9 @@ data class MigrationCustomerExistRequestV1(
          */
         fun examples(): List<Example<MigrationCustomerExistRequestV1>> = listOf(
             Example(
-                name = "Customer existence lookup",
-                description = "Look up whether an email exists in archOS or in the legacy backend.",
-                value = MigrationCustomerExistRequestV1(
+                "Customer existence lookup",
+                "Look up whether an email exists in archOS or in the legacy backend.",
+                MigrationCustomerExistRequestV1(
                     email = Email("user@example.com"),
                 ),
                 typeOf<MigrationCustomerExistRequestV1>(),

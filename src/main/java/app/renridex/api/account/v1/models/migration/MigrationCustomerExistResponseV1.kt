@@ -27,20 +27,20 @@ data class MigrationCustomerExistResponseV1(
          */
         fun examples(): List<ResponseExample<*>> = listOf(
             ResponseExample(
-                status = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example(
-                        name = "Already migrated to archOS",
-                        description = "The user has an archOS account for this market — the app proceeds to standard login.",
-                        value = MigrationCustomerExistResponseV1(
+                        "Already migrated to archOS",
+                        "The user has an archOS account for this market — the app proceeds to standard login.",
+                        MigrationCustomerExistResponseV1(
                             status = MigrationCustomerStatus.MIGRATED,
                         ),
                         typeOf<MigrationCustomerExistResponseV1>(),
                     ),
                     Example(
-                        name = "Found in legacy backend",
-                        description = "The user has a legacy Foodly+ account — the app proceeds with the migration flow.",
-                        value = MigrationCustomerExistResponseV1(
+                        "Found in legacy backend",
+                        "The user has a legacy Foodly+ account — the app proceeds with the migration flow.",
+                        MigrationCustomerExistResponseV1(
                             status = MigrationCustomerStatus.LEGACY_ACCOUNT_EXISTS,
                         ),
                         typeOf<MigrationCustomerExistResponseV1>(),
@@ -48,33 +48,33 @@ data class MigrationCustomerExistResponseV1(
                 ),
             ),
             ResponseExample(
-                status = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        name = "User not found",
-                        description = "The user does not exist in archOS or in the legacy backend; the app routes to registration.",
-                        value = C3ErrorResponse(
-                            status = "NOT_FOUND",
-                            instance = "api.renridex.api/account",
-                            errors = listOf(
+                        "User not found",
+                        "The user does not exist in archOS or in the legacy backend; the app routes to registration.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    reason = "USER_NOT_FOUND",
-                                    message = "No customer was found in archOS or in the legacy backend.",
+                                    "USER_NOT_FOUND",
+                                    "No customer was found in archOS or in the legacy backend.",
                                 ),
                             ),
                         ),
                         typeOf<C3ErrorResponse>(),
                     ),
                     Example(
-                        name = "Migration disabled",
-                        description = "The gma_one_migration_enabled flag is off for this market; the app falls through to the standard login flow.",
-                        value = C3ErrorResponse(
-                            status = "NOT_FOUND",
-                            instance = "api.renridex.api/account",
-                            errors = listOf(
+                        "Migration disabled",
+                        "The gma_one_migration_enabled flag is off for this market; the app falls through to the standard login flow.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    reason = "MIGRATION_DISABLED",
-                                    message = "Migration is not enabled for this market.",
+                                    "MIGRATION_DISABLED",
+                                    "Migration is not enabled for this market.",
                                 ),
                             ),
                         ),
@@ -83,18 +83,18 @@ data class MigrationCustomerExistResponseV1(
                 ),
             ),
             ResponseExample(
-                status = HttpStatusCode.BadGateway,
-                examples = listOf(
+                HttpStatusCode.BadGateway,
+                listOf(
                     Example(
-                        name = "Upstream error",
-                        description = "The Digital gateway returned an unexpected error during the existence check.",
-                        value = C3ErrorResponse(
-                            status = "BAD_GATEWAY",
-                            instance = "api.renridex.api/account",
-                            errors = listOf(
+                        "Upstream error",
+                        "The Digital gateway returned an unexpected error during the existence check.",
+                        C3ErrorResponse(
+                            "BAD_GATEWAY",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    reason = "UPSTREAM_ERROR",
-                                    message = "An upstream error occurred during migration.",
+                                    "UPSTREAM_ERROR",
+                                    "An upstream error occurred during migration.",
                                 ),
                             ),
                         ),

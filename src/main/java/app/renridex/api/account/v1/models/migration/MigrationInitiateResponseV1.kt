@@ -29,53 +29,53 @@ data class MigrationInitiateResponseV1(
          */
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(
-                status = HttpStatusCode.OK,
-                examples = listOf(
+                HttpStatusCode.OK,
+                listOf(
                     Example(
-                        id = "Migration initiated",
-                        description = "Verification email triggered; store the migrationToken until the user completes step 3.",
-                        value = MigrationInitiateResponseV1(migrationToken = "eyJhbGciOiJIUzI1NiJ9.exampleMigrationToken.signature"),
-                        type = typeOf<MigrationInitiateResponseV1>()
+                        "Migration initiated",
+                        "Verification email triggered; store the migrationToken until the user completes step 3.",
+                        MigrationInitiateResponseV1(migrationToken = "eyJhbGciOiJIUzI1NiJ9.exampleMigrationToken.signature"),
+                        typeOf<MigrationInitiateResponseV1>()
                     )
                 )
             ),
             ResponseExample(
-                status = HttpStatusCode.NotFound,
-                examples = listOf(
+                HttpStatusCode.NotFound,
+                listOf(
                     Example(
-                        id = "Migration disabled",
-                        description = "The gma_one_migration_enabled flag is off for this market.",
-                        value = C3ErrorResponse(
-                            code = "NOT_FOUND",
-                            domain = "api.renridex.api/account",
-                            errors = listOf(
+                        "Migration disabled",
+                        "The gma_one_migration_enabled flag is off for this market.",
+                        C3ErrorResponse(
+                            "NOT_FOUND",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "MIGRATION_DISABLED",
-                                    message = "Migration is not enabled for this market."
+                                    "MIGRATION_DISABLED",
+                                    "Migration is not enabled for this market."
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             ),
             ResponseExample(
-                status = HttpStatusCode.BadGateway,
-                examples = listOf(
+                HttpStatusCode.BadGateway,
+                listOf(
                     Example(
-                        id = "Upstream error",
-                        description = "The Digital gateway returned an unexpected error while initiating the migration.",
-                        value = C3ErrorResponse(
-                            code = "BAD_GATEWAY",
-                            domain = "api.renridex.api/account",
-                            errors = listOf(
+                        "Upstream error",
+                        "The Digital gateway returned an unexpected error while initiating the migration.",
+                        C3ErrorResponse(
+                            "BAD_GATEWAY",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "UPSTREAM_ERROR",
-                                    message = "An upstream error occurred during migration."
+                                    "UPSTREAM_ERROR",
+                                    "An upstream error occurred during migration."
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             )

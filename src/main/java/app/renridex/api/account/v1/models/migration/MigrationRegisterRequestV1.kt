@@ -31,9 +31,9 @@ data class MigrationRegisterRequestV1(
          */
         fun examples(): List<Example<MigrationRegisterRequestV1>> = listOf(
             Example(
-                name = "Register migrated customer",
-                description = "Create the archOS account using the migrationToken from step 2 and the migrationCodeVerifier paired with the migrationCodeChallenge.",
-                value = MigrationRegisterRequestV1(
+                "Register migrated customer",
+                "Create the archOS account using the migrationToken from step 2 and the migrationCodeVerifier paired with the migrationCodeChallenge.",
+                MigrationRegisterRequestV1(
                     email = Email("user@example.com"),
                     migrationToken = "eyJhbGciOiJIUzI1NiJ9.exampleMigrationToken.signature",
                     migrationCodeVerifier = "M25iVXpKU3puUjFaYWg3T1NDTDQtcW1ROUY5YXlwalNoc0hhajU4MD",

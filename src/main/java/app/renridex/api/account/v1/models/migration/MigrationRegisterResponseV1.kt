@@ -33,74 +33,74 @@ data class MigrationRegisterResponseV1(
          */
         fun examples(): List<ResponseExample<out Any>> = listOf(
             ResponseExample(
-                status = HttpStatusCode.Created,
-                examples = listOf(
+                HttpStatusCode.Created,
+                listOf(
                     Example(
-                        name = "Migrated account created",
-                        description = "Successful migration registration; the app stores the tokens and updates OneTrust with the consentToken.",
-                        value = MigrationRegisterResponseV1(
+                        "Migrated account created",
+                        "Successful migration registration; the app stores the tokens and updates OneTrust with the consentToken.",
+                        MigrationRegisterResponseV1(
                             customerId = "cust-12345",
                             accessToken = "eyJhbGciOiJIUzI1NiJ9.exampleAccessToken.signature",
                             expiry = 3600,
                             refreshToken = "eyJhbGciOiJIUzI1NiJ9.exampleRefreshToken.signature",
                             consentToken = "eyJhbGciOiJIUzI1NiJ9.exampleConsentToken.signature"
                         ),
-                        type = typeOf<MigrationRegisterResponseV1>()
+                        typeOf<MigrationRegisterResponseV1>()
                     )
                 )
             ),
             ResponseExample(
-                status = HttpStatusCode.BadRequest,
-                examples = listOf(
+                HttpStatusCode.BadRequest,
+                listOf(
                     Example(
-                        name = "Registration token expired",
-                        description = "The migrationToken returned by /verify-email/initiate has expired; the app must restart from step 2.",
-                        value = C3ErrorResponse(
-                            code = "INVALID_REQUEST",
-                            origin = "api.renridex.api/account",
-                            errors = listOf(
+                        "Registration token expired",
+                        "The migrationToken returned by /verify-email/initiate has expired; the app must restart from step 2.",
+                        C3ErrorResponse(
+                            "INVALID_REQUEST",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "REGISTRATION_TOKEN_EXPIRED",
-                                    message = "The migration registration token has expired."
+                                    "REGISTRATION_TOKEN_EXPIRED",
+                                    "The migration registration token has expired."
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     ),
                     Example(
-                        name = "Invalid PKCE verifier",
-                        description = "The migrationCodeVerifier does not match the migrationCodeChallenge sent in step 2.",
-                        value = C3ErrorResponse(
-                            code = "INVALID_REQUEST",
-                            origin = "api.renridex.api/account",
-                            errors = listOf(
+                        "Invalid PKCE verifier",
+                        "The migrationCodeVerifier does not match the migrationCodeChallenge sent in step 2.",
+                        C3ErrorResponse(
+                            "INVALID_REQUEST",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "INVALID_CODE_VERIFIER",
-                                    message = "The provided code verifier is invalid."
+                                    "INVALID_CODE_VERIFIER",
+                                    "The provided code verifier is invalid."
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             ),
             ResponseExample(
-                status = HttpStatusCode.BadGateway,
-                examples = listOf(
+                HttpStatusCode.BadGateway,
+                listOf(
                     Example(
-                        name = "Upstream error",
-                        description = "The Digital gateway returned an unexpected error while creating the migrated account.",
-                        value = C3ErrorResponse(
-                            code = "BAD_GATEWAY",
-                            origin = "api.renridex.api/account",
-                            errors = listOf(
+                        "Upstream error",
+                        "The Digital gateway returned an unexpected error while creating the migrated account.",
+                        C3ErrorResponse(
+                            "BAD_GATEWAY",
+                            "api.renridex.api/account",
+                            listOf(
                                 C3ErrorDetails(
-                                    code = "UPSTREAM_ERROR",
-                                    message = "An upstream error occurred during migration."
+                                    "UPSTREAM_ERROR",
+                                    "An upstream error occurred during migration."
                                 )
                             )
                         ),
-                        type = typeOf<C3ErrorResponse>()
+                        typeOf<C3ErrorResponse>()
                     )
                 )
             )
