@@ -165,7 +165,6 @@ def delivery_options(req):
 
 @route("PUT", "/order/{orderId}/recipient")
 def order_recipient(req):
-    S.STATE.recipients = getattr(S.STATE, "recipients", {})
     S.STATE.recipients[req.params["orderId"]] = req.body()
     S.LOG.info("order %s: notifications go to %s", req.params["orderId"], req.body().get("orderId") or req.body().get("fcmToken"))
     return 200, None

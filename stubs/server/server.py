@@ -101,11 +101,11 @@ class State:
         self.otps = {}              # session id or mfa token id -> {email, code, expires}
         self.orders = {}            # order id -> order
         self.dealstacks = {}        # consumer id -> {restaurantId, items: [...]}
-        self.reservations = {}      # consumer id -> list of reserved offers
         self.redeemed = {}          # consumer id -> list of redeemed offers
         self.links = {}             # short code -> long link
         self.carts = {}             # cart id -> deals cart (Plexure offer carts)
         self.activities = 0         # activity events received
+        self.recipients = {}        # order id -> who is told when it is ready
         self.counter = 1000
 
     def next_id(self):
