@@ -3,13 +3,14 @@
 package com.telnevel.revolver
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope as androidxViewModelScope
 import com.telnevel.revolver.flow.CSharedFlow
 import com.telnevel.revolver.flow.CStateFlow
 import com.telnevel.revolver.flow.cSharedFlow
 import com.telnevel.revolver.flow.cStateFlow
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -30,6 +31,9 @@ abstract class RevolverViewModel<E : RevolverEvent, S : RevolverState, F : Revol
     override val state: CStateFlow<S> = _state.cStateFlow()
     override val effect: CSharedFlow<F> = _effect.cSharedFlow()
 
+    /** Cancelled when the view model is cleared. */
+    val viewModelScope: CoroutineScope get() = androidxViewModelScope
+
     private val eventHandlers = mutableListOf<Pair<KClass<*>, suspend (E, Emitter<S, F>) -> Unit>>()
     private val errorHandlers = mutableListOf<Pair<KClass<*>, suspend (Throwable, Emitter<S, F>) -> Unit>>()
 
@@ -46,15 +50,34 @@ abstract class RevolverViewModel<E : RevolverEvent, S : RevolverState, F : Revol
         }
     }
 
+    @PublishedApi
     @Suppress("UNCHECKED_CAST")
-    protected fun <T : E> internalEventHandler(event: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) {
+    internal fun <T : E> internalEventHandler(event: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) {
         eventHandlers += event to (handler as suspend (E, Emitter<S, F>) -> Unit)
     }
 
+    @PublishedApi
     @Suppress("UNCHECKED_CAST")
-    protected fun <T : Throwable> internalErrorHandler(error: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) {
+    internal fun <T : Throwable> internalErrorHandler(error: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) {
         errorHandlers += error to (handler as suspend (Throwable, Emitter<S, F>) -> Unit)
     }
+
+    /** Registers [handler] for the events of class [T]. */
+    protected inline fun <reified T : E> addEventHandler(noinline handler: suspend (T, Emitter<S, F>) -> Unit) =
+        internalEventHandler(T::class, handler)
+
+    protected fun <T : E> addEventHandler(event: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) =
+        internalEventHandler(event, handler)
+
+    /** Registers [handler] for the throwables of class [T], after those registered before. */
+    protected inline fun <reified T : Throwable> addErrorHandler(noinline handler: suspend (T, Emitter<S, F>) -> Unit) =
+        internalErrorHandler(T::class, handler)
+
+    protected inline fun <reified T : Throwable> addErrorHandler(handler: RevolverErrorHandler<S, F, T>) =
+        internalErrorHandler(T::class, handler::handleError)
+
+    protected fun <T : Throwable> addErrorHandler(error: KClass<T>, handler: suspend (T, Emitter<S, F>) -> Unit) =
+        internalErrorHandler(error, handler)
 
     override fun emit(event: E) {
         viewModelScope.launch {
