@@ -1,6 +1,5 @@
 package com.ralnotra.mobileapp.util
 
-import com.MapUtils
 import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.ApplicationBuildConfig.BuildType
 import timber.log.Timber
@@ -9,7 +8,7 @@ class MopAppBuildConfigImpl : ApplicationBuildConfig {
     /**
      * Both "wip" and "develop" map to DEVELOP.
      */
-    private val buildTypes = MapUtils.mapOf(
+    private val buildTypes = mapOf(
         "wip" to BuildType.DEVELOP,
         "emulation" to BuildType.EMULATION,
         "debug" to BuildType.DEBUG,
@@ -26,10 +25,10 @@ class MopAppBuildConfigImpl : ApplicationBuildConfig {
      * Unknown names fall back to DEBUG with a debug log instead of failing.
      */
     override fun getBuildType(): BuildType {
-        return if (buildTypes.containsKey(buildTypeName)) {
-            buildTypes[buildTypeName]!!
+        return if (buildTypes.containsKey(getBuildTypeName())) {
+            buildTypes[getBuildTypeName()]!!
         } else {
-            Timber.d("Warning: Unknown build type $buildTypeName, defaulting to DEBUG")
+            Timber.d("Warning: Unknown build type ${getBuildTypeName()}, defaulting to DEBUG")
             BuildType.DEBUG
         }
     }

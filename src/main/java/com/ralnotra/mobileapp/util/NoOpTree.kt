@@ -6,7 +6,7 @@ import timber.log.Timber
  * Every message given to this tree is dropped, and it keeps no state.
  */
 class NoOpTree : Timber.Tree() {
-    override fun a(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Discards all log output.
     }
 }

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the fraud-detection SDK's entry point (the fraud-check service is not rebuilt
+ * here): the members the app calls. Once initialized it hands out one device token of its own,
+ * made from the site and device ids, and tells the registered listeners.
+ */
+package com.aldabex.mobile.fortersdk
+
+import android.app.Application
+import com.aldabex.mobile.fortersdk.integrationkit.AldabexTokenListener
+import com.aldabex.mobile.fortersdk.models.AldabexAccountIDType
+import java.util.UUID
+
+class AldabexSDK private constructor() {
+    private val listeners = mutableListOf<AldabexTokenListener>()
+    private val accounts = mutableMapOf<AldabexAccountIDType, String>()
+
+    var aldabexToken: String? = null
+        private set
+
+    fun init(application: Application, siteId: String, deviceId: String) {
+        aldabexToken = UUID.nameUUIDFromBytes("$siteId/$deviceId".toByteArray()).toString()
+        listeners.toList().forEach { it.onAldabexTokenUpdate(aldabexToken!!) }
+    }
+
+    fun registerAldabexTokenListener(listener: AldabexTokenListener) {
+        listeners += listener
+        aldabexToken?.let { listener.onAldabexTokenUpdate(it) }
+    }
+
+    fun unregisterAldabexTokenListener(listener: AldabexTokenListener) {
+        listeners -= listener
+    }
+
+    fun setAccountUID(type: AldabexAccountIDType, id: String) {
+        accounts[type] = id
+    }
+
+    companion object {
+        private val sdk by lazy { AldabexSDK() }
+
+        @JvmStatic
+        fun getInstance(): AldabexSDK = sdk
+    }
+}

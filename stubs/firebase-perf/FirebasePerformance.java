@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Firebase Performance Monitoring (firebase-perf is not served here): called members
+ * only. Traces are timed and kept in memory; nothing is uploaded.
+ */
+package com.google.firebase.perf;
+
+import com.google.firebase.perf.metrics.Trace;
+
+public class FirebasePerformance {
+    private FirebasePerformance() {}
+
+    public static Trace startTrace(String name) {
+        Trace trace = new Trace(name);
+        trace.start();
+        return trace;
+    }
+}
