@@ -578,7 +578,7 @@ def bag(req):
     if not isinstance(body, dict) or not isinstance(body.get("items"), list):
         raise error(400, "VALIDATION_FAILURE", MOP, "MISSING_FIELD", "The bag has no items", field="items")
     account = S.caller(req)
-    priced, errors = S.price_items(body["items"], account)
+    priced, errors = S.price_items(body["items"], account, f"http://{req.header('host', 'localhost')}")
     if errors:
         raise HttpError(400, {"type": "VALIDATION_FAILURE", "domain": MOP, "errors": errors})
     total = sum(i["totalPrice"] for i in priced)
@@ -606,7 +606,8 @@ def create_order(req):
     cart = ((body.get("orderRequest") or {}).get("cart") or {}).get("items") or []
     if not cart:
         raise error(400, "VALIDATION_FAILURE", MOP, "MISSING_FIELD", "The cart is empty", field="orderRequest.cart.items")
-    lines, errors = S.price_items([{"type": "product", "id": i.get("ID"), "quantity": i.get("quantity")} for i in cart], account)
+    lines, errors = S.price_items([{"type": "product", "id": i.get("ID"), "quantity": i.get("quantity")} for i in cart],
+                                  account, f"http://{req.header('host', 'localhost')}")
     if errors:
         raise HttpError(400, {"type": "VALIDATION_FAILURE", "domain": MOP, "errors": errors})
     area = body.get("fulfillmentArea") or {}

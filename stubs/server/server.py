@@ -329,7 +329,7 @@ def product(pid):
 MAX_QUANTITY = 20
 
 
-def price_product(item, path, errors, free=False):
+def price_product(item, path, errors, images, free=False):
     """A priced product line: base price, customizations away from their default, then choices."""
     pid = str(item.get("id"))
     p = product(pid)
@@ -357,7 +357,7 @@ def price_product(item, path, errors, free=False):
     for ci, choice in enumerate(item.get("choices") or []):
         lines = []
         for li, sub in enumerate(choice.get("items") or []):
-            line = price_product(sub, f"{path}.choices[{ci}].items[{li}]", errors)
+            line = price_product(sub, f"{path}.choices[{ci}].items[{li}]", errors, images)
             if line:
                 # Choices within a meal cost only what they add over the meal's default (a size up).
                 sp = product(sub.get("id"))
@@ -368,7 +368,7 @@ def price_product(item, path, errors, free=False):
                 lines.append(line)
         choices.append({"items": lines})
     original = unit * qty
-    return {"type": "product", "id": int(pid), "name": p["name"], "image": None, "choices": choices,
+    return {"type": "product", "id": int(pid), "name": p["name"], "image": f"{images}/img/product-{pid}.png", "choices": choices,
             "customization": custom, "quantity": qty, "reference": item.get("reference"),
             "totalPrice": 0 if free else original, "originalTotalPrice": original,
             "energy": p.get("energyKj", 0) * qty}
@@ -387,8 +387,9 @@ def discounted(deal, line):
     return line["totalPrice"]
 
 
-def price_items(items, account=None):
-    """Prices request items (C3 RequestItemV1 shapes); returns (lines, errors)."""
+def price_items(items, account=None, images="http://localhost"):
+    """Prices request items (C3 RequestItemV1 shapes); returns (lines, errors). `images` is the
+    server address that the lines' image URLs start with."""
     lines, errors = [], []
     for i, item in enumerate(items):
         path = f"items[{i}]"
@@ -405,7 +406,7 @@ def price_items(items, account=None):
                 continue
             choices = []
             for ci, choice in enumerate(item.get("choices") or []):
-                sub = [price_product(x, f"{path}.choices[{ci}].items[{li}]", errors)
+                sub = [price_product(x, f"{path}.choices[{ci}].items[{li}]", errors, images)
                        for li, x in enumerate(choice.get("items") or [])]
                 sub = [x for x in sub if x]
                 for x in sub:
@@ -413,11 +414,12 @@ def price_items(items, account=None):
                 choices.append({"items": sub})
             total = sum(x["totalPrice"] for c in choices for x in c["items"])
             original = sum(x["originalTotalPrice"] for c in choices for x in c["items"])
-            lines.append({"type": "promotion", "id": int(deal["id"]), "name": deal["name"], "image": None,
+            lines.append({"type": "promotion", "id": int(deal["id"]), "name": deal["name"],
+                          "image": f"{images}/img/deal-{deal['id']}.png",
                           "choices": choices, "reference": {"id": deal["id"], "source": "OFFER"},
                           "totalPrice": total, "originalTotalPrice": original, "points": deal.get("points", 0)})
         else:
-            line = price_product(item, path, errors)
+            line = price_product(item, path, errors, images)
             if line:
                 lines.append(line)
     return lines, errors
