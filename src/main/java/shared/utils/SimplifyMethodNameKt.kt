@@ -6,3 +6,6 @@ fun String.simplifyMethodName(): String {
     val regex = "\\-[A-Za-z\\d]+.".toRegex()
     return this.replace(regex, " ")
 }
+
+// The same, called with the name as its argument.
+fun simplifyMethodName(name: String): String = name.simplifyMethodName()

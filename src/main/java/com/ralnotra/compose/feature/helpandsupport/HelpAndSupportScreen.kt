@@ -1,34 +1,170 @@
 package com.ralnotra.compose.feature.helpandsupport
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import androidx.navigation.NavController
+import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.figmacomponents.DetailListItem
+import com.ralnotra.compose.ui.figmacomponents.NavigationBar
+import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
+import com.ralnotra.compose.ui.figmacomponents.buttons.ListButtonLargeSingleLabel
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportState
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
+import kotlinx.coroutines.launch
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.simplifyMethodName
 
-@PreviewMcdScreen
 @Composable
-internal fun HelpAndSupportScreen(
-    helpAndSupportViewModel: HelpAndSupportViewModel,
+fun HelpAndSupportScreen(
+    navController: NavController,
+    viewModel: HelpAndSupportViewModel,
+    tabBarDelegate: TabBarDelegate,
+    toastDelegate: ToastDelegate,
+    showTabBar: Boolean,
+    navigationButton: NavigationButton,
+    params: String
 ) {
-    // Null until the LiveData first emits, so nothing is drawn before that.
-    val state: HelpAndSupportModel? by helpAndSupportViewModel.showHelpAndSupportLiveData.observeAsState()
+    // Id path is derived from the name of the enclosing composable
+    val idPath = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
+    // Seeded with the view model's current value so the first frame draws the present state before
+    // the collector below starts updating it.
+    val state = remember { mutableStateOf(viewModel.state.value) }
+    val clipboardManager = LocalClipboardManager.current
+    // The constant key makes this run once per entry into composition. Leaving and re-entering
+    // composition calls loadData again with the same params.
+    LaunchedEffect(true) {
+        tabBarDelegate.setTabBarVisibility(showTabBar)
+        viewModel.loadData(params)
+        // state.collect below suspends as long as the flow stays active, so copy events are
+        // collected in a child coroutine started before it. Placed after that collect, this
+        // collection would never start.
+        launch {
+            viewModel.copyEvents.collect { text ->
+                clipboardManager.setText(AnnotatedString(text))
+                toastDelegate.showToast(text)
+            }
+        }
+        viewModel.state.collect { newState ->
+            state.value = newState
+        }
+    }
+    val modifier = Modifier
+        .fillMaxSize()
+        .background(Colors.backgroundSecondary())
 
-    McdScreen(
-        withoutBottomNavBar = true,
+    ConstraintLayout(
+        modifier = modifier
     ) {
-        state?.let {
-            // Only FAQ link items open the web view; any other item type leaves the screen empty.
-            val item = it.item as? FaqLinkElement ?: return@let
-            FaqWebView(
-                url = item.url,
-                title = item.title
+        val (navigationButtonRef, contentRef) = createRefs()
+        NavigationBar(
+            idPath = idPath,
+            modifier = Modifier.constrainAs(navigationButtonRef) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+            navigationButton = navigationButton,
+            navigateBackAction = { navController.popBackStack() },
+            contentDescription = state.value.translations.navigationButtonContentDescription
+        )
+
+        // Only one branch is composed at a time, so all three can safely reuse contentRef.
+        when (val value = state.value) {
+            is HelpAndSupportState.Loading -> FullScreenLoader(
+                idPath = idPath,
+                modifier = Modifier.constrainAs(contentRef) {
+                    // Content starts below the navigation bar and, with fillToConstraints, takes
+                    // all remaining width and height.
+                    top.linkTo(navigationButtonRef.bottom)
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                }
+            )
+
+            is HelpAndSupportState.GenericError -> CommonErrorScreen(
+                idPath = idPath,
+                modifier = Modifier.constrainAs(contentRef) {
+                    top.linkTo(navigationButtonRef.bottom)
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                },
+                errorState = value.errorState,
+                retryAction = { viewModel.loadData(params) }
+            )
+
+            is HelpAndSupportState.HelpAndSupport -> HelpAndSupportContent(
+                modifier = Modifier.constrainAs(contentRef) {
+                    top.linkTo(navigationButtonRef.bottom)
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                },
+                idPath = idPath,
+                viewModel = viewModel,
+                state = value
             )
         }
+    }
+}
 
-        // Keyed on Unit, so the load runs once when this content enters composition, not on every
-        // recomposition.
-        LaunchedEffect(Unit) {
-            helpAndSupportViewModel.showHelpAndSupport()
+@Composable
+fun HelpAndSupportContent(
+    modifier: Modifier,
+    idPath: String,
+    viewModel: HelpAndSupportViewModel,
+    state: HelpAndSupportState.HelpAndSupport,
+) {
+    val listState = rememberLazyListState()
+
+    LazyColumn(
+        state = listState,
+        modifier = modifier
+    ) {
+        itemsIndexed(state.fieldItems) { _, item ->
+            ListButtonLargeSingleLabel(
+                idPath,
+                Modifier.fillMaxWidth().wrapContentHeight(),
+                item.title,
+                { Image(painter = painterResource(item.icon), contentDescription = null) },
+                onClick = { viewModel.onFieldItemClicked(item) }
+            )
+        }
+        // The index is appended to the id path so each detail row gets a distinct id, for example
+        // "…0/", "…1/". Field item buttons all share the screen's id path.
+        itemsIndexed(state.technicalDetails) { index, detail ->
+            DetailListItem(
+                "${idPath}${index}/",
+                label = detail.name,
+                value = detail.data
+            )
         }
     }
 }

@@ -123,7 +123,7 @@ fun InvoiceMethodContent(
                 )
                 // The spacing is added only when a banner is shown, so an absent banner leaves no
                 // gap.
-                VerticalSpacer(size = SpatialSystem.large.value.dp)
+                VerticalSpacer(height = SpatialSystem.large.value.dp)
             }
             InvoiceMethodSection(
                 internalIdPath = composeIdPath,
@@ -132,7 +132,7 @@ fun InvoiceMethodContent(
                 translations = translations,
                 onToggleSwitch = onToggleSwitch
             )
-            VerticalSpacer(size = SpatialSystem.large.value.dp)
+            VerticalSpacer(height = SpatialSystem.large.value.dp)
             // The weighted spacer takes the column's leftover height below the form, ahead of the
             // landscape buttons.
             Spacer(modifier = Modifier.weight(1f))
@@ -320,7 +320,7 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
         TextSmallRegular(
             idPath = internalIdPath, text = invoiceInput.ruleText, color = Colors.foregroundSecondary()
         )
-        VerticalSpacer(size = SpatialSystem.medium.value.dp)
+        VerticalSpacer(height = SpatialSystem.medium.value.dp)
     }
 }
 
@@ -336,7 +336,7 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
                 .padding(top = SpatialSystem.xxxlarge.value.dp),
             text = translations.advancedOptionsTitle
         )
-        VerticalSpacer(size = SpatialSystem.large.value.dp)
+        VerticalSpacer(height = SpatialSystem.large.value.dp)
 
         val modifier = Modifier
             .padding(top = SpatialSystem.small.value.dp)
@@ -393,7 +393,7 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
                     text = inputModel.ruleText,
                     color = Colors.foregroundSecondary()
                 )
-                VerticalSpacer(size = SpatialSystem.medium.value.dp)
+                VerticalSpacer(height = SpatialSystem.medium.value.dp)
             }
         }
     }

@@ -115,13 +115,13 @@ fun ResetPasswordContent(
                 label = state.translations.resetPasswordHeader,
                 information = headerLambda
             )
-            VerticalSpacer(size = SpatialSystem.large.value.dp)
+            VerticalSpacer(height = SpatialSystem.large.value.dp)
             TextMediumRegular(
                 idPath = testTag,
                 text = state.translations.resetPasswordSupportText,
                 modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp)
             )
-            VerticalSpacer(size = SpatialSystem.large.value.dp)
+            VerticalSpacer(height = SpatialSystem.large.value.dp)
             TextField(
                 idPath = testTag,
                 modifier = Modifier
@@ -138,7 +138,7 @@ fun ResetPasswordContent(
                 contentType = ContentType.EmailAddress,
                 singleLine = true
             )
-            VerticalSpacer(size = SpatialSystem.xxlarge.value.dp)
+            VerticalSpacer(height = SpatialSystem.xxlarge.value.dp)
             // In landscape the button scrolls with the form, since a pinned button would take too
             // much of the short screen height.
             if (isLandscape) {

@@ -8,10 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
 import com.ralnotra.compose.ui.figmacomponents.buttons.FlatPrimary
 import com.ralnotra.compose.ui.figmacomponents.buttons.FlatSecondary
-
 import shared.utils.simplifyMethodName
 
 @Composable

@@ -1,18 +1,34 @@
 package com.ralnotra.compose.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.ComposePreviewDispatcher
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 
-// Cached composable lambda instances for McAlertDialog.
-internal object `ComposableSingletons$McAlertDialogKt` {
-    /**
-     * A single shared instance compares equal across recompositions, so callers can skip unchanged
-     * content.
-     */
-    internal val `lambda$-2007517311`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -2007517311,
-        false,
-        ComposePreviewDispatcher(25),
-    ) as Function2<Composer, Int, Unit>
+@Composable
+fun McAlertDialog(
+    onDismissRequest: () -> Unit,
+    onConfirmation: () -> Unit,
+    dialogTitle: String,
+    dialogText: String,
+    dialogConfirmText: String,
+    dialogCancelText: String,
+) {
+    // Neither button hides the dialog here. It remains until the caller stops composing it, and
+    // Cancel calls the same callback as tapping outside.
+    AlertDialog(
+        onDismissRequest = { onDismissRequest() },
+        confirmButton = {
+            TextButton(onClick = onConfirmation) {
+                Text(text = dialogConfirmText)
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismissRequest) {
+                Text(text = dialogCancelText)
+            }
+        },
+        title = { Text(text = dialogTitle) },
+        text = { Text(text = dialogText) }
+    )
 }

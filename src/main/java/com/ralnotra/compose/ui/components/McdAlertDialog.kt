@@ -1,38 +1,46 @@
 package com.ralnotra.compose.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.ComposePreviewDispatcher
-import com.ComposePreviewLambda
+import androidx.compose.material.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import shared.utils.simplifyMethodName
 
-// Cached composable lambda instances for McdAlertDialog.
-internal object `ComposableSingletons$McdAlertDialogKt` {
-    /**
-     * Three entries take ComposePreviewDispatcher with 27 to 29; the fourth moves to
-     * ComposePreviewLambda at 0.
-     */
-    internal val `lambda$-213489398`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -213489398,
-        false,
-        ComposePreviewDispatcher(27),
-    ) as Function2<Composer, Int, Unit>
-    internal val `lambda$-21598974`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -21598974,
-        false,
-        ComposePreviewDispatcher(28),
-    ) as Function2<Composer, Int, Unit>
-    internal val `lambda$57085310`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        57085310,
-        false,
-        ComposePreviewDispatcher(29),
-    ) as Function2<Composer, Int, Unit>
-    /**
-     * ComposePreviewLambda also appears in other files of this package with other arguments, such
-     * as 3 and 13.
-     */
-    internal val `lambda$230039460`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        230039460,
-        false,
-        ComposePreviewLambda(0),
-    ) as Function2<Composer, Int, Unit>
+/**
+ * Alert dialog whose title, text and buttons all receive the same "idPath/<composable name>" id.
+ */
+@Composable
+fun McdAlertDialog(
+    idPath: String,
+    title: String,
+    text: String,
+    positiveButtonText: String,
+    positiveButtonClick: () -> Unit,
+    negativeButtonText: String? = null,
+    negativeButtonClick: (() -> Unit)? = null,
+) {
+    // Name of the enclosing composable, taken from an anonymous object declared inside it
+    val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName().orEmpty()
+    val idWithComposableName = "$idPath/$composableName"
+    // Dismissing outside the buttons runs negativeButtonClick, or does nothing when it is null.
+    // The lambda is remembered per callback.
+    AlertDialog(
+        modifier = Modifier.testTag(idWithComposableName),
+        onDismissRequest = remember(negativeButtonClick) { { negativeButtonClick?.invoke() } },
+        title = { Text(idWithComposableName, title) },
+        text = { Text(idWithComposableName, text) },
+        confirmButton = { Button(idWithComposableName, positiveButtonText, positiveButtonClick) },
+        dismissButton = if (negativeButtonText != null && negativeButtonClick != null) {
+            { Button(idWithComposableName, negativeButtonText, negativeButtonClick) }
+        } else {
+            // The dismiss button appears only when both its text and its click handler are given.
+            null
+        },
+        shape = MaterialTheme.shapes.medium,
+        backgroundColor = Colors.backgroundSecondary()
+    )
 }

@@ -1,19 +1,42 @@
 package com.ralnotra.compose.ui.components
 
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.ComposableLambdaInvoker
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSecondary
+import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSize
 
-// Cached composable lambda instances for RefreshButton.
-internal object `ComposableSingletons$RefreshButtonKt` {
-    /**
-     * Shares ComposableLambdaInvoker with RedemptionRuleBase, taking 27, the next argument after
-     * that file's 26.
-     */
-    internal val `lambda$-935392447`: Function3<BoxScope, Composer, Int, Unit> = composableLambdaInstance(
-        -935392447,
-        false,
-        ComposableLambdaInvoker(27),
-    ) as Function3<BoxScope, Composer, Int, Unit>
+/**
+ * A component that displays the a refresh button
+ *
+ * @param isDisabled boolean to specify if button should be disabled and thus refresh should not be done
+ * @param contentDescription The content description associated to the icon.
+ * @param onRefresh callback for when refresh button is clicked
+ * @param idPath automation id of refresh button
+ * @param modifier modifier passed from parent component
+ */
+@Composable
+fun RefreshButton(
+    isDisabled: Boolean,
+    contentDescription: String,
+    onRefresh: () -> Unit,
+    idPath: String,
+    modifier: Modifier = Modifier,
+) {
+    RoundIconButtonSecondary(
+        idPath = idPath,
+        modifier = modifier,
+        true,
+        onClick = if (isDisabled) {
+            null
+        } else {
+            onRefresh
+        },
+        size = RoundIconButtonSize.LARGE,
+        iconSize = RoundIconButtonSize.MEDIUM,
+        contentDescription = contentDescription,
+    ) {
+        // The body uses the medium refresh type to match the MEDIUM icon size inside the LARGE
+        // button.
+        RefreshBody(type = RefreshType.Medium)
+    }
 }

@@ -1,27 +1,129 @@
 package com.ralnotra.compose.ui.components
 
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.PreviewLambda5
-import com.TokenShowcaseLambda2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import com.ralnotra.compose.ui.utils.extensions.numbersOnly
+import shared.utils.simplifyMethodName
 
-// Cached composable lambda instances for TextFieldBase.
-internal object `ComposableSingletons$TextFieldBaseKt` {
-    /**
-     * BoxScope receiver here, while the next field takes no receiver at all.
-     */
-    internal val `lambda$1256058136`: Function3<BoxScope, Composer, Int, Unit> = composableLambdaInstance(
-        1256058136,
-        false,
-        TokenShowcaseLambda2(11),
-    ) as Function3<BoxScope, Composer, Int, Unit>
-    /**
-     * The cast to Function2 holds because the returned ComposableLambda implements it.
-     */
-    internal val `lambda$-111772547`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -111772547,
-        false,
-        PreviewLambda5(28),
-    ) as Function2<Composer, Int, Unit>
+@Composable
+fun TextFieldBase(
+    idPath: String,
+    modifier: Modifier,
+    text: String = "",
+    value: TextFieldValue? = null,
+    onValueChange: ((TextFieldValue) -> Unit)? = null,
+    style: TextStyle = TextStyle.Default,
+    label: String,
+    placeholder: String? = null,
+    helperText: String? = null,
+    isError: Boolean = false,
+    showClearButton: Boolean = true,
+    clearButtonContentDescription: String? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    onTextChange: ((String) -> Unit)? = null,
+    interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
+    maxLines: Int = 1,
+    maxLength: Int = Int.MAX_VALUE,
+    numbersOnly: Boolean = false,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    singleLine: Boolean = false,
+    content: (@Composable () -> Unit)? = null,
+) {
+    // Id of this component: the caller's id path followed by this composable's simplified name.
+    val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) }
+    val thisId = "$idPath/${composableName ?: ""}"
+    // A null source falls back to a remembered one, so focus is still tracked.
+    val actualInteractionSource = interactionSource ?: remember { MutableInteractionSource() }
+    val isFocused by actualInteractionSource.collectIsFocusedAsState()
+    // Keyed on text, so a new text from the caller resets the local state and discards edits.
+    // Filtering runs before truncation, so maxLength counts kept characters; with maxLength 3,
+    // "abcde" becomes "abc".
+    val internalText = remember(text) {
+        mutableStateOf(
+            (if (numbersOnly) text.numbersOnly() else text).take(maxLength)
+        )
+    }
+    // The clear button appears only while focused, enabled and holding non-blank text.
+    val trailingIconLambda: (@Composable () -> Unit)? =
+        if (showClearButton && internalText.value.isNotBlank() && enabled && isFocused) {
+            {
+                // Clearing skips the filter and always reports an empty string.
+                IconButton(
+                    onClick = {
+                        internalText.value = ""
+                        onTextChange?.invoke("")
+                    },
+                    modifier = Modifier.testTag("$thisId/clearButton"),
+                ) {
+                    Icon(imageVector = Icons.Filled.Clear, contentDescription = clearButtonContentDescription)
+                }
+            }
+        } else null
+    // A caller-supplied trailing icon replaces the clear button entirely, even when it would
+    // otherwise show.
+    val actualTrailingIcon = trailingIcon ?: trailingIconLambda
+    val currentText = internalText.value
+    // Keyed on internalText too, so the lambda is rebuilt whenever text resets the state holder.
+    val onTextChangeLambda = remember(
+        numbersOnly,
+        maxLength,
+        onTextChange,
+        internalText
+    ) {
+        { newText: String ->
+            val filtered = (if (numbersOnly) newText.numbersOnly() else newText).take(maxLength)
+            // Local state is set before the callback, so the caller receives exactly the filtered,
+            // truncated string being displayed.
+            internalText.value = filtered
+            onTextChange?.invoke(filtered)
+        }
+    }
+    // This lambda is always passed and simply emits nothing when helperText is null.
+    val supportingText: @Composable () -> Unit = {
+        if (helperText != null) {
+            Text(text = helperText, modifier = Modifier.testTag("$thisId/helperText"))
+        }
+    }
+    McdOutlinedTextField(
+        thisId,
+        currentText,
+        value,
+        onValueChange,
+        onTextChangeLambda,
+        modifier,
+        enabled,
+        readOnly,
+        style,
+        label,
+        placeholder,
+        supportingText,
+        actualTrailingIcon,
+        isError,
+        visualTransformation,
+        keyboardOptions,
+        keyboardActions,
+        maxLines,
+        actualInteractionSource,
+        singleLine,
+        content
+    )
 }

@@ -1,1 +1,0 @@
-package com.ralnotra.compose.ui.components
