@@ -12,3 +12,5 @@ class PFlow<out T>(
     }
 
 }
+
+fun <T> Flow<T>.asPFlow(): com.ralnotra.core.utils.PFlow<T> = com.ralnotra.core.utils.PFlow(this)
