@@ -5,5 +5,5 @@ package app.gmal.mop.javascript
  *
  * @return A new [JavascriptContext].
  */
-actual fun JavascriptContext(): JavascriptContext =
+fun JavascriptContext(): JavascriptContext =
     QuickJsContext()

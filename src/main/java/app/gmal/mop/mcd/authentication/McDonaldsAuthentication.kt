@@ -14,6 +14,8 @@ import com.qf3
 import com.wc3
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import app.gmal.mop.GmalMopApplication
+import com.db3
 
 /**
  * This plugin adds the authentication token to calls and retries the API call after a 401 response.
@@ -156,5 +158,24 @@ internal class McDonaldsAuthentication(
         val transform = navInnerPipeline.a(quicferObject, call) as gb3
 
         result.F(transform.f())
+    }
+}
+
+private const val DEFAULT_RETRIES_MAX = 2
+private val unauthorizedJwtRetriesAttributeKey = dg3<Int>("unauthorized-jwt-retries")
+
+fun db3<*>.mcdAuthentication(
+    application: GmalMopApplication,
+    type: app.gmal.mop.mcd.authentication.AuthenticationType = app.gmal.mop.mcd.authentication.AuthenticationType.ANONYMOUS
+) {
+    // The feature is installed only when the Authentication module exists; otherwise nothing is
+    // installed and a debug message is logged.
+    application.moduleOrNull(Authentication.Module)?.let {
+        b(McDonaldsAuthentication.Feature) {
+            authentication = it
+            authenticationType = type
+        }
+    } ?: application.environment.logger.debug {
+        "Could not install McDonaldsAuthentication, application module Authentication is not installed"
     }
 }

@@ -3,6 +3,6 @@ package app.gmal.mop.mcd.order
 /**
  * Android actual for the expected declaration; passes the promotion straight to the bag.
  */
-actual fun Order.putPromotionToBag(promotion: OrderPromotion) {
+fun Order.putPromotionToBag(promotion: OrderPromotion) {
     bag.putPromotionToBag(promotion)
 }

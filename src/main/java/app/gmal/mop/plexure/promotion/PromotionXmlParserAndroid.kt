@@ -4,6 +4,11 @@ import android.util.Xml
 import com.PromotionElementReader
 import java.io.StringReader
 import org.xmlpull.v1.XmlPullParser
+import com.ElementReader
+
+fun PromotionXmlParser(): PromotionXmlParser {
+    return PromotionXmlParserAndroid()
+}
 
 class PromotionXmlParserAndroid : PromotionXmlParser {
     override fun parse(text: String): Promotion {
@@ -18,5 +23,16 @@ class PromotionXmlParserAndroid : PromotionXmlParser {
             parser.readElement(XmlElements.promotion, PromotionElementReader(builder, this, parser))
             builder.build()
         }
+    }
+}
+
+private fun XmlPullParser.readElement(name: String, block: (ElementReader) -> Unit) {
+    // Throws unless the parser currently sits on the start tag named name.
+    require(XmlPullParser.START_TAG, "", name)
+    val reader = ElementReader(this)
+    block(reader)
+    // Read past any children the block did not consume
+    if (!reader.consumed) {
+        reader.forEachChild { }
     }
 }

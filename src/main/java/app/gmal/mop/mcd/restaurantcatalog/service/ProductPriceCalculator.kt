@@ -6,6 +6,9 @@ import app.gmal.mop.mcd.restaurantcatalog.internalmodels.ProductPriceCalculatorS
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.ProductPriceValue
 import app.gmal.mop.mcd.restaurantcatalog.itemComp
 import app.gmal.mop.mcd.restaurantcatalog.toPath
+import app.gmal.mop.mcd.restaurantcatalog.CurrencyMajorUnitFormatter
+import app.gmal.mop.mcd.restaurantcatalog.CurrencyMinorUnitFormatter
+import app.gmal.mop.mcd.restaurantcatalog.CurrencyMinorUnitMapper
 
 interface ProductPriceCalculator {
 
@@ -26,4 +29,25 @@ interface ProductPriceCalculator {
         path: CustomizationPath,
         quantity: Int
     ): ProductPriceValue
+}
+
+fun getCurrencyMajorUnitFormatter(precision: Int): CurrencyMajorUnitFormatter {
+    return CurrencyMajorUnitFormatterImplementation(precision = precision)
+}
+
+fun getCurrencyMinorUnitFormatter(precision: Int): CurrencyMinorUnitFormatter {
+    return CurrencyMinorUnitFormatterImplementation(precision = precision)
+}
+
+fun getCurrencyMinorUnitMapper(powerRoot: Int): CurrencyMinorUnitMapper {
+    return CurrencyMinorUnitMapperImplementation(powerRoot = powerRoot)
+}
+
+/**
+ * Every slot holds the same default reference.
+ */
+internal fun <T> mutableListOfSize(size: Int, default: T): MutableList<T> {
+    return MutableList(size) {
+        default
+    }
 }

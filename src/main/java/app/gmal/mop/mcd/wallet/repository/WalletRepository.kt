@@ -208,3 +208,5 @@ internal class WalletRepository constructor(
         return list
     }
 }
+
+internal const val ADYEN_DEFAULT_LOGO = ""

@@ -6,7 +6,7 @@ import app.gmal.mop.mcd.wallet.clientmodels.PaymentMethodType
  * A type missing here never becomes supported, whatever remote config says. The order has no
  * effect, because the result follows the enum order after the intersection.
  */
-internal actual fun getPaymentMethodTypesForPlatform(): List<PaymentMethodType> =
+internal fun getPaymentMethodTypesForPlatform(): List<PaymentMethodType> =
     listOf(
         PaymentMethodType.KlarnaPayNow,
         PaymentMethodType.Card,

@@ -5,7 +5,7 @@ import app.gmal.mop.mastercard.getBaseRequest
 import app.gmal.mop.mcd.wallet.internalmodels.MastercardWalletGooglePayConfigurations
 import org.json.JSONArray
 
-internal actual fun googlePayIsReady(mpgsGooglePayConfig: MastercardWalletGooglePayConfigurations): String {
+internal fun googlePayIsReady(mpgsGooglePayConfig: MastercardWalletGooglePayConfigurations): String {
     val baseCardPaymentMethod = getBaseCardPaymentMethod(
         mpgsGooglePayConfig.allowedMethods,
         mpgsGooglePayConfig.brands
