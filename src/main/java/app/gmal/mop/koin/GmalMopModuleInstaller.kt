@@ -26,6 +26,13 @@ import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.repository.fraudcheckrepository.FraudCheckRepository
 import com.ralnotra.repository.geolocation.GeolocationRepository
 import io.ktor.client.HttpClient
+import app.gmal.mop.mcd.restaurantcatalog.BagPromotion
+import com.ralnotra.repository.deals.models.DealToUnreserve
+import io.github.aakira.napier.Napier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Supplies the dependencies that the restaurant catalog, order and delivery modules on mop need,
@@ -58,77 +65,195 @@ class GmalMopModuleInstaller(
     private val getMasterCardApplePayCardSetup: () -> MastercardWalletApplePayConfigurations?,
     private val kmpPlatformConfiguration: PlatformConfiguration,
 ) {
-    // Each install call gets a block that sets the module's dependency fields.
+    // Each install call gets a block that copies the settings of mopApiConfig and the
+    // dependencies into the module's configuration.
     fun moduleInstall() {
-        // Each provider lambda returns the instance captured at construction, so the module gets
-        // the same object on every call.
-        mop.install(RestaurantCatalogImplementation.Module) { module: RestaurantCatalogImplementation ->
-            module.marketState = {
-                marketStateHolder
-            }
-            module.httpClient = {
-                httpClient
-            }
-            module.remoteStringRepository = {
-                remoteStringRepository
-            }
-            module.fraudCheckRepository = {
-                fraudCheckRepository
-            }
-            module.phoneNumberFormatter = {
-                phoneFormatter
-            }
-            module.environment = {
-                environment
-            }
-            module.crashlytics = {
-                crashlytics
-            }
-            module.deviceIdRepository = {
-                deviceIdRepository
-            }
-            module.mutableRestaurantCatalogStateHolder = {
-                mutableRestaurantCatalogStateHolder
-            }
-            // These getters are passed on, not called, so the module reads the current payment
-            // selection each time it asks. Any of them may return null.
-            module.getDetailTokenPaymentMethod = getDetailTokenPaymentMethod
-            module.getSelectedPaymentProvider = getSelectedPaymentProvider
-            module.getStoredPaymentMethod = getStoredPaymentMethod
-            module.getOnSitePaymentMethod = getOnSitePaymentMethod
-            // Suspends, and may return null as well as a PNullableResult.
-            module.getPublicKey = getPublicKey
-            // The module passes the session expiry time as the Int argument.
-            module.getMastercardSessionId = getMastercardSessionId
-            module.getMasterCardGooglePayCardSetup = getMasterCardGooglePayCardSetup
-            module.getMasterCardApplePayCardSetup = getMasterCardApplePayCardSetup
-            // Assigned directly rather than wrapped in a provider, unlike the fields above.
-            module.platformConfiguration = kmpPlatformConfiguration
+        mop.install(RestaurantCatalogImplementation.Module) {
+                ageRestrictedProductIds = mopApiConfig.ageRestrictedProductIds
+                hideNutritionValues = mopApiConfig.hideNutritionValues
+                mainLanguageCountryCode = mopApiConfig.mainLanguage
+                sesLanguageCountryCode = mopApiConfig.sesLanguage
+                // Comes from the language repository's current selection rather than the static API
+                // config, so it reflects the language chosen when this runs.
+                marketLanguageCountryCode = marketStateHolder.selectedLanguageId
+                currencyCode = mopApiConfig.currencyCode
+                currencyFormat = mopApiConfig.currencyFormat
+                currencyNegativeFormat = mopApiConfig.currencyNegativeFormat
+                currencyGroupingSeparator = mopApiConfig.currencyGroupingSeparator
+                currencyDecimalSeparator = mopApiConfig.currencyDecimalSeparator
+                optionsCurrencyFormat = mopApiConfig.optionsCurrencyFormat
+                optionsCurrencyNegativeFormat = mopApiConfig.optionsCurrencyNegativeFormat
+                energyTemplate = mopApiConfig.energyTemplate
+                energyNumberFormat = mopApiConfig.numberFormat
+                energyGroupingSeparator = mopApiConfig.energyGroupingSeparator
+                energyDecimalSeparator = mopApiConfig.energyDecimalSeparator
+                client = httpClient
+                // clientId and marketId are required here. A null value throws
+                // IllegalArgumentException instead of being passed on.
+                clientId = mopApiConfig.clientId ?: throw IllegalArgumentException("Invalid or missing client ID")
+                marketId = mopApiConfig.marketId ?: throw IllegalArgumentException("Invalid or missing market ID")
+                mopBffBaseUrl = mopApiConfig.mopBffBaseUrl
+                catalogApiBaseUrl = mopApiConfig.apiBaseUrl
+                mopBffServiceKey = mopApiConfig.mopBffServiceKey
+                defaultChannelName = mopApiConfig.defaultChannelName
+                eatInChannelName = mopApiConfig.eatInChannelName
+                takeOutChannelName = mopApiConfig.takeOutChannelName
+                deliveryChannelName = mopApiConfig.deliveryChannelName
+                bagFeeId = mopApiConfig.bagFeeId
+                enableTipping = mopApiConfig.enableTipping
+                enableFrontCounterEatIn = mopApiConfig.enableFrontCounterEatIn
+                restaurantClosingSoonThreshold = mopApiConfig.restaurantClosingSoonThreshold
+                maxNumberOfOffer = mopApiConfig.maxNumberOfOffer
+                numberOfDecimalsInPrice = mopApiConfig.numberOfDecimalsInPrice
+                currencyLocaleOverride = mopApiConfig.currencyLocaleOverride
+                takeoutFeeId = mopApiConfig.takeoutFeeId
+                showTakeoutFeePod = mopApiConfig.showTakeoutFeePod
+                enableFrontCounterEatInOnly = mopApiConfig.enableFrontCounterEatInOnly
+                // A 24-hour clock is used when either the config forces it or the device prefers it.
+                // The device setting can never turn off a config value of true.
+                twentyFourHoursClock = mopApiConfig.twentyFourHoursClock || userTimeFormat.is24HourFormat()
+                stateExpiration = mopApiConfig.stateExpiration
+                kmmCrashlytics = crashlytics
+                refetchMOPBffOverrides = mopApiConfig.refetchMOPBffOverrides
+                restaurantCatalogStateHolder = mutableRestaurantCatalogStateHolder
         }
 
-        mop.install(OrderImplementation.Module) { module ->
-            module.dealsRepository = {
-                dealsRepository
-            }
-            module.accountRepository = {
-                accountRepository
-            }
-            module.geolocationRepository = {
-                geolocationRepository
-            }
-            module.mopApiConfig = {
-                mopApiConfig
-            }
-            // The user's time format serves as the order module's dateFormat.
-            module.dateFormat = {
-                userTimeFormat
-            }
+        mop.install(OrderImplementation.Module) {
+                // Read once because it feeds the six per-channel bag option flags below.
+                val showBagOptions: BagOptionsConfig = mopApiConfig.showBagOptions
+                // Order needs a non-null base URL. The catalog and delivery setups pass the same value
+                // on without this check.
+                orderApiBaseUrl = mopApiConfig.apiBaseUrl ?: throw IllegalArgumentException("Invalid API base URL")
+                mainLanguageCountryCode = mopApiConfig.mainLanguage
+                sesLanguageCountryCode = mopApiConfig.sesLanguage
+                ageRestrictedProductIds = mopApiConfig.ageRestrictedProductIds
+                enableConsumerAddressForwardingToPlexure = mopApiConfig.enablePlexureAddressForwarding
+                client = httpClient
+                clientId = mopApiConfig.clientId ?: throw IllegalArgumentException("Invalid client ID")
+                marketId = mopApiConfig.marketId ?: throw IllegalArgumentException("Invalid market ID")
+                currencyCode = mopApiConfig.currencyCode
+                currencyFormat = mopApiConfig.currencyFormat
+                currencyNegativeFormat = mopApiConfig.currencyNegativeFormat
+                currencyGroupingSeparator = mopApiConfig.currencyGroupingSeparator
+                currencyDecimalSeparator = mopApiConfig.currencyDecimalSeparator
+                energyTemplate = mopApiConfig.energyTemplate
+                energyNumberFormat = mopApiConfig.numberFormat
+                energyGroupingSeparator = mopApiConfig.energyGroupingSeparator
+                energyDecimalSeparator = mopApiConfig.energyDecimalSeparator
+                // A limit of zero or less falls back to 20. For example, 0 or -5 gives 20, and 10
+                // stays 10.
+                recentOrdersLimit = mopApiConfig.recentOrdersLimit.takeIf { it > 0 } ?: 20
+                disableRecentOrders = mopApiConfig.disableRecentOrders
+                dateTimeFormat = mopApiConfig.dateTimeFormat
+                disableKeepBagOnRestaurantChange = mopApiConfig.disableKeepBagOnRestaurantChange
+                showBagOptionInFCEatIn = showBagOptions.showInFCEatIn
+                showBagOptionInFCTakeOut = showBagOptions.showInFCTakeOut
+                showBagOptionInDelivery = showBagOptions.showInDelivery
+                showBagOptionInCurbSide = showBagOptions.showInCurbSide
+                showBagOptionInDriveThru = showBagOptions.showInDriveThru
+                showBagOptionInTableService = showBagOptions.showInTableService
+                bagFeeCartId = mopApiConfig.bagFeeCartId
+                defaultChannelName = mopApiConfig.defaultChannelName
+                eatInChannelName = mopApiConfig.eatInChannelName
+                takeOutChannelName = mopApiConfig.takeOutChannelName
+                deliveryChannelName = mopApiConfig.deliveryChannelName
+                stateExpiration = mopApiConfig.stateExpiration
+                itemMaxQuantity = mopApiConfig.itemMaxQuantity
+                // Unlike recentOrdersLimit, validity times of zero or less are not defaulted. They
+                // throw, so a positive value must be configured.
+                unAttendedOrderValidTimeMinutes = mopApiConfig.unattendedOrderValidTimeMinutes
+                    .takeIf { it > 0 } ?: throw IllegalArgumentException("Invalid unattended order valid time")
+                attendedOrderValidTimeMinutes = mopApiConfig.attendedOrderValidTimeMinutes
+                    .takeIf { it > 0 } ?: throw IllegalArgumentException("Invalid attended order valid time")
+                orderErrorMappingOverrides = mopApiConfig.errorMappingOverrides
+                // Bound references to this installer. Each call goes to the installer, so the result
+                // is fetched when used, not captured now.
+                unReservePromotions = this@GmalMopModuleInstaller::unReservePromotions
+                minimumDeliveryFee = mopApiConfig.minimumDeliveryFee
+                showSubTotalPriceInCart = mopApiConfig.showSubTotalPriceInCart
+                enableRestaurantSpecificValidation = mopApiConfig.enableRestaurantSpecificValidation
+                bottleDepositCartId = mopApiConfig.bottleDepositCartId
+                enableScheduleOrderOffers = mopApiConfig.enableScheduleOrderOffers
+                numberOfDecimalsInPrice = mopApiConfig.numberOfDecimalsInPrice
+                numberOfCurrencyMinorMultiplier = mopApiConfig.numberOfCurrencyMinorMultiplier
+                currencyLocaleOverride = mopApiConfig.currencyLocaleOverride
+                showSummaryInGrossPrice = mopApiConfig.showSummaryInGrossPrice
+                hideSummaryTaxes = mopApiConfig.hideSummaryTaxes
+                disablePendingPayment = mopApiConfig.disablePendingPayment
+                takeoutFeeId = mopApiConfig.takeoutFeeId
+                minTimeInMinutes = mopApiConfig.minTimeInMinutes
+                // Passed as functions so the token is read on each call and may change after
+                // installation.
+                fcmToken = { null }
+                pushToStartLiveActivityToken = { null }
+                orderReadyNotificationEnabled = mopApiConfig.enableOrderReadyNotification
+                orderReadyNotificationApiBaseUrl = mopApiConfig.orderReadyNotificationApiBaseUrl
+                liveActivityApiBaseUrl = mopApiConfig.liveActivityApiBaseUrl
+                liveActivityEnabled = mopApiConfig.liveActivityEnabled
+                streetNameFormattedElements = mopApiConfig.streetNameFormattedElements
+                enableOrderIdEmittingForErrorScreen = mopApiConfig.enableOrderIdEmittingForErrorScreen
+                enableOrderIdLoggingInCrashlytics = mopApiConfig.enableOrderIdLoggingInCrashlytics
+                enableBase64DataLoggingForRalvoLixInCrashlytics = mopApiConfig.enableBase64DataLoggingForRalvoLixInCrashlytics
+                smallOrderFee = mopApiConfig.smallOrderFeeId
+                serviceFeeId = mopApiConfig.serviceFeeId
+                tippingValues = mopApiConfig.tippingValues
+                tippingValuesAsPercentages = mopApiConfig.tippingValuesAsPercentages
+                enableAdyenOnPMMS = mopApiConfig.enableAdyenOnPMMS
+                enableMPGSOnPMMS = mopApiConfig.enableMPGSOnPMMS
+                enableRalvoLixOnPMMS = mopApiConfig.enableRalvoLixOnPMMS
+                enableOnsiteOnPMMS = mopApiConfig.enableOnsiteOnPMMS
+                kmmFraudCheckRepository = fraudCheckRepository
+                phoneNumberFormatter = phoneFormatter
+                kmmAccountRepository = accountRepository
+                kmmEnvironment = environment
+                kmmCrashlytics = crashlytics
+                enableUseNewFspOnBackend = mopApiConfig.enableUseNewFspOnBackend
+                kmmDeviceIdRepository = deviceIdRepository
+                confirmAndPayNotes = mopApiConfig.confirmAndPayNotes
+                restaurantCatalogStateHolder = mutableRestaurantCatalogStateHolder
+                enableFlexiblePackaging = mopApiConfig.enableFlexiblePackaging
+                detailTokenPaymentMethod = { requireNotNull(getDetailTokenPaymentMethod()) { "No detail token payment method" } }
+                selectedPaymentProvider = { requireNotNull(getSelectedPaymentProvider()) { "No payment provider" } }
+                storedPaymentMethod = { requireNotNull(getStoredPaymentMethod()) { "No stored payment method" } }
+                onSitePaymentMethod = { requireNotNull(getOnSitePaymentMethod()) { "No on-site payment method" } }
+                publicKey = { getPublicKey() ?: PNullableResult.Success(null) }
+                masterCardSessionId = { expiry -> requireNotNull(getMastercardSessionId(expiry)) { "No Mastercard session" } }
+                masterCardGooglePayCardSetup = { requireNotNull(getMasterCardGooglePayCardSetup()) { "No Google Pay card setup" } }
+                masterCardApplePayCardSetup = { requireNotNull(getMasterCardApplePayCardSetup()) { "No Apple Pay card setup" } }
+                platformConfiguration = kmpPlatformConfiguration
         }
 
-        // Delivery shares the same remoteStringRepository instance as the restaurant catalog.
-        mop.install(DeliveryImplementation.Module) { module ->
-            module.remoteStringRepository = {
-                remoteStringRepository
+        mop.install(DeliveryImplementation.Module) {
+                marketId = mopApiConfig.marketId
+                client = httpClient
+                clientId = mopApiConfig.clientId
+                deliveryApiBaseUrl = mopApiConfig.apiBaseUrl
+                sesLanguageCountryCode = mopApiConfig.sesLanguage
+                formatLine1 = mopApiConfig.addressFormatLine1
+                formatLine2 = mopApiConfig.addressFormatLine2
+                mopBffBaseUrl = mopApiConfig.mopBffBaseUrl
+                mopBffServiceKey = mopApiConfig.mopBffServiceKey
+                mainLanguageCountryCode = mopApiConfig.mainLanguage
+                streetNameFormattedElements = mopApiConfig.streetNameFormattedElements
+                minTimeInMinutes = mopApiConfig.minTimeInMinutes
+                phoneNumberFormatter = phoneFormatter
+                kmmAccountRepository = accountRepository
+                kmmCrashlytics = crashlytics
+                remoteStringRepo = remoteStringRepository
+                kmmGeolocationRepository = geolocationRepository
+        }
+    }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    // Offers released from the bag are unreserved in the background; a failure is only logged.
+    private fun unReservePromotions(promotions: List<BagPromotion>, isAllItems: Boolean) {
+        val dealsToUnreserve = promotions.map { DealToUnreserve(it.reservedOfferId, it.plexureCartId) }
+        scope.launch {
+            try {
+                dealsRepository.unreserveOffers(dealsToUnreserve, isAllItems)
+            } catch (e: Exception) {
+                Napier.w("Failed to unreserve offers for offerReserveIds: $dealsToUnreserve", e)
             }
         }
     }

@@ -203,9 +203,12 @@ import app.gmal.mop.mcd.order.configuration.requireCurrencyCode
 import app.gmal.mop.mcd.order.configuration.requireMarketId
 import app.gmal.mop.mcd.order.configuration.requireSesLanguageCountryCode
 import app.gmal.mop.mcd.order.states.OrderAttributeKeySerializers
-import app.gmal.mop.mcd.restaurantcatalog.getCurrencyMajorUnitFormatter
-import app.gmal.mop.mcd.restaurantcatalog.getCurrencyMinorUnitFormatter
-import app.gmal.mop.mcd.restaurantcatalog.getCurrencyMinorUnitMapper
+import app.gmal.mop.mcd.restaurantcatalog.service.getCurrencyMajorUnitFormatter
+import app.gmal.mop.mcd.delivery.DeliveryImplementation
+import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogImplementation
+import app.gmal.mop.mcd.order.configuration.requireFraudCheckRepository
+import app.gmal.mop.mcd.restaurantcatalog.service.getCurrencyMinorUnitFormatter
+import app.gmal.mop.mcd.restaurantcatalog.service.getCurrencyMinorUnitMapper
 import io.ktor.http.Url
 
 /**
@@ -345,9 +348,9 @@ class OrderImplementation(
                 configuration.orderApiBaseUrl ?: throw IllegalArgumentException("Missing required orderApiBaseUrl")
             )
             val httpclient = configuration.client ?: throw IllegalArgumentException("missing required httpclient")
-            val clientId = requireClientId(configuration)
-            val marketId = requireMarketId(configuration)
-            val sesLanguageCountryCode = requireSesLanguageCountryCode(configuration)
+            val clientId = configuration.requireClientId()
+            val marketId = configuration.requireMarketId()
+            val sesLanguageCountryCode = configuration.requireSesLanguageCountryCode()
             // Unlike its neighbours, the recent orders limit is not checked and is passed through
             // as given.
             val recentOrdersLimit = configuration.recentOrdersLimit
@@ -368,8 +371,8 @@ class OrderImplementation(
                 kmmDeviceIdRepository,
                 kmmEnvironment
             )
-            val currencyFormatter = createCurrencyFormatter(configuration)
-            val tinValidator = createTinValidator(configuration)
+            val currencyFormatter = configuration.createCurrencyFormatter()
+            val tinValidator = configuration.createTinValidator()
             // The validator must exist before the clearing step below, which takes it as an
             // argument.
             val orderValidator = OrderValidator(
@@ -383,56 +386,31 @@ class OrderImplementation(
             val state = application.state
             // These serializers must cover every attribute key the order state stores, or those
             // entries cannot be saved or restored under this state name.
-            val stateStore = createStateStore(
-                configuration = configuration,
-                stateName = "OrderV2",
-                attributeKeySerializers = OrderAttributeKeySerializers.all,
-            )
+            val stateStore = configuration.createStateStore("OrderV2", OrderAttributeKeySerializers.all)
             // The holder is required before the default state is built, because the default
             // state's catalog lambda calls it on each read rather than once here.
             val holder = configuration.restaurantCatalogStateHolder
                 ?: throw IllegalArgumentException("Missing restaurantCatalogStateHolder")
-            // The default state reads the restaurant catalog through the application state and the holder.
-            val defaultState = createDefaultState(
-                configuration = configuration,
-                stateStore = stateStore,
-                restaurantCatalogState = { holder.restaurantCatalogState(state) },
-            )
+            val defaultState = configuration.createDefaultState(stateStore)
 
-            // Expired ongoing orders are cleared before the bag and the implementation are built,
-            // so neither sees them.
-            clearExpiredOngoingOrders(defaultState, orderValidator)
-            // This also runs before the bag is created, so the bag starts without paper bag
-            // products.
-            removePaperBagRelatedProducts(defaultState)
-            // A null category status id is passed through to the application unchanged.
-            val restaurantCatalogRefresh: suspend (Int?) -> Unit = { categoryStatusId ->
-                application.restaurantCatalogRefresh(categoryStatusId)
-            }
-            // The headers are fetched on each call, not once at creation, so header changes made
-            // after create are picked up.
-            val getOrderApiHeaders = { application.getCommonHeaders() }
-            // This is fetched per call for the same reason as the order API headers.
-            val restaurantCatalogApiHeaders = { application.getRestaurantCatalogApiHeaders() }
-            // Only one bag is created. Both the bag argument and the provider below refer to it,
-            // so they cannot diverge.
+            // Expired ongoing orders are cleared when the implementation is built (clearAllStateIfExpired).
             val bag = Bag(defaultState)
-            // The provider always returns the bag above and never creates a new one.
-            val bagProvider = { bag }
-            // The currency code is checked only after the clearing steps, so a missing code throws
-            // after the stored default state has already been changed.
-            val currencyCode = requireCurrencyCode(configuration)
+            val delivery = { application.module(DeliveryImplementation.Module) }
+            // The currency code is checked only after the stored default state has been loaded.
+            val currencyCode = configuration.requireCurrencyCode()
 
             // The remaining required values are checked inside this argument list. A missing one
             // throws before the instance exists, but after everything above has been built.
             return OrderImplementation(
-                defaultState = defaultState,
-                state = state,
+                state = defaultState,
+                sharedState = state,
                 orderApi = orderApi,
                 currencyFormatter = currencyFormatter,
                 currencyCode = currencyCode,
                 orderValidator = orderValidator,
-                restaurantCatalogRefresh = restaurantCatalogRefresh,
+                restaurantCatalogRepositoryFactory = {
+                    application.module(RestaurantCatalogImplementation.Module).getRestaurantCatalogRepository().first()
+                },
                 tinValidator = tinValidator,
                 stateStore = stateStore,
                 orderErrorMappingOverrides = configuration.orderErrorMappingOverrides,
@@ -452,9 +430,8 @@ class OrderImplementation(
                     deliveryChannelName = configuration.deliveryChannelName,
                     defaultChannelName = configuration.defaultChannelName
                 ),
-                getOrderApiHeaders = getOrderApiHeaders,
-                restaurantCatalogApiHeaders = restaurantCatalogApiHeaders,
-
+                deliveryOptionResult = { requireNotNull(delivery().deliveryOptionResult) { "No delivery option" } },
+                selectedAddress = { delivery().selectedDeliveryAddress() },
                 additionalFeeIds = AdditionalFeeIds(
                     bagFeeCartId = configuration.bagFeeCartId,
                     bottleDepositCartId = configuration.bottleDepositCartId,
@@ -472,38 +449,35 @@ class OrderImplementation(
                 tippingValuesAsPercentages = configuration.tippingValuesAsPercentages,
                 enableRestaurantSpecificValidation = configuration.enableRestaurantSpecificValidation,
                 selectedPaymentProvider = configuration.selectedPaymentProvider,
-                publicKeyLambda = PublicKeyLambda(configuration),
-                currencyMajorUnitFormatter = getCurrencyMajorUnitFormatter(
-                    configuration.numberOfDecimalsInPrice,
-                ),
-                currencyMinorUnitFormatter = getCurrencyMinorUnitFormatter(
-                    configuration.numberOfDecimalsInPrice,
-                ),
-                currencyMinorUnitMapper = getCurrencyMinorUnitMapper(
-                    configuration.numberOfCurrencyMinorMultiplier,
-                ),
-                masterCardSessionIdLambda = MasterCardSessionIdLambda(configuration),
+                cvvEncryptionKey = {
+                    when (val key = configuration.publicKey()) {
+                        is PNullableResult.Success -> key.data.orEmpty()
+                        is PNullableResult.Failure -> throw key.thrownError
+                    }
+                },
+                currencyMajorUnitFormatter = getCurrencyMajorUnitFormatter(configuration.numberOfDecimalsInPrice),
+                currencyMinorUnitFormatter = getCurrencyMinorUnitFormatter(configuration.numberOfDecimalsInPrice),
+                currencyMinorUnitMapper = getCurrencyMinorUnitMapper(configuration.numberOfCurrencyMinorMultiplier),
+                walletSession = configuration.masterCardSessionId,
                 enableScheduleOrderOffers = configuration.enableScheduleOrderOffers,
                 minimumDeliveryFee = configuration.minimumDeliveryFee,
                 streetNameFormattedElements = configuration.streetNameFormattedElements,
-
-                orderReadyNotificationApi = createOrderReadyNotificationRecipientApi(configuration),
-                liveActivityNotificationApi = createLiveActivityNotificationRecipientApi(configuration),
+                orderReadyNotificationRecipientApi = configuration.createOrderReadyNotificationRecipientApi(),
+                liveActivityNotificationRecipientApi = configuration.createLiveActivityNotificationRecipientApi(),
                 scheduledOrderRepository = ScheduledOrderRepositoryImpl(
                     minTimeInMinutes = configuration.minTimeInMinutes,
                 ),
-                scheduledOrderCrashlytics = configuration.kmmCrashlytics
-                    ?: throw IllegalArgumentException("missing firebase crashlytics"),
                 masterCardGooglePayCardSetup = configuration.masterCardGooglePayCardSetup,
+                masterCardApplePayCardSetup = configuration.masterCardApplePayCardSetup,
+                orderConfigurations = configuration,
                 phoneNumberFormatter = configuration.phoneNumberFormatter
                     ?: throw IllegalArgumentException("missing phoneformatter"),
-                masterCardApplePayCardSetup = configuration.masterCardApplePayCardSetup,
-                configuration = configuration,
-                kmmAccountRepository = configuration.kmmAccountRepository
+                accountRepository = configuration.kmmAccountRepository
                     ?: throw IllegalArgumentException("missing accountRepository"),
-                bagProvider = bagProvider,
-                kmmFraudCheckRepository = configuration.kmmFraudCheckRepository ?: throw IllegalArgumentException("missing kmmFraudCheckRepository"),
+                clearBag = { bag.clearBag() },
+                fraudCheckRepository = configuration.requireFraudCheckRepository(),
                 bag = bag,
+                crashlytics = kmmCrashlytics,
                 enablePaymentRecovery = configuration.enablePaymentRecovery,
                 restaurantCatalogStateHolder = holder,
                 confirmAndPayNotes = configuration.confirmAndPayNotes,
@@ -1901,10 +1875,7 @@ class OrderImplementation(
     override fun clearTippingValue() {
         orderSettings.clearTippingValue()
     }
-    internal val state: State = initialState
 
-    // Shared state is also the one given to OrderSettingsImplementation.
-    private val shared: State = initialSharedState
 
     private val disposables = DisposableImplementation()
 
@@ -2808,16 +2779,6 @@ class OrderImplementation(
             }
         }
     }
-    private val bag = Bag()
-    private val currencyFormatter = configuration.dataHandlers.currencyFormatter
-    private val currencyCode = configuration.dataHandlers.currencyCode
-    private val stateStore = configuration.dataHandlers.stateStore
-    /**
-     * The provider receives this instance while it is still being constructed. Keep this property
-     * declared last so every other field is already set when the provider runs.
-     */
-    private val restaurantCatalogStateHolder: RestaurantCatalogStateHolder =
-        restaurantCatalogProvider(this)
 
     /**
      * A flow that receives updates when payment actions state changes.
@@ -3660,9 +3621,6 @@ class OrderImplementation(
             )
         }
     }
-    val orderEventBuilder: OrderEventBuilderImp
-
-    public override val scheduledOrderStateProvider: ScheduledOrderStateProvider
 
     /**
      * The module key and the state store name are both "OrderV2", so the attribute and the stored

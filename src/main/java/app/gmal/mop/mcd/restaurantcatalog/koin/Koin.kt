@@ -1,15 +1,22 @@
 package app.gmal.mop.mcd.restaurantcatalog.koin
 
+import app.gmal.mop.koin.MopApiConfig
+import app.gmal.mop.mcd.restaurantcatalog.defaultState
+import app.gmal.mop.mcd.restaurantcatalog.states.MutableRestaurantCatalogStateHolder
+import app.gmal.mop.mcd.restaurantcatalog.states.MutableRestaurantCatalogStateHolderImpl
+import app.gmal.mop.mcd.restaurantcatalog.states.RestaurantCatalogStateHolder
+import app.gmal.mop.state.StateStoreBuilder
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
+/**
+ * The restaurant catalog state holder, one instance for both of its types, with its own state
+ * saved in the restaurant state store.
+ */
 val mopRestaurantModules: Module = module {
-    single<Repository> { DataRepository(get(), get()) }
-    single<RestaurantCatalogEngine> { RestaurantCatalogEngineImpl(get(), get()) }
-    single<ProductPriceCalculator> {
-        // Koin singles are created lazily, so Config is read once, on first injection.
-        ProductPriceCalculator(PriceLevel(get<Config>().priceLevelIndex))
+    single<MutableRestaurantCatalogStateHolder> {
+        val config = get<MopApiConfig>()
+        MutableRestaurantCatalogStateHolderImpl(defaultState(config.marketId), StateStoreBuilder.restaurantStateStore(config))
     }
-    single(named("ProductDescriptionTransformer")) { ProductDescriptionTransformer() }
+    single<RestaurantCatalogStateHolder> { get<MutableRestaurantCatalogStateHolder>() }
 }
