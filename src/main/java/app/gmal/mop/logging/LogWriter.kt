@@ -1,6 +1,5 @@
 package app.gmal.mop.logging
 
-import com.it3
 
 interface LogWriter {
 	val level: LogLevel
@@ -10,7 +9,7 @@ interface LogWriter {
 	 */
 	fun write(level: LogLevel, logName: String, message: () -> Any?, exception: Throwable?) {
 		if (level >= this.level) {
-			write(level, logName, message().let { if (it == it3.a) "" else it.toString() }, exception)
+			write(level, logName, message().let { if (it == Unit) "" else it.toString() }, exception)
 		}
 	}
 }

@@ -1,6 +1,5 @@
 package app.gmal.mop.logging
 
-import com.nw4
 
 class StdoutLogWriter(override val level: LogLevel = LogLevel.Trace) : LogWriter {
 	override fun write(level: LogLevel, logName: String, message: String, exception: Throwable?) {
@@ -12,7 +11,7 @@ class StdoutLogWriter(override val level: LogLevel = LogLevel.Trace) : LogWriter
 			append("] ")
 			append(logName)
 			append(" - ")
-			if (!nw4.q(message))
+			if (!message.isBlank())
 				append(message)
 			if (exception != null) {
 				append(" - ")

@@ -1,11 +1,11 @@
 package app.gmal.mop.mcd.authentication
 
-import com.qf3
+import io.ktor.http.HttpStatusCode
 
 /**
  * Catch-all outcome that keeps the raw status and unparsed body text.
  */
 data class Unknown(
-    val status: qf3,
+    val status: HttpStatusCode,
     val body: String
 ) : Result()

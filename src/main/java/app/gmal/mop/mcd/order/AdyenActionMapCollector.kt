@@ -3,7 +3,6 @@ package app.gmal.mop.mcd.order
 import app.gmal.mop.GmalMopException
 import app.gmal.mop.adyen.AdyenAction
 import app.gmal.mop.adyen.toAdyenAction
-import com.du3
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 
@@ -19,7 +18,7 @@ internal class AdyenActionMapCollector(
                 OrderError.UnknownError,
                 "Could not create Adyen Action from response",
                 null,
-                du3.a
+                emptyMap()
             )
         )
     }

@@ -12,7 +12,7 @@ import app.gmal.mop.mcd.wallet.DetailTokenPaymentMethod
 import app.gmal.mop.mcd.wallet.PaymentMethodType
 import app.gmal.mop.mcd.wallet.StoredPaymentMethod
 
-import com.zt4
+import kotlinx.serialization.json.Json
 
 public class CreateOrderRequestBuilder internal constructor(
     val orderData: OrderData,
@@ -66,7 +66,7 @@ public class CreateOrderRequestBuilder internal constructor(
  * token-based payment.
  */
 private const val defaultPaymentProviderId = 15
-private val json = zt4.k { b = true }
+private val json = Json { ignoreUnknownKeys = true }
 private fun newCreateOrderRequest(
     orderData: OrderData,
     bagProducts: List<BagProduct>,
@@ -115,7 +115,7 @@ private fun newCreateOrderRequest(
             // The check above has already thrown on null. This repeat only hands a non-null token
             // to the parse call.
             val paymentToken = requireNotNull(paymentMethod.paymentToken)
-            json.b(ApplePaymentData.serializer(), paymentToken)
+            json.encodeToString(ApplePaymentData.serializer(), paymentToken)
         }
     // The Google Pay token is passed on unparsed. A null token throws IllegalArgumentException.
     val googlePayToken = detailTokenPaymentMethod

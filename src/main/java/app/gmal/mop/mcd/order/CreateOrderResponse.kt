@@ -1,12 +1,5 @@
 package app.gmal.mop.mcd.order
 
-import com.f85
-import com.g85
-import com.i75
-import com.n75
-import com.t75
-import com.u75
-import com.zt4
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -17,12 +10,12 @@ import kotlinx.serialization.encoding.Encoder
 import app.gmal.mop.adyen.AdyenApiResponseObject
 import kotlinx.serialization.json.JsonNames
 
-@n75
+@Serializable
 data class CreateOrderResponse(val response: Response, val status: Status) {
 	/**
 	 * Every field is nullable and defaults to null, so callers must check each one before use.
 	 */
-	@n75
+	@Serializable
 	data class Response(
 		val orderView: OrderView? = null,
 		val paymentDataId: String? = null,
@@ -36,7 +29,7 @@ data class CreateOrderResponse(val response: Response, val status: Status) {
 		/**
 		 * The lists default to empty rather than null when they are left out.
 		 */
-		@n75
+		@Serializable
 		data class OrderView(
 			val products: List<Product> = listOf(),
 			val confirmationNeeded: Boolean,
@@ -50,7 +43,7 @@ data class CreateOrderResponse(val response: Response, val status: Status) {
 			val orderDate: String? = null,
 			val orderNumber: String? = null,
 			val orderPaymentId: String? = null,
-			@n75(with = OrderView.OrderStatusSerializer::class)
+			@Serializable(with = OrderView.OrderStatusSerializer::class)
 			val orderStatus: OrderStatus,
 			val orderValue: Double,
 			val payments: List<Payment> = listOf(),
@@ -71,19 +64,19 @@ data class CreateOrderResponse(val response: Response, val status: Status) {
 			val paperBagFee: String? = null
 		) {
 			// Writes the order status as its number and reads it back through OrderStatus.Companion.valueOf
-			object OrderStatusSerializer : i75<OrderStatus> {
-				override val descriptor: u75 = zt4.r("orderStatus", t75.f)
+			object OrderStatusSerializer : KSerializer<OrderStatus> {
+				override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("orderStatus", PrimitiveKind.INT)
 
-				override fun serialize(encoder: g85, value: OrderStatus) {
+				override fun serialize(encoder: Encoder, value: OrderStatus) {
 					// Only the number is written, so serialize and deserialize stay symmetric as
 					// long as valueOf maps every number back to the same status.
-					encoder.x(value.number)
+					encoder.encodeInt(value.number)
 				}
 
-				override fun deserialize(decoder: f85): OrderStatus {
+				override fun deserialize(decoder: Decoder): OrderStatus {
 					// Any number valueOf does not recognise is handled there; this serializer adds
 					// no fallback of its own.
-					return OrderStatus.Companion.valueOf(decoder.j())
+					return OrderStatus.Companion.valueOf(decoder.decodeInt())
 				}
 			}
 

@@ -1,11 +1,11 @@
 package app.gmal.mop.mcd.order
 
-import com.hb5
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Shared JSON settings block for the order API client.
  */
-internal val OrderApiClientJson: hb5.() -> Unit = {
-    b = true
-    a = false
+internal val OrderApiClientJson: JsonBuilder.() -> Unit = {
+    ignoreUnknownKeys = true
+    encodeDefaults = false
 }

@@ -1,12 +1,12 @@
 package app.gmal.mop.mcd.order
 
-import com.td3
-import com.xd3
-import com.zt4
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 
 /**
  * Plugin setup built from the OrderApiClientJson settings block.
  */
-internal val OrderApiClientPlugin: td3.a.() -> Unit = {
-    a_3 = xd3(zt4.k(null, OrderApiClientJson, 1))
+internal val OrderApiClientPlugin: ContentNegotiationConfig.() -> Unit = {
+    json(Json(builderAction = OrderApiClientJson))
 }

@@ -3,76 +3,76 @@
 package app.gmal.mop.mcd.order
 
 import app.gmal.mop.http.getCorrelationId
-import com.ne3
-import com.qf3
-import io.ktor.client.call.receive
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.client.call.body
 
 /**
  * Maps the response and its status to the corresponding [Result]; any failure becomes an [Error] result.
  */
-suspend inline fun <reified Data : Any, reified ErrorData : Any> ne3.asResult(): Result<Data, ErrorData> {
+suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.asResult(): Result<Data, ErrorData> {
     // Any Throwable, including a body that fails to deserialize into Data or ErrorData, becomes an
     // Error result instead of propagating.
     return try {
-        when (g()) {
-            // qf3.g and qf3.i are handled identically; both keep the ETag.
-            qf3.g -> Success(
-                data = a().receive<Data>(),
+        when (status) {
+            // HttpStatusCode.OK and HttpStatusCode.Accepted are handled identically; both keep the ETag.
+            HttpStatusCode.OK -> Success(
+                data = call.body<Data>(),
                 etag = headers["ETag"],
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
-            qf3.i -> Success(
-                data = a().receive<Data>(),
+            HttpStatusCode.Accepted -> Success(
+                data = call.body<Data>(),
                 etag = headers["ETag"],
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
             // PartialContent keeps its body but, unlike Success, no ETag.
-            qf3.m -> PartialContent(
-                data = a().receive<Data>(),
+            HttpStatusCode.PartialContent -> PartialContent(
+                data = call.body<Data>(),
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
             // NotModified and NotFound read no body at all, so an empty body is fine for them;
             // NotModified keeps only the ETag and metadata.
-            qf3.s -> NotModified(
+            HttpStatusCode.NotModified -> NotModified(
                 etag = headers["ETag"],
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
             // BadRequest, Conflict, GatewayTimeout and Unknown decode the body as ErrorData, not
             // Data.
-            qf3.x -> BadRequest(
-                data = a().receive<ErrorData>(),
+            HttpStatusCode.BadRequest -> BadRequest(
+                data = call.body<ErrorData>(),
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
-            qf3.B -> NotFound(
+            HttpStatusCode.NotFound -> NotFound(
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
-            qf3.G -> Conflict(
-                data = a().receive<ErrorData>(),
+            HttpStatusCode.Conflict -> Conflict(
+                data = call.body<ErrorData>(),
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
-            qf3.Z -> GatewayTimeout(
-                data = a().receive<ErrorData>(),
+            HttpStatusCode.GatewayTimeout -> GatewayTimeout(
+                data = call.body<ErrorData>(),
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
-            // Unlisted statuses also become Unknown, carrying the actual status from g() so
+            // Unlisted statuses also become Unknown, carrying the actual status so
             // callers can still branch on it.
-            qf3.R -> Unknown(
-                status = qf3.R,
-                data = a().receive<ErrorData>(),
+            HttpStatusCode.FailedDependency -> Unknown(
+                status = HttpStatusCode.FailedDependency,
+                data = call.body<ErrorData>(),
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
             else -> Unknown(
-                status = g(),
-                data = a().receive<ErrorData>(),
+                status = status,
+                data = call.body<ErrorData>(),
                 correlationId = getCorrelationId(),
                 date = headers["date"]
             )
@@ -106,41 +106,41 @@ inline val <Data : Any, ErrorData : Any> Result<Data, ErrorData>.etag: String?
  */
 inline fun <Data, ErrorData, R> handleNonSuccessfulResponseResult(
     result: Result<Data, ErrorData>,
-    block: (qf3, ErrorData?, correlationId: String?, date: String?) -> R
+    block: (HttpStatusCode, ErrorData?, correlationId: String?, date: String?) -> R
 ): R =
     when (result) {
         is BadRequest -> block(
-            qf3.x,
+            HttpStatusCode.BadRequest,
             result.data,
             result.correlationId,
             result.date
         )
         is Conflict -> block(
-            qf3.G,
+            HttpStatusCode.Conflict,
             result.data,
             result.correlationId,
             result.date
         )
         is NotFound -> block(
-            qf3.B,
+            HttpStatusCode.NotFound,
             null,
             result.correlationId,
             result.date
         )
         is NotModified -> block(
-            qf3.s,
+            HttpStatusCode.NotModified,
             null,
             result.correlationId,
             result.date
         )
         is PartialContent -> block(
-            qf3.m,
+            HttpStatusCode.PartialContent,
             null,
             result.correlationId,
             result.date
         )
         is GatewayTimeout -> block(
-            qf3.Z,
+            HttpStatusCode.GatewayTimeout,
             result.data,
             result.correlationId,
             result.date

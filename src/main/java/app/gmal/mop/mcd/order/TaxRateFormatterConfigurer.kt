@@ -1,7 +1,6 @@
 package app.gmal.mop.mcd.order
 
 import app.gmal.mop.text.PercentageFormatterBuilder
-import com.nw4
 
 internal class TaxRateFormatterConfigurer(
     private val config: OrderV1.Configuration
@@ -13,7 +12,7 @@ internal class TaxRateFormatterConfigurer(
         // through.
         config.taxRateNumberFormat?.let(builder::setFormat)
         // Separators are configured as strings and turned into single characters
-        builder.setGroupingSeparator(config.taxRateGroupingSeparator?.let { nw4.H(it) })
-        builder.setDecimalSeparator(config.taxRateDecimalSeparator?.let { nw4.H(it) })
+        builder.setGroupingSeparator(config.taxRateGroupingSeparator?.let { it.first() })
+        builder.setDecimalSeparator(config.taxRateDecimalSeparator?.let { it.first() })
     }
 }

@@ -1,12 +1,12 @@
 package app.gmal.mop.mcd.order
 
-import com.qf3
+import io.ktor.http.HttpStatusCode
 
 /**
  * Carries a status and non-null error data instead of the success payload.
  */
 data class Unknown<Data, ErrorData : Any>(
-    val status: qf3,
+    val status: HttpStatusCode,
     val data: ErrorData,
     val correlationId: String?,
     val date: String?
