@@ -571,7 +571,7 @@ class OrderImplementation(
     private suspend fun <T> createPayloadAndRun(
         data: ParsedAdyenResultJsonData,
         block: suspend (Any?) -> T
-    ): T = block(createPayload(data) { message: String -> crashlyticsSdk.log(message) })
+    ): T = block(createPayload(data) { message: String -> crashlytics.log(message) })
 
     private fun createPaymentAction(threeDs2: ApiOrder.ThreeDs2?, pspAction: ApiOrder.PspAction?): PaymentAction =
         try {
@@ -585,7 +585,7 @@ class OrderImplementation(
             // The event is stored before logging. If the conversion throws, no log line is written
             // and the error path runs.
             orderMapper.put(OrderAttributes.orderEvent, action.toCreatePaymentActionEvent())
-            crashlyticsSdk.log("create_payment_action_emitted")
+            crashlytics.log("create_payment_action_emitted")
             action
         } catch (e: Throwable) {
             orderMapper.remove(OrderAttributes.paymentActionState)
@@ -609,7 +609,7 @@ class OrderImplementation(
             val action = buildPrerequisiteAction(detailTokenPaymentMethod, storedPaymentMethod, storeChoice, session)
             if (action != null) {
                 orderMapper.put(OrderAttributes.orderEvent, action.action.toCreatePrerequisiteEvent())
-                crashlyticsSdk.log(OrderV2CrashlyticsKeys.preRequisiteActionEmitted(action.action.type))
+                crashlytics.log(OrderV2CrashlyticsKeys.preRequisiteActionEmitted(action.action.type))
             }
             action
         } catch (e: Throwable) {
@@ -743,9 +743,9 @@ class OrderImplementation(
         Napier.d("registerOrderRecipient called")
         // Registration needs both the order kind and its matching feature flag; with neither,
         // nothing is registered.
-        val isDeliveryAndEnabled = isDelivery && orderConfiguration.liveActivityEnabled
-        val isCounterPodAndEnabled = isCounterPod && orderConfiguration.orderReadyNotificationEnabled
-        val marketId = orderConfiguration.marketId.toString()
+        val isDeliveryAndEnabled = isDelivery && orderConfigurations.liveActivityEnabled
+        val isCounterPodAndEnabled = isCounterPod && orderConfigurations.orderReadyNotificationEnabled
+        val marketId = orderConfigurations.marketId.toString()
         // Stays empty if the failure happens before a branch assigns it, for example while reading
         // the FCM token, so the reported exception then carries an empty type.
         var recipientType = ""
@@ -762,7 +762,7 @@ class OrderImplementation(
         if (channelName != null) {
             crashlytics.addExtraKeys(
                 mapOf(
-                    "marketId" to orderConfiguration.marketId.toString(),
+                    "marketId" to orderConfigurations.marketId.toString(),
                     "channelNames" to channelName,
                     "OrderID" to createdOrderData.order.id,
                     "CreationTime" to createdOrderData.order.creationTime.toString()
@@ -772,7 +772,7 @@ class OrderImplementation(
 
         runCatching {
             // A missing token provider or a null token still registers, sending an empty string.
-            val fcmToken = orderConfiguration.fcmToken?.invoke() ?: ""
+            val fcmToken = orderConfigurations.fcmToken?.invoke() ?: ""
             if (isCounterPodAndEnabled) {
                 Napier.d("registerOrderRecipient: orn block")
                 recipientType = "ORN"
@@ -780,7 +780,7 @@ class OrderImplementation(
                 orderReadyNotificationRecipientApi?.registerNotificationRecipient(createdOrderData.order, fcmToken)
             } else if (isDeliveryAndEnabled) {
                 Napier.d("registerOrderRecipient: live activities block")
-                val pushToStartToken = orderConfiguration.pushToStartLiveActivityToken?.invoke() ?: ""
+                val pushToStartToken = orderConfigurations.pushToStartLiveActivityToken?.invoke() ?: ""
                 recipientType = "LiveActivities"
                 liveActivityNotificationRecipientApi?.registerNotificationRecipient(
                     createdOrderData.order,
@@ -809,7 +809,7 @@ class OrderImplementation(
         )
 
         // A one-time payment always uses the Adyen branch, whatever provider the wallet reports.
-        val pspType = if (state.getOrNull(OrderAttributes.isOneTimePayment) == true) PaymentProviderType.Adyen else paymentProviderTypeProvider()
+        val pspType = if (state.getOrNull(OrderAttributes.isOneTimePayment) == true) PaymentProviderType.Adyen else selectedPaymentProvider()
 
         return when (pspType) {
             PaymentProviderType.RalvoLix -> {
@@ -861,7 +861,7 @@ class OrderImplementation(
                     // an object, or sessionId is not a primitive, the accessor throws instead.
                     val sessionId = pspDataV3.paymentMethodInfo.details?.jsonObject?.get("sessionId")?.jsonPrimitive?.contentOrNull
                     // Ottu payments may go on without a session ID
-                    if (sessionId == null && detailTokenPaymentMethodProvider()?.type != PaymentMethodType.Ottu) {
+                    if (sessionId == null && detailTokenPaymentMethod()?.type != PaymentMethodType.Ottu) {
                         throw GmalMopException(
                             error = OrderError.UnknownError,
                             message = "Missing session ID",
@@ -880,7 +880,7 @@ class OrderImplementation(
                             paymentMethodType = pspDataV3.paymentMethodInfo.type
                         ),
                         // 0 when no detail token payment method is available
-                        pendingTimeoutInSeconds = detailTokenPaymentMethodProvider()?.pendingTimeoutInSeconds ?: 0
+                        pendingTimeoutInSeconds = detailTokenPaymentMethod()?.pendingTimeoutInSeconds ?: 0
                     )
                 } else {
                     throw GmalMopException(
@@ -1004,7 +1004,7 @@ class OrderImplementation(
         }
         val donationChoices = buildDonationChoices(restaurantCatalogRepository)
         val bagFeeChoices = createBagFeeChoices(restaurantCatalogRepository)
-        val onSitePayment = onSitePaymentProvider()
+        val onSitePayment = onSitePaymentMethod()
         // Never false: a non-cash or absent on-site payment yields null.
         val payWithCash = if (onSitePayment != null && onSitePayment.type == PaymentMethodType.Cash) true else null
         val request = bag.toValidateCartRequest(
@@ -1204,7 +1204,7 @@ class OrderImplementation(
             val idempotencyKey = getOrCreateIdempotencyKey()
 
             // This flag is read back when the payment provider is chosen. Passing a card makes the
-            // provider Adyen, whatever paymentProviderTypeProvider returns.
+            // provider Adyen, whatever selectedPaymentProvider returns.
             orderState.put(OrderAttributes.isOneTimePayment, card != null)
 
             // The idempotency key is attached before any request, so logged failures can be
@@ -1237,8 +1237,8 @@ class OrderImplementation(
                 }
 
             // The restaurant catalog repository is requested again for each use.
-            val bagFeeChoices = createBagFeeChoices(restaurantCatalogRepositoryProvider())
-            val donationChoices = buildDonationChoices(restaurantCatalogRepositoryProvider())
+            val bagFeeChoices = createBagFeeChoices(restaurantCatalogRepositoryFactory())
+            val donationChoices = buildDonationChoices(restaurantCatalogRepositoryFactory())
             val deliveryInformation = if (channel == channelNames.delivery) getDeliveryInformation() else null
 
             // Any failure while fetching the token becomes MissingAldabexToken. Only the original
@@ -1247,21 +1247,21 @@ class OrderImplementation(
                 .getOrElse { throw GmalMopException(OrderError.MissingAldabexToken, it.message, null, emptyMap()) }
             val restaurantId = orderState.restaurantId ?: throw IllegalArgumentException("Missing restaurant id")
 
-            val repository = restaurantCatalogRepositoryProvider()
+            val repository = restaurantCatalogRepositoryFactory()
             val products = bag.products()
             val promotions = bag.promotions()
 
             val locationId = orderState.locationId
             val tinData = orderState.tinData
             val address = addressProvider()
-            val onSitePayment = onSitePaymentProvider()
+            val onSitePayment = onSitePaymentMethod()
             val scheduledTime = getScheduledTime()
 
             // This reads the value stored at the start of this call, so it reflects only whether
             // card is non-null.
             val paymentProviderType: PaymentProviderType =
                 if (orderState.getOrNull(OrderAttributes.isOneTimePayment) == true) PaymentProviderType.Adyen
-                else paymentProviderTypeProvider()
+                else selectedPaymentProvider()
 
             val isDeliveryOrder = channel == channelNames.delivery
             val payloadVariants = CreateOrderBuilder(
@@ -1292,7 +1292,7 @@ class OrderImplementation(
                 card,
                 scheduledOrderRepository,
                 aldabexToken,
-                orderConfiguration
+                orderConfigurations
             ).build()
 
             // The payload is stored and orderData is removed before the API call. If the call
@@ -1362,7 +1362,7 @@ class OrderImplementation(
                     val newProducts =
                         validatedCartWithRecentOrder(
                             it.order,
-                            restaurantCatalogProvider(),
+                            restaurantCatalogRepositoryFactory(),
                             scheduledOrderTime
                         )
                     val newProductQuantity = newProducts.sumOf { it.quantity }
@@ -1370,7 +1370,7 @@ class OrderImplementation(
                     // max of 10, the total is 11 > 10, so the order is rejected. A total equal to
                     // the max is allowed.
                     val exceededMaxItemQuantity =
-                        oldProductQuantity + oldPromotionProductQuantity + newProductQuantity > orderConfiguration.itemMaxQuantity
+                        oldProductQuantity + oldPromotionProductQuantity + newProductQuantity > orderConfigurations.itemMaxQuantity
                     if (exceededMaxItemQuantity) {
                         isSuccess = false
                     } else {
@@ -1454,19 +1454,6 @@ class OrderImplementation(
             BagValidationValues(isRestaurantOpen, productsValidation, promotionsValidation, bagValidationResult, largeOrder)
         }.asPFlow()
 
-    /**
-     * Returns if the bag value is sufficient to receive delivery
-     * @param channelName name of the channel.
-     * @param minimumDeliveryThreshold minimum threshold set for delivery.
-     * @param bag [Bag]
-     * @return `true` if the threshold is exceeded else `false`.
-     */
-    override fun bagValueDeliveryFeeExceeded(
-        channelName: String?,
-        bag: Bag,
-        minimumDeliveryThreshold: Int
-    ) =
-        validateCartRepository.bagValueDeliveryFeeExceeded(channelName, bag, minimumDeliveryThreshold)
 
     /**
      * Returns a flow of [BagValues].
@@ -1540,48 +1527,11 @@ class OrderImplementation(
         }
     }
 
-    /**
-     * Caches the last selected delivery restaurant id.
-     * @param restaurantId Id of the selected restaurant.
-     */
-    override fun cacheDeliveryRestaurant(restaurantId: Int) {
-        orderSettings.cacheDeliveryRestaurant(restaurantId)
-    }
 
-    /**
-     * Caches the last selected pickup restaurant id.
-     * @param restaurantId Id of the selected restaurant.
-     */
-    override fun cachePickupRestaurant(restaurantId: Int) {
-        orderSettings.cachePickupRestaurant(restaurantId)
-    }
 
-    /**
-     * Return the cached delivery restaurant.
-     * @return Cached restaurant id or `null` if no restaurant was cached.
-     */
-    override fun cachedDeliveryRestaurantId(): Int? =
-        orderSettings.cachedDeliveryRestaurantId()
 
-    /**
-     * Return the cached pickup restaurant.
-     * @return Cached restaurant id or `null` if no restaurant was cached.
-     */
-    override fun cachedPickupRestaurantId(): Int? =
-        orderSettings.cachedPickupRestaurantId()
 
-    override fun cachedTippingValue(): SelectedTipping =
-        orderSettings.cachedTippingValue()
 
-    /**
-     * Calculates the tipping option for the given value and tipping amount type.
-     */
-    override fun ValidateCartResponse.calculateTipValue(
-        value: Int,
-        type: TippingAmountType,
-        currencyFormatter: CurrencyFormatter
-    ): TippingOption =
-        validateCartRepository.calculateTipValue(this, value, type, currencyFormatter)
 
     override fun clearAllState() {
         // The market id is kept across a full state reset
@@ -1667,9 +1617,6 @@ class OrderImplementation(
         }
     }
 
-    override fun clearPickupMethod() {
-        orderSettings.clearPickupMethod()
-    }
 
     override fun dispose() {
         state.dispose()
@@ -1702,7 +1649,7 @@ class OrderImplementation(
             // is in progress.
             state.remove(OrderAttributes.latestOrderId)
             crashlytics.log("create_order")
-            val detailTokenPaymentMethod = detailTokenPaymentMethodProvider.invoke()
+            val detailTokenPaymentMethod = detailTokenPaymentMethod.invoke()
             // A detail-token method is checked before the stored method, so it wins when both are
             // present. A null provider result is looked up as a null type.
             val preRequisitePaymentMethod =
@@ -1713,7 +1660,7 @@ class OrderImplementation(
                 crashlytics.log("pre_requisite_action_needed")
                 return PResult.Success(Unit)
             }
-            val storedPaymentSession = storedPaymentMethodProvider.invoke()
+            val storedPaymentSession = storedPaymentMethod.invoke()
             // Gateway cards and cards asking for a CVV need a prerequisite step before the order is placed
             when {
                 // A null requireCvv counts as not requiring a CVV.
@@ -1814,18 +1761,12 @@ class OrderImplementation(
         }
     }
 
-    override fun clearLocationId() {
-        orderSettings.clearLocationId()
-    }
 
-    override fun createOfferValidatorChecker(restaurantId: Int, scheduledTime: String?): OfferValidationChecker {
-        return validateCartRepository.createOfferValidatorChecker(restaurantId, scheduledTime)
-    }
 
     // The promotion count is a snapshot taken when the validator is created; later bag changes are
     // not seen. The lambda always hands back the same catalog instance fetched here.
     internal suspend fun createOfferValidator(scheduledTime: String?): OfferValidator {
-        val restaurantCatalogRepository = restaurantCatalogProvider.invoke()
+        val restaurantCatalogRepository = restaurantCatalogRepositoryFactory.invoke()
         val maxNumberOfRegularOffers = restaurantCatalogRepository.maxNumberOfRegularOffers
         val promotionCount = bag.promotions().size
         // Any non-empty scheduled time counts as schedule info, whatever its format.
@@ -1858,23 +1799,14 @@ class OrderImplementation(
     // and no network call is made.
     @Throws(GmalMopException::class)
     private suspend fun createSessionIfGateway(): MastercardSession? =
-        if (paymentProviderTypeProvider() == PaymentProviderType.MastercardGateway) {
+        if (selectedPaymentProvider() == PaymentProviderType.MastercardGateway) {
             createMastercardSession()
         } else {
             null
         }
 
-    override fun clearEatingLocation() {
-        orderSettings.clearEatingLocation()
-    }
 
-    override fun clearTinData() {
-        orderSettings.clearTinData()
-    }
 
-    override fun clearTippingValue() {
-        orderSettings.clearTippingValue()
-    }
 
 
     private val disposables = DisposableImplementation()
@@ -1908,7 +1840,7 @@ class OrderImplementation(
     override suspend fun getOrderPromotion(offer: Offer): PResult<OrderPromotion> = try {
         // Failures from the catalog provider or from promotion creation are both returned as
         // Failure.
-        val restaurantCatalogRepository = restaurantCatalogProvider()
+        val restaurantCatalogRepository = restaurantCatalogRepositoryFactory()
         PResult.Success(
             createOrderPromotion(
                 offer = offer,
@@ -1928,9 +1860,9 @@ class OrderImplementation(
                 // The bag is converted to a cart with no combo ids and no products flagged as
                 // no-bag. The catalog provider is invoked once for the query and once for the
                 // conversion.
-                restaurantCatalogProvider().getPaperBagAvailability(
+                restaurantCatalogRepositoryFactory().getPaperBagAvailability(
                     bag.toCart(
-                        restaurantCatalogRepository = restaurantCatalogProvider(),
+                        restaurantCatalogRepository = restaurantCatalogRepositoryFactory(),
                         listOfComboIds = emptyList(),
                         listOfProductToBundleNoBagFlag = emptyList(),
                         eventHandler = eventHandler,
@@ -1954,7 +1886,7 @@ class OrderImplementation(
 
     // The restaurant id is read from and written to shared state, not order state.
     override suspend fun getTippingRange(): TippingRange =
-        restaurantCatalogProvider().tippingRange
+        restaurantCatalogRepositoryFactory().tippingRange
 
     fun createBagFeeChoices(
         repository: RestaurantCatalogRepository,
@@ -2037,13 +1969,13 @@ class OrderImplementation(
             // into a failure result, like the missing order data.
             val detailTokenPaymentMethod = returnDetailTokenPaymentMethod(
                 preRequisiteActionResult,
-                paymentProviderTypeProvider() ?: throw GmalMopException(
+                selectedPaymentProvider() ?: throw GmalMopException(
                     OrderError.MissingPaymentProvider
                 )
             )
             val secureConfiguration = returnStoredPaymentMethod(
                 preRequisiteActionResult,
-                storedPaymentMethodProvider()
+                storedPaymentMethod()
             )
             // Building the order happens only after both payment inputs resolve. Any throw from
             // here or above comes back as `PResult.Failure` rather than escaping.
@@ -2056,7 +1988,7 @@ class OrderImplementation(
 
     public override suspend fun hasDisableTableServiceOverrideAndScannedQRCode(): PResult<Boolean> {
         return try {
-            val restaurantCatalog = restaurantCatalogProvider()
+            val restaurantCatalog = restaurantCatalogRepositoryFactory()
             val isQRCodeScanned = state.getOrNull(OrderAttributes.isQRCodeScanned) ?: false
             // True only when the catalog has no table-service point of distribution and a QR code
             // has been scanned. An unset scan flag counts as not scanned.
@@ -2109,19 +2041,10 @@ class OrderImplementation(
         return restaurantCatalogStateHolder.channelName.value == channelNames.delivery
     }
 
-    public override fun ValidateCartResponse.isDeliveryLimitExceeded(
-        channelName: String?,
-        minimumDeliveryThreshold: Int
-    ): Boolean = with(validateCartRepository) {
-        // The labelled receiver passes this response on to the repository's own extension. Called
-        // without the `with` scope, the call would resolve back to this override and recurse
-        // forever.
-        this@isDeliveryLimitExceeded.isDeliveryLimitExceeded(channelName, minimumDeliveryThreshold)
-    }
 
 
     public override suspend fun isPackagingModificationAvailable(): Boolean {
-       return restaurantCatalogProvider().isPackagingModificationAvailable()
+       return restaurantCatalogRepositoryFactory().isPackagingModificationAvailable()
     }
 
     public override fun isPaperBagEnabledForPOD(): Boolean {
@@ -2155,11 +2078,6 @@ class OrderImplementation(
         }
     }
 
-    public override fun isQRCodeScanned(): PFlow<Boolean> = orderSettings.isQRCodeScanned()
-
-    public override fun isTinNumberValid(tinNumber: String): Boolean {
-        return orderSettings.isTinNumberValid(tinNumber)
-    }
     private suspend fun processAdyenAction(paymentActionResult: PaymentActionResult) {
         // Check action cannot be consumed again (this flag will be set to false after consumption)
         val isAdyenActionAllowed = adyenActionFlag.compareAndSet(true, false)
@@ -2198,10 +2116,10 @@ class OrderImplementation(
         // stored method are considered.
         if (isPMMSCapable(
                 paymentProviderType = PaymentProviderType.Adyen,
-                detailTokenPaymentMethod = detailTokenPaymentMethodProvider(),
-                storedPaymentMethod = storedPaymentMethodProvider(),
+                detailTokenPaymentMethod = detailTokenPaymentMethod(),
+                storedPaymentMethod = storedPaymentMethod(),
                 isOneTimePayment = state.getOrNull(OrderAttributes.isOneTimePayment) ?: false,
-                orderConfiguration = orderConfiguration,
+                orderConfigurations = orderConfigurations,
                 currentApiVersion = null,
             )
         ) {
@@ -2249,10 +2167,10 @@ class OrderImplementation(
             // RalvoLix never passes a stored method and always treats the payment as not one-time.
             val pmmsCapable = isPMMSCapable(
                 paymentProviderType = PaymentProviderType.RalvoLix,
-                detailTokenPaymentMethod = detailTokenPaymentMethodProvider(),
+                detailTokenPaymentMethod = detailTokenPaymentMethod(),
                 storedPaymentMethod = null,
                 isOneTimePayment = false,
-                orderConfiguration = orderConfiguration,
+                orderConfigurations = orderConfigurations,
                 currentApiVersion = null,
             )
 
@@ -2357,7 +2275,7 @@ class OrderImplementation(
                 // The QR scan flag counts as false when it was never stored.
                 val qrCodeScanned = state.getOrNull(OrderAttributes.isQRCodeScanned) ?: false
                 it.toOrderAnalyticsValues(
-                    restaurantCatalogProvider(),
+                    restaurantCatalogRepositoryFactory(),
                     currencyCode,
                     currencyMajorUnitFormatter,
                     qrCodeScanned
@@ -2405,7 +2323,7 @@ class OrderImplementation(
 
         // This payload carries only the provider type, with no session or transaction data.
         val payload = SubmitPaymentActionResultBuilder(
-            paymentProviderTypeProvider(),
+            selectedPaymentProvider(),
             null
         ).build()
 
@@ -2446,7 +2364,7 @@ class OrderImplementation(
                 error = OrderError.MissingMasterCardOrderInformation,
                 errorDetail = "Can not find order data for mastercard 3ds flow"
             )
-        // The provider is always MastercardGateway here, whatever paymentProviderTypeProvider
+        // The provider is always MastercardGateway here, whatever selectedPaymentProvider
         // returns.
         val paymentProvider = PaymentProviderType.MastercardGateway
 
@@ -2464,10 +2382,10 @@ class OrderImplementation(
         // with the MasterCard payload.
         val isPMMSCapable = isPMMSCapable(
             paymentProvider,
-            detailTokenPaymentMethodProvider(),
-            storedPaymentMethodProvider(),
+            detailTokenPaymentMethod(),
+            storedPaymentMethod(),
             false,
-            orderConfiguration,
+            orderConfigurations,
             null
         )
 
@@ -2490,7 +2408,7 @@ class OrderImplementation(
                 null,
                 sessionId = paymentActionResult.sessionId,
                 transactionId = paymentActionResult.transactionId,
-                paymentMethodType = detailTokenPaymentMethodProvider()?.type
+                paymentMethodType = detailTokenPaymentMethod()?.type
             )
                 .build()
 
@@ -2576,7 +2494,7 @@ class OrderImplementation(
         // instead of being thrown.
         return try {
             PResult.Success(
-                OrderPromotion.fromBagPromotion(bagPromotion, restaurantCatalogProvider())
+                OrderPromotion.fromBagPromotion(bagPromotion, restaurantCatalogRepositoryFactory())
             )
         } catch (throwable: Throwable) {
             PResult.Failure(throwable)
@@ -2615,7 +2533,7 @@ class OrderImplementation(
             }
 
             PNullableResult.Success(
-                orderData?.toOrderValues(restaurantCatalogProvider())
+                orderData?.toOrderValues(restaurantCatalogRepositoryFactory())
             )
         } catch (throwable: Throwable) {
             PNullableResult.Failure(throwable)
@@ -2646,7 +2564,7 @@ class OrderImplementation(
                 // type falls back to Unknown.
                 bag.pendingOrder = PendingOrder(
                     orderId = result.data.order.id,
-                    paymentType = detailTokenPaymentMethodProvider()?.type ?: PaymentMethodType.Unknown
+                    paymentType = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
                 )
                 state.put(OrderAttributes.latestOrder, result.data.order)
                 storeLatestOrderId(result.data.order.id)
@@ -2669,7 +2587,7 @@ class OrderImplementation(
                 // Put the pending order to state
                 bag.pendingOrder = PendingOrder(
                     orderId = result.data.order.id,
-                    paymentType = detailTokenPaymentMethodProvider()?.type ?: PaymentMethodType.Unknown
+                    paymentType = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
                 )
                 state.put(OrderAttributes.latestOrder, result.data.order)
                 storeLatestOrderId(result.data.order.id)
@@ -2716,7 +2634,7 @@ class OrderImplementation(
                 // Put the pending order to State
                 bag.pendingOrder = PendingOrder(
                     orderId = result.data.order.id,
-                    paymentType = detailTokenPaymentMethodProvider()?.type ?: PaymentMethodType.Unknown
+                    paymentType = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
                 )
                 state.put(OrderAttributes.latestOrder, result.data.order)
                 storeLatestOrderId(result.data.order.id)
@@ -2726,8 +2644,8 @@ class OrderImplementation(
 
                 // When paying with RalvoLix and enabled in the order configuration, log the base64Data
                 // to crashlytics.
-                if (paymentProviderTypeProvider() == PaymentProviderType.RalvoLix &&
-                    orderConfiguration.enableBase64DataLoggingForRalvoLixInCrashlytics
+                if (selectedPaymentProvider() == PaymentProviderType.RalvoLix &&
+                    orderConfigurations.enableBase64DataLoggingForRalvoLixInCrashlytics
                 ) {
                     // The base64 data is logged only for RalvoLix with the configuration flag on.
                     // An absent value is logged as a fixed key, so a missing field stays visible.
@@ -2764,7 +2682,7 @@ class OrderImplementation(
 
                 // The payment method provider is queried again here, and its type decides whether
                 // this 206 is polled.
-                val  metodo = detailTokenPaymentMethodProvider()?.type
+                val  metodo = detailTokenPaymentMethod()?.type
 
                 @Suppress("MagicNumber")
                 if (metodo in PaymentMethodTypes.asynchronousPaymentMethods) {
@@ -3180,7 +3098,7 @@ class OrderImplementation(
      */
     internal suspend fun restaurantCatalogRepositoryOrNull(message: String): RestaurantCatalogRepository? =
         try {
-            restaurantCatalogProvider()
+            restaurantCatalogRepositoryFactory()
         } catch (exception: GmalMopException) {
             Napier.d(exception) { message }
             null
@@ -3203,26 +3121,10 @@ class OrderImplementation(
         stateStore.save(state)
     }
 
-    override fun selectEatingLocation(eatingLocation: EatingLocation) {
-        orderSettings.selectEatingLocation(eatingLocation)
-    }
 
-    override fun selectLocationId(locationId: String) {
-        orderSettings.selectLocationId(locationId)
-    }
 
-    override fun selectPickupMethod(pointOfDistribution: PointOfDistribution, isQRCodeScanned:Boolean) {
-        orderSettings.selectPickupMethod(pointOfDistribution,isQRCodeScanned)
 
-    }
 
-    override fun selectRestaurant(restaurantId: Int) {
-        orderSettings.selectRestaurant(restaurantId)
-    }
-
-    override fun selectTinData(tinData: TinData) {
-        orderSettings.selectTinData(tinData)
-    }
 
     /**
      * NoTip removes the stored tip. Custom parses its text as a major-unit amount and converts it
@@ -3274,25 +3176,10 @@ class OrderImplementation(
             PResult.Failure(exception)
         }
 
-    override fun selectedEatingLocation(): PFlow<EatingLocation?> {
-        return orderSettings.selectedEatingLocation()
-    }
 
-    override fun selectedLocationId(): PFlow<String> {
-        return orderSettings.selectedLocationId()
-    }
 
-    override fun selectedPickupMethod(): PFlow<PointOfDistribution?> {
-        return orderSettings.selectedPickupMethod()
-    }
 
-    override fun selectedRestaurant(): PFlow<Int?> {
-        return orderSettings.selectedRestaurant()
-    }
 
-    override fun selectedTinData(): PFlow<TinData?> {
-        return orderSettings.selectedTinData()
-    }
 
     override fun setScheduledTime(scheduledTime: String?) {
         scheduledOrderStateProvider.setScheduledTime(scheduledTime)
@@ -3328,10 +3215,6 @@ class OrderImplementation(
             .asPFlow()
     }
 
-    // Each override below forwards to the delegate, passing the receiver as the first argument.
-    override fun ValidateCartResponse.toBagValues(currencyFormatter: CurrencyFormatter): BagValues {
-        return validateCartRepository.toBagValues(this, currencyFormatter)
-    }
 
     override fun PaymentActionResult.toCompletedPaymentActionEvent(): PaymentEventState {
         return orderEventBuilder.toCompletedPaymentActionEvent(this)
@@ -3361,15 +3244,12 @@ class OrderImplementation(
         return createdOrderDataRepository.toOrderValues(this, repository)
     }
 
-    override fun ValidateCartResponse.toTippingValues(currencyFormatter: CurrencyFormatter): List<TippingOption> {
-        return validateCartRepository.toTippingValues(this, currencyFormatter)
-    }
 
     // The stored flag is true only when the caller asks for the bag and the bag is enabled in both
     // the catalog and the current POD. A request for true with either disabled stores false.
     override suspend fun togglePaperBagProduct(toggleValue: Boolean): PResult<Unit> {
         return try {
-            val restaurantCatalogRepository = restaurantCatalogProvider()
+            val restaurantCatalogRepository = restaurantCatalogRepositoryFactory()
             val paperBagEnabled = restaurantCatalogRepository.restaurantCatalogBagInformation.enabled &&
                 isPaperBagEnabledForPOD()
             state.put(OrderAttributes.isPaperBagAdded, toggleValue && paperBagEnabled)
@@ -3425,27 +3305,13 @@ class OrderImplementation(
         sharedState.remove(DeliveryAttribute.initialDeliveryOptionRestaurantId)
     }
 
-    override fun ValidateCartResult.updateStateWithValidateBagResult(
-        validateCartError: BagValidationApiError?,
-        unReservePromotions: (List<BagPromotion>, freebiesEnabled: Boolean) -> Unit,
-        replaceProductsInBag: (List<BagProduct>) -> Unit,
-        replacePromotionsInBag: (List<BagPromotion>) -> Unit
-    ) {
-        validateCartRepository.updateStateWithValidateBagResult(
-            this,
-            validateCartError,
-            unReservePromotions,
-            replaceProductsInBag,
-            replacePromotionsInBag
-        )
-    }
 
     /**
      * Logs the given `OrderId` value to crashlytics when enabled in the order configuration.
      */
     fun logOrderIdToCrashlytics(orderId: String) {
         // When the configuration disables it, no order id is logged at all.
-        if (!orderConfiguration.enableOrderIdLoggingInCrashlytics) {
+        if (!orderConfigurations.enableOrderIdLoggingInCrashlytics) {
             return
         }
 
@@ -3582,7 +3448,7 @@ class OrderImplementation(
     // Stores the latest order ID in the state when the flag is enabled
     private fun storeLatestOrderId(orderId: String?) {
         // When the flag is off, nothing is written, so any previously stored id stays in state.
-        if (orderConfiguration.enableOrderIdEmittingForErrorScreen) {
+        if (orderConfigurations.enableOrderIdEmittingForErrorScreen) {
             state.put(OrderAttributes.latestOrderId, orderId)
         }
     }
