@@ -28,8 +28,8 @@ class KMMAccountRepository : AccountRepository, KoinComponent {
         get() = accountBridge.accountDataModelSubject
 
     override fun updateTags(
-        addTagList: MutableList<String>,
-        removeTagList: MutableList<String>
+        addTagList: List<String>,
+        removeTagList: List<String>
     ): Completable {
         // The block runs per subscription, so the account is fetched only when subscribed.
         return Completable.create { emitter ->

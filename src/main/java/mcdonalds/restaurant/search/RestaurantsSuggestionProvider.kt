@@ -8,7 +8,7 @@ import android.database.MergeCursor
 import android.net.Uri
 import android.provider.BaseColumns
 import androidx.annotation.DrawableRes
-import com.AppSettings
+import com.AppProperties
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralnotra.quavaza.R
@@ -25,7 +25,7 @@ class RestaurantsSuggestionProvider : SearchRecentSuggestionsProvider() {
     init {
         // Mode 1 is the standard recent-queries mode. The authority read from settings must match
         // the authority this provider is declared with.
-        setupSuggestions(AppSettings.values["restaurant_suggestion_provider_authority"] as String?, 1)
+        setupSuggestions(AppProperties.values["restaurant_suggestion_provider_authority"] as String?, 1)
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {

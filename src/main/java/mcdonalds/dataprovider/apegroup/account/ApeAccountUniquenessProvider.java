@@ -3,10 +3,10 @@ package mcdonalds.dataprovider.apegroup.account;
 import com.am;
 import com.bb0;
 import com.fm;
-import com.kw6;
-import com.ow2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.ul;
-import com.y56;
+import retrofit2.http.Path;
 import com.zl5;
 
 import mcdonalds.dataprovider.AppBuildConfig;
@@ -42,9 +42,9 @@ public class ApeAccountUniquenessProvider implements AccountUniquenessProvider
          * marketId and mobileNumber fill the path placeholders; the client key goes under the name
          * key.
          */
-        @ow2("/api/user/v1/exists/{marketId}/{mobileNumber}")
-        bb0<ApeAccountUniqueWrapper> checkMobileUnique(@y56("marketId") String marketCode,
-                                                       @y56("mobileNumber") String mobileNumber,
-                                                       @kw6("key") String clientKey);
+        @GET("/api/user/v1/exists/{marketId}/{mobileNumber}")
+        bb0<ApeAccountUniqueWrapper> checkMobileUnique(@Path("marketId") String marketCode,
+                                                       @Path("mobileNumber") String mobileNumber,
+                                                       @Query("key") String clientKey);
     }
 }

@@ -4,8 +4,8 @@ import com.aa7;
 import com.am;
 import com.bb0;
 import com.fm;
-import com.kw6;
-import com.ow2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.rb0;
 import com.ul;
 import com.zl5;
@@ -151,7 +151,7 @@ public class ApeServerTimeProvider implements ServerTimeProvider
 
     public interface ApeTimeService
     {
-        @ow2("/api/time/v1/time")
-        bb0<ServerTimeModel> getServerTime(@kw6("key") String key);
+        @GET("/api/time/v1/time")
+        bb0<ServerTimeModel> getServerTime(@Query("key") String key);
     }
 }

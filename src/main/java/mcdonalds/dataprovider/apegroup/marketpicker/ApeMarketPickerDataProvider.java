@@ -4,9 +4,9 @@ import com.c78;
 import com.dx7;
 import com.fm;
 import com.k61;
-import com.kw6;
+import retrofit2.http.Query;
 import com.kx7;
-import com.ow2;
+import retrofit2.http.GET;
 import com.uj;
 import com.v78;
 import com.wl;
@@ -95,7 +95,7 @@ public class ApeMarketPickerDataProvider implements MarketPickerDataProvider
 
     public interface ApeMarketPickerService
     {
-        @ow2("/api/config/v1/locations")
-        c78<ApeMarketPickerModel> getMarketPicker(@kw6("key") String key);
+        @GET("/api/config/v1/locations")
+        c78<ApeMarketPickerModel> getMarketPicker(@Query("key") String key);
     }
 }

@@ -4,9 +4,9 @@ import com.am;
 import com.c78;
 import com.dx7;
 import com.fm;
-import com.kw6;
+import retrofit2.http.Query;
 import com.kx7;
-import com.ow2;
+import retrofit2.http.GET;
 import com.p78;
 import com.uj;
 import com.ul;
@@ -106,7 +106,7 @@ public class ApeMarketSwitcherProvider implements MarketSwitcherDataProvider
 
     public interface GeoIpService
     {
-        @ow2("/api/locationfinder/v1/client/location/info")
-        c78<GeoIpResponse> getGeoIp(@kw6("key") String key);
+        @GET("/api/locationfinder/v1/client/location/info")
+        c78<GeoIpResponse> getGeoIp(@Query("key") String key);
     }
 }

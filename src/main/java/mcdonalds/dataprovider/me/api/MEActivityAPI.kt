@@ -1,8 +1,8 @@
 package mcdonalds.dataprovider.me.api
 
-import com.k40
+import retrofit2.http.Body
 import com.q01
-import com.r26
+import retrofit2.http.POST
 import mcdonalds.dataprovider.me.feed.ActivityBody
 
 interface MEActivityAPI {
@@ -10,6 +10,6 @@ interface MEActivityAPI {
     /**
      * The whole ActivityBody is serialized as the request body for v3/activities.
      */
-    @r26("v3/activities")
-    fun sendActivity(@k40 activities: ActivityBody): q01
+    @POST("v3/activities")
+    fun sendActivity(@Body activities: ActivityBody): q01
 }

@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.me.api
 
 import com.c78
-import com.k40
-import com.kw6
-import com.ow2
+import retrofit2.http.Body
+import retrofit2.http.Query
+import retrofit2.http.GET
 import com.q01
-import com.r26
-import com.s26
-import com.y43
-import com.y56
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Header
+import retrofit2.http.Path
 import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
 import mcdonalds.dataprovider.me.account.body.ChangeMFABody
 import mcdonalds.dataprovider.me.account.body.ChangePasswordBody
@@ -39,125 +39,125 @@ interface MEConsumerAPI {
     /**
      * source=consumer is fixed in the path, so callers cannot change it.
      */
-    @ow2("v3/consumers/serviceidrequest?source=consumer")
+    @GET("v3/consumers/serviceidrequest?source=consumer")
     fun getServiceId(): c78<ConsumerBody>
 
-    @ow2("v3/consumers")
+    @GET("v3/consumers")
     fun getUser(): c78<AccountFeed>
 
-    @s26("v3/consumers")
-    fun updateUser(@k40 updateUserBody: AccountFeed): q01
+    @PUT("v3/consumers")
+    fun updateUser(@Body updateUserBody: AccountFeed): q01
 
-    @r26("v3/consumers/password")
-    fun changePassword(@k40 changePasswordBody: ChangePasswordBody): c78<AccessTokenFeed>
+    @POST("v3/consumers/password")
+    fun changePassword(@Body changePasswordBody: ChangePasswordBody): c78<AccessTokenFeed>
 
-    @r26("v3/logins")
-    fun login(@k40 loginBody: LoginBody): c78<LoginResponseFeed>
+    @POST("v3/logins")
+    fun login(@Body loginBody: LoginBody): c78<LoginResponseFeed>
 
-    @r26("v3/loginwithmfa")
-    fun loginMFA(@k40 loginMFABody: LoginMFABody): c78<LoginResponseFeed>
+    @POST("v3/loginwithmfa")
+    fun loginMFA(@Body loginMFABody: LoginMFABody): c78<LoginResponseFeed>
 
-    @r26("v3/consumers/resetpassword")
-    fun requestResetPassword(@k40 resetPasswordBody: ResetPasswordBody): q01
+    @POST("v3/consumers/resetpassword")
+    fun requestResetPassword(@Body resetPasswordBody: ResetPasswordBody): q01
 
-    @r26("v3/consumers/sendemail")
-    fun sendVerifyEmail(@k40 verifyEmailBody: VerifyEmailBody): q01
+    @POST("v3/consumers/sendemail")
+    fun sendVerifyEmail(@Body verifyEmailBody: VerifyEmailBody): q01
 
     /**
      * Cache-Control is set per call as a header, while numericToken and merchantId go in the query
      * string.
      */
-    @ow2("v3/consumers/me/verificationtoken")
+    @GET("v3/consumers/me/verificationtoken")
     fun getVerificationToken(
-            @y43("Cache-Control") cacheControl: String,
-            @kw6("numericToken") numericToken: Boolean,
-            @kw6("merchantId") merchantId: Int
+            @Header("Cache-Control") cacheControl: String,
+            @Query("numericToken") numericToken: Boolean,
+            @Query("merchantId") merchantId: Int
     ): c78<VerificationToken>
 
     /**
      * Takes the same LoginBody as login but returns an AccessTokenFeed instead of a
      * LoginResponseFeed.
      */
-    @r26("v3/deviceregistration")
-    fun deviceRegister(@k40 loginBody: LoginBody): c78<AccessTokenFeed>
+    @POST("v3/deviceregistration")
+    fun deviceRegister(@Body loginBody: LoginBody): c78<AccessTokenFeed>
 
-    @s26("v3/consumers/market")
-    fun changeMarket(@k40 marketChangeBody: MarketChangeBody): c78<AccessTokenFeed>
+    @PUT("v3/consumers/market")
+    fun changeMarket(@Body marketChangeBody: MarketChangeBody): c78<AccessTokenFeed>
 
     /**
      * Takes the same body as changeMarket; only the path differs.
      */
-    @s26("v3/consumers/marketwithmfa")
-    fun changeMarketMFA(@k40 marketChangeBody: MarketChangeBody): c78<AccessTokenFeed>
+    @PUT("v3/consumers/marketwithmfa")
+    fun changeMarketMFA(@Body marketChangeBody: MarketChangeBody): c78<AccessTokenFeed>
 
-    @r26("v3/mfa/sendotp")
+    @POST("v3/mfa/sendotp")
     fun sendMFA(): q01
 
-    @r26("v3/mfa/resendotp")
+    @POST("v3/mfa/resendotp")
     fun resendMFA(): q01
 
-    @r26("v3/mfa/configure")
-    fun changeMFA(@k40 changeMFABody: ChangeMFABody): q01
+    @POST("v3/mfa/configure")
+    fun changeMFA(@Body changeMFABody: ChangeMFABody): q01
 
-    @r26("v3/consumers/redeemedoffers")
-    fun redeemOffer(@k40 redemptionBody: RedemptionBody): c78<RedeemedOfferFeed>
+    @POST("v3/consumers/redeemedoffers")
+    fun redeemOffer(@Body redemptionBody: RedemptionBody): c78<RedeemedOfferFeed>
 
     /**
      * Shares its path with redeemOffer; the two differ only by annotation, body and return type.
      */
-    @ow2("v3/consumers/redeemedoffers")
+    @GET("v3/consumers/redeemedoffers")
     fun getRedeemedOffers(): c78<List<RedeemedOfferFeed>>
 
-    @r26("v3/consumers/points")
-    fun updateLoyaltyPoint(@k40 updatePointBody: UpdatePointBody): c78<LoyaltyCardPointFeed>
+    @POST("v3/consumers/points")
+    fun updateLoyaltyPoint(@Body updatePointBody: UpdatePointBody): c78<LoyaltyCardPointFeed>
 
     /**
      * startDate and endDate are passed through as strings; their format is not checked here.
      */
-    @ow2("v3/consumers/pointsrequests")
-    fun getPointTransaction(@kw6("loyaltyCardId") loyaltyCardId: Int,
-                            @kw6("startDate") startDate: String,
-                            @kw6("endDate") endDate: String
+    @GET("v3/consumers/pointsrequests")
+    fun getPointTransaction(@Query("loyaltyCardId") loyaltyCardId: Int,
+                            @Query("startDate") startDate: String,
+                            @Query("endDate") endDate: String
     ): c78<PointTransactionHolderFeed>
 
     /**
      * loyaltyCardId fills the path placeholder, while expiringWithinDays goes in the query.
      */
-    @ow2("v3/consumers/loyaltycards/{loyaltyCardId}/expiringpoints")
-    fun getExpiryPoints(@y56("loyaltyCardId") loyaltyCardId: Int,
-                        @kw6("expiringWithinDays") expiringWithinDays: Int
+    @GET("v3/consumers/loyaltycards/{loyaltyCardId}/expiringpoints")
+    fun getExpiryPoints(@Path("loyaltyCardId") loyaltyCardId: Int,
+                        @Query("expiringWithinDays") expiringWithinDays: Int
     ): c78<List<ExpiryPointFeed>>
 
-    @ow2("v3/consumers/me/tagvalues")
+    @GET("v3/consumers/me/tagvalues")
     fun getTags(): c78<TagsFeed>
 
     /**
      * Shares the tagvalues path with getTags; the body carries the tag changes.
      */
-    @s26("v3/consumers/me/tagvalues")
-    fun updateTags(@k40 tagsUpdateBody: TagsUpdateBody): q01
+    @PUT("v3/consumers/me/tagvalues")
+    fun updateTags(@Body tagsUpdateBody: TagsUpdateBody): q01
 
-    @ow2("v3/consumers/consent")
+    @GET("v3/consumers/consent")
     fun getConsent(): c78<ConsentBody>
 
-    @r26("v3/consumers/consent")
-    fun postConsent(@k40 consentBody: ConsentBody): q01
+    @POST("v3/consumers/consent")
+    fun postConsent(@Body consentBody: ConsentBody): q01
 
     /**
      * loyaltyInstanceId is a String here, unlike the Int card ids used elsewhere in this
      * interface.
      */
-    @r26("v3/consumers/loyaltycardinstances/{loyaltyInstanceId}/offeractivation")
-    fun activateOffer(@y56("loyaltyInstanceId") loyaltyInstanceId: String,
-                      @k40 activateOfferBody: ActivateOfferBody
+    @POST("v3/consumers/loyaltycardinstances/{loyaltyInstanceId}/offeractivation")
+    fun activateOffer(@Path("loyaltyInstanceId") loyaltyInstanceId: String,
+                      @Body activateOfferBody: ActivateOfferBody
     ): q01
 
-    @r26("v3/crossreferences")
-    fun createCrossRef(@k40 crossReferenceBody: CrossReferenceBody): q01
+    @POST("v3/crossreferences")
+    fun createCrossRef(@Body crossReferenceBody: CrossReferenceBody): q01
 
     /**
      * systemType is an Int query value, and a list of cross references comes back.
      */
-    @ow2("v3/crossreferences")
-    fun getCrossRef(@kw6("systemType") systemType: Int): c78<List<CrossReferenceFeed>>
+    @GET("v3/crossreferences")
+    fun getCrossRef(@Query("systemType") systemType: Int): c78<List<CrossReferenceFeed>>
 }

@@ -1,8 +1,8 @@
 package mcdonalds.dataprovider.me.api
 
-import com.k40
+import retrofit2.http.Body
 import com.q01
-import com.r26
+import retrofit2.http.POST
 import mcdonalds.dataprovider.me.sn.body.SafetyNetAttestBody
 
 interface MEDifCollectorAPI {
@@ -10,6 +10,6 @@ interface MEDifCollectorAPI {
     /**
      * The attestation body is sent whole as the request body of v1/check.
      */
-    @r26("v1/check")
-    fun checkSafetyNetAttest(@k40 safetyNetAttestBody: SafetyNetAttestBody): q01
+    @POST("v1/check")
+    fun checkSafetyNetAttest(@Body safetyNetAttestBody: SafetyNetAttestBody): q01
 }

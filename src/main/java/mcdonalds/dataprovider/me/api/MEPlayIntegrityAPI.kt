@@ -2,11 +2,11 @@ package mcdonalds.dataprovider.me.api
 
 import com.bb0
 import com.c78
-import com.f53
-import com.k40
-import com.r26
-import com.y43
-import com.y56
+import retrofit2.http.HeaderMap
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.Path
 import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
 import mcdonalds.dataprovider.me.account.body.LoginBody
 import mcdonalds.dataprovider.me.account.body.SignUpBody
@@ -24,72 +24,72 @@ interface MEPlayIntegrityAPI {
     /**
      * integrityToken is sent as X-Dif-Authorization, alongside whatever the headers map holds.
      */
-    @r26("con/v3/emailregistrations")
-    fun singUpWithCustomHeader(@f53 headers: Map<String, String>,
-                               @y43("X-Dif-Authorization") integrityToken: String,
-                               @k40 singUpBody: SignUpBody): c78<AccessTokenFeed>
+    @POST("con/v3/emailregistrations")
+    fun singUpWithCustomHeader(@HeaderMap headers: Map<String, String>,
+                               @Header("X-Dif-Authorization") integrityToken: String,
+                               @Body singUpBody: SignUpBody): c78<AccessTokenFeed>
 
-    @r26("con/v3/emailregistrations")
-    fun constructSignUpCall(@f53 headers: Map<String, String>,
-                            @k40 singUpBody: SignUpBody): bb0<AccessTokenFeed>
+    @POST("con/v3/emailregistrations")
+    fun constructSignUpCall(@HeaderMap headers: Map<String, String>,
+                            @Body singUpBody: SignUpBody): bb0<AccessTokenFeed>
 
-    @r26("con/v3/emailregistrations")
-    fun constructSignUpCallWithOnlyBody(@k40 singUpBody: SignUpBody): bb0<AccessTokenFeed>
+    @POST("con/v3/emailregistrations")
+    fun constructSignUpCallWithOnlyBody(@Body singUpBody: SignUpBody): bb0<AccessTokenFeed>
 
-    @r26("con/v3/deviceregistration")
-    fun deviceRegister(@f53 headers: Map<String, String>,
-                       @y43("X-Dif-Authorization") integrityToken: String,
-                       @k40 loginBody: LoginBody): c78<AccessTokenFeed>
+    @POST("con/v3/deviceregistration")
+    fun deviceRegister(@HeaderMap headers: Map<String, String>,
+                       @Header("X-Dif-Authorization") integrityToken: String,
+                       @Body loginBody: LoginBody): c78<AccessTokenFeed>
 
-    @r26("con/v3/deviceregistration")
-    fun constructDeviceRegisterCall(@f53 headers: Map<String, String>,
-                                    @k40 loginBody: LoginBody): bb0<AccessTokenFeed>
+    @POST("con/v3/deviceregistration")
+    fun constructDeviceRegisterCall(@HeaderMap headers: Map<String, String>,
+                                    @Body loginBody: LoginBody): bb0<AccessTokenFeed>
 
-    @r26("con/v3/deviceregistration")
-    fun constructDeviceRegisterCallWithOnlyBody(@k40 loginBody: LoginBody): bb0<AccessTokenFeed>
+    @POST("con/v3/deviceregistration")
+    fun constructDeviceRegisterCallWithOnlyBody(@Body loginBody: LoginBody): bb0<AccessTokenFeed>
 
-    @r26("con/v3/consumers/redeemedoffers")
-    fun redeemWithCustomHeader(@f53 headers: Map<String, String>,
-                               @y43("X-Dif-Authorization") integrityToken: String,
-                               @k40 redemptionBody: RedemptionBody): c78<RedeemedOfferFeed>
+    @POST("con/v3/consumers/redeemedoffers")
+    fun redeemWithCustomHeader(@HeaderMap headers: Map<String, String>,
+                               @Header("X-Dif-Authorization") integrityToken: String,
+                               @Body redemptionBody: RedemptionBody): c78<RedeemedOfferFeed>
 
-    @r26("con/v3/consumers/redeemedoffers")
-    fun constructRedeemCall(@f53 headers: Map<String, String>,
-                            @k40 redemptionBody: RedemptionBody): bb0<RedeemedOfferFeed>
+    @POST("con/v3/consumers/redeemedoffers")
+    fun constructRedeemCall(@HeaderMap headers: Map<String, String>,
+                            @Body redemptionBody: RedemptionBody): bb0<RedeemedOfferFeed>
 
-    @r26("con/v3/consumers/redeemedoffers")
-    fun constructRedeemCallWithOnlyBody(@k40 redemptionBody: RedemptionBody): bb0<RedeemedOfferFeed>
+    @POST("con/v3/consumers/redeemedoffers")
+    fun constructRedeemCallWithOnlyBody(@Body redemptionBody: RedemptionBody): bb0<RedeemedOfferFeed>
 
     /**
      * The re-redeem paths start with off/, while every other path here starts with con/.
      */
-    @r26("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
-    fun reRedeemOffer(@f53 headers: Map<String, String>,
-                      @y43("X-Dif-Authorization") integrityToken: String,
-                      @y56("offerId") offerId: Int): c78<RedeemedOfferFeed>
+    @POST("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
+    fun reRedeemOffer(@HeaderMap headers: Map<String, String>,
+                      @Header("X-Dif-Authorization") integrityToken: String,
+                      @Path("offerId") offerId: Int): c78<RedeemedOfferFeed>
 
     /**
      * offerId comes before the headers map, unlike the order in the other construct methods.
      */
-    @r26("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
-    fun constructReRedeem(@y56("offerId") offerId: Int,
-                          @f53 headers: Map<String, String>): bb0<RedeemedOfferFeed>
+    @POST("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
+    fun constructReRedeem(@Path("offerId") offerId: Int,
+                          @HeaderMap headers: Map<String, String>): bb0<RedeemedOfferFeed>
 
     /**
      * Despite the name, no body is sent; offerId alone fills the path.
      */
-    @r26("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
-    fun constructReRedeemWithOnlyBody(@y56("offerId") offerId: Int): bb0<RedeemedOfferFeed>
+    @POST("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
+    fun constructReRedeemWithOnlyBody(@Path("offerId") offerId: Int): bb0<RedeemedOfferFeed>
 
-    @r26("con/v3/consumers/points")
-    fun updateLoyaltyPoint(@f53 headers: Map<String, String>,
-                           @y43("X-Dif-Authorization") integrityToken: String,
-                           @k40 updatePointBody: UpdatePointBody): c78<LoyaltyCardPointFeed>
+    @POST("con/v3/consumers/points")
+    fun updateLoyaltyPoint(@HeaderMap headers: Map<String, String>,
+                           @Header("X-Dif-Authorization") integrityToken: String,
+                           @Body updatePointBody: UpdatePointBody): c78<LoyaltyCardPointFeed>
 
-    @r26("con/v3/consumers/points")
-    fun constructUpdateLoyaltyPointCall(@f53 headers: Map<String, String>,
-                                        @k40 updatePointBody: UpdatePointBody): bb0<LoyaltyCardPointFeed>
+    @POST("con/v3/consumers/points")
+    fun constructUpdateLoyaltyPointCall(@HeaderMap headers: Map<String, String>,
+                                        @Body updatePointBody: UpdatePointBody): bb0<LoyaltyCardPointFeed>
 
-    @r26("con/v3/consumers/points")
-    fun constructUpdateLoyaltyPointCallWithOnlyBody(@k40 updatePointBody: UpdatePointBody): bb0<LoyaltyCardPointFeed>
+    @POST("con/v3/consumers/points")
+    fun constructUpdateLoyaltyPointCallWithOnlyBody(@Body updatePointBody: UpdatePointBody): bb0<LoyaltyCardPointFeed>
 }

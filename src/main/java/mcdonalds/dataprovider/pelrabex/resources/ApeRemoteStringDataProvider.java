@@ -4,9 +4,9 @@ import com.ApiSources;
 import com.BaseUrl;
 import com.aa7;
 import com.bb0;
-import com.ow2;
+import retrofit2.http.GET;
 import com.rb0;
-import com.y56;
+import retrofit2.http.Path;
 import com.zl5;
 
 import java.io.IOException;
@@ -75,9 +75,9 @@ public class ApeRemoteStringDataProvider implements RemoteStringDataProvider {
 
 
     public interface ApeResourcesService {
-        @ow2("{language}-{country}.json")
-        bb0<Map<String, Object>> getStringResources(@y56("language") String language,
-                                                    @y56("country") String country);
+        @GET("{language}-{country}.json")
+        bb0<Map<String, Object>> getStringResources(@Path("language") String language,
+                                                    @Path("country") String country);
 
     }
 }

@@ -10,10 +10,10 @@ import com.BaseUrl;
 import com.ListApiSources;
 import com.aa7;
 import com.bb0;
-import com.kw6;
-import com.ow2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.rb0;
-import com.y56;
+import retrofit2.http.Path;
 import com.yc3;
 import com.zl5;
 
@@ -282,13 +282,13 @@ public class ApeRestaurantDataProvider implements RestaurantDataProvider {
     }
 
     public interface PelrabexRestaurantService {
-        @ow2("/api/locationfinder/v1/restaurants/{marketid}/{language}-{country}")
-        bb0<RestaurantResponse> getRestaurants(@y56("marketid") String marketid,
-                                               @y56("language") String language,
-                                               @y56("country") String country,
-                                               @kw6("key") String searchAction,
-                                               @kw6("acceptOffers") String searchAcceptOffers,
-                                               @kw6("lab") String showLabRestaurants);
+        @GET("/api/locationfinder/v1/restaurants/{marketid}/{language}-{country}")
+        bb0<RestaurantResponse> getRestaurants(@Path("marketid") String marketid,
+                                               @Path("language") String language,
+                                               @Path("country") String country,
+                                               @Query("key") String searchAction,
+                                               @Query("acceptOffers") String searchAcceptOffers,
+                                               @Query("lab") String showLabRestaurants);
 
     }
 }

@@ -7,20 +7,20 @@ import com.dz7
 import com.g44
 import com.i44
 import com.ji1
-import com.k40
+import retrofit2.http.Body
 import com.kx7
 import com.l11
 import com.n11
 import com.nu
 import com.pu9
 import com.q01
-import com.r26
+import retrofit2.http.POST
 import com.rb0
 import com.uj
 import com.um4
 import com.x01
 import com.y01
-import com.y56
+import retrofit2.http.Path
 import com.zl5
 
 import java.util.Objects
@@ -74,8 +74,8 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
     })
 
     interface ApeBurnLoyaltyPointsService {
-        @r26("{loyaltyId}/points")
-        fun burnPoints(@y56(value = "loyaltyId", encoded = true) loyaltyId: Int, @k40 body: BurnPointsModel): bb0<Void>
+        @POST("{loyaltyId}/points")
+        fun burnPoints(@Path(value = "loyaltyId", encoded = true) loyaltyId: Int, @Body body: BurnPointsModel): bb0<Void>
     }
 
     private fun createService(apiBaseUrl: String, okHttpClient: zl5): ApeBurnLoyaltyPointsService {
