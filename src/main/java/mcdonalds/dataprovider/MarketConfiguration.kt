@@ -97,7 +97,7 @@ class MarketConfiguration {
         val mainTheme: COLOR get() = ConfigurationManager.instance.run{
             // Reports NONE until configuration is loaded, which keeps getColorByString from
             // running on an unset store.
-            if(isConfigurationSet)getColorByString( getStringForKey("theme.main"))else COLOR.NONE
+            if(isConfigurationSet())getColorByString( getStringForKey("theme.main"))else COLOR.NONE
         }
 
         @JvmStatic
@@ -412,3 +412,9 @@ class MarketConfiguration {
         }
     }
 }
+
+/**
+ * True only for POINT; every other loyalty type counts as non-point.
+ */
+public val MarketConfiguration.LoyaltyType.isPointType: Boolean
+    get() = this == MarketConfiguration.LoyaltyType.POINT

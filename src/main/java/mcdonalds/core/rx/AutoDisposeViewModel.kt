@@ -1,9 +1,9 @@
 package mcdonalds.core.rx
 
 import androidx.lifecycle.ViewModel
-import com.LazyFactory
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider
+import com.uber.autodispose.lifecycle.LifecycleEndedException
 import com.uber.autodispose.lifecycle.LifecycleScopes
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -48,6 +48,12 @@ abstract class AutoDisposeViewModel : ViewModel(), LifecycleScopeProvider<AutoDi
     }
 
     companion object {
-        private val correspondingEventsMapper: CorrespondingEventsFunction<ViewModelEvent> = LazyFactory(1)
+        // A scope started while CREATED ends at CLEARED; none can start once cleared.
+        private val correspondingEventsMapper: CorrespondingEventsFunction<ViewModelEvent> = CorrespondingEventsFunction { event ->
+            when (event) {
+                ViewModelEvent.CREATED -> ViewModelEvent.CLEARED
+                else -> throw LifecycleEndedException("Cannot bind to ViewModel lifecycle after onCleared.")
+            }
+        }
     }
 }

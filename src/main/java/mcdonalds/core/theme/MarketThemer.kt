@@ -79,7 +79,7 @@ class MarketThemer(
         marketConfigurationManager.getMarketConfigurationPreference(activity)?.apply {
             // Only ever sets RTL. When isRtl is false the decor view keeps whatever direction it
             // already has.
-            if (isRtl) {
+            if (isRtl()) {
                 activity.window.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
             }
         }

@@ -31,7 +31,7 @@ class Portunus(
 
     fun registerOnChange(listener: OnPortunusChange) {
         val spListener =
-            SharedPreferences.OnSharedPreferenceChangeListener { _, key -> listener.valueWasChanged(this, key) }
+            SharedPreferences.OnSharedPreferenceChangeListener { _, key -> if (key != null) listener.valueWasChanged(this, key) }
 
         // Registering the same listener again replaces its entry, so unRegisterOnChange removes
         // only the latest wrapper.

@@ -74,7 +74,7 @@ class PortunusSharedPreferences(
         key: String,
         defValue: MutableSet<String>?,
     ): MutableSet<String>? {
-        return portunus.getStringSetDecrypted(key) ?: defValue
+        return portunus.getStringSetDecrypted(key)?.toMutableSet() ?: defValue
     }
 
     override fun registerOnSharedPreferenceChangeListener(

@@ -71,3 +71,15 @@ fun Context.restoreGoogleMaps() {
         )
     }
 }
+
+/**
+ * Tries to start the activity and returns whether it was started without an exception.
+ */
+fun Context.startActivitySafely(intent: Intent): Boolean {
+    return try {
+        startActivity(intent)
+        true
+    } catch (exception: Exception) {
+        false
+    }
+}

@@ -36,7 +36,7 @@ class KMMAccountBridge(
         // Call only while a MOP user is present, because a null mopUser fails the cast below.
         var mopUser: MopUser? = null
         runBlocking {
-            mopUser = accountProvider.mopUser
+            mopUser = accountProvider.getUserData()
         }
         accountDataModelSubject.onNext(Resource.success(MopAccount(mopUser as MopUser)))
     }

@@ -7,7 +7,7 @@ class OrderViewModelStore : ViewModelStoreOwner {
 
     private val store = ViewModelStore()
 
-    override fun getViewModelStore(): ViewModelStore = store
+    override val viewModelStore: ViewModelStore get() = store
 
     /**
      * Clears every stored view model, so the next lookup creates new instances.

@@ -16,6 +16,6 @@ fun AccountRepository.isLoyaltyPointsRewardMessageEnabled(): Boolean {
     val accountData = accountDataOrNull()
     // Needs a profiling account, point-type loyalty and the info box not hidden.
     return (accountData != null && accountData.isProfiling) &&
-            isPointType(MarketConfiguration.getLoyaltyType()) &&
+            MarketConfiguration.loyaltyTypeEnum.isPointType &&
             !ConfigurationManager.getInstance().order_hideLoyaltyCardInfoBox
 }

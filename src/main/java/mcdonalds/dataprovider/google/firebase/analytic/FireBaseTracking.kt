@@ -103,7 +103,7 @@ class FireBaseTracking : PersistDataTracker() {
                 contentId?.let { putString("contentId", it) }
                 // contentValue is always sent, including a zero, while the string fields are left
                 // out when null.
-                putInt("contentValue", contentValue)
+                putInt("contentValue", value)
 
             }
             params.keySet()?.forEach { key ->
