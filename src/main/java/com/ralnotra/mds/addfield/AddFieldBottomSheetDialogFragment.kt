@@ -31,6 +31,7 @@ import mcdonalds.dataprovider.resources.RemoteStringHelper
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.viewmodel.resolveViewModel
+import java.util.regex.Pattern
 
 /**
  * Bottom sheet for entering either a phone number or a restaurant comment, chosen by the "type"
@@ -250,4 +251,12 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
         setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to data))
         dismiss()
     }
+}
+
+/**
+ * Accepts an optional leading "+" followed by one or more digits. "+4612" passes, while "46 12"
+ * and null or blank input fail.
+ */
+internal fun isValidPhoneNumber(text: CharSequence?): Boolean {
+    return !text.isNullOrBlank() && Pattern.compile("\\+?[0-9]+").matcher(text).matches()
 }

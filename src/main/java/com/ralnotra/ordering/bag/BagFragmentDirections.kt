@@ -7,7 +7,7 @@ import com.ActionBagFragmentToCheckOutFragment
 import com.ActionBagFragmentToOfferDetailFragment
 import com.ActionBagFragmentToProductDetailFragment
 import com.ActionBagToDeliverySettings
-import com.BagToQuantitySelectorDirections
+import com.ActionBagFragmentToQuantitySelectorBottomSheetDialogFragment
 import com.ralnotra.ordering.OrderingNavigationGraphDirections
 import com.ralnotra.ordering.R
 import mcdonalds.dataprovider.ordering.model.ReservedOffer
@@ -112,7 +112,7 @@ class BagFragmentDirections {
 
     @CheckResult
     fun actionBagFragmentToQuantitySelectorBottomSheetDialogFragment(productUuid: String):
-        NavDirections = BagToQuantitySelectorDirections(productUuid)
+        NavDirections = ActionBagFragmentToQuantitySelectorBottomSheetDialogFragment(productUuid)
 
     @CheckResult
     fun actionGlobalLimitedDeliveryRestaurants(): NavDirections =

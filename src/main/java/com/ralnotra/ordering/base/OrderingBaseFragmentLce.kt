@@ -123,8 +123,10 @@ abstract class OrderingBaseFragmentLce :
      * Valid only between onCreateView and onDestroyView. Every use is null-safe because posted
      * runnables and subscriptions can outlive the view.
      */
-    protected var binding: FragmentOrderingBaseLceBinding? = null
-        private set
+    private var binding: FragmentOrderingBaseLceBinding? = null
+
+    /** The base layout's binding as the subclasses read it (their own layout is `binding`). */
+    protected val lceBinding: FragmentOrderingBaseLceBinding? get() = binding
 
     protected var storeLikelyClosedBinding: LayoutStoreLikelyClosedBinding? = null
         private set

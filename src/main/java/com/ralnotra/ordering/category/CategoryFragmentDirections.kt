@@ -2,7 +2,7 @@ package com.ralnotra.ordering.category
 
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections
-import com.CategoryFragmentToProductDetailAction
+import com.CategoryToProductDetailDirections2
 import com.CategoryToSelfDirections
 import com.ralnotra.ordering.OrderingNavigationGraphDirections
 
@@ -22,7 +22,7 @@ class CategoryFragmentDirections private constructor() {
 
     /**
      * Arguments are passed by position, so their order here must match
-     * CategoryFragmentToProductDetailAction. Only productId is required; categoryGroupId falls
+     * CategoryToProductDetailDirections2. Only productId is required; categoryGroupId falls
      * back to -1L and the rest to false or null.
      */
     @CheckResult
@@ -35,7 +35,7 @@ class CategoryFragmentDirections private constructor() {
       choiceMode: Boolean = false,
       productUUID: String? = null,
       listItemName: String? = null,
-    ): NavDirections = CategoryFragmentToProductDetailAction(productId, categoryGroupId, editProduct, hideQuantity,
+    ): NavDirections = CategoryToProductDetailDirections2(productId, categoryGroupId, editProduct, hideQuantity,
         hideOptions, choiceMode, productUUID, listItemName)
 
     /**

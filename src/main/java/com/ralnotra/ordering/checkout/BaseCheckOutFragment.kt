@@ -144,8 +144,8 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         // checkoutBinding is non-null only between onCreateView and onDestroyView. Calling this
         // outside that window throws.
         checkoutBinding!!.root.importantForAccessibility = importantForAccessibility
-        binding?.loadingHolder?.importantForAccessibility = importantForAccessibility
-        binding?.toolbar?.importantForAccessibility = importantForAccessibility
+        lceBinding?.loadingHolder?.importantForAccessibility = importantForAccessibility
+        lceBinding?.toolbar?.importantForAccessibility = importantForAccessibility
     }
 
     /**
@@ -340,8 +340,8 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         // Inflated unattached and placed inside the base layout's content holder. The base root is
         // what gets returned.
         checkoutBinding = FragmentCheckoutBinding.inflate(inflater, container, false)
-        binding?.contentHolder?.addView(checkoutBinding!!.root)
-        return binding?.root
+        lceBinding?.contentHolder?.addView(checkoutBinding!!.root)
+        return lceBinding?.root
     }
 
     override fun onDestroy() {
@@ -469,7 +469,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
     }
 
     override fun showPendingPaymentLoader() {
-        binding?.sendingOrderLoader?.show()
+        lceBinding?.sendingOrderLoader?.show()
         // Hides all other content from accessibility services while the sending loader is shown.
         setChildrenImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
     }
@@ -495,7 +495,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         if (throwable is GmalMopException && throwable.error == OrderError.OrderCancelled) {
             hidePaymentLoader()
         } else {
-            binding?.let {
+            lceBinding?.let {
                 // If the sending loader is showing, the error waits until the loader has finished
                 // hiding. The retry action resets the checkout state. With no view binding,
                 // nothing is shown.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
 import com.ProductDetailToChildProductDetailDirections
 import com.ProductDetailToCustomizeDirections
-import com.ProductDetailToProductChoiceDirections
+import com.ActionProductDetailToProductChoiceDirections
 import com.ralnotra.ordering.OrderingNavigationGraphDirections
 
 /**
@@ -45,7 +45,7 @@ class ProductDetailFragmentDirections private constructor() {
             // Arguments are passed by position, and four Booleans sit next to each other. A
             // reordering here or in the constructor still compiles but swaps flags. Note that
             // rootChoiceId defaults to -1L while parentId defaults to 0L.
-            return ProductDetailToProductChoiceDirections(
+            return ActionProductDetailToProductChoiceDirections(
                 productUUID,
                 choiceId,
                 toNextChoice,

@@ -53,6 +53,7 @@ import mcdonalds.dataprovider.payment.getOnSitePaymentLargeOrderWarning
 import mcdonalds.dataprovider.payment.getTaxWarning
 import org.koin.android.ext.android.getKoinScope
 import java.util.concurrent.CancellationException
+import app.gmal.mop.mcd.wallet.clientmodels.DetailTokenPaymentMethod
 
 /**
  * Lists stored, token, on-site and recurring payment methods. In the checkout flow, picking one
@@ -477,3 +478,17 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         if (ex !is CancellationException) showLceError(ex) { getString(com.ralnotra.payment.R.string.error_retrieving_data) }
     }
 }
+
+/**
+ * Copies each field of the token method one to one into a TokenPaymentWithType, with nothing
+ * converted or defaulted.
+ */
+private fun TokenPaymentMethod.mapToSimpleDetailedPaymentMethod(): DetailTokenPaymentMethod.TokenPaymentWithType =
+    DetailTokenPaymentMethod.TokenPaymentWithType(
+        type = type,
+        name = name,
+        json = json,
+        psp = psp,
+        rawPaymentMethodValue = rawPaymentMethodValue,
+        pendingTimeoutInSeconds = pendingTimeoutInSeconds
+    )

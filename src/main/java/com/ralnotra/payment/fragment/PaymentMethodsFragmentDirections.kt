@@ -6,7 +6,7 @@ import com.ActionPaymentMethodToPaymentBlik
 import com.ActionPaymentMethodToPaymentIdeal
 import com.ActionPaymentMethodToPaymentKlarna
 import com.ActionPaymentMethodToPaymentMastercardCreditCard
-import com.ActionPaymentMethodToPaymentMbway
+import com.ActionPaymentMethodToMbwayDirections
 import com.ActionPaymentMethodToPaymentMolpay
 import com.ActionPaymentMethodToPaymentWebview
 import com.PaymentMethodToAdyenCreditCardDirections
@@ -58,7 +58,7 @@ class PaymentMethodsFragmentDirections private constructor() {
 
         @CheckResult
         fun actionPaymentMethodToPaymentMbway(adyenPaymentJson: String): NavDirections =
-                ActionPaymentMethodToPaymentMbway(adyenPaymentJson)
+                ActionPaymentMethodToMbwayDirections(adyenPaymentJson)
 
         @CheckResult
         fun actionPaymentMethodToPaymentMolpay(adyenPaymentJson: String): NavDirections =

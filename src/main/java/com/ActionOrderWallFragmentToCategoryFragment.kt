@@ -1,0 +1,19 @@
+package com
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralnotra.ordering.R
+
+/** The navigation action action_orderWallFragment_to_categoryFragment with its arguments. */
+data class ActionOrderWallFragmentToCategoryFragment(
+    val categoryId: Long,
+) : NavDirections {
+    override val actionId: Int = R.id.action_orderWallFragment_to_categoryFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putLong("categoryId", categoryId)
+            return result
+        }
+}

@@ -1,0 +1,19 @@
+package com
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralnotra.ordering.R
+
+/** The navigation action action_pickupOptionsFragment_to_checkOutFragment with its arguments. */
+data class CheckOutFragmentDirections(
+    val resumingPendingOrder: Boolean,
+) : NavDirections {
+    override val actionId: Int = R.id.action_pickupOptionsFragment_to_checkOutFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putBoolean("resumingPendingOrder", resumingPendingOrder)
+            return result
+        }
+}
