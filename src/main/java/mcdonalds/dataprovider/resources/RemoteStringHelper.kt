@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
  */
 class RemoteStringHelper(val context: Context, val remoteString:RemoteString)
 {
-    fun get(@StringRes resId:Int):String = context.resources.getResourceEntryName(resId).let {
+    operator fun get(@StringRes resId:Int):String = context.resources.getResourceEntryName(resId).let {
         remoteString.getStringByName(it) ?: context.getString(resId)
     }
 

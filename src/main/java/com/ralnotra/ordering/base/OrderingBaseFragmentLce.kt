@@ -101,7 +101,7 @@ abstract class OrderingBaseFragmentLce :
 
     private val dialogBuilder by inject<McDialogBuilder>()
 
-    private val router by lazy { Router(this) }
+    private val router by lazy { Router(this, findNavController().currentDestination?.id ?: 0) }
 
     private val delivery by inject<Delivery>()
 
@@ -115,7 +115,7 @@ abstract class OrderingBaseFragmentLce :
 
     val remoteString by inject<RemoteString>()
 
-    val translations: RemoteStringHelper by lazy { RemoteStringHelper(remoteString) }
+    val translations: RemoteStringHelper by lazy { RemoteStringHelper(requireContext(), remoteString) }
 
     private val mopKmpIntegration by inject<MopKmpIntegration>()
 
