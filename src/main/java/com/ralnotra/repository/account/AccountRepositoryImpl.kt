@@ -77,13 +77,13 @@ internal class AccountRepositoryImpl (
         get() = cachedPrefillRegistrationData
 
     override val kochavaGuid: String
-        get() = remoteConfig.getKochavaGuid()
+        get() = remoteConfig.kochavaGuid
 
     override val gmalUserAgentString: String
         get() = gmalUserAgentBuilder.build()
 
     override fun selectedLanguageTags() : List<String>{
-        return accountStateHolder.getTagValues().filter { it.startsWith("selectedLanguage") }
+        return accountStateHolder.tagValues.filter { it.startsWith("selectedLanguage") }
     }
 
     /**
@@ -91,70 +91,70 @@ internal class AccountRepositoryImpl (
      * Having no such tag gives false.
      */
     override fun accountMatchesCurrentMerchantId(): Boolean =
-            accountStateHolder.getTagValues().firstOrNull { it.startsWith("merchantId") }
-                    ?.endsWith(marketState.getMerchantId().toString()) ?: false
+            accountStateHolder.tagValues.firstOrNull { it.startsWith("merchantId") }
+                    ?.endsWith(marketState.merchantId.toString()) ?: false
 
     override val isAnalyticsDisabledByDefault: Boolean
         get() = remoteConfig.hasAnalyticsDisabledByDefault()
 
     override val termsUrl: RouteInstance<*>?
-        get() = remoteConfig.getTermsUrl()?.let { linkMapper.translateLinkToKmmRoute(it) }
+        get() = remoteConfig.termsUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
 
     override val thirdConsentUrl: RouteInstance<*>?
-        get() = remoteConfig.getThirdConsentUrl()?.let { linkMapper.translateLinkToKmmRoute(it) }
+        get() = remoteConfig.thirdConsentUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
 
     override val privacyUrl: RouteInstance<*>?
-        get() = remoteConfig.getPrivacyUrl()?.let { linkMapper.translateLinkToKmmRoute(it) }
+        get() = remoteConfig.privacyUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
 
     /**
      * Throws IllegalArgumentException when remote config has no deregister URL.
      */
     override val deregisterUrl: String
-        get() = requireNotNull(remoteConfig.getDeregisterUrl())
+        get() = requireNotNull(remoteConfig.deregisterUrl)
 
     override val accountDetails: AccountDetails?
-        get() = accountStateHolder.getAccountDetails()
+        get() = accountStateHolder.accountDetails
 
     override val resetPasswordLockDuration: Long
-        get() = remoteConfig.getResetPasswordLockDuration()
+        get() = remoteConfig.resetPasswordLockDuration
 
     override val partnerConsents: Map<String, Boolean>
-        get() = sharedStorage.getPartnerConsents() ?: emptyMap()
+        get() = sharedStorage.partnerConsents ?: emptyMap()
 
     override val enablePersonalDataMasking: Boolean
-        get() = remoteConfig.getEnablePersonalDataMasking()
+        get() = remoteConfig.enablePersonalDataMasking
 
     override val registrationTutorialSlides: List<AccountRegistrationTutorialSlide>?
-        get() = remoteConfig.getRegistrationTutorialSlides()
+        get() = remoteConfig.registrationTutorialSlides
 
     override val registrationFields: List<AccountFieldsResponseItem>
-        get() = remoteConfig.getAccountFields().filter { it.isRegistrationField }
+        get() = remoteConfig.accountFields.filter { it.isRegistrationField }
 
     /**
      * Optional means a registration field that is not required.
      */
     override val optionalRegistrationFields: List<AccountFieldsResponseItem>
-        get() = remoteConfig.getAccountFields().filter { it.isRegistrationField && !it.required }
+        get() = remoteConfig.accountFields.filter { it.isRegistrationField && !it.required }
 
     /**
      * Password fields are never shown in the profile, even when flagged for the account screen.
      */
     override val profileFields: List<AccountFieldsResponseItem>
-        get() = remoteConfig.getAccountFields()
+        get() = remoteConfig.accountFields
                 .filter { it.isRegistrationField && it.showInAccount }
                 .filter { it.type != AccountFieldsResponseItem.AccountFieldType.Password }
 
     override val consentFields: List<AccountFieldsResponseItem>
-        get() = remoteConfig.getAccountFields().filter { it.isConsentField }
+        get() = remoteConfig.accountFields.filter { it.isConsentField }
 
     /**
      * Requires an exact tag match, unlike the prefix checks used for language and merchant tags.
      */
     override val isOrderTester: Boolean
-        get() = accountStateHolder.getTagValues().contains(Consts.MOP_TESTER_TAG)
+        get() = accountStateHolder.tagValues.contains(Consts.MOP_TESTER_TAG)
 
     override val isDeliveryTester: Boolean
-        get() = accountStateHolder.getTagValues().contains(Consts.DELIVERY_TESTER_TAG)
+        get() = accountStateHolder.tagValues.contains(Consts.DELIVERY_TESTER_TAG)
 
     override val pushToStartLiveActivityToken: String?
         get() = platformPushTokenHandler.getPushToStartLiveActivityToken()
@@ -169,7 +169,7 @@ internal class AccountRepositoryImpl (
      * A latest consent key that is absent from the stored values counts as not accepted.
      */
     override fun hasAcceptedLatestConsent(): Boolean =
-            consentStateHolder.getPlexureConsentValues()[remoteConfig.getLatestConsent()] ?: false
+            consentStateHolder.plexureConsentValues[remoteConfig.latestConsent] ?: false
 
     /**
      * When analytics are not disabled by default, consent counts as given without reading storage.
@@ -178,13 +178,13 @@ internal class AccountRepositoryImpl (
     override suspend fun hasAnalyticsConsentBeenGivenForMarket(): Boolean {
         @Suppress("IfThenToElvis") // break up if then else chain
         if (isAnalyticsDisabledByDefault.not()) return true
-        val marketId: String = marketState.getSelectedMarket().getMarketId()
+        val marketId: String = marketState.selectedMarket.getMarketId()
         return sharedStorage.isAnalyticsAcceptedForMarket(marketId) ?: sharedStorage.isAnalyticsAccepted ?: false
     }
 
     override suspend fun forceAnalyticsOnboardingSlide(): Boolean {
         val isGlobalConsentSet = sharedStorage.isAnalyticsAccepted != null
-        val isMarketConsentSet = sharedStorage.isAnalyticsAcceptedForMarket(marketState.getSelectedMarket().getMarketId()) != null
+        val isMarketConsentSet = sharedStorage.isAnalyticsAcceptedForMarket(marketState.selectedMarket.getMarketId()) != null
 
         // True only when a global answer exists but this market has none.
         return when {
@@ -210,7 +210,7 @@ internal class AccountRepositoryImpl (
     }
 
     override fun hasPreRegistrationsFields(): Boolean =
-        remoteConfig.getAccountFields().any { it.isPreRegistrationField }
+        remoteConfig.accountFields.any { it.isPreRegistrationField }
 
     override fun storePrefillRegistrationData(data: AccountDetails) {
         cachedPrefillRegistrationData = data
@@ -246,7 +246,7 @@ internal class AccountRepositoryImpl (
     }
 
     override suspend fun handleLanguageTagReportingConfiguration() {
-        val currentLanguage = marketState.getSelectedMarket().getLanguage().getLanguageCode()
+        val currentLanguage = marketState.selectedMarket.getLanguage().getLanguageCode()
         val currentSelectedTags = selectedLanguageTags()
 
         // Both branches send the current selectedLanguage tags for removal, so any earlier
@@ -274,7 +274,7 @@ internal class AccountRepositoryImpl (
     @Throws(DuplicateUserException::class)
     override suspend fun submitRegistration(registrationDetails: AccountRegistrationModel, plexureClient: String): AccountTokenResponse {
         logCachedPreRegistrationValues("Creating plexure request")
-        val registrationRequest = registrationDetails.toAccountRegistrationRequest(cachedPreregistrationData, marketState.getMerchantId(), cachedConsentsForRegistration)
+        val registrationRequest = registrationDetails.toAccountRegistrationRequest(cachedPreregistrationData, marketState.merchantId, cachedConsentsForRegistration)
         // Name emptiness is recorded before the network call so it can be compared with the value
         // checked again after the response.
         val registrationRequestFirstNameEmpty = registrationRequest.emailRegistration.firstName.isNullOrEmpty()
@@ -283,7 +283,7 @@ internal class AccountRepositoryImpl (
         firebaseAnalytics.setUserProperty("registered_user", true)
         // An MFA response sets no account details and no logged-in state. "registered_user" is
         // still set above.
-        if (!response.isMfaResponse) {
+        if (!response.isMfaResponse()) {
             response.consumerInfo?.let { accountStateHolder.setAccountDetails(it) }
             firebaseAnalytics.setUserProperty("logged_in", true)
             firebasePerformance.setDefaultAttribute(PerformanceTraces.Attributes.LOGGED_IN, true)
@@ -335,7 +335,7 @@ internal class AccountRepositoryImpl (
     }
 
     override fun fetchCachedConsentValues() {
-        consentStateHolder.setPlexureConsentValues(sharedStorage.getPlexureConsents())
+        consentStateHolder.setPlexureConsentValues(sharedStorage.plexureConsents)
     }
 
     override suspend fun fetchTagValues() {
@@ -347,19 +347,19 @@ internal class AccountRepositoryImpl (
     }
 
     override fun fetchCachedCrossReferenceDetails() {
-        val details = sharedStorage.getCrossReferenceDetails()
+        val details = sharedStorage.crossReferenceDetails
         accountStateHolder.setCrossReferenceDetails(details)
     }
 
     override fun fetchCachedTagValues() {
-        accountStateHolder.setTagValues(sharedStorage.getTagValues())
+        accountStateHolder.setTagValues(sharedStorage.tagValues)
     }
 
     /**
      * Returns null when no cross-reference has system type 13.
      */
     override val plexureExternalUserId: String?
-        get() = accountStateHolder.getCrossReferenceDetails().find { crossRef ->
+        get() = accountStateHolder.crossReferenceDetails.find { crossRef ->
             // System type 13 marks the Plexure external user id
             crossRef.systemType == 13
         }?.externalId
@@ -368,7 +368,7 @@ internal class AccountRepositoryImpl (
      * Uses substring matching. Any other permission type gives an empty list.
      */
     override fun findPermissionTag(appPermission: AppPermission): List<String> {
-        return accountStateHolder.getTagValues().filter {
+        return accountStateHolder.tagValues.filter {
             when (appPermission) {
                 AppPermission.Location -> it.contains("location_permission")
                 AppPermission.Notification -> it.contains("notification_permission")
@@ -379,16 +379,16 @@ internal class AccountRepositoryImpl (
 
     override fun shouldDisplayConsentUrls(): Boolean = remoteConfig.shouldDisplayConsentUrls()
 
-    override fun shouldDisplayConsentCheckboxes(): Boolean = remoteConfig.getShouldDisplayConsentCheckboxes()
+    override fun shouldDisplayConsentCheckboxes(): Boolean = remoteConfig.shouldDisplayConsentCheckboxes
 
-    override fun shouldPositionLinkSectionFirst(): Boolean = remoteConfig.getLinkPositionFirst()
+    override fun shouldPositionLinkSectionFirst(): Boolean = remoteConfig.linkPositionFirst
 
     /**
      * A tester tag enables payments even when ordering is off in remote config, but the hide flag
      * always wins.
      */
     override fun hasPaymentsOptions(): Boolean =
-            (remoteConfig.isOrderEnabled() || isOrderTester || isDeliveryTester) &&
+            (remoteConfig.isOrderEnabled || isOrderTester || isDeliveryTester) &&
                     !remoteConfig.shouldHidePaymentsInAccount()
 
     /**
@@ -400,7 +400,7 @@ internal class AccountRepositoryImpl (
         plexure.updateTagValue(tagDetails, plexureClient)
         // Removals run after additions, so a code in both lists ends up absent locally. The set
         // also collapses duplicate codes.
-        val addAndRemoveList = accountStateHolder.getTagValues().toMutableSet().apply {
+        val addAndRemoveList = accountStateHolder.tagValues.toMutableSet().apply {
             addAll(tagDetails.tagValueAddReferenceCodes)
             removeAll(tagDetails.tagValueRemoveReferenceCodes.toSet())
         }
@@ -413,7 +413,7 @@ internal class AccountRepositoryImpl (
      */
     override suspend fun loginUser(email: String, password: String, plexureClient: String): AccountTokenResponse {
         val response = plexure.loginUser(LoginRequest(email, password), plexureClient)
-        if (!response.isMfaResponse) {
+        if (!response.isMfaResponse()) {
             response.consumerInfo?.let { accountStateHolder.setAccountDetails(it) }
             firebaseAnalytics.setUserProperty("registered_user", true)
             firebaseAnalytics.setUserProperty("logged_in", true)
@@ -482,7 +482,7 @@ internal class AccountRepositoryImpl (
      * forceAnalyticsOnboardingSlide compares against.
      */
     override fun setAnalyticsAccepted(accepted: Boolean) {
-        val marketId: String = marketState.getSelectedMarket().getMarketId()
+        val marketId: String = marketState.selectedMarket.getMarketId()
         sharedStorage.setAnalyticsAcceptedForMarket(accepted, marketId)
         consentStateHolder.setAnalyticsConsentAccepted(accepted)
         this.firebaseAnalytics.analyticsEnabled = accepted
@@ -513,10 +513,10 @@ internal class AccountRepositoryImpl (
     }
 
     override fun updateAnalyticsConsentsInStorage(consentMap: Map<FirebaseAnalyticsConsentType, ConsentStatus>) {
-        val marketId = marketState.getSelectedMarket().getMarketId()
+        val marketId = marketState.selectedMarket.getMarketId()
         // Only the current market's entry is merged; other markets are written back unchanged.
         // Keys in consentMap overwrite existing ones.
-        val currentConsents = (sharedStorage.getAnalyticsConsentV2() ?: mutableMapOf()).toMutableMap()
+        val currentConsents = (sharedStorage.analyticsConsentV2 ?: mutableMapOf()).toMutableMap()
         val currentConsentsForMarket = (currentConsents[marketId] ?: mutableMapOf()).toMutableMap()
 
         // Update consents for this market
@@ -535,7 +535,7 @@ internal class AccountRepositoryImpl (
      */
     override suspend fun saveConsents(consents: Map<String, Boolean>) {
         val consentMap = accountDetails?.emailAddress?.let { email ->
-            consentStateHolder.getPlexureConsentValues()
+            consentStateHolder.plexureConsentValues
                     .plus(consents)
                     .let { ConsentRequest(email, it) }
         } ?: return
@@ -581,7 +581,7 @@ internal class AccountRepositoryImpl (
     override suspend fun changeMarketWithMfa(otpCode: String): AccountTokenResponse {
         // The merchant id comes from the current market state, unlike changeMarket, which takes it
         // as a parameter.
-        val changeMarketWithMfaRequest = ChangeMarketWithMfaRequest(marketState.getMerchantId().toString(), otpCode)
+        val changeMarketWithMfaRequest = ChangeMarketWithMfaRequest(marketState.merchantId.toString(), otpCode)
         return plexure.changeMarketWithMfa(changeMarketWithMfaRequest)
     }
 
@@ -595,7 +595,7 @@ internal class AccountRepositoryImpl (
     }
 
     override suspend fun initializeConsentState(isGoogleAdvertIdConfigured: Boolean) {
-        val marketId = marketState.getSelectedMarket().getMarketId()
+        val marketId = marketState.selectedMarket.getMarketId()
         // This may pass null when neither a market nor a global answer is stored.
         consentStateHolder.setAnalyticsConsentAccepted(sharedStorage.isAnalyticsAcceptedForMarket(marketId) ?: sharedStorage.isAnalyticsAccepted)
         consentStateHolder.setLoyaltyConsentRequired(consentFields.any { it.isLoyaltyConsentField })
@@ -609,7 +609,7 @@ internal class AccountRepositoryImpl (
     }
 
     override fun fetchMarketAnalyticsConsent(): Map<FirebaseAnalyticsConsentType, ConsentStatus>? {
-        val marketId = marketState.getSelectedMarket().getMarketId()
+        val marketId = marketState.selectedMarket.getMarketId()
         return sharedStorage.getAnalyticsConsentV2ByMarket(marketId)
     }
 

@@ -10,15 +10,15 @@ import org.koin.dsl.module
  * ClassCastException on first resolution if a provider returns a holder that is not mutable.
  */
 private val accountRepositoryModule = module {
-    single(named(ACCOUNT_ACCOUNTSTATEHOLDER)) { get<AccountProvider>().getAccountStateHolder() as MutableAccountStateHolder }
-    single(named(ACCOUNT_CONSENTSTATEHOLDER)) { get<ConsentProvider>().getConsentState() as MutableConsentStateHolder }
+    single(named(ACCOUNT_ACCOUNTSTATEHOLDER)) { get<AccountProvider>().accountStateHolder as MutableAccountStateHolder }
+    single(named(ACCOUNT_CONSENTSTATEHOLDER)) { get<ConsentProvider>().consentState as MutableConsentStateHolder }
     // A factory builds a new helper on each injection, so screenEvents is never shared. The
     // lambdas delay each get() until the helper calls it.
     factory { LoginUserHelper(
         repository = get(),
         getMperksStars = { get<MPERKSAccountProvider>().getMPerksAccountLinkedStars() },
         gmalUserAgentString = get(ACCOUNT_GMALUSERAGENTSTRING),
-        getHorizonMarketLanguage = { get<ConfigurationProvider>().getHorizonMarketLanguage() },
+        getHorizonMarketLanguage = { get<ConfigurationProvider>().horizonMarketLanguage },
         crashProvider = { get() },
         screenEvents = mutableListOf(),
         telemetryStationProvider = { get() },
@@ -26,13 +26,13 @@ private val accountRepositoryModule = module {
         applicationContextProvider = { get() },
         sessionProvider = { get<SessionProvider>() },
         performanceTrackingUtils = { PerformanceTrackingUtils() },
-        getPlexureExternalUserDetails = { getPlexureExternalUserDetails() },
-        getPlexureExternalUserId = { get<PlexureAccountProvider>().getPlexureExternalUserId() },
+        getPlexureExternalUserDetails = { plexureExternalUserDetails },
+        getPlexureExternalUserId = { get<PlexureAccountProvider>().plexureExternalUserId },
         isOfflineMode = { get<ConfigurationProvider>().isOfflineMode },
-        isLoyaltyFeatureAvailable = { isLoyaltyFeatureAvailable() },
+        isLoyaltyFeatureAvailable = { isLoyaltyFeatureAvailable },
         analytics = { get() },
         logHelper = LoginUserHelper::log,
-        isDcrFeatureEnabled = { get<FeatureProxyAccess>().getIsDcrFeatureEnabled() },
+        isDcrFeatureEnabled = { get<FeatureProxyAccess>().isDcrFeatureEnabled },
         unauthorisedAccess = get{ parametersOf(UnAuthorizedAccessHandler) },
     ) }
 }

@@ -173,7 +173,7 @@ class ActivityRepositoryImpl(
             activityDate = activityTimeHelper.getCurrentInstant(),
             activityTimezoneOffset = activityTimeHelper.calculateTimeZoneOffset(),
             creationDate = activityTimeHelper.getCurrentInstant(),
-            merchantId = if ( marketState.isMarketSelected()) marketState.getMerchantId() else null,
+            merchantId = if ( marketState.isMarketSelected) marketState.merchantId else null,
             latitude = latitude,
             longitude = longitude,
             locationProvider = locationProvider,
@@ -184,7 +184,7 @@ class ActivityRepositoryImpl(
     override suspend fun uploadStoredActivities() {
         try {
             // With no market selected nothing is sent, and the cache is kept for a later call.
-            if (!marketState.isMarketSelected()) {
+            if (!marketState.isMarketSelected) {
                 return
             }
 
@@ -196,7 +196,7 @@ class ActivityRepositoryImpl(
             // Fill in the current merchant for activities stored without one
             val completedActivities = activitiesToUpload.map { activity ->
                 if (activity.merchantId == null) {
-                    activity.copy(merchantId = marketState.getMerchantId())
+                    activity.copy(merchantId = marketState.merchantId)
                 } else {
                     activity
                 }

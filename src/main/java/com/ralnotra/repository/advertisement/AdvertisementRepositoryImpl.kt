@@ -68,7 +68,7 @@ class AdvertisementRepositoryImpl(
     }
 
     override suspend fun fetchAdvertisements() {
-        val languageId = sharedStorage.getLanguageId()
+        val languageId = sharedStorage.languageId
         val newsLimit = remoteConfig.getNewsLimit()
         val merchantId = marketState.merchantId
         val apiResult =
@@ -290,7 +290,7 @@ class AdvertisementRepositoryImpl(
     override fun hasSeenCard(cardId: String) = sharedStorage.hasActionCardBeenSeen(cardId)
 
     override fun getPointsCardSeenDate(): Instant? {
-        return sharedStorage.getDatePointsCardBeenSeen()
+        return sharedStorage.datePointsCardBeenSeen
     }
 
     /**

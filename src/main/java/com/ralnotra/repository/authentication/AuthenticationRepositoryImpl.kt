@@ -141,7 +141,7 @@ class AuthenticationRepositoryImpl(
         if (consumerTokenHandler.hasTokens()) {
             // Load the stored consumer tokens
             try {
-                consumerTokenHandler.getStoredApiTokens().also { apiTokens ->
+                consumerTokenHandler.storedApiTokens.also { apiTokens ->
                     this.accessToken = apiTokens.accessToken
                     this.activityToken = apiTokens.activityToken
                     this.authorizationToken = apiTokens.authorizationToken
@@ -247,12 +247,12 @@ class AuthenticationRepositoryImpl(
     override fun getLegacyAccessToken(): LegacyAccessToken? {
         // If the current user is a consumer, use their stored consumer access token. Otherwise,
         // use the device access token.
-        return consumerTokenHandler.getStoredLegacyAccessToken()
+        return consumerTokenHandler.storedLegacyAccessToken
             ?: deviceTokenHandler.getStoredLegacyAccessToken()
     }
 
     override suspend fun getMfaToken(): MfaToken? {
-        return consumerTokenHandler.getMfaToken()
+        return consumerTokenHandler.mfaToken
     }
 
     override fun hasPendingMfaChallenge(): Boolean {
@@ -274,7 +274,7 @@ class AuthenticationRepositoryImpl(
 
             // An MFA response does not carry usable tokens, so the in-memory tokens stay as they
             // were.
-            if (!tokenBundle.isMfaResponse) {
+            if (!tokenBundle.isMfaResponse()) {
                 accessToken = tokenBundle.accessToken
                 activityToken = tokenBundle.activityToken
                 // A bundle without an authorization token clears the old one, so it cannot outlive
@@ -288,7 +288,7 @@ class AuthenticationRepositoryImpl(
         accessLock.withLock {
             val tokenBundle = consumerTokenHandler.applyExternalTokenResponse(response)
 
-            if (!tokenBundle.isMfaResponse) {
+            if (!tokenBundle.isMfaResponse()) {
                 accessToken = tokenBundle.accessToken
                 activityToken = tokenBundle.activityToken
                 authorizationToken = if (tokenBundle.hasAuthorizationToken) tokenBundle.authorizationToken else null
@@ -459,7 +459,7 @@ class AuthenticationRepositoryImpl(
         // The lock makes concurrent callers share one fetch. Later callers find the stored token.
         return anonymousTokenLock.withLock {
             if (!forceRefresh && dsTokenStorageDataSource.hasAnonymousToken()) {
-                val anonymousToken = dsTokenStorageDataSource.getAnonymousToken()
+                val anonymousToken = dsTokenStorageDataSource.anonymousToken
                 // There is no early-expiry margin here, unlike the Plexure tokens. A token is
                 // reused until the instant it expires.
                 if (clock.now() > anonymousToken.expirationTime) {
@@ -479,7 +479,7 @@ class AuthenticationRepositoryImpl(
     override suspend fun getDsAccessToken(forceRefresh: Boolean): Token {
         return dsTokenLock.withLock {
             if (!forceRefresh && dsTokenStorageDataSource.hasAccessToken()) {
-                val dsAccessToken = dsTokenStorageDataSource.getAccessToken()
+                val dsAccessToken = dsTokenStorageDataSource.accessToken
                 // An expired access token goes through the refresh-token path. A missing token, or
                 // a forced refresh, goes through the full fetch.
                 if (clock.now() > dsAccessToken.expirationTime) {
@@ -494,8 +494,8 @@ class AuthenticationRepositoryImpl(
     }
 
     private suspend fun fetchDsAnonymousToken(): Token {
-        val clientId = networkRemoteConfigDataSource.getDsClientId()
-        val clientSecret = networkRemoteConfigDataSource.getDsClientSecret()
+        val clientId = networkRemoteConfigDataSource.dsClientId
+        val clientSecret = networkRemoteConfigDataSource.dsClientSecret
         // This is the HTTP Basic credential: Base64 of "clientId:clientSecret" joined by a single
         // colon.
         val token = Base64.encode("$clientId:$clientSecret".encodeToByteArray())
@@ -546,10 +546,10 @@ class AuthenticationRepositoryImpl(
             return fetchDsAccessToken()
         }
 
-        val refreshToken = repository.getRefreshToken()
+        val refreshToken = repository.refreshToken
         // The stored access token, possibly already expired, is sent as the bearer for the refresh
         // call.
-        val anonymousToken = Token(repository.getAccessToken().jwtToken, "Bearer")
+        val anonymousToken = Token(repository.accessToken.jwtToken, "Bearer")
 
         val ds3Response =
             dsApiDataSource.refreshToken(refreshToken, anonymousToken)
@@ -571,8 +571,8 @@ class AuthenticationRepositoryImpl(
         try {
             // Any failure, including missing stored tokens, is logged and swallowed. The access
             // token is cleared only after the logout call succeeds.
-            val refreshToken = dsTokenStorageDataSource.getRefreshToken()
-            val anonymousToken = Token(dsTokenStorageDataSource.getAccessToken().jwtToken, "Bearer")
+            val refreshToken = dsTokenStorageDataSource.refreshToken
+            val anonymousToken = Token(dsTokenStorageDataSource.accessToken.jwtToken, "Bearer")
             dsApiDataSource.logout(refreshToken, anonymousToken)
             dsTokenStorageDataSource.clearAccessToken()
         } catch (throwable: Throwable) {

@@ -30,7 +30,7 @@ class C3AuthenticationRepositoryImpl(
 
     // region common properties & actions
     override fun isUserLoggedIn(): Boolean {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.isUserLoggedIn
             BackendProvider.Plexure -> plexureAuthenticationStrategy.isUserLoggedIn
         }
@@ -38,7 +38,7 @@ class C3AuthenticationRepositoryImpl(
 
     override fun getExternalUserId(): String? {
         // Plexure has no external customer id, so callers must handle null.
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.customerId
             BackendProvider.Plexure -> null
         }
@@ -47,8 +47,8 @@ class C3AuthenticationRepositoryImpl(
     override suspend fun getDsAnonymousToken(forceRefresh: Boolean): Token? {
         // The DS backend always gets a DS token, and Plexure gets one only when MOP is enabled.
         // Plexure without MOP returns null and triggers no refresh.
-        if(remoteConfig.isMop() || remoteConfig.getBackendProvider() != BackendProvider.Plexure){
-            val jwtToken = when(remoteConfig.getBackendProvider()){
+        if(remoteConfig.isMop || remoteConfig.backendProvider != BackendProvider.Plexure){
+            val jwtToken = when(remoteConfig.backendProvider){
                 BackendProvider.Plexure -> {
                     // The refresh finishes before the read below, so a forced call returns the
                     // newly refreshed token.
@@ -68,8 +68,8 @@ class C3AuthenticationRepositoryImpl(
 
     override suspend fun getDsAccessToken(forceRefresh: Boolean): Token? {
         // Same gate as the anonymous token: DS always, Plexure only with MOP.
-        if(remoteConfig.isMop() || remoteConfig.getBackendProvider() != BackendProvider.Plexure){
-            val jwtToken = when(remoteConfig.getBackendProvider()){
+        if(remoteConfig.isMop || remoteConfig.backendProvider != BackendProvider.Plexure){
+            val jwtToken = when(remoteConfig.backendProvider){
                 BackendProvider.Plexure -> {
                     if(forceRefresh) plexureAuthenticationStrategy.refreshTokens(listOf(TokenIdentifier.PlexureDsAnonymousToken))
                     plexureAuthenticationStrategy.getDsAccessToken()
@@ -84,15 +84,15 @@ class C3AuthenticationRepositoryImpl(
     override fun getTermsUrl(): RouteInstance<*>? {
         // Null when remote config has no terms URL. Otherwise the link is mapped to an in-app
         // route.
-        return remoteConfig.getTermsUrl()?.let { linkMapper.translateLinkToKmmRoute(it) }
+        return remoteConfig.termsUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
     }
 
     override fun getPrivacyUrl(): RouteInstance<*>? {
-        return remoteConfig.getPrivacyUrl()?.let { linkMapper.translateLinkToKmmRoute(it) }
+        return remoteConfig.privacyUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
     }
 
     override suspend fun login(email: String, password: String?): Boolean {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> {
                 // The DS strategy receives only the email, and any password is ignored. True is
                 // reported whenever login returns without throwing.
@@ -109,7 +109,7 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override suspend fun logoutUser() {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.logout()
             BackendProvider.Plexure -> plexureAuthenticationStrategy.logout()
         }
@@ -119,7 +119,7 @@ class C3AuthenticationRepositoryImpl(
     // region BYO token
     override suspend fun getPlexureAuthorizationToken(forceRefresh: Boolean): Token? {
         // The DS backend returns null without refreshing, and any other provider goes to Plexure.
-        return if(remoteConfig.getBackendProvider() == BackendProvider.DS) {
+        return if(remoteConfig.backendProvider == BackendProvider.DS) {
             // these tokens are only relevant for plexure backend
             null
         } else {
@@ -129,7 +129,7 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override suspend fun getPlexureActivityToken(forceRefresh: Boolean): Token? {
-        return if(remoteConfig.getBackendProvider() == BackendProvider.DS) {
+        return if(remoteConfig.backendProvider == BackendProvider.DS) {
             // these tokens are only relevant for plexure backend
             null
         } else {
@@ -139,7 +139,7 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override suspend fun getPlexureAccessToken(forceRefresh: Boolean): Token? {
-        return if(remoteConfig.getBackendProvider() == BackendProvider.DS) {
+        return if(remoteConfig.backendProvider == BackendProvider.DS) {
             // these tokens are only relevant for plexure backend
             null
         } else {
@@ -163,14 +163,14 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override fun deviceRegistrationRequired(): Boolean {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.deviceRegistrationRequired()
             BackendProvider.Plexure -> plexureAuthenticationStrategy.deviceRegistrationRequired()
         }
     }
 
     override suspend fun registerDevice() {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.registerDevice()
             BackendProvider.Plexure -> plexureAuthenticationStrategy.registerDevice()
         }
@@ -179,7 +179,7 @@ class C3AuthenticationRepositoryImpl(
 
     // region MFA
     override fun hasPendingMfaChallenge(): Boolean {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             // DS never reports a pending challenge. For Plexure the strategy decides.
             BackendProvider.DS -> false
             BackendProvider.Plexure -> plexureAuthenticationStrategy.hasMfaChallenge()
@@ -198,7 +198,7 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override suspend fun registerMfa(code: String, email: String?): DsConsentTokenBundle? {
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             // Only DS yields a consent token bundle. The Plexure branch always returns null after
             // registering.
             BackendProvider.DS -> dsAuthenticationStrategy.registerMfa(code)
@@ -215,7 +215,7 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override suspend fun resendMfa(email: String?) {
-        when(remoteConfig.getBackendProvider()) {
+        when(remoteConfig.backendProvider) {
             // DS needs the email to resend, and null fails with IllegalArgumentException.
             BackendProvider.DS -> email.let { m ->
                 if(m == null) throw IllegalArgumentException("called DS without email")
@@ -233,7 +233,7 @@ class C3AuthenticationRepositoryImpl(
     }
 
     override fun getEmailForDigitalMfa(): String? {
-        return c3MfaStorageDataSource.getMfaEmail()
+        return c3MfaStorageDataSource.mfaEmail
     }
 
     override fun clearEmailForDigitalMfa() {
@@ -244,7 +244,7 @@ class C3AuthenticationRepositoryImpl(
     // region token refresh
     override suspend fun refreshTokens(forTokens: List<TokenIdentifier>) {
         // The identifier list is passed unchanged to the active strategy.
-        return when(remoteConfig.getBackendProvider()) {
+        return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.refreshTokens(forTokens)
             BackendProvider.Plexure -> plexureAuthenticationStrategy.refreshTokens(forTokens)
         }
@@ -252,11 +252,11 @@ class C3AuthenticationRepositoryImpl(
     // endregion
 
     override fun getLoginHeroImage(): String? {
-        return remoteConfig.getLoginHeroImage()
+        return remoteConfig.loginHeroImage
     }
 
     override fun getMfaHeroImage(): String? {
-        return remoteConfig.getMfaHeroImage()
+        return remoteConfig.mfaHeroImage
     }
 
 }

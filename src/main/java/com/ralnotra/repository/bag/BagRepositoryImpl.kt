@@ -150,7 +150,7 @@ internal class BagRepositoryImpl(
         }
 
         // check if restaurant and pointOfDistribution has been selected
-        val selectedRestaurant = c3RestaurantStateHolder.getSelectedRestaurant()
+        val selectedRestaurant = c3RestaurantStateHolder.selectedRestaurant
             ?: return BagState.ErrorBagState(bagItems, listOf(OutagesType.ORDER_BAG_RESTAURANT_NOT_SELECTED))
         val pointOfDistribution = selectedRestaurant.selectedPointOfDistribution
             ?: return BagState.ErrorBagState(bagItems, listOf(OutagesType.ORDER_BAG_RESTAURANT_POD_NOT_SELECTED))

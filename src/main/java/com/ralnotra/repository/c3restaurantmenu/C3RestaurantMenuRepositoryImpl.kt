@@ -130,7 +130,7 @@ class C3RestaurantMenuRepositoryImpl(
 
     override fun getProductListContentVariant(): ProductListContentVariant {
         return ProductListContentVariant.fromRemoteConfigValue(
-            restaurantMenuRemoteConfigDataSource.getProductListContentVariant(),
+            restaurantMenuRemoteConfigDataSource.productListContentVariant,
         )
     }
 
@@ -167,6 +167,6 @@ class C3RestaurantMenuRepositoryImpl(
     }
 
     override fun showProductListSubCategories(): Boolean {
-        return restaurantMenuRemoteConfigDataSource.getProductListShowCategories()
+        return restaurantMenuRemoteConfigDataSource.productListShowCategories
     }
 }

@@ -218,7 +218,7 @@ internal class DealsRepositoryImpl(
     override val loyaltyType: DealsLoyaltyType
         get() {
             // The tester flag wins over both the override and config.
-            if (accountStateHolder.isLoyaltyPointTester) return DealsLoyaltyType.Point
+            if (accountStateHolder.isLoyaltyPointTester()) return DealsLoyaltyType.Point
 
             // The override is set only when the program fetch returns nothing, and clearDealsCache
             // removes it.
@@ -421,8 +421,8 @@ internal class DealsRepositoryImpl(
                 it.offerState == DealsOfferSearchResponseBaseItem.OfferState.RedeemedNotBurnt ||
                         it.offerState == DealsOfferSearchResponseBaseItem.OfferState.InCart
             }
-            .filterNot { it.contentTags.isThirdPartyOffer() }
-            .filterNot { it.isActivatedMop }
+            .filterNot { it.contentTags.isThirdPartyOffer }
+            .filterNot { it.isActivatedMop() }
             .map {
                 DealsRedeemedOffer.from(
                     it,
@@ -446,7 +446,7 @@ internal class DealsRepositoryImpl(
         // Keeps offers and hidden loyalty card rewards, but drops respawning ones and those whose
         // active code has expired.
         val deals = getOrFetchDeals()
-            .filter { it.offerType == DealsOfferSearchResponseBaseItem.OfferType.Offer || it.contentTags.isHiddenLoyaltyCardReward() }
+            .filter { it.offerType == DealsOfferSearchResponseBaseItem.OfferType.Offer || it.contentTags.isHiddenLoyaltyCardReward }
             .filter { it.offerState != DealsOfferSearchResponseBaseItem.OfferState.Respawning }
             .filterNot { dealsOfferBuilder.hasDealsActiveCodeExpired(it) }
             .map { DealsListItem.Deal.from(it, dealsOfferBuilder.isDealExpiringSoon(it.endDate), null, it.dealsOfferStatus()) }
@@ -478,7 +478,7 @@ internal class DealsRepositoryImpl(
             loyaltyReward != null -> {
                 // Only activated instances of this reward are passed on.
                 val dealsRewards = getOrFetchDeals().filter { deal ->
-                    deal.offerKey.offerId == offerKey.offerId && deal.isActivated
+                    deal.offerKey.offerId == offerKey.offerId && deal.isActivated()
                 }
                 getRewardDetails(loyaltyReward, dealsRewards, isSizeableMappingNeeded = true)
             }
@@ -497,7 +497,7 @@ internal class DealsRepositoryImpl(
                     // Deals and hidden loyalty card rewards, not regular rewards
                     offerSearchItem != null &&
                             (offerSearchItem.offerType != DealsOfferSearchResponseBaseItem.OfferType.Reward ||
-                                    offerSearchItem.contentTags.isHiddenLoyaltyCardReward()) -> getDealDetails(
+                                    offerSearchItem.contentTags.isHiddenLoyaltyCardReward) -> getDealDetails(
                         offerSearchItem, isSizable = true
                     )
 
@@ -511,7 +511,7 @@ internal class DealsRepositoryImpl(
         return getLoyaltyRewards()
             .map { loyaltyReward ->
                 val activeRewardStatus = getRewardInstances(loyaltyReward.id)
-                    .firstOrNull { it.isActivated }
+                    .firstOrNull { it.isActivated() }
                     ?.dealsOfferStatus()
 
                 DealsListItem.Reward.fromReward(
@@ -527,7 +527,7 @@ internal class DealsRepositoryImpl(
 
     override suspend fun getAlreadyPurchasedRewards(): List<DealsListItem.Reward> {
         return getOrFetchDeals()
-            .filter { it.isAlreadyPurchasedReward && !it.contentTags.isHiddenLoyaltyCardReward() && it.offerState != DealsOfferSearchResponseBaseItem.OfferState.Respawning }
+            .filter { it.isAlreadyPurchasedReward && !it.contentTags.isHiddenLoyaltyCardReward && it.offerState != DealsOfferSearchResponseBaseItem.OfferState.Respawning }
             .map {
                 DealsListItem.Reward.fromRewardInstance(
                     it,
@@ -589,12 +589,12 @@ internal class DealsRepositoryImpl(
         // The legacy path yields null when the response has no reserve id. The refactor path
         // always yields a value. The cache is cleared only when a reservation comes back.
         return if (!featureToggles.isFeatureEnabled(FeatureToggle.EnableRedemptionRefactor)) {
-            dealsOffersDataSource.reserveOffer(deal.offerKey, deal.isReward || deal.contentTags.isHiddenLoyaltyCardReward())
+            dealsOffersDataSource.reserveOffer(deal.offerKey, deal.isReward || deal.contentTags.isHiddenLoyaltyCardReward)
                 .offers.firstOrNull()?.offerReserveId?.let { DealsReservedOffer(it, null) }
         } else {
             dealsOffersDataSource.createReservation(
                 offerKey = deal.offerKey,
-                keepAsRedeem = deal.isReward || deal.contentTags.isHiddenLoyaltyCardReward(),
+                keepAsRedeem = deal.isReward || deal.contentTags.isHiddenLoyaltyCardReward,
                 orderSource = DealsApplicationType.Mop
             ).let { DealsReservedOffer(it.reservationId, it.cartId) }
         }
@@ -734,7 +734,7 @@ internal class DealsRepositoryImpl(
     private suspend fun redeemOfferWithReservation(offer: DealsDetailsItem): DealsOfferKey {
         return if (offer is DealsDetailsItem.Reward &&
             offer.redemptionCodeType != DealsLoyaltyCodeType.ShowAndGo &&
-            !offer.contentTags.isThirdPartyOffer()
+            !offer.contentTags.isThirdPartyOffer
         ) {
             val activeOffer = if (offer.isAlreadyPurchasedReward) offer else activateAndGetOffer(offer.offerKey)
             dealsOffersDataSource.createReservation(
@@ -746,7 +746,7 @@ internal class DealsRepositoryImpl(
         } else if (
             offer is DealsDetailsItem.Deal &&
             offer.redemptionCodeType != DealsLoyaltyCodeType.ShowAndGo &&
-            !offer.contentTags.isThirdPartyOffer()
+            !offer.contentTags.isThirdPartyOffer
         ) {
             // Only deals send the merchant id as external client id, and only rewards keep the
             // reservation as redeemed.
@@ -917,7 +917,7 @@ internal class DealsRepositoryImpl(
     private fun <T : DealsListItem> mergeSizableOffers(deals: List<T>): List<T> {
         // Only sizable-tagged items are merged. The rest of the list is passed through for
         // replacement.
-        return deals.filter { it.contentTags.getSizableOfferTag() != null }
+        return deals.filter { it.contentTags.sizableOfferTag != null }
             .let { sizeableOffers ->
                 dealsOfferBuilder.replaceOriginalOffersWithSizable(
                     deals = deals,
@@ -1151,13 +1151,13 @@ internal class DealsRepositoryImpl(
         // matches "promo1_regular".
         return when {
             // If list is not sizable offer. Short circuit to avoid unecessary operations
-            contentTags.isSizableOffer().not() -> return null
+            contentTags.isSizableOffer.not() -> return null
             // Do opposite of what ever is being passed in
-            else -> contentTags.getSizableOfferTag()
+            else -> contentTags.sizableOfferTag
                 ?.split("_")
                 ?.firstOrNull()
                 .let { offerCode ->
-                    if (contentTags.isRegularSizableOffer()) "${offerCode}_large" else "${offerCode}_regular"
+                    if (contentTags.isRegularSizableOffer) "${offerCode}_large" else "${offerCode}_regular"
                 }
         }
     }

@@ -16,7 +16,7 @@ internal class FraudCheckRepositoryImpl(
         // Disabled returns null rather than throwing, so callers can tell "off" from "failed".
         if (!aldabexRemoteConfigs.aldabexIsEnabled()) return null
 
-        val token = aldabex.getAldabexToken()
+        val token = aldabex.aldabexToken
         token ?: throw FraudSystemTokenFetchException("Aldabex SDK failed to return a token for an active market")
         return token
     }

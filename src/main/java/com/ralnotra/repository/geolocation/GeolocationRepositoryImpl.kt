@@ -47,12 +47,12 @@ internal class GeolocationRepositoryImpl(
 
     // Reuses the stored token until one minute before it expires, otherwise requests and stores a new one
     private suspend fun fetchGisToken(): GisToken? {
-        return sharedStorageDataSource.getGisToken()?.let {
+        return sharedStorageDataSource.gisToken?.let {
             // A token expiring at T is reused until T minus 60 seconds. The return exits
             // fetchGisToken directly, skipping the credential path.
             if (clock.now() < it.expiresAt - 1.minutes) return it
             else null
-        } ?: remoteConfigDatasource.getGisCredentials()?.let {
+        } ?: remoteConfigDatasource.gisCredentials?.let {
             networkDataSource.getAccessToken(
                 GisTokenRequest(
                     clientId = it.clientId,
@@ -73,7 +73,7 @@ internal class GeolocationRepositoryImpl(
     @Throws(KmmException::class)
     override suspend fun fetchReverseGeocodingWithLocation(latLngString: String): GeocodeResults? {
         return networkDataSource.reverseGeocodingWithLatLng(
-            remoteConfigDatasource.getGoogleGeolocationKey(),
+            remoteConfigDatasource.googleGeolocationKey,
             latLngString
         ).let { it.toGeocodeResults() }
     }
@@ -81,7 +81,7 @@ internal class GeolocationRepositoryImpl(
     @Throws(KmmException::class)
     override suspend fun fetchReverseGeocodingWithPlaceId(placeId: String): GeocodeResults? {
         return networkDataSource.reverseGeocodingWithPlaceId(
-            remoteConfigDatasource.getGoogleGeolocationKey(),
+            remoteConfigDatasource.googleGeolocationKey,
             placeId
         ).let { it.toGeocodeResults() }
     }

@@ -114,11 +114,11 @@ class InitializationRepositoryImpl(
         }
     }
 
-    override val isWorkProfile: Boolean get() = securityCheckDataSource.isWorkProfile()
+    override val isWorkProfile: Boolean get() = securityCheckDataSource.isWorkProfile
 
-    override val isDualWorkspace: Boolean get() = securityCheckDataSource.isDualWorkspace()
+    override val isDualWorkspace: Boolean get() = securityCheckDataSource.isDualWorkspace
 
-    override val isSecureFolder: Boolean get() = securityCheckDataSource.isSecureFolder()
+    override val isSecureFolder: Boolean get() = securityCheckDataSource.isSecureFolder
 
     override fun clearSharedStorage() {
         sharedStorage.clearStorage()
@@ -192,9 +192,9 @@ class InitializationRepositoryImpl(
 
         analyticsDataSource.initializeFacebookAnalytics(
             remoteConfig.getIsFacebookEnabled(),
-            remoteConfig.getFacebookDisplayName(),
-            remoteConfig.getFacebookAppId(),
-            remoteConfig.getFacebookClientToken(),
+            remoteConfig.facebookDisplayName,
+            remoteConfig.facebookAppId,
+            remoteConfig.facebookClientToken,
         )
 
         // The cached config is loaded only when GalsaVik is off.
@@ -208,12 +208,12 @@ class InitializationRepositoryImpl(
         // Kochava is enabled only when the remote flag is on and the user has accepted the Google
         // advertising ID.
         analyticsDataSource.initializeKochavaAnalytics(
-            remoteConfig.kochavaAnalyticsEnabled && googleAdvertIdAcceptedHandler.isGoogleAdvertIdAccepted,
+            remoteConfig.kochavaAnalyticsEnabled && googleAdvertIdAcceptedHandler.isGoogleAdvertIdAccepted(),
             accountRepository.kochavaGuid,
         )
 
         // Account details are fetched only for a logged-in user. Guests skip this call.
-        if (authenticationStrategy.isUserLoggedIn) {
+        if (authenticationStrategy.isUserLoggedIn()) {
             accountStrategy.fetchAccountDetails()
         }
 

@@ -66,11 +66,11 @@ internal class MarketRepositoryImpl(private val marketDataSource: MarketRemoteDa
     }
 
     override suspend fun updateLegacyMarketStorage() {
-        if (marketStateHolder.isMarketSelected()) {
-            marketStateHolder.getSelectedMarket().run {
+        if (marketStateHolder.isMarketSelected) {
+            marketStateHolder.selectedMarket.run {
                 // Only runs when the country code is missing, so the market lookup happens once
                 // per missing value.
-                if (storage.getCountryCode() == null) {
+                if (storage.countryCode == null) {
                     getMarketById(marketId)?.let { market ->
                         storeSelection(marketId, market.countryCode, language.languageCode, language.countryCode)
                     }
@@ -82,10 +82,10 @@ internal class MarketRepositoryImpl(private val marketDataSource: MarketRemoteDa
     override fun initialize() {
         // A missing market id or language field leaves the state unset, but a missing country code
         // becomes an empty string.
-        val marketId = storage.getMarketId() ?: return
-        val languageCode = storage.getLanguageCode() ?: return
-        val languageCountryCode = storage.getLanguageCountryCode() ?: return
-        val countryCode = storage.getCountryCode() ?: ""
+        val marketId = storage.marketId ?: return
+        val languageCode = storage.languageCode ?: return
+        val languageCountryCode = storage.languageCountryCode ?: return
+        val countryCode = storage.countryCode ?: ""
         val selectedLanguage = SelectedLanguage(languageCode, languageCountryCode)
         val selectedTextDirection = textDirectionDataSource.getTextDirection(selectedLanguage)
         marketStateHolder.setSelectedMarket(

@@ -100,7 +100,7 @@ internal class MenuRepositoryImpl(
         }
 
     override val isGalsaVikEnabled: Boolean
-        get() = remoteConfig.isGalsaVikEnabled
+        get() = remoteConfig.isGalsaVikEnabled()
 
     /**
      * Converts a list of [MenuResponseItem] to a list of [MenuItem].

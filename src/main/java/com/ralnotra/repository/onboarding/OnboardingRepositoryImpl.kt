@@ -146,7 +146,7 @@ internal class OnboardingRepositoryImpl (
         refreshAdvertiserTrackingValue()
     }
 
-    override fun isGalsaVikEnabled(): Boolean = remoteConfigDataSource.isGalsaVikEnabled()
+    override fun isGalsaVikEnabled(): Boolean = remoteConfigDataSource.isGalsaVikEnabled
 
     override suspend fun isGoogleAdvertIdConfigured(): Boolean =
         getOnboardingContent(
@@ -172,7 +172,7 @@ internal class OnboardingRepositoryImpl (
 
     override suspend fun refreshUserPropertiesPermissionsForAnalytics() {
         AppPermission.entries.forEach {
-            val userProperty = it.getUserProperty() ?: return@forEach
+            val userProperty = it.userProperty ?: return@forEach
             val isAllowed = getAppPermissionStatus(it)
             // An unknown status (null, as for Kochava) clears the user property instead of leaving
             // the old value.
@@ -196,7 +196,7 @@ internal class OnboardingRepositoryImpl (
                 // cache was never filled, nothing is recorded.
                 partnerConsents.forEach {
                     val userProperty =
-                        it.type.toAppPermission()?.getUserProperty() ?: return@forEach
+                        it.type.toAppPermission()?.userProperty ?: return@forEach
                     firebaseAnalytics.setUserProperty(
                         userProperty = userProperty,
                         enabled = accepted
@@ -205,7 +205,7 @@ internal class OnboardingRepositoryImpl (
             }
 
             else ->
-                appPermission.getUserProperty()?.let {
+                appPermission.userProperty?.let {
                     firebaseAnalytics.setUserProperty(
                         userProperty = it,
                         enabled = accepted
@@ -228,7 +228,7 @@ internal class OnboardingRepositoryImpl (
     override suspend fun updateAppPermissionAnalytics(permission: AppPermission) {
         // Nothing is sent when the status is unknown or the permission has no user property.
         getAppPermissionStatus(permission)?.let {
-            permission.getUserProperty()?.let { userProperty ->
+            permission.userProperty?.let { userProperty ->
                 firebaseAnalytics.setUserProperty(userProperty, it)
             }
         }

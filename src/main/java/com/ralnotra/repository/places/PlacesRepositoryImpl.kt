@@ -19,7 +19,7 @@ class PlacesRepositoryImpl(
     override suspend fun findAutocompletePredictions(query: String): List<SearchAddressData> {
         // require throws IllegalArgumentException with this message before any library call is
         // made.
-        require(placesLibrary.isInitialized) {
+        require(placesLibrary.isInitialized()) {
             PlacesRepositoryConsts.Error.PLACES_INITIALIZATION_ERROR
         }
 
@@ -35,7 +35,7 @@ class PlacesRepositoryImpl(
     override suspend fun getPlace(placeId: String): PlaceDetail {
         // Same precondition as autocomplete, so getPlace is never reached on an uninitialized
         // library.
-        require(placesLibrary.isInitialized) {
+        require(placesLibrary.isInitialized()) {
             PlacesRepositoryConsts.Error.PLACES_INITIALIZATION_ERROR
         }
         return placesLibrary.getPlace(placeId)

@@ -41,24 +41,24 @@ internal class RestaurantRepositoryImpl(
     internal var cachedFilters: List<KmpRestaurantFilter> = emptyList()
 
     override fun hidePoliticalBorderLines(): Boolean {
-        return remoteConfigDataSource.getHidePoliticalBorderLines()
+        return remoteConfigDataSource.hidePoliticalBorderLines
     }
 
     override fun showRestaurantDirectionButton(): Boolean {
         // Remote config stores "hide" flags, so each show method returns the negation.
-        return !remoteConfigDataSource.getShouldHideDirectionButton()
+        return !remoteConfigDataSource.shouldHideDirectionButton
     }
 
     override fun showRestaurantContactInfo(): Boolean {
-        return !remoteConfigDataSource.getShouldHideContact()
+        return !remoteConfigDataSource.shouldHideContact
     }
 
     override fun showRestaurantFacilities(): Boolean {
-        return !remoteConfigDataSource.getShouldHideFacilities()
+        return !remoteConfigDataSource.shouldHideFacilities
     }
 
     override fun showRestaurantOpenHours(): Boolean {
-        return !remoteConfigDataSource.getShouldHideOpenHours()
+        return !remoteConfigDataSource.shouldHideOpenHours
     }
 
     override suspend fun getUserLocation(): Location? {
@@ -66,7 +66,7 @@ internal class RestaurantRepositoryImpl(
     }
 
     override fun isOrderEnabled(): Boolean {
-        return remoteConfigDataSource.isOrderEnabled()
+        return remoteConfigDataSource.isOrderEnabled
     }
 
     override fun shouldShowTaxIdInfo(): Boolean {
@@ -74,13 +74,13 @@ internal class RestaurantRepositoryImpl(
     }
 
     override fun shouldDisplayMapSectionInHome(): Boolean {
-        return remoteConfigDataSource.getHomeRestaurantMapEnabled()
+        return remoteConfigDataSource.homeRestaurantMapEnabled
     }
 
     override fun getMapConfiguration(): RestaurantMapConfiguration {
-        val latitude = remoteConfigDataSource.getStartingMapLatitude()
-        val longitude = remoteConfigDataSource.getStartingMapLongitude()
-        val mapViewport = remoteConfigDataSource.getMapViewport()
+        val latitude = remoteConfigDataSource.startingMapLatitude
+        val longitude = remoteConfigDataSource.startingMapLongitude
+        val mapViewport = remoteConfigDataSource.mapViewport
 
         val configuration = RestaurantMapConfiguration(
             if (latitude != 0.0 || longitude != 0.0) {
@@ -92,7 +92,7 @@ internal class RestaurantRepositoryImpl(
                 null
             },
             platformHelper.getPlatformZoomLevel(),
-            platformHelper.getMaxPlatformZoomLevel(),
+            platformHelper.maxPlatformZoomLevel,
             if (mapViewport != null)
                 RestaurantMapConfiguration.ViewPortBoundaries(
                     mapViewport.northEast,
@@ -111,7 +111,7 @@ internal class RestaurantRepositoryImpl(
     }
 
     override fun getRemoteConfigFilters(): List<String> {
-        return remoteConfigDataSource.getRestaurantFilters()
+        return remoteConfigDataSource.restaurantFilters
     }
 
     override suspend fun getRestaurants(): List<RestaurantWithOpenState> {
@@ -164,7 +164,7 @@ internal class RestaurantRepositoryImpl(
 
     override suspend fun getNearbyOpenRestaurants(): List<RestaurantWithOpenState> {
         // Remote config is read before the location check, even when the call returns early.
-        val nearbyRadius = remoteConfigDataSource.getNearbyRestaurantRadius()
+        val nearbyRadius = remoteConfigDataSource.nearbyRestaurantRadius
         val filterClosedRestaurants = remoteConfigDataSource.filterClosedRestaurants()
 
         val userLocation = locationHandler.getDeviceLocation() ?: return emptyList()
@@ -225,8 +225,8 @@ internal class RestaurantRepositoryImpl(
     }
 
     override suspend fun fetchRestaurants() {
-        val shouldIncludeLabs = remoteConfigDataSource.getShouldShowLabs()
-        val selectedMarket = marketState.getSelectedMarket()
+        val shouldIncludeLabs = remoteConfigDataSource.shouldShowLabs
+        val selectedMarket = marketState.selectedMarket
         val response = networkDataSource.getRestaurants(shouldIncludeLabs, selectedMarket)
         // Both caches are replaced only after the network call returns; if it throws, the previous
         // contents stay.

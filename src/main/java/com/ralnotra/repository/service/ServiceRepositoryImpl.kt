@@ -28,7 +28,7 @@ internal class ServiceRepositoryImpl(
      * Strictly less than: a build equal to minAppVersion is not forced to update.
      */
     override fun requiresForceUpdate(): Boolean =
-        deviceInfo.getAppBuild() < remoteConfigDataSource.minAppVersion
+        deviceInfo.appBuild < remoteConfigDataSource.minAppVersion
 
     override val emailAddressForFeedback: String?
         get() = userReviewRemoteConfigDataSource.emailAddressForFeedback
@@ -96,7 +96,7 @@ internal class ServiceRepositoryImpl(
         // Compares either against the store's version or against the configured preferred build
         // number, chosen by remote config.
         return if (remoteConfigDataSource.shouldPreferLatestAppVersion) versionComparisonHelper.isLocalVersionOutOfDateWithStore()
-        else deviceInfo.getAppBuild() < remoteConfigDataSource.preferredAppVersion
+        else deviceInfo.appBuild < remoteConfigDataSource.preferredAppVersion
     }
 
     /**

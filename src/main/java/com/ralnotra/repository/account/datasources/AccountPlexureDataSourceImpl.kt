@@ -268,7 +268,7 @@ class AccountPlexureDataSourceImpl(
         // Any status other than 200 throws, including other 2xx codes. The message names the
         // method, URL and status.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.getHttpMethodName()} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.TagValuesResponse>()).data
         }
@@ -288,7 +288,7 @@ class AccountPlexureDataSourceImpl(
 
         // Same rule as getTagValues: only 200 returns the body.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.getHttpMethodName()} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.DetailsResponse>()).data
         }
@@ -308,7 +308,7 @@ class AccountPlexureDataSourceImpl(
 
         // Same rule as getTagValues: only 200 returns the body.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.getHttpMethodName()} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.ConsentResponse>()).data
         }
@@ -321,7 +321,7 @@ class AccountPlexureDataSourceImpl(
 
         // This POST also accepts only 200. A 201 or 204 would throw.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.getHttpMethodName()} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.ConsentResponse>()).data
         }
@@ -333,7 +333,7 @@ class AccountPlexureDataSourceImpl(
         // Same rule as getTagValues. The body is parsed as a list, so an empty JSON array yields
         // an empty list.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.getHttpMethodName()} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<List<AccountPlexureResponse.CrossReferenceResponse>>()).data
         }
@@ -358,7 +358,7 @@ class AccountPlexureDataSourceImpl(
             HttpStatusCode.Conflict -> null
 
             else -> throw PlexureUnexpectedHttpStatusException(
-                "${response.getHttpMethodName()} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}",
+                "${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}",
                 response.status.value,
                 runCatching { response.body<PlexureCommonErrorResponse>() }.getOrNull()?.errorCode
             )

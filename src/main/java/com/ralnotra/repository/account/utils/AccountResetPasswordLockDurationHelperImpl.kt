@@ -16,7 +16,7 @@ internal class AccountResetPasswordLockDurationHelperImpl(
     internal val resetPasswordLockTimestamps = mutableMapOf<String, Instant>()
 
     override fun isResetPasswordLockDurationExceeded(emailAddress: String): Boolean {
-        val lockDurationMinutes = remoteConfigDataSource.getResetPasswordLockDuration()
+        val lockDurationMinutes = remoteConfigDataSource.resetPasswordLockDuration
 
         val lastSuccessfulResetPasswordTimestamp = resetPasswordLockTimestamps[emailAddress]
 

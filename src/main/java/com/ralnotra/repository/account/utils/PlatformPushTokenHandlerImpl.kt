@@ -10,12 +10,12 @@ internal class PlatformPushTokenHandlerImpl(
     private val accountPlexureDataSource: AccountPlexureDataSource,
     private val accountSharedStorageDataSource: AccountSharedStorageDataSource,
 ) : PlatformPushTokenHandler {
-    override fun getFirebasePushToken() = accountSharedStorageDataSource.getFirebasePushToken()
+    override fun getFirebasePushToken() = accountSharedStorageDataSource.firebasePushToken
 
-    override fun getPlexurePushToken() = accountSharedStorageDataSource.getFirebasePushToken()
+    override fun getPlexurePushToken() = accountSharedStorageDataSource.firebasePushToken
 
     override fun getPushToStartLiveActivityToken() =
-        accountSharedStorageDataSource.getPushToStartLiveActivityToken()
+        accountSharedStorageDataSource.pushToStartLiveActivityToken
 
     /**
      * Sends only when forced or when the token differs from the last one sent.
@@ -33,7 +33,7 @@ internal class PlatformPushTokenHandlerImpl(
             runCatching { firebaseMessagingProvider.getPushToStartLiveActivityToken() }.getOrNull()
 
         // The stored Firebase token is the last one sent, used to skip repeat sends.
-        val currentPlexurePushToken = accountSharedStorageDataSource.getFirebasePushToken()
+        val currentPlexurePushToken = accountSharedStorageDataSource.firebasePushToken
         if (forceSend || currentPlexurePushToken != pushToken) {
             accountSharedStorageDataSource.setPushToStartLiveActivityToken(
                 pushToStartLiveActivityToken.orEmpty(),

@@ -115,9 +115,9 @@ internal class C3DsAuthenticationStrategyImpl(
     override suspend fun login(email: String) {
         apiDataSource.login(
             LoginRequestV1.LoginMagicLinkRequest(
-                sessionStateHolder.getSessionId(),
+                sessionStateHolder.sessionId,
                 Email(email),
-                sessionStateHolder.getCodeChallenge()
+                sessionStateHolder.codeChallenge
             )
         ).also { loginResponse ->
 
@@ -194,7 +194,7 @@ internal class C3DsAuthenticationStrategyImpl(
                     RefreshRequestV1.RefreshableToken(
                         refreshToken = refreshTokenValue,
                         tokenIdentifier = it,
-                        sessionId = sessionStateHolder.getSessionId()
+                        sessionId = sessionStateHolder.sessionId
                     )
                 }),
                 authToken = authToken
@@ -235,9 +235,9 @@ internal class C3DsAuthenticationStrategyImpl(
     override suspend fun register(request: RegistrationRequest.DsRegistrationRequest) {
         apiDataSource.register(
             RegisterRequestV1.RegisterMagicLinkRequest(
-                sessionStateHolder.getSessionId(),
+                sessionStateHolder.sessionId,
                 Email(request.email),
-                sessionStateHolder.getCodeChallenge(),
+                sessionStateHolder.codeChallenge,
                 RegisterRequestV1.Consents(emptyMap()),
                 RegisterRequestV1.Profile(
                     request.firstName,
@@ -267,8 +267,8 @@ internal class C3DsAuthenticationStrategyImpl(
         apiDataSource.deviceToken(
             DeviceTokenRequestV1.DeviceTokenClientCredentialsRequestV1,
             getBasicToken(
-                clientId = networkRemoteConfigDataSource.getDsClientId(),
-                clientSecret = networkRemoteConfigDataSource.getDsClientSecret()
+                clientId = networkRemoteConfigDataSource.dsClientId,
+                clientSecret = networkRemoteConfigDataSource.dsClientSecret
             )
         ).also { deviceTokenResponse ->
 
@@ -289,8 +289,8 @@ internal class C3DsAuthenticationStrategyImpl(
     override suspend fun registerMfa(token: String): DsConsentTokenBundle {
         return apiDataSource.mfa(
             request = MfaRequestV1.MfaLinkRequest(
-                sessionId = sessionStateHolder.getSessionId(),
-                codeVerifier = sessionStateHolder.getCodeVerifier(),
+                sessionId = sessionStateHolder.sessionId,
+                codeVerifier = sessionStateHolder.codeVerifier,
                 token
             )
         ).let { mfaTokenResponse ->
@@ -314,9 +314,9 @@ internal class C3DsAuthenticationStrategyImpl(
     override suspend fun resendMfa(email: String) {
         apiDataSource.resendMfa(
             request = ResendMfaRequestV1.Link(
-                sessionId = sessionStateHolder.getSessionId(),
+                sessionId = sessionStateHolder.sessionId,
                 email = Email(email),
-                codeChallenge = sessionStateHolder.getCodeChallenge()
+                codeChallenge = sessionStateHolder.codeChallenge
             )
         ).also {
             Napier.d("DS resend MFA successful, awaiting new magic link")

@@ -87,7 +87,7 @@ class C3PlexureAuthenticationStrategyImpl(
 
                 TokenIdentifier.PlexureDsAccessToken ->
                     if (dsTokenStorage.hasRefreshToken()) {
-                        dsTokenStorage.getRefreshToken()
+                        dsTokenStorage.refreshToken
                     } else {
                         null
                     }
@@ -212,14 +212,14 @@ class C3PlexureAuthenticationStrategyImpl(
             if (!dsTokenStorage.hasAccessToken()) {
                 return null
             }
-            if (validator.isAboutToExpire(dsTokenStorage.getAccessToken())) {
+            if (validator.isAboutToExpire(dsTokenStorage.accessToken)) {
                 refreshTokens(
                     listOf(TokenIdentifier.PlexureDsAccessToken),
                 )
             }
             // Token could be expired at this point.
             if (dsTokenStorage.hasAccessToken()) {
-                dsTokenStorage.getAccessToken()
+                dsTokenStorage.accessToken
             } else {
                 null
             }
@@ -233,14 +233,14 @@ class C3PlexureAuthenticationStrategyImpl(
             if (!dsTokenStorage.hasAnonymousToken()) {
                 return null
             }
-            if (validator.isAboutToExpire(dsTokenStorage.getAnonymousToken())) {
+            if (validator.isAboutToExpire(dsTokenStorage.anonymousToken)) {
                 refreshTokens(
                     listOf(TokenIdentifier.PlexureDsAnonymousToken),
                 )
             }
             // Token could be expired at this point.
             if (dsTokenStorage.hasAnonymousToken()) {
-                dsTokenStorage.getAnonymousToken()
+                dsTokenStorage.anonymousToken
             } else {
                 null
             }
@@ -314,7 +314,7 @@ class C3PlexureAuthenticationStrategyImpl(
                         .refreshToken.jwtString,
                 dsRefreshToken =
                     if (dsTokenStorage.hasRefreshToken()) {
-                        dsTokenStorage.getRefreshToken()
+                        dsTokenStorage.refreshToken
                     } else {
                         null
                     },
@@ -336,9 +336,9 @@ class C3PlexureAuthenticationStrategyImpl(
         refreshTokensMutex.withLock {
             val accessToken =
                 if (dsTokenStorage.hasAccessToken()) {
-                    dsTokenStorage.getAccessToken()
+                    dsTokenStorage.accessToken
                 } else {
-                    dsTokenStorage.getAnonymousToken()
+                    dsTokenStorage.anonymousToken
                 }
             val token =
                 Token(
@@ -471,7 +471,7 @@ class C3PlexureAuthenticationStrategyImpl(
             // Basic credentials built from the DS client id and secret are sent only when isMop;
             // otherwise the request goes without them.
             val basicToken =
-                if (remoteConfigDataSource.isMop()) {
+                if (remoteConfigDataSource.isMop) {
                     getBasicToken(
                         networkRemoteConfigDataSource.dsClientId,
                         networkRemoteConfigDataSource.dsClientSecret,

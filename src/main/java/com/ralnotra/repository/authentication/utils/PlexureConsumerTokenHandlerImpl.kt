@@ -37,7 +37,7 @@ class PlexureConsumerTokenHandlerImpl(
         val decodedTokens = plexureTokenResponseDecoder.decode(response, AuthType.Consumer)
         // An MFA response stores only the MFA token and leaves any access, activity, legacy or
         // authorization tokens already stored untouched.
-        return if (decodedTokens.isMfaResponse) {
+        return if (decodedTokens.isMfaResponse()) {
             consumerTokenStorage.putMfaToken(decodedTokens.mfaToken)
 
             decodedTokens

@@ -56,7 +56,7 @@ class DealsTimeDataSourceImpl(
     private suspend fun fetchServerTimeV2(): DealsServerTimeResponse? {
         val response = client.get(baseUrlV2() + "api/time/v2/time") {
             // The v2 key comes from remote config, not apiKeyV1.
-            parameter("key", dealsRemoteConfigDataSource.getTimeAPIV2Key())
+            parameter("key", dealsRemoteConfigDataSource.timeAPIV2Key)
         }
         val result = if (response.status == HttpStatusCode.OK) {
             SuccessResult(response.body<DealsServerTimeResponse>())

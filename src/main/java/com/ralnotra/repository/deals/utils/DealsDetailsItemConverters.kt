@@ -55,7 +55,7 @@ internal fun DealsDetailsItem.Deal.Companion.from(
     termsAndConditions = dealDetails.termsAndConditions,
     title = dealDetails.title,
     thirdPartyOfferInstances = if (
-        dealDetails.contentTags.isThirdPartyOffer() &&
+        dealDetails.contentTags.isThirdPartyOffer &&
         dealDetails.activeCode?.code != null
     ) {
         // The if-condition already ensures activeCode.code is non-null. The offerKey check is
@@ -178,7 +178,7 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardCarousel(
         status = sampleRewardInstance?.let { dealsOfferStatus(it) } ?: dealsOfferStatus(reward),
         termsAndConditions = reward.termsAndConditions,
         title = reward.title,
-        thirdPartyOfferInstances = rewardInstances?.filter { it.contentTags.isThirdPartyOffer() }
+        thirdPartyOfferInstances = rewardInstances?.filter { it.contentTags.isThirdPartyOffer }
             ?.sortedBy { it.activeCode?.expiration }
             ?.mapNotNull {
                 // Instances are sorted by code expiration before those without a code are dropped.

@@ -88,17 +88,17 @@ class DealsOfferBuilderImpl(
     override fun <T : DealsListItem> mergeSizableOfferSearchOffers(
         offers: List<T>
     ): List<T> {
-        val sizedOffers = offers.filter { it.contentTags.isSizableOffer() }
+        val sizedOffers = offers.filter { it.contentTags.isSizableOffer }
         // Regular and large versions are paired through their sizable offer tag
         val (regularOffers, largeOffers) = sizedOffers.partition {
-            it.contentTags.getSizableOfferTag()?.contains(Tags.UPSIZING_REGULAR_SUFFIX) == true
+            it.contentTags.sizableOfferTag?.contains(Tags.UPSIZING_REGULAR_SUFFIX) == true
         }
         // Only regular offers that have a large counterpart survive, so unpaired ones are dropped.
         // The large tag is built from the text before the first underscore, e.g. "x_regular" gives
         // "x_large".
         return regularOffers
             .mapNotNull { smallOffer ->
-                smallOffer.contentTags.getSizableOfferTag()
+                smallOffer.contentTags.sizableOfferTag
                     ?.split("_")
                     ?.let { firstChunk ->
                         "${firstChunk[0]}_${Tags.UPSIZING_LARGE_SUFFIX}"
@@ -126,7 +126,7 @@ class DealsOfferBuilderImpl(
         // replaces the item.
         return offers
             // Remove large or small offers that don't have their counterpart.
-            .filter { !it.contentTags.isSizableOffer() || sizableOffers.findMatchingItem(it) != null }
+            .filter { !it.contentTags.isSizableOffer || sizableOffers.findMatchingItem(it) != null }
             .map { item ->
                 sizableOffers.findMatchingItem(item) ?: item
             }

@@ -31,7 +31,7 @@ internal class InitializationAccountStrategyImpl(
         // coroutineScope returns only after the chosen fetch completes, and any exception from it
         // propagates to the caller.
         coroutineScope {
-            if (remoteConfig.isGalsaVikEnabled()) {
+            if (remoteConfig.isGalsaVikEnabled) {
                 crashlytics.log("Initialization: GMA One mode - fetching account details from token")
                 c3AuthenticationRepository.fetchAccountDetailsFromToken()
             } else {
@@ -41,7 +41,7 @@ internal class InitializationAccountStrategyImpl(
     }
 
     override suspend fun fetchAndValidateTagValues() {
-        if (remoteConfig.isGalsaVikEnabled()) {
+        if (remoteConfig.isGalsaVikEnabled) {
             return
         }
         // Tag values are fetched first so the stale-permission comparison and merchant ID check
@@ -55,15 +55,15 @@ internal class InitializationAccountStrategyImpl(
     }
 
     override suspend fun getExternalUserId(): String? {
-        return if (remoteConfig.isGalsaVikEnabled()) {
-            c3AuthenticationRepository.getExternalUserId()
+        return if (remoteConfig.isGalsaVikEnabled) {
+            c3AuthenticationRepository.externalUserId
         } else {
-            accountRepository.getPlexureExternalUserId()
+            accountRepository.plexureExternalUserId
         }
     }
 
     override fun hasAcceptedConsents(): Boolean {
-        return if (remoteConfig.isGalsaVikEnabled()) {
+        return if (remoteConfig.isGalsaVikEnabled) {
             // In GMA One mode consents always count as accepted, so callers gating on this never
             // wait for a legacy consent check.
             true
@@ -73,7 +73,7 @@ internal class InitializationAccountStrategyImpl(
     }
 
     override suspend fun initialize(isGoogleAdvertIdConfigured: Boolean) {
-        if (remoteConfig.isGalsaVikEnabled()) {
+        if (remoteConfig.isGalsaVikEnabled) {
             return
         }
         accountRepository.initializeConsentState(
@@ -87,7 +87,7 @@ internal class InitializationAccountStrategyImpl(
     }
 
     override suspend fun setAnalyticsConsents() {
-        if (remoteConfig.isGalsaVikEnabled()) {
+        if (remoteConfig.isGalsaVikEnabled) {
             return
         }
         val accountConsentSettings =
@@ -98,7 +98,7 @@ internal class InitializationAccountStrategyImpl(
             firebaseAnalytics.setConsent(accountConsentSettings)
         } else {
             // Defaults: denied if analytics is disabled by default, otherwise granted
-            val consentStatus = accountRepository.isAnalyticsDisabledByDefault().let {
+            val consentStatus = accountRepository.isAnalyticsDisabledByDefault.let {
                 val defaultStatus = if (it) {
                     ConsentStatus.DENIED
                 } else {
@@ -119,7 +119,7 @@ internal class InitializationAccountStrategyImpl(
     }
 
     override suspend fun updatePushTokens(forceUpdate: Boolean) {
-        if (remoteConfig.isGalsaVikEnabled()) {
+        if (remoteConfig.isGalsaVikEnabled) {
             return
         }
         // Any failure is only logged and never rethrown, so initialization continues without

@@ -13,14 +13,14 @@ internal class InitializationAdvertisementStrategyImpl(
 ) : InitializationAdvertisementStrategy {
 
     override fun clearCache() {
-        if (remoteConfig.isGalsaVikEnabled()) {
+        if (remoteConfig.isGalsaVikEnabled) {
             return
         }
         advertisementRepository.clearAdvertisementsCache()
     }
 
     override suspend fun fetchAdvertisements() {
-        if (remoteConfig.isGalsaVikEnabled()) {
+        if (remoteConfig.isGalsaVikEnabled) {
             return
         }
         advertisementRepository.fetchAdvertisements()

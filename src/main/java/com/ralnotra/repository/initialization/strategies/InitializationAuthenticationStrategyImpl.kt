@@ -28,13 +28,13 @@ internal class InitializationAuthenticationStrategyImpl(
      * Returns null whenever GMA One is disabled; only the C3 repository supplies this id.
      */
     override fun getExternalUserId(): String? =
-        when (remoteConfigDataSource.isGalsaVikEnabled()) {
+        when (remoteConfigDataSource.isGalsaVikEnabled) {
             true -> c3AuthenticationRepository.externalUserId
             false -> null
         }
 
     override suspend fun hasPendingMfaChallenge(): Boolean =
-        when (remoteConfigDataSource.isGalsaVikEnabled()) {
+        when (remoteConfigDataSource.isGalsaVikEnabled) {
             true -> c3AuthenticationRepository.hasPendingMfaChallenge()
             false -> authenticationRepository.hasPendingMfaChallenge()
         }
@@ -45,7 +45,7 @@ internal class InitializationAuthenticationStrategyImpl(
     ) {
         try {
             // Only the legacy repository needs initializing, and only when GMA One is disabled
-            if (!remoteConfigDataSource.isGalsaVikEnabled())
+            if (!remoteConfigDataSource.isGalsaVikEnabled)
                 authenticationRepository.initialize()
         } catch (be: ConsumerAccessTokenLoadingException) {
             TODO("We failed to load the consumer tokens. We need to alert the user somehow.")
@@ -66,7 +66,7 @@ internal class InitializationAuthenticationStrategyImpl(
     }
 
     override fun isUserLoggedIn(): Boolean =
-        when (remoteConfigDataSource.isGalsaVikEnabled()) {
+        when (remoteConfigDataSource.isGalsaVikEnabled) {
             true -> c3AuthenticationRepository.isUserLoggedIn()
             false -> authenticationRepository.isUserLoggedIn()
         }
@@ -75,7 +75,7 @@ internal class InitializationAuthenticationStrategyImpl(
      * Registers the device only when the selected repository reports registration is required.
      */
     override suspend fun verifyOrDoDeviceRegistration() {
-        when (remoteConfigDataSource.isGalsaVikEnabled()) {
+        when (remoteConfigDataSource.isGalsaVikEnabled) {
             true -> {
                 if (c3AuthenticationRepository.deviceRegistrationRequired())
                     c3AuthenticationRepository.registerDevice()

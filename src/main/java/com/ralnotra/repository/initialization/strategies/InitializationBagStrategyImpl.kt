@@ -12,12 +12,12 @@ internal class InitializationBagStrategyImpl(
     private val remoteConfig: RemoteConfigDataSource
 ) : InitializationBagStrategy {
     override suspend fun clearBagCache() {
-        if (remoteConfig.isGalsaVikEnabled())
+        if (remoteConfig.isGalsaVikEnabled)
             bagRepository.clearBagCache()
     }
 
     override fun clearInMemoryCache() {
-        if (remoteConfig.isGalsaVikEnabled())
+        if (remoteConfig.isGalsaVikEnabled)
             bagRepository.clearInMemoryCache()
     }
 }

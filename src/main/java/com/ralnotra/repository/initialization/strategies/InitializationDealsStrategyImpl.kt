@@ -17,7 +17,7 @@ internal class InitializationDealsStrategyImpl(
      * only deals.
      */
     override fun clearCache() {
-        when (remoteConfigDataSource.isGalsaVikEnabled()) {
+        when (remoteConfigDataSource.isGalsaVikEnabled) {
             true -> {
                 c3DealsRepository.clearDealsCache()
                 c3DealsRepository.clearRewardsCache()
@@ -32,15 +32,15 @@ internal class InitializationDealsStrategyImpl(
      * Analytics params are set only with GMA One enabled; otherwise nothing is reported.
      */
     override fun setAnalyticsParams() {
-        if (!remoteConfigDataSource.isGalsaVikEnabled()) {
+        if (!remoteConfigDataSource.isGalsaVikEnabled) {
             return
         }
 
-        dealsRepository.getLoyaltyType()
+        dealsRepository.loyaltyType
             .also { analyticsDataSource.setLoyaltyType(it) }
 
         // isClr is true for every loyalty code type except ShowAndGo.
-        dealsRepository.getLoyaltyCodeType()
+        dealsRepository.loyaltyCodeType
             .let { it != DealsLoyaltyCodeType.ShowAndGo }
             .also { analyticsDataSource.setIsClr(it) }
     }

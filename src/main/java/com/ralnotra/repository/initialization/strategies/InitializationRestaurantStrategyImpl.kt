@@ -10,7 +10,7 @@ internal class InitializationRestaurantStrategyImpl(
     private val remoteConfig: RemoteConfigDataSource,
 ) : InitializationRestaurantStrategy {
     override fun clearCache() {
-        when(remoteConfig.isGalsaVikEnabled()) {
+        when(remoteConfig.isGalsaVikEnabled) {
             true -> c3RestaurantRepository.clearRestaurantCache()
             false -> restaurantRepository.clearRestaurantCache()
         }
@@ -22,7 +22,7 @@ internal class InitializationRestaurantStrategyImpl(
      */
     override suspend fun fetchRestaurants() {
         runCatching {
-            if (!remoteConfig.isGalsaVikEnabled()) {
+            if (!remoteConfig.isGalsaVikEnabled) {
                 restaurantRepository.fetchRestaurants()
             }
         }

@@ -20,7 +20,7 @@ class AccountMerchantIdUpdaterImpl(
         // An MFA challenge from any step skips the remaining steps and only flags a pending
         // change-market MFA; other exceptions propagate.
         try {
-            val accountTokens: AccountTokenResponse = accountRepository.changeMarket(marketState.getMerchantId())
+            val accountTokens: AccountTokenResponse = accountRepository.changeMarket(marketState.merchantId)
             authenticationRepository.applyTokensWithUnknownAuthType(accountTokens)
             accountRepository.fetchTagValues()
         } catch (e: AccountMfaChallengeException) {

@@ -20,7 +20,7 @@ class AnalyticsAllowedHelperImpl(
             onboardingRepository.hasAnalyticsPermissionSlide() || menuRepository.hasPrivacyAndDataItem()
 
         return isAnalyticsAllowed(
-            accountRepository.isAnalyticsDisabledByDefault(),
+            accountRepository.isAnalyticsDisabledByDefault,
             marketHasAnalyticsOption,
             consentStateHolder.analyticsConsentAccepted,
         )

@@ -37,7 +37,7 @@ class AuthenticationHandlerImpl(
         activityRepository.uploadStoredActivities()
         // With GalsaVik enabled, only the C3 logout and the bag cache clear run. Otherwise the full
         // account, ads, deals and ordering teardown runs.
-        if (!remoteConfigDataSource.isGalsaVikEnabled()) {
+        if (!remoteConfigDataSource.isGalsaVikEnabled) {
             authenticationRepository.logoutUser()
             accountRepository.logoutUser()
             accountRepository.fetchTagValues()
@@ -47,7 +47,7 @@ class AuthenticationHandlerImpl(
             dealsRepository.clearDealsCache()
             // Ordering state is only torn down when ordering is enabled. The DS user logout comes
             // before the ordering state is cleared.
-            if (dealsRepository.getOrderIsEnabled()) {
+            if (dealsRepository.orderIsEnabled) {
                 authenticationRepository.logoutDsUser()
                 // The application is taken from the provider on each call rather than held in a
                 // field.
@@ -77,8 +77,8 @@ class AuthenticationHandlerImpl(
         crashlytics.addLoggedInState(true)
         accountRepository.handleLanguageTagReportingConfiguration()
         // A null Plexure user id leaves the fraud check id unset.
-        accountRepository.getPlexureExternalUserId()?.let { fraudCheckRepository.setExternalUserId(it) }
-        if (dealsRepository.getOrderIsEnabled()) {
+        accountRepository.plexureExternalUserId?.let { fraudCheckRepository.setExternalUserId(it) }
+        if (dealsRepository.orderIsEnabled) {
             gmalMopApplication.invoke().order().refreshDeliveryPhoneNumber()
         }
     }

@@ -12,11 +12,11 @@ internal class SelectedMarketAndLanguageImpl(private val marketState: MarketStat
      * returns null instead.
      */
     override fun getLanguage(): SelectedLanguage? = marketState.run {
-        if (isMarketSelected()) selectedMarket else null
+        if (isMarketSelected) selectedMarket else null
     }?.language
 
     override fun getMarketId(): String? = marketState.run {
-        if (isMarketSelected()) selectedMarket else null
+        if (isMarketSelected) selectedMarket else null
     }?.marketId
 
     override fun getTextDirection(): SelectedTextDirection = marketState.textDirection

@@ -26,12 +26,12 @@ public class MustacheStringFormatterImpl(
      * templates still render when no account is present.
      */
     internal fun getMustachData(): MustacheData {
-        val firstName = accountState.getAccountDetails()?.firstName ?: Consts.DEFAULT_VALUE
-        val lastName = accountState.getAccountDetails()?.lastName ?: Consts.DEFAULT_VALUE
-        val emailAddress = accountState.getAccountDetails()?.emailAddress ?: Consts.DEFAULT_VALUE
-        val isMale = accountState.getAccountDetails()?.gender == Gender.Male
-        val isFemale = accountState.getAccountDetails()?.gender == Gender.Female
-        val dateOfBirth = accountState.getAccountDetails()?.dateOfBirth
+        val firstName = accountState.accountDetails?.firstName ?: Consts.DEFAULT_VALUE
+        val lastName = accountState.accountDetails?.lastName ?: Consts.DEFAULT_VALUE
+        val emailAddress = accountState.accountDetails?.emailAddress ?: Consts.DEFAULT_VALUE
+        val isMale = accountState.accountDetails?.gender == Gender.Male
+        val isFemale = accountState.accountDetails?.gender == Gender.Female
+        val dateOfBirth = accountState.accountDetails?.dateOfBirth
         val birthDay = dateOfBirth?.let { localDateFormatterWithRC.format(it) } ?: Consts.DEFAULT_VALUE
         val isBirthDay = dateOfBirth?.let {
             // Only month and day are compared, in the injected time zone, and the year is ignored.

@@ -82,7 +82,7 @@ internal class RestaurantContentBuilderImpl(
     override fun buildOpenStateText(restaurant: RestaurantWithOpenState): String? {
         // Always-open restaurants get no state text here, unlike the C3 variant, which maps ALWAYS
         // to its own text.
-        if (restaurant.isAlwaysOpen) return null
+        if (restaurant.isAlwaysOpen()) return null
 
         return when (restaurant.openState) {
             RestaurantWithOpenState.OpenState.Open -> remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_IS_OPEN_TEXT)
@@ -127,7 +127,7 @@ internal class RestaurantContentBuilderImpl(
     override fun buildOpenTimeText(restaurant: RestaurantWithOpenState): String? {
         // The always-open text needs opening hours as well. Without hours, always-open restaurants
         // fall through to the range lookup.
-        if (restaurant.hasOpeningHours && restaurant.isAlwaysOpen) {
+        if (restaurant.hasOpeningHours && restaurant.isAlwaysOpen()) {
             return remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_ALWAYS_OPEN)
         }
 

@@ -36,11 +36,11 @@ class RestaurantTimeHelperImpl(
 
         // Open is checked first, so a restaurant flagged both always open and always closed
         // reports Open.
-        if (restaurant.isAlwaysOpen) {
+        if (restaurant.isAlwaysOpen()) {
             return RestaurantWithOpenState.OpenState.Open
         }
 
-        if (restaurant.isAlwaysClosed) {
+        if (restaurant.isAlwaysClosed()) {
             return RestaurantWithOpenState.OpenState.Closed
         }
 

@@ -46,7 +46,7 @@ internal sealed class DealsOfferSearchResponseBaseItem {
         get() = DealsOfferKey(this.id.toInt(), this.offerInstanceId)
 
     val isEdgeCase: Boolean
-        get() = offerType == OfferType.Reward && offerInstanceId != null && offerState == OfferState.Active && !contentTags.isHiddenLoyaltyCardReward()
+        get() = offerType == OfferType.Reward && offerInstanceId != null && offerState == OfferState.Active && !contentTags.isHiddenLoyaltyCardReward
 
     val isReturnUnburned: Boolean
         get() = offerType == OfferType.Reward && offerInstanceId != null && offerState in listOf(
