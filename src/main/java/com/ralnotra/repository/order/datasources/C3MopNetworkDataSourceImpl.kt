@@ -5,8 +5,6 @@ import app.renridex.api.mop.v1.OrderSummaryPathParamsV1
 import app.renridex.api.mop.v1.models.OrderState
 import app.renridex.api.mop.v1.models.UpdateOrderStatePathParamsV1
 import app.mcdonalds.renridex.api.ParameterizedApiEndpoint
-import com.PathParamBlock
-import com.UtilityFunctions
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.lib.networking.utils.c3.from
 import com.ralnotra.lib.networking.utils.c3.resolvePath
@@ -15,10 +13,10 @@ import com.ralnotra.repository.order.models.C3ActiveOrder
 import com.ralnotra.repository.order.models.C3OrderState
 import com.ralnotra.repository.order.models.RecentOrderItem
 import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
-import unnamed.RequestBuilders
 
 /**
  * Ktor implementation of [C3MopNetworkDataSource].
@@ -39,12 +37,12 @@ class C3MopNetworkDataSourceImpl(
         // applies to the next request.
         val urlBase = baseUrl()
         val getOrderSummary = MopApiContractV1.OrderSummary
-        val url = UtilityFunctions.concatObjectString(urlBase, getOrderSummary.endpoint.path)
+        // Fills the order-id placeholder of the summary endpoint path with orderId.
+        val url = urlBase + getOrderSummary.endpoint.resolvePath(OrderSummaryPathParamsV1.OrderId from orderId)
 
-        val request = RequestBuilders.createUrlRequest(url).apply {
+        val request = HttpRequestBuilder().apply {
+            url(url)
             method = getOrderSummary.endpoint.method
-            // Fills the order-id placeholder of the summary endpoint path with orderId.
-            url(PathParamBlock(OrderSummaryPathParamsV1.OrderId, orderId, 1))
         }
 
         // Exceptions from the HTTP client are not caught here and reach the caller.
@@ -85,9 +83,10 @@ class C3MopNetworkDataSourceImpl(
         val urlPath =
             endpoint resolvePath contract
         // The base URL is read fresh, as in getOrderSummary.
-        val url = UtilityFunctions.concatObjectString(baseUrl(), urlPath)
+        val url = baseUrl() + urlPath
 
-        val updateBody = RequestBuilders.createUrlRequest(url).apply {
+        val updateBody = HttpRequestBuilder().apply {
+            url(url)
             method = endpoint.method
 
             // The desired state is sent as a query parameter

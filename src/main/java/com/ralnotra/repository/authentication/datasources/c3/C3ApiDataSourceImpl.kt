@@ -16,8 +16,6 @@ import app.renridex.api.account.v1.models.ResendMfaRequestV1
 import app.mcdonalds.renridex.api.C3ErrorResponse
 import app.mcdonalds.renridex.api.C3Header
 
-import com.PathAndStringUtils
-import com.SharedHelpers
 import com.ralnotra.core.errors.AuthTokensExpiredException
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.lib.networking.models.Token
@@ -39,6 +37,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.NullBody
 import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.TypeInfo
 
 import kotlin.reflect.typeOf
 
@@ -61,14 +60,10 @@ public class C3ApiDataSourceImpl(
             if (request == null) {
                 body = NullBody
                 // If typeOf throws, null is passed as the type instead of failing the request.
-                SharedHelpers.setRequestBodyType(
-                    DeviceTokenRequestV1::class, runCatching { typeOf<DeviceTokenRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(DeviceTokenRequestV1::class, runCatching { typeOf<DeviceTokenRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    DeviceTokenRequestV1::class, runCatching { typeOf<DeviceTokenRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(DeviceTokenRequestV1::class, runCatching { typeOf<DeviceTokenRequestV1>() }.getOrNull())
             }
 
             // The Authorization header is sent only when a token is given. It is built as type, a
@@ -94,7 +89,7 @@ public class C3ApiDataSourceImpl(
                 // The error body read is not wrapped, so a body that does not parse as
                 // C3ErrorResponse throws from the deserializer rather than as a KmmException.
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 
@@ -117,14 +112,10 @@ public class C3ApiDataSourceImpl(
 
             if (request == null) {
                 body = NullBody
-                SharedHelpers.setRequestBodyType(
-                    LoginRequestV1::class, runCatching { typeOf<LoginRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(LoginRequestV1::class, runCatching { typeOf<LoginRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    LoginRequestV1::class, runCatching { typeOf<LoginRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(LoginRequestV1::class, runCatching { typeOf<LoginRequestV1>() }.getOrNull())
             }
         }
 
@@ -160,7 +151,7 @@ public class C3ApiDataSourceImpl(
 
             else -> {
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 
@@ -175,14 +166,10 @@ public class C3ApiDataSourceImpl(
 
             if (request == null) {
                 body = NullBody
-                SharedHelpers.setRequestBodyType(
-                    LogoutRequestV1::class, runCatching { typeOf<LogoutRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(LogoutRequestV1::class, runCatching { typeOf<LogoutRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    LogoutRequestV1::class, runCatching { typeOf<LogoutRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(LogoutRequestV1::class, runCatching { typeOf<LogoutRequestV1>() }.getOrNull())
             }
         }
 
@@ -197,7 +184,7 @@ public class C3ApiDataSourceImpl(
 
             else -> {
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 
@@ -215,14 +202,10 @@ public class C3ApiDataSourceImpl(
 
             if (request == null) {
                 body = NullBody
-                SharedHelpers.setRequestBodyType(
-                    MfaRequestV1::class, runCatching { typeOf<MfaRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(MfaRequestV1::class, runCatching { typeOf<MfaRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    MfaRequestV1::class, runCatching { typeOf<MfaRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(MfaRequestV1::class, runCatching { typeOf<MfaRequestV1>() }.getOrNull())
             }
         }
 
@@ -243,16 +226,14 @@ public class C3ApiDataSourceImpl(
                     "40048" -> AccountActivationTokenNotFoundException()
                     "40052" -> AccountVerificationCodeExpiredException()
                     else -> KmmException(
-                        PathAndStringUtils.appendErrorResponse(
-                            "Call responded with: ", response.call.body<C3ErrorResponse>()
-                        )
+                        "Call responded with: ${response.call.body<C3ErrorResponse>()}"
                     )
                 }
             }
 
             else -> {
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 
@@ -268,14 +249,10 @@ public class C3ApiDataSourceImpl(
 
             if (request == null) {
                 body = NullBody
-                SharedHelpers.setRequestBodyType(
-                    RefreshRequestV1::class, runCatching { typeOf<RefreshRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(RefreshRequestV1::class, runCatching { typeOf<RefreshRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    RefreshRequestV1::class, runCatching { typeOf<RefreshRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(RefreshRequestV1::class, runCatching { typeOf<RefreshRequestV1>() }.getOrNull())
             }
 
             // The refresh call always sends the caller's token as "type jwt", with a single space
@@ -310,12 +287,12 @@ public class C3ApiDataSourceImpl(
                 // C3ErrorResponse throws from the deserializer rather than reaching the
                 // KmmException.
                 val body = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", body))
+                throw KmmException("Call responded with: $body")
             }
 
             else -> {
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 
@@ -334,14 +311,10 @@ public class C3ApiDataSourceImpl(
 
             if (request == null) {
                 body = NullBody
-                SharedHelpers.setRequestBodyType(
-                    RegisterRequestV1::class, runCatching { typeOf<RegisterRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(RegisterRequestV1::class, runCatching { typeOf<RegisterRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    RegisterRequestV1::class, runCatching { typeOf<RegisterRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(RegisterRequestV1::class, runCatching { typeOf<RegisterRequestV1>() }.getOrNull())
             }
         }
 
@@ -366,7 +339,7 @@ public class C3ApiDataSourceImpl(
 
             else -> {
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 
@@ -380,14 +353,10 @@ public class C3ApiDataSourceImpl(
 
             if (request == null) {
                 body = NullBody
-                SharedHelpers.setRequestBodyType(
-                    ResendMfaRequestV1::class, runCatching { typeOf<ResendMfaRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(ResendMfaRequestV1::class, runCatching { typeOf<ResendMfaRequestV1>() }.getOrNull())
             } else {
                 body = request
-                SharedHelpers.setRequestBodyType(
-                    ResendMfaRequestV1::class, runCatching { typeOf<ResendMfaRequestV1>() }.getOrNull(), this
-                )
+                bodyType = TypeInfo(ResendMfaRequestV1::class, runCatching { typeOf<ResendMfaRequestV1>() }.getOrNull())
             }
         }
 
@@ -402,7 +371,7 @@ public class C3ApiDataSourceImpl(
 
             else -> {
                 val errorResponse = response.call.body<C3ErrorResponse>()
-                throw KmmException(PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse))
+                throw KmmException("Call responded with: $errorResponse")
             }
         }
 

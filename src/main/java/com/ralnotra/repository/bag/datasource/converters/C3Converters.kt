@@ -2,7 +2,6 @@ package com.ralnotra.repository.bag.datasource.converters
 
 import app.renridex.api.mop.v1.models.cartTotalization.BagResponseV1
 import app.mcdonalds.renridex.api.C3ErrorResponse
-import com.PathAndStringUtils
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.bag.datasource.models.BagResponseState
 import io.ktor.client.call.body
@@ -29,7 +28,7 @@ suspend fun HttpResponse.asC3BagResponseState(): BagResponseState {
             // before the exception is built.
             val errorResponse = call.body<C3ErrorResponse>()
             throw KmmException(
-                PathAndStringUtils.appendErrorResponse("Call responded with: ", errorResponse)
+                "Call responded with: $errorResponse"
             )
         }
     }
