@@ -4,11 +4,11 @@ import kotlinx.serialization.KSerializer
 
 /**
  * Data class to manage json key and serializer.
- * @param name the key name.
+ * @param key the key name.
  * @param serializer the serializer for the value.
  * @param <T> the type of the value.
  */
 data class JsonKey<T>(
-    val name: String,
+    val key: String,
     val serializer: KSerializer<T>,
 )

@@ -45,7 +45,7 @@ public class RemoteConfigImpl(
     override fun getBoolean(key: String): Boolean = provider.getBoolean(key)
 
     override fun <T : GmalApiResponseEnum> getEnumOrNull(key: JsonKey<T>): T? {
-        val rawValue = getStringOrNull(key.name)
+        val rawValue = getStringOrNull(key.key)
         // The literal text "null" counts as absent and is never handed to the decoder.
         if (rawValue == null || rawValue == "null") return null
 
@@ -56,7 +56,7 @@ public class RemoteConfigImpl(
         }
             .onFailure { exception ->
                 Napier.e {
-                    "Failed to decode value to enum [${key.name}]. Cause: ${exception.message}." +
+                    "Failed to decode value to enum [${key.key}]. Cause: ${exception.message}." +
                         " [ remoteConfigKey: ${key.remoteConfigKey}," +
                         " remoteConfigValue: ${key.remoteConfigValue}," +
                         " used default: ${key.useNestedEntryForDefaultValue} ]"
@@ -65,7 +65,7 @@ public class RemoteConfigImpl(
     }
 
     override fun <T> getJsonOrNull(key: JsonKey<T>): T? {
-        val rawValue = getStringOrNull(key.name)
+        val rawValue = getStringOrNull(key.key)
         if (rawValue == null || rawValue == "null") return null
 
         return runCatching {
@@ -73,7 +73,7 @@ public class RemoteConfigImpl(
         }
             .onFailure { exception ->
                 Napier.e {
-                    "Failed to decode value to json [${key.name}]. Cause: ${exception.message}." +
+                    "Failed to decode value to json [${key.key}]. Cause: ${exception.message}." +
                         " [ remoteConfigKey: ${key.remoteConfigKey}," +
                         " remoteConfigValue: ${key.remoteConfigValue}," +
                         " used default: ${key.useNestedEntryForDefaultValue} ]"

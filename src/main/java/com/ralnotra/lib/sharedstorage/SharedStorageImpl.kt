@@ -10,14 +10,14 @@ internal class SharedStorageImpl(
     val jsonHandler: Json
 ) : SharedStorage {
     override fun <T : Any> put(key: JsonKey<T>, data: T) {
-        // Every value is stored as a JSON string under key.name, so two keys with the same name
+        // Every value is stored as a JSON string under key.key, so two keys with the same name
         // overwrite each other.
         val string = jsonHandler.encodeToString(key.serializer, data)
-        storage.put(key.name, string)
+        storage.put(key.key, string)
     }
 
     override fun <T : Any> getOrNull(key: JsonKey<T>): T? {
-        val string = storage.getString(key.name)
+        val string = storage.getString(key.key)
         // An empty stored string reads as absent, so has() can be true while this returns null.
         return if (string.isNullOrEmpty()) {
             null
@@ -29,7 +29,7 @@ internal class SharedStorageImpl(
                 // its own error.
                 throw KmmException(
                     """
-                    The data stored at ${key.name} does not conform to ${key.serializer}.
+                    The data stored at ${key.key} does not conform to ${key.serializer}.
                     This usually means the data model that was stored here before was changed.
                     Be very careful about changing data models in sharedstorage since you will need to ensure 
                     backwards compatibility
@@ -39,7 +39,7 @@ internal class SharedStorageImpl(
         }
     }
 
-    override fun <T : Any> remove(key: JsonKey<T>) = storage.remove(key.name)
-    override fun <T : Any> has(key: JsonKey<T>): Boolean = storage.has(key.name)
+    override fun <T : Any> remove(key: JsonKey<T>) = storage.remove(key.key)
+    override fun <T : Any> has(key: JsonKey<T>): Boolean = storage.has(key.key)
     override fun clear() = storage.clear()
 }

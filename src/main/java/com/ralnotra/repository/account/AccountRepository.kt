@@ -23,7 +23,7 @@ import com.ralnotra.repository.account.models.ResetPasswordLockDurationNotExceed
  * Contract for account, consent and analytics state. Being internal, only this module can
  * implement or call it.
  */
-internal interface AccountRepository {
+interface AccountRepository {
 
     val isDeliveryTester: Boolean
     val isOrderTester: Boolean

@@ -1,10 +1,7 @@
 package com.ralnotra.repository.initialization
 
-import com.InitialAppDataCoroutine
-import com.LoadAllDataCoroutine
-import com.MarketSelectCoroutine
-import com.MfaChallengeCoroutine
 import com.ralnotra.core.DeviceInfo
+import com.ralnotra.core.FeatureToggle
 import com.ralnotra.core.Environment
 import com.ralnotra.core.FeatureToggles
 import com.ralnotra.core.LibVersions
@@ -12,6 +9,7 @@ import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.market.models.MarketStateHolder
 import com.ralnotra.core.models.ConsentStateHolder
 import com.ralnotra.lib.analytics.Crashlytics
+import com.ralnotra.lib.analytics.PerformanceAttributeValue
 import com.ralnotra.lib.analytics.PerformanceTraces
 import com.ralnotra.lib.analytics.models.PlatformTrace
 import com.ralnotra.lib.analytics.providers.BrazeProvider
@@ -48,6 +46,9 @@ import com.ralnotra.repository.order.C3OrderRepository
 import com.ralnotra.repository.service.ServiceRepository
 
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
 
 class InitializationRepositoryImpl(
     private val accountRepository: AccountRepository,
@@ -137,23 +138,156 @@ class InitializationRepositoryImpl(
     private suspend fun ensurePlacesSDKInitialization() {
     }
 
-    // coroutineScope suspends until the block and all its children finish. A failure in any child
-    // cancels the rest and is rethrown to the caller.
-    internal suspend fun loadAllDataAfterForceUpdateCheck(isMarketChangeFlow: Boolean): Unit = coroutineScope(LoadAllDataCoroutine(this, isMarketChangeFlow))
+    // The steps after the force-update check. A pending MFA challenge or a consent that needs
+    // updating stops here; the MFA and consent screens resume through loadAppDataAfterMfaChallenge
+    // and loadAppDataAfterConsentVerification.
+    internal suspend fun loadAllDataAfterForceUpdateCheck(isMarketChangeFlow: Boolean) {
+        val trace = performanceDataSource.startLoadAllDataAfterForceUpdateCheckTrace()
+        if (authenticationStrategy.hasPendingMfaChallenge()) {
+            initializationRouteTrace.setInitState(PerformanceTraces.InitState.ABORT_PENDING_MFA_CHALLENGE)
+            trace?.stop()
+            return
+        }
+        // coroutineScope suspends until all the steps finish. A failure in any of them cancels the
+        // rest and is rethrown to the caller.
+        coroutineScope {
+            launch { configRepository.initialize() }
+            launch { restaurantStrategy.fetchRestaurants() }
+            launch { authenticationStrategy.verifyOrDoDeviceRegistration() }
+            launch { advertisementStrategy.fetchAdvertisements() }
+            launch { accountStrategy.fetchAccountDetails() }
+            launch { onboardingRepository.initialize() }
+        }
+        accountStrategy.updatePushTokens(isMarketChangeFlow)
+        accountStrategy.fetchAndValidateTagValues()
+        dealsStrategy.setAnalyticsParams()
+        trace?.stop()
+        if (!accountStrategy.hasAcceptedConsents()) {
+            initializationRouteTrace.setInitState(PerformanceTraces.InitState.ABORT_CONSENT_UPDATE_REQUIRED)
+            return
+        }
+        loadAppDataAfterConsentVerification()
+    }
 
+    @OptIn(ExperimentalUuidApi::class)
     override suspend fun loadAppDataAfterMarketSelect(isMarketChangeFlow: Boolean) {
-        coroutineScope(MarketSelectCoroutine(this, isMarketChangeFlow))
+        // Analytics is switched on before the market, consents and crashlytics keys below are set.
+        analyticsDataSource.setAnalyticsEnabled(true)
+
+        marketRepository.updateLegacyMarketStorage()
+
+        performanceDataSource.setSelectedMarket(marketState.selectedMarket)
+        val loadAppDataTrace = performanceDataSource.startLoadAppDataAfterMarketSelectTrace()
+
+        initializationRouteTrace?.putAttribute(
+            PerformanceTraces.Attributes.MARKET_ID.value,
+            marketState.selectedMarket.marketId,
+        )
+
+        accountStrategy.setAnalyticsConsents()
+
+        analyticsDataSource.setMarket(marketState.selectedMarket)
+        analyticsDataSource.setMarketCrashlyticsKeys(marketState.selectedMarket)
+
+        // Remote config is fetched and activated before the keys below are read.
+        fetchAndActivateRemoteConfig(true)
+
+        val mParticleKey = platformRemoteConfigDataSource.mParticleKey
+        val mParticleSecret = platformRemoteConfigDataSource.mParticleSecret
+
+        // If either mParticle value is missing or GalsaVik is off, mParticle is stopped rather than
+        // left running.
+        if (mParticleKey != null && mParticleSecret != null && remoteConfig.isGalsaVikEnabled) {
+            mParticleAnalyticsProvider.initialize(mParticleKey, mParticleSecret)
+        } else {
+            mParticleAnalyticsProvider.stop()
+        }
+
+        val brazeApiKey = remoteConfig.brazeApiKey
+        val brazeApiEndpoint = remoteConfig.brazeEndpoint
+        if (brazeApiKey != null && brazeApiEndpoint != null && remoteConfig.isGalsaVikEnabled) {
+            brazeProvider.initialize(brazeApiKey, brazeApiEndpoint)
+            // Without an external user id, a new random UUID is used on every run.
+            brazeProvider.changeUser(authenticationStrategy.getExternalUserId() ?: Uuid.random().toString())
+        }
+
+        analyticsDataSource.setStartOrderFlowRedesigned(featureToggles.isFeatureEnabled(FeatureToggle.OrderRedesignEnabled))
+
+        akamaiDataSource.initialize()
+
+        // Any running Places instance is torn down first, so Places stays off unless both checks
+        // below pass.
+        if (placesLibrary.isInitialized()) {
+            placesLibrary.deInitialize()
+        }
+        if (remoteConfig.isGalsaVikEnabled && featureToggles.isFeatureEnabled(FeatureToggle.OrderRedesignEnabled)) {
+            placesLibrary.initialize(remoteConfig.placesApiKey)
+        }
+
+        bagStrategy.clearBagCache()
+        restaurantStrategy.clearCache()
+        dealsStrategy.clearCache()
+
+        fraudCheckRepository.initialize(deviceIdRepository.getRawDeviceId())
+
+        // The trace is stopped before the force-update check, so it ends on both exit paths.
+        loadAppDataTrace?.stop()
+
+        // A required force update returns here, and the remaining app data is not loaded.
+        if (serviceRepository.requiresForceUpdate()) {
+            initializationRouteTrace.setInitState(PerformanceTraces.InitState.ABORT_FORCE_UPDATE)
+            return
+        }
+
+        loadAllDataAfterForceUpdateCheck(isMarketChangeFlow)
     }
 
     override suspend fun loadAppDataAfterMfaChallenge(isMarketChangeFlow: Boolean) {
-        coroutineScope(MfaChallengeCoroutine(this, isMarketChangeFlow))
+        val trace = performanceDataSource.startLoadAppDataAfterMfaChallengeTrace()
+        // The challenge answered, the user is logged in now: the login state is read again.
+        authenticationStrategy.initializeAuthentication(trace, initializationRouteTrace)
+        trace?.stop()
+        loadAllDataAfterForceUpdateCheck(isMarketChangeFlow)
     }
 
     override suspend fun loadInitialAppData(
         initializationRouteTrace: PlatformTrace?,
         isMarketChangeFlow: Boolean,
     ) {
-        coroutineScope(InitialAppDataCoroutine(this, isMarketChangeFlow, initializationRouteTrace))
+        this.initializationRouteTrace = initializationRouteTrace
+        val trace = performanceDataSource.startLoadInitialAppDataTrace()
+
+        // The device and installation checks come first: a failure stops the start here.
+        securityCheckDataSource.checkRooted()
+        securityCheckDataSource.checkSecurity()
+
+        remoteConfig.ensureInitialized()
+        fetchAndActivateRemoteConfig(false)
+
+        analyticsDataSource.initializeFirebaseAnalytics()
+        analyticsDataSource.setKmpVersion(libVersions)
+        analyticsDataSource.initializeCrashlytics()
+        analyticsDataSource.setIsMop(remoteConfig.isMop)
+        analyticsDataSource.setIsMds(remoteConfig.isMds)
+
+        firebaseMessagingProvider.initialize()
+        akamaiDataSource.initialize()
+        marketRepository.initialize()
+        difRepository.fetchAndInitialize()
+        authenticationStrategy.initializeAuthentication(trace, initializationRouteTrace)
+        trace?.stop()
+
+        // With no market selected, the market picker takes over and resumes through
+        // loadAppDataAfterMarketSelect.
+        if (!marketState.isMarketSelected) {
+            initializationRouteTrace.setInitState(PerformanceTraces.InitState.ABORT_MARKET_NOT_SELECTED)
+            return
+        }
+        loadAppDataAfterMarketSelect(isMarketChangeFlow)
+    }
+
+    private fun PlatformTrace?.setInitState(state: PerformanceAttributeValue) {
+        this?.putAttribute(PerformanceTraces.Attributes.INIT_STATE.value, state.value)
     }
 
     override suspend fun loadAppDataAfterGarbageDisposal() {
@@ -183,8 +317,8 @@ class InitializationRepositoryImpl(
         // consent check near the end, so analytics keep the enabled state set above.
         if (!marketState.isMarketSelected) {
             trace?.putAttribute(
-                PerformanceTraces.Attributes.INIT_STATE,
-                PerformanceTraces.InitState.ABORT_MARKET_NOT_SELECTED,
+                PerformanceTraces.Attributes.INIT_STATE.value,
+                PerformanceTraces.InitState.ABORT_MARKET_NOT_SELECTED.value,
             )
             trace?.stop()
             return
@@ -226,8 +360,8 @@ class InitializationRepositoryImpl(
         }
 
         trace?.putAttribute(
-            PerformanceTraces.Attributes.INIT_STATE,
-            PerformanceTraces.InitState.FULL_INIT_COMPLETED,
+            PerformanceTraces.Attributes.INIT_STATE.value,
+            PerformanceTraces.InitState.FULL_INIT_COMPLETED.value,
         )
         trace?.stop()
 
@@ -247,10 +381,7 @@ class InitializationRepositoryImpl(
         c3OrderRepository.initialize()
         trace?.stop()
         // The attribute is set here but the route trace is not stopped in this method.
-        initializationRouteTrace?.putAttribute(
-            PerformanceTraces.Attributes.INIT_STATE,
-            PerformanceTraces.InitState.FULL_INIT_COMPLETED,
-        )
+        initializationRouteTrace.setInitState(PerformanceTraces.InitState.FULL_INIT_COMPLETED)
     }
 
 }

@@ -7,5 +7,5 @@ import com.ralnotra.core.logging.CommonLogLevel
  */
 interface LoggingRemoteConfigDataSource {
     fun shouldLogKoinToCrashlytics(): Boolean
-    fun getCrashlyticsLoggingLevel(): CommonLogLevel
+    val crashlyticsLoggingLevel: CommonLogLevel
 }

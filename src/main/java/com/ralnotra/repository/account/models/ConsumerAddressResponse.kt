@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when addressId is missing, since it has no default.
  */
 @Serializable
-internal data class ConsumerAddressResponse(
+data class ConsumerAddressResponse(
     val addressId: String,
 )

@@ -3,7 +3,7 @@ package com.ralnotra.repository.activity.models
 /**
  * serialName holds the lowercase string for each offer type, separate from the enum constant name.
  */
-internal enum class ActivityOfferType(val serialName: String) {
+enum class ActivityOfferType(val serialName: String) {
     Deal("deal"),
     Reward("reward")
 }

@@ -5,7 +5,7 @@ import com.ralnotra.lib.jwt.models.Jwt
 /**
  * Unlike ActivityToken and AuthorizationToken, this bundle also carries a refresh token.
  */
-internal data class AccessToken(
+data class AccessToken(
     override val token: Jwt<PlexureJwtPayload>,
     override val type: String,
     override val authType: AuthType,

@@ -5,7 +5,7 @@ import com.ralnotra.lib.jwt.models.Jwt
 /**
  * Has no refresh token, unlike AccessToken; only the base bundle fields are held.
  */
-internal data class ActivityToken(
+data class ActivityToken(
     override val token: Jwt<PlexureJwtPayload>,
     override val type: String,
     override val authType: AuthType

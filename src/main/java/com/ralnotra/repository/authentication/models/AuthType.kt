@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Used to directly map the JWT subject value to the enum value
  */
 @Serializable
-internal enum class AuthType(
+enum class AuthType(
     val jwtSubjectValue: String
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.ralnotra.repository.authentication.models
 
-internal data class DsConsentTokenBundle(
+data class DsConsentTokenBundle(
     val customerId: String,
     val consentToken: String,
 )

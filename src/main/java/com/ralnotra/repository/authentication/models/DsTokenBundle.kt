@@ -7,7 +7,7 @@ import kotlin.time.Instant
  * Expiry is an absolute Instant, so validity checks compare it with the current clock.
  */
 @Serializable
-internal data class DsTokenBundle(
+data class DsTokenBundle(
     val jwtToken: String,
     val expirationTime: Instant,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Type is a free-form string; nothing here limits it to known values.
  */
 @Serializable
-internal data class LegacyAccessToken(
+data class LegacyAccessToken(
     val type: String,
     val token: String,
 )

@@ -3,7 +3,7 @@ package com.ralnotra.repository.authentication.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed interface MfaChallenge {
+sealed interface MfaChallenge {
 
     @Serializable
     data object ChangeMarket : MfaChallenge

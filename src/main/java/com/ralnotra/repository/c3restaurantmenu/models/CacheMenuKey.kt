@@ -4,7 +4,7 @@ package com.ralnotra.repository.c3restaurantmenu.models
  * Cache key for full menu entities.
  * Entries with different [params] are cached separately.
  */
-internal data class CacheMenuKey(
+data class CacheMenuKey(
     val restaurantId: String,
     val channelName: String,
     val daypartId: String,

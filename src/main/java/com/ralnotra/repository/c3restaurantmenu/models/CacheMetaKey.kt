@@ -3,6 +3,6 @@ package com.ralnotra.repository.c3restaurantmenu.models
 /**
  * Cache key for menu metadata.
  */
-internal data class CacheMetaKey(
+data class CacheMetaKey(
     val restaurantId: String
 )

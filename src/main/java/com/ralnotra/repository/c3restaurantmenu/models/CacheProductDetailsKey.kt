@@ -4,7 +4,7 @@ package com.ralnotra.repository.c3restaurantmenu.models
  * Cache key for a single product from the menu.
  * Entries with different [params] are cached separately.
  */
-internal data class CacheProductDetailsKey(
+data class CacheProductDetailsKey(
     val restaurantId: String,
     val channelName: String,
     val productId: String,

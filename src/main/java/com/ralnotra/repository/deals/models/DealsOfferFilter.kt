@@ -22,7 +22,7 @@ data class DealsOfferFilter(
     val tag: String? = filters.firstOrNull()?.options?.tag
 
     @Serializable
-    internal data class InternalFilter(
+    data class InternalFilter(
         val type: Type,
         val options: Options? = null,
     ) {

@@ -140,7 +140,7 @@ class SecurityCheckDataSourceImpl(
         }
     }
 
-    override fun isDualWorkspace(): Boolean {
+    override val isDualWorkspace: Boolean get() {
         // The path and user-id checks need no system service. User 999 and ids from 99000 up are
         // treated as dual-app spaces.
         if (context.filesDir.absolutePath.contains("/data/user/999/") ||
@@ -158,17 +158,17 @@ class SecurityCheckDataSourceImpl(
         return current != context.packageName
     }
 
-    override fun isSecureFolder(): Boolean {
+    override val isSecureFolder: Boolean get() {
         return context.packageName.contains(":s")
     }
 
     /**
      * isManagedProfile needs API 30, so callers must guard older devices.
      */
-    @RequiresApi(Build.VERSION_CODES.R)
-    override fun isWorkProfile(): Boolean {
-        return userManager.isManagedProfile
-    }
+    override val isWorkProfile: Boolean
+        @RequiresApi(Build.VERSION_CODES.R) get() {
+            return userManager.isManagedProfile
+        }
 
     /**
      * Each entry must be valid Base64 of UTF-8 text. Malformed input throws

@@ -5,7 +5,7 @@ import com.ralnotra.lib.analytics.models.PlatformTrace
 /**
  * Strategy interface for authentication-related initialization operations.
  */
-internal interface InitializationAuthenticationStrategy {
+interface InitializationAuthenticationStrategy {
 
     /**
      * Returns the external user ID.

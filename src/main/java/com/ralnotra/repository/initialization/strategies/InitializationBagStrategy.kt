@@ -3,7 +3,7 @@ package com.ralnotra.repository.initialization.strategies
 /**
  * Bag cache-clearing steps; an implementation may make either call do nothing.
  */
-internal interface InitializationBagStrategy {
+interface InitializationBagStrategy {
     suspend fun clearBagCache()
     fun clearInMemoryCache()
 }

@@ -3,7 +3,7 @@ package com.ralnotra.repository.initialization.strategies
 /**
  * Deals cache clearing and analytics setup; implementations choose which repository applies.
  */
-internal interface InitializationDealsStrategy {
+interface InitializationDealsStrategy {
     fun clearCache()
     fun setAnalyticsParams()
 }

@@ -3,7 +3,7 @@ package com.ralnotra.repository.initialization.strategies
 /**
  * Restaurant cache clearing and fetching; implementations choose which repository backs each call.
  */
-internal interface InitializationRestaurantStrategy {
+interface InitializationRestaurantStrategy {
     fun clearCache()
     suspend fun fetchRestaurants()
 }

@@ -1,6 +1,6 @@
 package com.ralnotra.repository.service.datasources
 
-internal interface ServiceAppStoreDataSource {
+interface ServiceAppStoreDataSource {
 
     /**
      * The store's version code as text. The interface allows null.

@@ -27,7 +27,7 @@ import com.ralnotra.repository.authentication.models.AccountVerificationCodeExpi
  * Calls that return a nullable model may yield null, and callers must handle that besides the
  * declared exceptions.
  */
-internal interface C3ApiDataSource {
+interface C3ApiDataSource {
     /**
      * The basic token may be null here, unlike refresh, which always takes a bearer token.
      */

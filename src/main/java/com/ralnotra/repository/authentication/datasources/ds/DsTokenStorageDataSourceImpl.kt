@@ -56,17 +56,17 @@ public class DsTokenStorageDataSourceImpl(
         // Both bundles share a serializer but need distinct keys so one never overwrites the
         // other.
         public val ANONYMOUS_TOKEN: JsonKey<DsTokenBundle> = JsonKey(
-            uniqueKey = "com.ralnotra.repository.authentication.ds-anonymous-token",
+            key = "com.ralnotra.repository.authentication.ds-anonymous-token",
             serializer = DsTokenBundle.serializer()
         )
 
         public val ACCESS_TOKEN: JsonKey<DsTokenBundle> = JsonKey(
-            uniqueKey = "com.ralnotra.repository.authentication.ds-access-token",
+            key = "com.ralnotra.repository.authentication.ds-access-token",
             serializer = DsTokenBundle.serializer()
         )
 
         public val REFRESH_TOKEN: JsonKey<String> = JsonKey(
-            uniqueKey = "com.ralnotra.repository.authentication.ds-refresh-token",
+            key = "com.ralnotra.repository.authentication.ds-refresh-token",
             serializer = String.serializer()
         )
     }

@@ -3,7 +3,7 @@ package com.ralnotra.repository.authentication.utils.c3
 /**
  * Holds session-related parameters.
  */
-internal interface C3SessionStateHolder {
+interface C3SessionStateHolder {
     val sessionId: String
     val codeVerifier: String
     /**

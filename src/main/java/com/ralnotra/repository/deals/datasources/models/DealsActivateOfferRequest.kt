@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name is the serialized key, so renaming offerId changes the request.
  */
 @Serializable
-internal data class DealsActivateOfferRequest(
+data class DealsActivateOfferRequest(
   val offerId: Int
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The field is required and non-null, so a response without it fails decoding.
  */
 @Serializable
-internal data class DealsActivateOfferResponse(
+data class DealsActivateOfferResponse(
   val offerUniqueInstanceId: String
 )

@@ -4,7 +4,7 @@ import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DealsCreateReservationResponse(
+data class DealsCreateReservationResponse(
     val reservationId: String,
     val cartId: String,
     val itemType: ItemType,
@@ -13,7 +13,7 @@ internal data class DealsCreateReservationResponse(
     val tokenInfo: TokenInfo?
 ) {
     @Serializable
-    internal data class TokenInfo(
+    data class TokenInfo(
         val token: String,
         val expiration: Instant
     )

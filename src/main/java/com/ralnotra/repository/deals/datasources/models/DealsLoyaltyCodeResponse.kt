@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails if either is missing.
  */
 @Serializable
-internal data class DealsLoyaltyCodeResponse(
+data class DealsLoyaltyCodeResponse(
     val verificationToken: String,
     val expiryDate: Instant,
 )

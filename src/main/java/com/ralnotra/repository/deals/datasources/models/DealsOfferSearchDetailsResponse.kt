@@ -16,7 +16,7 @@ import kotlin.time.Instant
  * null.
  */
 @Serializable
-internal data class DealsOfferSearchDetailsResponse(
+data class DealsOfferSearchDetailsResponse(
     override val id: String,
     override val category: Category?,
     override val codeExpiryInMinutes: Int?,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The offers field has no default, so a body without it fails to decode.
  */
 @Serializable
-internal data class DealsOfferSearchResponse (
+data class DealsOfferSearchResponse (
     val offers: List<DealsOfferSearchResponseItem>
 )

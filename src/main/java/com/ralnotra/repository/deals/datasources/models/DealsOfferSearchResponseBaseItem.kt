@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 @Serializable
-internal sealed class DealsOfferSearchResponseBaseItem {
+sealed class DealsOfferSearchResponseBaseItem {
 
     abstract val id: String
     abstract val offerInstanceId: String?

@@ -3,7 +3,7 @@ package com.ralnotra.repository.restaurant.datasources.c3
 import com.ralnotra.core.restaurant.models.RestaurantCoordinates
 import com.ralnotra.repository.restaurant.models.C3RestaurantBundle
 
-internal interface C3RestaurantBundleCache {
+interface C3RestaurantBundleCache {
     /**
      * Returns a bundle only when the coordinates fall inside the bounds of its restaurants.
      */

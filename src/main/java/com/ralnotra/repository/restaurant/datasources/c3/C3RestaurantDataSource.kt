@@ -5,7 +5,7 @@ import app.renridex.api.restaurant.v1.models.PodResponseV1
 import app.renridex.api.restaurant.v1.models.RestaurantResponseV1
 import app.renridex.api.restaurant.v1.models.RestaurantSearchParamsV1
 
-internal interface C3RestaurantDataSource {
+interface C3RestaurantDataSource {
     /**
      * restaurantId fills the request path, and queryParam is encoded into query parameters.
      */

@@ -2,7 +2,7 @@ package com.ralnotra.repository.restaurant.datasources.c3
 
 import com.ralnotra.lib.stateholder.restaurant.models.C3SelectedRestaurant
 
-internal interface C3RestaurantLocalStorageDataSource {
+interface C3RestaurantLocalStorageDataSource {
     fun putOnboardingHasBeenSeen()
     fun hasLimitedRestaurantBannerBeenSeen(): Boolean
     fun getSelectedRestaurant(): C3SelectedRestaurant?

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults, so decoding throws when response or status is missing.
  */
 @Serializable
-internal data class DsAnonymousTokenResponse(
+data class DsAnonymousTokenResponse(
     val response: Response,
     override val status: DsAuthenticationTokenResponse.Status
 ) : DsAuthenticationTokenResponse() {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Sealed: subclasses must share this package and module, and override status.
  */
 @Serializable
-internal sealed class DsAuthenticationTokenResponse {
+sealed class DsAuthenticationTokenResponse {
     abstract val status: Status
 
     @Serializable

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response may omit any of them.
  */
 @Serializable
-internal data class GisAddress(
+data class GisAddress(
     val fullAddressRoadName: String? = null,
     val fullAddressLandLotNumber: String? = null,
     val city: String? = null,
