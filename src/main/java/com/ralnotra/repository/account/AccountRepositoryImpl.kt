@@ -178,13 +178,13 @@ internal class AccountRepositoryImpl (
     override suspend fun hasAnalyticsConsentBeenGivenForMarket(): Boolean {
         @Suppress("IfThenToElvis") // break up if then else chain
         if (isAnalyticsDisabledByDefault.not()) return true
-        val marketId: String = marketState.selectedMarket.getMarketId()
+        val marketId: String = marketState.selectedMarket.marketId
         return sharedStorage.isAnalyticsAcceptedForMarket(marketId) ?: sharedStorage.isAnalyticsAccepted ?: false
     }
 
     override suspend fun forceAnalyticsOnboardingSlide(): Boolean {
         val isGlobalConsentSet = sharedStorage.isAnalyticsAccepted != null
-        val isMarketConsentSet = sharedStorage.isAnalyticsAcceptedForMarket(marketState.selectedMarket.getMarketId()) != null
+        val isMarketConsentSet = sharedStorage.isAnalyticsAcceptedForMarket(marketState.selectedMarket.marketId) != null
 
         // True only when a global answer exists but this market has none.
         return when {
@@ -246,7 +246,7 @@ internal class AccountRepositoryImpl (
     }
 
     override suspend fun handleLanguageTagReportingConfiguration() {
-        val currentLanguage = marketState.selectedMarket.getLanguage().getLanguageCode()
+        val currentLanguage = marketState.selectedMarket.language.getLanguageCode()
         val currentSelectedTags = selectedLanguageTags()
 
         // Both branches send the current selectedLanguage tags for removal, so any earlier
@@ -482,7 +482,7 @@ internal class AccountRepositoryImpl (
      * forceAnalyticsOnboardingSlide compares against.
      */
     override fun setAnalyticsAccepted(accepted: Boolean) {
-        val marketId: String = marketState.selectedMarket.getMarketId()
+        val marketId: String = marketState.selectedMarket.marketId
         sharedStorage.setAnalyticsAcceptedForMarket(accepted, marketId)
         consentStateHolder.setAnalyticsConsentAccepted(accepted)
         this.firebaseAnalytics.analyticsEnabled = accepted
@@ -513,7 +513,7 @@ internal class AccountRepositoryImpl (
     }
 
     override fun updateAnalyticsConsentsInStorage(consentMap: Map<FirebaseAnalyticsConsentType, ConsentStatus>) {
-        val marketId = marketState.selectedMarket.getMarketId()
+        val marketId = marketState.selectedMarket.marketId
         // Only the current market's entry is merged; other markets are written back unchanged.
         // Keys in consentMap overwrite existing ones.
         val currentConsents = (sharedStorage.analyticsConsentV2 ?: mutableMapOf()).toMutableMap()
@@ -595,7 +595,7 @@ internal class AccountRepositoryImpl (
     }
 
     override suspend fun initializeConsentState(isGoogleAdvertIdConfigured: Boolean) {
-        val marketId = marketState.selectedMarket.getMarketId()
+        val marketId = marketState.selectedMarket.marketId
         // This may pass null when neither a market nor a global answer is stored.
         consentStateHolder.setAnalyticsConsentAccepted(sharedStorage.isAnalyticsAcceptedForMarket(marketId) ?: sharedStorage.isAnalyticsAccepted)
         consentStateHolder.setLoyaltyConsentRequired(consentFields.any { it.isLoyaltyConsentField })
@@ -609,7 +609,7 @@ internal class AccountRepositoryImpl (
     }
 
     override fun fetchMarketAnalyticsConsent(): Map<FirebaseAnalyticsConsentType, ConsentStatus>? {
-        val marketId = marketState.selectedMarket.getMarketId()
+        val marketId = marketState.selectedMarket.marketId
         return sharedStorage.getAnalyticsConsentV2ByMarket(marketId)
     }
 

@@ -87,19 +87,19 @@ class AuthenticationRepositoryImpl(
      * in-memory token swaps therefore contend for one lock.
      */
     private val deviceTokenHandler = PlexureDeviceTokenHandlerImpl(
-        storageMutex = accessLock,
-        plexureSubscriberStorageDataSource = plexureDeviceStorageDatasource,
+        tokenRefreshMutex = accessLock,
+        deviceTokenStorage = plexureDeviceStorageDatasource,
         deviceIdDataSource = deviceIdDataSource,
-        tokenApiClient = plexureApiDatasource,
-        plexureTokenResponseMapper = plexureTokenResponseDecoder,
-        tokenBundleValidator = tokenValidator,
+        authDataSource = plexureApiDatasource,
+        plexureTokenResponseDecoder = plexureTokenResponseDecoder,
+        tokenValidator = tokenValidator,
         crashlytics = crashlytics
     )
     private val consumerTokenHandler = PlexureConsumerTokenHandlerImpl(
-        plexureConsumerStorageDataSource = plexureConsumerStorageDatasource,
-        tokenApiClient = plexureApiDatasource,
-        plexureTokenResponseMapper = plexureTokenResponseDecoder,
-        storageMutex = accessLock,
+        consumerTokenStorage = plexureConsumerStorageDatasource,
+        authDataSource = plexureApiDatasource,
+        plexureTokenResponseDecoder = plexureTokenResponseDecoder,
+        tokenRefreshMutex = accessLock,
         crashlytics = crashlytics
     )
 
@@ -112,7 +112,7 @@ class AuthenticationRepositoryImpl(
      * through the observer.
      */
     private fun restoreStoredTokens() {
-        val storedTokens = deviceTokenHandler.getStoredApiTokens()
+        val storedTokens = deviceTokenHandler.storedApiTokens
         this.accessToken = storedTokens.accessToken
         this.activityToken = storedTokens.activityToken
     }
@@ -149,7 +149,7 @@ class AuthenticationRepositoryImpl(
             } catch (consumerTokenLoadingException: Exception) {
                 // In case there is a failure when loading the stored consumer token, revert to device tokens and throw.
                 try {
-                    deviceTokenHandler.getStoredApiTokens().also { apiTokens ->
+                    deviceTokenHandler.storedApiTokens.also { apiTokens ->
                         this.accessToken = apiTokens.accessToken
                         this.activityToken = apiTokens.activityToken
                     }
@@ -248,7 +248,7 @@ class AuthenticationRepositoryImpl(
         // If the current user is a consumer, use their stored consumer access token. Otherwise,
         // use the device access token.
         return consumerTokenHandler.storedLegacyAccessToken
-            ?: deviceTokenHandler.getStoredLegacyAccessToken()
+            ?: deviceTokenHandler.storedLegacyAccessToken
     }
 
     override suspend fun getMfaToken(): MfaToken? {
