@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * Exposes the named singletons by type, so a plain get() returns the shared instance.
  */
-internal actual val platformModule = module {
+internal val platformModule = module {
     factory<MutableAccountStateHolder> { (get<MutableAccountStateHolder>(named(ACCOUNT_ACCOUNTSTATEHOLDER))) }
     factory<MutableConsentStateHolder> { (get<MutableConsentStateHolder>(named(ACCOUNT_CONSENTSTATEHOLDER))) }
 }

@@ -23,12 +23,12 @@ class C3AccountRepositoryImpl(
         // Serve the cached profile unless a refresh is requested
         if (!forceRefresh) {
             // Only a non-null cached profile returns early; null falls through to a fetch.
-            accountLocalDataSource.profile?.let { return it }
+            accountLocalDataSource.getProfile()?.let { return it }
         }
 
         return C3ProfileDetails.from(accountDataSource.getProfile()).also {
             // Every fetch overwrites the cache, including forced refreshes.
-            accountLocalDataSource.profile = it
+            accountLocalDataSource.setProfile(it)
         }
     }
 
@@ -40,6 +40,6 @@ class C3AccountRepositoryImpl(
     override suspend fun updateProfile(profile: C3ProfileDetails) {
         accountDataSource.updateProfile(profile.toUpdateRequest())
         // The cache changes only after the remote update succeeds.
-        accountLocalDataSource.profile = profile
+        accountLocalDataSource.setProfile(profile)
     }
 }

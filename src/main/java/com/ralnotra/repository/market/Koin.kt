@@ -1,10 +1,11 @@
 package com.ralnotra.repository.market
 
 import com.ralnotra.repository.market.datasources.GeoIpRemoteDataSource
-import com.ralnotra.repository.market.datasources.GeoIpRemoteDataSourceImpl
+import com.ralnotra.repository.market.datasources.GeoIpService
 import com.ralnotra.repository.market.datasources.MarketRemoteDataSource
 import com.ralnotra.repository.market.datasources.MarketRemoteDataSourceImpl
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -14,20 +15,19 @@ import org.koin.dsl.module
  */
 public val marketPickerRepositoryInjection: Module =
     module {
+        // The base URL and API keys are providers, so each is read at the time of use.
         single {
-            // The market base path comes from the build-time BuildKonfig values.
-            val marketBaseUrl = get<BuildKonfig>().marketBasePath
             MarketRemoteDataSourceImpl(
-                marketBasePath = marketBaseUrl,
-                httpClientEngine = get(),
-                uuidProvider = get(),
-                signer = get(),
+                client = get(named("UnauthenticatedPlexureApiClient")),
+                me2BaseUrl = get(named("KoinNames.Api.Me2BaseUrl")),
+                me2ApiKey = get(named("KoinNames.Api.LocationApiKey")),
             )
         } bind MarketRemoteDataSource::class
         single {
-            GeoIpRemoteDataSourceImpl(
-                geoIpServiceBasePath = get<BuildKonfig>().geoIpServiceUrl,
-                httpClientEngine = get(),
+            GeoIpService(
+                client = get(named("UnauthenticatedPlexureApiClient")),
+                baseUrl = get(named("KoinNames.Api.Me2BaseUrl")),
+                apiKey = get(named("KoinNames.Api.LegacyLocationApiKey")),
             )
         } bind GeoIpRemoteDataSource::class
         // The state holder, storage and text direction source are resolved from other modules.

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-public actual val platformKoinModule: Module =
+public val platformKoinModule: Module =
     module {
         // OkHttp engine shared by both remote data sources.
         single<HttpClientEngine> { OkHttp.create() }

@@ -38,7 +38,7 @@ internal class MarketRepositoryImpl(private val marketDataSource: MarketRemoteDa
         val marketsResponse = cachedMarketsResponse ?: marketDataSource.getMarkets()
         return marketsResponse.markets.filterNotNull()
                 .filter { it.name.isNotEmpty() && it.englishName.isNotEmpty() }
-                .map { it.copy(isSelected = it.marketId != null && it.marketId == location?.country?.code) }
+                .map { it.copy(preselected = it.marketId != null && it.marketId == location?.country?.code) }
     }
 
     override suspend fun getMarketById(marketId: String): Market? {

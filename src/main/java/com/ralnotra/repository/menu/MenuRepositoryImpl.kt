@@ -30,8 +30,8 @@ internal class MenuRepositoryImpl(
     }
 
     override fun fetchTabBarItems() {
-        menuItems = remoteConfig.menuMain.toMenuItems()
-        menuSubItems = remoteConfig.menuSub.toMenuItems()
+        menuItems = remoteConfig.getMenuMain().toMenuItems()
+        menuSubItems = remoteConfig.getMenuSub().toMenuItems()
     }
 
     override val tabBarItems: List<MenuItem>
@@ -46,11 +46,11 @@ internal class MenuRepositoryImpl(
                 else ->
                     firstFourItems +
                         MenuItem(
-                            titleKey = "gmal_menu_more",
-                            imageId = "ic_more",
+                            title = "gmal_menu_more",
+                            image = "ic_more",
                             route = kmmRouteBuilder.buildKmmRoute(Route.More),
-                            a11yId = "More",
-                            a11yHint = "More options",
+                            appBarTitle = "More",
+                            subtitle = "More options",
                         )
             }
         }
@@ -76,7 +76,7 @@ internal class MenuRepositoryImpl(
 
     override val moreLinkItems: List<MenuLinkItem>
         get() =
-            remoteConfig.menuLinkItems.mapNotNull {
+            remoteConfig.getMenuLinkItems().mapNotNull {
                 val titleKey = it.title
                 val link = it.link
                 kmmRouteBuilder

@@ -27,8 +27,8 @@ class PlacesRepositoryImpl(
         // the current remote values.
         return placesLibrary.findAutocompletePredictions(
             query = query,
-            filterCountries = placesRemoteConfig.filterCountries,
-            sessionTokenNeeded = placesRemoteConfig.isSessionTokenRequired,
+            countries = placesRemoteConfig.filterCountries,
+            isSessionTokenRequired = placesRemoteConfig.isSessionTokenRequired,
         )
     }
 

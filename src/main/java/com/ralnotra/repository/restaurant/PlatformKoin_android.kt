@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * Android side of the expected platformKoin module.
  */
-actual val platformKoin: Module = module {
+val platformKoin: Module = module {
     // One shared repository. Each get() dependency must be registered in Koin, and the IO
     // dispatcher is fixed rather than injected.
     single<C3RestaurantRepository> {

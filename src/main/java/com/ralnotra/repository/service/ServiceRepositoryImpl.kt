@@ -45,12 +45,12 @@ internal class ServiceRepositoryImpl(
     override val helpAndSupportConfiguration: HelpAndSupportConfiguration
         get() = HelpAndSupportConfiguration(
             hideAppVersion = remoteConfigDataSource.hideAppVersion,
-            hideOsVersion = remoteConfigDataSource.hideOSVersion,
-            hideModel = remoteConfigDataSource.hidePhoneModel,
+            hideOSVersion = remoteConfigDataSource.hideOSVersion,
+            hidePhoneModel = remoteConfigDataSource.hidePhoneModel,
             hideLanguage = remoteConfigDataSource.hideLanguage,
             hideStatus = remoteConfigDataSource.hideStatus,
-            hideUser = remoteConfigDataSource.hideUsername,
-            hideLibrary = remoteConfigDataSource.hideLibVersions
+            hideUsername = remoteConfigDataSource.hideUsername,
+            hideLibVersions = remoteConfigDataSource.hideLibVersions
         )
 
     override val helpAndSupportFieldItems: List<HelpAndSupportFieldItem>

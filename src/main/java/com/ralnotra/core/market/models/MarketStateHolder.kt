@@ -13,9 +13,9 @@ interface MarketStateHolder {
     val textDirection: SelectedTextDirection
 
     /**
-     * StateFlow always holds a current market and skips updates equal to it.
+     * StateFlow holds null until a market is selected and skips updates equal to the current one.
      */
-    val marketStateUpdateObservable: StateFlow<SelectedMarket>
+    val marketStateUpdateObservable: StateFlow<SelectedMarket?>
 
     val selectedLanguageId: String
 

@@ -1,6 +1,5 @@
 package com.ralnotra.repository.account.datasources
 
-import com.getHttpMethodName
 import com.ralnotra.core.errors.AuthTokensExpiredException
 import com.ralnotra.core.errors.DuplicateUserException
 import com.ralnotra.core.errors.KmmException
@@ -268,7 +267,7 @@ class AccountPlexureDataSourceImpl(
         // Any status other than 200 throws, including other 2xx codes. The message names the
         // method, URL and status.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.TagValuesResponse>()).data
         }
@@ -288,7 +287,7 @@ class AccountPlexureDataSourceImpl(
 
         // Same rule as getTagValues: only 200 returns the body.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.DetailsResponse>()).data
         }
@@ -308,7 +307,7 @@ class AccountPlexureDataSourceImpl(
 
         // Same rule as getTagValues: only 200 returns the body.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.ConsentResponse>()).data
         }
@@ -321,7 +320,7 @@ class AccountPlexureDataSourceImpl(
 
         // This POST also accepts only 200. A 201 or 204 would throw.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<AccountPlexureResponse.ConsentResponse>()).data
         }
@@ -333,7 +332,7 @@ class AccountPlexureDataSourceImpl(
         // Same rule as getTagValues. The body is parsed as a list, so an empty JSON array yields
         // an empty list.
         return if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         } else {
             SuccessResult(response.body<List<AccountPlexureResponse.CrossReferenceResponse>>()).data
         }
@@ -358,7 +357,7 @@ class AccountPlexureDataSourceImpl(
             HttpStatusCode.Conflict -> null
 
             else -> throw PlexureUnexpectedHttpStatusException(
-                "${response.httpMethodName} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}",
+                "${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}",
                 response.status.value,
                 runCatching { response.body<PlexureCommonErrorResponse>() }.getOrNull()?.errorCode
             )

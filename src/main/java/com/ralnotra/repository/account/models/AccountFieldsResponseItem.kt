@@ -4,7 +4,7 @@ import com.ralnotra.core.account.models.Gender
 import com.ralnotra.core.json.GmalApiResponseEnum
 import com.ralnotra.core.json.serializers.EnumWithDefaultSerializer
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -17,8 +17,8 @@ data class AccountFieldsResponseItem(
     val type: AccountFieldType,
     val showInAccount: Boolean = false,
     val required: Boolean = false,
-    @Serializable(with = LocalDateSerializer::class) val minimumDate: LocalDate? = null,
-    @Serializable(with = LocalDateSerializer::class) val startDate: LocalDate? = null,
+    @Serializable(with = LocalDateIso8601Serializer::class) val minimumDate: LocalDate? = null,
+    @Serializable(with = LocalDateIso8601Serializer::class) val startDate: LocalDate? = null,
     val minimumAge: Int? = null,
     val genders: List<Gender>? = null,
     val initialStatus: Boolean? = null,

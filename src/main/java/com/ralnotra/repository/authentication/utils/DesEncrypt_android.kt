@@ -5,7 +5,7 @@ import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
 
-actual fun desEncrypt(stringToEncrypt: String): String {
+fun desEncrypt(stringToEncrypt: String): String {
     val key = "DES_ENCRYPTION_KEY_PLACEHOLDER"
     val keyB: ByteArray = key.toByteArray(charset("UTF8"))
 

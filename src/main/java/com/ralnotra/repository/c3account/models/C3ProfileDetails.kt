@@ -7,7 +7,7 @@ import com.ralnotra.core.account.models.Gender
 
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
-import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -22,7 +22,7 @@ data class C3ProfileDetails(
     val gender: Gender?,
     val phoneNumber: String?,
     val homeCity: String?,
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = LocalDateIso8601Serializer::class)
     val dateOfBirth: LocalDate?,
 ) {
     /**

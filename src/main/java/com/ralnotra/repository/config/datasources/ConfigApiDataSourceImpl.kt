@@ -1,6 +1,5 @@
 package com.ralnotra.repository.config.datasources
 
-import com.describeRequest
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.lib.networking.utils.SuccessResult
 import io.ktor.client.HttpClient
@@ -26,7 +25,7 @@ internal class ConfigApiDataSourceImpl(
         // Any status other than 200, even another 2xx, becomes a KmmException.
         if (response.status != HttpStatusCode.OK) {
             throw KmmException(
-                "${describeRequest(response)} ${response.request.url} responded with http status code: " +
+                "${response.request.method.value} ${response.request.url} responded with http status code: " +
                     "${response.status.value} ${response.status.description}"
             )
         }

@@ -1,10 +1,10 @@
 package com.ralnotra.repository.dif.providers
 
-import com.SessionStorageKeys
+import com.ralnotra.core.keys.JsonKey
 import com.ralnotra.lib.networking.utils.dif.DifHeaderProvider
 import com.ralnotra.lib.sharedstorage.SharedStorage
 import com.ralnotra.repository.dif.utils.NonceFormatter
-import com.ralnotra.repository.dif.utils.difPlatform
+import com.ralnotra.repository.dif.utils.getDifPlatform
 import com.ralnotra.repository.dif.utils.format
 import com.ralnotra.repository.dif.utils.hasBody
 
@@ -12,6 +12,8 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 
 import kotlin.time.Clock
+
+import kotlinx.serialization.builtins.serializer
 
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -34,15 +36,12 @@ public class DifHeaderProviderImpl(
             if (sessionToken == null) {
                 sessionToken = sharedStorage.getOrNull(SessionStorageKeys.DIF_SESSION)
             }
-            put("X-Dif-Platform", difPlatform)
+            put("X-Dif-Platform", getDifPlatform())
             // The date is the current instant in the injected timeZone, formatted with this
             // pattern.
             put(
                 "Date",
-                format(
-                    Clock.System.now().toLocalDateTime(timeZone),
-                    "EEE, d MMM yyyy HH:mm:ss z"
-                )
+                Clock.System.now().toLocalDateTime(timeZone).format("EEE, d MMM yyyy HH:mm:ss z")
             )
             val token: String? = sessionToken
             if (token != null) {
@@ -71,4 +70,9 @@ public class DifHeaderProviderImpl(
     }
 
     public companion object
+}
+
+/** The DIF session token is kept in the shared storage under this key. */
+internal object SessionStorageKeys {
+    val DIF_SESSION: JsonKey<String> = JsonKey("com.ralnotra.repository.dif.session", String.serializer())
 }

@@ -10,6 +10,6 @@ import kotlinx.datetime.toJavaLocalDateTime
 /**
  * Locale.US keeps month and day names independent of device language.
  */
-public actual fun LocalDateTime.format(format: String): String = DateTimeFormatter.ofPattern(format, Locale.US)
+public fun LocalDateTime.format(format: String): String = DateTimeFormatter.ofPattern(format, Locale.US)
     .withZone(ZoneId.systemDefault())
     .format(toJavaLocalDateTime())

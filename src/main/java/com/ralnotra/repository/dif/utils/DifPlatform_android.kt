@@ -3,4 +3,4 @@ package com.ralnotra.repository.dif.utils
 /**
  * Returns the current platform type
  */
-public actual fun getDifPlatform(): String = "android"
+public fun getDifPlatform(): String = "android"

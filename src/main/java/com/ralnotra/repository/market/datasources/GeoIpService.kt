@@ -1,6 +1,5 @@
 package com.ralnotra.repository.market.datasources
 
-import com.ResponseHelpers
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.lib.networking.utils.SuccessResult
 import com.ralnotra.repository.market.models.LocationResponse
@@ -30,7 +29,7 @@ internal class GeoIpService(
         if (response.status != HttpStatusCode.OK) {
             // The message carries the request label, URL and status; the error body is not read.
             throw KmmException(
-                "${ResponseHelpers.requestLabel(response)} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}"
+                "${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}"
             )
         }
         return SuccessResult(response.body<LocationResponse>()).data

@@ -1,6 +1,5 @@
 package com.ralnotra.repository.market.datasources
 
-import com.ResponseHelpers
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.lib.networking.utils.SuccessResult
 import com.ralnotra.repository.market.models.MarketPickerResponse
@@ -25,7 +24,7 @@ class MarketRemoteDataSourceImpl(
         // Anything other than 200 OK is reported as an error
         if (response.status != HttpStatusCode.OK) {
             throw KmmException(
-                "${ResponseHelpers.requestLabel(response)} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}"
+                "${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}"
             )
         }
         // SuccessResult wraps and at once unwraps the body, so only the parsed response is

@@ -48,9 +48,8 @@ internal class MutableMarketStateHolderImpl(
     override val textDirection: SelectedTextDirection
         get() = selectedTextDirection ?: SelectedTextDirection.LTR
 
-    override fun isMarketSelected(): Boolean {
-        return marketStateFlow.value != null
-    }
+    override val isMarketSelected: Boolean
+        get() = marketStateFlow.value != null
 
     override fun setSelectedMarket(
         marketId: String,

@@ -11,13 +11,13 @@ internal class SelectedMarketAndLanguageImpl(private val marketState: MarketStat
      * Checks isMarketSelected first because selectedMarket throws when nothing is selected; this
      * returns null instead.
      */
-    override fun getLanguage(): SelectedLanguage? = marketState.run {
+    override val language: SelectedLanguage? get() = marketState.run {
         if (isMarketSelected) selectedMarket else null
     }?.language
 
-    override fun getMarketId(): String? = marketState.run {
+    override val marketId: String? get() = marketState.run {
         if (isMarketSelected) selectedMarket else null
     }?.marketId
 
-    override fun getTextDirection(): SelectedTextDirection = marketState.textDirection
+    override val textDirection: SelectedTextDirection get() = marketState.textDirection
 }

@@ -6,13 +6,11 @@ class UserReviewRemoteConfigDataSourceImpl(
     private val remoteConfig: RemoteConfig
 ) : UserReviewRemoteConfigDataSource {
 
-    override fun getEmailAddressForFeedback(): String? {
-        return remoteConfig.getStringOrNull(Keys.EMAIL_TO_SEND_FEEDBACK)
-    }
+    override val emailAddressForFeedback: String?
+        get() = remoteConfig.getStringOrNull(Keys.EMAIL_TO_SEND_FEEDBACK)
 
-    override fun getWebLinkForFeedback(): String? {
-        return remoteConfig.getStringOrNull(Keys.URL_TO_SEND_FEEDBACK)
-    }
+    override val webLinkForFeedback: String?
+        get() = remoteConfig.getStringOrNull(Keys.URL_TO_SEND_FEEDBACK)
 
     /**
      * Renaming these strings makes the getters read different remote config entries, so they must

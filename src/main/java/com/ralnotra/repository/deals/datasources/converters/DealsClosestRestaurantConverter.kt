@@ -1,6 +1,5 @@
 package com.ralnotra.repository.deals.datasources.converters
 
-import com.GeneralUtils
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.lib.networking.utils.SuccessResult
 import com.ralnotra.repository.deals.datasources.models.ClosestRestaurantResponse
@@ -18,7 +17,7 @@ suspend fun HttpResponse.asClosestRestaurantResult(): ClosestRestaurantResponse?
     }
     if (status != HttpStatusCode.OK) {
         throw KmmException(
-            "${GeneralUtils.describeRequest(this)} ${request.url} responded with http status code: ${status.value} ${status.description}"
+            "${request.method.value} ${request.url} responded with http status code: ${status.value} ${status.description}"
         )
     }
     // Only a 200 body is parsed here; a malformed body throws rather than returning null.

@@ -1,7 +1,5 @@
 package com.ralnotra.repository.deals.datasources.models
 
-import com.GeneralUtils
-import com.StringBuilderFinisher
 import com.ralnotra.core.errors.DuplicateOfferActivationException
 import com.ralnotra.core.errors.PlexureUnexpectedHttpStatusException
 import com.ralnotra.lib.networking.models.PlexureCommonErrorResponse
@@ -23,11 +21,7 @@ suspend fun HttpResponse.asLoyaltyPointsResult(): DealsUpdateLoyaltyPointsRespon
         }
         else -> {
             // Message: "<method> <url> responded with http status code: <code> <description>"
-            val message = StringBuilderFinisher.append(
-                " ",
-                status.description,
-                GeneralUtils.buildUrlString(GeneralUtils.getHttpMethod(this), " ", request.url, " responded with http status code: ", status.value)
-            )
+            val message = "${request.method.value} ${request.url} responded with http status code: ${status.value} ${status.description}"
             val statusValue = status.value
             // The error body must decode as PlexureCommonErrorResponse. If it cannot, the decoding
             // error escapes instead of PlexureUnexpectedHttpStatusException.
@@ -57,17 +51,7 @@ suspend fun HttpResponse.asOfferActivationResult(): DealsActivateOfferResponse {
             throw DuplicateOfferActivationException(errorResponseObject.toString())
         }
         else -> {
-            val message = StringBuilderFinisher.append(
-                " ",
-                status.description,
-                GeneralUtils.buildUrlString(
-                    GeneralUtils.getHttpMethod(this),
-                    " ",
-                    request.url,
-                    " responded with http status code: ",
-                    status.value
-                )
-            )
+            val message = "${request.method.value} ${request.url} responded with http status code: ${status.value} ${status.description}"
             val statusValue = status.value
             val errorResponseObject = call.body<PlexureCommonErrorResponse>()
             throw PlexureUnexpectedHttpStatusException(
