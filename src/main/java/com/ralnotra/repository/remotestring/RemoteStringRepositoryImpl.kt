@@ -2,6 +2,7 @@ package com.ralnotra.repository.remotestring
 
 import com.ralnotra.core.FeatureToggle
 import com.ralnotra.core.FeatureToggles
+import com.ralnotra.core.PhraseKey
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.core.market.models.SelectedLanguage
@@ -29,29 +30,29 @@ internal class RemoteStringRepositoryImpl(
      * using the provided [values] to resolve any placeholders within the remote string value.
      */
     override fun translate(
-        key: String,
-        values: Map<String, Any>,
+        key: PhraseKey,
+        values: Map<String, Any?>,
     ): String =
         if (featureToggles.isFeatureEnabled(FeatureToggle.ShowRemoteStringKeys)) {
             // Checked here as well, so the raw key is returned as is and never passed to format
             // with values.
-            key
+            key.string
         } else {
-            format(resolveString(key), values)
+            resolveString(key.string).format(values)
         }
 
     /**
      * Returns the string for a static key, otherwise returns [key].
      */
-    override fun translate(key: String): String = resolveString(key)
+    override fun translate(key: PhraseKey): String = resolveString(key.string)
 
     /**
      * Returns the quantity string for a static key, otherwise returns [key].
      */
     override fun translate(
-        key: String,
+        key: PhraseKey,
         quantity: Int,
-    ): String = resolveQuantityString(key, quantity)
+    ): String = resolveQuantityString(key.string, quantity)
 
     /**
      * Returns a view of any remote string within the current cached remote string values,
@@ -66,12 +67,12 @@ internal class RemoteStringRepositoryImpl(
      */
     override fun translateDynamicKeys(
         key: String,
-        values: Map<String, Any>,
+        values: Map<String, Any?>,
     ): String =
         if (featureToggles.isFeatureEnabled(FeatureToggle.ShowRemoteStringKeys)) {
             key
         } else {
-            format(resolveString(key), values)
+            resolveString(key).format(values)
         }
 
     /**
@@ -87,14 +88,14 @@ internal class RemoteStringRepositoryImpl(
      * Returns the quantity string using the provided [values] to resolve any placeholders.
      */
     override fun translate(
-        key: String,
-        values: Map<String, Any>,
+        key: PhraseKey,
+        values: Map<String, Any?>,
         quantity: Int,
     ): String =
         if (featureToggles.isFeatureEnabled(FeatureToggle.ShowRemoteStringKeys)) {
-            key
+            key.string
         } else {
-            format(resolveQuantityString(key, quantity), values)
+            resolveQuantityString(key.string, quantity).format(values)
         }
 
     /**
@@ -103,13 +104,13 @@ internal class RemoteStringRepositoryImpl(
      */
     override fun translateDynamicKeys(
         key: String,
-        values: Map<String, Any>,
+        values: Map<String, Any?>,
         quantity: Int,
     ): String =
         if (featureToggles.isFeatureEnabled(FeatureToggle.ShowRemoteStringKeys)) {
             key
         } else {
-            format(resolveQuantityString(key, quantity), values)
+            resolveQuantityString(key, quantity).format(values)
         }
 
     /**
@@ -127,7 +128,7 @@ internal class RemoteStringRepositoryImpl(
         if (remoteString != null) return remoteString
 
         // 2) bundled
-        val lang = cachedStrings.selectedLanguage
+        val lang = cachedStrings.getSelectedLanguage()
         val bundled = bundledStrings.translate(lang, key)
         // Only found values are trimmed; the key fallback is returned unchanged.
         if (bundled != null) return bundled.trim()
@@ -153,7 +154,7 @@ internal class RemoteStringRepositoryImpl(
         if (remoteString != null) return remoteString
 
         // 2) bundled
-        val lang = cachedStrings.selectedLanguage
+        val lang = cachedStrings.getSelectedLanguage()
         val bundled = bundledStrings.translate(lang, key, quantity)
         if (bundled != null) return bundled.trim()
 
@@ -165,7 +166,7 @@ internal class RemoteStringRepositoryImpl(
     override suspend fun fetchRemoteStrings(language: SelectedLanguage) {
         // Changing language clears the old strings first; if the fetch then throws, the cache
         // stays empty and the old language stays recorded.
-        if (cachedStrings.selectedLanguage != language) {
+        if (cachedStrings.getSelectedLanguage() != language) {
             cachedStrings.clearSavedStrings()
         }
         val fetchedStrings = remoteStrings.getRemoteStrings()

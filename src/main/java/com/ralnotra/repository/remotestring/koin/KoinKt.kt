@@ -1,7 +1,15 @@
 package com.ralnotra.repository.remotestring.koin
 
+import com.ralnotra.core.RemoteStringRepository
+import com.ralnotra.repository.remotestring.RemoteStringRepositoryImpl
+import com.ralnotra.repository.remotestring.datasources.CachedStringDataSource
+import com.ralnotra.repository.remotestring.datasources.CachedStringDataSourceImpl
+import com.ralnotra.repository.remotestring.datasources.RemoteStringDataSource
+import com.ralnotra.repository.remotestring.datasources.RemoteStringDataSourceImpl
 import com.ralnotra.repository.remotestring.utils.MustacheStringFormatter
 import com.ralnotra.repository.remotestring.utils.MustacheStringFormatterImpl
+import kotlin.time.Clock
+import kotlinx.datetime.TimeZone
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -11,34 +19,25 @@ import org.koin.dsl.module
  * the life of the Koin context.
  */
 public val remoteStringRepositoryInjection: Module = module {
+    includes(bundledStringDataSourceInjection)
 
-    single<RemoteStringDataSource.Remote> {
-        RemoteStringDataSourceImpl(remoteCmsRepository = get(), remoteSecurityDataSource = get())
+    single<RemoteStringDataSource> {
+        RemoteStringDataSourceImpl(get(named("UnauthenticatedPlexureApiClient")), get())
     }
 
-    single<RemoteStringLocalDataSource> {
-        RemoteStringLocalDataSourceImpl(get(), get(), get())
-    }
+    single<CachedStringDataSource> { CachedStringDataSourceImpl(get()) }
 
-    single<RemoteStringRepository>() {
-        // Both flags are resolved by qualifier, so bindings named REMOTE_STRINGS and
-        // FALLBACK_REMOTE_STRINGS must be declared in a loaded module or this lookup fails.
-        RemoteStringRepositoryImpl(
-            remoteDataSource = get(),
-            localDataSource = get(),
-            languageRepository = get(),
-            enableRemoteStrings = get(named(REMOTE_STRINGS)),
-            fallbackRemoteStrings = get(named(FALLBACK_REMOTE_STRINGS)),
-            applicationContext = get()
-        )
-    }
+    // Bundled, cached and remote string sources are passed in that order, alongside the formatter
+    // and feature toggles.
+    single<RemoteStringRepository> { RemoteStringRepositoryImpl(get(), get(), get(), get(), get()) }
 
     single<MustacheStringFormatter> {
+        // The zone is read once, when the formatter is built.
         MustacheStringFormatterImpl(
             accountState = get(),
             localDateFormatterWithRC = get(),
-            clock = get(),
-            timeZone = get(),
+            clock = Clock.System,
+            timeZone = TimeZone.currentSystemDefault(),
             formatter = get()
         )
     }

@@ -5,5 +5,5 @@ interface ServiceAppStoreDataSource {
     /**
      * The store's version code as text. The interface allows null.
      */
-    suspend fun getLatestAppVersion(): String?
+    suspend fun getLatestAppVersion(): String
 }
