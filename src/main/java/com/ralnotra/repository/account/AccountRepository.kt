@@ -113,8 +113,8 @@ interface AccountRepository {
     /**
      * Returns a nullable response, the same as changeMarketWithMfa and loginUserWithMfa.
      */
-    suspend fun changeMarket(merchantId: Int): AccountTokenResponse?
-    suspend fun changeMarketWithMfa(otpCode: String): AccountTokenResponse?
+    suspend fun changeMarket(merchantId: Int): AccountTokenResponse
+    suspend fun changeMarketWithMfa(otpCode: String): AccountTokenResponse
     suspend fun initializeConsentState(isGoogleAdvertIdConfigured: Boolean)
     suspend fun handleLanguageTagReportingConfiguration()
     fun selectedLanguageTags(): List<String>
@@ -122,7 +122,7 @@ interface AccountRepository {
      * These results are nullable, so callers have to handle null as well as true and false.
      */
     suspend fun forceAnalyticsOnboardingSlide(): Boolean?
-    suspend fun hasAnalyticsConsentBeenGivenForMarket(): Boolean?
+    suspend fun hasAnalyticsConsentBeenGivenForMarket(): Boolean
     fun fetchMarketAnalyticsConsent(): Map<FirebaseAnalyticsConsentType, ConsentStatus>?
     fun setPartnerConsentsAccepted(accepted: Boolean, partnerPermissions: List<String>)
     fun setGoogleAdvertIdAccepted(accepted: Boolean)

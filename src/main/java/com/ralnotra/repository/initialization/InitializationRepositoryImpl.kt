@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
-class InitializationRepositoryImpl(
+class InitializationRepositoryImpl internal constructor(
     private val accountRepository: AccountRepository,
     private val akamaiDataSource: AkamaiDataSource,
     private val analyticsDataSource: AnalyticsDataSource,

@@ -74,7 +74,7 @@ interface OnboardingRepository {
     /**
      * Check if Google Advert Id has been configured
      */
-    suspend fun isGoogleAdvertIdConfigured(): Boolean?
+    suspend fun isGoogleAdvertIdConfigured(): Boolean
 
     /**
      * Get AppTracking Transparency Status

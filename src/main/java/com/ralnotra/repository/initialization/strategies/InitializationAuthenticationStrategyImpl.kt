@@ -61,8 +61,8 @@ internal class InitializationAuthenticationStrategyImpl(
         crashlytics.addLoggedInState(isLoggedIn)
         analyticsDataSource.setLoginRegistrationStatus(isLoggedIn)
         performanceDataSource.setLoginStatus(isLoggedIn)
-        initializationTrace?.putAttribute(PerformanceTraces.Attributes.LOGGED_IN, isLoggedIn)
-        initializationRouteTrace?.putAttribute(PerformanceTraces.Attributes.LOGGED_IN, isLoggedIn)
+        initializationTrace?.putAttribute(PerformanceTraces.Attributes.LOGGED_IN.value, isLoggedIn)
+        initializationRouteTrace?.putAttribute(PerformanceTraces.Attributes.LOGGED_IN.value, isLoggedIn)
     }
 
     override fun isUserLoggedIn(): Boolean =
