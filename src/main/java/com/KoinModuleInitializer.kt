@@ -178,6 +178,16 @@ import com.ralnotra.repository.restaurant.utils.RestaurantContentBuilder
 import com.ralnotra.repository.restaurant.utils.RestaurantDistanceHelper
 import com.ralnotra.repository.restaurant.utils.RestaurantTimeHelper
 
+import com.ralnotra.core.json.API_JSON_HANDLER
+import com.ralnotra.lib.networking.clients.AppleJsonApiClient
+import com.ralnotra.lib.networking.clients.AuthenticatedDsApiClient
+import com.ralnotra.lib.networking.clients.AuthenticatedPlexureApiClient
+import com.ralnotra.lib.networking.clients.C3ApiClient
+import com.ralnotra.lib.networking.clients.GeolocationApiClient
+import com.ralnotra.lib.networking.clients.GisGeolocationApiClient
+import com.ralnotra.lib.networking.clients.MeApiClient
+import com.ralnotra.lib.networking.clients.UnauthenticatedDsApiClient
+import com.ralnotra.lib.networking.clients.UnauthenticatedPlexureApiClient
 import io.ktor.client.HttpClient
 
 import kotlinx.coroutines.CoroutineScope
@@ -212,15 +222,27 @@ class KoinModuleInitializer(val moduleIndex: Int) : (Module) -> Unit {
         // using the same qualifier never share an instance. Lookups must repeat the qualifier
         // string exactly, case included: "geolocationApiClient" and "C3ApiClient" are distinct
         // keys.
-        module.factory<HttpClient>(named("UnauthenticatedPlexureApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("AuthenticatedPlexureApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("UnauthenticatedDsApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("AuthenticatedDsApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("AppleApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("geolocationApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("gisGeolocationApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("MeApiClient")) { HttpClient() }
-        module.factory<HttpClient>(named("C3ApiClient")) { HttpClient() }
+        module.factory<HttpClient>(named("UnauthenticatedPlexureApiClient")) {
+            UnauthenticatedPlexureApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        module.factory<HttpClient>(named("AuthenticatedPlexureApiClient")) {
+            AuthenticatedPlexureApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        module.factory<HttpClient>(named("UnauthenticatedDsApiClient")) {
+            UnauthenticatedDsApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get(), get(), get())
+        }
+        module.factory<HttpClient>(named("AuthenticatedDsApiClient")) {
+            AuthenticatedDsApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
+        module.factory<HttpClient>(named("AppleApiClient")) {
+            AppleJsonApiClient(API_JSON_HANDLER, get<FeatureToggles>(), get<CrashlyticsLoggingPluginBuilder>())
+        }
+        module.factory<HttpClient>(named("geolocationApiClient")) { GeolocationApiClient(API_JSON_HANDLER, get(), get()) }
+        module.factory<HttpClient>(named("gisGeolocationApiClient")) { GisGeolocationApiClient(API_JSON_HANDLER, get(), get()) }
+        module.factory<HttpClient>(named("MeApiClient")) { MeApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get()) }
+        module.factory<HttpClient>(named("C3ApiClient")) {
+            C3ApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get(), get(), get(), get())
+        }
         module.factory<C3HeaderProvider> { C3HeaderProvider() }
     }
 

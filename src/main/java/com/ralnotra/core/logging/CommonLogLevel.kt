@@ -21,8 +21,8 @@ enum class CommonLogLevel(override val serialName: String) : GmalApiResponseEnum
      */
     object Serializer :
         KSerializer<CommonLogLevel> by EnumWithDefaultSerializer<CommonLogLevel>(
-            name = "CommonLogLevel",
-            defaultValue = DISABLED,
-            entries = CommonLogLevel.entries,
+            "CommonLogLevel",
+            DISABLED,
+            CommonLogLevel.entries,
         )
 }

@@ -1,5 +1,6 @@
 package com.ralnotra.core.utils
 
+import app.gmal.mop.util.CloseableJob
 import kotlinx.coroutines.Job
 
 /**

@@ -17,8 +17,8 @@ enum class BackendProvider(override val serialName: String) : GmalApiResponseEnu
      */
     object Serializer :
         KSerializer<BackendProvider> by EnumWithDefaultSerializer<BackendProvider>(
-            name = "MarketProvider",
-            defaultValue = Plexure,
-            entries = BackendProvider.entries,
+            "MarketProvider",
+            Plexure,
+            BackendProvider.entries,
         )
 }

@@ -19,24 +19,6 @@ sealed class Route<T>(
     val extras: List<Any> = emptyList()
 ) {
     /**
-     * Left empty so extensions can be declared on Route.Companion.
-     */
-    companion object
-
-    data object PartnerInformation : Route<PartnerInformation.Params>(
-        RouteName.PartnerInformation,
-        null,
-        PartnerInformation.Params.serializer(),
-        emptyList()
-    ) {
-
-        enum class Origin { Onboarding, DataAndPrivacy }
-
-        @Serializable
-        data class Params(val origin: Origin) : RouteParams
-    }
-
-    /**
      * Passes only name and parent, so these routes get no serializer and an empty guard list.
      */
     sealed class OdqAccountDetails<T>(
@@ -53,36 +35,4 @@ sealed class Route<T>(
          */
         data object Profile : OdqAccountDetails<Any>(RouteName.OdqAccountDetailsProfile, Home)
     }
-
-    data object PhoneNumberQas : Route<PhoneNumberQas.Params>(
-        RouteName.PhoneNumberQas,
-        null,
-        PhoneNumberQas.Params.serializer(),
-        RouteGuards.baseGuards
-    ) {
-
-        @Serializable
-        data class Params(val phoneNumber: String?) : RouteParams
-    }
-
-    data object PackagingSummary : Route<PackagingSummary.Params>(
-        RouteName.PackagingSummary,
-        null,
-        PackagingSummary.Params.serializer(),
-        RouteGuards.baseGuards
-    ) {
-
-        @Serializable
-        data class Params(val dummy: String = "") : RouteParams
-    }
-
-    /**
-     * Builds a new list: the base guards followed by Login.
-     */
-    data object PaymentsInvoiceMethod : Route<Any>(
-        RouteName.PaymentsInvoiceMethod,
-        null,
-        null,
-        RouteGuards.baseGuards + RouteGuards.Login
-    )
 }

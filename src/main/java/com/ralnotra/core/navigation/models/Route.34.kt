@@ -18,6 +18,7 @@ sealed class Route<T>(
     val extraGuards: List<GuardType>? = null,
     ) {
 
+
     object RestaurantFinder : Route<RestaurantFinder.Params>(
         name = RouteName.RestaurantFinder,
         serializer = Params.serializer(),
@@ -90,34 +91,6 @@ sealed class Route<T>(
         }
     }
 
-    data object RestaurantFinderFilter :
-        Route<RestaurantFinderFilter.Params>(
-            name = RouteName.RestaurantFinderFilter,
-            serializer = Params.serializer(),
-            guards = RouteGuards.baseGuards,
-        ) {
-        @Serializable
-        data class Params(
-            val origin: RestaurantFinder.Origin,
-            val preselectedFilters: List<String> = emptyList(),
-        ): RouteParams
-    }
-
-    data object RestaurantFinderSearch :
-        Route<RestaurantFinderSearch.Params>(
-            name = RouteName.RestaurantFinderSearch,
-            serializer = Params.serializer(),
-            guards = RouteGuards.baseGuards,
-        ) {
-        @Serializable
-        data class Params(
-            val origin: RestaurantFinder.Origin,
-            val requestId: String? = null,
-            val preselectedFilters: List<String> = emptyList(),
-            val fromHome: Boolean? = false
-        ): RouteParams
-    }
-
     data object Scanner : Route<Scanner.Params>(
         name = RouteName.Scanner,
         serializer = Params.serializer(),
@@ -166,5 +139,4 @@ sealed class Route<T>(
             object Scanner : RouteParams
         }
     }
-
 }

@@ -18,11 +18,6 @@ sealed class Route<T>(
     val params: KSerializer<T>,
     val guards: List<*>,
 ) {
-    /**
-     * An empty companion object lets extension members be declared on Route.Companion.
-     */
-    companion object
-
     /** Scanner screen route. */
     object Scanner :
         Route<Scanner.Params>(
@@ -39,16 +34,6 @@ sealed class Route<T>(
             val requestId: String,
             val config: ScannerConfig,
         ) : RouteParams {
-            /**
-             * Enum values are encoded by constant name, so renaming or removing an Origin breaks
-             * decoding of any Params already encoded with it.
-             */
-            enum class Origin {
-                Mop,
-                SmartWebView,
-                C3PodFulfillmentEatingLocation,
-            }
-
             /**
              * The scanner configuration.
              *
@@ -73,15 +58,6 @@ sealed class Route<T>(
                 val showTorch: Boolean = true,
             )
 
-            /**
-             * Encoded by constant name as well, so renaming a constant breaks decoding of any
-             * ScannerConfig already encoded with it.
-             */
-            @Serializable
-            enum class ChecksumAlgorithm {
-                Luhn,
-                LuhnModN,
-            }
         }
     }
 }
