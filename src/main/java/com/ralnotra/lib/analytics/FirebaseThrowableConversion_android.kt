@@ -3,7 +3,7 @@ package com.ralnotra.lib.analytics
 /**
  * Runs the platform callback first, then returns the same throwable.
  */
-internal actual fun toPlatformError(
+internal fun toPlatformError(
         throwable: Throwable,
         errorCode: String,
         platformSpecificExecution: () -> Unit

@@ -14,7 +14,7 @@ class KmmRouteBuilderImpl(
      */
     override fun <T> buildKmmRoute(routeInstance: RouteInstance<T>): KmmRoute {
         return KmmRoute(name = routeInstance.route.name,
-            parameters = when (val params = routeInstance.params) {
+            params = when (val params = routeInstance.params) {
                 null -> "{}"
                 else -> when (routeInstance.route) {
                     is Route.ExternalUrl -> params.toString()
@@ -33,7 +33,7 @@ class KmmRouteBuilderImpl(
      */
     override fun <T : Any> buildKmmRoute(destination: Route<T>, params: T): KmmRoute {
         return KmmRoute(name = destination.name,
-            parameters = when (params) {
+            params = when (params) {
                 null -> "{}"
                 else -> when (destination) {
                     is Route.ExternalUrl -> params.toString()

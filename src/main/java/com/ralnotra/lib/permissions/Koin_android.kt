@@ -4,7 +4,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-public actual val permissionLibraryInjection: Module = module {
+public val permissionLibraryInjection: Module = module {
     // One instance per Koin container; get() requires a ConsentStateHolder binding in the same
     // graph.
     single<PermissionHandler> {

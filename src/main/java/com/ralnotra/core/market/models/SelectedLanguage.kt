@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class SelectedLanguage(
     val languageCode: String,
     val countryCode: String,
-)
+) {
+    companion object
+}

@@ -2,7 +2,7 @@ package com.ralnotra.core.navigation.models
 
 public data class RouteInstance<T>(val route: Route<T>, val params: T?) {
 	public companion object {
-		public fun from(route: Route<Any>): RouteInstance<Any> = RouteInstance(route = route, params = null)
+		public fun from(route: Route<Nothing>): RouteInstance<Nothing> = RouteInstance(route = route, params = null)
 		
 		/**
 		 * T : Any keeps params non-null; only the other overload passes null.

@@ -26,14 +26,14 @@ class QuavazaLinkMapper(
     private val urlParameterSerializer: UrlParameterSerializer,
     private val featureToggle: FeatureToggles
 ) : LinkSchemaMapper {
-    internal fun getDeeplinkFromUrl(url: String): DeepLink<out DeepLink.Params>? =
+    internal fun getDeeplinkFromUrl(url: String): DeepLink<*>? =
         DeepLink.getByDeepLinkName(DeepLinkName.entries.firstOrNull {
             it.url == url
         } ?: return null)
 
     override fun supports(link: String): Boolean = link.contains("quavaza://")
 
-    internal fun mapDeepLinkToRoute(deepLink: DeepLink<out DeepLink.Params>, parameters: Parameters, urlSegments: List<String>? = null): RouteInstance<out RouteParams> {
+    internal fun mapDeepLinkToRoute(deepLink: DeepLink<*>, parameters: Parameters, urlSegments: List<String>? = null): RouteInstance<out RouteParams> {
         return when (deepLink) {
             DeepLink.AccountCommunicationSettings -> RouteInstance.from(
                 Route.AccountCommunicationSettings,
@@ -57,7 +57,7 @@ class QuavazaLinkMapper(
                 if (offerId != null) {
                     RouteInstance.from(
                         Route.DealsDetails,
-                        Route.DealsDetails.Params(DealsOfferKey(offerId))
+                        Route.DealsDetails.Params(DealsOfferKey(offerId, null))
                     )
                 } else {
                     RouteInstance.from(Route.Deals, Route.Deals.Params(filterId))
@@ -94,7 +94,7 @@ class QuavazaLinkMapper(
                 RouteInstance.from(
                     Route.MarketPicker,
                     Route.MarketPicker.Params(
-                        kmmRouteBuilder.buildKmmRoute(Route.Initialization, Route.Initialization.Params(isFirstLaunch = true)),
+                        kmmRouteBuilder.buildKmmRoute(Route.Initialization, Route.Initialization.Params(isMarketChange = true)),
                         Route.MarketPicker.Origin.More,
                         marketOverride
                     )
@@ -118,8 +118,8 @@ class QuavazaLinkMapper(
                     Route.Order.Params(
                         restaurantId = restaurantId,
                         tableNumber = tableNumber,
-                        orderInStore = orderInStore,
-                        orderMode = orderMode,
+                        isScannedFromQRCode = orderInStore,
+                        mopFlow = orderMode,
                         orderId = orderId
                     )
                 )
@@ -196,10 +196,10 @@ class QuavazaLinkMapper(
                 RouteInstance.from(
                     Route.Mfa,
                     Route.Mfa.Params(
-                        otp = otp,
+                        code = otp,
                         origin = Route.Mfa.Origin.Login,
-                        onSuccessRoute = kmmRouteBuilder.buildKmmRoute(Route.Home),
-                        onFailureRoute = kmmRouteBuilder.buildKmmRoute(Route.Home)
+                        redirectOnSuccessRoute = kmmRouteBuilder.buildKmmRoute(Route.Home),
+                        redirectOnFailedRoute = kmmRouteBuilder.buildKmmRoute(Route.Home)
                     )
                 )
             }
@@ -209,7 +209,7 @@ class QuavazaLinkMapper(
                 RouteInstance.from(
                     Route.AccountTransfer,
                     Route.AccountTransfer.Params(
-                        marketData = Route.AccountTransfer.TransferMarket(
+                        selectedMarket = Route.AccountTransfer.TransferMarket(
                             marketId = params.marketId.uppercase(),
                             language = SelectedLanguage.parse(params.language)
                         ),
@@ -238,7 +238,7 @@ class QuavazaLinkMapper(
             DeepLink.ReportAnIssue -> RouteInstance.from(Route.ReportAnIssue)
             DeepLink.C3AuthenticationTest -> RouteInstance.from(Route.C3AuthenticationTest)
             DeepLink.C3Consent -> RouteInstance.from(Route.C3Consent, Route.C3Consent.Params(origin = Route.C3Consent.Params.Origin.DeepLink))
-            DeepLink.C3Login -> RouteInstance.from(Route.C3Login, Route.C3Login.Params(callback = null))
+            DeepLink.C3Login -> RouteInstance.from(Route.C3Login, Route.C3Login.Params(redirectOnSuccessRoute = null))
             DeepLink.C3OrderLocation -> {
                 val params = urlParameterSerializer.parseParameters(parameters, DeepLink.C3OrderLocation.Params.serializer())
                 RouteInstance.from(
@@ -268,9 +268,9 @@ class QuavazaLinkMapper(
                 RouteInstance.from(
                     Route.C3MobileCode,
                     Route.C3MobileCode.Params(
-                        offerId = C3OfferId(
-                            offerPropositionId = params.offerPropositionId?.toString() ?: "0",
-                            offerId = params.offerId?.toString()
+                        id = C3OfferId(
+                            propositionId = params.offerPropositionId?.toString() ?: "0",
+                            instanceId = params.offerId?.toString()
                         )
                     )
                 )
@@ -281,15 +281,15 @@ class QuavazaLinkMapper(
             DeepLink.RegistrationMagicLink, DeepLink.LoginMagicLink, DeepLink.DeviceMagicLink -> RouteInstance.from(
                 Route.C3Mfa,
                 Route.C3Mfa.Params(
-                    onCompletedRoute = kmmRouteBuilder.buildKmmRoute(routeInstance = Route.C3Home),
+                    redirectOnSuccessRoute = kmmRouteBuilder.buildKmmRoute(Route.C3Home),
                     origin = when (deepLink) {
                         DeepLink.RegistrationMagicLink -> Route.C3Mfa.Origin.Registration
                         DeepLink.LoginMagicLink -> Route.C3Mfa.Origin.Login
                         DeepLink.DeviceMagicLink -> Route.C3Mfa.Origin.Login
                         else -> Route.C3Mfa.Origin.Login
                     },
-                    code = urlSegments?.firstOrNull { it.isNotBlank() },
-                    isMagicLink = true
+                    activationCode = urlSegments?.firstOrNull { it.isNotBlank() },
+                    isFromDeeplink = true
                 )
             )
         }
@@ -306,4 +306,24 @@ class QuavazaLinkMapper(
         val deepLink = getDeeplinkFromUrl(url.protocolWithAuthority) ?: return null
         return mapDeepLinkToRoute(deepLink, url.parameters, url.rawSegments)
     }
+}
+
+/**
+ * Parses a locale string such as "en-US" or "en_US" into a [SelectedLanguage],
+ * with the language code lower-cased and the country code upper-cased.
+ */
+private fun SelectedLanguage.Companion.parse(s: String): SelectedLanguage {
+    // The hyphen is checked first, so a string containing both separators is split on "-".
+    val parts = when {
+        s.contains("-") -> s.split("-")
+        s.contains("_") -> s.split("_")
+        else -> throw IllegalArgumentException(
+            "$s is not a valid locale string. Missing or unknown separator between language and country code"
+        )
+    }
+    // A separator guarantees at least two parts. Extra parts are ignored, so "zh-Hant-TW" gives
+    // country "HANT".
+    val language = parts[0]
+    val country = parts[1]
+    return SelectedLanguage(language.lowercase(), country.uppercase())
 }

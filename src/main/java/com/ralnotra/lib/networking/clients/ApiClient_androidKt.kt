@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * @param config Additional client configuration, applied before the engine is set up.
  *
  */
-public actual fun httpClient(
+public fun httpClient(
     debugFlags: DebugFlags,
     config: HttpClientConfig<*>.() -> Unit,
 ): HttpClient = HttpClient(OkHttp) {

@@ -3,7 +3,7 @@
 package com.ralnotra.lib.networking.clients
 
 import com.API_JSON_HANDLER
-import com.ralnotra.lib.networking.plugins.logging.CrashlyticsLoggingPluginBuilder
+import com.ralnotra.lib.networking.utils.logging.CrashlyticsLoggingPluginBuilder
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.http.ContentType

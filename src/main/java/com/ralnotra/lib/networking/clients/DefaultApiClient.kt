@@ -21,15 +21,6 @@ import kotlin.time.toDuration
 public val DEFAULT_TIMEOUT: Long = 20.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
 
 /**
- * Each platform supplies its engine. The actual must apply config, or every plugin set up by the
- * callers is lost.
- */
-public expect fun platformHttpClient(
-  featureToggles: FeatureToggles,
-  config: HttpClientConfig<*>.() -> Unit = { },
-): HttpClient
-
-/**
  * Base of every client: crash logging, request logging and timeouts. The caller's config runs
  * last, so it can change any of these.
  */
@@ -38,7 +29,7 @@ public fun DefaultHttpClient(
   featureToggles: FeatureToggles,
   config: HttpClientConfig<*>.() -> Unit = {},
 ): HttpClient = platformHttpClient(featureToggles) {
-  crashlyticsLoggingPluginBuilder.configurePlugin()
+  install(crashlyticsLoggingPluginBuilder.build())
 
   install(Logging) {
     logger = object : Logger {

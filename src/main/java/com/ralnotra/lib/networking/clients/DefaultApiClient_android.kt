@@ -6,11 +6,12 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
 
 /**
- * Android uses the OkHttp engine, and all client setup comes from config.
+ * Android uses the OkHttp engine, and all client setup comes from config, which must be applied,
+ * or every plugin set up by the callers is lost.
  */
-public actual fun platformHttpClient(
+public fun platformHttpClient(
   featureToggles: FeatureToggles,
-  config: HttpClientConfig<*>.() -> Unit,
+  config: HttpClientConfig<*>.() -> Unit = { },
 ): HttpClient = HttpClient(OkHttp) {
   config()
 }

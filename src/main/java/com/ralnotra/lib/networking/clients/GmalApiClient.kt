@@ -14,7 +14,7 @@ import com.ralnotra.lib.networking.plugins.dif.DifBaseHeadersPlugin
 import com.ralnotra.lib.networking.plugins.dif.DifHeaderProvider
 import com.ralnotra.lib.networking.plugins.dif.DifSigningProvider
 import com.ralnotra.lib.networking.plugins.gmaluseragent.GmalUserAgentPlugin
-import com.ralnotra.lib.networking.plugins.logging.CrashlyticsLoggingPluginBuilder
+import com.ralnotra.lib.networking.utils.logging.CrashlyticsLoggingPluginBuilder
 import com.ralnotra.lib.networking.plugins.networkerrors.NetworkErrorInterceptor
 import com.ralnotra.lib.networking.plugins.networkerrors.NetworkErrorMapperPlugin
 import com.ralnotra.lib.networking.plugins.plexure.DefaultPlexureHeadersPlugin

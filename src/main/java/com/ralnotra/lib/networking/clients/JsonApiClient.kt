@@ -1,6 +1,6 @@
 package com.ralnotra.lib.networking.clients
 
-import com.ralnotra.lib.networking.plugins.logging.CrashlyticsLoggingPluginBuilder
+import com.ralnotra.lib.networking.utils.logging.CrashlyticsLoggingPluginBuilder
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig

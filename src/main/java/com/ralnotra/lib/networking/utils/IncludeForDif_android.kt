@@ -10,7 +10,7 @@ private val protectedDifPaths = listOf(
     "consumers/points"
 )
 
-internal actual fun isIncludedForDif(builder: URLBuilder, method: HttpMethod): Boolean {
+internal fun isIncludedForDif(builder: URLBuilder, method: HttpMethod): Boolean {
     // Only POST matches; each entry may appear anywhere in the encoded path, case ignored.
     return method == HttpMethod.Post && protectedDifPaths.any { builder.encodedPath.contains(it, true) }
 }

@@ -6,7 +6,7 @@ import java.util.Base64
 /**
  * Standard padded Base64, not URL-safe: 32 digest bytes become 44 characters.
  */
-actual fun ByteArray.toSha256Base64String():String{
+fun ByteArray.toSha256Base64String():String{
     val digest = MessageDigest.getInstance("SHA-256")
     val result = digest.digest(this)
     return Base64.getEncoder().encodeToString(result)

@@ -33,4 +33,4 @@ private val platformModule: Module = module {
     } bind StorageProvider::class
 }
 
-public actual val sharedStoragePlatformInjection:Module get() = platformModule
+public val sharedStoragePlatformInjection:Module get() = platformModule

@@ -5,6 +5,6 @@ import com.ralnotra.provider.places.PlacesProvider
 /**
  * Android runs the block at once, on the caller's coroutine.
  */
-public actual suspend fun PlacesProvider.initializationWrapper(initializationBlock: () -> Unit) {
+public suspend fun PlacesProvider.initializationWrapper(initializationBlock: () -> Unit) {
     initializationBlock()
 }

@@ -1,6 +1,6 @@
 package com.ralnotra.lib.networking.utils.gmaluseragent
 
-internal actual fun GmalUserAgentPlugin.Plugin.getPlatformIdentifier(): String {
+internal fun GmalUserAgentPlugin.Plugin.getPlatformIdentifier(): String {
     // Appended right after GMAL, giving the prefix GMALa.
     return "a"
 }

@@ -1,4 +1,4 @@
-package com.ralnotra.lib.networking.plugins.logging
+package com.ralnotra.lib.networking.utils.logging
 
 import io.ktor.client.plugins.api.ClientPlugin
 
