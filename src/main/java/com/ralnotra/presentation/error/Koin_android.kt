@@ -8,7 +8,7 @@ import org.koin.dsl.module
 /**
  * A new instance is created per injection, built from the Android application context.
  */
-actual val errorModulePlatformInjection: Module = module {
+val errorModulePlatformInjection: Module = module {
     // Android-specific analytics implementation
     factory<FirebaseAnalytics> { AndroidFirebaseAnalytics(androidContext()) }
 }

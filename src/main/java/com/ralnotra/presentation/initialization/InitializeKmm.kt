@@ -2,160 +2,160 @@ package com.ralnotra.presentation.initialization
 
 import com.ralnotra.lib.logging.CommonAntiLog
 import com.ralnotra.lib.logging.KmmAntiLog
-import com.ralnotra.lib.permissions.getPermissionLibraryInjection
-import com.ralnotra.presentation.account.getAccountModelsInjection
-import com.ralnotra.presentation.deals.getDealsPresentationModelsInjection
-import com.ralnotra.presentation.helpandsupport.getHelpAndSupportPresentationModelsInjection
-import com.ralnotra.presentation.initialization.koin.getInitializationModuleInjection
+import com.ralnotra.lib.permissions.permissionLibraryInjection
+import com.ralnotra.presentation.account.accountModelsInjection
+import com.ralnotra.presentation.deals.dealsPresentationModelsInjection
+import com.ralnotra.presentation.helpandsupport.helpAndSupportPresentationModelsInjection
+import com.ralnotra.presentation.initialization.koin.initializationModuleInjection
 import com.ralnotra.presentation.initialization.koin.initializeKoin
 import com.ralnotra.presentation.initialization.models.InitializationConfig
 import com.ralnotra.presentation.initialization.models.InitializationConfigBuilder
 import com.ralnotra.presentation.restaurantfinder.getRestaurantFinderPresentationModelsModuleInjection
-import com.ralnotra.repository.market.getMarketPickerRepositoryInjection
+import com.ralnotra.repository.market.marketPickerRepositoryInjection
 import com.ralnotra.presentation.marketpicker.getMarketPickerModuleInjection
-import com.ralnotra.presentation.marketpickerlist.getMarketPickerListModuleInjection
-import com.ralnotra.presentation.marketpickerunsupported.getMarketPickerUnsupportedModuleInjection
-import com.ralnotra.lib.networking.koin.getNetworkLibInjection
-import com.ralnotra.lib.validation.password.getValidationLibInjection
+import com.ralnotra.presentation.marketpickerlist.marketPickerListModuleInjection
+import com.ralnotra.presentation.marketpickerunsupported.marketPickerUnsupportedModuleInjection
+import com.ralnotra.lib.networking.koin.networkLibInjection
+import com.ralnotra.lib.validation.password.validationLibInjection
 import com.ralnotra.presentation.onboarding.getOnboardingModuleInjection
 import com.ralnotra.repository.onboarding.getOnboardingRepositoryInjection
-import com.ralnotra.repository.remotestring.koin.getRemoteStringRepositoryInjection
-import com.ralnotra.lib.sharedstorage.koin.getSharedStorageInjection
-import com.ralnotra.lib.remoteconfig.getRemoteConfigInjection
-import com.ralnotra.repository.initialization.getInitializationRepositoryInjection
-import com.ralnotra.presentation.orderpickuplocationinput.getOrderPickupLocationInputInjection
-import com.ralnotra.presentation.paymentsinvoicemethod.getPaymentsInvoiceMethodInjection
+import com.ralnotra.repository.remotestring.koin.remoteStringRepositoryInjection
+import com.ralnotra.lib.sharedstorage.koin.sharedStorageInjection
+import com.ralnotra.lib.remoteconfig.remoteConfigInjection
+import com.ralnotra.repository.initialization.initializationRepositoryInjection
+import com.ralnotra.presentation.orderpickuplocationinput.orderPickupLocationInputInjection
+import com.ralnotra.presentation.paymentsinvoicemethod.paymentsInvoiceMethodInjection
 import com.ralnotra.repository.payments.getPaymentsRepositoryInjection
-import com.ralnotra.repository.dif.koin.getDifRepositoryInjection
-import com.ralnotra.repository.advertisement.getAdvertisementRepositoryInjection
+import com.ralnotra.repository.dif.koin.difRepositoryInjection
+import com.ralnotra.repository.advertisement.advertisementRepositoryInjection
 import com.ralnotra.repository.authentication.getAuthenticationRepositoryInjection
 import com.ralnotra.presentation.home.getHomeModuleInjection
-import com.ralnotra.presentation.homesplash.getHomeSplashModuleInjection
-import com.ralnotra.repository.config.getConfigRepositoryInjection
-import com.ralnotra.lib.jwt.getJwtLibInjections
+import com.ralnotra.presentation.homesplash.homeSplashModuleInjection
+import com.ralnotra.repository.config.configRepositoryInjection
+import com.ralnotra.lib.jwt.jwtLibInjections
 import com.ralnotra.presentation.registration.getRegistrationModuleInjection
 import com.ralnotra.repository.account.getAccountRepositoryInjection
-import com.ralnotra.presentation.login.getLoginModuleInjection
-import com.ralnotra.presentation.mfa.getMfaModuleInjection
-import com.ralnotra.presentation.confirmandpay.getConfirmAndPayInjection
-import com.ralnotra.presentation.consent.getConsentModuleInjection
+import com.ralnotra.presentation.login.loginModuleInjection
+import com.ralnotra.presentation.mfa.mfaModuleInjection
+import com.ralnotra.presentation.confirmandpay.confirmAndPayInjection
+import com.ralnotra.presentation.consent.consentModuleInjection
 import com.ralnotra.presentation.resetpassword.getResetPasswordModuleInjection
-import com.ralnotra.presentation.account.getAccountModuleInjection
-import com.ralnotra.presentation.accountdetails.getAccountDetailsModuleInjection
+import com.ralnotra.presentation.account.accountModuleInjection
+import com.ralnotra.presentation.accountdetails.accountDetailsModuleInjection
 import com.ralnotra.presentation.profile.getProfileInjection
-import com.ralnotra.presentation.additionalregistration.getAdditionalRegistrationModuleInjection
-import com.ralnotra.presentation.changepassword.getChangePasswordModuleInjection
-import com.ralnotra.presentation.deals.getDealsModuleInjection
-import com.ralnotra.presentation.deals.scanloyaltycard.getDealsScanLoyaltyCardModuleInjection
+import com.ralnotra.presentation.additionalregistration.additionalRegistrationModuleInjection
+import com.ralnotra.presentation.changepassword.changePasswordModuleInjection
+import com.ralnotra.presentation.deals.dealsModuleInjection
+import com.ralnotra.presentation.deals.scanloyaltycard.dealsScanLoyaltyCardModuleInjection
 import com.ralnotra.repository.deals.getDealsRepositoryInjection
 import com.ralnotra.lib.stringutils.getStringFormatterInjection
 import com.ralnotra.presentation.registrationtutorial.getRegistrationTutorialModuleInjection
-import com.ralnotra.presentation.dealsdetails.getDealsDetailsModuleInjection
+import com.ralnotra.presentation.dealsdetails.dealsDetailsModuleInjection
 import com.ralnotra.presentation.dealsredemptiondetails.getDealsRedemptionDetailsModuleInjection
 import com.ralnotra.presentation.advertisement.getAdvertisementPresentationModelsInjection
 import com.ralnotra.presentation.dealsproblemwithscanning.getDealsProblemWithScanningInjection
-import com.ralnotra.presentation.dealsrewardslist.getDealsRewardsListModuleInjection
-import com.ralnotra.presentation.dealstermsandconditions.getDealsTermsAndConditionsInjection
+import com.ralnotra.presentation.dealsrewardslist.dealsRewardsListModuleInjection
+import com.ralnotra.presentation.dealstermsandconditions.dealsTermsAndConditionsInjection
 import com.ralnotra.presentation.dealstutorial.getDealsTutorialInjection
-import com.ralnotra.presentation.dealsmypoints.getDealsMyPointsInjection
-import com.ralnotra.dealsmypointshistory.getDealsMyPointsHistoryInjection
-import com.ralnotra.presentation.dealsredemption.getDealsRedemptionModuleInjection
-import com.ralnotra.presentation.navigation.koin.getNavigationInjection
-import com.ralnotra.repository.menu.getMenuRepositoryInjection
+import com.ralnotra.presentation.dealsmypoints.dealsMyPointsInjection
+import com.ralnotra.dealsmypointshistory.dealsMyPointsHistoryInjection
+import com.ralnotra.presentation.dealsredemption.dealsRedemptionModuleInjection
+import com.ralnotra.presentation.navigation.koin.navigationInjection
+import com.ralnotra.repository.menu.menuRepositoryInjection
 import com.ralnotra.presentation.tabbar.getTabBarInjection
-import com.ralnotra.presentation.more.getMoreInjection
-import com.ralnotra.presentation.privacyanddata.getPrivacyAndDataInjection
-import com.ralnotra.presentation.helpandsupport.getHelpAndSupportInjection
-import com.ralnotra.lib.analytics.getAnalyticsLibraryInjection
+import com.ralnotra.presentation.more.moreInjection
+import com.ralnotra.presentation.privacyanddata.privacyAndDataInjection
+import com.ralnotra.presentation.helpandsupport.helpAndSupportInjection
+import com.ralnotra.lib.analytics.analyticsLibraryInjection
 import com.ralnotra.repository.restaurant.getRestaurantRepositoryInjection
-import com.ralnotra.presentation.restaurantfinder.getRestaurantFinderModuleInjection
+import com.ralnotra.presentation.restaurantfinder.restaurantFinderModuleInjection
 import com.ralnotra.presentation.restaurantfinderdetails.getRestaurantFinderDetailsModuleInjection
-import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.getRestaurantFinderDetailsOpeningHoursModuleInjection
+import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.restaurantFinderDetailsOpeningHoursModuleInjection
 import com.ralnotra.presentation.restaurantfindersearch.getRestaurantFinderSearchModuleInjection
-import com.ralnotra.presentation.restaurantfinderfilter.getRestaurantFinderFilterModuleInjection
+import com.ralnotra.presentation.restaurantfinderfilter.restaurantFinderFilterModuleInjection
 import com.ralnotra.lib.location.getLocationLibraryInjection
 import com.ralnotra.lib.navigation.getNavigationLibInjection
-import com.ralnotra.presentation.smartwebview.getSmartWebViewModuleInjection
-import com.ralnotra.repository.smartwebview.getSmartWebViewRepositoryInjection
-import com.ralnotra.presentation.scanner.getScannerViewModelInjection
-import com.ralnotra.presentation.packagingselection.getPackagingSelectionModuleInjection
+import com.ralnotra.presentation.smartwebview.smartWebViewModuleInjection
+import com.ralnotra.repository.smartwebview.smartWebViewRepositoryInjection
+import com.ralnotra.presentation.scanner.scannerViewModelInjection
+import com.ralnotra.presentation.packagingselection.packagingSelectionModuleInjection
 import com.ralnotra.presentation.mop.getMopInjection
-import com.ralnotra.presentation.mopinitialization.getMopInitializationInjection
+import com.ralnotra.presentation.mopinitialization.mopInitializationInjection
 import com.ralnotra.presentation.update.getUpdateModuleInjection
-import com.ralnotra.presentation.error.getErrorModuleInjection
+import com.ralnotra.presentation.error.errorModuleInjection
 import com.ralnotra.repository.activity.getActivityRepositoryInjection
-import com.ralnotra.presentation.accounttransfer.getAccountTransferModuleInjection
-import com.ralnotra.lib.logging.getLoggingLibraryInjection
+import com.ralnotra.presentation.accounttransfer.accountTransferModuleInjection
+import com.ralnotra.lib.logging.loggingLibraryInjection
 import com.ralnotra.presentation.loyaltyfollowup.getLoyaltyFollowUpInjection
 import com.ralnotra.presentation.loyaltyinfo.getLoyaltyInfoInjection
-import com.ralnotra.presentation.preregistration.getPreRegistrationModuleInjection
+import com.ralnotra.presentation.preregistration.preRegistrationModuleInjection
 import com.ralnotra.lib.localnotifications.getLocalNotificationsLibraryInjection
 import com.ralnotra.presentation.dealsstackedlist.getDealsStackedListModuleInjection
 import com.ralnotra.presentation.userReview.getUserReviewModuleInjection
-import com.ralnotra.presentation.video.getVideoModuleInjection
-import com.ralnotra.repository.geolocation.getGeolocationRepositoryInjection
+import com.ralnotra.presentation.video.videoModuleInjection
+import com.ralnotra.repository.geolocation.geolocationRepositoryInjection
 import com.ralnotra.repository.meds.getMedsRepositoryInjection
-import com.ralnotra.presentation.orderproductlistpage.getOrderProductListPageModuleInjection
+import com.ralnotra.presentation.orderproductlistpage.orderProductListPageModuleInjection
 import com.ralnotra.presentation.orderwall.getOrderWallModuleInjection
-import com.ralnotra.repository.service.getServiceRepositoryInjection
-import app.gmal.mop.koin.getMcmModuleInjection
-import com.ralnotra.repository.order.getOrderRepositoryInjection
+import com.ralnotra.repository.service.serviceRepositoryInjection
+import app.gmal.mop.koin.mcmModuleInjection
+import com.ralnotra.repository.order.orderRepositoryInjection
 import com.ralnotra.presentation.partnerinformation.getPartnerInformationModuleInjection
-import com.ralnotra.presentation.globalcampaign.getGlobalCampaignModuleInjection
+import com.ralnotra.presentation.globalcampaign.globalCampaignModuleInjection
 import com.ralnotra.presentation.countryoptionslist.getCountryOptionsListModuleInjection
-import com.ralnotra.presentation.deliveryphoneqas.getDeliveryPhoneQasModuleInjection
-import com.ralnotra.isolate.liveactivity.getLiveActivityInjection
+import com.ralnotra.presentation.deliveryphoneqas.deliveryPhoneQasModuleInjection
+import com.ralnotra.isolate.liveactivity.liveActivityInjection
 import com.ralnotra.presentation.secondaryworkspaceprevention.getSecondaryWorkspacePreventionModuleInjection
 import com.ralnotra.lib.fraudcheck.getFraudCheckLibraryInjection
-import com.ralnotra.repository.fraudcheckrepository.getFraudCheckRepositoryInjection
-import com.ralnotra.presentation.reportanissue.getReportAnIssueModuleInjection
+import com.ralnotra.repository.fraudcheckrepository.fraudCheckRepositoryInjection
+import com.ralnotra.presentation.reportanissue.reportAnIssueModuleInjection
 import com.ralnotra.presentation.dealsmypointsglossary.getDealsMyPointsGlossaryModuleInjection
-import com.ralnotra.presentation.deliverycustomtipping.getDeliveryCustomTippingModuleInjection
-import com.ralnotra.repository.analytics.getAnalyticsRepositoryInjection
-import com.ralnotra.presentation.packagingsummary.getPackagingSummaryModuleInjection
-import com.ralnotra.presentation.c3authhandler.getC3AuthHandlerInjection
+import com.ralnotra.presentation.deliverycustomtipping.deliveryCustomTippingModuleInjection
+import com.ralnotra.repository.analytics.analyticsRepositoryInjection
+import com.ralnotra.presentation.packagingsummary.packagingSummaryModuleInjection
+import com.ralnotra.presentation.c3authhandler.c3AuthHandlerInjection
 import com.ralnotra.repository.places.getPlacesRepositoryInjection
-import com.ralnotra.provider.getProviderInjection
+import com.ralnotra.provider.providerInjection
 import com.ralnotra.presentation.checkout.getC3CheckoutModuleInjection
 import com.ralnotra.presentation.c3dealsList.getC3DealsListModuleInjection
-import com.ralnotra.presentation.c3deals.getC3DealsModuleInjection
+import com.ralnotra.presentation.c3deals.c3DealsModuleInjection
 import com.ralnotra.presentation.c3dealspointshistory.getC3DealsPointsHistoryModuleInjection
-import com.ralnotra.presentation.c3dealsfulfillmentselection.getC3DealsFulfillmentSelectionModuleInjection
-import com.ralnotra.presentation.c3mobilecode.getC3MobileCodeModuleInjection
+import com.ralnotra.presentation.c3dealsfulfillmentselection.c3DealsFulfillmentSelectionModuleInjection
+import com.ralnotra.presentation.c3mobilecode.c3MobileCodeModuleInjection
 import com.ralnotra.presentation.c3dealDetails.getC3DealDetailsModuleInjection
-import com.ralnotra.presentation.c3dealsRewardsList.getC3DealsRewardsListModuleInjection
+import com.ralnotra.presentation.c3dealsRewardsList.c3DealsRewardsListModuleInjection
 import com.ralnotra.repository.c3deals.getC3DealsRepositoryInjection
 import com.ralnotra.repository.c3restaurantmenu.getC3RestaurantMenuRepositoryInjection
-import com.ralnotra.presentation.c3orderlocation.getC3OrderLocationModuleInjection
-import com.ralnotra.presentation.c3login.getC3LoginModuleInjection
-import com.ralnotra.presentation.orderfulfillmentrestaurantselection.getOrderFulfillmentModuleInjection
+import com.ralnotra.presentation.c3orderlocation.c3OrderLocationModuleInjection
+import com.ralnotra.presentation.c3login.c3LoginModuleInjection
+import com.ralnotra.presentation.orderfulfillmentrestaurantselection.orderFulfillmentModuleInjection
 import com.ralnotra.presentation.c3orderfulfillmentopeninghour.getC3OrderFulfillmentOpeningHourModuleInjection
 import com.ralnotra.presentation.c3orderfulfillmentsearch.getC3OrderFulfillmentSearchModuleInjection
-import com.ralnotra.presentation.c3registration.getC3RegistrationModuleInjection
-import com.ralnotra.presentation.c3mfa.getC3MfaModuleInjection
-import com.ralnotra.presentation.c3moremenu.getC3MoreMenuModuleInjection
-import com.ralnotra.presentation.c3order.models.getC3OrderPresentationModelsInjection
-import com.ralnotra.presentation.c3orderwall.getC3OrderWallModuleInjection
+import com.ralnotra.presentation.c3registration.c3RegistrationModuleInjection
+import com.ralnotra.presentation.c3mfa.c3MfaModuleInjection
+import com.ralnotra.presentation.c3moremenu.c3MoreMenuModuleInjection
+import com.ralnotra.presentation.c3order.models.c3OrderPresentationModelsInjection
+import com.ralnotra.presentation.c3orderwall.c3OrderWallModuleInjection
 import com.ralnotra.presentation.c3menuselector.getC3MenuSelectorModuleInjection
-import com.ralnotra.presentation.c3orderwalltutorial.getC3OrderWallTutorialModuleInjection
-import com.ralnotra.presentation.c3orderstatustracker.getC3OrderStatusTrackerModuleInjection
-import com.ralnotra.presentation.c3recentorders.getC3RecentOrdersModuleInjection
-import com.ralnotra.presentation.c3home.getC3HomeModuleInjection
-import com.ralnotra.presentation.orderfulfillmentpodselection.getOrderFulfillmentPodSelectionModuleInjection
-import com.ralnotra.presentation.c3orderfulfillmentpodlocation.getC3OrderFulfillmentPodLocationModuleInjection
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialModuleInjection
+import com.ralnotra.presentation.c3orderstatustracker.c3OrderStatusTrackerModuleInjection
+import com.ralnotra.presentation.c3recentorders.c3RecentOrdersModuleInjection
+import com.ralnotra.presentation.c3home.c3HomeModuleInjection
+import com.ralnotra.presentation.orderfulfillmentpodselection.orderFulfillmentPodSelectionModuleInjection
+import com.ralnotra.presentation.c3orderfulfillmentpodlocation.c3OrderFulfillmentPodLocationModuleInjection
 import com.ralnotra.lib.c3consent.getC3ConsentLibInjection
-import com.ralnotra.repository.c3consent.getC3ConsentRepositoryInjection
-import com.ralnotra.presentation.c3consent.getC3ConsentModuleInjection
-import com.ralnotra.repository.c3account.getC3AccountRepositoryInjection
-import com.ralnotra.presentation.c3productlistpage.getC3ProductListPageModuleInjection
+import com.ralnotra.repository.c3consent.c3ConsentRepositoryInjection
+import com.ralnotra.presentation.c3consent.c3ConsentModuleInjection
+import com.ralnotra.repository.c3account.c3AccountRepositoryInjection
+import com.ralnotra.presentation.c3productlistpage.c3ProductListPageModuleInjection
 import com.ralnotra.repository.bag.getC3BagRepositoryInjection
-import com.ralnotra.presentation.c3profile.getC3ProfileModuleInjection
-import com.ralnotra.presentation.c3personalinformation.getC3PersonalInformationModuleInjection
-import com.ralnotra.presentation.c3editname.getC3EditNameModuleInjection
-import com.ralnotra.presentation.c3addbirthday.getC3AddBirthdayModuleInjection
-import com.ralnotra.presentation.c3orderdetails.getC3OrderDetailsInjection
-import com.ralnotra.presentation.c3orderbag.getC3OrderBagModuleInjection
-import com.ralnotra.presentation.c3deleteaccount.getC3DeleteAccountModuleInjection
+import com.ralnotra.presentation.c3profile.c3ProfileModuleInjection
+import com.ralnotra.presentation.c3personalinformation.c3PersonalInformationModuleInjection
+import com.ralnotra.presentation.c3editname.c3EditNameModuleInjection
+import com.ralnotra.presentation.c3addbirthday.c3AddBirthdayModuleInjection
+import com.ralnotra.presentation.c3orderdetails.c3OrderDetailsInjection
+import com.ralnotra.presentation.c3orderbag.c3OrderBagModuleInjection
+import com.ralnotra.presentation.c3deleteaccount.c3DeleteAccountModuleInjection
 import io.github.aakira.napier.Napier
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -180,157 +180,157 @@ fun getKoinModelsList(config: InitializationConfig): List<Module> {
     // fails only when Koin is asked for it, not at startup. Koin resolves definitions lazily, so
     // the order of entries does not have to follow dependencies between modules.
     modelsList.apply {
-        add(getInitializationModuleInjection())
-        add(getMarketPickerRepositoryInjection())
+        add(initializationModuleInjection)
+        add(marketPickerRepositoryInjection)
         add(getMarketPickerModuleInjection())
-        add(getMarketPickerListModuleInjection())
-        add(getMarketPickerUnsupportedModuleInjection())
-        add(getNetworkLibInjection())
-        add(getValidationLibInjection())
+        add(marketPickerListModuleInjection)
+        add(marketPickerUnsupportedModuleInjection)
+        add(networkLibInjection)
+        add(validationLibInjection)
         add(getOnboardingModuleInjection())
         add(getOnboardingRepositoryInjection())
-        add(getRemoteStringRepositoryInjection())
-        add(getSharedStorageInjection())
-        add(getRemoteConfigInjection())
-        add(getInitializationRepositoryInjection())
-        add(getOrderPickupLocationInputInjection())
-        add(getPaymentsInvoiceMethodInjection())
+        add(remoteStringRepositoryInjection)
+        add(sharedStorageInjection)
+        add(remoteConfigInjection)
+        add(initializationRepositoryInjection)
+        add(orderPickupLocationInputInjection)
+        add(paymentsInvoiceMethodInjection)
         add(getPaymentsRepositoryInjection())
-        add(getDifRepositoryInjection())
-        add(getAdvertisementRepositoryInjection())
+        add(difRepositoryInjection)
+        add(advertisementRepositoryInjection)
         add(getAuthenticationRepositoryInjection())
         add(getHomeModuleInjection())
-        add(getHomeSplashModuleInjection())
-        add(getConfigRepositoryInjection())
-        add(getJwtLibInjections())
+        add(homeSplashModuleInjection)
+        add(configRepositoryInjection)
+        add(jwtLibInjections)
         add(getRegistrationModuleInjection())
         add(getAccountRepositoryInjection())
-        add(getLoginModuleInjection())
-        add(getMfaModuleInjection())
-        add(getConfirmAndPayInjection())
-        add(getConsentModuleInjection())
+        add(loginModuleInjection)
+        add(mfaModuleInjection)
+        add(confirmAndPayInjection)
+        add(consentModuleInjection)
         add(getResetPasswordModuleInjection())
-        add(getAccountModuleInjection())
-        add(getAccountDetailsModuleInjection())
+        add(accountModuleInjection)
+        add(accountDetailsModuleInjection)
         add(getProfileInjection())
-        add(getAdditionalRegistrationModuleInjection())
-        add(getChangePasswordModuleInjection())
-        add(getDealsModuleInjection())
-        add(getDealsScanLoyaltyCardModuleInjection())
+        add(additionalRegistrationModuleInjection)
+        add(changePasswordModuleInjection)
+        add(dealsModuleInjection)
+        add(dealsScanLoyaltyCardModuleInjection)
         add(getDealsRepositoryInjection())
         add(getStringFormatterInjection())
         add(getRegistrationTutorialModuleInjection())
-        add(getAccountModelsInjection())
-        add(getDealsDetailsModuleInjection())
+        add(accountModelsInjection)
+        add(dealsDetailsModuleInjection)
         add(getDealsRedemptionDetailsModuleInjection())
-        add(getDealsPresentationModelsInjection())
+        add(dealsPresentationModelsInjection)
         add(getAdvertisementPresentationModelsInjection())
-        add(getPermissionLibraryInjection())
+        add(permissionLibraryInjection)
         add(getDealsProblemWithScanningInjection())
-        add(getDealsRewardsListModuleInjection())
-        add(getDealsTermsAndConditionsInjection())
+        add(dealsRewardsListModuleInjection)
+        add(dealsTermsAndConditionsInjection)
         add(getDealsTutorialInjection())
-        add(getDealsMyPointsInjection())
-        add(getDealsMyPointsHistoryInjection())
-        add(getDealsRedemptionModuleInjection())
-        add(getNavigationInjection())
-        add(getMenuRepositoryInjection())
+        add(dealsMyPointsInjection)
+        add(dealsMyPointsHistoryInjection)
+        add(dealsRedemptionModuleInjection)
+        add(navigationInjection)
+        add(menuRepositoryInjection)
         add(getTabBarInjection())
-        add(getMoreInjection())
-        add(getPrivacyAndDataInjection())
-        add(getHelpAndSupportInjection())
-        add(getAnalyticsLibraryInjection())
+        add(moreInjection)
+        add(privacyAndDataInjection)
+        add(helpAndSupportInjection)
+        add(analyticsLibraryInjection)
         add(getRestaurantRepositoryInjection())
-        add(getRestaurantFinderModuleInjection())
+        add(restaurantFinderModuleInjection)
         add(getRestaurantFinderDetailsModuleInjection())
-        add(getRestaurantFinderDetailsOpeningHoursModuleInjection())
+        add(restaurantFinderDetailsOpeningHoursModuleInjection)
         add(getRestaurantFinderSearchModuleInjection())
-        add(getRestaurantFinderFilterModuleInjection())
+        add(restaurantFinderFilterModuleInjection)
         add(getRestaurantFinderPresentationModelsModuleInjection())
         add(getLocationLibraryInjection())
         add(getNavigationLibInjection())
-        add(getSmartWebViewModuleInjection())
-        add(getSmartWebViewRepositoryInjection())
-        add(getScannerViewModelInjection())
-        add(getPackagingSelectionModuleInjection())
+        add(smartWebViewModuleInjection)
+        add(smartWebViewRepositoryInjection)
+        add(scannerViewModelInjection)
+        add(packagingSelectionModuleInjection)
         add(getMopInjection())
-        add(getMopInitializationInjection())
+        add(mopInitializationInjection)
         add(getUpdateModuleInjection())
-        add(getErrorModuleInjection())
+        add(errorModuleInjection)
         add(getActivityRepositoryInjection())
-        add(getAccountTransferModuleInjection())
-        add(getLoggingLibraryInjection())
+        add(accountTransferModuleInjection)
+        add(loggingLibraryInjection)
         add(getLoyaltyFollowUpInjection())
         add(getLoyaltyInfoInjection())
-        add(getPreRegistrationModuleInjection())
+        add(preRegistrationModuleInjection)
         add(getLocalNotificationsLibraryInjection())
         add(getDealsStackedListModuleInjection())
         add(getUserReviewModuleInjection())
-        add(getVideoModuleInjection())
-        add(getGeolocationRepositoryInjection())
+        add(videoModuleInjection)
+        add(geolocationRepositoryInjection)
         add(getMedsRepositoryInjection())
-        add(getOrderProductListPageModuleInjection())
+        add(orderProductListPageModuleInjection)
         add(getOrderWallModuleInjection())
-        add(getServiceRepositoryInjection())
-        add(getMcmModuleInjection())
-        add(getOrderRepositoryInjection())
+        add(serviceRepositoryInjection)
+        add(mcmModuleInjection)
+        add(orderRepositoryInjection)
         add(getPartnerInformationModuleInjection())
-        add(getGlobalCampaignModuleInjection())
+        add(globalCampaignModuleInjection)
         add(getCountryOptionsListModuleInjection())
-        add(getDeliveryPhoneQasModuleInjection())
-        add(getLiveActivityInjection())
+        add(deliveryPhoneQasModuleInjection)
+        add(liveActivityInjection)
         add(getSecondaryWorkspacePreventionModuleInjection())
         add(getFraudCheckLibraryInjection())
-        add(getFraudCheckRepositoryInjection())
-        add(getReportAnIssueModuleInjection())
-        add(getHelpAndSupportPresentationModelsInjection())
+        add(fraudCheckRepositoryInjection)
+        add(reportAnIssueModuleInjection)
+        add(helpAndSupportPresentationModelsInjection)
         add(getDealsMyPointsGlossaryModuleInjection())
-        add(getDeliveryCustomTippingModuleInjection())
-        add(getAnalyticsRepositoryInjection())
-        add(getPackagingSummaryModuleInjection())
-        add(getC3AuthHandlerInjection())
+        add(deliveryCustomTippingModuleInjection)
+        add(analyticsRepositoryInjection)
+        add(packagingSummaryModuleInjection)
+        add(c3AuthHandlerInjection)
         add(getPlacesRepositoryInjection())
-        add(getProviderInjection())
+        add(providerInjection)
         add(getC3CheckoutModuleInjection())
         add(getC3DealsListModuleInjection())
-        add(getC3DealsModuleInjection())
+        add(c3DealsModuleInjection)
         add(getC3DealsPointsHistoryModuleInjection())
-        add(getC3DealsFulfillmentSelectionModuleInjection())
-        add(getC3MobileCodeModuleInjection())
+        add(c3DealsFulfillmentSelectionModuleInjection)
+        add(c3MobileCodeModuleInjection)
         add(getC3DealDetailsModuleInjection())
-        add(getC3DealsRewardsListModuleInjection())
+        add(c3DealsRewardsListModuleInjection)
         add(getC3DealsRepositoryInjection())
         add(getC3RestaurantMenuRepositoryInjection())
-        add(getC3OrderLocationModuleInjection())
-        add(getC3LoginModuleInjection())
-        add(getOrderFulfillmentModuleInjection())
+        add(c3OrderLocationModuleInjection)
+        add(c3LoginModuleInjection)
+        add(orderFulfillmentModuleInjection)
         add(getC3OrderFulfillmentOpeningHourModuleInjection())
         add(getC3OrderFulfillmentSearchModuleInjection())
-        add(getC3RegistrationModuleInjection())
-        add(getC3MfaModuleInjection())
-        add(getC3MoreMenuModuleInjection())
-        add(getC3OrderPresentationModelsInjection())
-        add(getC3OrderWallModuleInjection())
+        add(c3RegistrationModuleInjection)
+        add(c3MfaModuleInjection)
+        add(c3MoreMenuModuleInjection)
+        add(c3OrderPresentationModelsInjection)
+        add(c3OrderWallModuleInjection)
         add(getC3MenuSelectorModuleInjection())
-        add(getC3OrderWallTutorialModuleInjection())
-        add(getC3OrderStatusTrackerModuleInjection())
-        add(getC3RecentOrdersModuleInjection())
-        add(getC3HomeModuleInjection())
-        add(getOrderFulfillmentPodSelectionModuleInjection())
-        add(getC3OrderFulfillmentPodLocationModuleInjection())
+        add(C3OrderWallTutorialModuleInjection)
+        add(c3OrderStatusTrackerModuleInjection)
+        add(c3RecentOrdersModuleInjection)
+        add(c3HomeModuleInjection)
+        add(orderFulfillmentPodSelectionModuleInjection)
+        add(c3OrderFulfillmentPodLocationModuleInjection)
         add(getC3ConsentLibInjection())
-        add(getC3ConsentRepositoryInjection())
-        add(getC3ConsentModuleInjection())
-        add(getC3AccountRepositoryInjection())
-        add(getC3ProductListPageModuleInjection())
+        add(c3ConsentRepositoryInjection)
+        add(c3ConsentModuleInjection)
+        add(c3AccountRepositoryInjection)
+        add(c3ProductListPageModuleInjection)
         add(getC3BagRepositoryInjection())
-        add(getC3ProfileModuleInjection())
-        add(getC3PersonalInformationModuleInjection())
-        add(getC3EditNameModuleInjection())
-        add(getC3AddBirthdayModuleInjection())
-        add(getC3OrderDetailsInjection())
-        add(getC3OrderBagModuleInjection())
-        add(getC3DeleteAccountModuleInjection())
+        add(c3ProfileModuleInjection)
+        add(c3PersonalInformationModuleInjection)
+        add(c3EditNameModuleInjection)
+        add(c3AddBirthdayModuleInjection)
+        add(c3OrderDetailsInjection)
+        add(c3OrderBagModuleInjection)
+        add(c3DeleteAccountModuleInjection)
     }
     // The list is still a MutableList underneath, but it is returned as a read-only List.
     return modelsList

@@ -8,5 +8,5 @@ import org.koin.dsl.module
  * Android Koin Module that connects PrivacyAndDataConsentsBuilder interface to Android Privacy and Data Consents builder
  **/
 
-public actual val platformPrivacyAndDataConsentsBuilderInjection: Module =
+public val platformPrivacyAndDataConsentsBuilderInjection: Module =
                 module(moduleDeclaration = KoinModuleDispatcher(15))

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 private val platformModule: Module = module {}
 
 /**
- * Android `actual` for the matching `expect` declaration; it returns an empty module with no
+ * Android platform module; it returns an empty module with no
  * bindings.
  */
-public actual fun getPlatformModule(): Module = platformModule
+public fun getPlatformModule(): Module = platformModule

@@ -6,6 +6,6 @@ import org.koin.core.module.Module
 /**
  * Adds modules to an already started global Koin context; never starts one.
  */
-internal actual fun initializeKoin(modules: List<Module>) {
+internal fun initializeKoin(modules: List<Module>) {
     loadKoinModules(modules)
 }

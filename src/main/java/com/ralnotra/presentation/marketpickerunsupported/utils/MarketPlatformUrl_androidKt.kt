@@ -5,5 +5,5 @@ import com.ralnotra.repository.market.models.Market
 /**
  * Android actual: returns the market's androidUrl, which may be null.
  */
-internal actual val Market.platformUrl: String?
+internal val Market.platformUrl: String?
     get() = androidUrl
