@@ -1,14 +1,14 @@
 package com.ralnotra.presentation.error
 
-import com.ralnotra.lib.analytics.FirebaseAnalytics
-import org.koin.android.ext.koin.androidContext
+import com.ralnotra.presentation.error.utils.ErrorMessageBuilder
+import com.ralnotra.presentation.error.utils.ErrorMessageBuilderImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * A new instance is created per injection, built from the Android application context.
+ * A new instance is created per injection. FirebaseAnalytics comes from the analytics library
+ * module.
  */
 val errorModulePlatformInjection: Module = module {
-    // Android-specific analytics implementation
-    factory<FirebaseAnalytics> { AndroidFirebaseAnalytics(androidContext()) }
+    factory<ErrorMessageBuilder> { ErrorMessageBuilderImpl(get()) }
 }

@@ -177,9 +177,9 @@ class LoyaltyFollowUpViewModel(
         emitter.state(
             LoyaltyFollowUpState.LoyaltyFollowUp(
                 consent = cachedLoyaltyConsentItem ?: error("Emit was called without a loyalty consent being present"),
-                updatedUIEnabled = updatedUIEnabled,
-                continueText = continueText,
-                postponeText = postponeText
+                showUpdatedUi = updatedUIEnabled,
+                primaryButtonLabel = continueText,
+                secondaryButtonLabel = postponeText
             )
         )
 
