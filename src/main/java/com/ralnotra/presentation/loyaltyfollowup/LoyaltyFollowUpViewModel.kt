@@ -228,7 +228,7 @@ class LoyaltyFollowUpViewModel(
         // Throws ClassCastException if given any AccountConsentField other than a
         // LoyaltyConsentItem.
         val accessedConsent = (consent as LoyaltyConsentItem).copy(accepted = consent.accepted)
-        val updateData = extractConsentData(listOf(accessedConsent))
+        val updateData = listOf(accessedConsent).extractConsentData()
         // Only Initialization and Login write consents and tags to the account here. Registration
         // does not save or tag here and only merges into the cached registration consents.
         if (params.origin == Route.Consent.Origin.Initialization || params.origin == Route.Consent.Origin.Login) {

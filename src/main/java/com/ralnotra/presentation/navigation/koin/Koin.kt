@@ -1,138 +1,77 @@
 package com.ralnotra.presentation.navigation.koin
 
+import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.navigation.NavigationImpl
+import com.ralnotra.presentation.navigation.NavigationObservable
+import com.ralnotra.presentation.navigation.routeguards.AccountTransferRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.C3LoginRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.ConsentRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.FeatureFlagRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.ForceUpdateRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.LoginRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.MarketRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.MfaRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.OfflineModeRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.OnboardingRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.OptionalUpdateRouteGuard
+import com.ralnotra.presentation.navigation.routeguards.SmartWebViewRouteGuard
+import com.ralnotra.presentation.navigation.utils.NavigationPerformanceTracker
+import com.ralnotra.presentation.navigation.utils.NavigationPerformanceTrackerImpl
+import com.ralnotra.presentation.navigation.utils.NavigationViewStackHelper
+import com.ralnotra.presentation.navigation.utils.NavigationViewStackHelperImpl
+import com.ralnotra.presentation.navigation.utils.OpenRouteForResultHandler
+import com.ralnotra.presentation.navigation.utils.OpenRouteForResultHandlerImpl
+import kotlin.time.Clock
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.datetime.TimeZone
 import org.koin.core.module.Module
-import org.koin.dsl.bind
 import org.koin.dsl.module
 
+/**
+ * The route guards, the navigation and its helpers. The guards that need the navigation get it
+ * through a factory function, as the navigation is built from the guards.
+ */
+@OptIn(DelicateCoroutinesApi::class)
 val navigationInjection: Module = module {
+    includes(platformKoin)
 
-    single {
-        mcdonaldsNavigation(get())
+    single { AccountTransferRouteGuard({ get<Navigation>() }, get(), get(), get()) }
+    single { OfflineModeRouteGuard(get(), get(), get(), get()) }
+    single { OptionalUpdateRouteGuard(get(), get(), get(), get()) }
+    single { ForceUpdateRouteGuard(get(), get(), get(), get()) }
+    single { FeatureFlagRouteGuard(get(), get(), get()) }
+    single { MfaRouteGuard(get(), get(), get(), get(), get()) }
+    single { ConsentRouteGuard(get(), get(), get(), get(), get(), get()) }
+    single { OnboardingRouteGuard(get(), get(), get()) }
+    single { MarketRouteGuard(get(), { get<Navigation>() }, get(), get()) }
+    single { LoginRouteGuard(get(), get(), get()) }
+    single { C3LoginRouteGuard(get(), get()) }
+    single { SmartWebViewRouteGuard(get(), get(), get(), get()) }
+
+    single<Navigation> {
+        NavigationImpl(
+            routeParametersSerializer = get(),
+            kmmRouteBuilder = get(),
+            routeGuards = buildAllScreenRouteGuards(),
+            baseGuards = buildBaseRouteGuards(),
+            viewStackHelper = get(),
+            linkMapper = get(),
+            firebaseAnalytics = get(),
+            crashlytics = get(),
+            performanceTracker = get(),
+            openRouteForResultHandler = get(),
+            kochavaAnalytics = get(),
+            activityRepository = get(),
+            notificationParser = get(),
+            medsLinkResolver = get(),
+            scope = GlobalScope,
+            clock = Clock.System,
+            timeZone = TimeZone.currentSystemDefault()
+        )
     }
-
-    single { DefaultNavigationService(get()) } bind NavigationService::class
-
-    single { DefaultMfaService(get()) } bind MfaService::class
-
-    // mainTabs is read on first resolution and that value is cached as its own single.
-    single { get<NavigationService>().mainTabs }
-
-    single { Analytics() }
-
-    single {
-        RNCaptcha()
-    }
-
-    single {
-        LottieImageLoader()
-    }
-
-    // The ParentSessionScope provider passes null for the account transfer, push permission and
-    // consent services, so routes built here never see them.
-    scope<ParentSessionScope> {
-        scoped { get<NavigationService>().navigationChangedFlow }
-        scoped<RouteGuardsProvider> { DefaultRouteGuardsProvider() }
-        scoped<RouteProvider> {
-            DefaultRouteProvider(
-                scopeId = scopeId,
-                thirdPartyServicesFacade = get(),
-                spotlightService = get(),
-                skipSubscriptionUseCase = get(),
-                authInitializer = get(),
-                navigationService = get(),
-                smartWebViewOptionsHandler = get(),
-                firebaseRemoteConfig = get(),
-                remoteConfigService = get(),
-                routeProviderUtils = get(),
-                accountTransferService = null,
-                pushPermissionMgmtService = null,
-                consentService = null,
-            )
-        }
-    }
-
-    // This second block adds guard definitions to the same ParentSessionScope; createRouteGuardMap
-    // resolves them by concrete type.
-    scope<ParentSessionScope> {
-        scoped { ConsentRouteGuard(get()) }
-        scoped { ForceUpdateRouteGuard(get()) }
-        scoped { OfflineModeRouteGuard(get(), get()) }
-        scoped { FeatureFlagRouteGuard(get()) }
-        scoped { OptionalUpdateRouteGuard(get()) }
-        scoped { MarketRouteGuard() }
-    }
-
-    scope<AnonymousSessionScope> {
-        // Also bound to RouteGuard so the guard can be resolved through the interface as well as
-        // by its own type.
-        scoped { OnboardingRouteGuard(get()) } bind RouteGuard::class
-    }
-
-    scope<LoggedInSessionScope> {
-        scoped { LoginRouteGuard(get(), get(), get(), get(), get(), get(), get()) }
-        scoped { AccountTransferRouteGuard(get(), get(), get(), get(), get()) }
-        scoped { WebViewRouteProvider(get()) }
-        scoped<RouteGuardsProvider> { DefaultRouteGuardsProvider() }
-        scoped { MfaRouteGuard(get(), get()) }
-        scoped { LogoutMiddleware() }
-        scoped<RouteProvider> {
-            DefaultRouteProvider(
-                scopeId,
-                thirdPartyServicesFacade = get(),
-                spotlightService = get(),
-                skipSubscriptionUseCase = get(),
-                authInitializer = get(),
-                navigationService = get(),
-                smartWebViewOptionsHandler = get(),
-                firebaseRemoteConfig = get(),
-                remoteConfigService = get(),
-                routeProviderUtils = get(),
-                accountTransferService = get(),
-                pushPermissionMgmtService = get(),
-                consentService = get(),
-            )
-        }
-    }
-
-    scope<C3GuestSessionScope> {
-        scoped { C3LoginRouteGuard() } bind RouteGuard::class
-        scoped<RouteProvider> {
-            DefaultRouteProvider(
-                scopeId = scopeId,
-                thirdPartyServicesFacade = get(),
-                spotlightService = get(),
-                smartWebViewOptionsHandler = get(),
-                firebaseRemoteConfig = get(),
-                skipSubscriptionUseCase = get(),
-                accountTransferService = get(),
-                pushPermissionMgmtService = get(),
-                authInitializer = get(),
-                consentService = get(),
-                navigationService = get(),
-                routeProviderUtils = get(),
-                remoteConfigService = get().also { it.dispatch(RemoteConfigAction.RequestConfig(true)) }
-            )
-        }
-    }
-
-    scope<C3LoggedInParentSessionScope> {
-        scoped<RouteProvider> {
-            DefaultRouteProvider(
-                scopeId = scopeId,
-                thirdPartyServicesFacade = get(),
-                spotlightService = get(),
-                smartWebViewOptionsHandler = get(),
-                firebaseRemoteConfig = get(),
-                skipSubscriptionUseCase = get(),
-                accountTransferService = get(),
-                pushPermissionMgmtService = get(),
-                authInitializer = get(),
-                consentService = get(),
-                navigationService = get(),
-                routeProviderUtils = get(),
-                remoteConfigService = get().also{ it.dispatch(RemoteConfigAction.RequestConfig(true)) }
-            )
-        }
-    }
-
+    single<NavigationObservable> { get<Navigation>() }
+    single<NavigationPerformanceTracker> { NavigationPerformanceTrackerImpl(get()) }
+    factory<NavigationViewStackHelper> { NavigationViewStackHelperImpl(get(), get()) }
+    factory<OpenRouteForResultHandler> { OpenRouteForResultHandlerImpl() }
 }
