@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.onboarding
 
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -9,9 +10,13 @@ val onboardingModule = module {
     // value. The !! throws if the class has no qualified name.
     viewModel(named(OnboardingViewModel::class.qualifiedName!!)) {
         OnboardingViewModel(
-            navigationManager = get(),
-            interstitialsManager = get(),
-            deeplinkUseCase = get(),
+            accountRepository = get(),
+            firebaseAnalytics = get(),
+            navigation = get(),
+            onboardingRepository = get(),
+            remoteStringRepository = get(),
+            linkMapper = get(),
+            errorHandler = get { parametersOf(OnboardingState::GenericError) }
         )
     }
 }

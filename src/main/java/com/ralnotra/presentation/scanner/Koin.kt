@@ -1,19 +1,26 @@
 package com.ralnotra.presentation.scanner
 
-import com.telnevel.revolver.RevolverState
-
+import com.ralnotra.presentation.scanner.datasources.ScannerRemoteConfigDataSource
+import com.ralnotra.presentation.scanner.datasources.ScannerRemoteConfigDataSourceImpl
+import com.ralnotra.presentation.scanner.utils.LuhnCodeValidator
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val scannerViewModelInjection: Module = module {
-    single { BarcodeScannerUtil(get(), get()) }
-    // Each request builds a new view model; the caller passes the idle state as a parameter.
-    factory { (status: RevolverState.Idle) ->
+    factory {
         ScannerViewModel(
-            status,
-            get(),
-            get(),
-            get()
+            luhnCodeValidator = get(),
+            navigation = get(),
+            mopPickupLocationProvider = get(),
+            permissionHandler = get(),
+            remoteConfigDataSource = get(),
+            remoteStringRepository = get(),
+            medsLinkResolver = get(),
+            c3RestaurantRepository = get(),
+            errorHandler = get { parametersOf(ScannerState::GenericError) }
         )
     }
+    factory { LuhnCodeValidator() }
+    factory<ScannerRemoteConfigDataSource> { ScannerRemoteConfigDataSourceImpl(get()) }
 }

@@ -6,9 +6,14 @@ import org.koin.dsl.module
 
 private val tabBarModule = module {
     viewModel {
-        // Both arguments are resolved from Koin at creation, so another loaded module must define
-        // them.
-        TabBarViewModel(dynamicConfig = get(), appThemeProvider = get())
+        TabBarViewModel(
+            iconBuilder = get(),
+            menuRepository = get(),
+            navigation = get(),
+            viewStackHelper = get(),
+            remoteStringRepository = get(),
+            firebaseAnalytics = get()
+        )
     }
 }
 

@@ -1,12 +1,21 @@
 package com.ralnotra.presentation.userReview
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 private val userReviewModule = module  {
     // Koin's viewModel DSL ties each UserReviewViewModel instance to its owner's lifecycle.
-    viewModel { UserReviewViewModel() }
+    viewModel { UserReviewViewModel(
+            serviceRepository = get(),
+            remoteStringRepository = get(),
+            advertisementRepository = get(),
+            firebaseAnalytics = get(),
+            linkMapper = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(UserReviewState::GenericError) }
+        ) }
 }
 
 /**

@@ -2,6 +2,9 @@ package com.ralnotra.presentation.initialization.koin
 
 import com.ralnotra.lib.networking.DeviceIdDataProvider
 import com.ralnotra.presentation.initialization.delegates.networking.DeviceIdDataProviderImpl
+import com.ralnotra.presentation.initialization.utils.InitializationLaunchDetector
+import com.ralnotra.presentation.initialization.utils.InitializationLaunchDetectorImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val platformInitializationModuleInjection = module {
@@ -9,4 +12,5 @@ val platformInitializationModuleInjection = module {
     single<DeviceIdDataProvider> {
         DeviceIdDataProviderImpl(get(), get())
     }
+    factory<InitializationLaunchDetector> { InitializationLaunchDetectorImpl(androidContext()) }
 }
