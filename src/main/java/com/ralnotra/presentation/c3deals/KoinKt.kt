@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.c3deals
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -9,7 +10,18 @@ import org.koin.dsl.module
  * from Koin.
  */
 private val c3DealsModule = module {
-    factoryOf(::C3DealsViewModel)
+    factory {
+        C3DealsViewModel(
+            dealsRepository = get(),
+            remoteStringRepository = get(),
+            pointsStateHolder = get(),
+            navigation = get(),
+            noContentMessageBuilder = get(),
+            dealsListBuilder = get(),
+            analyticsRepository = get(),
+            errorHandler = get { parametersOf(C3DealsState::GenericError) }
+        )
+    }
 }
 
 val c3DealsModuleInjection: Module

@@ -2,6 +2,7 @@
 
 package com.ralnotra.presentation.c3orderdetails
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -11,5 +12,15 @@ import org.koin.dsl.module
  * Koin graph.
  */
 val c3OrderDetailsInjection: Module = module {
-    factoryOf(::C3OrderDetailsViewModel)
+    factory {
+        C3OrderDetailsViewModel(
+            orderRepository = get(),
+            restaurantRepository = get(),
+            mopAccountProvider = get(),
+            consentStateHolder = get(),
+            navigation = get(),
+            contentBuilder = get(),
+            errorHandler = get { parametersOf(C3OrderDetailsState::GenericError) }
+        )
+    }
 }

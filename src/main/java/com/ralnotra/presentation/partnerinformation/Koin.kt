@@ -1,12 +1,22 @@
 package com.ralnotra.presentation.partnerinformation
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 val partnerInformationModule = module {
-    // factoryOf creates a new view model on every injection; no instance is shared.
-    factoryOf(::PartnerInformationViewModel)
+    // factory creates a new view model on every injection; no instance is shared.
+    factory {
+        PartnerInformationViewModel(
+            remoteStringRepository = get(),
+            linkMapper = get(),
+            onboardingRepository = get(),
+            firebaseAnalytics = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(PartnerInformationState::GenericError) }
+        )
+    }
 }
 
 /**

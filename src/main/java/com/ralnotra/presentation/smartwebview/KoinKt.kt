@@ -2,39 +2,60 @@
 
 package com.ralnotra.presentation.smartwebview
 
-import org.koin.androidx.viewmodel.dsl.viewModelOf
+import com.ralnotra.core.PlatformConfiguration
+import com.ralnotra.presentation.smartwebview.models.PluginType
+import com.ralnotra.presentation.smartwebview.plugins.appbar.AppBarPlugin
+import com.ralnotra.presentation.smartwebview.plugins.deals.DealsPlugin
+import com.ralnotra.presentation.smartwebview.plugins.location.LocationPlugin
+import com.ralnotra.presentation.smartwebview.plugins.offeractivation.OfferActivationPlugin
+import com.ralnotra.presentation.smartwebview.plugins.offers.OffersPlugin
+import com.ralnotra.presentation.smartwebview.plugins.restaurant.RestaurantPlugin
+import com.ralnotra.presentation.smartwebview.plugins.scanner.ScannerPlugin
+import com.ralnotra.presentation.smartwebview.plugins.system.SystemPlugin
+import com.ralnotra.presentation.smartwebview.plugins.user.UserPlugin
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val smartWebViewModuleInjection: Module = module {
-    viewModelOf(::SmartWebViewViewModelImpl)
-    // Requests for the interface resolve through the implementation's definition, so constructor
-    // wiring lives in one place.
-    factory<SmartWebViewViewModel> {
-        get<SmartWebViewViewModelImpl>()
+    factory {
+        SmartWebViewViewModel(
+            jsBridgeMessageBuilder = get(),
+            firebaseAnalytics = get(),
+            navigation = get(),
+            navigationLinkMapper = get(),
+            pluginHandler = get(),
+            pluginHelper = get(),
+            smartWebViewRepository = get(),
+            urlValidator = get(),
+            dealsRepository = get(),
+            errorHandler = get { parametersOf(SmartWebViewState::GenericError) }
+        )
     }
-
-    // Plugins are factories, so each injection builds a fresh instance; every get() resolves by
-    // parameter type, so the counts must match the constructors.
-    factory<FacebookAuthPlugin> { FacebookAuthPlugin(get(), get(), get(), get(), get()) }
-    factory<GoogleSignInPlugin> { GoogleSignInPlugin(get(), get(), get(), get(), get()) }
-    factory<LocationPlugin> { LocationPlugin(get(), get(), get()) }
-    factory<MapsPlugin> { MapsPlugin(get(), get()) }
-    factory<WriteImageToGalleryPlugin> { WriteImageToGalleryPlugin(get(), get(), get(), get()) }
-    factory<NavigationPlugin> { NavigationPlugin(get(), get(), get(), get())}
-    factory<ReadFromGalleryPlugin> { ReadFromGalleryPlugin(get(), get(), get(), get()) }
-    factory<ReadFromCameraPlugin> { ReadFromCameraPlugin(get(), get(), get(), get()) }
-    factory<ReadFromFilePlugin> { ReadFromFilePlugin(get(), get(), get(), get()) }
-    factory<SharePlugin> { SharePlugin(get(), get(), get()) }
-    factory<StoragePlugin> { StoragePlugin(get(), get(), get()) }
-    factory<TabsPlugin> { TabsPlugin(get(), get(), get(), get()) }
-    factory<IdentityPlugin> { IdentityPlugin(get(), get(), get()) }
-    // Its get() must resolve to a Map of PluginType to SmartWebViewPlugin; a type missing from
-    // that map is reported as not found at runtime.
-    factory<PluginHandler> { PluginHandlerImpl(get()) }
+    factory<SmartWebViewRemoteConfigDataSource> { SmartWebViewRemoteConfigDataSourceImpl(get()) }
+    factory<PluginHelper> { PluginHelperImpl() }
+    factory<SmartWebViewUrlValidator> { SmartWebViewUrlValidatorImpl(get()) }
     factory<JsBridgeJavascriptBuilder> { JsBridgeMessageBuilderImpl(get()) }
-    factory<EventDispatcher> { EventDispatcherImpl(get(), get()) }
-    factory<DeepLinkPlugin> { DeepLinkPlugin(get(), get(), get()) }
-    factory<PermissionsPlugin> { PermissionsPlugin(get(), get(), get()) }
-    factory<GooglePayPlugin> { GooglePayPlugin(get(), get(), get()) }
+    factory<PluginHandler> {
+        PluginHandlerImpl(
+            mapOf(
+                PluginType.System to SystemPlugin(
+                    marketStateHolder = get(),
+                    deviceIdRepository = get(),
+                    deviceInfo = get<PlatformConfiguration>().deviceInfo,
+                    pluginHelper = get(),
+                    pluginType = PluginType.System,
+                    accountRepository = get()
+                ),
+                PluginType.User to UserPlugin(get(), get(), get(), get(), get(), get(), PluginType.User),
+                PluginType.Deals to DealsPlugin(get(), get(), get(), get(), PluginType.Deals),
+                PluginType.OfferActivation to OfferActivationPlugin(get(), get(), get(), PluginType.OfferActivation),
+                PluginType.Offers to OffersPlugin(get(), get(), get(), PluginType.Offers),
+                PluginType.Scanner to ScannerPlugin(get(), get(), PluginType.Scanner),
+                PluginType.AppBar to AppBarPlugin(get(), PluginType.AppBar),
+                PluginType.Location to LocationPlugin(get(), get(), get(), PluginType.Location),
+                PluginType.Restaurant to RestaurantPlugin(get(), get(), get(), PluginType.Restaurant)
+            )
+        )
+    }
 }
