@@ -1,26 +1,40 @@
 package com.ralnotra.presentation.account
 
-import com.ralnotra.core.TranslationComponent
-import org.koin.androidx.viewmodel.dsl.viewModel
+import com.ralnotra.presentation.account.utils.AccountConsentFieldHelper
+import com.ralnotra.presentation.account.utils.AccountConsentFieldHelperImpl
+import com.ralnotra.presentation.account.utils.RegistrationFieldBuilder
+import com.ralnotra.presentation.account.utils.RegistrationFieldBuilderImpl
+import com.ralnotra.presentation.account.utils.RegistrationFieldHelper
+import com.ralnotra.presentation.account.utils.RegistrationFieldHelperImpl
+import kotlin.time.Clock
+import kotlinx.datetime.TimeZone
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val accountModelsInjection: Module = module {
-    // navigationEvent comes from the parameters given at injection time; the rest come from the
-    // graph.
-    viewModel { parameters ->
-        AccountViewModel(
-            interactor = get(),
-            routing = get(),
-            navigationEvent = parameters.get(),
-            accountEffectAdapter = get(),
+    factory<RegistrationFieldBuilder> {
+        RegistrationFieldBuilderImpl(
+            accountStateHolder = get(),
+            phoneNumberFormatter = get(),
+            marketStateHolder = get(),
+            remoteStringRepository = get()
         )
     }
-
-    // factory builds a new adapter, with its own TranslationComponent, on every request.
-    factory {
-        AccountEffectsAdapter(
-            translatable = TranslationComponent(),
+    factory<RegistrationFieldHelper> {
+        RegistrationFieldHelperImpl(
+            dateFormatter = get(),
+            remoteStringRepository = get(),
+            localDateParser = get(),
+            registrationFieldBuilder = get(),
+            clock = Clock.System,
+            timeZone = TimeZone.currentSystemDefault()
+        )
+    }
+    factory<AccountConsentFieldHelper> {
+        AccountConsentFieldHelperImpl(
+            accountState = get(),
+            consentState = get(),
+            remoteStringRepository = get()
         )
     }
 }

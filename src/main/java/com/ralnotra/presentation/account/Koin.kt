@@ -2,19 +2,22 @@ package com.ralnotra.presentation.account
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val accountModuleInjection: Module = module {
-    // Pulls in accountModelsInjection, which supplies the AccountEffectsAdapter that this
-    // AccountViewModel needs.
     includes(accountModelsInjection)
-
-    viewModel { parameters ->
+    viewModel {
         AccountViewModel(
-            interactor = get(),
-            routing = get(),
-            navigationEvent = parameters.get(),
-            accountEffectAdapter = get(),
+            accountConsentsHelper = get(),
+            accountRepository = get(),
+            authRepository = get(),
+            authenticationHandler = get(),
+            viewStackHelper = get(),
+            firebaseAnalytics = get(),
+            dealsRepository = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(AccountState::GenericError) }
         )
     }
 }

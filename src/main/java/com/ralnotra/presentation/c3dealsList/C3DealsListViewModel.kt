@@ -37,7 +37,7 @@ class C3DealsListViewModel(
         addErrorHandler(C3DealsListErrorHandlerWrapper({ headerTitle }, errorHandler)::handleError)
     }
 
-    private suspend fun onDealPressed(event: C3DealsListEvent.DealPressed, emitter: Emitter) {
+    private suspend fun onDealPressed(event: C3DealsListEvent.DealPressed, emitter: Emitter<C3DealsListState, C3DealsListEffect>) {
         val actions = navigation.pushAsModal(
             Route.C3DealDetails,
             Route.C3DealDetails.Params(event.dealId, Route.C3DealDetails.OfferType.Deal),
@@ -47,7 +47,7 @@ class C3DealsListViewModel(
         emitter.effect(C3DealsListEffect.Navigation(actions))
     }
 
-    private suspend fun onViewAppeared(event: C3DealsListEvent.ViewAppeared, emitter: Emitter) {
+    private suspend fun onViewAppeared(event: C3DealsListEvent.ViewAppeared, emitter: Emitter<C3DealsListState, C3DealsListEffect>) {
         val params = navigation.deserializeRouteParams(Route.C3DealsList, event.params)
         val currentRoute = RouteInstance.from(Route.C3DealsList, params)
         navigation.setCurrentRouteOnScreenView(currentRoute)

@@ -29,7 +29,7 @@ internal class C3MobileCodeViewModel(
     private val refreshThreshold: Duration,
     private val pointsStateHolder: C3PointsStateHolder,
     initialState: C3MobileCodeState = C3MobileCodeState.Loading,
-    errorHandler: RevolverErrorHandler,
+    errorHandler: RevolverErrorHandler<C3MobileCodeState, C3MobileCodeEffect, Throwable>,
 ) : RevolverViewModel<C3MobileCodeEvent, C3MobileCodeState, C3MobileCodeEffect>(initialState) {
 
     /**
@@ -54,7 +54,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onViewAppeared(
         event: C3MobileCodeEvent.ViewAppeared,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         val params = navigation.deserializeRouteParams<Route.C3MobileCode.Params>(Route.C3MobileCode, event.params)
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.C3MobileCode, params))
@@ -73,7 +73,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onOfferPressed(
         event: C3MobileCodeEvent.OfferPressed,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         // Presses are ignored until the dealstack has loaded.
         val currentState = state.value as? C3MobileCodeState.Loaded ?: return
@@ -102,7 +102,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onRemoveOffer(
         event: C3MobileCodeEvent.RemoveOffer,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         val dealstack = dealstackRepository.removeDealstackOffer(MOCK_DEALSTACK_ID, event.offer)
         showDealstack(dealstack, emitter)
@@ -114,7 +114,7 @@ internal class C3MobileCodeViewModel(
 
     private fun onEditModeTogglePressed(
         event: C3MobileCodeEvent.EditModeTogglePressed,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         // Toggling before the dealstack has loaded does nothing.
         val currentState = state.value as? C3MobileCodeState.Loaded ?: return
@@ -123,7 +123,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onShowMoreMenu(
         event: C3MobileCodeEvent.ShowMoreMenu,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         val route = navigation.showC3MoreMenu()
         emitter.effect(C3MobileCodeEffect.Navigation(route))
@@ -131,7 +131,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onMobileCodeInfoPressed(
         event: C3MobileCodeEvent.MobileCodeInfoPressed,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         val currentState = state.value
         emitter.effect(
@@ -145,7 +145,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onAddOfferPressed(
         event: C3MobileCodeEvent.AddOfferPressed,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         val route = navigation.push(Route.C3Deals)
         emitter.effect(C3MobileCodeEffect.Navigation(route))
@@ -153,7 +153,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun onPrivacyStatementPressed(
         event: C3MobileCodeEvent.PrivacyStatementPressed,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         val route = navigation.push(Route.ExternalUrl, event.link.url)
         emitter.effect(C3MobileCodeEffect.Navigation(route))
@@ -161,7 +161,7 @@ internal class C3MobileCodeViewModel(
 
     private fun showDealstack(
         dealstack: C3Dealstack,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         // Keeps edit mode across refreshes and removals. It starts off when coming from Loading.
         val editMode = (state.value as? C3MobileCodeState.Loaded)?.editMode ?: false
@@ -186,7 +186,7 @@ internal class C3MobileCodeViewModel(
     // Reloads the dealstack once the scan code is within the refresh threshold of expiring.
     private fun setupRefreshTimer(
         data: C3Dealstack,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ) {
         // Only one refresh timer runs at a time. Each new dealstack replaces the pending one, so
         // the scan code is refreshed from its latest expiry.
@@ -208,7 +208,7 @@ internal class C3MobileCodeViewModel(
 
     private suspend fun addOffer(
         offerId: C3OfferId?,
-        emitter: Emitter,
+        emitter: Emitter<C3MobileCodeState, C3MobileCodeEffect>,
     ): C3Dealstack {
         val dealstack = dealstackRepository.getDealstack(MOCK_DEALSTACK_ID)
         // An id whose proposition or instance is "0" counts as no offer, and the current dealstack

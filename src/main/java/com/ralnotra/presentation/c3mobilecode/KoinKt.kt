@@ -1,7 +1,10 @@
 package com.ralnotra.presentation.c3mobilecode
 
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.seconds
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -11,25 +14,14 @@ import org.koin.dsl.module
 val c3MobileCodeModuleInjection: Module get() = c3MobileCodeModule
 
 private val c3MobileCodeModule = module {
-    // Each get() is resolved from the Koin graph only when the view model is created. A missing
-    // binding fails at that point, not when the module loads.
-    viewModel { C3MobileCodeViewModel(
-        remoteStringRepository = get(),
-        c3DealStackRepository = get(),
-        a2CDSRepository = get(),
-        c3MobileCodeNavigator = get(),
-        loadProfilePersonalData = get(),
-        trackControlSelect = get(),
-        trackAddRewardsYouPressed = get(),
-        trackViewOfferPressed = get(),
-        trackViewOfferError = get(),
-        trackViewCodePressed = get(),
-        trackBackButtonPressed = get(),
-        trackStartOrder = get(),
-        trackEditModeVisualsPressed = get(),
-        trackEditModeCloseVisualsPressed = get(),
-        trackRemoveOffer = get(),
-        trackStartOrderCodeError = get(),
-        trackCreateMobileCodeError = get()
-    ) }
+    viewModel {
+        C3MobileCodeViewModel(
+            dealstackRepository = get(),
+            navigation = get(),
+            clock = Clock.System,
+            refreshThreshold = 0.seconds,
+            pointsStateHolder = get(),
+            errorHandler = get { parametersOf(C3MobileCodeState::GenericError) }
+        )
+    }
 }

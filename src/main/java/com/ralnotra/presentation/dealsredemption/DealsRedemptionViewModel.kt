@@ -78,14 +78,14 @@ class DealsRedemptionViewModel(
 
     private fun onCancelPressed(
         cancelPressed: DealsRedemptionEvent.CancelPressed,
-        emitter: Emitter
+        emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         emitter.effect(DealsRedemptionEffect.CloseRedemptionFlow)
     }
 
     private fun onOneRewardPerOrderContinuePressed(
         oneRewardPerOrderContinuePressed: DealsRedemptionEvent.OneRewardPerOrderContinuePressed,
-        emitter: Emitter
+        emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         val dealsRedemptionInformationData = buildDealsRedemptionInformation()
         emitter.state(dealsRedemptionInformationData)
@@ -93,7 +93,7 @@ class DealsRedemptionViewModel(
 
     private fun onSomethingWentWrongRetryPressed(
         somethingWentWrongRetryPressed: DealsRedemptionEvent.SomethingWentWrongRetryPressed,
-        emitter: Emitter
+        emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         // A selected type means the offer was already loaded, so only the information panel is
         // rebuilt. Otherwise the whole load is replayed from the cached offer key. This path needs
@@ -119,7 +119,7 @@ class DealsRedemptionViewModel(
 
     private suspend fun onRedeemPressed(
         redeemPressed: DealsRedemptionEvent.RedeemPressed,
-        emitter: Emitter
+        emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         emitter.state(DealsRedemptionState.Loading())
         // Loading is emitted first, so a missing selection still leaves the screen in a state the
@@ -187,7 +187,7 @@ class DealsRedemptionViewModel(
 
     private suspend fun onRedemptionItemPressed(
         redemptionItemPressed: DealsRedemptionEvent.RedemptionItemPressed,
-        emitter: Emitter
+        emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         emitter.state(DealsRedemptionState.Loading())
         firebaseAnalytics.logEvent("select_content") {
@@ -226,7 +226,7 @@ class DealsRedemptionViewModel(
 
     private suspend fun onViewAppeared(
         viewAppeared: DealsRedemptionEvent.ViewAppeared,
-        emitter: Emitter
+        emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         val params = navigation.deserializeRouteParams(
             route = Route.DealsRedemption,

@@ -1,28 +1,43 @@
 package com.ralnotra.presentation.dealsredemption
 
+import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionErrorHandler
+import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionErrorHandlerImpl
+import com.ralnotra.presentation.dealsredemption.utils.RedemptionTypeSelectionBuilder
+import com.ralnotra.presentation.dealsredemption.utils.RedemptionTypeSelectionBuilderImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 private val dealsRedemptionModule = module {
-    // single: one instance is created on first request and shared by every later injection.
-    single<DealsRedemptionViewModel> {
-        // Each get() resolves by type; a missing binding fails at first creation.
+    factory {
         DealsRedemptionViewModel(
+            dealsRepository = get(),
+            errorHandler = get(),
+            firebaseAnalytics = get(),
+            navigation = get(),
+            redemptionSelectionHelper = get(),
             remoteStringRepository = get(),
-            dealsRedemptionResolver = get(),
-            spendCurrencyResolver = get(),
-            recurringTaskManager = get(),
-            cartResolver = get(),
-            campaignResolver = get(),
-            macaroonStringResolver = get(),
-            dealsRedemptionCapability = get(),
-            dispatchers = get(),
-            repository = get(),
-            openDeliverySettingsCapability = get(),
-            getTrayItemsCapability = get(),
-            analyticsManager = get()
+            dealsRedemptionNavigationHelper = get(),
+            featureToggles = get()
         )
     }
+    factory<DealsRedemptionErrorHandler> {
+        DealsRedemptionErrorHandlerImpl(
+            authenticationHandler = get(),
+            crashlytics = get(),
+            errorCodeMapper = get(),
+            firebaseAnalytics = get()
+        )
+    }
+    factory<RedemptionTypeSelectionBuilder> {
+        RedemptionTypeSelectionBuilderImpl(
+            dealsRepository = get(),
+            accountRepository = get(),
+            remoteStringRepository = get(),
+            order = { get() },
+            featureToggles = get()
+        )
+    }
+    includes(platformKoin)
 }
 
 val dealsRedemptionModuleInjection: Module get() = dealsRedemptionModule

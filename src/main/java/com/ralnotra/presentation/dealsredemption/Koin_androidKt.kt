@@ -1,12 +1,19 @@
 package com.ralnotra.presentation.dealsredemption
 
+import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionNavigationHelper
+import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionNavigationHelperImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Holds no definitions, so loading it into Koin registers nothing.
+ * The platform part: the navigation helper.
  */
 private val platformModule = module {
+    factory<DealsRedemptionNavigationHelper> {
+        DealsRedemptionNavigationHelperImpl(
+            navigation = get()
+        )
+    }
 }
 
 val platformKoin: Module get() = platformModule

@@ -1,15 +1,23 @@
 package com.ralnotra.presentation.dealsrewardslist
 
+import com.ralnotra.core.PlatformConfiguration
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListState.GenericError
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val dealsRewardsListModuleInjection = module {
-
-    // Parameters bind by position: sectionName, then the launch flag. ::GenericError is passed as
-    // the error-state constructor.
-    viewModelInternal { (sectionName: String?, lanuchedFromGlobalDashboard : Boolean?) ->
-        DealsRewardsListViewModel(providePageFeatureId(fireAnalyticsPageScreenUseCase,analyticsTagManager), featureFlagCheckUseCase, onMexScreenViewHandler,sectionName,lanuchedFromGlobalDashboard, dealsRewardListUseCase, logEventUseCase, get(), get(),  get(), get(),userRepository, get(), get(), get(), get(), get(), get(), ::GenericError)
+    factory {
+        DealsRewardsListViewModel(
+            authenticationRepository = get(),
+            consentState = get(),
+            dealsRepository = get(),
+            imageUrlBuilder = get(),
+            navigation = get(),
+            firebaseAnalytics = get(),
+            remoteStringRepository = get(),
+            activityRepository = get(),
+            deviceInfo = get<PlatformConfiguration>().deviceInfo,
+            errorHandler = get { parametersOf(DealsRewardsListState::GenericError) }
+        )
     }
-
-
 }

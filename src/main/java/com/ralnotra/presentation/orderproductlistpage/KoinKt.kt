@@ -6,10 +6,15 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val orderProductListPageModuleInjection: Module = module {
-    factory { GetOrderProductListPageUseCase(get()) }
-    // The state is supplied as a parameter when the view model is requested, and each logger is
-    // resolved with its own event or effect class as the parameter.
-    viewModel { (state: OrderProductListPageState) ->
-        OrderProductListPageViewModel(state = state, getOrderProductListPageUseCase = get(), getTrayContentUseCase = get(), getRestaurantCatalogUseCase = get(), effectLogger = get { parametersOf(OrderProductListPageEffect::class) }, eventLogger = get { parametersOf(OrderProductListPageEvent::class) })
+    viewModel {
+        OrderProductListPageViewModel(
+            remoteStringRepository = get(),
+            navigation = get(),
+            firebaseAnalytics = get(),
+            order = get(),
+            restaurantCatalog = get(),
+            orderRepository = get(),
+            errorHandler = get { parametersOf(OrderProductListPageState::GenericError) }
+        )
     }
 }

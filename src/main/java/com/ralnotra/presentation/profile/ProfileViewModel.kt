@@ -65,7 +65,7 @@ class ProfileViewModel(
         internalErrorHandler(Throwable::class, errorHandler::handleError)
     }
 
-    private fun onCancelUpdateProfile(event: ProfileEvent.CancelUpdateProfile, emitter: Emitter) {
+    private fun onCancelUpdateProfile(event: ProfileEvent.CancelUpdateProfile, emitter: Emitter<ProfileState, ProfileEffect>) {
         firebaseAnalytics.logEvent("select_content", ProductLambdaDispatcher(26))
 
         // Dropping edits makes the next edit or submit start from account state again.
@@ -79,7 +79,7 @@ class ProfileViewModel(
         )
     }
 
-    private fun onEditProfile(event: ProfileEvent.EditProfile, emitter: Emitter) {
+    private fun onEditProfile(event: ProfileEvent.EditProfile, emitter: Emitter<ProfileState, ProfileEffect>) {
         firebaseAnalytics.logEvent("select_content", ProductLambdaDispatcher(24))
 
         // Edit mode always shows unmasked values, whatever the toggle says.
@@ -95,7 +95,7 @@ class ProfileViewModel(
 
     private fun onPersonalDataMaskingToggled(
         event: ProfileEvent.PersonalDataMaskingToggled,
-        emitter: Emitter
+        emitter: Emitter<ProfileState, ProfileEffect>
     ) {
         // Keeps the first flag from the repository and replaces only the second with the user's
         // choice.
@@ -115,7 +115,7 @@ class ProfileViewModel(
         }
     }
 
-    private fun onSubmitFields(event: ProfileEvent.SubmitFields, emitter: Emitter) {
+    private fun onSubmitFields(event: ProfileEvent.SubmitFields, emitter: Emitter<ProfileState, ProfileEffect>) {
         val registrationFields = cachedEditedFields ?: buildRegistrationFields(isMasked = false)
         val resultFields =
             registrationFieldHelper.applySubmittedFields(registrationFields, event.fields)
@@ -140,7 +140,7 @@ class ProfileViewModel(
 
     private suspend fun onPhoneFieldCountryPressed(
         event: ProfileEvent.PhoneFieldCountryPressed,
-        emitter: Emitter
+        emitter: Emitter<ProfileState, ProfileEffect>
     ) {
         // Null until the user has submitted edits, which leaves no preselected phone code.
         val phoneField =
@@ -158,7 +158,7 @@ class ProfileViewModel(
         emitter.effect(ProfileEffect.Navigation(navigationEvent))
     }
 
-    private suspend fun onSaveProfile(event: ProfileEvent.SaveProfile, emitter: Emitter) {
+    private suspend fun onSaveProfile(event: ProfileEvent.SaveProfile, emitter: Emitter<ProfileState, ProfileEffect>) {
         firebaseAnalytics.logEvent("select_content", ProductLambdaDispatcher(27))
 
         val editedFields = cachedEditedFields
@@ -224,7 +224,7 @@ class ProfileViewModel(
         )
     }
 
-    private suspend fun onViewAppeared(event: ProfileEvent.ViewAppeared, emitter: Emitter) {
+    private suspend fun onViewAppeared(event: ProfileEvent.ViewAppeared, emitter: Emitter<ProfileState, ProfileEffect>) {
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.AccountPersonalDetails))
         // Resets the second flag to false on every appearance, including a return from the country
         // modal.

@@ -30,7 +30,7 @@ class RestaurantFinderDetailsOpeningHoursViewModel(
 
   private suspend fun onViewAppeared(
     event: RestaurantFinderDetailsOpeningHoursEvent.ViewAppeared,
-    emitter: Emitter
+    emitter: Emitter<RestaurantFinderDetailsOpeningHoursState, RevolverEffect>
   ) {
     val params = navigation.deserializeRouteParams(
       Route.RestaurantFinderDetailsOpeningHours,
