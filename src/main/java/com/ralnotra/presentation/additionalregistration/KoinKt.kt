@@ -2,6 +2,7 @@
 
 package com.ralnotra.presentation.additionalregistration
 
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf

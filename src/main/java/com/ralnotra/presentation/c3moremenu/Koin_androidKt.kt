@@ -1,11 +1,12 @@
 package com.ralnotra.presentation.c3moremenu
 
+import com.ralnotra.presentation.more.ulits.MoreHelper
+import com.ralnotra.presentation.more.ulits.MoreHelperImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val morePlatformInjection get() = morePlatformModule
 
 private val morePlatformModule: Module = module {
-    // factory builds a new adapter on every injection rather than sharing one.
-    factory { SharedViewHandlerColorAdapter() }
+    factory<MoreHelper> { MoreHelperImpl() }
 }

@@ -1,13 +1,13 @@
 package com.ralnotra.presentation.globalcampaign
 
+import com.ralnotra.presentation.globalcampaign.utils.GlobalCampaignNavigationHelper
+import com.ralnotra.presentation.globalcampaign.utils.GlobalCampaignNavigationHelperImpl
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
- * Android-specific Koin module for GlobalCampaign
+ * Android-specific Koin module for GlobalCampaign: its navigation helper
  */
 val globalCampaignPlatformInjection: Module = module {
-     // Lets Koin build GlobalCampaignViewModel, filling its constructor arguments from the graph.
-     viewModelOf(::GlobalCampaignViewModel)
+    factory<GlobalCampaignNavigationHelper> { GlobalCampaignNavigationHelperImpl() }
 }

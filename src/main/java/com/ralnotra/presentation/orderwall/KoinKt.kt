@@ -1,14 +1,21 @@
 package com.ralnotra.presentation.orderwall
 
-import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 private val orderWallModule = module {
-    // As a factory, each injection builds a new machine from the dispatcher and scope parameters,
-    // passed in that order.
-    factory<OrderWallStateMachine> { (dispatcher: ViewModelDispatcher<OrderWallEvent>, scope: CoroutineScope) ->
-        KotlinOrderWallStateMachine(dispatcher, scope)
+    factory {
+        OrderWallViewModel(
+            remoteStringRepository = get(),
+            consentStateHolder = get(),
+            remoteConfigDataSource = get(),
+            firebaseAnalytics = get(),
+            featureToggles = get(),
+            viewStackHelper = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(OrderWallState::GenericError) }
+        )
     }
 }
 

@@ -1,6 +1,7 @@
 package com.ralnotra.presentation.privacyanddata
 
-import com.KoinModuleDispatcher
+import com.ralnotra.presentation.privacyanddata.utils.PrivacyAndDataConsentsBuilder
+import com.ralnotra.presentation.privacyanddata.utils.PrivacyAndDataConsentsBuilderImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -9,4 +10,11 @@ import org.koin.dsl.module
  **/
 
 public val platformPrivacyAndDataConsentsBuilderInjection: Module =
-                module(moduleDeclaration = KoinModuleDispatcher(15))
+                module {
+    factory<PrivacyAndDataConsentsBuilder> {
+        PrivacyAndDataConsentsBuilderImpl(
+            onboardingRepository = get(),
+            remoteStringRepository = get()
+        )
+    }
+}

@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.resetpassword
 
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf

@@ -1,9 +1,16 @@
 package com.ralnotra.presentation.restaurantfinderdetailsopeninghours
 
-import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val restaurantFinderDetailsOpeningHoursModuleInjection = module {
-    // No constructor dependencies are resolved from the Koin graph.
-    viewModel { RestaurantFinderDetailsOpeningHoursViewModel() }
+    factory {
+        RestaurantFinderDetailsOpeningHoursViewModel(
+            navigation = get(),
+            restaurantRepository = get(),
+            remoteStringRepository = get(),
+            contentBuilder = get(),
+            errorHandler = get { parametersOf(RestaurantFinderDetailsOpeningHoursState::GenericError) }
+        )
+    }
 }

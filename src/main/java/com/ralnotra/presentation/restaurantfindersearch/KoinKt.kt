@@ -1,7 +1,7 @@
 package com.ralnotra.presentation.restaurantfindersearch
 
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -9,10 +9,18 @@ import org.koin.dsl.module
  */
 private val restaurantFinderSearchModule =
     module {
-        viewModel {
-            // The only constructor argument is resolved by type from the loaded Koin modules.
-            RestaurantFinderSearchViewModel(get())
-        }
+    factory {
+        RestaurantFinderSearchViewModel(
+            contentBuilder = get(),
+            firebaseAnalytics = get(),
+            mopNavigationProvider = get(),
+            navigation = get(),
+            remoteStringRepository = get(),
+            restaurantRepository = get(),
+            viewStackHelper = get(),
+            errorHandler = get { parametersOf(RestaurantFinderSearchState::GenericError) }
+        )
     }
+}
 
 fun getRestaurantFinderSearchModuleInjection(): Module = restaurantFinderSearchModule
