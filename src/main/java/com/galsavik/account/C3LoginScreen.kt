@@ -94,7 +94,7 @@ fun C3LoginScreen(
                 NativeAlertDialog(
                     title = alertInfo.title,
                     message = alertInfo.message,
-                    positive = alertInfo.buttonText,
+                    confirmButtonText = alertInfo.buttonText,
                     onConfirm = { showErrorAlert = null },
                     onDismiss = { showErrorAlert = null },
                 )
@@ -220,13 +220,13 @@ private fun HeroImage(
 ) {
     Box(
         modifier = modifier
-            .padding(top = Dimensions.M, bottom = Dimensions.M)
+            .padding(top = Dimensions.m, bottom = Dimensions.m)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
         // An unknown asset name draws nothing, but the padded full-width box still takes up space.
         Assets.getAssetByName(assetName)?.let { asset ->
-            asset.toImage(modifier = imageModifier.size(Dimensions.HeroImage))
+            asset.toImage(modifier = imageModifier.size(Dimensions.heroImage))
         }
     }
 }

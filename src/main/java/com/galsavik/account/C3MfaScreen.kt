@@ -138,7 +138,7 @@ fun C3MfaScreen(
         ) {
             Box(
                 modifier = Modifier
-                    .padding(horizontal = Dimensions.M, vertical = Dimensions.M),
+                    .padding(horizontal = Dimensions.m, vertical = Dimensions.m),
                 contentAlignment = Alignment.TopStart
             ) {
                 Snackbar(
@@ -242,7 +242,7 @@ private fun C3MfaScreenContent(
                     assetName = heroImage,
                     modifier = Modifier.fillMaxWidth()
                 )
-                VerticalSpacer(space = Dimensions.M)
+                VerticalSpacer(space = Dimensions.m)
                 Body(
                     idPath = idPath,
                     mfa = mfa,
@@ -250,7 +250,7 @@ private fun C3MfaScreenContent(
                 )
             }
 
-            VerticalSpacer(space = Dimensions.M)
+            VerticalSpacer(space = Dimensions.m)
 
             MailOptionsButtons(
                 idPath = idPath,
@@ -274,9 +274,9 @@ private fun ErrorDialog(
         NativeAlertDialog(
             title = error.title,
             message = error.message,
-            primaryButtonText = "Ok",
+            confirmButtonText = "Ok",
             onDismiss = { errorState.value = null },
-            onPrimaryAction = { errorState.value = null }
+            onConfirm = { errorState.value = null }
         )
     }
 }
@@ -288,7 +288,7 @@ private fun HeroImage(
 ) {
     Box(
         modifier = modifier
-            .padding(top = Dimensions.M, bottom = Dimensions.M),
+            .padding(top = Dimensions.m, bottom = Dimensions.m),
         contentAlignment = Alignment.Center
     ) {
         // An unknown asset name draws nothing, but the padded box still takes up space in the
@@ -391,7 +391,7 @@ private fun Body(
         style = GalsaVikTypographyStyles.body18Regular,
     )
 
-    VerticalSpacer(space = Dimensions.M)
+    VerticalSpacer(space = Dimensions.m)
 
     ButtonText(
         idPath = idPath,
@@ -402,7 +402,7 @@ private fun Body(
         buttonSize = ButtonTextDefaults.primaryExtraSmall
     )
 
-    VerticalSpacer(space = Dimensions.M)
+    VerticalSpacer(space = Dimensions.m)
 
     Text(
         text = mfa.translations.magicLinkEmailDescriptionText,
@@ -422,9 +422,9 @@ private fun NoMailAppsDialogContent(
         NativeAlertDialog(
             title = selector?.errorMessageTitle ?: "",
             message = selector?.errorMessageText ?: "",
-            primaryButtonText = selector?.errorButtonText ?: "",
+            confirmButtonText = selector?.errorButtonText ?: "",
             onDismiss = { noMailAppsDialogState.value = false },
-            onPrimaryAction = { noMailAppsDialogState.value = false }
+            onConfirm = { noMailAppsDialogState.value = false }
         )
     }
 }

@@ -78,9 +78,9 @@ fun C3RegistrationScreen(
                     NativeAlertDialog(
                         title = it.title,
                         message = it.message,
-                        buttonText = it.buttonText,
+                        confirmButtonText = it.buttonText,
                         onDismiss = errorAlert::reset,
-                        onButtonClick = errorAlert::reset
+                        onConfirm = errorAlert::reset
                     )
                 }
 

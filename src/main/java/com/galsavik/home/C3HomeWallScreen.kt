@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.PreviewProduct
-import com.resolveDynamicOrientation
+import com.galsavik.ui.resolveDynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.ColorTokens
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.figma.tokens.android.tokens.Radius
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.figma.tokens.android.tokens.toColor
 import com.galsavik.home.homewall.HomeScreenLayout
 import com.galsavik.ui.AppImage
@@ -105,7 +105,7 @@ fun BraizeContent() {
             source = AppImageSource.Remote("https://picsum.photos/id/23/367/267"),
             contentDescription = "Sample URL image",
             modifier = Modifier.fillMaxHeight(),
-            contentScale = ContentScale.FillBounds
+            scale = ContentScale.FillBounds
         )
     }
 }
@@ -120,11 +120,11 @@ fun C3HomeContent(
     // current orientation.
     val horizontalPadding = DynamicOrientation.landscapeDeviceSideGutter
         .resolveDynamicOrientation(
-            portraitSize = DynamicOrientation.portraitDeviceSideGutter.getDp()
+            portraitSize = DynamicOrientation.portraitDeviceSideGutter.dp
         )
     val verticalPadding = DynamicOrientation.landscapeDeviceTopGutter
         .resolveDynamicOrientation(
-            portraitSize = DynamicOrientation.portraitDeviceTopGutter.getDp()
+            portraitSize = DynamicOrientation.portraitDeviceTopGutter.dp
         )
     // Footer and list section share this one modifier, so they get the same gutters.
     val modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)

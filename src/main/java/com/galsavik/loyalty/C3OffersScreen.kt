@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.ui.ProductTileHorizontalListView
 import com.galsavik.ui.components.ButtonDefault
 import com.galsavik.ui.components.ButtonDefaults
@@ -43,7 +43,7 @@ import com.ralnotra.presentation.c3deals.models.C3DealsSegmentData
 import com.ralnotra.presentation.c3deals.models.C3OfferData
 import com.ralnotra.presentation.c3deals.models.C3RewardOfferState
 import com.ralnotra.presentation.c3deals.models.C3RewardsOrEmpty
-import com.resolveDynamicOrientation
+import com.galsavik.ui.resolveDynamicOrientation
 import shared.tooling.McdOnePreview
 import shared.tooling.PreviewBox
 import shared.tooling.PreviewColumn
@@ -108,7 +108,7 @@ fun C3OffersScreen(viewModel: C3DealsViewModel, tabBarDelegate: TabBarDelegate, 
         contentPadding = PaddingValues(
             vertical = resolveDynamicOrientation(
                 DynamicOrientation.landscapeDeviceTopGutter,
-                DynamicOrientation.portraitDeviceTopGutter.getDp(),
+                DynamicOrientation.portraitDeviceTopGutter.dp,
             ),
         )
     ) {
@@ -206,7 +206,7 @@ fun C3DealsScreenContent(
             .padding(
                 horizontal = resolveDynamicOrientation(
                     DynamicOrientation.landscapeDeviceSideGutter,
-                    DynamicOrientation.portraitDeviceSideGutter.getDp(),
+                    DynamicOrientation.portraitDeviceSideGutter.dp,
                 ),
             ),
     ) {
@@ -217,7 +217,7 @@ fun C3DealsScreenContent(
                 style = GalsaVikTypographyStyles.body20Bold,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Spacer(modifier = Modifier.height(Dimensions.L))
+            Spacer(modifier = Modifier.height(Dimensions.l))
         }
         // Without showShowAllButton no bottom button is passed, so onShowAllClick can never fire.
         ProductTileHorizontalListView(
@@ -226,7 +226,7 @@ fun C3DealsScreenContent(
             bottomButton = if (deals.showShowAllButton) ItemGroupBottomButton(label = showAllLabel, onClick = onShowAllClick) else null,
             onItemClick = { onProductClick(it) },
         )
-        Spacer(modifier = Modifier.height(Dimensions.M))
+        Spacer(modifier = Modifier.height(Dimensions.m))
     }
 }
 
@@ -239,16 +239,16 @@ fun C3DealsScreenError(
     // With null data the error shows an empty title, no message, no buttons and the default fries
     // illustration.
     InAppEmptyError(
-        testTag = testTag,
+        idPath = testTag,
         title = data?.title.orEmpty(),
-        message = data?.subtitle,
-        primaryActionButton = data?.primaryAction?.let { action ->
+        description = data?.subtitle,
+        button1 = data?.primaryAction?.let { action ->
             InAppEmptyErrorButton(label = action.buttonLabel, onClick = { onAction(action) })
         },
-        secondaryActionButton = data?.secondaryAction?.let { action ->
+        button2 = data?.secondaryAction?.let { action ->
             InAppEmptyErrorButton(label = action.buttonLabel, onClick = { onAction(action) })
         },
-        graphicRes = when (data?.image) {
+        image = when (data?.image) {
             // Any image that is not DealTag or HalfCoin, including null, falls back to FriesEmpty.
             C3DealsNoContentImage.DealTag -> Assets.IllustrationsGallery.TagWithLogo
             C3DealsNoContentImage.HalfCoin -> Assets.IllustrationsGallery.LoyaltyHalfcoin
@@ -285,7 +285,7 @@ fun C3RewardsScreenContent(
     // groups receive it as horizontalPadding instead.
     val gutterOrientation = resolveDynamicOrientation(
         DynamicOrientation.landscapeDeviceSideGutter,
-        DynamicOrientation.portraitDeviceSideGutter.getDp(),
+        DynamicOrientation.portraitDeviceSideGutter.dp,
     )
 
     Column(
@@ -300,7 +300,7 @@ fun C3RewardsScreenContent(
             modifier = Modifier.padding(horizontal = gutterOrientation),
         )
 
-        Spacer(modifier = Modifier.height(Dimensions.M))
+        Spacer(modifier = Modifier.height(Dimensions.m))
 
         // run makes the section fields (pickedForYou, readyToRedeem, partnerRewards, activeCodes)
         // readable as plain names. The first argument passed to onRewardClick is the section's
@@ -334,7 +334,7 @@ fun C3RewardsScreenContent(
                 )
             }
 
-            Spacer(modifier = Modifier.height(Dimensions.Xl))
+            Spacer(modifier = Modifier.height(Dimensions.xl))
 
             // A null section is skipped together with its trailing spacer. An empty but non-null
             // list still renders its group.
@@ -353,7 +353,7 @@ fun C3RewardsScreenContent(
                     ),
                 )
 
-                Spacer(modifier = Modifier.height(Dimensions.Xl))
+                Spacer(modifier = Modifier.height(Dimensions.xl))
             }
 
             partnerRewards?.let { rewards ->
@@ -370,7 +370,7 @@ fun C3RewardsScreenContent(
                     ),
                 )
 
-                Spacer(modifier = Modifier.height(Dimensions.Xl))
+                Spacer(modifier = Modifier.height(Dimensions.xl))
             }
 
             activeCodes?.let { rewards ->
@@ -387,7 +387,7 @@ fun C3RewardsScreenContent(
                     ),
                 )
 
-                Spacer(modifier = Modifier.height(Dimensions.Xl))
+                Spacer(modifier = Modifier.height(Dimensions.xl))
             }
 
             Text(
@@ -398,7 +398,7 @@ fun C3RewardsScreenContent(
 
             // A smaller Xs gap keeps the heading close to the bonus tile it introduces, unlike the
             // Xl gaps between sections.
-            Spacer(modifier = Modifier.height(Dimensions.Xs))
+            Spacer(modifier = Modifier.height(Dimensions.xs))
 
             BonusTile(
                 testTag = restaurant,
@@ -408,27 +408,27 @@ fun C3RewardsScreenContent(
                 onClick = {},
             )
 
-            Spacer(modifier = Modifier.height(Dimensions.Xl))
+            Spacer(modifier = Modifier.height(Dimensions.xl))
 
             ButtonDefault(
-                testTag = restaurant,
+                idPath = restaurant,
                 modifier = Modifier.padding(horizontal = gutterOrientation),
                 label = primaryButtonLabel,
-                buttonSize = ButtonDefaults.Secondary.Medium,
+                style = ButtonDefaults.Secondary.Medium,
                 onClick = {},
             )
 
-            Spacer(modifier = Modifier.height(Dimensions.M))
+            Spacer(modifier = Modifier.height(Dimensions.m))
 
             ButtonDefault(
-                testTag = restaurant,
+                idPath = restaurant,
                 modifier = Modifier.padding(horizontal = gutterOrientation),
                 label = secondaryButtonLabel,
-                buttonSize = ButtonDefaults.Secondary.Medium,
+                style = ButtonDefaults.Secondary.Medium,
                 onClick = {},
             )
 
-            Spacer(modifier = Modifier.height(Dimensions.Xl))
+            Spacer(modifier = Modifier.height(Dimensions.xl))
         }
     }
 }

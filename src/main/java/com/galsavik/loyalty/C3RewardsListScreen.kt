@@ -27,7 +27,7 @@ import androidx.navigation.NavController
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.ui.components.ButtonIcon
 import com.galsavik.ui.components.ItemGroup
 import com.galsavik.ui.components.ItemGroupBottomTextButton
@@ -45,7 +45,7 @@ import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListState
 import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListViewModel
 import com.ralnotra.presentation.c3dealsRewardsList.models.C3DealsRewardsListSection
 import com.ralnotra.presentation.c3dealsRewardsList.models.C3DealsRewardsListSortOption
-import com.resolveDynamicOrientation
+import com.galsavik.ui.resolveDynamicOrientation
 import shared.tooling.McdOnePreview
 import shared.tooling.PreviewBox
 import shared.ui.delegates.TabBarDelegate
@@ -89,7 +89,7 @@ fun C3RewardsListScreen(
         paddingValues = PaddingValues(
             vertical = resolveDynamicOrientation(
                 DynamicOrientation.landscapeDeviceTopGutter,
-                getDp(DynamicOrientation.portraitDeviceTopGutter),
+                DynamicOrientation.portraitDeviceTopGutter.dp,
             ),
         ),
         content = {
@@ -154,7 +154,7 @@ fun C3RewardsListScreenContent(
     val horizontalPadding = Modifier.padding(
         horizontal = resolveDynamicOrientation(
             DynamicOrientation.landscapeDeviceSideGutter,
-            getDp(DynamicOrientation.portraitDeviceSideGutter),
+            DynamicOrientation.portraitDeviceSideGutter.dp,
         ),
     )
     // The order of this list is the order of the menu items. Each option is paired with its
@@ -168,7 +168,7 @@ fun C3RewardsListScreenContent(
     val sortMenu = remember { mutableStateOf(false) }
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(Dimensions.L),
+        verticalArrangement = Arrangement.spacedBy(Dimensions.l),
         horizontalAlignment = Alignment.Start,
     ) {
         PointsDisplay(
@@ -196,7 +196,7 @@ fun C3RewardsListScreenContent(
                 text = translations.sortButton,
                 style = GalsaVikTypographyStyles.interface18Bold,
             )
-            Spacer(modifier = Modifier.width(Dimensions.Xs))
+            Spacer(modifier = Modifier.width(Dimensions.xs))
             Box {
                 ButtonIcon(
                     id = id,
@@ -288,7 +288,7 @@ fun RewardsItemGroup(
         },
         onDismissClick = onClick,
         bottomTextButton = button,
-        lazyRowItemSpacing = Dimensions.M,
+        lazyRowItemSpacing = Dimensions.m,
     ) { reward, modifier ->
         RewardsCard(
             id = id,
@@ -316,12 +316,12 @@ fun SortOptionMenuItem(
                 Icon(
                     imageVector = Icons.Filled.Check,
                     contentDescription = null,
-                    modifier = Modifier.size(Dimensions.XL),
+                    modifier = Modifier.size(Dimensions.xl),
                 )
             } else {
                 // This blank space is the same size as the check icon, so labels stay aligned
                 // whether or not an item is selected.
-                Spacer(modifier = Modifier.size(Dimensions.XL))
+                Spacer(modifier = Modifier.size(Dimensions.xl))
             }
         },
     )

@@ -127,9 +127,9 @@ fun C3MobileCodeScreen(
     effectShowConfirmRemoveOfferAlert?.let { effectShowConfirmRemoveOffer ->
         NativeAlertDialog(
             title = effectShowConfirmRemoveOffer.title,
-            description = effectShowConfirmRemoveOffer.message,
-            confirmText = effectShowConfirmRemoveOffer.confirmButtonText,
-            dismissText = effectShowConfirmRemoveOffer.cancelButtonText,
+            message = effectShowConfirmRemoveOffer.message,
+            confirmButtonText = effectShowConfirmRemoveOffer.confirmButtonText,
+            dismissButtonText = effectShowConfirmRemoveOffer.cancelButtonText,
             onDismiss = { effectShowConfirmRemoveOfferAlert = null },
             onConfirm = { viewModel.removeOffer(effectShowConfirmRemoveOffer) }
         )
@@ -138,8 +138,8 @@ fun C3MobileCodeScreen(
     effectShowErrorInfoAlert?.let { effectErrorInfo ->
         NativeAlertDialog(
             title = effectErrorInfo.title,
-            description = effectErrorInfo.message,
-            confirmText = effectErrorInfo.buttonText,
+            message = effectErrorInfo.message,
+            confirmButtonText = effectErrorInfo.buttonText,
             onDismiss = { effectShowErrorInfoAlert = null },
             onConfirm = { effectShowErrorInfoAlert = null }
         )
@@ -174,10 +174,10 @@ private fun C3MobileCodeLoadedContent(
         OffersList(elementId, state, onOfferClick)
         ButtonDefault(
             modifier = Modifier.fillMaxWidth(),
-            elementId = elementId,
+            idPath = elementId,
             style = ButtonDefaults.Secondary.Medium,
             onClick = onAddOfferClick,
-            text = translations.addOfferCtaLabel
+            label = translations.addOfferCtaLabel
         )
         // The links row is left out entirely when there are no links.
         if (state.privacyLinks.isNotEmpty()) {
@@ -327,13 +327,13 @@ private fun OffersList(elementId: String, state: C3MobileCodeState.Loaded, onOff
         ) {
             ProductTileHorizontal(
                 modifier = Modifier.weight(1f),
-                elementId = elementId,
+                idPath = elementId,
                 badge = offer.toBadge(),
                 title = offer.title,
                 subtitle = offer.subtitle,
                 imageUrl = offer.imageUrl,
                 imageContentDescription = offer.imageDescription,
-                prefix = (offer as? C3OfferData.Reward)?.points,
+                points = (offer as? C3OfferData.Reward)?.points,
                 onClick = { onOfferClick(offer) }
             )
             // The close button and the tile both call onOfferClick with the same offer. Nothing

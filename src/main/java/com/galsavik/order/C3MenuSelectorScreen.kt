@@ -124,7 +124,7 @@ fun C3MenuSelectorScreen(
 
             is C3MenuSelectorState.MenuSelection -> {
                 MenuSelectorContent(
-                    screenName = idPath,
+                    idPath = idPath,
                     currentState,
                     state.translations.saveButtonTitle,
                     viewModel::onSave
@@ -133,14 +133,14 @@ fun C3MenuSelectorScreen(
 
             is C3MenuSelectorState.GenericError -> {
                 InAppEmptyError(
-                    screenName = idPath,
+                    idPath = idPath,
                     title = currentState.errorState.translations.title,
                     size = InAppEmptyErrorSize.Section,
-                    message = currentState.errorState.translations.message,
-                    illustration = Assets.IllustrationsGallery.ComboMeal,
-                    button = currentState.errorState.translations.callToActionText?.let {
+                    description = currentState.errorState.translations.message,
+                    image = Assets.IllustrationsGallery.ComboMeal,
+                    button1 = currentState.errorState.translations.callToActionText?.let {
                         InAppEmptyErrorButton(
-                            title = it,
+                            label = it,
                             onClick = { }
                         )
                     },
@@ -209,12 +209,12 @@ fun MenuSelectorContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Dimensions.m),
-            screenName = screenName,
+            idPath = screenName,
             onClick = { onSaveClick(selectedMenuId) },
-            buttonSize = ButtonDefaults.Primary.Medium,
-            title = saveButtonTitle,
+            style = ButtonDefaults.Primary.Medium,
+            label = saveButtonTitle,
             enabled = true,
-            buttonName = saveButtonTitle,
+            description = saveButtonTitle,
         )
     }
 }

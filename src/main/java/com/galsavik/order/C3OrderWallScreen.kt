@@ -137,7 +137,7 @@ fun C3OrderWallScreen(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .navigationBarsPadding()
-                    .padding(horizontal = Dimensions.M, vertical = Dimensions.M),
+                    .padding(horizontal = Dimensions.m, vertical = Dimensions.m),
             ) {
                 Snackbar(
                     message,
@@ -189,10 +189,10 @@ fun C3OrderWallContent(
                 idPath = idPath,
                 title = state.errorState.translations.title,
                 size = InAppEmptyErrorSize.Section,
-                message = state.errorState.translations.message,
+                description = state.errorState.translations.message,
                 image = Assets.IllustrationsGallery.ComboMeal,
-                buttonConfig = state.errorState.translations.callToActionText?.let {
-                    InAppEmptyErrorButton(title = it, onButtonPressed = onRetryPress)
+                button1 = state.errorState.translations.callToActionText?.let {
+                    InAppEmptyErrorButton(label = it, onClick = onRetryPress)
                 },
             )
         }

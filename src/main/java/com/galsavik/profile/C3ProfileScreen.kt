@@ -86,8 +86,8 @@ public fun C3ProfileScreen(
           message = dialog.message,
           confirmButtonText = dialog.confirmButtonText,
           dismissButtonText = dialog.cancelButtonText,
-          onConfirm = { logoutDialogState = null },
-          onDismiss = { viewModel.onLogoutConfirmed() },
+          onConfirm = { viewModel.onLogoutConfirmed() },
+          onDismiss = { logoutDialogState = null },
         )
       }
       C3ProfileScreenContent(

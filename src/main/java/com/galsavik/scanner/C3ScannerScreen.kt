@@ -114,10 +114,10 @@ private fun ProcessState(state: ScannerState, screenId: String, onEvent: (Scanne
                          isScanning: Boolean) {
     // A null call-to-action text gives the retry button an empty title.
     when (state) {
-        is ScannerState.GenericError -> InAppEmptyError(screenId = screenId, title = state.errorState.translations.title,
+        is ScannerState.GenericError -> InAppEmptyError(idPath = screenId, title = state.errorState.translations.title,
                 description = state.errorState.translations.message,
-                buttons = InAppEmptyErrorButton(title = state.errorState.translations.callToActionText ?: "",
-                        action = onClick))
+                button1 = InAppEmptyErrorButton(label = state.errorState.translations.callToActionText ?: "",
+                        onClick = onClick))
         is ScannerState.Scanner -> {
             BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
                 ScanViewFinder(state = state, screenId = screenId, isScanning = isScanning, onEvent = onEvent)

@@ -65,6 +65,6 @@ private fun C3RewardOfferState.toRewardBadge(): BadgeData? =
         is C3RewardOfferState.Ready -> BadgeData.Custom(
             text = reason,
             type = BadgeType.Green,
-            leadingIcon = BadgeIcon.Checkmark
+            icon = BadgeIcon.Checkmark
         )
     }

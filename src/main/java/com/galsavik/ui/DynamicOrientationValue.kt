@@ -3,6 +3,9 @@ package com.galsavik.ui
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
+import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
+import com.galsavik.figma.tokens.android.tokens.dp
 
 @Composable
 fun <T> dynamicOrientationValue(portrait: T, landscape: T): T {
@@ -13,3 +16,8 @@ fun <T> dynamicOrientationValue(portrait: T, landscape: T): T {
         portrait
     }
 }
+
+/** The landscape token's dp in landscape, [portrait] otherwise. */
+@Composable
+fun resolveDynamicOrientation(landscape: DynamicOrientation, portrait: Dp): Dp =
+    dynamicOrientationValue(portrait, landscape.dp)

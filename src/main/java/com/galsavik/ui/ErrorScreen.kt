@@ -64,19 +64,19 @@ fun CommonErrorScreen(
         modifier = modifier
             .fillMaxSize()
             .background(GalsaVikColors.Fill.Surface.topLayer())
-            .padding(horizontal = Dimensions.L)
+            .padding(horizontal = Dimensions.l)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The fixed size keeps the layout stable whatever size the illustration has.
         Box(
-            modifier = Modifier.size(Dimensions.HeroImage),
+            modifier = Modifier.size(Dimensions.heroImage),
             contentAlignment = Alignment.TopStart,
         ) {
             illustration.toImage()
         }
-        Spacer(Modifier.height(Dimensions.L))
+        Spacer(Modifier.height(Dimensions.l))
         Text(
             text = displayTitle,
             style = titleStyle,
@@ -84,7 +84,7 @@ fun CommonErrorScreen(
             modifier = Modifier.fillMaxWidth(),
         )
         // This gap stays even without a subtitle, so a button never sits directly under the title.
-        Spacer(Modifier.height(Dimensions.L))
+        Spacer(Modifier.height(Dimensions.l))
         if (!subtitle.isNullOrBlank()) {
             Text(
                 text = subtitle,
@@ -95,26 +95,26 @@ fun CommonErrorScreen(
         }
         // Each button brings its own spacer, so an absent button leaves no gap.
         if (primaryButton != null) {
-            Spacer(Modifier.height(Dimensions.L))
+            Spacer(Modifier.height(Dimensions.l))
             ButtonDefault(
                 idPath = buttonIdPath,
                 label = primaryButton.label,
                 onClick = primaryButton.onClick,
-                type = ButtonDefaults.Primary.Medium,
-                accessibilityLabel = primaryButton.label,
+                style = ButtonDefaults.Primary.Medium,
+                description = primaryButton.label,
             )
         }
         if (secondaryButton != null) {
             // The gap is M between the two buttons and L when the secondary follows the text
             // directly.
-            Spacer(Modifier.height(if (primaryButton != null) Dimensions.M else Dimensions.L))
+            Spacer(Modifier.height(if (primaryButton != null) Dimensions.m else Dimensions.l))
             // Both buttons get the same idPath, so the ids alone don't tell them apart.
             ButtonDefault(
                 idPath = buttonIdPath,
                 label = secondaryButton.label,
                 onClick = secondaryButton.onClick,
-                type = ButtonDefaults.Secondary.Medium,
-                accessibilityLabel = secondaryButton.label,
+                style = ButtonDefaults.Secondary.Medium,
+                description = secondaryButton.label,
             )
         }
     }

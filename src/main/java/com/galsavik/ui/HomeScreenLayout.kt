@@ -123,12 +123,12 @@ fun HomeScreenLayout(
         // This sits outside the scrolling column, so the actions stay put and draw over the
         // content.
         TitleBarActions(
-            tag = testTag,
-            primaryAction = primaryAction,
-            onPrimaryClick = onPrimaryClick,
-            secondaryAction = secondaryAction,
-            onSecondaryClick = onSecondaryClick,
-            showActions = true
+            idPath = testTag,
+            startAction = primaryAction,
+            startOnClick = onPrimaryClick,
+            endAction = secondaryAction,
+            endOnClick = onSecondaryClick,
+            titleBarTopPadding = true
         )
     }
 }

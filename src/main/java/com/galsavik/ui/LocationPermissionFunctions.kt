@@ -58,8 +58,8 @@ fun LocationPermissionDialogs(state: LocationPermissionState) {
             message = translations.settingsMessage,
             confirmButtonText = translations.settingsConfirmButtonText,
             dismissButtonText = translations.settingsDismissButtonText,
-            onConfirmClick = { state.confirmSettings() },
-            onDismissClick = { state.dismissSettings() },
+            onConfirm = { state.confirmSettings() },
+            onDismiss = { state.dismissSettings() },
         )
     }
 }

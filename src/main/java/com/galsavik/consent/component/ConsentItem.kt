@@ -43,7 +43,7 @@ internal fun ConsentItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.padding(
-            bottom = Dimensions.S
+            bottom = Dimensions.s
         ),
     ) {
         ConsentToggleRow(
@@ -54,7 +54,7 @@ internal fun ConsentItem(
             onPurposeToggled = onPurposeToggled,
         )
         ConsentDescription(description)
-        VerticalSpacer(Dimensions.Xs)
+        VerticalSpacer(Dimensions.xs)
         // Zero horizontal padding keeps the button text in line with the column's start edge.
         ButtonText(
             idPath = "idPath",

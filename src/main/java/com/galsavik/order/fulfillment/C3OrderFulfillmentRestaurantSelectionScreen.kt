@@ -109,7 +109,7 @@ fun C3OrderFulfillmentRestaurantSelectionScreen(
                 NativeAlertDialog(
                     title = currentState.translations.mopUnavailablePopupTitle,
                     message = currentState.translations.mopUnavailablePopupBody,
-                    okText = currentState.translations.closeButton,
+                    confirmButtonText = currentState.translations.closeButton,
                     onDismiss = { showMopPopup.value = false },
                     onConfirm = { showMopPopup.value = false }
                 )
@@ -160,8 +160,8 @@ private fun RestaurantSelectionError(
 ) {
     InAppEmptyError(
         title = error.translations.mopUnavailablePopupTitle,
-        button = InAppEmptyErrorButton(
-            text = error.translations.backToHomeButton
+        button1 = InAppEmptyErrorButton(
+            label = error.translations.backToHomeButton
         ) {
             viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ErrorActionButtonClicked)
         },
@@ -213,9 +213,9 @@ fun EditPickupContent(
     // The accessibility text is the visible button label.
     ButtonDefault(
         idPath = idPath,
-        text = entry.translations.confirmButtonText,
+        label = entry.translations.confirmButtonText,
         onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ChannelConfirmed) },
-        accessibilityText = entry.translations.confirmButtonText
+        description = entry.translations.confirmButtonText
     )
 }
 

@@ -90,13 +90,13 @@ fun C3OrderLocationScreen(
                 val errorState = state as C3OrderLocationState.GenericError
 
                 InAppEmptyError(
-                    screenName = idPath,
-                    errorTitle = errorState.errorState.translations.title,
-                    errorDescription = errorState.errorState.translations.message,
-                    errorIllustrationURL = Assets.IllustrationsGallery.Coins,
-                    inAppEmptyElevatedButton = InAppEmptyErrorButton(
-                        callToActionText = errorState.errorState.translations.callToActionText ?: "",
-                        callToActionAction = remember(viewModel, params) {
+                    idPath = idPath,
+                    title = errorState.errorState.translations.title,
+                    description = errorState.errorState.translations.message,
+                    image = Assets.IllustrationsGallery.Coins,
+                    button1 = InAppEmptyErrorButton(
+                        label = errorState.errorState.translations.callToActionText ?: "",
+                        onClick = remember(viewModel, params) {
                             // The action is rebuilt only when viewModel or params change.
                             CommonErrorActionLambda(viewModel, params)
                         },

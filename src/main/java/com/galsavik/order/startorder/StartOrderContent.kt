@@ -29,14 +29,14 @@ fun StartOrderContent(
         modifier = modifier,
         size = InAppEmptyErrorSize.FullPage,
         description = state.supportingText,
-        illustration = Assets.IllustrationsGallery.ComboMeal,
-        primaryButton = InAppEmptyErrorButton(
-            text = state.primaryButtonText,
+        image = Assets.IllustrationsGallery.ComboMeal,
+        button1 = InAppEmptyErrorButton(
+            label = state.primaryButtonText,
             onClick = onPrimaryButtonClick
         ),
-        secondaryButton = state.secondaryButtonText?.let { text ->
+        button2 = state.secondaryButtonText?.let { text ->
             InAppEmptyErrorButton(
-                text = text,
+                label = text,
                 onClick = onSecondaryButtonClick
             )
         }

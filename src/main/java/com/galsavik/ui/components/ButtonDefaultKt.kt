@@ -21,7 +21,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.ButtonIconContent
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.Radius
 import com.ralnotra.gmao.design_assets.Assets
 import shared.tooling.McdOnePreview
@@ -88,11 +91,12 @@ fun ButtonDefault(
                 // This box holds the click handling and the description and label semantics, so
                 // accessibility services see the button as one node.
                 ConstrainedClickableBox(
+                    scope = this@ConstraintLayout,
                     description = description,
                     enabled = enabled,
                     loading = loading,
                     onClick = onClick,
-                    modifier = clickableBox,
+                    constraintRef = clickableBox,
                     label = label,
                 )
             }
@@ -116,15 +120,35 @@ fun ButtonDefault(
                     horizontalArrangement = Arrangement.spacedBy(0.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    ButtonIconContent(
-                        placement = placement,
-                        loading = loading,
-                        components = components,
-                        style = style,
-                        enabled = enabled,
-                        metrics = metrics,
-                        label = label,
-                    )
+                    // Loading hides both icons; otherwise the placement shows at most one.
+                    val showLeadingIcon = !loading && placement == ButtonDefaults.IconPlacement.Leading
+                    val showTrailingIcon = !loading && placement == ButtonDefaults.IconPlacement.Trailing
+                    val showIcon = showLeadingIcon || showTrailingIcon
+                    if (showIcon) SideIcon(showLeadingIcon, components, style, enabled)
+                    if (loading) {
+                        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                            CircularProgressIndicator(
+                                modifier = Modifier.size(Dimensions.l),
+                                color = style.iconColor(enabled),
+                                strokeWidth = 2.dp,
+                            )
+                        }
+                    } else {
+                        Box(
+                            modifier = Modifier.padding(horizontal = Dimensions.xs).weight(1f),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            Text(
+                                text = label,
+                                modifier = Modifier.fillMaxWidth(),
+                                color = style.textColor(enabled),
+                                textAlign = TextAlign.Center,
+                                maxLines = Int.MAX_VALUE,
+                                style = metrics.textStyle,
+                            )
+                        }
+                    }
+                    if (showIcon) SideIcon(showTrailingIcon, components, style, enabled)
                 }
             }
         }

@@ -18,9 +18,9 @@ object ButtonGroupDefaults {
         buttonGroupStyle: ButtonGroupStyle = ButtonGroupStyle()
     ) = ButtonGroup(
         modifier = modifier,
-        testTag = testTag,
+        tag = testTag,
         model = ButtonGroupModel.InlineDefault(primary, secondary),
-        buttonGroupStyle = buttonGroupStyle
+        style = buttonGroupStyle
     )
 
     @Composable
@@ -32,9 +32,9 @@ object ButtonGroupDefaults {
         buttonGroupStyle: ButtonGroupStyle = ButtonGroupStyle()
     ) = ButtonGroup(
         modifier = modifier,
-        testTag = testTag,
+        tag = testTag,
         model = ButtonGroupModel.StackedDefault(primary, secondary),
-        buttonGroupStyle = buttonGroupStyle
+        style = buttonGroupStyle
     )
 
     /**
@@ -50,9 +50,9 @@ object ButtonGroupDefaults {
         allowOverflowMenu: Boolean = true
     ) = ButtonGroup(
         modifier = modifier,
-        testTag = testTag,
+        tag = testTag,
         model = ButtonGroupModel.InlineIcons(icons, allowOverflowMenu),
-        buttonGroupStyle = buttonGroupStyle
+        style = buttonGroupStyle
     )
 
     /**
@@ -67,9 +67,9 @@ object ButtonGroupDefaults {
         buttonGroupStyle: ButtonGroupStyle = ButtonGroupStyle()
     ) = ButtonGroup(
         modifier = modifier,
-        testTag = testTag,
+        tag = testTag,
         model = ButtonGroupModel.InlineIconAndFill(leadingIcon, primary),
-        buttonGroupStyle = buttonGroupStyle
+        style = buttonGroupStyle
     )
 
     /**
@@ -86,10 +86,10 @@ object ButtonGroupDefaults {
         stickyStyle: ButtonGroupStickyStyle = ButtonGroupStickyStyle()
     ) = ButtonGroup(
         modifier = modifier,
-        testTag = testTag,
+        tag = testTag,
         model = ButtonGroupModel.StackedDefault(primary, secondary),
         placement = ButtonGroupPlacement.StickyTranslucent,
-        buttonGroupStyle = buttonGroupStyle,
+        style = buttonGroupStyle,
         stickyStyle = stickyStyle
     )
 }

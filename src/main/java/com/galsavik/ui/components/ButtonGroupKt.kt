@@ -221,7 +221,7 @@ fun ButtonGroupStickyPreview() {
         // Sticky action bar pinned to bottom
         ButtonGroupDefaults.StickyStackedDefault(
             modifier = Modifier.align(Alignment.BottomCenter),
-            tag = "Test",
+            testTag = "Test",
             primary = {
             },
             secondary = {

@@ -9,7 +9,7 @@ import com.galsavik.figma.tokens.android.tokens.Dimensions
  */
 @Immutable
 data class ButtonGroupStickyStyle(
-    val horizontalPadding: Dp = Dimensions.M,
-    val verticalPadding: Dp = Dimensions.M,
+    val horizontalPadding: Dp = Dimensions.m,
+    val verticalPadding: Dp = Dimensions.m,
     val backgroundAlpha: Float = 0.8f
 )

@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.Dp
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 
 /**
- * The default spacing equals the sticky style's default paddings, all Dimensions.M.
+ * The default spacing equals the sticky style's default paddings, all Dimensions.m.
  */
 @Immutable
 data class ButtonGroupStyle(
-    val spacing: Dp = Dimensions.M
+    val spacing: Dp = Dimensions.m
 )

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,7 +22,10 @@ import com.galsavik.figma.tokens.android.tokens.BorderRadius
 import com.galsavik.figma.tokens.android.tokens.BorderWidth
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.GalsaVikDynamicIconObject
+import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
+import com.galsavik.figma.tokens.android.tokens.dp
+import com.ralnotra.gmao.design_assets.Assets
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -64,10 +69,10 @@ fun ChipFrame(
     // include it.
     Row(
         modifier = modifier.border(
-            width = (if (selected) BorderWidth.selected else BorderWidth.widthDefaultValue).getDp(),
+            width = (if (selected) BorderWidth.selected else BorderWidth.widthDefaultValue).dp,
             color = borderColor,
-            shape = RoundedCornerShape(BorderRadius.xxl.getDp())
-        ).clip(shape = RoundedCornerShape(BorderRadius.xxl.getDp())).clickable(
+            shape = RoundedCornerShape(BorderRadius.xxl.dp)
+        ).clip(shape = RoundedCornerShape(BorderRadius.xxl.dp)).clickable(
             onClick = { onClick() }
         ).clearAndSetSemantics { this.contentDescription = contentDescription }
             .background(color = GalsaVikColors.Fill.Button.secondary).padding(paddingValues = paddingValues),
@@ -75,5 +80,25 @@ fun ChipFrame(
         verticalAlignment = Alignment.CenterVertically
     ) {
         content()
+    }
+}
+
+/**
+ * The chip's label, led by a checkmark while [checked].
+ */
+@Composable
+fun CheckedIconText(checked: Boolean, label: String, modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(Dimensions.xxs),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (checked) {
+            Assets.MonotoneIconsComponents.Checkmark.toIcon(
+                modifier = Modifier.size(GalsaVikDynamicIconObject.icon16),
+                tint = GalsaVikColors.Text.Common.highEmphasis,
+            )
+        }
+        Text(text = label, style = GalsaVikTypographyStyles.interface14Regular)
     }
 }

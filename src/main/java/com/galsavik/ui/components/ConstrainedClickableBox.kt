@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.ButtonSemantics
-import com.ConstraintBlock
 
 @Composable
 internal fun ConstrainedClickableBox(
     scope: ConstraintLayoutScope,
     label: String,
-    description: String,
+    description: String?,
     enabled: Boolean,
     loading: Boolean,
     onClick: () -> Unit,
@@ -29,15 +29,20 @@ internal fun ConstrainedClickableBox(
                 mergeDescendants = true,
                 properties = remember(label, description, enabled, loading) {
                     ButtonSemantics(
-                        label = label,
                         description = description,
+                        fallbackDescription = label,
                         enabled = enabled,
-                        loading = loading
+                        forceDisabled = loading
                     )
                 }
             )
             // Clicks are ignored while the button is loading.
             .clickable(enabled = enabled && !loading, onClick = onClick)
-            .let { with(scope) { it.constrainAs(constraintRef, ConstraintBlock.INSTANCE) } }
+            .let { with(scope) { it.constrainAs(constraintRef) {
+                // The clickable area covers the whole button.
+                linkTo(parent.start, parent.top, parent.end, parent.bottom)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
+            } } }
     )
 }

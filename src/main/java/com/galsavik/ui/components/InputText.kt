@@ -18,6 +18,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -204,6 +205,7 @@ fun InputText(
         })
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun createTextFieldColors(): TextFieldColors =
     ExposedDropdownMenuDefaults.outlinedTextFieldColors(
@@ -218,7 +220,6 @@ private fun createTextFieldColors(): TextFieldColors =
         focusedBorderColor = GalsaVikColors.Border.Common.selected,
         focusedContainerColor = GalsaVikColors.Fill.Input.defaultValue,
         focusedTextColor = GalsaVikColors.Text.Common.highEmphasis,
-        selectionColors = null,
         unfocusedBorderColor = GalsaVikColors.Border.Common.defaultValue,
         unfocusedContainerColor = GalsaVikColors.Fill.Input.defaultValue,
         unfocusedTextColor = GalsaVikColors.Border.Common.defaultValue)

@@ -31,11 +31,11 @@ import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.figma.tokens.android.tokens.Radius
 import com.galsavik.ui.dynamicOrientationValue
 import com.galsavik.ui.customcomponents.ItemGroupHeader
-import com.PathJoiner
-import com.Product
-import com.TestTagModifier
 
 import shared.utils.simplifyMethodName
+
+/** A sample product of the previews. */
+data class Product(val color: Color, val id: String, val title: String, val description: String)
 
 val previewProducts = listOf(
     Product(Color(0xFFFFCDD2), "1", "Cheeseburger", "Classic favourite"),
@@ -65,7 +65,7 @@ fun <T> ItemGroup(
     // Name of the enclosing composable, used as the last segment of the test tag path
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) }
     // If the enclosing method name can't be resolved, the last segment of the tag is empty.
-    val containerTag = PathJoiner.join(idPath, "/", composableName ?: "")
+    val containerTag = "$idPath/${composableName ?: ""}"
 
     // The count comes from the portrait or landscape value, and `toInt` drops any fraction.
     val columns = dynamicOrientationValue(orientation.portraitColumns, orientation.landscapeColumns).toInt()
@@ -106,14 +106,11 @@ fun <T> ItemGroup(
 
         if (orientation.isHorizontalScroll) {
             Row(
-                modifier = TestTagModifier.appendTag(
-                    Modifier
-                        .fillMaxWidth()
-                        .horizontalScroll(rememberScrollState())
-                        .height(IntrinsicSize.Max),
-                    containerTag,
-                    "/carousel",
-                ),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .horizontalScroll(rememberScrollState())
+                    .height(IntrinsicSize.Max)
+                    .testTag("$containerTag/carousel"),
                 horizontalArrangement = Arrangement.spacedBy(itemSpacing),
             ) {
                 // This spacer is narrower than the padding by `itemSpacing` because `spacedBy`
@@ -173,7 +170,7 @@ fun <T> ItemGroup(
                     idPath = containerTag + "/bottomButton",
                     label = it.label,
                     onClick = it.onClick,
-                    variant = it.variant,
+                    style = it.variant,
                 )
             }
         }

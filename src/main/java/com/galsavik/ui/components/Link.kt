@@ -2,6 +2,9 @@ package com.galsavik.ui.components
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.InlineTextContent
@@ -23,7 +26,8 @@ import androidx.compose.ui.unit.sp
 
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
-import com.LinkIconContent
+import com.galsavik.figma.tokens.android.tokens.GalsaVikDynamicIconObject
+import com.ralnotra.gmao.design_assets.Assets
 
 import shared.tooling.McdOnePreview
 import shared.tooling.PreviewColumn
@@ -63,7 +67,13 @@ fun Link(
                                 placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                             )
                         ) {
-                            LinkIconContent(color)
+                            // The icon's own semantics are cleared; the link carries the text.
+                            Box(Modifier.fillMaxSize().clearAndSetSemantics {}, contentAlignment = Alignment.CenterEnd) {
+                                Assets.MonotoneIconsComponents.ExternalLink.toIcon(
+                                    modifier = Modifier.size(GalsaVikDynamicIconObject.icon24),
+                                    tint = color,
+                                )
+                            }
                         }
             )
         }

@@ -40,7 +40,7 @@ fun <T> ListTappable(
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Optional heading row
         if (heading != null) {
-            ListTappableHeading(idPath = listPath, heading = heading, subheading = subheading)
+            ListTappableHeading(idPath = listPath, title = heading, subtitle = subheading)
             // small spacing below heading
             Spacer(Modifier.height(Dimensions.m))
         }

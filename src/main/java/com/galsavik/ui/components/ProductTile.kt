@@ -22,6 +22,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
@@ -79,10 +80,7 @@ fun ProductTile(
         )
         .clickable(onClick = onClick)
         .semantics(mergeDescendants = true) {
-            appsemantics(
-                idPath = newIdPath,
-                tag = ComponentTag.COMPONENT_TAG
-            )
+            testTag = newIdPath
         }
 
     // Outer container: vertical layout — image above content
@@ -142,7 +140,7 @@ fun ProductTileContent(
     Box(contentAlignment = Alignment.TopStart) {
         AppImage(
             idPath = newIdPath,
-            imageSource = AppImageSource.Remote(url = imageUrl),
+            source = AppImageSource.Remote(url = imageUrl),
             modifier = imageSize.clip(RoundedCornerShape(Radius.s)).alpha(imageAlpha),
             contentDescription =  imageContentDescription,
             scale = ContentScale.Fit
@@ -168,7 +166,7 @@ fun ProductTileContent(
         badge?.let { data ->
             BadgeOrAlert(
                 idPath = newIdPath,
-                data = data)
+                badge = data)
             // The gap exists only with a badge, so the title sits at the top when there is none.
             Spacer(modifier = Modifier.height(Dimensions.xs))
         }
@@ -194,7 +192,7 @@ fun ProductTileContent(
         }
         // Points / reward value
         points?.let {
-                PointsDisplay(idPath = newIdPath, "%s",totalPoints = points ,size = PointsDisplaySize.Small, tone = PointsDisplayTone.Gradient)
+                PointsDisplay(idPath = newIdPath, "%s", points = points ,size = PointsDisplaySize.Small, tone = PointsDisplayTone.Gradient)
         }
         // Caption / status — lowest emphasis, end position
         if (!caption.isNullOrBlank()) {

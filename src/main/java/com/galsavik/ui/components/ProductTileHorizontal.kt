@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 
 import com.galsavik.figma.tokens.android.tokens.Dimensions
@@ -35,13 +36,12 @@ import shared.utils.simplifyMethodName
 internal fun ProductTileHorizontal(
     modifier: Modifier = Modifier,
     idPath: String,
-    data: BadgeData? = null,
+    badge: BadgeData? = null,
     title: String,
     subtitle: String? = null,
-    price: String?,
-    tag: String? = null,
-    image: String? = null,
-    icon: String? = null,
+    imageUrl: String? = null,
+    imageContentDescription: String? = null,
+    points: String? = null,
     onClick: () -> Unit,
 ) {
     // Name of the enclosing function, taken from an anonymous object's enclosing method
@@ -62,7 +62,7 @@ internal fun ProductTileHorizontal(
             .semantics(mergeDescendants = true) {
                 // Because descendants are merged, the tile reads as one node with this id. Its
                 // children do not appear separately.
-                id = nodeId
+                testTag = nodeId
                 role = Role.Button
             },
         horizontalArrangement = Arrangement.spacedBy(Dimensions.m),
@@ -71,13 +71,12 @@ internal fun ProductTileHorizontal(
         // Content ids are built under this tile's node id, so they stay unique per tile.
         ProductTileContent(
             idPath           = nodeId,
-            price            = price,
-            tag              = tag,
-            data             = data,
+            imageUrl         = imageUrl,
+            imageContentDescription = imageContentDescription,
+            badge            = badge,
             title            = title,
             subtitle         = subtitle,
-            image            = image,
-            icon             = icon,
+            points           = points,
         )
     }
 }

@@ -76,15 +76,15 @@ fun StepperRow(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(Dimensions.Xs),
+        horizontalArrangement = Arrangement.spacedBy(Dimensions.xs),
     ) {
         leftButton()
 
-        // The minimum width stops short values from narrowing the row below Dimensions.L.
+        // The minimum width stops short values from narrowing the row below Dimensions.l.
         Text(
             text = quantity.toString(),
             style = GalsaVikTypographyStyles.body18Regular,
-            modifier = Modifier.defaultMinSize(minWidth = Dimensions.L),
+            modifier = Modifier.defaultMinSize(minWidth = Dimensions.l),
             textAlign = TextAlign.Center,
         )
 

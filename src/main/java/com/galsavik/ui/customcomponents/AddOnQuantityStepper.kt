@@ -3,7 +3,7 @@ package com.galsavik.ui.customcomponents
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.MultiModeComposeAction
+import com.galsavik.ui.components.ButtonIcon
 import com.galsavik.ui.components.StepperRow
 import com.ralnotra.gmao.design_assets.Assets
 import shared.utils.simplifyMethodName
@@ -42,19 +42,21 @@ public fun AddOnQuantityStepper(
     }
         StepperRow(
             idPath = path,
-            value = quantity,
-            isEnabled = isEnabled,
+            quantity = quantity,
+            enabled = isEnabled,
             modifier = modifier.testTag(path),
-            incrementContentDescription = incrementContentDescription,
-            maxValue = maxQuantity,
+            plusContentDescription = incrementContentDescription,
+            maxQuantity = maxQuantity,
             onIncrement = onIncrement,
-            leftAction = {
-                MultiModeComposeAction(
-                    contentDescription = contentDescriptionText,
-                    onClick = onDecrement,
-                    display = iconDrawable,
-                    isEnabled = isEnabled,
+            leftButton = {
+                ButtonIcon(
                     idPath = path,
+                    icon = iconDrawable,
+                    onClick = onDecrement,
+                    type = ButtonIcon.Type.Secondary,
+                    size = ButtonIcon.Size.Small,
+                    enabled = isEnabled,
+                    contentDescription = contentDescriptionText,
                 )
             },
         )

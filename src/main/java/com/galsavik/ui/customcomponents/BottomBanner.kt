@@ -48,8 +48,8 @@ fun BottomBanner(
         modifier = modifier
             .fillMaxWidth()
             .testTag(testTag)
-            .border(width = 1.dp, color = Color(0xFFD6D6D6), shape = RoundedCornerShape(Radius.M))
-            .clip(RoundedCornerShape(Radius.M)),
+            .border(width = 1.dp, color = Color(0xFFD6D6D6), shape = RoundedCornerShape(Radius.m))
+            .clip(RoundedCornerShape(Radius.m)),
         contentAlignment = Alignment.TopStart,
     ) {
         // The minimum intrinsic height makes the Row as tall as its tallest child, the Text, so
@@ -64,24 +64,24 @@ fun BottomBanner(
             // Vertical accent bar
             Box(
                 modifier = Modifier
-                    .width(Dimensions.Xs)
+                    .width(Dimensions.xs)
                     .fillMaxHeight()
                     .background(
                         color = Color(0xFFE8720A),
                         shape = RoundedCornerShape(
-                            topStart = Radius.M,
+                            topStart = Radius.m,
                             topEnd = 0.dp,
-                            bottomStart = Radius.M,
+                            bottomStart = Radius.m,
                             bottomEnd = 0.dp
                         )
                     )
             )
             Text(
                 modifier = Modifier
-                    .padding(start = Dimensions.L, top = Dimensions.S, end = Dimensions.S, bottom = Dimensions.S),
+                    .padding(start = Dimensions.l, top = Dimensions.s, end = Dimensions.s, bottom = Dimensions.s),
                 text = text,
-                style = GalsaVikTypographyStyles.Body14Regular.copy(
-                    color = GalsaVikColors.Text.Common.MediumEmphasis
+                style = GalsaVikTypographyStyles.body14Regular.copy(
+                    color = GalsaVikColors.Text.Common.mediumEmphasis
                 )
             )
         }

@@ -32,7 +32,7 @@ fun ItemActionBar(
 
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(Dimensions.S),
+        horizontalArrangement = Arrangement.spacedBy(Dimensions.s),
         verticalAlignment = Alignment.Top,
     ) {
         ButtonIcon(

@@ -86,7 +86,7 @@ fun ClickableHeaderWithChevron(
         val paddingPx = padding.roundToPx()
         val chevronPlaceable = subcompose("chevron") {
             Icon(
-                painter = painterResource(id = chevron.resId),
+                painter = painterResource(id = chevron.resourceId),
                 contentDescription = null,
                 modifier = Modifier.size(chevronSize),
             )

@@ -123,7 +123,7 @@ private fun TutorialSectionItem(
                 modifier = Modifier
                     .fillMaxWidth(illustrationWidthFraction)
                     .aspectRatio(1f),
-                contentScale = ContentScale.Fit,
+                scale = ContentScale.Fit,
             )
         }
     }

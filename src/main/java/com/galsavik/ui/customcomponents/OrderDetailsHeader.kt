@@ -46,7 +46,7 @@ fun OrderDetailsHeader(
         // keep the same items in the same order.
         if (isLandscape()) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(Dimensions.L),
+                horizontalArrangement = Arrangement.spacedBy(Dimensions.l),
                 verticalAlignment = Alignment.Top,
             ) {
                 headerInfoItem(
@@ -62,7 +62,7 @@ fun OrderDetailsHeader(
             }
         } else {
             Column(
-                verticalArrangement = Arrangement.spacedBy(Dimensions.M),
+                verticalArrangement = Arrangement.spacedBy(Dimensions.m),
                 horizontalAlignment = Alignment.Start,
             ) {
                 headerInfoItem(
@@ -84,7 +84,7 @@ fun OrderDetailsHeader(
                 internalIdPath,
                 cancelButtonText,
                 onCancelButtonPressed,
-                Modifier.padding(top = Dimensions.M)
+                Modifier.padding(top = Dimensions.m)
                     .width(IntrinsicSize.Max),
                 ButtonDefaults.Secondary.ExtraSmall,
             )
@@ -114,8 +114,8 @@ fun headerInfoItem(
         Column(
             modifier =
                 Modifier
-                    .padding(start = Dimensions.Xxs),
-            verticalArrangement = Arrangement.spacedBy(Dimensions.Xxxs),
+                    .padding(start = Dimensions.xxs),
+            verticalArrangement = Arrangement.spacedBy(Dimensions.xxxs),
             horizontalAlignment = Alignment.Start,
         ) {
             Text(

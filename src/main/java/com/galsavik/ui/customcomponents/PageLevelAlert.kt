@@ -42,14 +42,14 @@ fun PageLevelAlert(
                 .wrapContentHeight()
                 .testTag(internalId)
                 .background(Color(0xFFFFF9F5))
-                .padding(Dimensions.M)
+                .padding(Dimensions.m)
                 .focusable(),
-        horizontalArrangement = Arrangement.spacedBy(Dimensions.Xs),
+        horizontalArrangement = Arrangement.spacedBy(Dimensions.xs),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Assets.MonotoneIconsComponents.Warning.toIcon(
             null,
-            modifier = Modifier.size(Dimensions.L),
+            modifier = Modifier.size(Dimensions.l),
             tint = GalsaVikColors.Text.Common.warning,
         )
 

@@ -35,7 +35,7 @@ fun FeeText(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = Dimensions.S)
+            .padding(top = Dimensions.s)
             .testTag(rowTestTag),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -47,7 +47,7 @@ fun FeeText(
             // Badge and amount share one inner Row so SpaceBetween treats them as a single
             // right-hand item.
             Row(
-                Modifier.padding(start = Dimensions.L).testTag(rowTestTag + "/amount_group"),
+                Modifier.padding(start = Dimensions.l).testTag(rowTestTag + "/amount_group"),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -56,13 +56,13 @@ fun FeeText(
                     BadgeData.Custom(badgeText, BadgeType.BrandGold, null)
                 )
                 Text(
-                    text = amount, modifier = Modifier.padding(start = Dimensions.Xs).testTag(rowTestTag + "/amount"),
+                    text = amount, modifier = Modifier.padding(start = Dimensions.xs).testTag(rowTestTag + "/amount"),
                     style = GalsaVikTypographyStyles.body14Strikethrough.copy(color = GalsaVikColors.Text.Common.mediumEmphasis())
                 )
             }
         } else {
             Text(
-                text = amount, modifier = Modifier.padding(start = Dimensions.L).testTag(rowTestTag + "/amount"),
+                text = amount, modifier = Modifier.padding(start = Dimensions.l).testTag(rowTestTag + "/amount"),
                 style = GalsaVikTypographyStyles.body14Regular
             )
         }
@@ -101,7 +101,7 @@ fun PricingDetails(
             amount = subtotalAmount,
             labelStyle = GalsaVikTypographyStyles.title18Bold,
             amountStyle = GalsaVikTypographyStyles.title18Bold,
-            modifier = Modifier.padding(top = Dimensions.M)
+            modifier = Modifier.padding(top = Dimensions.m)
         )
         // The index counts rows after filtering, so reordering or removing fees renumbers every
         // later "fee_row_N" tag.
@@ -114,7 +114,7 @@ fun PricingDetails(
                 rowTestTag = tag + "/fee_row_" + index
             )
         }
-        HorizontalDivider(modifier = Modifier.padding(top = Dimensions.M, bottom = Dimensions.M))
+        HorizontalDivider(modifier = Modifier.padding(top = Dimensions.m, bottom = Dimensions.m))
         // Bottom alignment lines the 18-size amount up with the lower edge of the taller 32-size
         // label.
         PricingSummaryRow(
@@ -149,7 +149,7 @@ fun PricingSummaryRow(
         // The start padding keeps a minimum gap from a long label, since SpaceBetween adds none
         // once the row is full.
         Text(
-            text = amount, modifier = Modifier.padding(start = Dimensions.L).testTag(tag + "/amount"),
+            text = amount, modifier = Modifier.padding(start = Dimensions.l).testTag(tag + "/amount"),
             style = amountStyle
         )
     }

@@ -36,7 +36,7 @@ internal fun ProductListItem(
             AppImageSource.Remote(product.imageUrl),
             Modifier.size(Dimensions.xxxl),
             contentDescription = null,
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
         Row(
             Modifier.fillMaxWidth().testTag("$id/name_row"),

@@ -39,11 +39,10 @@ internal fun QuantityPicker(
             contentDescription = state.chipContentDescription,
             onClick = { isExpanded = isExpanded.not() },
             borderColor = borderColor,
-            contentPadding = PaddingValues(Dimensions.m),
-            label = {
-                Text(text = "${state.value}")
-            }
-        )
+            paddingValues = PaddingValues(Dimensions.m),
+        ) {
+            Text(text = "${state.selectedValue}")
+        }
 
         DropdownMenu(
             expanded = isExpanded,
@@ -51,12 +50,12 @@ internal fun QuantityPicker(
             modifier = Modifier,
         ) {
             // Items appear in state.values order. Picking one reports it through onValueSelected
-            // and closes the menu; the chip label still reads state.value.
-            state.values.forEach { item ->
+            // and closes the menu; the chip label still reads state.selectedValue.
+            (state.minValue..state.maxValue).forEach { item ->
                 DropdownMenuItem(text = {
                     Text(text = item.toString())
                 }, onClick = {
-                    state.onValueSelected(item)
+                    state.onSelection(item)
                     isExpanded = false
                 })
             }

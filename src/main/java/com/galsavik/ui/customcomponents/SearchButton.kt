@@ -27,7 +27,7 @@ import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.figma.tokens.android.tokens.Radius
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 
 import shared.tooling.McdOnePreview
 import shared.tooling.PreviewColumn
@@ -90,7 +90,7 @@ public fun SearchButton(
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = OutlinedTextFieldDefaults.MinHeight)
                 .clip(shape)
-                .border(BorderWidth.widthInputDefaultValue.getDp(), GalsaVikColors.Border.Common.defaultValue, shape)
+                .border(BorderWidth.widthInputDefaultValue.dp, GalsaVikColors.Border.Common.defaultValue, shape)
                 .padding(Dimensions.m),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -15,6 +15,7 @@ import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.Radius
 import com.galsavik.ui.components.ButtonDefault
 import com.galsavik.ui.components.ButtonDefaults
+import com.ralnotra.gmao.design_assets.Assets
 
 /**
  * value defaults to label, so ButtonDefault gets the same string as text and label unless a value,
@@ -45,12 +46,13 @@ public fun SearchThisAreaButton(
     ) {
         ButtonDefault(
             idPath = idPath,
-            text = label,
+            label = label,
             onClick = onClick,
             modifier = Modifier.widthIn(max = 180.dp),
-            type = ButtonDefaults.TabBar.Small,
-            icon = icon,
-            label = value,
+            style = ButtonDefaults.TabBar.Small,
+            placement = if (icon) ButtonDefaults.IconPlacement.Leading else ButtonDefaults.IconPlacement.None,
+            components = Assets.MonotoneIconsComponents.MapMarker,
+            description = value,
         )
     }
 }

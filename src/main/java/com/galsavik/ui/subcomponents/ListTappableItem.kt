@@ -51,12 +51,12 @@ public fun ListTappableItem(
                 // Clip comes first so the background and click ripple follow the rounded corners.
                 // Padding comes after clickable, so the padded area is still tappable.
                 Modifier
-                    .clip(RoundedCornerShape(Radius.M))
+                    .clip(RoundedCornerShape(Radius.m))
                     .background(GalsaVikColors.Fill.Surface.interactiveLayer)
                     .clickable(enabled = onClick != null) { onClick?.invoke() }
                     .padding(
-                        horizontal = if (spacious) Dimensions.L else Dimensions.Xs,
-                        vertical = if (spacious) Dimensions.M else Dimensions.Xxs
+                        horizontal = if (spacious) Dimensions.l else Dimensions.xs,
+                        vertical = if (spacious) Dimensions.m else Dimensions.xxs
                     )
             } else {
                 // enabled false does not block clicks. Only a null onClick does.

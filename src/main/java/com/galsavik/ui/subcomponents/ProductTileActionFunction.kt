@@ -45,8 +45,8 @@ fun ProductTileAction(
         icon = icon,
         onClick = onClick,
         modifier = modifier,
-        buttonIconType = buttonIconType,
-        buttonIconSize = ButtonIcon.Size.Small,
-        testTag = testTag,
+        type = buttonIconType,
+        size = ButtonIcon.Size.Small,
+        idPath = testTag,
     )
 }

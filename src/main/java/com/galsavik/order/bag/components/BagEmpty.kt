@@ -41,16 +41,16 @@ fun BagEmpty(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(Dimensions.M)
+            .padding(Dimensions.m)
             .testTag(componentIdPath),
-        verticalArrangement = Arrangement.spacedBy(Dimensions.M),
+        verticalArrangement = Arrangement.spacedBy(Dimensions.m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Children get componentIdPath as their parent path, so their test tags nest under this
         // one.
         FulfillmentTracker(componentIdPath, state.fulfillmentTrackerState, onFulfillmentTrackerClick)
         Text(text = state.calorieDisclaimer, style = GalsaVikTypographyStyles.body14Regular)
-        Spacer(Modifier.height(Dimensions.Xs))
+        Spacer(Modifier.height(Dimensions.xs))
         Assets.IllustrationsGallery.TrayEmpty.toImage(
             imageLabel = state.pictureContentDescription,
             modifier = Modifier.size(120.dp),
@@ -68,7 +68,7 @@ fun BagEmpty(
                 textAlign = TextAlign.Center,
                 style = GalsaVikTypographyStyles.title24Bold
             )
-            Spacer(Modifier.height(Dimensions.Xs))
+            Spacer(Modifier.height(Dimensions.xs))
             Text(
                 text = state.subLabel,
                 modifier = Modifier.fillMaxWidth(),
@@ -80,7 +80,7 @@ fun BagEmpty(
             componentIdPath,
             state.buttonLabel,
             onClick = onViewMenuClick,
-            buttonType = ButtonDefaults.Primary.Medium
+            style = ButtonDefaults.Primary.Medium
         )
     }
 }

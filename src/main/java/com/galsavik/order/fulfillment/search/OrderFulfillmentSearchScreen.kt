@@ -115,7 +115,7 @@ fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSear
         horizontalAlignment = Alignment.Start
     ) {
         InputText(
-            testTag = params,
+            idPath = params,
             text = searchText.value,
             placeholderText = search.translations.searchInputHeader,
             labelText = "",
@@ -133,7 +133,7 @@ fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSear
         PoweredByGoogle()
         UseCurrentLocation(
             modifier = Modifier.fillMaxWidth(),
-            testTag = params,
+            idPath = params,
             description = search.translations.locateMeButton,
             accessibilityLabel = search.translations.locateMeButton,
             action = remember(onClick) { ContactClickHandler(onClick, 11) }
@@ -161,12 +161,12 @@ fun ProcessUiState(state: C3OrderFulfillmentSearchState, params: String, onClick
         is C3OrderFulfillmentSearchState.Loading -> FullScreenLoader(params)
 
         is C3OrderFulfillmentSearchState.GenericError -> InAppEmptyError(
-            testTag = params,
+            idPath = params,
             title = state.errorState.translations.title,
             description = state.errorState.translations.message,
-            button = InAppEmptyErrorButton(
-                text = state.errorState.translations.callToActionText ?: "",
-                action = remember(onClick) { ContactClickHandler(onClick, 12) }
+            button1 = InAppEmptyErrorButton(
+                label = state.errorState.translations.callToActionText ?: "",
+                onClick = remember(onClick) { ContactClickHandler(onClick, 12) }
             )
         )
     }

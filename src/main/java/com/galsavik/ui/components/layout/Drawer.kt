@@ -28,7 +28,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.testTagWithSuffix
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
@@ -113,7 +112,7 @@ fun Drawer(
                     modifier = Modifier
                         .focusOnResume()
                         .semantics { }
-                        .testTagWithSuffix(id, "/body24Bold")
+                        .testTag("$id/body24Bold")
                         .fillMaxWidth()
                         .padding(horizontal = 80.dp)
                         .padding(top = 26.dp, bottom = Dimensions.l),

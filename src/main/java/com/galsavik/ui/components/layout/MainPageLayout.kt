@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.testTag
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.Radius
-import com.galsavik.figma.tokens.android.tokens.getDp
-import com.resolveDynamicOrientation
+import com.galsavik.figma.tokens.android.tokens.dp
+import com.galsavik.ui.resolveDynamicOrientation
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -74,7 +74,7 @@ fun MainPageLayout(
                 modifier = Modifier
                     .heightIn(Radius.xl)
                     .background(GalsaVikColors.Fill.Surface.topLayer(), RoundedCornerShape(topStart = Radius.xl, topEnd = Radius.xl))
-                    .padding(mainContentPadding ?: PaddingValues(DynamicOrientation.landscapeDeviceSideGutter.resolveDynamicOrientation(DynamicOrientation.portraitDeviceSideGutter.getDp()), DynamicOrientation.landscapeDeviceTopGutter.resolveDynamicOrientation(DynamicOrientation.portraitDeviceTopGutter.getDp()))),
+                    .padding(mainContentPadding ?: PaddingValues(resolveDynamicOrientation(DynamicOrientation.landscapeDeviceSideGutter, DynamicOrientation.portraitDeviceSideGutter.dp), resolveDynamicOrientation(DynamicOrientation.landscapeDeviceTopGutter, DynamicOrientation.portraitDeviceTopGutter.dp))),
                 contentAlignment = Alignment.TopStart
             ) {
                 content()
@@ -83,12 +83,12 @@ fun MainPageLayout(
         // Declared after the scrolling Column, so the actions draw on top of it and stay fixed
         // while the title bar scrolls away with the content.
         TitleBarActions(
-            testTag = testTag,
-            rightAction1 = rightAction1,
-            rightAction1Action = rightAction1Action,
-            rightAction2 = rightAction2,
-            rightAction2Action = rightAction2Action,
-            bold = true
+            idPath = testTag,
+            startAction = rightAction1,
+            startOnClick = rightAction1Action,
+            endAction = rightAction2,
+            endOnClick = rightAction2Action,
+            titleBarTopPadding = true
         )
 
     }

@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 
-import com.MenuOverlayContent
+import com.menuOverlayContent
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.ui.dynamicOrientationValue
 
 import shared.utils.simplifyMethodName
@@ -43,8 +43,8 @@ fun MenuOverlay(
     // portrait and 310 dp in landscape.
     val dynamicWidth = dynamicOrientationValue(Dp.Infinity, Dp(310f))
     val dynamicPaddingTop = dynamicOrientationValue(
-        getDp(DynamicOrientation.portraitMenuOverlayPaddingTop),
-        getDp(DynamicOrientation.landscapeMenuOverlayPaddingTop)
+        DynamicOrientation.portraitMenuOverlayPaddingTop.dp,
+        DynamicOrientation.landscapeMenuOverlayPaddingTop.dp
     )
     Box(modifier = modifier.testTag(testTag).fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // The scrim is drawn before the drawer so it sits underneath it. A tap anywhere outside
@@ -66,7 +66,7 @@ fun MenuOverlay(
             enter = slideInHorizontally(initialOffsetX = { -it }),
             exit = slideOutHorizontally(targetOffsetX = { -it })
         ) {
-            MenuOverlayContent(
+            menuOverlayContent(
                 isLandscape,
                 dynamicWidth,
                 dynamicPaddingTop,
@@ -75,7 +75,7 @@ fun MenuOverlay(
                 drawerIconContentDescription,
                 menuItems,
                 drawerContent
-            )
+            )(this)
         }
     }
 }

@@ -23,10 +23,10 @@ import androidx.compose.ui.zIndex
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.ui.components.layout.TitleBarActions.Action.Close
 import com.galsavik.ui.focusOnResume
-import com.resolve
+import com.galsavik.ui.resolveDynamicOrientation
 import shared.utils.simplifyMethodName
 
 /**
@@ -67,7 +67,7 @@ fun Oversheet(
                 .fillMaxSize()
                 .statusBarsPadding()
                 .then(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier),
-            verticalArrangement = Arrangement.spacedBy(DynamicOrientation.landscapeDeviceTopGutter.resolve(DynamicOrientation.portraitDeviceTopGutter.getDp())),
+            verticalArrangement = Arrangement.spacedBy(resolveDynamicOrientation(DynamicOrientation.landscapeDeviceTopGutter, DynamicOrientation.portraitDeviceTopGutter.dp)),
             horizontalAlignment = Alignment.Start
         ) {
             if (title != null) {
@@ -82,8 +82,8 @@ fun Oversheet(
                         .fillMaxWidth()
                         .padding(horizontal = 80.dp)
                         .padding(
-                            top = DynamicOrientation.landscapeDeviceTopGutter.resolve(DynamicOrientation.portraitDeviceTopGutter.getDp()),
-                            bottom = DynamicOrientation.landscapeDeviceTopGutter.resolve(DynamicOrientation.portraitDeviceTopGutter.getDp())
+                            top = resolveDynamicOrientation(DynamicOrientation.landscapeDeviceTopGutter, DynamicOrientation.portraitDeviceTopGutter.dp),
+                            bottom = resolveDynamicOrientation(DynamicOrientation.landscapeDeviceTopGutter, DynamicOrientation.portraitDeviceTopGutter.dp)
                         )
                 )
             }
@@ -92,8 +92,8 @@ fun Oversheet(
             Column(
                 modifier = if (showBackground) {
                     Modifier.padding(
-                        horizontal = DynamicOrientation.landscapeDeviceSideGutter.resolve(DynamicOrientation.portraitDeviceSideGutter.getDp()),
-                        vertical = DynamicOrientation.landscapeDeviceTopGutter.resolve(DynamicOrientation.portraitDeviceTopGutter.getDp())
+                        horizontal = resolveDynamicOrientation(DynamicOrientation.landscapeDeviceSideGutter, DynamicOrientation.portraitDeviceSideGutter.dp),
+                        vertical = resolveDynamicOrientation(DynamicOrientation.landscapeDeviceTopGutter, DynamicOrientation.portraitDeviceTopGutter.dp)
                     )
                 } else Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -110,11 +110,11 @@ fun Oversheet(
             TitleBarActions(
                 idPath = testTag,
                 modifier = Modifier.zIndex(1f).statusBarsPadding(),
-                leftAction = leftAction ?: Close("Close"),
-                onLeftClick = onLeftClick,
-                rightAction = rightAction,
-                onRightClick = onRightClick,
-                false
+                startAction = leftAction ?: Close("Close"),
+                startOnClick = onLeftClick,
+                endAction = rightAction,
+                endOnClick = onRightClick,
+                titleBarTopPadding = false
             )
         }
     }

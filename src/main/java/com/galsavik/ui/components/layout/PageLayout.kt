@@ -24,7 +24,7 @@ import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.Radius
 import com.galsavik.figma.tokens.android.tokens.dp
-import com.resolveDynamicOrientation
+import com.galsavik.ui.resolveDynamicOrientation
 
 import shared.utils.simplifyMethodName
 
@@ -67,7 +67,7 @@ fun PageLayout(
                     },
                 contentAlignment = Alignment.TopStart,
             ) {
-                TitleBar(idPath = path, titlebarContent = titlebarContent)
+                TitleBar(idPath = path, contents = titlebarContent)
             }
 
             // zIndex(1f) draws the content above the title bar, so its shadow falls over it. The
@@ -113,11 +113,11 @@ fun PageLayout(
         }
         TitleBarActions(
             idPath = path,
-            titleBarAction = titlebarAction,
-            onTitlebarActionClick = onTitlebarActionClick,
-            secondTitleBarAction = titlebarSecondAction,
-            onTitlebarSecondActionClick = onTitlebarSecondActionClick,
-            forceLightMode = true,
+            startAction = titlebarAction,
+            startOnClick = onTitlebarActionClick,
+            endAction = titlebarSecondAction,
+            endOnClick = onTitlebarSecondActionClick,
+            titleBarTopPadding = true,
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.toArgb
  * CompositionLocal exposing the current dark-mode flag; null falls back
  * to the system setting.
  */
-public val LocalIsDarkMode: ProvidableCompositionLocal<Boolean?> = staticCompositionLocalOf { null }
+public val LocalDarkTheme: ProvidableCompositionLocal<Boolean?> = staticCompositionLocalOf { null }
 
 /**
  * Maps color token names to their literal hex values.
@@ -86,7 +86,7 @@ public fun ColorToken.toColor(isDark: Boolean): Int {
 public fun ColorToken.toColor(): Color {
     // Null means no value was provided, so the system dark theme setting decides. An explicit
     // false forces light even when the system is dark.
-    val isDark = LocalIsDarkMode.current
+    val isDark = LocalDarkTheme.current
     return Color(toColor(isDark ?: isSystemInDarkTheme()))
 }
 

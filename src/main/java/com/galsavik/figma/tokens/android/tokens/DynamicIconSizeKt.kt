@@ -23,7 +23,7 @@ public fun DynamicIconSize.toDp(unscaled: Boolean = false): Dp {
 
 /** Scales icons with the system font scale. */
 @Composable
-private fun getIconSizeMultiplier(): Float {
+internal fun getIconSizeMultiplier(): Float {
     return getSystemFontScale()
 }
 

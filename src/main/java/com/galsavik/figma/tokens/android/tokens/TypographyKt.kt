@@ -19,14 +19,14 @@ private fun getSystemFontScale(): Float = LocalDensity.current.fontScale
 // Large text is assumed from a system font scale of 150% upwards
 @Composable
 @ReadOnlyComposable
-private fun isLargeTextEnabled(): Boolean = getSystemFontScale() >= 1.5f
+internal fun isLargeTextEnabled(): Boolean = getSystemFontScale() >= 1.5f
 
 /**
  * Matching is case-insensitive and accepts both spaced and joined spellings plus numeric weights
  * 100 to 900. Anything unmatched falls back to Normal, so a misspelled weight renders as regular
  * without any error.
  */
-private fun stringToFontWeight(weight: String): FontWeight =
+internal fun stringToFontWeight(weight: String): FontWeight =
     when (weight.lowercase()) {
         "medium" -> FontWeight.Medium
         "normal" -> FontWeight.Normal

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dynamicDimen
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.ui.FullScreenLoader
 import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.layout.Oversheet
@@ -93,7 +93,7 @@ fun C3OrderFulfillmentPodSelectionScreen(
                 NativeAlertDialog(
                     title = title,
                     message = body ?: "",
-                    buttonText = buttonText,
+                    confirmButtonText = buttonText,
                     onConfirm = onConfirm,
                     onDismiss = remember {{}}
                 )
@@ -106,7 +106,7 @@ fun C3OrderFulfillmentPodSelectionScreen(
                }
             }
             C3OrderFulfillmentPodSelectionContent(
-                tag = idPath,
+                idPath = idPath,
                 selection= state,
                 onSelect = onSelect
             )
@@ -116,23 +116,23 @@ fun C3OrderFulfillmentPodSelectionScreen(
             val padding = Modifier.padding(
                 vertical = dynamicDimen(
                     DynamicOrientation.landscapeDeviceTopGutter,
-                    DynamicOrientation.portraitDeviceTopGutter.getDp()
+                    DynamicOrientation.portraitDeviceTopGutter.dp
                 ),
                 horizontal = dynamicDimen(
                     DynamicOrientation.landscapeDeviceSideGutter,
-                    DynamicOrientation.portraitDeviceSideGutter.getDp()
+                    DynamicOrientation.portraitDeviceSideGutter.dp
                 )
             )
             InAppEmptyError(
-                tag = idPath,
+                idPath = idPath,
                 title = state.errorState.translations.title,
                 size = InAppEmptyErrorSize.FullPage,
-                message = state.errorState.translations.message,
+                description = state.errorState.translations.message,
                 modifier = padding,
-                button = state.errorState.translations.callToActionText?.let {
+                button1 = state.errorState.translations.callToActionText?.let {
                     // Retries with the same params the screen was opened with.
                     val onClick = remember(viewModel, params) {{viewModel.onEvent(C3OrderFulfillmentPodSelectionEvent.RetryTapped(params))}}
-                    InAppEmptyErrorButton(text = it, onClick = onClick)
+                    InAppEmptyErrorButton(label = it, onClick = onClick)
                 }
             )
         }
@@ -149,7 +149,7 @@ fun C3OrderFulfillmentPodSelectionContent(
     val padding = Modifier.padding(
         vertical = dynamicDimen(
             DynamicOrientation.landscapeDeviceTopGutter,
-            DynamicOrientation.portraitDeviceTopGutter.getDp()
+            DynamicOrientation.portraitDeviceTopGutter.dp
         ),
     )
     // Tapping the title bar's leading action is reported as BackTapped through onSelect.

@@ -98,8 +98,8 @@ private fun ProcessState(
             InAppEmptyError(
                 idPath = idPath,
                 "",
-                primaryButton = InAppEmptyErrorButton(
-                    text = "",
+                button1 = InAppEmptyErrorButton(
+                    label = "",
                     onClick = onClick,
                 ),
             )

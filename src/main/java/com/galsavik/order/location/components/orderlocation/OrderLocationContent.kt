@@ -37,7 +37,7 @@ import androidx.compose.ui.zIndex
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
-import com.galsavik.figma.tokens.android.tokens.getDp
+import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.order.location.SheetState
 import com.galsavik.order.location.components.restaurantdetails.RestaurantDetailsContent
 import com.galsavik.order.location.components.restaurantlist.RestaurantListContent
@@ -91,16 +91,16 @@ internal fun OrderLocationContent(
         Color(if (isSystemInDarkTheme()) 0xFF333333 else 0xFFCCCCCC)
 
     val sideGutter = dynamicOrientationValue(
-        portraitValue = getDp(DynamicOrientation.portraitDeviceSideGutter),
-        landscapeValue = getDp(DynamicOrientation.landscapeDeviceSideGutter),
+        portrait = DynamicOrientation.portraitDeviceSideGutter.dp,
+        landscape = DynamicOrientation.landscapeDeviceSideGutter.dp,
     )
     val topGutter = dynamicOrientationValue(
-        portraitValue = getDp(DynamicOrientation.portraitDeviceTopGutter),
-        landscapeValue = getDp(DynamicOrientation.landscapeDeviceTopGutter),
+        portrait = DynamicOrientation.portraitDeviceTopGutter.dp,
+        landscape = DynamicOrientation.landscapeDeviceTopGutter.dp,
     )
     val listHorizontalGutter = dynamicOrientationValue(
-        portraitValue = getDp(DynamicOrientation.portraitDeviceTopGutter),
-        landscapeValue = Dimensions.m,
+        portrait = DynamicOrientation.portraitDeviceTopGutter.dp,
+        landscape = Dimensions.m,
     )
     val listContentPadding =
         Modifier.fillMaxSize().padding(
@@ -276,9 +276,9 @@ internal fun OrderLocationContent(
                 if (showSearchThisArea) {
                     SearchThisAreaButton(
                         modifier = Modifier.padding(top = Dimensions.xxs),
-                        locationPath = idPath,
-                        text = state.translations.orderLocationSearchThisAreaDescription,
-                        contentDescription = state.translations.orderLocationSearchThisAreaDescription,
+                        idPath = idPath,
+                        label = state.translations.orderLocationSearchThisAreaDescription,
+                        value = state.translations.orderLocationSearchThisAreaDescription,
                         onClick = {
                             selectedMapCenter?.let { center ->
                                 sheetState.value = sheetState.value.copy(loading = true)
@@ -411,13 +411,13 @@ internal fun OrderLocationContent(
             // info, nothing appears and the flag stays set.
             if (dialogInfo != null) {
                 NativeAlertDialog(
-                    confirmTitle = dialogInfo.title,
+                    title = dialogInfo.title,
                     message = dialogInfo.body,
                     confirmButtonText = dialogInfo.buttonText,
-                    onDismissClick = {
+                    onDismiss = {
                         sheetState.value = sheetState.value.copy(showLocationOutsideBoundsDialog = false)
                     },
-                    onConfirmClick = {
+                    onConfirm = {
                         sheetState.value = sheetState.value.copy(showLocationOutsideBoundsDialog = false)
                     },
                 )
@@ -429,13 +429,13 @@ internal fun OrderLocationContent(
             // The info object only gates the dialog; every text comes from the translations.
             if (sheetState.value.mopUnavailableDialogInfo != null) {
                 NativeAlertDialog(
-                    confirmTitle = state.translations.mopUnavailablePopupTitle,
+                    title = state.translations.mopUnavailablePopupTitle,
                     message = state.translations.mopUnavailablePopupBody,
                     confirmButtonText = state.translations.closeButtonAccessibilityText,
-                    onDismissClick = {
+                    onDismiss = {
                         sheetState.value = sheetState.value.copy(showMopUnavailableDialog = false)
                     },
-                    onConfirmClick = {
+                    onConfirm = {
                         sheetState.value = sheetState.value.copy(showMopUnavailableDialog = false)
                     },
                 )
@@ -449,16 +449,16 @@ internal fun OrderLocationContent(
                 // NEW_TASK is added because the start comes from a composable's context rather
                 // than an activity call.
                 NativeAlertDialog(
-                    confirmTitle = state.translations.noCompatibleMapTitle,
+                    title = state.translations.noCompatibleMapTitle,
                     message = state.translations.noCompatibleMapBody,
                     confirmButtonText =
                     state.translations.noCompatibleMapShowInStoreButton,
                     dismissButtonText =
                     state.translations.noCompatibleMapCancelButton,
-                    onDismissClick = {
+                    onDismiss = {
                         sheetState.value = sheetState.value.copy(showNoCompatibleMapAppFoundDialog = false)
                     },
-                    onConfirmClick = {
+                    onConfirm = {
                         sheetState.value = sheetState.value.copy(showNoCompatibleMapAppFoundDialog = false)
                         context.startActivity(
                             Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=maps"))

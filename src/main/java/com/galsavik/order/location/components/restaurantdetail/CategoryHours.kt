@@ -77,9 +77,9 @@ internal fun CategoryHours(
         CategoryHoursWrapper(
             modifier =
                 Modifier.padding(
-                    top = Dimensions.M,
-                    end = Dimensions.Xxs,
-                    bottom = Dimensions.M,
+                    top = Dimensions.m,
+                    end = Dimensions.xxs,
+                    bottom = Dimensions.m,
                 ),
             titleContent = {
                 FacilityName(
@@ -165,7 +165,7 @@ internal fun OperatingStatus(
             text = text,
             style = GalsaVikTypographyStyles.body14Regular,
         )
-        Spacer(modifier = Modifier.width(Dimensions.M))
+        Spacer(modifier = Modifier.width(Dimensions.m))
         Assets.MonotoneIconsComponents.ChevronRight.toIcon(
             modifier = Modifier.semantics { hideFromAccessibility() }.size(GalsaVikDynamicIconObject.icon16),
             tint = GalsaVikColors.Text.Common.highEmphasis,

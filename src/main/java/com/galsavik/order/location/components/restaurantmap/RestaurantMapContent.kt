@@ -278,8 +278,8 @@ public fun RestaurantMapContent(
       locationRequestMessage,
       state.translations.locationRequestSettingsButton,
       state.translations.locationRequestCancelButton,
-      { locationDialogState = false },
-      {
+      onDismiss = { locationDialogState = false },
+      onConfirm = {
         // Opens this app's system details page so the user can grant location there, then closes
         // the dialog.
         context.startActivity(

@@ -116,9 +116,9 @@ fun OrderFulfillmentPodLocationScreenContent(
       .fillMaxSize()
       .background(GalsaVikColors.Fill.Surface.topLayer)
       .padding(
-        start = Dimensions.M,
-        end = Dimensions.M,
-        bottom = Dimensions.M,
+        start = Dimensions.m,
+        end = Dimensions.m,
+        bottom = Dimensions.m,
       )
       .imePadding(),
     verticalArrangement = Arrangement.Top,
@@ -142,7 +142,7 @@ fun OrderFulfillmentPodLocationScreenContent(
         modifier = modifier
       )
       screenData.qrScannerLinkText?.let { text ->
-        Spacer(Modifier.height(Dimensions.L))
+        Spacer(Modifier.height(Dimensions.l))
         Link(
           modifier = modifier,
           text = text,
@@ -153,7 +153,7 @@ fun OrderFulfillmentPodLocationScreenContent(
           },
         )
       }
-      Spacer(Modifier.height(Dimensions.L))
+      Spacer(Modifier.height(Dimensions.l))
       // Alphanumeric input gets the unrestricted keyboard; otherwise a decimal keypad is shown.
       val keyboardOptions =
         if (screenData.inputFieldConstraints.isAlphaNumericEnabled) {
@@ -177,14 +177,14 @@ fun OrderFulfillmentPodLocationScreenContent(
         keyboardOptions = keyboardOptions,
       )
 
-      Spacer(Modifier.height(Dimensions.L))
+      Spacer(Modifier.height(Dimensions.l))
 
       Description(
         title = screenData.descriptionTitle,
         body = screenData.descriptionBody
       )
     }
-    Spacer(Modifier.height(Dimensions.M))
+    Spacer(Modifier.height(Dimensions.m))
     ButtonGroup(
       modifier = modifier,
       firstButtonText = screenData.translations.confirmButtonName,
@@ -225,8 +225,8 @@ fun ProcessState(
       modifier = modifier,
       title = state.errorState.translations.title,
       description = state.errorState.translations.message,
-      btn = InAppEmptyErrorButton(
-        text = state.errorState.translations.callToActionText.orEmpty(),
+      button1 = InAppEmptyErrorButton(
+        label = state.errorState.translations.callToActionText.orEmpty(),
         onClick = { onAction(PodLocationAction.TapRefreshError) }
       ),
     )
@@ -265,7 +265,7 @@ fun Description(title: String, body: String) {
   Column(
     modifier = Modifier.fillMaxWidth(),
     horizontalAlignment = Alignment.Start,
-    verticalArrangement = Arrangement.spacedBy(Dimensions.M),
+    verticalArrangement = Arrangement.spacedBy(Dimensions.m),
   ) {
     Text(
       text = title,
@@ -304,10 +304,10 @@ fun ShowIncorrectInputAlert(
   // onDismissRequest does nothing here, so only onDismiss clears the alert data and hides the
   // dialog.
   NativeAlertDialog(
-    alertTitle = title,
-    alertText = message,
-    singleActionText = buttonText,
-    onDismissRequest = {},
-    onDismiss = updateIncorrectInputAlertData
+    title = title,
+    message = message,
+    confirmButtonText = buttonText,
+    onDismiss = {},
+    onConfirm = updateIncorrectInputAlertData
   )
 }
