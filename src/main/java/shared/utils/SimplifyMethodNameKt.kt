@@ -8,4 +8,5 @@ fun String.simplifyMethodName(): String {
 }
 
 // The same, called with the name as its argument.
+@JvmName("simplifyMethodNameOf")
 fun simplifyMethodName(name: String): String = name.simplifyMethodName()

@@ -97,7 +97,7 @@ fun FeeDisclaimer(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = linkText,
+                        text = linkText.orEmpty(),
                         style = GalsaVikTypographyStyles.body14Bold.copy(color = GalsaVikColors.Text.Common.highEmphasis)
                     )
                     // The arrow is decorative and flips in right-to-left layouts.

@@ -24,7 +24,7 @@ fun LeftAction(
     idPath: String,
     contentDescription: String,
     onClick: () -> Unit,
-    components: Assets.MonotoneIconsComponents? = dynamicLayoutDirectionValue(
+    components: Assets.MonotoneIconsComponents = dynamicLayoutDirectionValue(
         Assets.MonotoneIconsComponents.ArrowLeft,
         Assets.MonotoneIconsComponents.ArrowRight
     )

@@ -47,6 +47,6 @@ fun ProductTileAction(
         modifier = modifier,
         type = buttonIconType,
         size = ButtonIcon.Size.Small,
-        idPath = testTag,
+        contentDescription = testTag,
     )
 }
