@@ -25,6 +25,7 @@ import com.ralnotra.lib.networking.utils.dif.DifHeaderProvider
 import com.ralnotra.lib.networking.utils.gmaluseragent.GmalUserAgentBuilder
 import com.ralnotra.lib.networking.utils.location.NetworkLocationProvider
 import com.ralnotra.lib.networking.utils.networkhelper.NetworkConnectivityChecker
+import com.ralnotra.lib.networking.utils.networkhelper.NetworkConnectivityCheckerImpl
 import com.ralnotra.lib.networking.utils.plexure.PlexureDeviceInfo
 import com.ralnotra.lib.networking.utils.plexure.PlexureNetworkErrorInterceptor
 import com.ralnotra.lib.places.PlacesLibrary
@@ -208,7 +209,7 @@ class KoinModuleInitializer(val moduleIndex: Int) : (Module) -> Unit {
 
         module.factory<PlexureNetworkErrorInterceptor> { PlexureNetworkErrorInterceptor(get()) }
         module.factory<HttpResponseBodyParser> { HttpResponseBodyParser() }
-        module.factory<NetworkConnectivityChecker> { NetworkConnectivityChecker() }
+        module.factory<NetworkConnectivityChecker> { NetworkConnectivityCheckerImpl(get()) }
         // Each interceptor gets its own new parser, because HttpResponseBodyParser is a factory.
         module.factory<C3NetworkErrorInterceptor> {
             C3NetworkErrorInterceptor(

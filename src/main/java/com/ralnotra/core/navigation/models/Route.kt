@@ -22,7 +22,7 @@ sealed class Route<T>(
     val guards: List<RouteGuards>,
     val featureToggles: List<FeatureToggle> = listOf()
 ) {
-    companion object
+    companion object {}
 
     data object Account : Route<Nothing>(RouteName.Account, guards = RouteGuards.baseGuards)
 

@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
  * T is the parameter type; links without parameters use Nothing and pass no serializer.
  */
 sealed class DeepLink<T>(name: DeepLinkName, serializer: KSerializer<T>? = null) {
-    companion object
+    companion object {}
 
     /**
      * Parameterless link, so serializer stays null and there is nothing to decode.
