@@ -45,6 +45,13 @@ class AnalyticsEventData {
     }
 
     /**
+     * Adds a parameter by its Firebase name, e.g. "item_id".
+     */
+    fun param(key: String, value: String) {
+        parameters[key] = value
+    }
+
+    /**
      * Adds the parameter and its value to this event.
      */
     fun param(key: AnalyticsParameters<Int>, value: Int) {

@@ -13,7 +13,7 @@ interface FirebaseAnalytics {
      * Logs an event with no parameters by passing an empty builder.
      */
     fun logEvent(key: String) = logEvent(key) {}
-    fun logEvent(key: String, builder: (data: AnalyticsEventData) -> Unit)
+    fun logEvent(key: String, builder: AnalyticsEventData.() -> Unit)
 
     fun setUserProperty(key: String, value: String?)
     fun setUserProperty(key: String, value: Boolean)

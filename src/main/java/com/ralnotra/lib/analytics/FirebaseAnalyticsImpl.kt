@@ -10,7 +10,7 @@ internal class FirebaseAnalyticsImpl(
 
     override fun initialize() = firebaseAnalytics.initialize()
 
-    override fun logEvent(key: String, builder: (data: AnalyticsEventData) -> Unit) {
+    override fun logEvent(key: String, builder: AnalyticsEventData.() -> Unit) {
         val data = AnalyticsEventData()
         // A fresh data object per call keeps parameters from leaking between events; non-Boolean
         // values pass through unchanged.

@@ -93,15 +93,15 @@ interface DealsRepository {
      * keeps the default must pass loyaltyCardId by name.
      */
     @Throws(PlexureUnexpectedHttpStatusException::class)
-    suspend fun updateLoyaltyPoints(points: Int, autoActivateReward: Boolean = false, loyaltyCardId: Int): String
+    suspend fun updateLoyaltyPoints(points: Int, autoActivateReward: Boolean = false, loyaltyCardId: Int): String?
 
-    suspend fun getInitialPoints(): Int
+    suspend fun getInitialPoints(): Int?
 
     /**
      * An override cannot declare its own default values, so these defaults apply to every
      * implementation.
      */
-    suspend fun getActiveLoyaltyPoints(forceRefresh: Boolean = false, plexureClient: String = "app"): Int
+    suspend fun getActiveLoyaltyPoints(forceRefresh: Boolean = false, plexureClient: String = "app"): Int?
 
     @Throws(
         InternalServerException::class,
@@ -112,11 +112,11 @@ interface DealsRepository {
      * A call that skips filterByLoyaltyIds or plexureClient must name the parameters that follow
      * it. The default filter is null, which is a different value from an empty list.
      */
-    suspend fun getAllLoyaltyPoints(filterByLoyaltyIds: List<Int>? = null, plexureClient: String = "app", forceRefresh: Boolean = false): List<Int>
+    suspend fun getAllLoyaltyPoints(filterByLoyaltyIds: List<Int>? = null, plexureClient: String = "app", forceRefresh: Boolean = false): List<Int>?
 
     suspend fun getMyPointsHistory(plexureClient: String = "app"): List<DealsMyPointsItem>
 
-    suspend fun getExpiringPoints(): DealsExpiringPoints
+    suspend fun getExpiringPoints(): DealsExpiringPoints?
 
     @Throws(KmmException::class)
     suspend fun getLoyaltyScanCode(): DealsScanCodeToken

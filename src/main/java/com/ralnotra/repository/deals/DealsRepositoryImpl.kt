@@ -67,7 +67,7 @@ import com.ralnotra.repository.deals.utils.fromReward
 import com.ralnotra.repository.deals.utils.fromRewardCarousel
 import com.ralnotra.repository.deals.utils.fromRewardInstance
 import com.ralnotra.repository.deals.utils.dealsOfferStatus
-import com.ralnotra.repository.deals.utils.getSizableOfferTag
+import com.ralnotra.repository.deals.utils.sizableOfferTag
 import com.ralnotra.repository.deals.utils.isHiddenLoyaltyCardReward
 import com.ralnotra.repository.deals.utils.isRegularSizableOffer
 import com.ralnotra.repository.deals.utils.isSizableOffer
@@ -149,10 +149,10 @@ internal class DealsRepositoryImpl(
         val response = dealsOffersDataSource
             .searchOffer(
                 marketState.merchantId,
-                includeUnburned = includeUnburnedOffers,
+                shouldIncludeRenewableOffers = includeUnburnedOffers,
                 plexureClient = plexureClient
             )
-        val removedOfferKeys = sharedStorageDataSource.removedOfferKeys
+        val removedOfferKeys = sharedStorageDataSource.getRemovedOfferKeys()
         // Keys saved through storeOfferAsRemoved are dropped here. They take effect only at the
         // next fetch; the current cache is not filtered.
         cachedDeals = response.offers.filter { it.offerKey !in removedOfferKeys }
@@ -212,8 +212,7 @@ internal class DealsRepositoryImpl(
         return cachedDeals != null && cachedLoyaltyPrograms != null && cachedLoyaltyAccounts != null
     }
 
-    override val customerFeedbackUrl: String?
-        get() = remoteConfigDataSource.customerFeedbackUrl
+    override fun getCustomerFeedbackUrl(): String? = remoteConfigDataSource.customerFeedbackUrl
 
     override val loyaltyType: DealsLoyaltyType
         get() {
@@ -250,7 +249,7 @@ internal class DealsRepositoryImpl(
         sharedStorageDataSource.incrementOffersRedeemedCounter()
     }
 
-    override fun isLsmEnabled(): Boolean = !remoteConfigDataSource.loyaltyLocalOfferDisabled
+    override val isLsmEnabled: Boolean get() = !remoteConfigDataSource.loyaltyLocalOfferDisabled
 
     override fun supportsSmartWebViewUnregisteredRedemption(): Boolean =
         remoteConfigDataSource.supportsSmartWebviewUnregisteredRedemption
@@ -335,7 +334,7 @@ internal class DealsRepositoryImpl(
     ): String {
         val request =
             DealsActivateOfferRequest(
-                OfferId = offerId,
+                offerId = offerId,
             )
 
         val activateOfferResponse = dealsConsumerDataSource.activateOffer(loyaltyInstanceId, request, plexureClient)
@@ -373,15 +372,15 @@ internal class DealsRepositoryImpl(
             fromDate,
             null,
             plexureClient
-        ).sortedByDescending { it.transactionDate }
+        ).sortedByDescending { it.dateRequested }
 
         // Entries that cannot be mapped are dropped.
         val list = history.mapNotNull {
             DealsMyPointsItem.from(
-                pointHistory = it,
-                localDateFormatter = localDateFormatterWithRC,
+                pointsResponseItem = it,
+                formatter = localDateFormatterWithRC,
                 timeZone = timeZone,
-                enableHistoryAPIPointType = featureToggles.isFeatureEnabled(
+                enableReadingPointEventFromAPI = featureToggles.isFeatureEnabled(
                     FeatureToggle.EnableHistoryAPIPointType
                 )
             )
@@ -410,7 +409,7 @@ internal class DealsRepositoryImpl(
             .getRedeemedOffers(PLEXURE_CLIENT_WEBVIEW)
             .map { response ->
                 DealsRedeemedOfferForOfferPlugin.from(
-                    response = response,
+                    data = response,
                 )
             }
     }
@@ -439,7 +438,7 @@ internal class DealsRepositoryImpl(
         val carts = getConsumerCarts(applicationType = DealsApplicationType.InStore, includeInactive = true)
             .first { it.id == offer.cartId }
 
-        return OfferInStoreResult.from(consumerCart = carts, offerKey = offer.offerKey)
+        return OfferInStoreResult.from(cart = carts, offerKey = offer.offerKey)
     }
 
     override suspend fun getDealsList(): List<DealsListItem.Deal> {
@@ -466,11 +465,11 @@ internal class DealsRepositoryImpl(
                 val offerSearchDetail = fetchOfferDetails(offerKey)
 
                 DealsDetailsItem.Reward.fromRewardInstance(
-                    offerDetails = offerSearchDetail,
-                    loyaltyReward = loyaltyReward,
-                    codeType = loyaltyCodeType,
-                    isOfferExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(loyaltyReward.redeemableEndDate),
-                    activeCodeExpirationTime = dealsOfferBuilder.buildActiveCodeExpirationTime(offerSearchDetail),
+                    rewardDetails = offerSearchDetail,
+                    reward = loyaltyReward,
+                    loyaltyCodeType = loyaltyCodeType,
+                    isExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(loyaltyReward.redeemableEndDate),
+                    expirationTime = dealsOfferBuilder.buildActiveCodeExpirationTime(offerSearchDetail),
                 )
             }
 
@@ -594,8 +593,8 @@ internal class DealsRepositoryImpl(
         } else {
             dealsOffersDataSource.createReservation(
                 offerKey = deal.offerKey,
-                keepAsRedeem = deal.isReward || deal.contentTags.isHiddenLoyaltyCardReward,
-                orderSource = DealsApplicationType.Mop
+                isReward = deal.isReward || deal.contentTags.isHiddenLoyaltyCardReward,
+                type = DealsApplicationType.Mop
             ).let { DealsReservedOffer(it.reservationId, it.cartId) }
         }
             ?.also {
@@ -611,8 +610,8 @@ internal class DealsRepositoryImpl(
             val update = cachedDeals?.toMutableList()?.apply {
                 offersToUnreserve.forEach { dealToCompare ->
                     removeAll {
-                        it.offerReserveId == dealToCompare.offerReserveId ||
-                                (isAllItems && it.cartId == dealToCompare.cartId)
+                        it.offerReservation?.id == dealToCompare.offerReserveId ||
+                                (isAllItems && it.activeCarts.any { cart -> cart.cartId == dealToCompare.cartId })
                     }
                 }
             }
@@ -628,14 +627,10 @@ internal class DealsRepositoryImpl(
             // the legacy path by reserve id, never both.
             offersToUnreserve.forEach {
                 if (featureToggles.isFeatureEnabled(FeatureToggle.EnableRedemptionRefactor)) {
-                    dealsOffersDataSource.unreserveOffers(
-                        offerReserveIds = listOf(),
-                        cartIds = listOf(it.cartId),
-                    )
+                    it.cartId?.let { cartId -> dealsOffersDataSource.deleteReservation(cartId, it.offerReserveId) }
                 } else {
                     dealsOffersDataSource.unreserveOffers(
                         offerReserveIds = listOf(it.offerReserveId),
-                        cartIds = listOf(),
                     )
                 }
             }
@@ -739,8 +734,8 @@ internal class DealsRepositoryImpl(
             val activeOffer = if (offer.isAlreadyPurchasedReward) offer else activateAndGetOffer(offer.offerKey)
             dealsOffersDataSource.createReservation(
                 offerKey = activeOffer.offerKey,
-                keepAsRedeem = true,
-                orderSource = DealsApplicationType.InStore,
+                isReward = true,
+                type = DealsApplicationType.InStore,
             )
             activeOffer.offerKey
         } else if (
@@ -752,9 +747,9 @@ internal class DealsRepositoryImpl(
             // reservation as redeemed.
             dealsOffersDataSource.createReservation(
                 offerKey = offer.offerKey,
-                keepAsRedeem = false,
-                orderSource = DealsApplicationType.InStore,
-                externalClientId = marketState.merchantId.toString(),
+                isReward = false,
+                type = DealsApplicationType.InStore,
+                tokenGenerationScope = marketState.merchantId.toString(),
             )
             offer.offerKey
         } else if (offer is DealsDetailsItem.Reward) {
@@ -771,7 +766,7 @@ internal class DealsRepositoryImpl(
         // The webview client is used only when programs are not cached yet; otherwise the cached
         // programs are used whatever the client.
         val loyaltyProgramId = getPointsProgram(PLEXURE_CLIENT_WEBVIEW).id
-        dealsBurnLoyaltyPointsDataSource.burnLoyaltyPoints(amountToBurn = points, loyaltyProgramId = loyaltyProgramId)
+        dealsBurnLoyaltyPointsDataSource.burnLoyaltyPoints(points = points, loyaltyCardId = loyaltyProgramId)
         clearDealsCache()
     }
 
@@ -890,7 +885,7 @@ internal class DealsRepositoryImpl(
             else -> return null
         }
 
-        return ActionCardContent(bodyStringData, analyticsKey, null)
+        return ActionCardContent(bodyStringData, analyticsKey)
     }
 
     @Throws(ServerTimeMismatchException::class)
@@ -920,8 +915,8 @@ internal class DealsRepositoryImpl(
         return deals.filter { it.contentTags.sizableOfferTag != null }
             .let { sizeableOffers ->
                 dealsOfferBuilder.replaceOriginalOffersWithSizable(
-                    deals = deals,
-                    updatedDeals = dealsOfferBuilder.mergeSizableOfferSearchOffers(sizeableOffers)
+                    offers = deals,
+                    sizableOffers = dealsOfferBuilder.mergeSizableOfferSearchOffers(sizeableOffers)
                 )
             }
     }
@@ -964,7 +959,7 @@ internal class DealsRepositoryImpl(
 
         val cacheExpiringPoints = dealsConsumerDataSource.getExpiringPoints(
             loyaltyCardId = loyaltyCardId,
-            expiringPointsInDays = expiringPointsInDays
+            expiringWithinDays = expiringPointsInDays
         )
             .filter { it.loyaltyCardId == loyaltyCardId }
 
@@ -990,7 +985,7 @@ internal class DealsRepositoryImpl(
     ) {
         coroutineScope {
             cachedLoyaltyAccounts =
-                dealsLoyaltyDataSource.getLoyaltyAccounts(plexureClient = plexureClient)
+                dealsLoyaltyDataSource.getLoyaltyAccounts(getPointsProgram(plexureClient).id, marketState.merchantId, plexureClient = plexureClient)
         }
     }
 
@@ -1022,7 +1017,7 @@ internal class DealsRepositoryImpl(
         val programId = getPointsProgram(PLEXURE_CLIENT_APP).id
 
         return dealsLoyaltyDataSource.getRewardsDetails(
-            merchantId = merchantId,
+            marketId = merchantId,
             loyaltyProgramId = programId,
             rewardId = rewardId
         )
@@ -1047,7 +1042,7 @@ internal class DealsRepositoryImpl(
         val loyaltyReward = getLoyaltyRewards().firstOrNull { it.id == offerKey.offerId }
             ?: throw ContentDoesntExistException("Cannot find the reward in offer search after activation")
 
-        val request = DealsActivateOfferRequest(OfferId = offerKey.offerId)
+        val request = DealsActivateOfferRequest(offerId = offerKey.offerId)
 
         val offerUniqueInstanceId = dealsConsumerDataSource
             .activateOffer(activeLoyaltyAccountId, request)
@@ -1066,11 +1061,11 @@ internal class DealsRepositoryImpl(
         )
 
         return DealsDetailsItem.Reward.fromRewardInstance(
-            offerDetails = offerDetails,
-            loyaltyReward = loyaltyReward,
-            codeType = loyaltyCodeType,
-            isOfferExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(loyaltyReward.redeemableEndDate),
-            activeCodeExpirationTime = dealsOfferBuilder.buildActiveCodeExpirationTime(offerDetails)
+            rewardDetails = offerDetails,
+            reward = loyaltyReward,
+            loyaltyCodeType = loyaltyCodeType,
+            isExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(loyaltyReward.redeemableEndDate),
+            expirationTime = dealsOfferBuilder.buildActiveCodeExpirationTime(offerDetails)
         )
     }
 
@@ -1081,8 +1076,8 @@ internal class DealsRepositoryImpl(
         return dealsOffersDataSource
             .getOfferById(
                 offerKey = offerKey,
-                merchantId = marketState.merchantId,
-                includeUnburned = includeUnburned,
+                marketId = marketState.merchantId,
+                shouldIncludeRenewableOffers = includeUnburned,
             )
             .copy(offerInstanceId = offerKey.offerInstanceUniqueId)
     }
@@ -1094,11 +1089,11 @@ internal class DealsRepositoryImpl(
         val details = fetchOfferDetails(offerSearchDetail.offerKey)
 
         return DealsDetailsItem.Deal.from(
-            offerDetails = details,
-            isOfferExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(offerSearchDetail.endDate),
-            codeType = loyaltyCodeType,
-            sizableDeal = if (isSizable) getMatchingSizeableOffer(offerSearchDetail)?.let { getDealDetails(it, false) } else null,
-            activeCodeExpirationTime = dealsOfferBuilder.buildActiveCodeExpirationTime(offerSearchDetail),
+            dealDetails = details,
+            isExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(offerSearchDetail.endDate),
+            loyaltyCodeType = loyaltyCodeType,
+            matchingSizableOffer = if (isSizable) getMatchingSizeableOffer(offerSearchDetail)?.let { getDealDetails(it, false) } else null,
+            expirationTime = dealsOfferBuilder.buildActiveCodeExpirationTime(offerSearchDetail),
         )
     }
 
@@ -1110,14 +1105,14 @@ internal class DealsRepositoryImpl(
     ): DealsDetailsItem.Reward {
         return DealsDetailsItem.Reward.fromRewardCarousel(
             rewardDetails = fetchRewardDetails(loyaltyReward.id),
-            loyaltyReward = loyaltyReward,
-            dealDetails = dealsRewards,
-            codeType = loyaltyCodeType,
-            isOfferExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(loyaltyReward.redeemableEndDate),
-            activeCodeExpirationTime = dealsRewards
+            reward = loyaltyReward,
+            rewardInstances = dealsRewards,
+            loyaltyCodeType = loyaltyCodeType,
+            isExpiringSoon = dealsOfferBuilder.isDealExpiringSoon(loyaltyReward.redeemableEndDate),
+            expirationTime = dealsRewards
                 ?.firstOrNull()
                 ?.let { dealsOfferBuilder.buildActiveCodeExpirationTime(it) },
-            sizableReward = if (isSizeableMappingNeeded) getMatchingSizeableOffer(loyaltyReward)?.let { getRewardDetails(it, null, false) } else null
+            matchingSizableOffer = if (isSizeableMappingNeeded) getMatchingSizeableOffer(loyaltyReward)?.let { getRewardDetails(it, null, false) } else null
         )
     }
 

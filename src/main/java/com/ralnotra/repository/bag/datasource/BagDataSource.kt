@@ -10,8 +10,8 @@ interface BagDataSource {
      * other HTTP status.
      */
     suspend fun validateBag(
-        request: BagRequestV1,
-        queryParam: BagValidationQueryParamV1,
+        body: BagRequestV1,
+        query: BagValidationQueryParamV1,
         restaurantId: String
     ): BagResponseState
 }

@@ -10,6 +10,7 @@ import com.ralnotra.lib.networking.utils.c3.from
 import com.ralnotra.lib.networking.utils.c3.resolvePath
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 
@@ -23,8 +24,8 @@ class BagDataSourceImpl(
 ) : BagDataSource {
 
     override suspend fun validateBag(
-        request: BagRequestV1,
-        queryParam: BagValidationQueryParamV1,
+        body: BagRequestV1,
+        query: BagValidationQueryParamV1,
         restaurantId: String
     ): BagResponseState {
         val endpoint = MopApiContractV1.CartValidation
@@ -34,7 +35,8 @@ class BagDataSourceImpl(
         // The HTTP method comes from the same endpoint contract as the path, so both stay
         // consistent.
         builder.method = endpoint.endpoint.method
-        builder.url { parameters.appendAll(BagValidationQueryParamV1.encode(queryParam)) }
+        builder.url { parameters.appendAll(BagValidationQueryParamV1.encode(query)) }
+        builder.setBody(body)
         // Only a 200 or 400 reply becomes a state; any other status throws from the converter.
         val httpResponse = HttpStatement(builder, httpClient).execute()
 

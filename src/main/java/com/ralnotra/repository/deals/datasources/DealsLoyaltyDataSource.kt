@@ -24,7 +24,7 @@ internal interface DealsLoyaltyDataSource {
         loyaltyProgramId: Int,
         marketId: Int,
         plexureClient: String = "app",
-    ): List<DealsLoyaltyAccountsResponseItem>
+    ): List<DealsLoyaltyAccountsResponseItem>?
 
     @Throws(
         InternalServerException::class,
@@ -34,7 +34,7 @@ internal interface DealsLoyaltyDataSource {
     suspend fun getLoyaltyPrograms(
         marketId: Int,
         plexureClient: String = "app",
-    ): List<DealsLoyaltyProgramResponseItem>
+    ): List<DealsLoyaltyProgramResponseItem>?
 
     suspend fun getRewardsDetails(
         marketId: Int,
