@@ -58,7 +58,7 @@ class C3RestaurantRepositoryImpl(
         Channel.EAT_IN -> remoteConfigDataSource.eatinChannelName ?: throw IllegalArgumentException("Eat in channel name can not be null")
         Channel.PICKUP -> remoteConfigDataSource.pickupChannelName ?: throw IllegalArgumentException("pickup channel name can not be null")
         Channel.DELIVERY -> remoteConfigDataSource.deliveryChannelName ?: throw IllegalArgumentException("Delivery channel name can not be null")
-        Channel.PICKUP_CURBSIDE -> null
+        Channel.UNKNOWN -> null
     }
 
     /**
@@ -70,7 +70,7 @@ class C3RestaurantRepositoryImpl(
         if (cachedRestaurant == null) {
             val localData = c3RestaurantLocalStorageDataSource.getSelectedRestaurant()
             if (localData != null) {
-                c3RestaurantStateHolder.selectedRestaurant = localData
+                c3RestaurantStateHolder.setSelectedRestaurant(localData)
                 return localData
             }
         }
@@ -124,14 +124,14 @@ class C3RestaurantRepositoryImpl(
                 coordinates = coordinates,
                 selectedPointOfDistribution = C3SelectedPointOfDistribution(
                     storeArea = pod.storeArea,
-                    displayName = pointOfDistributionContentBuilder.generatePodName(pod),
+                    name = pointOfDistributionContentBuilder.generatePodName(pod),
                     podType = pod.type.name,
-                    requiresLocationId = pod.requiresLocationIdentifier,
+                    requiresLocationIdentifier = pod.requiresLocationIdentifier,
                     eatingLocationId = tableNumber,
                     selectedDiningOption = C3SelectedDiningOption(
                         type = "EAT_IN",
-                        displayName = pointOfDistributionContentBuilder.getDiningOptionName(DiningOptionType.EAT_IN),
-                        price = diningOption.additionalPrice
+                        name = pointOfDistributionContentBuilder.getDiningOptionName(DiningOptionType.EAT_IN),
+                        additionalPrice = diningOption.additionalPrice
                     )
                 )
             )
@@ -144,7 +144,7 @@ class C3RestaurantRepositoryImpl(
      */
     private fun saveSelectedRestaurant(selectedRestaurant: C3SelectedRestaurant) {
         c3RestaurantLocalStorageDataSource.storeSelectedRestaurant(selectedRestaurant)
-        c3RestaurantStateHolder.selectedRestaurant = selectedRestaurant
+        c3RestaurantStateHolder.setSelectedRestaurant(selectedRestaurant)
     }
 
     override suspend fun getRestaurants(): C3RestaurantBundle? {
@@ -174,7 +174,7 @@ class C3RestaurantRepositoryImpl(
         }
         val response = c3RestaurantDataSource.getRestaurants(
             RestaurantSearchParamsV1(
-                languageId = marketStateHolder.selectedLanguageId,
+                language = marketStateHolder.selectedLanguageId,
                 latitude = coordinates.latitude,
                 longitude = coordinates.longitude,
                 distance = remoteConfigDataSource.nearbyRestaurantRadius
@@ -224,10 +224,10 @@ class C3RestaurantRepositoryImpl(
             else -> "[0-9]{1,3}"
         }.toRegex()
         return C3PodEatingLocationRemoteConfigRules(
-                isAlphaNumericEnabled = isAlphaNumericEnabled,
-                excludedAlphanumerics = excludedAlphanumerics,
+                alphanumericEnabled = isAlphaNumericEnabled,
+                alphanumericExclusions = excludedAlphanumerics,
                 maxLimit = maxLimit,
-                inputPattern = pattern
+                regex = pattern
         )
     }
 
@@ -249,14 +249,14 @@ class C3RestaurantRepositoryImpl(
         // selection uses.
         val response = c3RestaurantDataSource.getPointOfDistributions(
             restaurantId = selectedRestaurant?.id ?: restaurantId,
-            params = PodParamsV1(
+            queryParam = PodParamsV1(
                 channel = PodParamsV1.Channel.PICKUP
             )
         )
         return response.toDomainModel(
             restaurantId = selectedRestaurant?.id ?: restaurantId,
-            selectedPodType = PodType.get(selectedPodType),
-            selectedDiningOptionType = DiningOptionType.get(selectedDiningOptionType)
+            cachedPointOfDistributionType = PodType.get(selectedPodType),
+            cachedDiningOption = DiningOptionType.get(selectedDiningOptionType)
         )
     }
 
@@ -284,10 +284,10 @@ class C3RestaurantRepositoryImpl(
         )
         return C3RestaurantMapConfiguration(
             initialViewPort = initialViewPort,
-            initialZoomLevel = params.zoomLevel ?: platformHelper.platformZoomLevel,
+            zoomLevel = params.zoomLevel ?: platformHelper.platformZoomLevel,
             maxZoomLevel = platformHelper.maxPlatformZoomLevel,
-            restaurantListViewPortBoundaries = viewPortBoundaries,
-            initialRestaurantCoordinates = location
+            viewPortBoundaries = viewPortBoundaries,
+            mapCenter = location
         )
     }
 
@@ -355,8 +355,8 @@ class C3RestaurantRepositoryImpl(
     override fun setDiningOption(diningOption: C3PointOfDistributionModel.DiningOption) {
         val selectedDining = C3SelectedDiningOptionModel(
             type = diningOption.type,
-            price = diningOption.additionalPrice,
-            displayName = pointOfDistributionContentBuilder.getDiningOptionName(diningOption.type)
+            additionalPrice = diningOption.additionalPrice,
+            name = pointOfDistributionContentBuilder.getDiningOptionName(diningOption.type)
         )
         val selectedRestaurant = getSelectedRestaurant() ?: throw KmmException("Unable to update restaurant due to being null")
         val selectedPod = selectedRestaurant.selectedPointOfDistribution ?: throw KmmException("Unable to update pod due to being null")
@@ -391,9 +391,9 @@ class C3RestaurantRepositoryImpl(
     override fun setSelectedPointOfDistribution(pointOfDistribution: C3PointOfDistributionModel.PointOfDistribution) {
         val selectedPod = C3SelectedPointOfDistributionModel(
             storeArea = pointOfDistribution.storeArea,
-            displayName = pointOfDistributionContentBuilder.generatePodName(pointOfDistribution),
+            name = pointOfDistributionContentBuilder.generatePodName(pointOfDistribution),
             podType = pointOfDistribution.type,
-            requiresLocationId = pointOfDistribution.requiresLocationIdentifier
+            requiresLocationIdentifier = pointOfDistribution.requiresLocationIdentifier
         )
         val channel = channelForPodType(pointOfDistribution.type)
         saveSelectedRestaurant(

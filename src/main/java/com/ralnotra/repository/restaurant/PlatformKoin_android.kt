@@ -1,28 +1,13 @@
 package com.ralnotra.repository.restaurant
 
-import kotlinx.coroutines.Dispatchers
+import com.ralnotra.repository.restaurant.utils.RestaurantPlatformHelper
+import com.ralnotra.repository.restaurant.utils.RestaurantPlatformHelperImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Android side of the expected platformKoin module.
+ * Android side of the platform module: the map zoom levels and other platform values.
  */
 val platformKoin: Module = module {
-    // One shared repository. Each get() dependency must be registered in Koin, and the IO
-    // dispatcher is fixed rather than injected.
-    single<C3RestaurantRepository> {
-        C3RestaurantRepositoryImpl(
-            authRepository = get(),
-            orderRepository = get(),
-            featureConfigurationRepository = get(),
-            driveThruRepository = get(),
-            remoteConfiguration = get(),
-            mobilePreferenceManager = get(),
-            errorManagerRepository = get(),
-            coroutineScopeProvider = get(),
-            dispatcher = get(),
-            ioDispatcher = Dispatchers.IO,
-            eatingLocationRepository = get()
-        )
-    }
+    factory<RestaurantPlatformHelper> { RestaurantPlatformHelperImpl(get()) }
 }

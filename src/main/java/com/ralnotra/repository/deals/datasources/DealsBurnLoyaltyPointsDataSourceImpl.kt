@@ -22,7 +22,7 @@ internal class DealsBurnLoyaltyPointsDataSourceImpl(
         client.post(urlString = "${baseUrl()}${path}") {
             setBody(
                 DealsBurnLoyaltyPointsRequest(
-                    points = points,
+                    pointsRequested = points,
                 )
             )
             // The JSON content type is set explicitly so the request body is serialized as JSON.

@@ -24,7 +24,7 @@ internal class DealsClosestRestaurantDataSourceImpl(
     ): ClosestRestaurantResponse? {
         // The path starts with a slash and is appended directly after the prefixed base URL.
         val path = "/merchants/$merchantId/nearestvenue"
-        val response = client.get(urlString = "${baseUrl().concatObjectPaths("plexure/v2/off/v3")}${path}") {
+        val response = client.get(urlString = "${baseUrl()}plexure/v2/off/v3${path}") {
             // Coordinates go as query parameters, e.g. ?latitude=51.5&longitude=-0.12.
             parameter(key = "latitude", value = location.latitude)
             parameter(key = "longitude", value = location.longitude)

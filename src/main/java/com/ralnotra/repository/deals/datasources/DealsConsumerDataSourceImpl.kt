@@ -6,6 +6,7 @@ import com.ralnotra.core.errors.KmmException
 import com.ralnotra.core.errors.PlexureUnexpectedHttpStatusException
 import com.ralnotra.core.market.models.MarketStateHolder
 import com.ralnotra.lib.networking.models.PlexureCommonErrorResponse
+import com.ralnotra.lib.networking.utils.SharedHeaders
 import com.ralnotra.lib.networking.utils.SuccessResult
 import com.ralnotra.repository.deals.datasources.models.DealsActivateOfferRequest
 import com.ralnotra.repository.deals.datasources.models.DealsActivateOfferResponse
@@ -81,7 +82,7 @@ class DealsConsumerDataSourceImpl(
         val url = "$consumersUrl/redeemedoffers"
         val response = client.get(url) {
             headers {
-                append(DirigoHeaderKeys.PLEXURE_CLIENT, plexureClient)
+                append(SharedHeaders.PLEXURE_CLIENT, plexureClient)
             }
         }
         if (response.status != HttpStatusCode.OK) {
@@ -113,7 +114,7 @@ class DealsConsumerDataSourceImpl(
         val response = client.post(url) {
             setBody(payload)
             headers {
-                append(DirigoHeaderKeys.PLEXURE_CLIENT, plexureClient)
+                append(SharedHeaders.PLEXURE_CLIENT, plexureClient)
             }
         }
         // Both 200 and 202 are parsed as an activation response.
@@ -148,10 +149,10 @@ class DealsConsumerDataSourceImpl(
         // UUID text.
         val rn = DealsUpdateLoyaltyPointsRequest(
             loyaltyCardId = loyaltyCardId,
-            points = points,
+            pointsRequested = points,
             transactionId = "${Consts.TRANSACTION_ID_PREFIX}${Uuid.random()}",
-            isReward = autoActivateReward,
-            simulation = false,
+            autoActivateReward = autoActivateReward,
+            fillMultipleCards = false,
         )
         val response = client.post(url) {
             setBody(rn)
@@ -159,7 +160,7 @@ class DealsConsumerDataSourceImpl(
                 // This header value is fixed, unlike the other calls, which send the caller's
                 // plexureClient.
                 append(
-                    DirigoHeaderKeys.PLEXURE_CLIENT,
+                    SharedHeaders.PLEXURE_CLIENT,
                     "com.example.deals/app-version/1.0.0"
                 )
             }
@@ -196,7 +197,7 @@ class DealsConsumerDataSourceImpl(
             // A null endDate leaves the parameter out entirely rather than sending it empty.
             endDate?.let { parameter("endDate", it) }
             headers {
-                append(DirigoHeaderKeys.PLEXURE_CLIENT, plexureClient)
+                append(SharedHeaders.PLEXURE_CLIENT, plexureClient)
             }
         }
         // Only 200 counts as success; only the pointsRequests list of the body is returned.

@@ -1,6 +1,5 @@
 package com.ralnotra.repository.deals.datasources
 
-import com.StringArgumentAction
 import com.ralnotra.core.errors.InternalServerException
 import com.ralnotra.core.errors.RequestMissConfigurationException
 import com.ralnotra.core.errors.UnexpectedPlexureOfferException
@@ -8,6 +7,7 @@ import com.ralnotra.repository.deals.datasources.models.DealsErrorResponse
 import com.ralnotra.repository.deals.datasources.models.DealsLoyaltyAccountsResponseItem
 import com.ralnotra.repository.deals.datasources.models.DealsLoyaltyProgramResponseItem
 import com.ralnotra.repository.deals.datasources.models.DealsLoyaltyRewardDetailsResponse
+import com.ralnotra.lib.networking.utils.SharedHeaders
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -32,7 +32,7 @@ class DealsLoyaltyDataSourceImpl constructor(
             parameter("loyaltyProgramId", loyaltyProgramId)
             parameter("marketId", marketId)
             // request headers built from the plexure client value
-            headers(StringArgumentAction(plexureClient, 1))
+            headers { append(SharedHeaders.PLEXURE_CLIENT, plexureClient) }
         }
         return when (response.status) {
             HttpStatusCode.OK -> {
@@ -67,7 +67,7 @@ class DealsLoyaltyDataSourceImpl constructor(
         val response = client.get(url) {
             parameter("marketId", marketId)
             // request headers built from the plexure client value
-            headers(StringArgumentAction(plexureClient, 2))
+            headers { append(SharedHeaders.PLEXURE_CLIENT, plexureClient) }
         }
         // There is no Forbidden branch here, so a 403 falls to the else branch and throws. This
         // means the nullable result is never null in practice.

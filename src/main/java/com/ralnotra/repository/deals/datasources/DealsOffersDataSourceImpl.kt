@@ -205,7 +205,7 @@ class DealsOffersDataSourceImpl(
                 throw PlexureUnexpectedHttpStatusException(
                     message = "${response.request.method.value} ${response.request.url} " +
                             "responded with http status code: ${response.status.value} ${response.status.description}",
-                    statusCode = response.status.value,
+                    httpStatus = response.status.value,
                     // the error body is optional; its error code is only attached when it can be read
                     errorCode = runCatching {
                         response.body<PlexureCommonErrorResponse>()
@@ -241,7 +241,7 @@ class DealsOffersDataSourceImpl(
             setBody(
                 DealsCreateReservationRequest.from(
                     offerKey = offerKey,
-                    offerIsReward = isReward,
+                    isReward = isReward,
                     type = type,
                     tokenGenerationScope = tokenGenerationScope
                 )
@@ -299,7 +299,7 @@ class DealsOffersDataSourceImpl(
                         }
                         throw PlexureUnexpectedHttpStatusException(
                             message = error.error,
-                            statusCode = it.status.value,
+                            httpStatus = it.status.value,
                             errorCode = error.errorCode,
                         )
                     }

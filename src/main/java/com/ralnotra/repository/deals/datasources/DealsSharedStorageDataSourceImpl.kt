@@ -43,9 +43,8 @@ class DealsSharedStorageDataSourceImpl(
             ?.termsAndConditions
     }
 
-    override fun getOffersRedeemedCounter(): Int? {
-        return storage.getOrNull(Keys.OFFERS_REDEEMED)
-    }
+    override val offersRedeemedCounter: Int?
+        get() = storage.getOrNull(Keys.OFFERS_REDEEMED)
 
     override fun saveRemovedOfferKey(offerKey: DealsOfferKey) {
         // Set addition means saving an already removed key leaves the stored contents unchanged.

@@ -36,17 +36,17 @@ data class DealsOfferFilter(
      * Encoded and decoded through the private Serializer below, which wraps
      * EnumWithDefaultSerializer with Unknown as its default value.
      */
-    @Serializable(with = Serializer::class)
+    @Serializable(with = Type.Serializer::class)
     enum class Type(override val serialName: String): GmalApiResponseEnum {
         Tag(serialName = "tag"),
         Points(serialName = "points"),
         Active(serialName = "active"),
         Unknown(serialName = "unknown");
 
-        private object Serializer: KSerializer<Type> {
+        object Serializer: KSerializer<Type> {
             private val enumSerializer = EnumWithDefaultSerializer(
                 serialName = "dealsOfferFilterType",
-                defaultValue = Unknown,
+                default = Unknown,
                 values = entries,
             )
             override val descriptor = enumSerializer.descriptor

@@ -4,7 +4,7 @@ import com.ralnotra.core.ImageUrlBuilder
 import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.repository.deals.datasources.models.DealsOfferSearchResponseBaseItem
 import com.ralnotra.repository.deals.datasources.models.DealsOfferSearchResponseItem
-import com.ralnotra.repository.deals.utils.getLoyaltyCodeType
+import com.ralnotra.repository.deals.utils.loyaltyCodeType
 import kotlin.time.Instant
 
 data class DealsRedeemedOffer(
@@ -22,7 +22,7 @@ data class DealsRedeemedOffer(
             val activeCode = deal.activeCode
             // A loyalty code type from the offer's content tags takes precedence;
             // rcLoyaltyCodeType is only the fallback.
-            val loyaltyCodeType = getLoyaltyCodeType(deal.contentTags)
+            val loyaltyCodeType = deal.contentTags.loyaltyCodeType
             // Only the first active cart is used; with no active carts, cartId is null.
             val cart = deal.activeCarts.firstOrNull()
             // cartRefreshTime is not passed here, so it keeps its null default.

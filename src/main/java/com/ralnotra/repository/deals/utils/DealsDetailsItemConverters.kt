@@ -22,9 +22,9 @@ internal fun DealsDetailsItem.Deal.Companion.from(
     loyaltyCodeType: DealsLoyaltyCodeType,
     expirationTime: Instant?,
 ) = DealsDetailsItem.Deal(
-    category = dealDetails.category?.name,
+    categoryName = dealDetails.category?.name,
     status = dealsOfferStatus(dealDetails),
-    remainingRedemptionsOfLimit = dealDetails.remainingRedemptions,
+    totalRemainingRedemptionCount = dealDetails.remainingRedemptions,
     closestVenue = dealDetails.closestVenue?.let {
         // Arguments are positional, so they rely on ClosestVenue's parameter order of city,
         // externalId, id, name. Reordering that constructor would silently swap values here.
@@ -40,21 +40,21 @@ internal fun DealsDetailsItem.Deal.Companion.from(
     description = dealDetails.description,
     endDate = dealDetails.endDate,
     extendedData = dealDetails.extendedData,
-    venueExternalId = dealDetails.venueExternalIds,
-    imageUrl = dealDetails.offerImage()?.file,
-    imageDescription = dealDetails.offerImage()?.description,
+    venueExternalIds = dealDetails.venueExternalIds,
+    image = dealDetails.offerImage()?.file,
+    imageAccessibilityText = dealDetails.offerImage()?.description,
     isExpiringSoon = isExpiringSoon,
-    matchingSizeableOffer = matchingSizableOffer,
+    matchingSizableOffer = matchingSizableOffer,
     offerKey = dealDetails.offerKey,
-    loyaltyCodeType = getLoyaltyCodeType(dealDetails.contentTags) ?: loyaltyCodeType,
-    activeCodeExpiration = expirationTime ?: dealDetails.activeCode?.expiration,
-    activeCodeWhenRedeemed = dealDetails.activeCode?.whenRedeemed,
+    redemptionCodeType = dealDetails.contentTags.loyaltyCodeType ?: loyaltyCodeType,
+    redemptionExpirationTime = expirationTime ?: dealDetails.activeCode?.expiration,
+    redemptionTime = dealDetails.activeCode?.whenRedeemed,
     repeatableInDays = dealDetails.repeatableInDays,
     repeatableInMinutes = dealDetails.repeatableInMinutes,
     repeatableStartTime = dealDetails.repeatableStartTime,
     termsAndConditions = dealDetails.termsAndConditions,
     title = dealDetails.title,
-    thirdPartyOfferInstances = if (
+    thirdPartyOfferDetails = if (
         dealDetails.contentTags.isThirdPartyOffer &&
         dealDetails.activeCode?.code != null
     ) {
@@ -63,7 +63,7 @@ internal fun DealsDetailsItem.Deal.Companion.from(
         // an active code has a null offerKey.
         listOf(
             DealsDetailsItem.ThirdPartyOfferInstance(
-                id = requireNotNull(dealDetails.activeCode?.code),
+                code = requireNotNull(dealDetails.activeCode?.code),
                 offerKey = requireNotNull(dealDetails.offerKey)
             )
         )
@@ -87,7 +87,7 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardInstance(
     expirationTime: Instant?,
 ): DealsDetailsItem.Reward =
     DealsDetailsItem.Reward(
-        category = rewardDetails.category?.name,
+        categoryName = rewardDetails.category?.name,
         closestVenue = rewardDetails.closestVenue?.let {
             DealsDetailsItem.ClosestVenue(
                 city = it.city,
@@ -104,24 +104,24 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardInstance(
         dailyStartTime = rewardDetails.dailyStartTime,
         daysOfWeek = rewardDetails.daysOfWeek,
         description = rewardDetails.description,
-        redeemableEndDate = rewardDetails.endDate,
+        endDate = rewardDetails.endDate,
         extendedData = rewardDetails.extendedData,
-        venueExternalId = rewardDetails.venueExternalIds,
-        imageUrl = reward.image?.file,
-        imageDescription = reward.image?.description,
+        venueExternalIds = rewardDetails.venueExternalIds,
+        image = reward.image?.file,
+        imageAccessibilityText = reward.image?.description,
         isExpiringSoon = isExpiringSoon,
-        key = rewardDetails.offerKey,
-        loyaltyCodeType = getLoyaltyCodeType(rewardDetails.contentTags) ?: loyaltyCodeType,
-        activeCodeExpiration = expirationTime ?: rewardDetails.activeCode?.expiration,
-        activeCodeWhenRedeemed = rewardDetails.activeCode?.whenRedeemed,
+        offerKey = rewardDetails.offerKey,
+        redemptionCodeType = rewardDetails.contentTags.loyaltyCodeType ?: loyaltyCodeType,
+        redemptionExpirationTime = expirationTime ?: rewardDetails.activeCode?.expiration,
+        redemptionTime = rewardDetails.activeCode?.whenRedeemed,
         status = dealsOfferStatus(rewardDetails),
         termsAndConditions = rewardDetails.termsAndConditions,
-        thirdPartyOfferInstances = null,
+        thirdPartyOfferDetails = null,
         title = rewardDetails.title,
-        matchingSizeableOffer = null,
-        hasReturnUnburnedEligibility = rewardDetails.isReturnUnburned,
-        isEdgeCaseReward = rewardDetails.isEdgeCase,
-        redemptionPointValue = reward.pointsToRedeem,
+        matchingSizableOffer = null,
+        isReturnUnburned = rewardDetails.isReturnUnburned,
+        isEdgeCase = rewardDetails.isEdgeCase,
+        pointValue = reward.pointsToRedeem,
     )
 
 
@@ -145,7 +145,7 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardCarousel(
     // reward.
     val sampleRewardInstance = rewardInstances?.firstOrNull()
     return DealsDetailsItem.Reward(
-        category = sampleRewardInstance?.category?.name,
+        categoryName = sampleRewardInstance?.category?.name,
         closestVenue = rewardDetails?.closestVenue?.let {
             DealsDetailsItem.ClosestVenue(
                 city = it.city,
@@ -162,36 +162,36 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardCarousel(
         dailyStartTime = reward.dailyStartTime,
         daysOfWeek = rewardDetails?.daysOfWeek,
         description = reward.description,
-        redeemableEndDate = rewardDetails?.redeemableEndDate,
+        endDate = rewardDetails?.redeemableEndDate,
         extendedData = rewardDetails?.extendedData,
-        venueExternalId = rewardDetails?.venueExternalIds,
-        imageUrl = reward.image?.file,
-        imageDescription = reward.image?.description,
+        venueExternalIds = rewardDetails?.venueExternalIds,
+        image = reward.image?.file,
+        imageAccessibilityText = reward.image?.description,
         isExpiringSoon = isExpiringSoon,
-        key = DealsOfferKey(
-            id = reward.id,
-            offerInstance = null
+        offerKey = DealsOfferKey(
+            offerId = reward.id,
+            offerInstanceUniqueId = null
         ),
-        loyaltyCodeType = getLoyaltyCodeType(reward.contentTags) ?: loyaltyCodeType,
-        activeCodeExpiration = expirationTime ?: sampleRewardInstance?.activeCode?.expiration,
-        activeCodeWhenRedeemed = sampleRewardInstance?.activeCode?.whenRedeemed,
+        redemptionCodeType = reward.contentTags.loyaltyCodeType ?: loyaltyCodeType,
+        redemptionExpirationTime = expirationTime ?: sampleRewardInstance?.activeCode?.expiration,
+        redemptionTime = sampleRewardInstance?.activeCode?.whenRedeemed,
         status = sampleRewardInstance?.let { dealsOfferStatus(it) } ?: dealsOfferStatus(reward),
         termsAndConditions = reward.termsAndConditions,
         title = reward.title,
-        thirdPartyOfferInstances = rewardInstances?.filter { it.contentTags.isThirdPartyOffer }
+        thirdPartyOfferDetails = rewardInstances?.filter { it.contentTags.isThirdPartyOffer }
             ?.sortedBy { it.activeCode?.expiration }
             ?.mapNotNull {
                 // Instances are sorted by code expiration before those without a code are dropped.
                 // sortedBy places null expirations first. For example, expirations [t2, null, t1]
                 // come out as [null, t1, t2].
                 DealsDetailsItem.ThirdPartyOfferInstance(
-                    id = it.activeCode?.code ?: return@mapNotNull null,
+                    code = it.activeCode?.code ?: return@mapNotNull null,
                     offerKey = it.offerKey,
                 )
             },
-        matchingSizeableOffer = matchingSizableOffer,
-        hasReturnUnburnedEligibility = false,
-        isEdgeCaseReward = false,
-        redemptionPointValue = reward.pointsToRedeem,
+        matchingSizableOffer = matchingSizableOffer,
+        isReturnUnburned = false,
+        isEdgeCase = false,
+        pointValue = reward.pointsToRedeem,
     )
 }

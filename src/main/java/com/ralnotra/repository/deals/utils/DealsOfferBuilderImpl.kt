@@ -81,7 +81,7 @@ class DealsOfferBuilderImpl(
     override fun isDealExpiringSoon(endDate: Instant): Boolean = remoteConfigDataSource
         .dealExpiringSoonThreshold
         ?.let { dealExpiringSoonThreshold ->
-            isWithin(clock.now(), endDate - dealExpiringSoonThreshold, endDate)
+            clock.now().isWithin(endDate - dealExpiringSoonThreshold, endDate)
         }
         ?: false
 
@@ -149,8 +149,8 @@ class DealsOfferBuilderImpl(
             sizeableOffer: T
         ): T {
             return when (offer) {
-                is DealsListItem.Deal -> offer.copy(mergedOffer = sizeableOffer as DealsListItem.Deal)
-                is DealsListItem.Reward -> offer.copy(mergedOffer = sizeableOffer as DealsListItem.Reward)
+                is DealsListItem.Deal -> offer.copy(matchingSizableOffer = sizeableOffer as DealsListItem.Deal)
+                is DealsListItem.Reward -> offer.copy(matchingSizableOffer = sizeableOffer as DealsListItem.Reward)
             } as T
         }
     }

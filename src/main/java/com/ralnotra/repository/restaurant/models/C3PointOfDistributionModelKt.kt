@@ -12,7 +12,7 @@ fun PodResponseV1.toDomainModel(
     cachedDiningOption: DiningOptionType? = null
 ) = C3PointOfDistributionModel(
     restaurantInformation = C3PointOfDistributionModel.RestaurantInformation(
-        id = restaurantId,
+        restaurantId = restaurantId,
         name = location.name,
         latitude = location.latitude,
         longitude = location.longitude,

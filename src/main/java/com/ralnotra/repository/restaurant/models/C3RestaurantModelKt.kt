@@ -38,23 +38,23 @@ fun RestaurantResponseV1.Restaurant.toDomainModel() = C3RestaurantModel(
     name = name,
     longitude = longitude,
     opens = opens,
-    closes = closes,
+    close = closes,
     latitude = latitude,
     distance = distance,
     statusName = statusName ?: status.name,
     status = toStatus(status, isMop),
-    isActive = status != StatusV1.Closed,
+    isEnabled = status != StatusV1.Closed,
     address = C3RestaurantModel.Address(
-        streetName = street,
-        postalCode = zipCode,
+        street = street,
+        zipCode = zipCode,
         country = country,
-        cityName = city,
+        city = city,
     ),
     phone = phone,
     email = email,
     isLab = isLab,
     isMop = isMop,
-    isAllDayBreakfast = status == StatusV1.Always,
+    isAlwaysOpen = status == StatusV1.Always,
     isOpen = status in openStates,
     facilities = facilities.map { f ->
         C3RestaurantModel.C3RestaurantFacilityModel(
@@ -65,10 +65,10 @@ fun RestaurantResponseV1.Restaurant.toDomainModel() = C3RestaurantModel(
     categories = categories.map { c ->
         RestaurantCategoryModel(
             name = c.name,
-            openingHour = c.openingHours
+            openingHours = c.openingHours
                 .associate { oH ->
                     oH.weekday to RestaurantOpeningHourModel(
-                        dayOfWeekName = oH.weekday.name,
+                        weekday = oH.weekday.name,
                         startTime = oH.startTime,
                         endTime = oH.endTime,
                         statusName = oH.statusName ?: oH.status.name,
@@ -77,6 +77,6 @@ fun RestaurantResponseV1.Restaurant.toDomainModel() = C3RestaurantModel(
                 }
         )
     },
-    remarkHour = remarkHour,
-    activeDayOfWeek = activeDayOfWeek,
+    remarksInfo = remarkHour,
+    currentDayOfWeek = activeDayOfWeek,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constants serialize by name, so renaming InStore or Mop changes the encoded values.
  */
 @Serializable
-internal enum class ApplicationType {
+enum class ApplicationType {
   InStore,
   Mop
 }

@@ -57,7 +57,7 @@ data class DealsOfferSearchDetailsResponse(
      * id must be present and non-null.
      */
     @Serializable
-    internal data class Venue(
+    data class Venue(
         val id: Int,
         val address: String?,
         val city: String?,

@@ -15,5 +15,7 @@ data class DealsOfferSearchRequest(
     val marketId: Int? = null,
     val tagExpression: String? = null,
     val venueIds: List<Int> = emptyList(),
-    val includeRenewableOffers: Boolean? = null
+    val includeRenewableOffers: Boolean? = null,
+    val withProduct: Boolean? = null,
+    val withOfferData: Boolean? = null
 )

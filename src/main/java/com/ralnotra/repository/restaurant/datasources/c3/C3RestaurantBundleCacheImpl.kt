@@ -1,6 +1,5 @@
 package com.ralnotra.repository.restaurant.datasources.c3
 
-import com.RestaurantBounds
 import com.ralnotra.core.restaurant.models.RestaurantCoordinates
 import com.ralnotra.repository.restaurant.models.C3RestaurantBundle
 

@@ -31,7 +31,7 @@ internal class C3RestaurantDataSourceImpl(
             url {
                 // Replaces the "{key}" placeholder in the already-encoded path; the id is inserted
                 // verbatim.
-                encodedPath = encodedPath.replace("{${PodPathParamsV1.RestaurantId.key}}", restaurantId)
+                encodedPath = encodedPath.replace("{${PodPathParamsV1.RestaurantId.name}}", restaurantId)
             }
             val queryParameters = PodParamsV1.encode(queryParam)
             url {
