@@ -134,7 +134,7 @@ def gis_token(req):
         raise HttpError(401, {"error": "unauthorized"})
     token = S.issue("gis", body.get("clientId") or body.get("client_id"), 3600)
     expires = S.iso(S.now_utc() + S.timedelta(hours=1))
-    return 200, {"accessToken": token, "tokenType": "Bearer", "expiresAt": expires,
+    return 200, {"accessToken": token, "tokenType": "Bearer", "expiresAt": expires, "expiresIn": 3600,
                  "token": {"accessToken": token, "tokenType": "Bearer", "expiresAt": expires}}
 
 

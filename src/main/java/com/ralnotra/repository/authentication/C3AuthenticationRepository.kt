@@ -32,11 +32,11 @@ interface C3AuthenticationRepository {
 
     val externalUserId: String?
 
-    suspend fun getPlexureAccessToken(forceRefresh: Boolean = false): Token
+    suspend fun getPlexureAccessToken(forceRefresh: Boolean = false): Token?
 
-    suspend fun getPlexureAuthorizationToken(forceRefresh: Boolean = false): Token
+    suspend fun getPlexureAuthorizationToken(forceRefresh: Boolean = false): Token?
 
-    suspend fun getPlexureActivityToken(forceRefresh: Boolean = false): Token
+    suspend fun getPlexureActivityToken(forceRefresh: Boolean = false): Token?
 
     val loginHeroImage: String?
 
@@ -67,9 +67,9 @@ interface C3AuthenticationRepository {
 
     fun getMfaHeroImage(): String?
 
-    suspend fun getDsAccessToken(forceRefresh: Boolean = false): Token
+    suspend fun getDsAccessToken(forceRefresh: Boolean = false): Token?
 
-    suspend fun getDsAnonymousToken(forceRefresh: Boolean = false): Token
+    suspend fun getDsAnonymousToken(forceRefresh: Boolean = false): Token?
 
     suspend fun registerDevice()
 

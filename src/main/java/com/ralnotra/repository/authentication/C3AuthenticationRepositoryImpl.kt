@@ -36,7 +36,7 @@ class C3AuthenticationRepositoryImpl(
         }
     }
 
-    override fun getExternalUserId(): String? {
+    override val externalUserId: String? get() {
         // Plexure has no external customer id, so callers must handle null.
         return when(remoteConfig.backendProvider) {
             BackendProvider.DS -> dsAuthenticationStrategy.customerId
@@ -81,13 +81,13 @@ class C3AuthenticationRepositoryImpl(
         return null
     }
 
-    override fun getTermsUrl(): RouteInstance<*>? {
+    override val termsUrl: RouteInstance<*>? get() {
         // Null when remote config has no terms URL. Otherwise the link is mapped to an in-app
         // route.
         return remoteConfig.termsUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
     }
 
-    override fun getPrivacyUrl(): RouteInstance<*>? {
+    override val privacyUrl: RouteInstance<*>? get() {
         return remoteConfig.privacyUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
     }
 
@@ -251,7 +251,7 @@ class C3AuthenticationRepositoryImpl(
     }
     // endregion
 
-    override fun getLoginHeroImage(): String? {
+    override val loginHeroImage: String? get() {
         return remoteConfig.loginHeroImage
     }
 

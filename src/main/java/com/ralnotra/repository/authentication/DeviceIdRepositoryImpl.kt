@@ -8,9 +8,9 @@ class DeviceIdRepositoryImpl(private val dataSource: DeviceIdDataSource) : Devic
      * lazy reads the data source once, on first access, and keeps that value for this instance's
      * lifetime.
      */
-    private val cachedRawDeviceId by lazy { dataSource.rawDeviceId }
+    private val cachedRawDeviceId by lazy { dataSource.getPlexureDeviceId() }
 
-    private val cachedDeviceId by lazy { dataSource.deviceId }
+    private val cachedDeviceId by lazy { dataSource.getPlexureDeviceId() }
 
     /**
      * Cached ids already read are not refreshed, so apply this before the first getDeviceId or

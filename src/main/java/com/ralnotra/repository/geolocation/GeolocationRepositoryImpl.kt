@@ -60,7 +60,7 @@ internal class GeolocationRepositoryImpl(
                     grantType = "client_credentials",
                     scope = "openid"
                 )
-            ).let { response ->
+            )?.let { response ->
                 GisToken(
                     accessToken = response.accessToken,
                     tokenType = response.tokenType,
@@ -90,7 +90,7 @@ internal class GeolocationRepositoryImpl(
     override suspend fun gisReverseGeocoding(latLng: LatLng): GeocodeResults? {
         // A null token gives a null result. Errors from reverseGeocode propagate to the caller.
         return fetchGisToken()?.let { token ->
-            return GeocodeResults.fromGis(networkDataSource.reverseGeocode(latLng, token.accessToken), latLng)
+            return networkDataSource.reverseGeocode(latLng, token.accessToken)?.let { GeocodeResults.fromGis(it, latLng) }
         }
     }
 

@@ -10,4 +10,10 @@ data class AccessToken(
     override val type: String,
     override val authType: AuthType,
     val refreshToken: Jwt<PlexureJwtPayload>
-) : PlexureTokenBundle(token, type, authType)
+) : PlexureTokenBundle(token, type, authType) {
+    /**
+     * The user the token was issued to: its consumer, or for a device token its subject.
+     */
+    val userId: String
+        get() = token.payload.consumerid ?: token.subject.orEmpty()
+}

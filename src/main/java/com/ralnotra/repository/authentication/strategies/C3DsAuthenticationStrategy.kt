@@ -13,9 +13,9 @@ interface C3DsAuthenticationStrategy {
 
     val customerId: String?
 
-    suspend fun getAnonymousToken(): DsTokenBundle
+    suspend fun getAnonymousToken(): DsTokenBundle?
 
-    suspend fun getAccessToken(): DsTokenBundle
+    suspend fun getAccessToken(): DsTokenBundle?
 
     suspend fun login(email: String)
 

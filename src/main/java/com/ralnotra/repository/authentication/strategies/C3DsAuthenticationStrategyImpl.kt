@@ -99,12 +99,12 @@ internal class C3DsAuthenticationStrategyImpl(
         }
     }
 
-    override fun getCustomerId(): String? = when {
+    override val customerId: String? get() = when {
         dsTokenStorage.hasCustomerId() -> dsTokenStorage.getCustomerId()
         else                           -> null
     }
 
-    override fun isUserLoggedIn(): Boolean = when {
+    override val isUserLoggedIn: Boolean get() = when {
         !dsTokenStorage.hasAccessToken() -> false
         // An expired access token still counts as logged in while a refresh token is stored,
         // because refreshTokens can renew it.
@@ -190,14 +190,14 @@ internal class C3DsAuthenticationStrategyImpl(
             }.let { Token(it, "Bearer") }
 
             apiDataSource.refresh(
-                refreshRequest = RefreshRequestV1(otherTokens.map {
+                request = RefreshRequestV1(otherTokens.map {
                     RefreshRequestV1.RefreshableToken(
                         refreshToken = refreshTokenValue,
                         tokenIdentifier = it,
                         sessionId = sessionStateHolder.sessionId
                     )
                 }),
-                authToken = authToken
+                bearerToken = authToken
             ).also { refreshResponse ->
 
                 refreshResponse.tokens.forEach { refreshedToken ->

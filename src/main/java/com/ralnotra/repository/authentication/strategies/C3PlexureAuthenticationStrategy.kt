@@ -15,15 +15,15 @@ interface C3PlexureAuthenticationStrategy {
 
     fun hasMfaChallenge(): Boolean
 
-    suspend fun getAccessToken(): AccessToken
+    suspend fun getAccessToken(): AccessToken?
 
-    suspend fun getActivityToken(): ActivityToken
+    suspend fun getActivityToken(): ActivityToken?
 
-    suspend fun getAuthorizationToken(): AuthorizationToken
+    suspend fun getAuthorizationToken(): AuthorizationToken?
 
-    suspend fun getDsAccessToken(): DsTokenBundle
+    suspend fun getDsAccessToken(): DsTokenBundle?
 
-    suspend fun getDsAnonymousToken(): DsTokenBundle
+    suspend fun getDsAnonymousToken(): DsTokenBundle?
 
     suspend fun login(email: String, password: String): Boolean
 

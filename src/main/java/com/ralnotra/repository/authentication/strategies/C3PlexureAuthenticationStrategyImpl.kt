@@ -252,7 +252,7 @@ class C3PlexureAuthenticationStrategyImpl(
      * This goes by the refresh token, so an expired access token with a valid refresh token still
      * counts as logged in.
      */
-    override fun isUserLoggedIn(): Boolean =
+    override val isUserLoggedIn: Boolean get() =
         consumerTokenStorage.hasAccessToken() && validator.isRefreshTokenValid(
             consumerTokenStorage.getAccessToken(),
         )
@@ -271,7 +271,6 @@ class C3PlexureAuthenticationStrategyImpl(
                 sessionId = sessionStateHolder.sessionId,
                 email = Email(email),
                 password = Password(password),
-                null,
             )
 
         val isMfaChallenge =
@@ -308,7 +307,7 @@ class C3PlexureAuthenticationStrategyImpl(
 
         val request =
             LogoutRequestV1.PlexureRequest(
-                plexRefreshToken =
+                refreshToken =
                     consumerTokenStorage
                         .getAccessToken()
                         .refreshToken.jwtString,
@@ -352,7 +351,7 @@ class C3PlexureAuthenticationStrategyImpl(
                         RefreshRequestV1(
                             tokens = tokens.map { buildRefreshableToken(it) },
                         ),
-                    accessToken = token,
+                    bearerToken = token,
                 ).tokens
                 .forEach { refreshed ->
                     when (refreshed.tokenIdentifier) {
@@ -466,7 +465,7 @@ class C3PlexureAuthenticationStrategyImpl(
      */
     override suspend fun registerDevice() {
         deviceRegistrationMutex.withLock {
-            val request = createDeviceRegistrationRequestBody(deviceIdDataSource.plexureDeviceId)
+            val request = createDeviceRegistrationRequestBody(deviceIdDataSource.getPlexureDeviceId())
 
             // Basic credentials built from the DS client id and secret are sent only when isMop;
             // otherwise the request goes without them.
@@ -505,7 +504,6 @@ class C3PlexureAuthenticationStrategyImpl(
                 sessionId = sessionStateHolder.sessionId,
                 email = Email(email),
                 otp = Otp(code),
-                null,
             )
 
         when (val response = apiDataSource.mfa(request)) {

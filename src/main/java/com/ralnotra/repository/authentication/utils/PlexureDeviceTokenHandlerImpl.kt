@@ -41,7 +41,7 @@ class PlexureDeviceTokenHandlerImpl(
         return tokens
     }
 
-    override fun getStoredApiTokens(): StoredApiTokens {
+    override val storedApiTokens: StoredApiTokens get() {
         val access = try {
             deviceTokenStorage.getAccessToken()
         } catch (exception: Exception) {
@@ -54,7 +54,7 @@ class PlexureDeviceTokenHandlerImpl(
         return StoredApiTokens(access, activity, null)
     }
 
-    override fun getStoredLegacyAccessToken(): LegacyAccessToken? =
+    override val storedLegacyAccessToken: LegacyAccessToken? get() =
         deviceTokenStorage.getLegacyAccessTokenOrNull()
 
     override fun hasTokens(): Boolean = deviceTokenStorage.hasAccessToken()

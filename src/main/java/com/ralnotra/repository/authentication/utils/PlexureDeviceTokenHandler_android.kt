@@ -10,7 +10,7 @@ import com.ralnotra.repository.authentication.datasources.plexure.models.Plexure
  * @return PlexureDeviceRegistrationRequestBody with encrypted credentials
  */
 internal fun PlexureDeviceTokenHandlerImpl.createDeviceRegistrationRequestBody(): PlexureDeviceRegistrationRequestBody {
-    val plexureDeviceId = deviceIdDataSource.plexureDeviceId
+    val plexureDeviceId = deviceIdDataSource.getPlexureDeviceId()
     return PlexureDeviceRegistrationRequestBody(
         desEncrypt("DeviceUsernamePrefix" + plexureDeviceId),
         desEncrypt("DevicePasswordPrefix" + plexureDeviceId)

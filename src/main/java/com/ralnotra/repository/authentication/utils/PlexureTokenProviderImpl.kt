@@ -63,7 +63,7 @@ internal class PlexureTokenProviderImpl(
                     }
                 }
                 else -> authenticationRepository.getValidAccessTokenBundle(forceRefresh)
-            }.let { Token(it.token.jwtString, it.type) }
+            }?.let { Token(it.token.jwtString, it.type) } ?: throw IllegalStateException("No token stored for path $encodedPath")
         } catch (cancellationException: CancellationException)
         {
             // Let cancellation propagate as is instead of reporting it as a token failure

@@ -86,7 +86,7 @@ internal class PlexureTokenResponseDecoderImpl(private val jwtDecoder: JwtDecode
             override val mfaToken: MfaToken
                 get() = mfaTokenLazy.value
 
-            override val isMfaResponse: Boolean =  hasMfaToken
+            override fun isMfaResponse(): Boolean =  hasMfaToken
 
         }
     }
@@ -193,7 +193,7 @@ internal class PlexureTokenResponseDecoderImpl(private val jwtDecoder: JwtDecode
             "Failed to decode jwtRefreshToken from the plexure response"
         )
         AccessToken(
-            accessToken = decodeJwt(response.jwtAccessToken) ?: throw IllegalArgumentException(
+            token = decodeJwt(response.jwtAccessToken) ?: throw IllegalArgumentException(
                 "Failed to decode jwtAccessToken from the plexure response"
             ),
             type = type,
@@ -222,14 +222,14 @@ internal class PlexureTokenResponseDecoderImpl(private val jwtDecoder: JwtDecode
 
     // Returns null only for null input. A malformed segment fails in Base64 decoding instead.
     @OptIn(ExperimentalEncodingApi::class, InternalSerializationApi::class)
-    private fun decodeJwt(string: String?) : DecodedJwt<JwtPayload>? = string?.let{
-        val jwt = jwtDecoder.toJwtComponents(it)
+    private fun decodeJwt(string: String?) : DecodedJwt<PlexureJwtPayload>? = string?.let{
+        val jwt = with(jwtDecoder) { it.toJwtComponents() }
         // JWT segments drop their '=' padding, so padding is accepted but not required.
         val payload = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwt.payload).decodeToString()
         val header =Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwt.header).decodeToString()
         DecodedJwt(it,
             jwtDecoder.decodeHeaderJwtComponent(header),
-            jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), payload) as JwtPayload,
+            jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), payload),
             jwt.signature)
     }
 

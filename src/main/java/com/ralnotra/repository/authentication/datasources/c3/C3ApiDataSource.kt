@@ -31,7 +31,7 @@ interface C3ApiDataSource {
     /**
      * The basic token may be null here, unlike refresh, which always takes a bearer token.
      */
-    suspend fun deviceToken(request: DeviceTokenRequestV1, basicToken: Token?): DeviceTokenResponseV1?
+    suspend fun deviceToken(request: DeviceTokenRequestV1, basicToken: Token?): DeviceTokenResponseV1
 
     @Throws(
         AccountDeviceLimitReachedException::class,
@@ -40,7 +40,7 @@ interface C3ApiDataSource {
         AccountNotActivatedException::class,
         AccountNotFoundException::class
     )
-    suspend fun login(request: LoginRequestV1): LoginResponseV1?
+    suspend fun login(request: LoginRequestV1): LoginResponseV1
 
     @Throws(
         AccountActivationTokenNotFoundException::class,
@@ -49,12 +49,12 @@ interface C3ApiDataSource {
     /**
      * Declares the two verification failures a caller should expect when submitting an MFA code.
      */
-    suspend fun mfa(request: MfaRequestV1): MfaResponseV1?
+    suspend fun mfa(request: MfaRequestV1): MfaResponseV1
     suspend fun resendMfa(request: ResendMfaRequestV1)
     /**
      * Refresh needs the current bearer token and cannot run without one.
      */
-    suspend fun refresh(request: RefreshRequestV1, bearerToken: Token): RefreshResponseV1?
+    suspend fun refresh(request: RefreshRequestV1, bearerToken: Token): RefreshResponseV1
 
     @Throws(
         AccountDeviceLimitReachedException::class,
@@ -63,7 +63,7 @@ interface C3ApiDataSource {
     /**
      * Registration declares the same device-limit and invalid-email failures that login does.
      */
-    suspend fun register(request: RegisterRequestV1): RegisterResponseV1?
+    suspend fun register(request: RegisterRequestV1): RegisterResponseV1
 
     @Throws(KmmException::class)
     suspend fun logout(request: LogoutRequestV1)

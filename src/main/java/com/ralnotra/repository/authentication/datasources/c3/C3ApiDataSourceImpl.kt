@@ -31,21 +31,12 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.content.NullBody
-import io.ktor.util.InternalAPI
-import io.ktor.util.reflect.TypeInfo
 
-import kotlin.reflect.typeOf
-
-/**
- * Opting in to InternalAPI lets each builder assign its body directly instead of going through
- * setBody.
- */
-@OptIn(InternalAPI::class)
 public class C3ApiDataSourceImpl(
     private val baseUrl: () -> String,
     private val httpClient: HttpClient,
@@ -57,14 +48,7 @@ public class C3ApiDataSourceImpl(
             // call. The path is appended with no separator added.
             url(baseUrl() + AccountApiContractV1.DeviceToken.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                // If typeOf throws, null is passed as the type instead of failing the request.
-                bodyType = TypeInfo(DeviceTokenRequestV1::class, runCatching { typeOf<DeviceTokenRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(DeviceTokenRequestV1::class, runCatching { typeOf<DeviceTokenRequestV1>() }.getOrNull())
-            }
+            setBody(request)
 
             // The Authorization header is sent only when a token is given. It is built as type, a
             // space, then the JWT; for example, type "Bearer" and jwtString "a.b.c" give "Bearer
@@ -110,13 +94,7 @@ public class C3ApiDataSourceImpl(
             method = AccountApiContractV1.Login.endpoint.method
             url(baseUrl() + AccountApiContractV1.Login.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                bodyType = TypeInfo(LoginRequestV1::class, runCatching { typeOf<LoginRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(LoginRequestV1::class, runCatching { typeOf<LoginRequestV1>() }.getOrNull())
-            }
+            setBody(request)
         }
 
 
@@ -164,13 +142,7 @@ public class C3ApiDataSourceImpl(
             method = AccountApiContractV1.Logout.endpoint.method
             url(baseUrl() + AccountApiContractV1.Logout.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                bodyType = TypeInfo(LogoutRequestV1::class, runCatching { typeOf<LogoutRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(LogoutRequestV1::class, runCatching { typeOf<LogoutRequestV1>() }.getOrNull())
-            }
+            setBody(request)
         }
 
 
@@ -200,13 +172,7 @@ public class C3ApiDataSourceImpl(
             method = AccountApiContractV1.Mfa.endpoint.method
             url(baseUrl() + AccountApiContractV1.Mfa.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                bodyType = TypeInfo(MfaRequestV1::class, runCatching { typeOf<MfaRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(MfaRequestV1::class, runCatching { typeOf<MfaRequestV1>() }.getOrNull())
-            }
+            setBody(request)
         }
 
 
@@ -247,13 +213,7 @@ public class C3ApiDataSourceImpl(
             method = AccountApiContractV1.Refresh.endpoint.method
             url(baseUrl() + AccountApiContractV1.Refresh.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                bodyType = TypeInfo(RefreshRequestV1::class, runCatching { typeOf<RefreshRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(RefreshRequestV1::class, runCatching { typeOf<RefreshRequestV1>() }.getOrNull())
-            }
+            setBody(request)
 
             // The refresh call always sends the caller's token as "type jwt", with a single space
             // between the two parts.
@@ -309,13 +269,7 @@ public class C3ApiDataSourceImpl(
             method = AccountApiContractV1.Register.endpoint.method
             url(baseUrl() + AccountApiContractV1.Register.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                bodyType = TypeInfo(RegisterRequestV1::class, runCatching { typeOf<RegisterRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(RegisterRequestV1::class, runCatching { typeOf<RegisterRequestV1>() }.getOrNull())
-            }
+            setBody(request)
         }
 
 
@@ -351,13 +305,7 @@ public class C3ApiDataSourceImpl(
             method = AccountApiContractV1.ResendMfa.endpoint.method
             url(baseUrl() + AccountApiContractV1.ResendMfa.endpoint.path)
 
-            if (request == null) {
-                body = NullBody
-                bodyType = TypeInfo(ResendMfaRequestV1::class, runCatching { typeOf<ResendMfaRequestV1>() }.getOrNull())
-            } else {
-                body = request
-                bodyType = TypeInfo(ResendMfaRequestV1::class, runCatching { typeOf<ResendMfaRequestV1>() }.getOrNull())
-            }
+            setBody(request)
         }
 
 

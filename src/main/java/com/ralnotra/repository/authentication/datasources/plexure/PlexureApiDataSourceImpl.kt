@@ -39,7 +39,7 @@ class PlexureApiDataSourceImpl(
         // the user ID and token headers.
         val response = client.get("${baseUrl()}plexure/v2/aut/authorization/accesstoken") {
             headers["X-Auth-User-ID"] = accessToken.userId
-            headers["X-Auth-Token"] = accessToken.token
+            headers["X-Auth-Token"] = accessToken.token.jwtString
             headers["X-Auth-Client-ID"] = plexureClient
         }
 
@@ -66,7 +66,7 @@ class PlexureApiDataSourceImpl(
     ): PlexureAuthorizationTokenResponse {
         val response = client.get("${baseUrl()}plexure/v2/aut/authorization/authorizationcode") {
             headers["X-Auth-User-ID"] = accessToken.userId
-            headers["X-Auth-Token"] = accessToken.token
+            headers["X-Auth-Token"] = accessToken.token.jwtString
         }
         // Any status other than exactly 200 throws, with the method and URL in the message so
         // failures show which endpoint answered.
@@ -83,7 +83,7 @@ class PlexureApiDataSourceImpl(
     ): PlexureActivityTokenRegenerationResponse {
         val response = client.get("${baseUrl()}plexure/v2/aut/authorization/activitytokens") {
             headers["X-Auth-User-ID"] = accessToken.userId
-            headers["X-Auth-Token"] = accessToken.token
+            headers["X-Auth-Token"] = accessToken.token.jwtString
         }
         if (response.status != HttpStatusCode.OK) {
             throw KmmException(
@@ -119,7 +119,7 @@ class PlexureApiDataSourceImpl(
     ): PlexureOauth2CodeResponse {
         val response = client.post("${baseUrl()}/plexure/v2/aut/oauth2/code") {
             headers["X-Auth-User-ID"] = accessToken.userId
-            headers["X-Auth-Token"] = accessToken.token
+            headers["X-Auth-Token"] = accessToken.token.jwtString
             setBody(PlexureOauth2CodeRequestBody(clientId))
         }
         when (response.status) {

@@ -114,27 +114,27 @@ class PlexureConsumerStorageDataSourceImpl(
     object Keys {
         val ACCESS_TOKEN: JsonKey<PlexureTokenBundleSurrogate> = JsonKey(
             key = "com.ralnotra.repository.authentication.consumer-access-token",
-            valueSerializer = PlexureTokenBundleSurrogate.serializer()
+            serializer = PlexureTokenBundleSurrogate.serializer()
         )
 
         val ACTIVITY_TOKEN: JsonKey<PlexureTokenBundleSurrogate> = JsonKey(
             key = "com.ralnotra.repository.authentication.consumer-activity-token",
-            valueSerializer = PlexureTokenBundleSurrogate.serializer()
+            serializer = PlexureTokenBundleSurrogate.serializer()
         )
 
         val MFA_TOKEN: JsonKey<PlexureTokenBundleSurrogate> = JsonKey(
             key = "com.ralnotra.repository.authentication.consumer-mfa-token",
-            valueSerializer = PlexureTokenBundleSurrogate.serializer()
+            serializer = PlexureTokenBundleSurrogate.serializer()
         )
 
         val AUTHORIZATION_TOKEN: JsonKey<PlexureTokenBundleSurrogate> = JsonKey(
             key = "com.ralnotra.repository.authentication.consumer-authorization-token",
-            valueSerializer = PlexureTokenBundleSurrogate.serializer()
+            serializer = PlexureTokenBundleSurrogate.serializer()
         )
 
         val LEGACY_ACCESS_TOKEN: JsonKey<LegacyAccessToken> = JsonKey(
             key = "com.ralnotra.repository.authentication.consumer-legacy-access-token",
-            valueSerializer = LegacyAccessToken.serializer()
+            serializer = LegacyAccessToken.serializer()
         )
 
         /**

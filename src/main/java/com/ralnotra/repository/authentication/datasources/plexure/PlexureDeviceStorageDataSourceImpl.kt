@@ -80,17 +80,17 @@ class PlexureDeviceStorageDataSourceImpl(
     object Keys {
         val ACCESS_TOKEN: JsonKey<PlexureTokenBundleSurrogate> = JsonKey(
             key = "com.ralnotra.repository.authentication.device-access-token",
-            valueSerializer = PlexureTokenBundleSurrogate.serializer(),
+            serializer = PlexureTokenBundleSurrogate.serializer(),
         )
 
         val ACTIVITY_TOKEN: JsonKey<PlexureTokenBundleSurrogate> = JsonKey(
             key = "com.ralnotra.repository.authentication.device-activity-token",
-            valueSerializer = PlexureTokenBundleSurrogate.serializer(),
+            serializer = PlexureTokenBundleSurrogate.serializer(),
         )
 
         val LEGACY_ACCESS_TOKEN: JsonKey<LegacyAccessToken> = JsonKey(
             key = "com.ralnotra.repository.authentication.device-legacy-access-token",
-            valueSerializer = LegacyAccessToken.serializer(),
+            serializer = LegacyAccessToken.serializer(),
         )
     }
 }

@@ -30,7 +30,7 @@ class PlexureMfaStorageDataSourceImpl(private val storage: SharedStorage) :
          */
         val PENDING_MFA_CHALLENGE: JsonKey<MfaChallenge> = JsonKey(
             key = "com.ralnotra.repository.authentication.PENDING_MFA_CHALLENGE_TYPE",
-            valueSerializer = MfaChallenge.serializer()
+            serializer = MfaChallenge.serializer()
         )
     }
 }

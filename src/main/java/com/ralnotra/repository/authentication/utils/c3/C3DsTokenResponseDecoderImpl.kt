@@ -49,7 +49,7 @@ class C3DsTokenResponseDecoderImpl(
         // decoding is not subtracted, and a negative value gives an expiry in the past.
         val expirationTime = clock.now().plus(expiresIn.seconds)
         return DsTokenBundle(
-            token = token,
+            jwtToken = token,
             expirationTime = expirationTime,
         )
     }

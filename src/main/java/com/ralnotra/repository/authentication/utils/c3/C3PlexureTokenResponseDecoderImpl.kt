@@ -78,7 +78,7 @@ internal class C3PlexureTokenResponseDecoderImpl(
         // The legacy token is stored as the raw string, with no JWT decoding or subject check.
         consumerTokenStorage.putLegacyAccessToken(
             LegacyAccessToken(
-                tokenType = "Bearer",
+                type = "Bearer",
                 token = response.plexureLegacyAccessToken
             )
         )
@@ -112,7 +112,7 @@ internal class C3PlexureTokenResponseDecoderImpl(
         )
         consumerTokenStorage.putLegacyAccessToken(
             LegacyAccessToken(
-                tokenType = "Bearer",
+                type = "Bearer",
                 token = response.plexureLegacyAccessToken
             )
         )
@@ -142,7 +142,7 @@ internal class C3PlexureTokenResponseDecoderImpl(
         )
         consumerTokenStorage.putLegacyAccessToken(
             LegacyAccessToken(
-                tokenType = "Bearer",
+                type = "Bearer",
                 token = response.plexureLegacyAccessToken
             )
         )
@@ -179,16 +179,16 @@ internal class C3PlexureTokenResponseDecoderImpl(
      * Returns null only for null input. Malformed input throws from the decoder, Base64 or JSON
      * parsing instead.
      */
-    private fun decodeJwt(jwtString: String?): DecodedJwt<JwtPayload>? = if (jwtString == null) {
+    private fun decodeJwt(jwtString: String?): DecodedJwt<PlexureJwtPayload>? = if (jwtString == null) {
         null
     } else {
-        val components = jwtDecoder.toJwtComponents(jwtString)
+        val components = with(jwtDecoder) { jwtString.toJwtComponents() }
         // Padding is accepted whether present or absent, since JWT segments usually omit it.
         val payload = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.payload).decodeToString()
         val header = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.header).decodeToString()
 
         DecodedJwt(
-            jwtToken = jwtString,
+            jwtString = jwtString,
             header = jwtDecoder.decodeHeaderJwtComponent(header),
             payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), payload),
             signature = components.signature
@@ -209,8 +209,8 @@ internal class C3PlexureTokenResponseDecoderImpl(
 
         // The check runs before returning, so a mismatched token throws and never reaches storage.
         return AccessToken(
-            jwtToken = jwtAccessToken,
-            tokenType = "Bearer",
+            token = jwtAccessToken,
+            type = "Bearer",
             authType = authType,
             refreshToken = jwtRefreshToken
         ).apply { checkAuthType(this, authType) }
@@ -225,8 +225,8 @@ internal class C3PlexureTokenResponseDecoderImpl(
         }
 
         return ActivityToken(
-            jwtToken = jwtActivityToken,
-            tokenType = "Bearer",
+            token = jwtActivityToken,
+            type = "Bearer",
             authType = authType
         ).apply { checkAuthType(this, authType) }
     }
@@ -240,8 +240,8 @@ internal class C3PlexureTokenResponseDecoderImpl(
         }
 
         return AuthorizationToken(
-            jwtToken = jwtAuthorizationToken,
-            tokenType = "Bearer",
+            token = jwtAuthorizationToken,
+            type = "Bearer",
             authType = authType
         ).apply { checkAuthType(this, authType) }
     }
@@ -254,8 +254,8 @@ internal class C3PlexureTokenResponseDecoderImpl(
         token: String,
         expiresIn: Int
     ): DsTokenBundle = DsTokenBundle(
-        token = token,
-        expiresAt = (clock.now() + expiresIn.seconds)
+        jwtToken = token,
+        expirationTime = (clock.now() + expiresIn.seconds)
     )
 
     /**
@@ -268,8 +268,8 @@ internal class C3PlexureTokenResponseDecoderImpl(
         }
 
         return MfaToken(
-            jwtToken = jwtMfaToken,
-            tokenType = "Bearer",
+            token = jwtMfaToken,
+            type = "Bearer",
             authType = authType
         ).apply { checkAuthType(this, authType) }
     }

@@ -12,7 +12,7 @@ data class DsAnonymousTokenResponse(
 ) : DsAuthenticationTokenResponse() {
 
     @Serializable
-    internal data class Response(
+    data class Response(
         val token: String,
         val expires: Int
     )

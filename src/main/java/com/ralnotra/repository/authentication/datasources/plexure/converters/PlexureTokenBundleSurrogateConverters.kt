@@ -67,7 +67,7 @@ fun PlexureTokenBundleSurrogate.toAccessToken(jwtDecoder: JwtDecoder): AccessTok
     val refreshJwtString = this.refreshJwtString ?: throw IllegalArgumentException("Missing refresh token when decoding persisted for AccessToken")
     // The refresh JWT is parsed before the access JWT, so a malformed refresh token fails the
     // whole restore even when the access JWT is well formed.
-    val jwtComponents = jwtDecoder.toJwtComponents(refreshJwtString)
+    val jwtComponents = with(jwtDecoder) { refreshJwtString.toJwtComponents() }
     // PRESENT_OPTIONAL accepts header and payload segments with or without '=' padding. The
     // decoded payload must match PlexureJwtPayload, or decodeFromString throws.
     val refreshToken = DecodedJwt(
@@ -77,7 +77,7 @@ fun PlexureTokenBundleSurrogate.toAccessToken(jwtDecoder: JwtDecoder): AccessTok
         signature = jwtComponents.signature
     )
     val jwtString = this.jwtString
-    val jwtComponents2 = jwtDecoder.toJwtComponents(jwtString)
+    val jwtComponents2 = with(jwtDecoder) { jwtString.toJwtComponents() }
     val accessToken = DecodedJwt(
         jwtString = jwtString,
         header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.header).decodeToString()),
@@ -100,7 +100,7 @@ fun PlexureTokenBundleSurrogate.toActivityToken(jwtDecoder: JwtDecoder): Activit
     val authType = this.authType
     val type = this.type
     val jwtString = this.jwtString
-    val jwtComponents = jwtDecoder.toJwtComponents(jwtString)
+    val jwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val activityToken = DecodedJwt(
         jwtString = jwtString,
         header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
@@ -121,7 +121,7 @@ fun PlexureTokenBundleSurrogate.toAuthorizationToken(jwtDecoder: JwtDecoder): Au
     val authType = this.authType
     val type = this.type
     val jwtString = this.jwtString
-    val jwtComponents = jwtDecoder.toJwtComponents(jwtString)
+    val jwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val activityToken = DecodedJwt(
         jwtString = jwtString,
         header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
@@ -142,7 +142,7 @@ fun PlexureTokenBundleSurrogate.toMfaToken(jwtDecoder: JwtDecoder): MfaToken {
     val authType = this.authType
     val type = this.type
     val jwtString = this.jwtString
-    val jwtComponents = jwtDecoder.toJwtComponents(jwtString)
+    val jwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val activityToken = DecodedJwt(
         jwtString = jwtString,
         header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GisReverseGeocodeResponse(
     val count: Int? = null,
-    val addressList: List<ReverseGeocodeAddress>
+    val addressList: List<GisAddress>
 )

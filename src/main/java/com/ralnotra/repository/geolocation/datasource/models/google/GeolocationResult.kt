@@ -41,12 +41,12 @@ data class GeolocationResult(
 
         companion object {
             internal fun from(geometry: GeolocationResponse.Geometry): Geometry {
-                // lat maps to latitude and lng to longitude; a missing location stays null rather
+                // A missing location stays null rather
                 // than becoming a default coordinate.
                 val location = geometry.location?.let {
                     LatLng(
-                        latitude = it.lat,
-                        longitude = it.lng
+                        lat = it.lat,
+                        lng = it.lng
                     )
                 }
                 val locationType = geometry.locationType
@@ -56,14 +56,14 @@ data class GeolocationResult(
                     Viewport(
                         northeast = it.northeast?.let { northeast ->
                             LatLng(
-                                latitude = northeast.lat,
-                                longitude = northeast.lng
+                                lat = northeast.lat,
+                                lng = northeast.lng
                             )
                         },
                         southwest = it.southwest?.let { southwest ->
                             LatLng(
-                                latitude = southwest.lat,
-                                longitude = southwest.lng
+                                lat = southwest.lat,
+                                lng = southwest.lng
                             )
                         }
                     )
