@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the measurement SDK's core layer (not served; the tree holds only the measurement
+ * layer above it): the members that layer calls, written from its callers.
+ */
+package com.kochava.core.log.internal;
+
+public interface LoggerApi {
+    ClassLoggerApi buildClassLogger(String module, String className);
+
+    int getLogLevel();
+
+    void setLogLevel(int level);
+
+    void setLogListener(LogListener listener);
+
+    void removeLogListener();
+
+    void reset();
+}
