@@ -67,6 +67,10 @@ class State(private val attributes: Attributes = Attributes(true)): Attributes b
         return oldValue
     }
 
+    operator fun <T: Any> set(key: AttributeKey<T>, value: T) {
+        put(key, value)
+    }
+
     override fun <T : Any> computeIfAbsent(key: AttributeKey<T>, block: () -> T): T = attributes.computeIfAbsent(key, block)
 
     override fun <T : Any> remove(key: AttributeKey<T>): T? {

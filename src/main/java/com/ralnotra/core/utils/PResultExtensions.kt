@@ -7,7 +7,7 @@ public inline fun <T: Any> PResult<T>.getOrThrow(): T = when (this) {
     is PResult.Success -> data
 }
 
-public inline fun <T> PNullableResult<T>.getOrThrow(): T = when (this) {
+public inline fun <T> PNullableResult<T>.getOrThrow(): T? = when (this) {
     is PNullableResult.Failure -> throw thrownError
     is PNullableResult.Success -> data
 }

@@ -91,6 +91,7 @@ import app.gmal.mop.time.format
 import com.ralnotra.core.errors.GmalMopException
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
 import app.gmal.mop.adyen.toAdyenAction
 import app.gmal.mop.cybersource.toCyberSourceAction
 import app.gmal.mop.http.defaultJson
@@ -172,7 +173,7 @@ import app.gmal.mop.mastercard.order.toMasterCardOrderPayload
 import app.gmal.mop.mcd.order.clientmodels.ClientEvent
 import app.gmal.mop.mcd.order.internalmodels.PendingOrder
 import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
-import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
 import app.gmal.mop.midtrans.wallet.MidtransRequestResult
 import kotlinx.coroutines.flow.onCompletion
 import app.gmal.mop.analytics.clientmodel.PaymentEvent
@@ -220,7 +221,7 @@ import io.ktor.http.Url
  * the order when editing either call. DeliveryDataStateProvider and ScheduledOrderStateProvider
  * see only sharedState. Persistable calls go straight to stateStore.
  */
-class OrderImplementation(
+class OrderImplementation internal constructor(
    internal val state: State,
    internal val sharedState: State,
    internal val orderApi: OrderApi,
@@ -323,7 +324,7 @@ class OrderImplementation(
       unReservePromotions,
       clearBag,
       tinValidator
-   ), Persistable by stateStore, Stateful, Disposable {
+   ), Persistable, Stateful, Disposable {
 
    // attributeKey sits on the companion, so every instance shares the same key.
    companion object Module : app.gmal.mop.Module<OrderImplementation, OrderConfiguration> {
@@ -531,26 +532,26 @@ class OrderImplementation(
    }
 
 
-    private fun buildOrders(
+    internal fun buildOrders(
         builder: RecentOrderProductsBuilderV2,
         order: ApiOrder,
         dateTimePattern: String?,
         timeZoneRules: McdTimeZoneRules,
-        products: List<Product>,
-        additionalProducts: List<Product>
+        products: List<Long>,
+        additionalProducts: List<Long>
     ): RecentOrder {
         val formatter = dateTimePattern?.let { LocalDateTimeFormatter(it) }
         // The delivery fee id stored in paymentMapper replaces the one in additionalFeeIds. If
         // none is stored, it is replaced with null before the list is built.
         val feeIds = additionalFeeIds
-            .copy(deliveryFeeId = paymentMapper.getOrNull(DeliveryAttribute.deliveryFeeId))
+            .copy(deliveryFeeId = sharedState.getOrNull(DeliveryAttribute.deliveryFeeId))
             .toList()
         // Builder exceptions and a list left empty by the filter both become null here. Either
         // case throws CouldNotBuildListOfProductsFromRecentOrderResponse, so a RecentOrder never
         // has an empty product list.
         val recentOrderProducts = try {
             builder.build(order, products, additionalProducts, feeIds)
-                .filter { shouldIncludeProduct(it) }
+                .filter { isRecentProductAvailable(it) }
                 .takeIf { it.isNotEmpty() }
         } catch (e: Exception) {
             Napier.d(e) { "Could not build recent order products" }
@@ -573,22 +574,22 @@ class OrderImplementation(
         block: suspend (Any?) -> T
     ): T = block(createPayload(data) { message: String -> crashlytics.log(message) })
 
-    private fun createPaymentAction(threeDs2: ApiOrder.ThreeDs2?, pspAction: ApiOrder.PspAction?): PaymentAction =
+    internal fun createPaymentAction(threeDs2: ApiOrder.ThreeDs2?, pspAction: ApiOrder.PspAction?): PaymentAction =
         try {
             // 3DS2 takes precedence over a PSP action. If neither is present, the throw below is
             // caught and returned as an error.
             val action = when {
-                threeDs2 != null -> createThreeDs2PaymentAction(threeDs2)
-                pspAction != null -> createPspPaymentAction(pspAction)
+                threeDs2 != null -> threeDs2.toThreeDsAction()
+                pspAction != null -> pspAction.toPaymentAction()
                 else -> throw GmalMopException(OrderError.UnknownError, "Could not create Action", null, emptyMap())
             }
             // The event is stored before logging. If the conversion throws, no log line is written
             // and the error path runs.
-            orderMapper.put(OrderAttributes.orderEvent, action.toCreatePaymentActionEvent())
+            state.put(OrderAttributes.orderEvent, action.toCreatePaymentActionEvent())
             crashlytics.log("create_payment_action_emitted")
             action
         } catch (e: Throwable) {
-            orderMapper.remove(OrderAttributes.paymentActionState)
+            state.remove(OrderAttributes.paymentActionState)
             if (e is GmalMopException) {
                 PaymentAction.Error(e.message, e.metadata, e.error)
             } else {
@@ -600,23 +601,23 @@ class OrderImplementation(
      * Returns null when buildPrerequisiteAction finds nothing to do, and in that case no event or
      * log is written.
      */
-    private suspend fun createPrerequisiteAction(): PaymentAction? =
+    internal suspend fun createPrerequisiteAction(): PaymentAction? =
         try {
-            val detailTokenPaymentMethod = deliveryFeeUuidProvider()
-            val storedPaymentMethod = isAsapPickupOnly()
-            val storeChoice = currentStoreChoice()
-            val session = fetchSessionToken()
-            val action = buildPrerequisiteAction(detailTokenPaymentMethod, storedPaymentMethod, storeChoice, session)
+            val detailTokenPaymentMethod = detailTokenPaymentMethod()
+            val storedPaymentMethod = storedPaymentMethod()
+            val storeChoice = cvvEncryptionKey()
+            val session = createSessionIfGateway()
+            val action = createPrerequisiteAction(detailTokenPaymentMethod, storedPaymentMethod, storeChoice, session)
             if (action != null) {
-                orderMapper.put(OrderAttributes.orderEvent, action.action.toCreatePrerequisiteEvent())
+                state.put(OrderAttributes.orderEvent, action.action.toCreatePrerequisiteEvent())
                 crashlytics.log(OrderV2CrashlyticsKeys.preRequisiteActionEmitted(action.action.type))
             }
             action
         } catch (e: Throwable) {
             // On failure both the prerequisite flag and the action state are removed, so neither
             // is left set by a half-built prerequisite.
-            orderMapper.remove(OrderAttributes.isPrerequisite)
-            orderMapper.remove(OrderAttributes.paymentActionState)
+            state.remove(OrderAttributes.isPrerequisite)
+            state.remove(OrderAttributes.paymentActionState)
             if (e is GmalMopException) {
                 PaymentAction.Error(e.message, e.metadata, e.error)
             } else {
@@ -628,13 +629,13 @@ class OrderImplementation(
      * This always throws. The order state is cleared before the exception is built, so the caller
      * never sees leftover state from the failed order.
      */
-    private fun handleFailedOrder(success: Success<OrderStatusResponse>): Nothing {
+    private fun handleFailedOrder(success: Success<OrderStatusResponse, ErrorResponse>): Nothing {
         clearOrderState()
         val state = success.data.order.state
         // The metadata carries the latest check-in code plus the response's correlation id and
         // date, so the failure can be matched to the server call.
         val metadata = createExceptionMetadataV2(
-            orderMapper.latestOrderCheckInCode, success.correlationId, success.date, null
+            state.latestOrderCheckInCode, success.correlationId, success.date, null
         )
         val exception = when (state) {
             OrderStatus.FAILED_TO_FULFILL ->
@@ -664,7 +665,7 @@ class OrderImplementation(
         throw RetryCancellationException(exception)
     }
 
-    private fun handleOrderStatusResponse(result: Result<OrderStatusResponse>, order: ApiOrder): Boolean {
+    internal fun handleOrderStatusResponse(result: Result<OrderStatusResponse, ErrorResponse>, order: ApiOrder): Boolean {
         val responseState: ResponseState = when (result) {
             is Success -> {
                 val success = result
@@ -687,7 +688,7 @@ class OrderImplementation(
                     }
                     // Polling throws a plain GmalMopException. Fail and unexpected states are
                     // wrapped in RetryCancellationException instead.
-                    conditions.prerequisiteSpecialConditions(deliveryFeeUuidProvider(), data.order.state) ||
+                    with(conditions) { detailTokenPaymentMethod().prerequisiteSpecialConditions(data.order.state) } ||
                         conditions.polling.contains(data.order.state) -> object : ResponseState.Polling {
                         override fun completePollingState(): Nothing =
                             throw GmalMopException(
@@ -708,13 +709,22 @@ class OrderImplementation(
                     }
                 }
             }
-            is NotModified, is NotFound, is Conflict, is Forbidden, is PartialContent, is BadRequest,
-            is Unknown, is Accepted, is FailedDependency, is GatewayTimeout ->
-                result.handleNonSuccessfulResponseResult { clearOrderState() }
             is ApiError -> object : ResponseState.Error {
                 // A transport or API error throws without clearing the order state.
                 override fun completeErrorState(): Nothing =
                     throw GmalMopException(OrderError.UnknownError, "Could not get order status", null, emptyMap())
+            }
+            else -> object : ResponseState.Error {
+                override fun completeErrorState(): Nothing =
+                    result.handleNonSuccessfulResponseResult { _, error, correlationId, date ->
+                        clearOrderState()
+                        throw GmalMopException(
+                            OrderError.UnknownError,
+                            "Could not get order status",
+                            null,
+                            createExceptionMetadataV2(state.latestOrderCheckInCode, correlationId, date, error)
+                        )
+                    }
             }
         }
         // Every completion except Success returns Nothing, so this function either returns true or
@@ -728,14 +738,14 @@ class OrderImplementation(
     }
     internal fun channelNameFor(eatingLocation: EatingLocation): String =
         when(eatingLocation){
-            EatingLocation.eatIn -> channelNames.eatIn
-            EatingLocation.takeOut -> channelNames.takeOut
-            EatingLocation.delivery -> channelNames.delivery
+            EatingLocation.EatIn -> channelNames.eatIn
+            EatingLocation.TakeOut -> channelNames.takeOut
+            EatingLocation.Delivery -> channelNames.delivery
         }
 
     // Registers the device for order ready notifications (counter pickup) or live activities (delivery);
     // failures are only logged and reported
-    private suspend fun registerOrderRecipient(
+    internal suspend fun registerOrderRecipient(
         createdOrderData: CreatedOrderDataV2,
         isDelivery: Boolean,
         isCounterPod: Boolean,
@@ -805,7 +815,7 @@ class OrderImplementation(
         val default = GmalMopException(
             error = OrderError.UnknownPaymentProvider,
             message = "Could not find the correct payment provider",
-            diagnostics = emptyMap()
+            metadata = emptyMap()
         )
 
         // A one-time payment always uses the Adyen branch, whatever provider the wallet reports.
@@ -819,12 +829,12 @@ class OrderImplementation(
                     // isPlacingOrder, Kcp sets isRecovering and Midtrans sets isRefreshing.
                     ralvoLixActionFlag.value = true
                     return PaymentAction.RalvoLixAction(
-                        ralvoLixData = base64Data
+                        paymentToken = base64Data
                     )
                 } else {
                     throw GmalMopException(
                         error = OrderError.MissingBase64DataInOrderResponse,
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
                 }
             }
@@ -837,11 +847,11 @@ class OrderImplementation(
                     Base64.decode(base64Data)
                         .decodeToString()
                         .let {
-                            defaultJson.decodeFromString(StorePaymentMethodResponse.Response.Adyen.Action.serializer(), it)
-                        }.toAdyenAction()
+                            toAdyenAction(defaultJson.decodeFromString(StorePaymentMethodResponse.Response.Adyen.Action.serializer(), it))
+                        }
                 } else throw GmalMopException(
                     error = OrderError.MissingBase64DataInOrderResponse,
-                    diagnostics = emptyMap()
+                    metadata = emptyMap()
                 )
             }
             PaymentProviderType.MastercardGateway -> {
@@ -854,7 +864,7 @@ class OrderImplementation(
                     val pspDataV3 = (state.getOrNull(OrderAttributes.createOrderPayload) as? CreateOrderPayloadVariants.V3)?.payload
                         ?: throw GmalMopException(
                             error = OrderError.OrderV3PayloadUsedForOrderV2,
-                            diagnostics = emptyMap()
+                            metadata = emptyMap()
                         )
 
                     // Null when details or the key is absent or holds JSON null. If details is not
@@ -865,19 +875,19 @@ class OrderImplementation(
                         throw GmalMopException(
                             error = OrderError.UnknownError,
                             message = "Missing session ID",
-                            diagnostics = emptyMap()
+                            metadata = emptyMap()
                         )
                     }
 
                     // The fourth positional argument is passed as null.
                     PaymentAction.MastercardAction(
-                        orderUrl = url,
-                        nuveiData = null,
+                        redirectUrl = url,
+                        transactionId = null,
                         sessionId = sessionId,
-                        null,
-                        browserData = PaymentProviderType.getBrowserCallbackInfo(
-                            pspType = PaymentProviderType.MastercardGateway,
-                            paymentMethodType = pspDataV3.paymentMethodInfo.type
+                        clientTransactionId = null,
+                        browserCallbackUrl = PaymentProviderType.getBrowserCallbackInfo(
+                            psp = PaymentProviderType.MastercardGateway,
+                            type = pspDataV3.paymentMethodInfo.type
                         ),
                         // 0 when no detail token payment method is available
                         pendingTimeoutInSeconds = detailTokenPaymentMethod()?.pendingTimeoutInSeconds ?: 0
@@ -885,7 +895,7 @@ class OrderImplementation(
                 } else {
                     throw GmalMopException(
                         error = OrderError.MissingURLInOrderResponsePSPAction,
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
                 }
             }
@@ -893,13 +903,13 @@ class OrderImplementation(
                 if (url != null) {
                     isRecovering.value = true
                     PaymentAction.KCPAction(
-                        orderUrl = url,
-                        callbackInfo = PaymentProviderType.getBrowserCallbackInfo(pspType = PaymentProviderType.Kcp)
+                        redirectUrl = url,
+                        browserCallbackUrl = PaymentProviderType.getBrowserCallbackInfo(psp = PaymentProviderType.Kcp)
                     )
                 } else {
                     throw GmalMopException(
                         error = OrderError.MissingURLInOrderResponsePSPAction,
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
                 }
             }
@@ -907,13 +917,13 @@ class OrderImplementation(
                 if (url != null) {
                     isRefreshing.value = true
                     PaymentAction.MidtransAction(
-                        orderUrl = url,
-                        callbackInfo = PaymentProviderType.getBrowserCallbackInfo(PaymentProviderType.Midtrans)
+                        redirectUrl = url,
+                        browserCallbackUrl = PaymentProviderType.getBrowserCallbackInfo(PaymentProviderType.Midtrans)
                     )
                 } else {
                     throw GmalMopException(
                         error = OrderError.MissingURLInOrderResponsePSPAction,
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
                 }
             }
@@ -938,7 +948,7 @@ class OrderImplementation(
                     ?: throw GmalMopException(
                         error = OrderError.UnknownError,
                         message = "Could not create Adyen Action from response",
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
             }
 
@@ -948,18 +958,18 @@ class OrderImplementation(
                 val payloadV2 = (state.getOrNull(OrderAttributes.createOrderPayload) as? CreateOrderPayloadVariants.V2)?.payload
                     ?: throw GmalMopException(
                         error = OrderError.OrderV3PayloadUsedForOrderV2,
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
                 val sessionId = payloadV2.paymentInfo.sessionId
                     ?: throw GmalMopException(
                         error = OrderError.UnknownError,
                         message = "Missing session ID",
-                        diagnostics = emptyMap()
+                        metadata = emptyMap()
                     )
                 // Set only after both the payload and the session ID checks have passed.
                 isPlacingOrder.value = true
                 // The payload's session ID is passed as the orderId.
-                mastercard.toMastercardAction(orderId = sessionId)
+                mastercard.toMastercardAction(sessionId = sessionId)
             }
 
             cyberSource != null -> {
@@ -971,7 +981,7 @@ class OrderImplementation(
             else -> throw GmalMopException(
                 error = OrderError.UnknownPaymentProvider,
                 message = "Could not find the correct payment provider",
-                diagnostics = emptyMap()
+                metadata = emptyMap()
             )
         }
     }
@@ -979,19 +989,19 @@ class OrderImplementation(
     suspend fun validateBag(channelName: String) {
         // Throws before any state is cleared, so a missing restaurant leaves earlier results
         // untouched.
-        val restaurantId = orderState.restaurantId ?: throw IllegalStateException("restaurantId is null")
-        val validatedOffers = createOfferValidatorChecker(restaurantId, getScheduledTime())
+        val restaurantId = state.restaurantId ?: throw IllegalStateException("restaurantId is null")
+        val validatedOffers = createOfferValidatorChecker(restaurantId, scheduledTime)
             .channelExclusivityChecker(bag.promotions(), channelName)
         // Previous results are cleared before validating, so the early return, a failed call or a
         // caught exception never leaves a stale response or large-order flag in state.
-        orderState.remove(OrderAttributes.validateCartResponse)
-        orderState.remove(OrderAttributes.bagValidationResult)
+        state.remove(OrderAttributes.validateCartResponse)
+        state.remove(OrderAttributes.bagValidationResult)
         sharedState.remove(largeOrderAttribute)
 
         // The repository is obtained again on every call through the suspend supplier.
-        val restaurantCatalogRepository = getRestaurantCatalogRepository()
+        val restaurantCatalogRepository = restaurantCatalogRepositoryFactory()
         val minimumDeliveryThreshold = restaurantCatalogRepository.getMinimumDeliveryThreshold(
-            getScheduledTime(),
+            scheduledTime,
             restaurantCatalogStateHolder.channelName.value
         )
         // Falls back to the configured threshold when the restaurant defines none
@@ -1000,7 +1010,7 @@ class OrderImplementation(
             // deliveryThreshold 1000 and usesDefaultThreshold true.
             minimumDeliveryThreshold to false
         } else {
-            defaultMinimumDeliveryThreshold to true
+            minimumDeliveryFee to true
         }
         val donationChoices = buildDonationChoices(restaurantCatalogRepository)
         val bagFeeChoices = createBagFeeChoices(restaurantCatalogRepository)
@@ -1013,8 +1023,8 @@ class OrderImplementation(
             restaurantCatalogRepository,
             bagFeeChoices,
             donationChoices,
-            getScheduledTime(),
-            productMapper,
+            scheduledTime,
+            unReservePromotions,
             payWithCash
         )
         val products = bag.products()
@@ -1024,7 +1034,7 @@ class OrderImplementation(
             return
         }
         // Scheduled times are only validated for delivery orders
-        val scheduledTimeState = getScheduledTime()
+        val scheduledTimeState = scheduledTime
             ?.takeIf { channelName == channelNames.delivery }
             ?.let {
                 // A null answer from the repository is treated the same as a non-delivery order.
@@ -1038,10 +1048,10 @@ class OrderImplementation(
         when (val result = orderApi.validateCart(request)) {
             is Success -> {
                 Napier.d { "Validate cart succeeded: ${result.data}" }
-                orderState.put(OrderAttributes.validateCartResponse, result)
+                state.put(OrderAttributes.validateCartResponse, result)
                 // Marks the restaurant open on success; the closed and unavailable error codes
                 // below set it to false.
-                orderState.put(OrderAttributes.isRestaurantOpen, true)
+                state.put(OrderAttributes.isRestaurantOpen, true)
                 if (channelName == channelNames.delivery) {
                     // Set only for delivery, so for other channels the flag stays removed.
                     sharedState.put(largeOrderAttribute, result.data.isLargeOrder ?: false)
@@ -1069,13 +1079,12 @@ class OrderImplementation(
                     ).build()
                 } catch (e: IllegalStateException) {
                     Napier.d(e) { "Failed to build validate cart result" }
-                    onCartValidationFailed(this)
+                    setUnknownBagValidationError()
                     return
                 }
-                updateStateWithValidateBagResult(
-                    validateCartResult,
+                validateCartResult.updateStateWithValidateBagResult(
                     null,
-                    productMapper,
+                    unReservePromotions,
                     ::replaceProductsInBag,
                     ::replacePromotionsInBag
                 )
@@ -1084,13 +1093,13 @@ class OrderImplementation(
             is BadRequest -> {
                 Napier.d { "Validate cart bad request: ${result.data}" }
                 // Logs the error code name, or null when the code is not recognised.
-                crashlytics.logException(CartValidationFailedException(result.data.getErrorCode()?.name))
+                crashlytics.logException(CartValidationFailedException(result.data.errorCode?.name))
                 // Any throw in this block, including requireNotNull on absent extensions or a
                 // failed decode, ends in onCartValidationFailed and returns without writing a new
                 // result, so the attributes cleared above stay empty.
                 val (validateCartResult, apiError) = try {
-                    when (result.data.getErrorCode()) {
-                        OrderApiErrorCode.InvalidOffers -> createValidateCartResult(
+                    when (result.data.errorCode) {
+                        OrderApiErrorCode.ORDR11017 -> createValidateCartResult(
                             defaultJson.decodeFromJsonElement<InvalidOffersResult>(
                                 requireNotNull(result.data.extensions)
                             ),
@@ -1099,31 +1108,29 @@ class OrderImplementation(
                         ) to null
                         // Although the target type is nullable, requireNotNull still throws when
                         // extensions is absent.
-                        OrderApiErrorCode.OfferConditionsNotMet,
-                        OrderApiErrorCode.OfferNotAvailable,
-                        OrderApiErrorCode.OfferLimitReached -> createValidateCartResult(
-                            products,
-                            validatedOffers,
-                            defaultJson.decodeFromJsonElement<CartValidationResult?>(
+                        OrderApiErrorCode.ORDR10082,
+                        OrderApiErrorCode.ORDR11002,
+                        OrderApiErrorCode.ORDR11012 -> (defaultJson.decodeFromJsonElement<CartValidationResult?>(
                                 requireNotNull(result.data.extensions)
-                            )
+                            )?.let { createValidateCartResult(restaurantCatalogRepository, it, products, validatedOffers) }
+                            ?: createValidateCartResult(products, validatedOffers)
                         ) to BagValidationApiError.UnfulfilledConditionInOffer
                         // Unlike the other branches, this code tolerates missing or undecodable
                         // extensions: the decoded result becomes null instead of aborting into the
                         // catch below.
-                        OrderApiErrorCode.OfferValidationFailed -> createValidateCartResult(
-                            products,
-                            validatedOffers,
-                            runCatching {
+                        OrderApiErrorCode.ORDR11018 -> (runCatching {
                                 defaultJson.decodeFromJsonElement<CartValidationResult>(
                                     requireNotNull(result.data.extensions)
                                 )
                             }.getOrNull()
+                            ?.let { createValidateCartResult(restaurantCatalogRepository, it, products, validatedOffers) }
+                            ?: createValidateCartResult(products, validatedOffers)
                         ) to BagValidationApiError.UnfulfilledConditionInOffer
-                        OrderApiErrorCode.RestaurantClosed,
-                        OrderApiErrorCode.RestaurantUnavailable,
-                        OrderApiErrorCode.OutsideOperatingHours -> {
-                            orderState.put(OrderAttributes.isRestaurantOpen, false)
+                        OrderApiErrorCode.ORDR10003,
+                        OrderApiErrorCode.ORDR10004,
+                        OrderApiErrorCode.ORDR10005,
+                        OrderApiErrorCode.ORDR10012 -> {
+                            state.put(OrderAttributes.isRestaurantOpen, false)
                             createValidateCartResult(
                                 restaurantCatalogRepository,
                                 defaultJson.decodeFromJsonElement<CartValidationResult>(
@@ -1133,13 +1140,13 @@ class OrderImplementation(
                                 validatedOffers
                             ) to BagValidationApiError.StoreClosed
                         }
-                        OrderApiErrorCode.EmptyCart -> createValidateCartResult(
+                        OrderApiErrorCode.ORDR10013 -> createValidateCartResult(
                             products,
                             validatedOffers
                         ) to BagValidationApiError.EmptyBag
                         // Passes false along with the threshold formatted in major currency units,
                         // and reports it as MinimumDeliveryThresholdNotReached.
-                        OrderApiErrorCode.MinimumDeliveryAmountNotReached -> createValidateCartResult(
+                        OrderApiErrorCode.ORDR60003 -> createValidateCartResult(
                             products,
                             validatedOffers,
                             false,
@@ -1162,21 +1169,20 @@ class OrderImplementation(
                     }
                 } catch (e: Throwable) {
                     Napier.d(e) { "Failed to handle validate cart bad request: ${result.data}" }
-                    onCartValidationFailed(this)
+                    setUnknownBagValidationError()
                     return
                 }
                 // apiError is null for InvalidOffers and for unlisted codes, so only the result
                 // itself is applied in those cases.
-                updateStateWithValidateBagResult(
-                    validateCartResult,
+                validateCartResult.updateStateWithValidateBagResult(
                     apiError,
-                    productMapper,
+                    unReservePromotions,
                     ::replaceProductsInBag,
                     ::replacePromotionsInBag
                 )
                 Napier.d { "Validate cart result: $validateCartResult" }
             }
-            else -> onCartValidationFailed(this)
+            else -> setUnknownBagValidationError()
         }
     }
 
@@ -1188,10 +1194,10 @@ class OrderImplementation(
     ) {
         // This runs before the re-entry guard, so the address update also happens for calls that
         // the guard then turns away.
-        if (updateAddressBeforeOrder && isDelivery()) { updateConsumerAddress() }
+        if (enableConsumerAddressForwardingToPlexure && isDelivery) { updateConsumerAddress() }
 
         // Re-entry guard: only proceed if orderCreationAllowed is true, then set to false.
-        if (!orderCreationAllowed.compareAndSet(true, false)) {
+        if (!isReadyForNewOrder.compareAndSet(true, false)) {
             // An ignored call returns normally with no error, so the caller cannot tell it apart
             // from a completed build.
             Napier.w { "Order creation already in progress; ignoring buildOrder request" }
@@ -1205,7 +1211,7 @@ class OrderImplementation(
 
             // This flag is read back when the payment provider is chosen. Passing a card makes the
             // provider Adyen, whatever selectedPaymentProvider returns.
-            orderState.put(OrderAttributes.isOneTimePayment, card != null)
+            state.put(OrderAttributes.isOneTimePayment, card != null)
 
             // The idempotency key is attached before any request, so logged failures can be
             // matched to the key sent with the create call.
@@ -1220,10 +1226,10 @@ class OrderImplementation(
                 if (!isDeliveryChannel) {
                     // Non-delivery orders need both an eating location and a point of
                     // distribution. Either one missing aborts the build before anything is stored.
-                    val eatingLocation = getEatingLocationForCurrentPod()
+                    val eatingLocation = eatingLocationForCurrentPod
                         ?: throw IllegalArgumentException("Missing eating location for POD that requires a choice")
                     val eatingLocationChannel = channelNameFor(eatingLocation)
-                    val currentPointOfDistribution = orderState.pointOfDistribution
+                    val currentPointOfDistribution = state.pointOfDistribution
                         ?: throw GmalMopException(OrderError.MissingPointOfDistribution, null, null, emptyMap())
                     Quad<String, InternalDeliveryOption?, StoreArea?, PointOfDistribution?>(
                         eatingLocationChannel, null, null, currentPointOfDistribution
@@ -1232,35 +1238,35 @@ class OrderImplementation(
                     // Delivery orders carry no point of distribution, so the type passed to
                     // handleCreateOrderResult is null for them.
                     Quad<String, InternalDeliveryOption?, StoreArea?, PointOfDistribution?>(
-                        channelNames.delivery, deliveryOptionProvider(), StoreArea.DELIVERY, null
+                        channelNames.delivery, deliveryOptionResult(), StoreArea.DELIVERY, null
                     )
                 }
 
             // The restaurant catalog repository is requested again for each use.
             val bagFeeChoices = createBagFeeChoices(restaurantCatalogRepositoryFactory())
             val donationChoices = buildDonationChoices(restaurantCatalogRepositoryFactory())
-            val deliveryInformation = if (channel == channelNames.delivery) getDeliveryInformation() else null
+            val deliveryInformation = if (channel == channelNames.delivery) deliveryInformation else null
 
             // Any failure while fetching the token becomes MissingAldabexToken. Only the original
             // message is kept, not the exception.
             val aldabexToken = runCatching { fraudCheckRepository.getSDKToken() }
                 .getOrElse { throw GmalMopException(OrderError.MissingAldabexToken, it.message, null, emptyMap()) }
-            val restaurantId = orderState.restaurantId ?: throw IllegalArgumentException("Missing restaurant id")
+            val restaurantId = state.restaurantId ?: throw IllegalArgumentException("Missing restaurant id")
 
             val repository = restaurantCatalogRepositoryFactory()
             val products = bag.products()
             val promotions = bag.promotions()
 
-            val locationId = orderState.locationId
-            val tinData = orderState.tinData
-            val address = addressProvider()
+            val locationId = state.locationId
+            val tinData = state.tinData
+            val address = selectedAddress()
             val onSitePayment = onSitePaymentMethod()
-            val scheduledTime = getScheduledTime()
+            val scheduledTime = scheduledTime
 
             // This reads the value stored at the start of this call, so it reflects only whether
             // card is non-null.
             val paymentProviderType: PaymentProviderType =
-                if (orderState.getOrNull(OrderAttributes.isOneTimePayment) == true) PaymentProviderType.Adyen
+                if (state.getOrNull(OrderAttributes.isOneTimePayment) == true) PaymentProviderType.Adyen
                 else selectedPaymentProvider()
 
             val isDeliveryOrder = channel == channelNames.delivery
@@ -1288,7 +1294,7 @@ class OrderImplementation(
                 isLargeOrder,
                 isDeliveryOrder,
                 paymentProviderType,
-                orderOptions,
+                streetNameFormattedElements,
                 card,
                 scheduledOrderRepository,
                 aldabexToken,
@@ -1297,8 +1303,8 @@ class OrderImplementation(
 
             // The payload is stored and orderData is removed before the API call. If the call
             // fails, the state keeps the payload but no longer holds orderData.
-            orderState.put(OrderAttributes.createOrderPayload, payloadVariants)
-            orderState.remove(OrderAttributes.orderData)
+            state.put(OrderAttributes.createOrderPayload, payloadVariants)
+            state.remove(OrderAttributes.orderData)
 
             // Send the payload through the API version it was built for.
             when (payloadVariants) {
@@ -1333,7 +1339,7 @@ class OrderImplementation(
         } finally {
             // Setting the flag back to true allows the next buildOrder call, whether this one
             // succeeded or threw.
-            orderCreationAllowed.setValue(true)
+            isReadyForNewOrder.value = true
         }
     }
 
@@ -1352,7 +1358,7 @@ class OrderImplementation(
                     // A scheduled time is passed only on the delivery channel. Other channels
                     // validate the recent order without one.
                     val scheduledOrderTime =
-                        if (restaurantCatalogStateHolder.channelName.value == channelNames.delivery) getScheduledTime() else null
+                        if (restaurantCatalogStateHolder.channelName.value == channelNames.delivery) scheduledTime else null
                     val oldProductQuantity = bag.products().sumOf { it.quantity }
                     // Products inside promotions count toward the item limit as well as plain bag
                     // products.
@@ -1416,9 +1422,7 @@ class OrderImplementation(
      * Returns values related to all ongoing orders.
      */
     override fun allOngoingOrderValues(): PFlow<List<OrderValues>> =
-        state.createdOrdersFlow
-            .map { createdOrders -> ongoingOrders(createdOrders) }
-            .map { ongoingOrders -> orderValues(ongoingOrders) }
+        OngoingOrderValuesFlow(OngoingOrderFilterFlow(state.createdOrdersFlow, this), this)
             .asPFlow()
 
     /**
@@ -1446,12 +1450,38 @@ class OrderImplementation(
     override fun bagValidationValues(): PFlow<BagValidationValues> =
         combine(
             state.flow(OrderAttributes.isRestaurantOpen),
-            bag.productsFlow().map { products -> productsValidation(products) },
-            bag.promotionsFlow().map { promotions -> promotionsValidation(promotions) },
+            BagValidationStatsFlow(bag.productsFlow(), this),
+            BagValidationValuesFlow(bag.promotionsFlow(), this),
             state.flow(OrderAttributes.bagValidationResult),
             sharedState.flow(largeOrderAttribute)
-        ) { isRestaurantOpen, productsValidation, promotionsValidation, bagValidationResult, largeOrder ->
-            BagValidationValues(isRestaurantOpen, productsValidation, promotionsValidation, bagValidationResult, largeOrder)
+        ) { isRestaurantOpen, bagProductStats, bagPromotionStats, validationResult, largeOrder ->
+            val isAgeVerificationRequired =
+                bagProductStats.ageVerificationRequired || bagPromotionStats.ageVerificationRequired
+            val restaurantValidationStats = restaurantCatalogRepositoryFactory().run {
+                // The age-verification flag is stored on order state as a side effect before the
+                // restaurant stats are built.
+                state.put(OrderAttributes.ageVerificationRequired, isAgeVerificationRequired)
+                // Only an explicit false from the last validation reports the restaurant as
+                // closed; null keeps the catalog's own answer.
+                RestaurantValidationStats(
+                    getMaxNumberOfRegularOffers(),
+                    if (isRestaurantOpen == false) false else isRestaurantOpen(),
+                )
+            }
+            // With no validation result, the removed counts default to 0 but the delivery limit
+            // counts as exceeded. SLO bypass needs a delivery order and a large order.
+            createBagValidationValues(
+                restaurantValidationStats,
+                bagProductStats,
+                bagPromotionStats,
+                validationResult?.validateCartError,
+                validationResult?.removedProductsCount ?: 0,
+                validationResult?.removedPromotionsCount ?: 0,
+                validationResult?.deliveryLimitExceeded ?: true,
+                isDelivery && largeOrder == true,
+                validationResult?.formattedDeliveryLimit,
+                validationResult?.scheduledTimeState ?: ScheduledTimeState.NotApplicable,
+            )
         }.asPFlow()
 
 
@@ -1461,13 +1491,13 @@ class OrderImplementation(
     override fun bagValues(): PFlow<BagValues> =
         state.flow(OrderAttributes.validateCartResponse)
             .filterNotNull()
-            .map { response -> toBagValues(response) }
+            .map { response -> response.data.toBagValues(currencyFormatter) }
             .asPFlow()
 
     /**
      * Helper function for error status codes 409 to find where to dispatch the error.
      */
-    suspend fun resolveConflict(conflict: Conflict, podType: PodType): Boolean {
+    suspend fun resolveConflict(conflict: Conflict<CreateOrderResponse, ErrorResponse>, podType: PodType?): Boolean {
         return try {
             // A missing extensions payload (checkNotNull throws) and an undecodable payload both
             // become null here. Either way the generic error below is raised, not a serialization
@@ -1511,7 +1541,7 @@ class OrderImplementation(
                     OrderApiError.GenericPaymentError,
                     "Unknown error when placing order",
                     null,
-                    createExceptionMetadataV2(correlationId = conflict.correlationId, orderDate = conflict.date)
+                    createExceptionMetadataV2(correlationId = conflict.correlationId, date = conflict.date)
                 )
             }
         } catch (e: RetryLimitReachedException) {
@@ -1539,7 +1569,8 @@ class OrderImplementation(
             // Keys are matched by their name string, so renaming the market id attribute would
             // make a full reset wipe it too.
             if (it.name != "MarketIdAttribute") {
-                state.remove(it)
+                @Suppress("UNCHECKED_CAST")
+                state.remove(it as AttributeKey<Any>)
             }
         }
         stateStore.clear()
@@ -1569,7 +1600,7 @@ class OrderImplementation(
 
     // Delegates to the shared helper using this instance's state and validator.
     override fun clearExpiredOngoingOrders() {
-        clearExpiredOngoingOrders(state, orderValidator)
+        state.clearExpiredOngoingOrders(orderValidator)
     }
 
 
@@ -1606,18 +1637,6 @@ class OrderImplementation(
         stateStore.clear()
     }
 
-    // The explicit with-scope makes the inner call resolve to the repository's member extension
-    // rather than to this override, which would otherwise call itself forever.
-    override fun CreatedOrderDataV2.createOrderState(
-        channelName: String?,
-        repository: RestaurantCatalogRepository
-    ): OrderState {
-        return with(createdOrderDataRepository) {
-            this@createOrderState.createOrderState(channelName, repository)
-        }
-    }
-
-
     override fun dispose() {
         state.dispose()
     }
@@ -1627,9 +1646,9 @@ class OrderImplementation(
     override suspend fun cancelDeliveryOrder(cancelDetails: CancelDetails): PResult<Boolean> {
         return try {
             val cancelOrderRequest = CancelOrderRequestBuilder(cancelDetails).build()
-            val response: Result = orderApi.cancelDeliveryOrder(cancelOrderRequest)
+            val response = orderApi.cancelDeliveryOrder(cancelOrderRequest)
             if (response !is Success) {
-                handleNonSuccessfulResponseResult(response) { clearPaymentActionOnError() }
+                response.handleNonSuccessfulResponseResult { _, _, _, _ -> clearPaymentActionOnError() }
             }
             Napier.d { "Cancel request API response = $response" }
             PResult.Success(true)
@@ -1674,7 +1693,9 @@ class OrderImplementation(
             }
             buildOrder(
                 orderData = orderData,
-                oneTimePaymentData = oneTimePaymentData
+                detailTokenPaymentMethod = detailTokenPaymentMethod,
+                storedPaymentMethod = storedPaymentSession,
+                card = oneTimePaymentData
             )
             PResult.Success(Unit)
         } catch (exception: Throwable) {
@@ -1686,9 +1707,9 @@ class OrderImplementation(
     // failure happens before any account call.
     @Throws(ContentConfigurationException::class, PlexureUnexpectedHttpStatusException::class)
     private suspend fun updateConsumerAddress() {
-        val consumerAddress = addressProvider.invoke()
+        val consumerAddress = selectedAddress.invoke()
             ?: throw ContentConfigurationException("Function cannot convert MCM address")
-        val consumerAddressRequest = ConsumerAddressConverter(consumerAddress, addressFields).build()
+        val consumerAddressRequest = ConsumerAddressConverter(consumerAddress, streetNameFormattedElements).build()
             ?: throw ContentConfigurationException("Function cannot convert MCM address")
         accountRepository.updateConsumerAddress(consumerAddressRequest)
     }
@@ -1706,23 +1727,22 @@ class OrderImplementation(
             return when (detailTokenPaymentMethod.type) {
                 PaymentMethodType.ApplePay, PaymentMethodType.GooglePay -> {
                     createDeviceSpecificPaymentMethodAction(
-                        this,
                         detailTokenPaymentMethod,
                         mastercardSession,
-                        googlePayConfigProvider.invoke(),
-                        applePayConfigProvider.invoke()
+                        masterCardGooglePayCardSetup.invoke(),
+                        masterCardApplePayCardSetup.invoke()
                     )
                 }
 
                 PaymentMethodType.MbWay -> PaymentAction.PrerequisiteAction(
-                    preReqAction = PreReqAction.MBWay(
+                    action = PreReqAction.MBWay(
                         detailTokenPaymentMethod.type,
                         detailTokenPaymentMethod.json
                     )
                 )
 
                 PaymentMethodType.Blik -> PaymentAction.PrerequisiteAction(
-                    preReqAction = PreReqAction.Blik(
+                    action = PreReqAction.Blik(
                         detailTokenPaymentMethod.type,
                         detailTokenPaymentMethod.json
                     )
@@ -1735,23 +1755,23 @@ class OrderImplementation(
             // check below.
             if (storedPaymentMethod.psp == PaymentProviderType.MastercardGateway && mastercardSession != null) {
                 return PaymentAction.PrerequisiteAction(
-                    preReqAction = PreReqAction.MasterCardScheme(
-                        paymentMethodType = PaymentMethodType.Card,
-                        mastercardSession = mastercardSession,
-                        cardScheme = storedPaymentMethod.brand,
-                        cardLastFourDigits = storedPaymentMethod.card?.lastFour,
-                        storedPaymentMethod.requireCvv ?: false
+                    action = PreReqAction.MasterCardScheme(
+                        type = PaymentMethodType.Card,
+                        session = mastercardSession,
+                        brand = storedPaymentMethod.brand,
+                        lastFour = storedPaymentMethod.card?.lastFour,
+                        requireCvvCollection = storedPaymentMethod.requireCvv ?: false
                     )
                 )
             }
             // An empty key is treated the same as a missing one, so no Adyen action is created.
             if (!cvvEncryptionKey.isNullOrEmpty()) {
                 return PaymentAction.PrerequisiteAction(
-                    preReqAction = PreReqAction.AdyenScheme(
-                        paymentMethodType = PaymentMethodType.Card,
+                    action = PreReqAction.AdyenScheme(
+                        type = PaymentMethodType.Card,
                         cvvEncryptionKey = cvvEncryptionKey,
-                        cardScheme = storedPaymentMethod.brand,
-                        cardLastFourDigits = storedPaymentMethod.card?.lastFour
+                        brand = storedPaymentMethod.brand,
+                        lastFour = storedPaymentMethod.card?.lastFour
                     )
                 )
             }
@@ -1767,7 +1787,7 @@ class OrderImplementation(
     // not seen. The lambda always hands back the same catalog instance fetched here.
     internal suspend fun createOfferValidator(scheduledTime: String?): OfferValidator {
         val restaurantCatalogRepository = restaurantCatalogRepositoryFactory.invoke()
-        val maxNumberOfRegularOffers = restaurantCatalogRepository.maxNumberOfRegularOffers
+        val maxNumberOfRegularOffers = restaurantCatalogRepository.getMaxNumberOfRegularOffers()
         val promotionCount = bag.promotions().size
         // Any non-empty scheduled time counts as schedule info, whatever its format.
         val scheduleInfoAvailable = scheduledTime.isNullOrEmpty().not()
@@ -1776,7 +1796,7 @@ class OrderImplementation(
             promotionXmlParser,
             maxNumberOfRegularOffers,
             promotionCount,
-            { restaurantCatalogRepository },
+            { id -> restaurantCatalogRepository.findItemById(id) != null },
             scheduleInfoAvailable
         )
     }
@@ -1792,7 +1812,7 @@ class OrderImplementation(
     // GmalMopException. Only a null session maps to the session error.
     @Throws(GmalMopException::class)
     private suspend fun createMastercardSession(): MastercardSession =
-        sessionCreator.invoke(requireNotNull(getRestaurantId(state)))
+        walletSession.invoke(requireNotNull(state.restaurantId))
             ?: throw GmalMopException(OrderError.MPGSWalletSessionCallUnsuccessful, null, null, emptyMap())
 
     // Any provider other than MastercardGateway, including a null provider type, gets no session,
@@ -1809,33 +1829,20 @@ class OrderImplementation(
 
 
 
-    private val disposables = DisposableImplementation()
-
-    private var pendingItemForUndoAddToBag: PendingItem? = null
-
-    // Each instance increments the bag-created count exactly once on construction. The order event
-    // subscription runs in stack.pScope and is released through disposables.
-    init {
-        increaseBagCreatedCount()
-        state.data
-            .mapMcdOrderEvent { mcdOrderEvent -> reportChangeBagEvent(state, mcdOrderEvent) }
-            .launchIn(stack.pScope)
-            .disposeOn(disposables)
-    }
-
     override val currencySymbol
-        get() = currencyFormatter.getCurrencySymbol()
+        get() = currencyFormatter.currencySymbol
 
     // A point of distribution with a single eating location option always uses that option.
-    override fun getEatingLocationForCurrentPod(): EatingLocation? {
-        // Without a point of distribution there is no eating location.
-        val pointOfDistribution = getPointOfDistribution(state) ?: return null
-        if (pointOfDistribution.eatingLocationOptions.size == 1) {
-            return pointOfDistribution.eatingLocationOptions.first()
+    override val eatingLocationForCurrentPod: EatingLocation?
+        get() {
+            // Without a point of distribution there is no eating location.
+            val pointOfDistribution = state.pointOfDistribution ?: return null
+            if (pointOfDistribution.eatingLocationOptions.size == 1) {
+                return pointOfDistribution.eatingLocationOptions[0]
+            }
+            // With zero or several options, the eating location stored in order state is used.
+            return state.eatingLocation
         }
-        // With zero or several options, the eating location stored in order state is used.
-        return getEatingLocation(state)
-    }
 
     override suspend fun getOrderPromotion(offer: Offer): PResult<OrderPromotion> = try {
         // Failures from the catalog provider or from promotion creation are both returned as
@@ -1844,7 +1851,7 @@ class OrderImplementation(
         PResult.Success(
             createOrderPromotion(
                 offer = offer,
-                xmlParser = promotionXmlParser,
+                promotionXmlParser = promotionXmlParser,
                 restaurantCatalogRepository = restaurantCatalogRepository,
             ),
         )
@@ -1862,10 +1869,10 @@ class OrderImplementation(
                 // conversion.
                 restaurantCatalogRepositoryFactory().getPaperBagAvailability(
                     bag.toCart(
-                        restaurantCatalogRepository = restaurantCatalogRepositoryFactory(),
-                        listOfComboIds = emptyList(),
-                        listOfProductToBundleNoBagFlag = emptyList(),
-                        eventHandler = eventHandler,
+                        repository = restaurantCatalogRepositoryFactory(),
+                        bagFeeChoices = emptyList(),
+                        donationChoices = emptyList(),
+                        unReservePromotions = unReservePromotions,
                     ),
                 )
             },
@@ -1874,24 +1881,23 @@ class OrderImplementation(
         PResult.Failure(e)
     }
 
-    override suspend fun getRecentOrderCount(): Int? {
+    override suspend fun getRecentOrderCount(): Int {
         return when (val result = orderApi.getRecentOrders()) {
             is Success -> result.data.recentOrders.count { it.state == OrderStatus.FULFILLED }
-            else -> null
+            else -> 0
         }
     }
 
-    override val latestOrderId: String?
-        get() = state.getOrNull(OrderAttributes.latestOrderId)
+    override fun getLatestOrderId(): String? = state.getOrNull(OrderAttributes.latestOrderId)
 
     // The restaurant id is read from and written to shared state, not order state.
     override suspend fun getTippingRange(): TippingRange =
-        restaurantCatalogRepositoryFactory().tippingRange
+        requireNotNull(restaurantCatalogRepositoryFactory().getTippingRange()) { "Missing tipping range" }
 
     fun createBagFeeChoices(
         repository: RestaurantCatalogRepository,
     ): List<BagFeeChoices> {
-        val bagInformation = repository.restaurantCatalogBagInformation
+        val bagInformation = repository.getRestaurantCatalogBagInformation()
         // When the catalog has bag information disabled, no bag fee choice is sent at all.
         if (!bagInformation.enabled) {
             return listOf()
@@ -1900,8 +1906,8 @@ class OrderImplementation(
             if (state.getOrNull(OrderAttributes.isPaperBagAdded) == true) 1 else 0
         return listOf(
             BagFeeChoices(
-                productCode = bagInformation.bagProductCode.toString(),
-                quantity = deliveryBagChoice,
+                feeId = bagInformation.bagProductCode.toString(),
+                option = deliveryBagChoice,
             ),
         )
     }
@@ -1915,7 +1921,7 @@ class OrderImplementation(
         // result ends up skipped.
         state.remove(OrderAttributes.pollingState)
         val orderState = state.getOrNull(OrderAttributes.orderState)
-        val checkInCode = state.getLatestOrderCheckInCode()
+        val checkInCode = state.latestOrderCheckInCode
         // The result is processed only when no order state is stored, no latest check-in code
         // exists, or the stored order's check-in code differs from the latest one. When the stored
         // order already carries the latest code, nothing is published or processed, yet Success is
@@ -1964,22 +1970,18 @@ class OrderImplementation(
             state.put(OrderAttributes.orderEvent, preRequisiteActionResult.toCompletedPrerequisiteActionEvent())
             val orderData =
                 state.getOrNull(OrderAttributes.orderData)
-                    ?: throw GmalMopException(OrderError.FailedToFulfillOrder, "Missing order data")
+                    ?: throw GmalMopException(OrderError.FailedToFulfillOrder, "Missing order data", null, emptyMap())
             // A missing payment provider is thrown, not passed as null. The catch below turns it
             // into a failure result, like the missing order data.
-            val detailTokenPaymentMethod = returnDetailTokenPaymentMethod(
-                preRequisiteActionResult,
-                selectedPaymentProvider() ?: throw GmalMopException(
-                    OrderError.MissingPaymentProvider
-                )
+            val detailTokenPaymentMethod = preRequisiteActionResult.returnDetailTokenPaymentMethod(
+                selectedPaymentProvider()
             )
-            val secureConfiguration = returnStoredPaymentMethod(
-                preRequisiteActionResult,
+            val secureConfiguration = preRequisiteActionResult.returnStoredPaymentMethod(
                 storedPaymentMethod()
             )
             // Building the order happens only after both payment inputs resolve. Any throw from
             // here or above comes back as `PResult.Failure` rather than escaping.
-            buildOrder(orderData, detailTokenPaymentMethod, secureConfiguration)
+            buildOrder(orderData, detailTokenPaymentMethod, secureConfiguration, null)
             PResult.Success(Unit)
         } catch (e: Throwable) {
             PResult.Failure(e)
@@ -2002,10 +2004,10 @@ class OrderImplementation(
     }
 
     public override fun hasOngoingOrders(): PFlow<Boolean> =
-        state.createdOrdersFlow.map { createdOrders -> createdOrders.any { !it.isCompleted } }.asPFlow()
+        HasOngoingOrdersFlow(state.createdOrdersFlow, this).asPFlow()
 
     public override fun hasRecentOrders(): PFlow<Boolean> =
-        state.createdOrdersFlow.map { createdOrders -> createdOrders.isNotEmpty() }.asPFlow()
+        HasRecentOrdersFlow(state.createdOrdersFlow, this).asPFlow()
 
     public fun buildDonationChoices(restaurantCatalog : RestaurantCatalogRepository):List<DonationChoices>{
         // The donation id is read and logged even when no tip was selected.
@@ -2018,8 +2020,8 @@ class OrderImplementation(
             Napier.d { "Donation amount made : $donation" }
             listOf(
                 DonationChoices(
-                    donationAmount = donation.validationAmount,
-                    donatingId = restaurantCatalogDonationId.getDonationId().toString()
+                    amount = donation.validationAmount,
+                    id = restaurantCatalogDonationId.donationId.toString()
                 )
             ).also {
                 Napier.d {
@@ -2033,13 +2035,12 @@ class OrderImplementation(
         }
     }
 
-    public override fun isCurrencySymbolLeading(): Boolean =
-        currencyFormatter.currencySymbolLeading
+    public override val isCurrencySymbolLeading: Boolean
+        get() = currencyFormatter.currencySymbolLeading
 
-    public override  fun isDelivery(): Boolean {
-        // Compares against the channel name held now, so the answer can change between calls.
-        return restaurantCatalogStateHolder.channelName.value == channelNames.delivery
-    }
+    // Compares against the channel name held now, so the answer can change between reads.
+    public override val isDelivery: Boolean
+        get() = restaurantCatalogStateHolder.channelName.value == channelNames.delivery
 
 
 
@@ -2052,25 +2053,25 @@ class OrderImplementation(
         // the channel is delivery. Otherwise each point-of-distribution type is gated by its own
         // constructor flag.
         return if(restaurantCatalogStateHolder.channelName.value == channelNames.delivery) {
-            isAutoValidationEnabled
+            showBagOptionInDelivery
         } else {
-            when (state.getPointOfDistribution()?.type) {
+            when (state.pointOfDistribution?.type) {
                     // With no point of distribution selected, this is always false.
                     null -> false
-                PodType.WALK_UP -> deliveryLimitEnabled
-                PodType.DRIVE_THRU -> featureEnabled
+                PodType.DRIVE_THRU -> showBagOptionInDriveThru
+                PodType.CURBSIDE -> showBagOptionInCurbSide
                 PodType.TABLE_SERVICE,
-                PodType.PICKUP,
-                PodType.CURBSIDE -> isLargeOrderEnabled
-                PodType.EAT_IN,
-                PodType.TAKEOUT,
-                PodType.DRIVE_IN -> {
+                PodType.TABLE_SERVICE_FAMILY,
+                PodType.TABLE_SERVICE_SINGLE -> showBagOptionInTableService
+                PodType.COUNTER,
+                PodType.COUNTER_FAMILY,
+                PodType.COUNTER_SINGLE -> {
                     // For these types the result depends on the eating location: eat-in and any
                     // other location read different flags.
-                    if((state.getEatingLocation()) == EatingLocation.EatIn){
-                        allowsPromotions
+                    if((state.eatingLocation) == EatingLocation.EatIn){
+                        showBagOptionInFCEatIn
                     } else{
-                        isDeliveryEnabled
+                        showBagOptionInFCTakeOut
                     }
                 }
                 else -> false
@@ -2105,7 +2106,7 @@ class OrderImplementation(
         val json = paymentActionResult.json ?: throw GmalMopException(WalletError.UnknownError, null, null, emptyMap())
         // Malformed JSON throws here, after the flag has already been consumed.
         val result = defaultJson.decodeFromString(ParsedAdyenResultJsonData.serializer(), json)
-        val checkInCode = state.getLatestOrderCheckInCode() ?: throw GmalMopException(
+        val checkInCode = state.latestOrderCheckInCode ?: throw GmalMopException(
             OrderError.MissingCheckInCodeForPspAction,
             "Could not submit 3ds data. Order checkInCode is missing internally",
             null,
@@ -2115,12 +2116,12 @@ class OrderImplementation(
         // A missing isOneTimePayment value counts as false. Both the detail-token method and the
         // stored method are considered.
         if (isPMMSCapable(
-                paymentProviderType = PaymentProviderType.Adyen,
+                paymentProvider = PaymentProviderType.Adyen,
                 detailTokenPaymentMethod = detailTokenPaymentMethod(),
                 storedPaymentMethod = storedPaymentMethod(),
-                isOneTimePayment = state.getOrNull(OrderAttributes.isOneTimePayment) ?: false,
-                orderConfigurations = orderConfigurations,
-                currentApiVersion = null,
+                isOneTimePaymentMethod = state.getOrNull(OrderAttributes.isOneTimePayment) ?: false,
+                orderConfiguration = orderConfigurations,
+                onSitePaymentMethod = null,
             )
         ) {
             // The v3 request wraps the parsed result through the builder. The v2 path instead
@@ -2128,20 +2129,20 @@ class OrderImplementation(
             val response = orderApi.v3.submitPaymentActionResult(
                 orderId = orderId,
                 checkInCode = checkInCode,
-                paymentActionResultRequest = SubmitPaymentActionResultBuilder(PaymentProviderType.Adyen, result).build(),
+                payload = SubmitPaymentActionResultBuilder(PaymentProviderType.Adyen, result).build(),
             )
             handlePaymentActionResult(response)
         } else {
             // The override routes the device fingerprint phase through eventHandler as a shared
             // order event.
-            val paymentActionResultRequest = createPayload(
-                paymentActionResult = result,
-                initiateDeviceFingerprintPhaseOverride = { eventHandler(SharedOrderEvent.InitiateDeviceFingerprintPhase()) },
-            )
+            val paymentActionResultRequest = result.createPayload {
+                orderDeliveryAddress = (state.getOrNull(OrderAttributes.createOrderPayload) as? CreateOrderPayloadVariants.V2)
+                    ?.payload?.delivery?.address
+            }
             val response = orderApi.v2.submitPaymentActionResult(
                 orderId = orderId,
                 checkInCode = checkInCode,
-                paymentActionResultRequest = paymentActionResultRequest,
+                payload = paymentActionResultRequest,
             )
             handlePaymentActionResult(response)
         }
@@ -2157,7 +2158,7 @@ class OrderImplementation(
             val partialContent = state.getOrNull(OrderAttributes.createOrderPartialContentResult)
                 ?: throw GmalMopException(OrderError.MissingPartialOrderContent, null, null, emptyMap())
 
-            val checkInCode = state.getLatestOrderCheckInCode() ?: throw GmalMopException(
+            val checkInCode = state.latestOrderCheckInCode ?: throw GmalMopException(
                 OrderError.MissingCheckInCodeForPspAction,
                 "Could not submit 3ds data. Order checkInCode is missing internally",
                 null,
@@ -2166,12 +2167,12 @@ class OrderImplementation(
 
             // RalvoLix never passes a stored method and always treats the payment as not one-time.
             val pmmsCapable = isPMMSCapable(
-                paymentProviderType = PaymentProviderType.RalvoLix,
+                paymentProvider = PaymentProviderType.RalvoLix,
                 detailTokenPaymentMethod = detailTokenPaymentMethod(),
                 storedPaymentMethod = null,
-                isOneTimePayment = false,
-                orderConfigurations = orderConfigurations,
-                currentApiVersion = null,
+                isOneTimePaymentMethod = false,
+                orderConfiguration = orderConfigurations,
+                onSitePaymentMethod = null,
             )
 
             if (pmmsCapable) {
@@ -2179,14 +2180,14 @@ class OrderImplementation(
                 val result = orderApi.v3.submitPaymentActionResult(
                     orderId = partialContent.data.order.id,
                     checkInCode = checkInCode,
-                    paymentActionResultRequest = SubmitPaymentActionResultBuilder(PaymentProviderType.RalvoLix, null).build(),
+                    payload = SubmitPaymentActionResultBuilder(PaymentProviderType.RalvoLix, null).build(),
                 )
                 handlePaymentActionResult(result)
             } else {
                 val response = orderApi.v2.submitPaymentActionResult(
                     orderId = partialContent.data.order.id,
                     checkInCode = checkInCode,
-                    paymentActionResultRequest = RalvoLixRequestResult()
+                    payload = RalvoLixRequestResult()
                 )
                 handlePaymentActionResult(response)
             }
@@ -2210,21 +2211,22 @@ class OrderImplementation(
             state.getOrNull(OrderAttributes.createOrderPartialContentResult)
                 ?: throw GmalMopException(
                     error = OrderError.MissingCyberSourceOrderInformation,
-                    errorDetail = "Can not find order data for CyberSource 3ds flow"
+                    message = "Can not find order data for CyberSource 3ds flow",
+                    metadata = emptyMap()
                 )
 
         // A null redirect URL is sent as an empty string rather than stopping the flow.
         val payload = toCyberSourceApiRequestPayload(paymentActionResult.redirectResponseUrl.orEmpty())
         // The check-in code is needed to address the order. When it is missing, the exception
         // carries the correlation id and date of the stored partial result for tracing.
-        val checkInCode = state.getLatestOrderCheckInCode()
+        val checkInCode = state.latestOrderCheckInCode
             ?: throw GmalMopException(
                 error = OrderError.MissingCheckInCodeForPspAction,
+                message = "Could not submit 3ds data. Order checkInCode is missing internally",
                 metadata = createExceptionMetadata(
                     correlationId = createOrderPartialContentResult.correlationId,
-                    timestamp = createOrderPartialContentResult.date
-                ),
-                errorDetail = "Could not submit 3ds data. Order checkInCode is missing internally"
+                    date = createOrderPartialContentResult.date
+                )
             )
 
         // Any exception from the submission becomes null, so a failed call falls back to polling
@@ -2247,16 +2249,12 @@ class OrderImplementation(
                 ?.data?.order?.fulfillmentArea?.storeArea
             // The pod type is optional. Without a store area, polling runs with a null pod type.
             val podType = if (storeAreaV2 != null) {
-                toPodType(storeAreaV2)
+                storeAreaV2.toPodType()
             } else {
                 null
             }
 
-            handlePollingOrderStatus(
-                order = order,
-                type = OrderCreationStatusType.PollingRecovery,
-                podType = podType
-            )
+            handlePollingOrderStatus(order, OrderCreationStatusType.PollingRecovery, podType)
             return
         }
 
@@ -2267,9 +2265,9 @@ class OrderImplementation(
 
     @Suppress("TooGenericExceptionCaught")
     @Deprecated("Not in use in either client, to be removed later")
-    override suspend fun latestOrderAnalyticsValues(): PNullableResult<OrderAnalyticsValues?> {
+    override suspend fun latestOrderAnalyticsValues(): PNullableResult<OrderAnalyticsValues> {
         return try {
-            val order = state.getLatestOrderV2()
+            val order = state.latestOrderV2
             // With no latest order, the result is Success(null), not a failure.
             val result = order?.let {
                 // The QR scan flag counts as false when it was never stored.
@@ -2311,14 +2309,14 @@ class OrderImplementation(
             metadata = emptyMap()
         )
 
-        val checkInCode = state.getLatestOrderCheckInCode()
+        val checkInCode = state.latestOrderCheckInCode
             ?: throw GmalMopException(
                 error = OrderError.MissingCheckInCodeForPspAction,
                 metadata = createExceptionMetadata(
                     correlationId = orderPartialContentResult.correlationId,
-                    timestamp = orderPartialContentResult.date
+                    date = orderPartialContentResult.date
                 ),
-                errorDetail = "Could not submit 3ds data. Order checkInCode is missing internally"
+                message = "Could not submit 3ds data. Order checkInCode is missing internally"
             )
 
         // This payload carries only the provider type, with no session or transaction data.
@@ -2332,7 +2330,7 @@ class OrderImplementation(
         val result = orderApi.v3.submitPaymentActionResult(
             orderId = orderPartialContentResult.data.order.id,
             checkInCode = checkInCode,
-            body = payload
+            payload = payload
         )
         handlePaymentActionResult(result)
 
@@ -2362,20 +2360,21 @@ class OrderImplementation(
         val orderPartialContentResult = state.getOrNull(OrderAttributes.createOrderPartialContentResult)
             ?: throw GmalMopException(
                 error = OrderError.MissingMasterCardOrderInformation,
-                errorDetail = "Can not find order data for mastercard 3ds flow"
+                message = "Can not find order data for mastercard 3ds flow",
+                metadata = emptyMap()
             )
         // The provider is always MastercardGateway here, whatever selectedPaymentProvider
         // returns.
         val paymentProvider = PaymentProviderType.MastercardGateway
 
-        val checkInCode = state.getLatestOrderCheckInCode()
+        val checkInCode = state.latestOrderCheckInCode
             ?: throw GmalMopException(
                 error = OrderError.MissingCheckInCodeForPspAction,
                 metadata = createExceptionMetadata(
                     correlationId = orderPartialContentResult.correlationId,
-                    timestamp = orderPartialContentResult.date
+                    date = orderPartialContentResult.date
                 ),
-                errorDetail = "Could not submit 3ds data. Order checkInCode is missing internally"
+                message = "Could not submit 3ds data. Order checkInCode is missing internally"
             )
 
         // This result picks the route: PMMS-capable orders go through v3, all others through v2
@@ -2398,7 +2397,7 @@ class OrderImplementation(
                 .submitPaymentActionResult(
                     orderId = orderPartialContentResult.data.order.id,
                     checkInCode = checkInCode,
-                    body = mastercardPayload
+                    payload = mastercardPayload
                 )
         } else {
             // PMMS path: sends the session id, transaction id and the detail-token method type.
@@ -2419,7 +2418,7 @@ class OrderImplementation(
                 .submitPaymentActionResult(
                     orderId = orderPartialContentResult.data.order.id,
                     checkInCode = checkInCode,
-                    body = payload
+                    payload = payload
                 )
         }
 
@@ -2444,17 +2443,17 @@ class OrderImplementation(
             val createOrderPartialContentResult = when (createOrderPartialContentResultFlow) {
                 null -> throw GmalMopException(
                     error = OrderError.MissingMidtransSourceOrderInformation,
-                    debugMessage = "Can not find order data for Midtrans 3ds flow",
-                    metadata = emptyMap<String, Any?>()
+                    message = "Can not find order data for Midtrans 3ds flow",
+                    metadata = emptyMap()
                 )
                 else -> createOrderPartialContentResultFlow
             }
 
             // Unlike the check above, this failure can report the correlation id and date from the
             // stored partial-content result.
-            val checkInCode = state.getLatestOrderCheckInCode() ?: throw GmalMopException(
+            val checkInCode = state.latestOrderCheckInCode ?: throw GmalMopException(
                 error = OrderError.MissingCheckInCodeForPspAction,
-                debugMessage = "Could not submit 3ds data. Order checkInCode is missing internally",
+                message = "Could not submit 3ds data. Order checkInCode is missing internally",
                 metadata = createExceptionMetadata(
                     correlationId = createOrderPartialContentResult.correlationId,
                     date = createOrderPartialContentResult.date
@@ -2466,7 +2465,7 @@ class OrderImplementation(
                 orderApi.v2.submitPaymentActionResult(
                     orderId = createOrderPartialContentResult.data.order.id,
                     checkInCode = checkInCode,
-                    midtransRequest = MidtransRequestResult()
+                    payload = MidtransRequestResult()
                 )
             )
         }
@@ -2509,16 +2508,14 @@ class OrderImplementation(
 
         // Null states are skipped. When the flow ends, for whatever reason, the scheduled order
         // state is reset to null.
-        return state.flow(OrderAttributes.orderState)
-            .filterNotNull()
-            .map { it.toOrderState() }
+        return OrderStateMappingFlow(state.flow(OrderAttributes.orderState).filterNotNull(), this)
             .onCompletion {
-                scheduledOrderStateProvider.scheduledOrderState.value = null
+                scheduledTime = null
             }
             .asPFlow()
     }
 
-    override suspend fun orderValues(checkInCode: String): PNullableResult<OrderValues?> {
+    override suspend fun orderValues(checkInCode: String): PNullableResult<OrderValues> {
         return try {
 
             val allOrdersData = state.getOrNull(OrderAttributes.createdOrdersData)
@@ -2528,8 +2525,8 @@ class OrderImplementation(
             // Success(null).
             var orderData = allOrdersData?.firstOrNull { data: CreatedOrderDataV2 ->
                 orderValidator.shouldDisplayLatestOrder(
-                    data = data
-                ) && checkInCode == data.order.getCheckInCode()
+                    data
+                ) && checkInCode == data.order.checkInCode
             }
 
             PNullableResult.Success(
@@ -2546,7 +2543,7 @@ class OrderImplementation(
     @Suppress("CyclomaticComplexMethod")
     suspend fun handleCreateOrderResult(
         result: Result<CreateOrderResponse, ErrorResponse>, podType: PodType?
-    ): Any {
+    ): Boolean {
 
         // The created-order event is recorded before the result is inspected, so it is stored for
         // every outcome, errors included.
@@ -2562,16 +2559,16 @@ class OrderImplementation(
                 crashlytics.log(OrderV2CrashlyticsKeys.logOrderState(result.data.order.state))
                 // When no detail token payment method is available, the pending order's payment
                 // type falls back to Unknown.
-                bag.pendingOrder = PendingOrder(
+                state.put(OrderAttributes.pendingOrder, PendingOrder(
                     orderId = result.data.order.id,
-                    paymentType = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
-                )
+                    paymentMethod = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
+                ))
                 state.put(OrderAttributes.latestOrder, result.data.order)
                 storeLatestOrderId(result.data.order.id)
                 logOrderIdToCrashlytics(result.data.order.id)
                 // Of the branches here, only Success stores the created order directly, with a
                 // null order status and the response's web view URL.
-                storeCreatedOrder(result.data.order, orderStatus = null, webUrl = result.data.webViewUrl)
+                storeCreatedOrder(result.data.order, statusOrder = null, webViewURL = result.data.webViewUrl)
 
                 true
             }
@@ -2585,10 +2582,10 @@ class OrderImplementation(
                 Napier.d { "Polling Order Status: Status 202 response received for order " + result.data.order.id }
 
                 // Put the pending order to state
-                bag.pendingOrder = PendingOrder(
+                state.put(OrderAttributes.pendingOrder, PendingOrder(
                     orderId = result.data.order.id,
-                    paymentType = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
-                )
+                    paymentMethod = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
+                ))
                 state.put(OrderAttributes.latestOrder, result.data.order)
                 storeLatestOrderId(result.data.order.id)
                 logOrderIdToCrashlytics(result.data.order.id)
@@ -2602,8 +2599,27 @@ class OrderImplementation(
 
             is BadRequest,
             is FailedDependency ->
-                result.handleNonSuccessfulResponseResult { result, type ->
-                    handleOrderFailure(result, type)
+                result.handleNonSuccessfulResponseResult { _, error, correlationId, date ->
+                    Napier.d { "Create order failed: $error" }
+                    clearOrderState()
+                    val exception = error?.asCreateOrderError(orderErrorMappingOverrides)?.let { mappedError ->
+                        GmalMopOrderApiException(
+                            mappedError,
+                            "${error.type}: ${error.code}",
+                            null,
+                            createExceptionMetadataV2(state.latestOrderCheckInCode, correlationId, date, error) +
+                                mapOf(
+                                    "recoverable" to mappedError.recoverable,
+                                    "errorAnalyticsName" to mappedError.name
+                                )
+                        )
+                    }
+                    throw exception ?: GmalMopException(
+                        OrderError.UnknownError,
+                        "Failed to create order",
+                        null,
+                        createExceptionMetadataV2(state.latestOrderCheckInCode, correlationId, date, error)
+                    )
                 }
 
             is GatewayTimeout -> retryOrFail(result, podType)
@@ -2611,12 +2627,23 @@ class OrderImplementation(
             is Unknown,
             is NotModified,
             is NotFound,
-            is Forbidden,
+            is Forbidden ->
+                result.handleNonSuccessfulResponseResult { _, error, correlationId, date ->
+                    Napier.d { "Create order failed: $result" }
+                    throw GmalMopException(
+                        OrderError.UnknownError,
+                        "Failed to create order",
+                        null,
+                        createExceptionMetadataV2(state.latestOrderCheckInCode, correlationId, date, error)
+                    )
+                }
+
             is app.gmal.mop.mcd.order.internalmodels.api.Error ->
-                result.handleNonSuccessfulResponseResult(
-                    { result, type ->
-                        handleOrderCreationError(result, type)
-                    }
+                throw GmalMopException(
+                    OrderError.UnknownError,
+                    "Failed to create order",
+                    result.cause,
+                    createExceptionMetadataV2(state.latestOrderCheckInCode, result.correlationId, result.date, null)
                 )
 
             is Conflict -> {
@@ -2632,10 +2659,10 @@ class OrderImplementation(
                 Napier.d { "Polling Order Status: Status 206 response received" }
 
                 // Put the pending order to State
-                bag.pendingOrder = PendingOrder(
+                state.put(OrderAttributes.pendingOrder, PendingOrder(
                     orderId = result.data.order.id,
-                    paymentType = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
-                )
+                    paymentMethod = detailTokenPaymentMethod()?.type ?: PaymentMethodType.Unknown
+                ))
                 state.put(OrderAttributes.latestOrder, result.data.order)
                 storeLatestOrderId(result.data.order.id)
                 logOrderIdToCrashlytics(result.data.order.id)
@@ -2660,7 +2687,7 @@ class OrderImplementation(
                 // Keep what the payment action flow needs
                 state.put(
                     key = OrderAttributes.latestOrderCheckInCode,
-                    value = result.data.order.getCheckInCode()
+                    value = result.data.order.checkInCode
                 )
 
                 // processMidtransAction reads this entry. Without it, that call throws
@@ -2705,7 +2732,7 @@ class OrderImplementation(
         // onCompletion also runs when the collector cancels, so order settings are cleaned up
         // however observation of payment actions ends. Null payment actions are dropped only after
         // that hook is attached.
-        return state.flow(OrderAttributes.paymentActionState).paymentActionMapFlow().onCompletion {
+        return PaymentActionMappingFlow(state.flow(OrderAttributes.paymentActionState).filterNotNull(), this).onCompletion {
             // At this point we can clean up the payment action result.
             cleanUpOrderSettings()
         }.filterNotNull().asPFlow()
@@ -2719,7 +2746,7 @@ class OrderImplementation(
         // Null events are dropped before mapping, so the mapper only ever sees a real order event.
         val orderEvent = state.flow(OrderAttributes.orderEvent).filterNotNull()
 
-        return orderEvent.paymentEventMapFlow()
+        return PaymentEventMappingFlow(orderEvent)
             .onCompletion {
                 // When the payment event flow completes we can clean up our state.
                 cleanUpOrderSettings()
@@ -2731,7 +2758,7 @@ class OrderImplementation(
      */
     override fun pendingOrderId(): PFlow<String> {
         val flow = state.flow(OrderAttributes.pendingOrder)
-        return flow.pendingOrderIdMapFlow().asPFlow()
+        return PendingOrderIdMappingFlow(flow, this).filterNotNull().asPFlow()
     }
 
     /**
@@ -2742,9 +2769,7 @@ class OrderImplementation(
         // is marked even if the returned flow is never collected.
         state[OrderAttributes.pollingState] = OrderCreationStatusType.PollingRecovery
 
-        return state.getCreatedOrdersFlow().pendingOrderStatusMapNotNullFlow(
-            orderId
-        ).onCompletion {
+        return PendingOrderStatusFlow(state.createdOrdersFlow, orderId, this).onCompletion {
             // When the pending order flow completes we can clean up our state.
             cleanUpOrderSettings()
         }.asPFlow()
@@ -2777,7 +2802,7 @@ class OrderImplementation(
      * false when a further payment action is needed; polls the order status on 202.
      */
     @Throws(GmalMopException::class)
-    suspend fun handlePaymentActionResult(result: Result<SubmitPaymentActionResultResponse>): Boolean {
+    suspend fun handlePaymentActionResult(result: Result<SubmitPaymentActionResultResponse, ErrorResponse>): Boolean {
         // The Error branch always throws. The failure branches return whatever
         // handleNonSuccessfulResponseResult produces after cleaning up order settings.
         return when (result) {
@@ -2786,7 +2811,7 @@ class OrderImplementation(
                     ?: throw GmalMopException(
                         OrderApiError.GenericPaymentError, "threeDs data was missing", null,
                         metadata = createExceptionMetadataV2(
-                            state.getLatestOrderCheckInCode(),
+                            state.latestOrderCheckInCode,
                             result.correlationId,
                             result.date
                         )
@@ -2805,7 +2830,7 @@ class OrderImplementation(
                     ?: throw GmalMopException(
                         OrderApiError.GenericPaymentError, "threeDs data was missing", null,
                         metadata = createExceptionMetadataV2(
-                            state.getLatestOrderCheckInCode(),
+                            state.latestOrderCheckInCode,
                             result.correlationId,
                             result.date
                         )
@@ -2849,12 +2874,18 @@ class OrderImplementation(
             is BadRequest, is Forbidden, is Conflict, is NotFound, is NotModified, is Unknown, is FailedDependency, is GatewayTimeout -> {
                 // && binds tighter than ||. This means every BadRequest clears the payment action,
                 // but a Conflict clears it only for this one error code.
-                if (result is BadRequest || result is Conflict && result.data.code == "ORDR10039") {
+                if (result is BadRequest || result is Conflict && result.data.code == OrderApiErrorCode.ORDR10039.name) {
                     clearPaymentActionOnError()
                 }
 
-                result.handleNonSuccessfulResponseResult {
+                result.handleNonSuccessfulResponseResult { _, error, correlationId, date ->
                     cleanUpOrderSettings()
+                    throw GmalMopException(
+                        OrderError.UnknownError,
+                        "Could not patch order payment",
+                        null,
+                        createExceptionMetadataV2(state.latestOrderCheckInCode, correlationId, date, error)
+                    )
                 }
             }
             is app.gmal.mop.mcd.order.internalmodels.api.Error -> {
@@ -2863,7 +2894,7 @@ class OrderImplementation(
                     "Could not patch order payment",
                     null,
                     metadata = createExceptionMetadataV2(
-                        state.getLatestOrderCheckInCode(),
+                        state.latestOrderCheckInCode,
                         result.correlationId,
                         result.date
                     )
@@ -2902,7 +2933,7 @@ class OrderImplementation(
             state = orderState,
             restaurantORBCode = statusOrder?.restaurantORBCode ?: order.restaurantORBCode
         )
-        state[OrderAttributes.latestOrderCheckInCode] = order.getCheckInCode()
+        state[OrderAttributes.latestOrderCheckInCode] = order.checkInCode
         val createdOrderDataV2 =
             CreatedOrderDataBuilder(
                 state, bag, createdOrder,
@@ -2917,7 +2948,7 @@ class OrderImplementation(
         // the same order twice replaces it rather than duplicating it. For example, with [A, B],
         // storing B again gives [B', A].
         state[OrderAttributes.createdOrdersData] =
-            listOf(createdOrderDataV2) + state.getCreatedOrders()
+            listOf(createdOrderDataV2) + state.createdOrders
                 .filter { it.order.id != createdOrder.id }
         state[OrderAttributes.orderState] = createdOrderDataV2
         // The success event is emitted only after the created-orders list and order state are
@@ -2950,9 +2981,7 @@ class OrderImplementation(
      * A flow with all recent orders.
      */
     override fun recentOrders(): PFlow<List<RecentOrder>> {
-        return state.getCreatedOrdersFlow()
-            .recentOrdersMap1()
-            .recentOrdersMap2()
+        return RecentOrdersMappedFlow(RecentOrdersFlow(state.createdOrdersFlow, this), this)
             .asPFlow()
     }
 
@@ -2966,17 +2995,12 @@ class OrderImplementation(
                     is Success -> {
                         orderFound =
                             result.data.recentOrders.find { it.id == orderId }?.let { responseOrder ->
-                                state.update(OrderAttributes.createdOrdersData) {
-                                    // Only the first entry with this id is replaced. A missing
-                                    // total cost is stored as 0, and revisions shrinks to at most
-                                    // the one revisionId from the response.
-                                    replaceFirst({ it.order.id == orderId }) { createdOrderData ->
-                                        createdOrderData.copy(
-                                            order = responseOrder,
-                                            totalCostAmount = responseOrder.total.cost ?: 0,
-                                            revisions = responseOrder.revisionId?.let(::listOf) ?: emptyList()
-                                        )
-                                    }
+                                state.update(OrderAttributes.createdOrdersData) { createdOrders ->
+                                    // Only the first entry with this id is replaced.
+                                    val orders = createdOrders.orEmpty().toMutableList()
+                                    val index = orders.indexOfFirst { it.order.id == orderId }
+                                    if (index >= 0) orders[index] = orders[index].copy(order = responseOrder)
+                                    orders
                                 }
                                 true
                             } ?: false
@@ -3014,10 +3038,10 @@ class OrderImplementation(
                             }
 
                             CreatedOrderDataBuilder(
-                                newOrder = recentOrder,
+                                order = recentOrder,
                                 currencyFormatter = currencyFormatter,
                                 channelNames = channelNames,
-                                monetarySupportUthMapper = currencyMajorUnitFormatter,
+                                currencyMajorUnitFormatter = currencyMajorUnitFormatter,
                                 podType = podType
                             ).build()
                         }
@@ -3066,7 +3090,7 @@ class OrderImplementation(
      * The promotion event fires with isAddEvent false before the bag changes.
      */
     override fun removePromotionFromBag(bagPromotion: BagPromotion) {
-        eventHandler(listOf(bagPromotion), false)
+        unReservePromotions(listOf(bagPromotion), false)
         bag.removePromotion(bagPromotion)
     }
 
@@ -3170,7 +3194,7 @@ class OrderImplementation(
             }
             // This runs after the tip state has changed. If validation throws, the new tip is kept
             // and the caller gets Failure.
-            validateBagForChannel(channelNames.delivery)
+            validateBag(channelNames.delivery)
             PResult.Success(Unit)
         } catch (exception: Throwable) {
             PResult.Failure(exception)
@@ -3181,9 +3205,7 @@ class OrderImplementation(
 
 
 
-    override fun setScheduledTime(scheduledTime: String?) {
-        scheduledOrderStateProvider.setScheduledTime(scheduledTime)
-    }
+
 
     fun clearOrderState() {
         state.remove(OrderAttributes.latestOrder)
@@ -3216,33 +3238,13 @@ class OrderImplementation(
     }
 
 
-    override fun PaymentActionResult.toCompletedPaymentActionEvent(): PaymentEventState {
-        return orderEventBuilder.toCompletedPaymentActionEvent(this)
-    }
 
-    override fun PreRequisiteActionResult.toCompletedPrerequisiteActionEvent(): PaymentEventState {
-        return orderEventBuilder.toCompletedPrerequisiteActionEvent(this)
-    }
 
-    override fun PaymentAction.toCreatePaymentActionEvent(): PaymentEventState {
-        return orderEventBuilder.toCreatePaymentActionEvent(this)
-    }
 
-    override fun PreReqAction?.toCreatePrerequisiteEvent(): PaymentEventState {
-        return orderEventBuilder.toCreatePrerequisiteEvent(this)
-    }
 
-    override fun ClientEvent.toOrderEventState(): PaymentEventState {
-        return orderEventBuilder.toOrderEventState(this)
-    }
 
-    override fun ApiOrder.toOrderSuccessEvent(): PaymentEventState {
-        return orderEventBuilder.toOrderSuccessEvent(this)
-    }
 
-    override fun CreatedOrderDataV2.toOrderValues(repository: RestaurantCatalogRepository): OrderValues {
-        return createdOrderDataRepository.toOrderValues(this, repository)
-    }
+
 
 
     // The stored flag is true only when the caller asks for the bag and the bag is enabled in both
@@ -3250,12 +3252,12 @@ class OrderImplementation(
     override suspend fun togglePaperBagProduct(toggleValue: Boolean): PResult<Unit> {
         return try {
             val restaurantCatalogRepository = restaurantCatalogRepositoryFactory()
-            val paperBagEnabled = restaurantCatalogRepository.restaurantCatalogBagInformation.enabled &&
+            val paperBagEnabled = restaurantCatalogRepository.getRestaurantCatalogBagInformation().enabled &&
                 isPaperBagEnabledForPOD()
             state.put(OrderAttributes.isPaperBagAdded, toggleValue && paperBagEnabled)
             PResult.Success(data = Unit)
         } catch (throwable: Throwable) {
-            PResult.Failure(throwable = throwable)
+            PResult.Failure(thrownError = throwable)
         }
     }
 
@@ -3276,10 +3278,10 @@ class OrderImplementation(
             }
             // Exceptions from channel lookup or validation are caught below and returned as a
             // Failure.
-            validateBagForChannel(channelForValidation)
+            validateBag(channelForValidation)
             PResult.Success(data = Unit)
         } catch (throwable: Throwable) {
-            PResult.Failure(throwable = throwable)
+            PResult.Failure(thrownError = throwable)
         }
     }
 
@@ -3295,9 +3297,9 @@ class OrderImplementation(
         // "123".
         if (initialIdStr == restaurantId.toString()) return
         val ex = RestaurantIdChangedException(
-            stackTrace = stackTrace,
-            deliveryOptionRestaurantId = initialIdStr,
-            createOrderRestaurantId = restaurantId.toString(),
+            contextTag = stackTrace,
+            originId = initialIdStr,
+            newId = restaurantId.toString(),
         )
         // The exception is logged, not thrown, so the caller continues unaffected.
         crashlytics.logException(ex)
@@ -3330,10 +3332,10 @@ class OrderImplementation(
             val channel = eatingLocationForCurrentPod().first()?.let { channelNameFor(it) } ?: channelNames.takeOut
             // Validation runs after the bag flag is re-applied, so the result reflects the user's
             // bag choice.
-            validateBagForChannel(channel)
+            validateBag(channel)
             PResult.Success(data = Unit)
         } catch (throwable: Throwable) {
-            PResult.Failure(throwable = throwable)
+            PResult.Failure(thrownError = throwable)
         }
     }
     override suspend fun validateBagWithoutUserSelectedPriceType(): PResult<Unit> = try {
@@ -3342,7 +3344,7 @@ class OrderImplementation(
         togglePaperBagProduct(deliveryUserSelectedPaperBagAdded)
         // Falls back to the default channel when the catalog has no channel selected.
         val channel = restaurantCatalogStateHolder.channelName.value ?: channelNames.default
-        validateBagForChannel(channel)
+        validateBag(channel)
         PResult.Success(Unit)
     } catch (e: Throwable) {
         PResult.Failure(e)
@@ -3353,7 +3355,7 @@ class OrderImplementation(
         validateOfferValidation(
                 bag = bag,
                 channel = channel,
-                scheduledTime = getScheduledTime(),
+                scheduledTime = scheduledTime,
                 replacePromotionsInBag = ::replacePromotionsInBag,
         )
         PResult.Success(Unit)
@@ -3362,7 +3364,7 @@ class OrderImplementation(
     }
 
     public override suspend fun validateOffer(offer: Offer): PResult<Unit> = try {
-        val scheduledTime = getScheduledTime()
+        val scheduledTime = scheduledTime
         createOfferValidator(scheduledTime = scheduledTime).validate(offer = offer)
         PResult.Success(Unit)
     } catch (e: Throwable) {
@@ -3380,7 +3382,7 @@ class OrderImplementation(
      * @param result The error api result.
      * @param podType The pod type.
      */
-    private suspend fun retryOrFail(result: GatewayTimeout<ErrorResponse>, podType: PodType): Any? = run {
+    private suspend fun retryOrFail(result: GatewayTimeout<CreateOrderResponse, ErrorResponse>, podType: PodType?): Boolean = run {
         // Only the first gateway timeout wins this compare-and-set and retries. Once the flag is
         // set, every later timeout takes the failure branch, so a timed-out retry cannot start
         // another retry.
@@ -3423,7 +3425,7 @@ class OrderImplementation(
             // no leftover order data.
             clearOrderState()
             val moparCreateOrderError =
-                asCreateOrderError(result = result.data, pendingItems = pendingItems)
+                result.data.asCreateOrderError(orderErrorMappingOverrides)
 
             // The message reads as "type: code" from the error body. The recoverable flag and
             // analytics name are added to the metadata map, and on a key clash the right-hand map
@@ -3433,10 +3435,10 @@ class OrderImplementation(
                 "${result.data.type}: ${result.data.code}",
                 null,
                 createExceptionMetadataV2(
-                    orderNumber = getLatestOrderCheckInCode(state),
+                    checkInCode = state.latestOrderCheckInCode,
                     correlationId = result.correlationId,
-                    serverTime = result.date,
-                    errorResponse = result.data,
+                    date = result.date,
+                    orderErrorResponse = result.data,
                 ) + mapOf(
                     "recoverable" to moparCreateOrderError.recoverable,
                     "errorAnalyticsName" to moparCreateOrderError.name,
@@ -3449,15 +3451,15 @@ class OrderImplementation(
     private fun storeLatestOrderId(orderId: String?) {
         // When the flag is off, nothing is written, so any previously stored id stays in state.
         if (orderConfigurations.enableOrderIdEmittingForErrorScreen) {
-            state.put(OrderAttributes.latestOrderId, orderId)
+            orderId?.let { state.put(OrderAttributes.latestOrderId, it) }
         }
     }
 
-    private suspend fun handlePollingOrderStatus(
+    internal suspend fun handlePollingOrderStatus(
         orderResponse: app.gmal.mop.mcd.order.internalmodels.api.Order,
         orderStatus: OrderCreationStatusType,
         podType: PodType?,
-    ): Any? = run {
+    ): Boolean = run {
         // The polling status is stored before the fetch, so state shows it while polling runs.
         state.put(OrderAttributes.pollingState, orderStatus)
 
@@ -3473,18 +3475,21 @@ class OrderImplementation(
         state.getOrNull(OrderAttributes.idempotencyKey)?.let { key ->
             crashlytics.log(
                 OrderV2CrashlyticsKeys.pollingIdempotencyKey(
-                    idempotencyKey = key.key,
+                    key = key.key,
                 ),
             )
         }
 
-        retry(85) {
-            fetchCreatedOrderData(
-                orderResponse = orderResponse,
-                orderCreationStatusType = orderStatus,
-                orderId = orderResponse.orderId,
-                calForTimeLeftToIsOpen = getCalForTimeLeftToIsOpen(),
-            )
+        retry(85) { attempt ->
+            // Attempts 0 to 29 wait 5 s and every later attempt waits 10 s.
+            delay(if (attempt < 30) 5000L else 10000L)
+            // This compares by identity. If another polling state has taken over, it returns false
+            // without calling the API.
+            if (state.getOrNull(OrderAttributes.pollingState) !== orderStatus) {
+                false
+            } else {
+                handleOrderStatusResponse(orderApi.orderStatus(orderResponse.id), orderResponse)
+            }
         }
     }
 
@@ -3493,39 +3498,11 @@ class OrderImplementation(
      * state are looked up under the same name.
      */
 
-    init {
-        increaseBagCreatedCount()
-        state.data
-            .mapMcdOrderEvent { mcdOrderEvent -> reportChangeBagEvent(state, mcdOrderEvent) }
-            .launchIn(stack.pScope)
-            .disposeOn(disposables)
-    }
 
 
-    init {
-        increaseBagCreatedCount()
-        state.data
-            .mapMcdOrderEvent { mcdOrderEvent -> reportChangeBagEvent(state, mcdOrderEvent) }
-            .launchIn(stack.pScope)
-            .disposeOn(disposables)
-    }
 
 
-    init {
-        increaseBagCreatedCount()
-        state.data
-            .mapMcdOrderEvent { mcdOrderEvent -> reportChangeBagEvent(state, mcdOrderEvent) }
-            .launchIn(stack.pScope)
-            .disposeOn(disposables)
-    }
 
 
-    init {
-        increaseBagCreatedCount()
-        state.data
-            .mapMcdOrderEvent { mcdOrderEvent -> reportChangeBagEvent(state, mcdOrderEvent) }
-            .launchIn(stack.pScope)
-            .disposeOn(disposables)
-    }
 
 }

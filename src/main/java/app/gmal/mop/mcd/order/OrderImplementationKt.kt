@@ -3,8 +3,9 @@ package app.gmal.mop.mcd.order
 import app.gmal.mop.mcd.order.internalmodels.CreatedOrderDataV2
 import app.gmal.mop.mcd.order.internalmodels.OrderCreationStatusType
 import app.gmal.mop.mcd.order.internalmodels.api.CreateOrderResponse
+import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
 import app.gmal.mop.mcd.order.internalmodels.api.PartialContent
-import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
 import app.gmal.mop.mcd.order.states.OrderAttributes
 import app.gmal.mop.state.State
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // keeps only ongoing orders and drops the latest check-in code if its order is gone
-private fun State.clearExpiredOngoingOrders(validator: OrderValidator) {
+internal fun State.clearExpiredOngoingOrders(validator: OrderValidator) {
     // Returns without changing state when no orders are stored, so the latest check-in code is
     // kept even if it points at nothing.
     val createdOrders = getOrNull(OrderAttributes.createdOrdersData) ?: return
@@ -20,26 +21,26 @@ private fun State.clearExpiredOngoingOrders(validator: OrderValidator) {
     put(OrderAttributes.createdOrdersData, ongoingOrders)
     val latestCheckInCode = latestOrderCheckInCode
     // The latest check-in code is cleared only when no remaining ongoing order carries it.
-    if (ongoingOrders.none { it.order.getCheckInCode() == latestCheckInCode }) {
+    if (ongoingOrders.none { it.order.checkInCode == latestCheckInCode }) {
         remove(OrderAttributes.latestOrderCheckInCode)
     }
 }
 
-private fun PartialContent<CreateOrderResponse>.copy(
+internal fun PartialContent<CreateOrderResponse, ErrorResponse>.copy(
     threeDs2: app.gmal.mop.mcd.order.internalmodels.api.Order.ThreeDs2,
-): PartialContent<CreateOrderResponse> =
+): PartialContent<CreateOrderResponse, ErrorResponse> =
     copy(data = data.copy(order = data.order.copy(threeDs2 = threeDs2)))
 
-private val State.createdOrders: List<CreatedOrderDataV2>
+internal val State.createdOrders: List<CreatedOrderDataV2>
     get() = getOrNull(OrderAttributes.createdOrdersData) ?: emptyList()
 
-private val State.createdOrdersFlow: Flow<List<CreatedOrderDataV2>>
+internal val State.createdOrdersFlow: Flow<List<CreatedOrderDataV2>>
     get() = flow(OrderAttributes.createdOrdersData).map { it ?: emptyList() }
 
-private val State.pollingStateFlow: Flow<OrderCreationStatusType>
+internal val State.pollingStateFlow: Flow<OrderCreationStatusType>
     get() = flow(OrderAttributes.pollingState).map { it as OrderCreationStatusType }
 
-private fun State.removePaperBagRelatedProducts() {
+internal fun State.removePaperBagRelatedProducts() {
     val productsListKey = OrderAttributes.productsList
     // A missing products list is stored as an empty list. When no paper bag code is selected,
     // every product is kept.
@@ -62,6 +63,6 @@ val State.latestOrderV2: CreatedOrderDataV2?
         // share the code, the first one wins.
         return latestOrderCheckInCode?.let { checkInCode ->
             (getOrNull(OrderAttributes.createdOrdersData) ?: emptyList())
-                .firstOrNull { checkInCode == it.order.getCheckInCode() }
+                .firstOrNull { checkInCode == it.order.checkInCode }
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Consist of promotion and promotion specific products as choices
  */
-internal data class OrderPromotion(
+data class OrderPromotion(
   internal val offer: Offer,
   internal val promotion: Promotion,
   private val promotionProducts: PromotionProducts,

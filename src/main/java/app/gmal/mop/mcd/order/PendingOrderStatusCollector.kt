@@ -3,7 +3,7 @@ package app.gmal.mop.mcd.order
 import app.gmal.mop.mcd.order.internalmodels.CreatedOrderDataV2
 import app.gmal.mop.mcd.order.internalmodels.OrderCreationStatusType
 import app.gmal.mop.mcd.order.internalmodels.OrderValues
-import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
 import app.gmal.mop.mcd.order.states.OrderAttributes
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentMethodType
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
@@ -32,7 +32,7 @@ internal class PendingOrderStatusCollector(
                     paid = true,
                 ).build()
             // Runs on every upstream list that contains the order, before the status is handled.
-            implementation.orderApi.v3.submitPaymentActionResult(orderId, order.order.getCheckInCode(), submit)
+            implementation.orderApi.v3.submitPaymentActionResult(orderId, order.order.checkInCode, submit)
         }
         // Now handle the status update through the normal flow
         implementation.handlePollingOrderStatus(order.order, OrderCreationStatusType.PollingRecovery, order.podType)

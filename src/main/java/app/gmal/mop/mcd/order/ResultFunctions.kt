@@ -2,7 +2,7 @@
 
 package app.gmal.mop.mcd.order
 
-import app.gmal.mop.http.getCorrelationId
+import app.gmal.mop.http.correlationId
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
 import io.ktor.client.call.body

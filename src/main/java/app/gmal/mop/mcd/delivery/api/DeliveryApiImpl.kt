@@ -1,6 +1,6 @@
 package app.gmal.mop.mcd.delivery.api
 
-import app.gmal.mop.http.getCorrelationId
+import app.gmal.mop.http.correlationId
 import app.gmal.mop.mcd.delivery.api.util.BadRequest
 import app.gmal.mop.mcd.delivery.api.util.Forbidden
 import app.gmal.mop.mcd.delivery.api.util.IAmATeaPot
@@ -58,7 +58,7 @@ class DeliveryApiImpl(
                 HttpStatusCode.OK -> {
                     Success(
                         body = response.body<DeliveryOptionResponse>(),
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         etag = response.headers["ETag"]
                     )
                 }
@@ -68,7 +68,7 @@ class DeliveryApiImpl(
                 HttpStatusCode.NotModified -> {
                     NotModified(
                         etag = response.headers["ETag"],
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
                 }
@@ -78,7 +78,7 @@ class DeliveryApiImpl(
                 HttpStatusCode.BadRequest -> {
                     BadRequest(
                         body = response.body<ErrorResponse>(),
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
                 }
@@ -86,7 +86,7 @@ class DeliveryApiImpl(
                 HttpStatusCode.UnprocessableEntity -> {
                     UnprocessableEntity(
                         body = response.body<ErrorResponse>(),
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
                 }
@@ -94,7 +94,7 @@ class DeliveryApiImpl(
                 HttpStatusCode.Forbidden -> {
                     Forbidden(
                         body = response.body<ErrorResponse>(),
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
                 }
@@ -109,7 +109,7 @@ class DeliveryApiImpl(
                 HttpStatusCode.IAmATeaPot -> {
                     IAmATeaPot(
                         body = response.body<ErrorResponse>(),
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
                 }
@@ -121,7 +121,7 @@ class DeliveryApiImpl(
                     Unknown(
                         statusCode = response.status,
                         data = response.body<ErrorResponse>(),
-                        correlationId = response.getCorrelationId(),
+                        correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
                 }

@@ -2,7 +2,7 @@ package app.gmal.mop.mcd.order.api
 
 import app.gmal.mop.mcd.order.internalmodels.api.Order
 import app.gmal.mop.mcd.order.internalmodels.api.RegisterOrderRecipientV2Request
-import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
 import app.gmal.mop.mcd.order.internalmodels.api.getDisplayNumber
 import com.ralnotra.core.errors.RecipientApiException
 import io.ktor.client.HttpClient
@@ -29,7 +29,7 @@ class LiveActivityNotificationRecipientApiImpl(private val client: HttpClient, p
           languageCountryCode,
           pushToStartLiveActivityToken,
           marketId,
-          getCheckInCode(order),
+          order.checkInCode,
           platform,
           getDisplayNumber(order)
         ))

@@ -9,7 +9,7 @@ import app.gmal.mop.mcd.order.internalmodels.OrderValues
 import app.gmal.mop.mcd.order.internalmodels.toListFees
 import app.gmal.mop.mcd.order.internalmodels.api.CartTotal
 import app.gmal.mop.mcd.order.internalmodels.api.DeliveryStatusType
-import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
 import app.gmal.mop.mcd.order.internalmodels.api.getDisplayNumber
 import app.gmal.mop.mcd.restaurantcatalog.CurrencyMajorUnitFormatter
 import app.gmal.mop.mcd.restaurantcatalog.PodType
@@ -144,7 +144,7 @@ public class OrderValuesBuilder(
             return OrderValues(
                 restaurantId = order.restaurantId.toInt(),
                 orderNumber = order.getDisplayNumber(),
-                orderCheckInCode = order.getCheckInCode(),
+                orderCheckInCode = order.checkInCode,
                 locationId = locationId,
                 podType = podType,
                 eatingLocation = eatingLocation,

@@ -8,7 +8,7 @@ import app.gmal.mop.mcd.order.internalmodels.AdditionalFeeIds
 import app.gmal.mop.mcd.order.internalmodels.CreatedOrderDataV2
 import app.gmal.mop.mcd.order.internalmodels.OrderState
 import app.gmal.mop.mcd.order.internalmodels.OrderValues
-import app.gmal.mop.mcd.order.internalmodels.api.getCheckInCode
+import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
 import app.gmal.mop.mcd.order.states.OrderAttributes
 import app.gmal.mop.mcd.restaurantcatalog.CurrencyMajorUnitFormatter
 import app.gmal.mop.mcd.restaurantcatalog.repository.RestaurantCatalogRepository
@@ -39,7 +39,7 @@ internal class CreatedOrderDataRepositoryImpl(
         return if (channelName == deliveryChannelName) {
             OrderState.DeliveryOrder(
                 orderValues = toOrderValues(repository),
-                checkInCode = order.getCheckInCode(),
+                checkInCode = order.checkInCode,
                 analyticsValues = toOrderAnalyticsValues(
                     restaurantCatalogRepository = repository,
                     currencyCode = currencyCode,
@@ -50,7 +50,7 @@ internal class CreatedOrderDataRepositoryImpl(
         } else {
             OrderState.PickupOrder(
                 orderValues = toOrderValues(repository),
-                checkInCode = order.getCheckInCode(),
+                checkInCode = order.checkInCode,
                 analyticsValues = toOrderAnalyticsValues(
                     restaurantCatalogRepository = repository,
                     currencyCode = currencyCode,

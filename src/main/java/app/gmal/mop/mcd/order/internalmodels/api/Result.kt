@@ -1,6 +1,6 @@
 package app.gmal.mop.mcd.order.internalmodels.api
 
-import app.gmal.mop.http.getCorrelationId
+import app.gmal.mop.http.correlationId
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
@@ -10,53 +10,53 @@ import io.ktor.http.HttpStatusCode
  */
 sealed class Result<Data, ErrorData>
 
-suspend inline fun <reified Data, reified ErrorData> HttpResponse.asResult(): Result<Data, ErrorData> =
+suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.asResult(): Result<Data, ErrorData> =
     runCatching {
         when (status) {
             HttpStatusCode.OK -> Success(
                 data = body(),
                 etag = this.headers["ETag"],
-                correlationId = this.getCorrelationId(),
+                correlationId = this.correlationId,
                 date = this.headers["date"]
             )
             HttpStatusCode.Accepted -> Accepted(
                 data = body(),
                 etag = this.headers["ETag"],
-                correlationId = this.getCorrelationId(),
+                correlationId = this.correlationId,
                 date = this.headers["date"]
             )
 
             HttpStatusCode.PartialContent -> PartialContent(
                 data = body(),
-                correlationId = this.getCorrelationId(),
+                correlationId = this.correlationId,
                 date = this.headers["date"]
             )
 
             // 304 carries no body, so only headers are kept.
             HttpStatusCode.NotModified -> NotModified(
                 etag = this.headers["ETag"],
-                correlationId = this.getCorrelationId(),
+                correlationId = this.correlationId,
                 date = this.headers["date"]
             )
 
             HttpStatusCode.BadRequest -> {
                 BadRequest(
                     data = body<ErrorData>(),
-                    correlationId = this.getCorrelationId(),
+                    correlationId = this.correlationId,
                     date = this.headers["date"]
                 )
             }
 
             // No body is read for 404, so any error payload is discarded.
             HttpStatusCode.NotFound -> NotFound(
-                correlationId = this.getCorrelationId(),
+                correlationId = this.correlationId,
                 date = this.headers["date"]
             )
 
             HttpStatusCode.Conflict -> {
                 Conflict(
                     data = body<ErrorData>(),
-                    correlationId = this.getCorrelationId(),
+                    correlationId = this.correlationId,
                     etag = this.headers["date"],
                     date = this.headers["date"]
                 )
@@ -65,7 +65,7 @@ suspend inline fun <reified Data, reified ErrorData> HttpResponse.asResult(): Re
             HttpStatusCode.GatewayTimeout -> {
                 GatewayTimeout(
                     data = body<ErrorData>(),
-                    correlationId = this.getCorrelationId(),
+                    correlationId = this.correlationId,
                     date = this.headers["date"]
                 )
             }
@@ -73,7 +73,7 @@ suspend inline fun <reified Data, reified ErrorData> HttpResponse.asResult(): Re
             HttpStatusCode.FailedDependency -> {
                 FailedDependency(
                     data = body<ErrorData>(),
-                    correlationId = this.getCorrelationId(),
+                    correlationId = this.correlationId,
                     date = this.headers["date"]
                 )
             }
@@ -81,7 +81,7 @@ suspend inline fun <reified Data, reified ErrorData> HttpResponse.asResult(): Re
             HttpStatusCode.Forbidden -> {
                 Forbidden(
                     data = body<ErrorData>(),
-                    correlationId = this.getCorrelationId(),
+                    correlationId = this.correlationId,
                     date = this.headers["date"]
                 )
             }
@@ -92,15 +92,15 @@ suspend inline fun <reified Data, reified ErrorData> HttpResponse.asResult(): Re
                 Unknown(
                     status = status,
                     data = body<ErrorData>(),
-                    correlationId = this.getCorrelationId(),
+                    correlationId = this.correlationId,
                     date = this.headers["date"]
                 )
             }
         }
     }.getOrElse { throwable ->
         Error(
-            throwable = throwable,
-            correlationId = this.getCorrelationId(),
+            cause = throwable,
+            correlationId = this.correlationId,
             date = this.headers["date"]
         )
     }
@@ -122,10 +122,10 @@ val <Data, ErrorData> Result<Data, ErrorData>.etag: String?
  * body. Success, Accepted and Error reach the else branch and throw IllegalArgumentException, so
  * callers must handle them first.
  */
-fun <Data, ErrorData, R> handleNonSuccessfulResponseResult(
-    result: Result<Data, ErrorData>,
+fun <Data, ErrorData, R> Result<Data, ErrorData>.handleNonSuccessfulResponseResult(
     block: (status: HttpStatusCode, data: ErrorData?, correlationId: String?, date: String?) -> R
 ): R {
+    val result = this
     return when (result) {
         is BadRequest -> block(HttpStatusCode.BadRequest, result.data, result.correlationId, result.date)
         is Conflict -> block(HttpStatusCode.Conflict, result.data, result.correlationId, result.date)
