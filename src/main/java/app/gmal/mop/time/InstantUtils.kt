@@ -1,6 +1,6 @@
 package app.gmal.mop.time
 
-import com.Instant
+import kotlin.time.Instant
 
 /**
  * Strict comparison: an Instant equal to other is neither after nor before it.

@@ -103,12 +103,12 @@ fun LocalTime.isWithin(start: LocalTime, end: LocalTime): Boolean {
 }
 
 /**
- * Checks whether [now] falls within the range from [hours] before [time] up to [time], inclusive.
+ * Checks whether this time falls within the range from [hours] before [time] up to [time], inclusive.
  *
  * If [time] is null, `false` is always returned.
  */
-fun isWithinTime(now: LocalTime, time: LocalTime?, hours: Duration): Boolean {
-  return time?.let { now.isWithin(start = it.minus(hours), end = it) } ?: false
+fun LocalTime.isWithinTime(time: LocalTime?, hours: Duration): Boolean {
+  return time?.let { this.isWithin(start = it.minus(hours), end = it) } ?: false
 }
 
 // Wraps to the previous day when the result would be negative.

@@ -8,8 +8,8 @@ import kotlinx.datetime.LocalTime
  * Parses "08:00-12:00;14:00-18:00". Any malformed range, including an empty string, makes the
  * whole result empty.
  */
-fun toTimeRangeList(ranges: String): List<AdditionalNote.TimeRange> = try {
-  ranges.split(";").map { it.split("-").let { (start, end) -> AdditionalNote.TimeRange(
+fun String.toTimeRangeList(): List<AdditionalNote.TimeRange> = try {
+  split(";").map { it.split("-").let { (start, end) -> AdditionalNote.TimeRange(
       LocalTime.parse(start),
       LocalTime.parse(end)
   ) } }

@@ -281,17 +281,12 @@ data class RestaurantMenusResponse(
                 )
 
                 @Serializable
-                class ProductChoice(
-                    val customizationRestrictions: List<List<Int>>,
-                    val productLookupDetails: List<ProductLookupDetails>
+                data class ProductChoice(
+                    @SerialName("ID")
+                    val id: Long? = null,
+                    val adjust: List<String>,
+                    val defaults: List<Long> = listOf<Long>(),
                 ) {
-                    @Serializable
-                    class ProductLookupDetails(
-                        @SerialName("ID")
-                        val id: Long,
-                        val base: List<Int>
-                    )
-                
                     @Serializable
                     enum class ProductChoiceEnum {
                         @SerialName("ANY")
@@ -306,14 +301,13 @@ data class RestaurantMenusResponse(
                 
 }
 
-                /**
-                 * kotlinx serialization matches this enum by constant name, such as "BaseMap", not
-                 * by intValue.
-                 */
-                enum class ProductType(val intValue: Int) {
-                    Undefined(0),
-                    BaseMap(1),
-                    Choice(2)
+                @Serializable
+                enum class ProductType {
+                    @SerialName("ITEM")
+                    Item,
+
+                    @SerialName("MEAL")
+                    Meal
                 }
             
 }

@@ -323,7 +323,29 @@ fun RestaurantStatusResponse.State.findCorrectMenuIndex(
  * A comment is an off-by-default toggle whose options all start with 0; a toggle with no options
  * also counts as a comment.
  */
-private fun Channel.Menu.Item.OptionType.toRestaurantCatalogItemType(): RestaurantCatalogItem.Type {
+internal val Channel.ProductLookup.Customization.isComment: Boolean
+    get() = type == Channel.ProductLookup.Customization.Type.Toggle && default == 0 &&
+        options.all { it.firstOrNull() == 0 }
+
+// The recipe of a product: what it holds by default, what can be added, and the comments.
+internal fun Channel.ProductLookup.findProductIngredients(): List<Channel.ProductLookup.Customization> =
+    customizations.filter { !it.isComment && it.default > 0 }
+
+internal fun Channel.ProductLookup.findProductExtras(): List<Channel.ProductLookup.Customization> =
+    customizations.filter { !it.isComment && it.default == 0 }
+
+internal fun Channel.ProductLookup.findProductComments(): List<Channel.ProductLookup.Customization> =
+    customizations.filter { it.isComment }
+
+internal fun Channel.ProductLookup.Customization.Type.toCustomizationType(): RestaurantCatalogItem.Recipe.Component.CustomizationType =
+    when (this) {
+        Channel.ProductLookup.Customization.Type.Quantity -> RestaurantCatalogItem.Recipe.Component.CustomizationType.Quantity
+        Channel.ProductLookup.Customization.Type.Toggle -> RestaurantCatalogItem.Recipe.Component.CustomizationType.Toggle
+        Channel.ProductLookup.Customization.Type.Nlre -> RestaurantCatalogItem.Recipe.Component.CustomizationType.Nlre
+        Channel.ProductLookup.Customization.Type.Nle -> RestaurantCatalogItem.Recipe.Component.CustomizationType.Nle
+    }
+
+internal fun Channel.Menu.Item.OptionType.toRestaurantCatalogItemType(): RestaurantCatalogItem.Type {
     return when (this) {
         Channel.Menu.Item.OptionType.Item -> RestaurantCatalogItem.Type.Item
         Channel.Menu.Item.OptionType.ItemAndMeals -> RestaurantCatalogItem.Type.ItemAndMeals
@@ -334,7 +356,7 @@ private fun Channel.Menu.Item.OptionType.toRestaurantCatalogItemType(): Restaura
 
 // Offsets are given in minutes and converted to seconds; missing or unparsable
 // daylight saving bounds fall back to the distant past/future
-private fun RestaurantMenusResponse.Configuration.TimeZone.toTimeZoneRules(): McdTimeZoneRules {
+internal fun RestaurantMenusResponse.Configuration.TimeZone.toTimeZoneRules(): McdTimeZoneRules {
     // For example, a standard offset of 60 minutes becomes 3600 seconds.
     return McdTimeZoneRules(
         standardTimeOffsetInMinutesFromUTC * 60,

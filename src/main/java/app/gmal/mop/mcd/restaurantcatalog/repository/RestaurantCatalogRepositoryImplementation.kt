@@ -101,36 +101,36 @@ internal class RestaurantCatalogRepositoryImplementation(
         restaurantDetails = restaurantDetails,
         businessDayOfWeek = businessDayOfWeek,
         eatInChannelName = channelNames.eatIn,
-        takeoutChannelName = channelNames.takeOut,
-        orderSettingsOverride = OrderSettingsOverride(orderSettingOverride, businessDayOfWeek, localClock),
+        takeOutChannelName = channelNames.takeOut,
+        override = OrderSettingsOverride(orderSettingOverride, businessDayOfWeek, localClock),
         clock = localClock,
         deliveryOverrides = deliveryOverrides,
-        takeoutFeeInformation = takeoutFee,
+        takeoutFee = takeoutFee,
         podRemoteConfiguration = podRemoteConfiguration,
     ),
     RestaurantRepository by RestaurantRepositoryImplementation(
-        restaurantStatus = restaurantStatus.state,
+        restaurantState = restaurantStatus.state,
         businessDayOfWeek = businessDayOfWeek,
-        todayRestaurantDetails = restaurantDetails,
-        orderSettingsOverride = OrderSettingsOverride(orderSettingOverride, businessDayOfWeek, localClock),
+        restaurantDetails = restaurantDetails,
+        override = OrderSettingsOverride(orderSettingOverride, businessDayOfWeek, localClock),
         channelNames = channelNames,
         twentyFourHoursClock = twentyFourHoursClock,
         clock = localClock,
         isDelivery = isDelivery,
-        restaurantClosingSoon = restaurantClosingSoonThreshold,
+        restaurantClosingSoonThreshold = restaurantClosingSoonThreshold,
         deliveryOverrides = deliveryOverrides,
         scheduleTime = scheduleTime,
     ),
     MenuTypeRepository by MenuTypeRepositoryImplementation(
-        menuLookup = channel.menus,
+        menus = channel.menus,
         businessDayOfWeek = businessDayOfWeek,
         twentyFourHoursClock = twentyFourHoursClock,
-        localizationRepository = localization,
-        orderSettingsOverride = OrderSettingsOverride(orderSettingOverride, businessDayOfWeek, localClock),
+        localization = localization,
+        override = OrderSettingsOverride(orderSettingOverride, businessDayOfWeek, localClock),
         clock = localClock,
         menuMinimumDeliveryThresholds = menuMinimumDeliveryThresholds,
         menuTransitionAlertTimeInMinutes = menuTransitionAlertTimeInMinutes,
-        isDelivery,
+        isDeliveryOrder = isDelivery,
         restaurantId = restaurantId,
     ),
     QuantityRepository by QuantityRepositoryImpl() {
@@ -263,11 +263,11 @@ internal class RestaurantCatalogRepositoryImplementation(
         // expressions are not evaluated.
         val isEnabled = channel.fees.find { it.id == bagFeeId } != null
 
-        // ageRestrictionId is always -1 here.
+        // noBagProductCode is always -1 here.
         return RestaurantCatalogBagInformation(
-            isEnabled = isEnabled,
-            type = bagFeeId,
-            ageRestrictionId = -1,
+            enabled = isEnabled,
+            bagProductCode = bagFeeId,
+            noBagProductCode = -1,
         )
     }
 
@@ -391,11 +391,11 @@ internal class RestaurantCatalogRepositoryImplementation(
                 id = menu.id,
                 imageUrl = images.categoryUrl(localization.findImageNameById(menu.id), ChannelMenuImageType.DETAIL),
                 thumbnailUrl = images.categoryUrl(localization.findImageNameById(menu.id), ChannelMenuImageType.THUMBNAIL),
-                accessibilityString = images.categoryAccessibilityString(localization.findImageNameById(menu.id)),
-                genericName = localization.findGenericNameById(menu.id),
-                name = localization.findImageNameById(menu.id) ?: "<name>",
+                imageAccessibilityString = images.categoryAccessibilityString(localization.findImageNameById(menu.id)),
+                shortName = localization.findGenericNameById(menu.id),
+                longName = localization.findImageNameById(menu.id) ?: "<name>",
                 groups = menu.groups.map { group -> groupToCatalogGroup(group, true, highlightAmount) },
-                shouldShowMore = false,
+                hideMealPriceInListing = false,
             )
         }
     }
@@ -414,22 +414,22 @@ internal class RestaurantCatalogRepositoryImplementation(
             listOf()
         }
 
-        // itemsWithinGroup holds the first itemLimit items and is empty when there is no limit.
+        // highlightedItems holds the first itemLimit items and is empty when there is no limit.
         // take rejects a negative limit with IllegalArgumentException. Nested groups reuse the
-        // same limit, and shouldShowMore is always false.
+        // same limit, and hideMealPriceInListing is always false.
         return RestaurantCatalogGroup(
             id = group.id,
             imageUrl = images.categoryUrl(localization.findImageNameById(group.id), ChannelMenuImageType.DETAIL),
             thumbnailUrl = images.categoryUrl(localization.findImageNameById(group.id), ChannelMenuImageType.THUMBNAIL),
-            accessibilityString = images.categoryAccessibilityString(
+            imageAccessibilityString = images.categoryAccessibilityString(
                 localization.findImageNameById(group.id),
             ),
-            genericName = localization.findGenericNameById(group.id),
-            name = localization.findNameById(group.id),
+            shortName = localization.findGenericNameById(group.id),
+            longName = localization.findNameById(group.id),
             groups = group.groups?.map { groupToCatalogGroup(it, includeItems, itemLimit) }.orEmpty(),
             items = groupItems,
-            itemsWithinGroup = itemLimit?.run { groupItems.take(this) }.orEmpty(),
-            shouldShowMore = false,
+            highlightedItems = itemLimit?.run { groupItems.take(this) }.orEmpty(),
+            hideMealPriceInListing = false,
         )
     }
 
@@ -520,7 +520,7 @@ internal class RestaurantCatalogRepositoryImplementation(
     private fun itemToCatalogItem(item: RestaurantMenusResponse.ChannelMenus.Channel.Menu.Item): RestaurantCatalogItem {
         // A missing id or a missing product lookup throws, and groupToCatalogGroup drops such
         // items.
-        val itemId = item.id ?: throw InvalidProductException(msg = "Missing product ID")
+        val itemId = item.id ?: throw InvalidProductException(message = "Missing product ID")
         // The price is that of the option carrying the item's own id, or 0 when there is no such
         // option.
         val primaryOption = item.options.firstOrNull { it.id == item.id }
@@ -557,7 +557,7 @@ internal class RestaurantCatalogRepositoryImplementation(
         // This throws rather than returns, so callers drop the item through tryOrNull. The options
         // above have already been converted by this point.
         if (!activeNotes.isProductActive(localClock, scheduleTime)) {
-            throw InvalidProductException(msg = "Product is not active during the specified time range")
+            throw InvalidProductException(message = "Product is not active during the specified time range")
         }
         val item = RestaurantCatalogItem(
             null,
@@ -623,7 +623,7 @@ internal class RestaurantCatalogRepositoryImplementation(
         type: RestaurantMenusResponse.ChannelMenus.Channel.Menu.Item.OptionType,
     ): Option {
         if (option.id == null) {
-            throw InvalidProductException(msg = "Missing product ID")
+            throw InvalidProductException(message = "Missing product ID")
         }
         // The meal or item quantity comes from the first menu item anywhere in the channel that
         // lists this option, not from the item being built.
@@ -642,7 +642,7 @@ internal class RestaurantCatalogRepositoryImplementation(
             energy = findEnergyById(option.id) ?: EnergyValue(null, null),
         )
         if (!item.additionalNote.isProductActive(localClock, scheduleTime)) {
-            throw InvalidProductException(msg = "Product is not active during the specified time range")
+            throw InvalidProductException(message = "Product is not active during the specified time range")
         }
         val catalogOption = Option(
             item,
@@ -659,7 +659,7 @@ internal class RestaurantCatalogRepositoryImplementation(
             localization.findSizeSymbolById(option.id),
         )
         val optionPrice = option.price ?: 0
-        catalogOption.priceProvider = { priceFormatter.toCurrencyMajorUnit(optionPrice) }
+        catalogOption.priceProvider = { formatOptionCurrency(priceFormatter.toCurrencyMajorUnit(optionPrice)) }
         // The difference is taken against the price the caller passed in, in raw units before
         // conversion. An option at 450 under a parent at 399 gives 51, and a cheaper option gives
         // a negative amount.
@@ -724,7 +724,7 @@ internal class RestaurantCatalogRepositoryImplementation(
                 // Duplicates are removed, so [10, 20, 10] becomes items [10, 20]. The synthetic id
                 // comes from the owning product id and the choice index, which keeps two static
                 // choices of one product distinct.
-                ChoiceMenu(StaticChoiceId.of(id, choiceIndex), solution.distinct(), null).apply {
+                ChoiceMenu(StaticChoiceId.of(id, choiceIndex).id, solution.distinct(), null).apply {
                     minQuantity = choice.calculateMinQuantity()
                     maxQuantity = choice.calculateMaxQuantity()
                     defaultQuantity = choice.calculateDefaultQuantity()
@@ -1152,10 +1152,10 @@ internal class RestaurantCatalogRepositoryImplementation(
         // Otherwise the message is hidden and carries placeholder text.
         return closeTime?.run {
             DriveThruArriveMessage(
-                shouldShow = true,
-                text = shortFormat(twentyFourHoursClock),
+                showArriveBeforeMessage = true,
+                endTime = shortFormat(twentyFourHoursClock),
             )
-        } ?: DriveThruArriveMessage(shouldShow = false, text = "empty")
+        } ?: DriveThruArriveMessage(showArriveBeforeMessage = false, endTime = "empty")
     }
 
     data class GroupInfo(

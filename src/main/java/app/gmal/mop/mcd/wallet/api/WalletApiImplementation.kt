@@ -86,7 +86,7 @@ class WalletApiImplementation(
                 HttpStatusCode.OK -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Success(
-                        body = body,
+                        data = body,
                         etag = response.headers[HttpHeaders.ETag]
                     )
                 }
@@ -96,9 +96,9 @@ class WalletApiImplementation(
                 HttpStatusCode.PartialContent -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     PartialContent(
-                        body = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -106,9 +106,9 @@ class WalletApiImplementation(
                 HttpStatusCode.BadRequest -> {
                     val body = response.body<WalletErrorResponse>()
                     BadRequest(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -116,7 +116,7 @@ class WalletApiImplementation(
                 HttpStatusCode.Created -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Created(
-                        body = body
+                        data = body,
                     )
                 }
 
@@ -129,8 +129,8 @@ class WalletApiImplementation(
 
                 HttpStatusCode.NotFound -> {
                     NotFound(
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -142,9 +142,9 @@ class WalletApiImplementation(
                 HttpStatusCode.UnprocessableEntity -> {
                     val body = response.body<WalletErrorResponse>()
                     UnprocessableEntity(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -154,10 +154,10 @@ class WalletApiImplementation(
                     // returns Error instead.
                     val body = response.body<WalletErrorResponse>()
                     Unknown(
-                        code = response.status,
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        status = response.status,
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
             }
@@ -165,9 +165,9 @@ class WalletApiImplementation(
             // mcd-uuid and date still come from the response headers, so a decode failure can be
             // traced to the server request.
             Error(
-                t = t,
-                mcdUuid = response.headers["mcd-uuid"],
-                requestTime = response.headers["date"]
+                cause = t,
+                correlationId = response.headers["mcd-uuid"],
+                date = response.headers["date"]
             )
         }
     }
@@ -245,7 +245,7 @@ class WalletApiImplementation(
                 HttpStatusCode.OK -> {
                     val body = response.body<GetPaymentMethodsResponse>()
                     Success(
-                        body = body,
+                        data = body,
                         etag = response.headers[HttpHeaders.ETag]
                     )
                 }
@@ -253,25 +253,25 @@ class WalletApiImplementation(
                 HttpStatusCode.PartialContent -> {
                     val body = response.body<GetPaymentMethodsResponse>()
                     PartialContent(
-                        body = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.BadRequest -> {
                     val body = response.body<WalletErrorResponse>()
                     BadRequest(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.Created -> {
                     val body = response.body<GetPaymentMethodsResponse>()
                     Created(
-                        body = body
+                        data = body,
                     )
                 }
 
@@ -283,8 +283,8 @@ class WalletApiImplementation(
 
                 HttpStatusCode.NotFound -> {
                     NotFound(
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -295,27 +295,27 @@ class WalletApiImplementation(
                 HttpStatusCode.UnprocessableEntity -> {
                     val body = response.body<WalletErrorResponse>()
                     UnprocessableEntity(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 else -> {
                     val body = response.body<WalletErrorResponse>()
                     Unknown(
-                        code = response.status,
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        status = response.status,
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
             }
         } catch (t: Throwable) {
             Error(
-                t = t,
-                mcdUuid = response.headers["mcd-uuid"],
-                requestTime = response.headers["date"]
+                cause = t,
+                correlationId = response.headers["mcd-uuid"],
+                date = response.headers["date"]
             )
         }
     }
@@ -345,7 +345,7 @@ class WalletApiImplementation(
                 HttpStatusCode.OK -> {
                     val body = response.body<MastercardSessionResponse>()
                     Success(
-                        body = body,
+                        data = body,
                         etag = response.headers[HttpHeaders.ETag]
                     )
                 }
@@ -353,25 +353,25 @@ class WalletApiImplementation(
                 HttpStatusCode.PartialContent -> {
                     val body = response.body<MastercardSessionResponse>()
                     PartialContent(
-                        body = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.BadRequest -> {
                     val body = response.body<WalletErrorResponse>()
                     BadRequest(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.Created -> {
                     val body = response.body<MastercardSessionResponse>()
                     Created(
-                        body = body
+                        data = body,
                     )
                 }
 
@@ -383,8 +383,8 @@ class WalletApiImplementation(
 
                 HttpStatusCode.NotFound -> {
                     NotFound(
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -395,27 +395,27 @@ class WalletApiImplementation(
                 HttpStatusCode.UnprocessableEntity -> {
                     val body = response.body<WalletErrorResponse>()
                     UnprocessableEntity(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 else -> {
                     val body = response.body<WalletErrorResponse>()
                     Unknown(
-                        code = response.status,
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        status = response.status,
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
             }
         } catch (t: Throwable) {
             Error(
-                t = t,
-                mcdUuid = response.headers["mcd-uuid"],
-                requestTime = response.headers["date"]
+                cause = t,
+                correlationId = response.headers["mcd-uuid"],
+                date = response.headers["date"]
             )
         }
     }
@@ -447,7 +447,7 @@ class WalletApiImplementation(
                 HttpStatusCode.OK -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Success(
-                        body = body,
+                        data = body,
                         etag = response.headers[HttpHeaders.ETag]
                     )
                 }
@@ -455,25 +455,25 @@ class WalletApiImplementation(
                 HttpStatusCode.PartialContent -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     PartialContent(
-                        body = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.BadRequest -> {
                     val body = response.body<WalletErrorResponse>()
                     BadRequest(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.Created -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Created(
-                        body = body
+                        data = body,
                     )
                 }
 
@@ -485,8 +485,8 @@ class WalletApiImplementation(
 
                 HttpStatusCode.NotFound -> {
                     NotFound(
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -497,27 +497,27 @@ class WalletApiImplementation(
                 HttpStatusCode.UnprocessableEntity -> {
                     val body = response.body<WalletErrorResponse>()
                     UnprocessableEntity(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 else -> {
                     val body = response.body<WalletErrorResponse>()
                     Unknown(
-                        code = response.status,
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        status = response.status,
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
             }
         } catch (t: Throwable) {
             Error(
-                t = t,
-                mcdUuid = response.headers["mcd-uuid"],
-                requestTime = response.headers["date"]
+                cause = t,
+                correlationId = response.headers["mcd-uuid"],
+                date = response.headers["date"]
             )
         }
     }
@@ -546,7 +546,7 @@ class WalletApiImplementation(
                 HttpStatusCode.OK -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Success(
-                        body = body,
+                        data = body,
                         etag = response.headers[HttpHeaders.ETag]
                     )
                 }
@@ -554,25 +554,25 @@ class WalletApiImplementation(
                 HttpStatusCode.PartialContent -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     PartialContent(
-                        body = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.BadRequest -> {
                     val body = response.body<WalletErrorResponse>()
                     BadRequest(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.Created -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Created(
-                        body = body
+                        data = body,
                     )
                 }
 
@@ -584,8 +584,8 @@ class WalletApiImplementation(
 
                 HttpStatusCode.NotFound -> {
                     NotFound(
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -596,27 +596,27 @@ class WalletApiImplementation(
                 HttpStatusCode.UnprocessableEntity -> {
                     val body = response.body<WalletErrorResponse>()
                     UnprocessableEntity(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 else -> {
                     val body = response.body<WalletErrorResponse>()
                     Unknown(
-                        code = response.status,
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        status = response.status,
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
             }
         } catch (t: Throwable) {
             Error(
-                t = t,
-                mcdUuid = response.headers["mcd-uuid"],
-                requestTime = response.headers["date"]
+                cause = t,
+                correlationId = response.headers["mcd-uuid"],
+                date = response.headers["date"]
             )
         }
     }
@@ -648,7 +648,7 @@ class WalletApiImplementation(
                 HttpStatusCode.OK -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Success(
-                        body = body,
+                        data = body,
                         etag = response.headers[HttpHeaders.ETag]
                     )
                 }
@@ -656,25 +656,25 @@ class WalletApiImplementation(
                 HttpStatusCode.PartialContent -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     PartialContent(
-                        body = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.BadRequest -> {
                     val body = response.body<WalletErrorResponse>()
                     BadRequest(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 HttpStatusCode.Created -> {
                     val body = response.body<StorePaymentMethodResponse>()
                     Created(
-                        body = body
+                        data = body,
                     )
                 }
 
@@ -686,8 +686,8 @@ class WalletApiImplementation(
 
                 HttpStatusCode.NotFound -> {
                     NotFound(
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
@@ -698,27 +698,27 @@ class WalletApiImplementation(
                 HttpStatusCode.UnprocessableEntity -> {
                     val body = response.body<WalletErrorResponse>()
                     UnprocessableEntity(
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
 
                 else -> {
                     val body = response.body<WalletErrorResponse>()
                     Unknown(
-                        code = response.status,
-                        errorBody = body,
-                        mcdUuid = response.headers["mcd-uuid"],
-                        requestTime = response.headers["date"]
+                        status = response.status,
+                        data = body,
+                        correlationId = response.headers["mcd-uuid"],
+                        date = response.headers["date"]
                     )
                 }
             }
         } catch (t: Throwable) {
             Error(
-                t = t,
-                mcdUuid = response.headers["mcd-uuid"],
-                requestTime = response.headers["date"]
+                cause = t,
+                correlationId = response.headers["mcd-uuid"],
+                date = response.headers["date"]
             )
         }
     }

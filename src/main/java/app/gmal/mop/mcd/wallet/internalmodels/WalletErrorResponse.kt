@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Reads the JSON key "status"; renaming the property leaves the key unchanged.
  */
 @Serializable
-internal class WalletErrorResponse(@SerialName("status") val status: Status)
+class WalletErrorResponse(@SerialName("status") val status: Status)

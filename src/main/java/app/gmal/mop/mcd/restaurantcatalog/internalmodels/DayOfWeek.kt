@@ -1,9 +1,9 @@
-package app.gmal.mop.mcd.restaurantcatalog.v2.api
+package app.gmal.mop.mcd.restaurantcatalog.internalmodels
 
-import com.n75
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
-@n75
+@Serializable
 enum class DayOfWeek {
     /**
      * Wire names are upper case, so the Kotlin constant names are never serialized.
