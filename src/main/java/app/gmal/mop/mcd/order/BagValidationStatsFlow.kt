@@ -1,10 +1,12 @@
 package app.gmal.mop.mcd.order
 
+import app.gmal.mop.mcd.restaurantcatalog.BagProduct
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class BagValidationStatsFlow(
-    private val source: Flow<List<Any>>,
+    private val source: Flow<List<BagProduct>>,
     private val implementation: OrderImplementation
 ) : Flow<ValidatedBagProductStats> {
     /**

@@ -13,8 +13,8 @@ class BagValuesCollector(
     override suspend fun emit(value: Any?) {
         // Upstream must emit only Success wrapping a ValidateCartResponse; any other value throws
         // ClassCastException.
-        val response = value as Success<*>
-        val bagValues = implementation.toBagValues(response.data as ValidateCartResponse, implementation.currencyFormatter)
+        val response = value as Success<*, *>
+        val bagValues = with(implementation) { (response.data as ValidateCartResponse).toBagValues(implementation.currencyFormatter) }
         // A missing paper-bag attribute counts as not added.
         bagValues.isPaperBagAdded = implementation.state.getOrNull(OrderAttributes.isPaperBagAdded) ?: false
         collector.emit(bagValues)

@@ -11,7 +11,7 @@ class OngoingOrderFilterCollector(
     override suspend fun emit(value: List<CreatedOrderDataV2>) {
         // Keep only ongoing orders, skipping cancelled deliveries that lack delivery information
         val filteredOrders = value.filter { order ->
-            !OrderStatusConditions.cancelledDeliveryOrderWithMissingDeliveryInformation(order) &&
+            !with(OrderStatusConditions) { order.cancelledDeliveryOrderWithMissingDeliveryInformation() } &&
                     implementation.orderValidator.isOngoing(order)
         }
         // Emitted even when empty, so collectors learn that no ongoing orders remain instead of

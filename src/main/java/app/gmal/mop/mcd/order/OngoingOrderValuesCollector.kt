@@ -12,8 +12,8 @@ class OngoingOrderValuesCollector(
         // The catalog provider is called again for each order, so each conversion uses whatever
         // catalog it returns then.
         val orderValues = value.map { order ->
-            val catalogRepo = implementation.restaurantCatalogProvider()
-            implementation.toOrderValues(order, catalogRepo)
+            val catalogRepo = implementation.restaurantCatalogRepositoryFactory()
+            with(implementation) { order.toOrderValues(catalogRepo) }
         }
         collector.emit(orderValues)
     }

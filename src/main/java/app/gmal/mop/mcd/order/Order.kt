@@ -122,6 +122,11 @@ interface Order :
     suspend fun validateOffer(offer: Offer): PResult<Unit>
 
     /**
+     * Re-checks the promotions in the bag against the offer rules of the current channel.
+     */
+    fun validateInternalPromotion(): PResult<Unit>
+
+    /**
      * Gets the [OrderPromotion] for the given offer.
      */
     suspend fun getOrderPromotion(offer: Offer): PResult<OrderPromotion>

@@ -114,7 +114,7 @@ import app.gmal.mop.mcd.order.builder.toValidateCartRequest
 import app.gmal.mop.mcd.order.internalmodels.InvalidOffersResult
 import app.gmal.mop.mcd.order.internalmodels.api.CartValidationResult
 import app.gmal.mop.mcd.order.internalmodels.api.OrderApiErrorCode
-import app.gmal.mop.mcd.order.internalmodels.api.getErrorCode
+import app.gmal.mop.mcd.order.internalmodels.api.errorCode
 import app.gmal.mop.state.largeOrderAttribute
 import app.gmal.mop.time.toLocalDateTime
 import com.ralnotra.core.errors.CartValidationFailedException
@@ -234,7 +234,7 @@ class OrderImplementation internal constructor(
    private val orderErrorMappingOverrides: List<ErrorMappingOverride>,
    private val unReservePromotions: (List<BagPromotion>, Boolean) -> Unit,
    disableKeepBagOnRestaurantChange: Boolean,
-   private val dateTimeFormat: String?,
+   internal val dateTimeFormat: String?,
    internal val showBagOptionInFCTakeOut: Boolean,
    internal val showBagOptionInFCEatIn: Boolean,
    internal val showBagOptionInDelivery: Boolean,
@@ -269,15 +269,15 @@ class OrderImplementation internal constructor(
    private val scheduledOrderRepository: ScheduledOrderRepository,
    private val masterCardGooglePayCardSetup: () -> MastercardWalletGooglePayConfigurations,
    private val masterCardApplePayCardSetup: () -> MastercardWalletApplePayConfigurations,
-   private val orderConfigurations: OrderConfiguration,
+   internal val orderConfigurations: OrderConfiguration,
    private val phoneNumberFormatter: PhoneNumberFormatter,
    private val accountRepository: AccountRepository,
    private val clearBag: () -> Unit,
    private val fraudCheckRepository: FraudCheckRepository,
    private val bag: Bag,
    internal val crashlytics: Crashlytics,
-   private val enablePaymentRecovery: Boolean,
-   private val restaurantCatalogStateHolder: RestaurantCatalogStateHolder,
+   internal val enablePaymentRecovery: Boolean,
+   internal val restaurantCatalogStateHolder: RestaurantCatalogStateHolder,
    private val confirmAndPayNotes: List<ConfirmAndPayNoteConfig>,
    private val platformConfiguration: PlatformConfiguration
 ) : Order,
@@ -437,8 +437,8 @@ class OrderImplementation internal constructor(
                     bagFeeCartId = configuration.bagFeeCartId,
                     bottleDepositCartId = configuration.bottleDepositCartId,
                     takeoutFeeId = configuration.takeoutFeeId,
-                    smallOrderCartId = configuration.smallOrderFee,
-                    serviceFeeId = configuration.serviceFeeId
+                    smallOrderFee = configuration.smallOrderFee,
+                    serviceFee = configuration.serviceFeeId
                 ),
                 detailTokenPaymentMethod = configuration.detailTokenPaymentMethod,
                 storedPaymentMethod = configuration.storedPaymentMethod,
@@ -509,6 +509,9 @@ class OrderImplementation internal constructor(
    // key reads as null.
    internal var selectedRestaurant: Int? by state.nullableProp(OrderAttributes.selectedRestaurantId, null)
 
+   override val confirmAndPayNoteConfigs: List<ConfirmAndPayNoteConfig>
+      get() = confirmAndPayNotes
+
    // A product counts as available unless one of its items is unavailable
    // and the product itself carries both unavailability statuses.
    private fun isRecentProductAvailable(product: RecentOrder.Product): Boolean {
@@ -572,7 +575,7 @@ class OrderImplementation internal constructor(
     private suspend fun <T> createPayloadAndRun(
         data: ParsedAdyenResultJsonData,
         block: suspend (Any?) -> T
-    ): T = block(createPayload(data) { message: String -> crashlytics.log(message) })
+    ): T = block(data.createPayload())
 
     internal fun createPaymentAction(threeDs2: ApiOrder.ThreeDs2?, pspAction: ApiOrder.PspAction?): PaymentAction =
         try {
@@ -635,7 +638,7 @@ class OrderImplementation internal constructor(
         // The metadata carries the latest check-in code plus the response's correlation id and
         // date, so the failure can be matched to the server call.
         val metadata = createExceptionMetadataV2(
-            state.latestOrderCheckInCode, success.correlationId, success.date, null
+            this.state.latestOrderCheckInCode, success.correlationId, success.date, null
         )
         val exception = when (state) {
             OrderStatus.FAILED_TO_FULFILL ->
@@ -1489,9 +1492,7 @@ class OrderImplementation internal constructor(
      * Returns a flow of [BagValues].
      */
     override fun bagValues(): PFlow<BagValues> =
-        state.flow(OrderAttributes.validateCartResponse)
-            .filterNotNull()
-            .map { response -> response.data.toBagValues(currencyFormatter) }
+        BagValuesFlow(state.flow(OrderAttributes.validateCartResponse).filterNotNull(), this)
             .asPFlow()
 
     /**
@@ -3231,9 +3232,8 @@ class OrderImplementation internal constructor(
     override fun tippingValues(): PFlow<List<TippingOption>> {
         // States without a validate cart response are skipped, so nothing is emitted until a
         // response is stored.
-        return state.flow(OrderAttributes.validateCartResponse)
+        return TippingValuesMappedFlow(state.flow(OrderAttributes.validateCartResponse).filterNotNull(), this)
             .filterNotNull()
-            .map { response -> response.data.toTippingValues(currencyFormatter) }
             .asPFlow()
     }
 

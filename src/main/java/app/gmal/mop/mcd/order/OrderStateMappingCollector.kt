@@ -13,7 +13,7 @@ class OrderStateMappingCollector(
 
     override suspend fun emit(value: CreatedOrderDataV2) {
         // The delivery flag is read again for each emitted order, not once per collection.
-        val isDelivery = implementation.isDelivery()
+        val isDelivery = implementation.isDelivery
         // True when the order's pod type is in PodType.counterType.
         val contains = PodType.counterType.contains(
             value.podType
@@ -23,12 +23,10 @@ class OrderStateMappingCollector(
             isDelivery,
             contains
         )
-        val repository: RestaurantCatalogRepository = implementation.restaurantCatalogProvider()
-        val orderState = implementation.createOrderState(
-            value,
-            implementation.restaurantCatalogStateHolder.channelName.value,
-            repository
-        )
+        val repository: RestaurantCatalogRepository = implementation.restaurantCatalogRepositoryFactory()
+        val orderState = with(implementation) {
+            value.createOrderState(implementation.restaurantCatalogStateHolder.channelName.value, repository)
+        }
         // Logged only after the state is built. An exception above skips both the log and the
         // emit.
         implementation.crashlytics.log("create_order_state")

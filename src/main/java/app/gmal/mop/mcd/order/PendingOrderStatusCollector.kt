@@ -27,9 +27,9 @@ internal class PendingOrderStatusCollector(
         if (pendingOrder?.paymentMethod == PaymentMethodType.KCP) {
             val submit =
                 SubmitPaymentActionResultBuilder(
-                    provider = PaymentProviderType.Kcp,
-                    payload = null,
-                    paid = true,
+                    paymentProvider = PaymentProviderType.Kcp,
+                    adyenResult = null,
+                    enableInquiry = true,
                 ).build()
             // Runs on every upstream list that contains the order, before the status is handled.
             implementation.orderApi.v3.submitPaymentActionResult(orderId, order.order.checkInCode, submit)
@@ -40,14 +40,11 @@ internal class PendingOrderStatusCollector(
         val updatedOrder =
             implementation.state.createdOrders.firstOrNull { it.order.id == orderId }
                 ?: return
-        val restaurantCatalog = implementation.restaurantCatalogProvider()
+        val restaurantCatalog = implementation.restaurantCatalogRepositoryFactory()
         // A null conversion ends this emission, so the downstream collector only receives complete
         // values.
         val orderValues =
-            implementation.toOrderValues(
-                updatedOrder = updatedOrder,
-                restaurantCatalog = restaurantCatalog,
-            ) ?: return
+            with(implementation) { updatedOrder.toOrderValues(restaurantCatalog) }
         collector.emit(orderValues)
     }
 }

@@ -44,8 +44,8 @@ class RecentOrdersMappedCollector(
                         orderImplementation.buildOrders(
                             RecentOrderProductsBuilderV2(repository),
                             order.order,
-                            orderImplementation.appName,
-                            repository.timeZoneRules,
+                            orderImplementation.dateTimeFormat,
+                            repository.getTimeZoneRules(),
                             defaultProductsForOrdering,
                             recommendedProductsByType,
                         )

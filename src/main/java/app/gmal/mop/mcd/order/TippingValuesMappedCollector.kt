@@ -3,7 +3,7 @@ package app.gmal.mop.mcd.order
 import app.gmal.mop.mcd.order.internalmodels.TippingOption
 import app.gmal.mop.mcd.order.internalmodels.api.Success
 import app.gmal.mop.mcd.order.internalmodels.api.ValidateCartResponse
-import com.LazyValueFactory
+import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.FlowCollector
 class TippingValuesMappedCollector(
     private val downstream: FlowCollector<List<TippingOption>?>,
     private val orderImplementation: OrderImplementation,
-) : FlowCollector<Success> {
+) : FlowCollector<Success<ValidateCartResponse, ErrorResponse>> {
 
-    override suspend fun emit(value: Success) {
+    override suspend fun emit(value: Success<ValidateCartResponse, ErrorResponse>) {
         val mappedValue: List<TippingOption>? =
             try {
-                if (orderImplementation.restaurantCatalogProvider().isTippingAvailable()) {
-                    orderImplementation.toTippingValues(value.data as ValidateCartResponse, orderImplementation.currencyFormatter)
+                if (orderImplementation.restaurantCatalogRepositoryFactory().isTippingAvailable()) {
+                    with(orderImplementation) { value.data.toTippingValues(orderImplementation.currencyFormatter) }
                 } else {
                     null
                 }
             } catch (e: Throwable) {
-                Napier.w(e, message = LazyValueFactory.tippingMessage)
+                Napier.w("Tipping: Failed to evaluate tipping availability", e)
                 null
             }
         // Null stands for both "tipping unavailable" and "resolving failed", so downstream cannot

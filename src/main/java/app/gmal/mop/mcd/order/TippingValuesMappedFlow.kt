@@ -1,7 +1,9 @@
 package app.gmal.mop.mcd.order
 
 import app.gmal.mop.mcd.order.internalmodels.TippingOption
+import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
 import app.gmal.mop.mcd.order.internalmodels.api.Success
+import app.gmal.mop.mcd.order.internalmodels.api.ValidateCartResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [TippingValuesMappedCollector].
  */
 class TippingValuesMappedFlow(
-    private val source: Flow<Success>,
+    private val source: Flow<Success<ValidateCartResponse, ErrorResponse>>,
     private val orderImplementation: OrderImplementation,
 ) : Flow<List<TippingOption>?> {
 

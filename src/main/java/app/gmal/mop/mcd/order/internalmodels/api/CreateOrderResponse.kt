@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys use "ID"/"URL" casing; both fields default to null when absent.
  */
 @Serializable
-internal data class CreateOrderResponse(
+data class CreateOrderResponse(
     val order: Order,
     @SerialName("associatedCustomerID") val associatedCustomerId: String? = null,
     @SerialName("webViewURL") val webViewUrl: String? = null,
