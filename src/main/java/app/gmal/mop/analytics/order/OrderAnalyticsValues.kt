@@ -23,9 +23,9 @@ data class OrderAnalyticsValues(
      * fields below share this order.
      */
     val allProducts = products + promotions.flatMap { it.products }
-    val allProductIds = allProducts.joinToString("|") { it.product.id.value }
-    val allProductNames = allProducts.joinToString("|") { it.product.name }
-    val allProductQuantities = allProducts.joinToString("|") { it.order.quantity.toString() }
+    val allProductIds = allProducts.joinToString("|") { it.id.toString() }
+    val allProductNames = allProducts.joinToString("|") { it.name }
+    val allProductQuantities = allProducts.joinToString("|") { it.quantity.toString() }
     val numberOfProducts = allProducts.size
     val allPromotionIds = promotions.joinToString("|") { it.id.toString() }
     /**

@@ -8,7 +8,7 @@ import io.ktor.http.HttpStatusCode
 /**
  * Sealed, so a when over its subclasses can be exhaustive without an else branch.
  */
-public sealed class Result<Data, ErrorData>
+public sealed class Result<out Data, out ErrorData>
 
 suspend inline fun <reified Data: Any, reified ErrorData: Any> HttpResponse.asResult(): Result<Data, ErrorData> {
     try {

@@ -31,7 +31,7 @@ class OrderValidator(
 
             // A successful attended order gets no expiry, so the callers treat it as neither
             // ongoing nor displayable.
-            PodType.ATTENDED -> if (OrderStatusConditions.success.contains(v.order.state)) null
+            PodType.DRIVE_THRU -> if (OrderStatusConditions.success.contains(v.order.state)) null
             else v.createdAt + attendedOrderValidTimeMinutes.toDuration(DurationUnit.MINUTES)
 
             else -> v.createdAt + unAttendedOrderValidTimeMinutes.toDuration(DurationUnit.MINUTES)

@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
-internal class WalletImplementation(
+class WalletImplementation(
     internal val walletStateHolder: MutableWalletStateHolder,
     private val walletApi: WalletApi,
     private val walletRemoteConfig: WalletRemoteConfigDataSource,

@@ -3,7 +3,7 @@ package app.gmal.mop.plexure.promotion
 /**
  * Pairs an attribute name with a parser that turns its raw text into T.
  */
-internal sealed class XmlAttribute<T> {
+sealed class XmlAttribute<T> {
 
     abstract val name: String
 

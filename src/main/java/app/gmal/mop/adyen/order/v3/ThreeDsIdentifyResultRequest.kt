@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Both values are nested three levels deep, under threeDs2.adyen.identify.
  */
 @Serializable
-internal class ThreeDsIdentifyResultRequest(
+class ThreeDsIdentifyResultRequest(
     val threeDs2: ThreeDs2,
     val address: CreateOrderRequestV2.Delivery.Address? = null,
 ) : PaymentActionResultRequest {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * startAt and endAt stay raw strings, so no date format is checked during decoding.
  */
 @Serializable
-internal data class DeliveryOptionsOverridesResponse(
+data class DeliveryOptionsOverridesResponse(
     val id: Long,
     val restaurantId: Long,
     val startAt: String,

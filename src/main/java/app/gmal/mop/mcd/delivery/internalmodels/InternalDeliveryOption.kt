@@ -3,4 +3,4 @@ package app.gmal.mop.mcd.delivery.internalmodels
 /**
  * As a data class, equality and hashing depend on option alone.
  */
-internal data class InternalDeliveryOption(val option: DeliveryOptionResponse.Option)
+data class InternalDeliveryOption(val option: DeliveryOptionResponse.Option)

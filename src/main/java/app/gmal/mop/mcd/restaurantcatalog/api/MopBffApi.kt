@@ -6,7 +6,7 @@ import app.gmal.mop.mcd.restaurantcatalog.Result
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.ProductImagesResponse
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantOrderSettingOverrideResponse
 
-internal interface MopBffApi {
+interface MopBffApi {
     /**
      * The etag defaults to null; callers may pass the one from an earlier response.
      */

@@ -5,7 +5,7 @@ import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantDetailsRespon
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantMenusResponse
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantStatusResponse
 
-internal interface RestaurantApi {
+interface RestaurantApi {
     /**
      * The channel is nullable but has no default, so every caller must pass it, even as null.
      */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A full list of product images
  */
 @Serializable
-internal data class ProductImagesResponse(
+data class ProductImagesResponse(
     val products: ImageGroup,
     val categories: ImageGroup,
 ) {

@@ -12,7 +12,7 @@ fun RestaurantOrderSettingOverrideResponse.isActive(date: LocalDate) : Boolean {
 }
 
 @Serializable
-internal data class RestaurantOrderSettingOverrideResponse(
+data class RestaurantOrderSettingOverrideResponse(
     val id: Long,
     val restaurantId: Long,
     @Serializable(with = LocalDateIso8601Serializer::class)
@@ -24,7 +24,7 @@ internal data class RestaurantOrderSettingOverrideResponse(
     val overrideReason: String?,
 ) {
     @Serializable
-    internal data class OpeningHours(
+    data class OpeningHours(
         val status: Status,
         @Serializable(with = LocalTimeIso8601Serializer::class)
         val opensAt: LocalTime? = null,
@@ -37,7 +37,7 @@ internal data class RestaurantOrderSettingOverrideResponse(
     }
 
     @Serializable
-    internal data class Pod(
+    data class Pod(
         val type: PodType,
         val openingHours: OpeningHours,
         val eatingLocationOptions: Map<EatingLocation, Boolean>,

@@ -29,7 +29,7 @@ data class RestaurantTaxParametersResponse(
     )
 
     @Serializable
-    internal data class BagFeeConfiguration(
+    data class BagFeeConfiguration(
         @SerialName("bagDummyProductID")
         val bagDummyProductId: Int,
         @SerialName("bagProductID")
@@ -41,7 +41,7 @@ data class RestaurantTaxParametersResponse(
     )
 
     @Serializable
-    internal data class Deposits(
+    data class Deposits(
         @SerialName("pricing")
         val pricing: Map<PricingTypes, Pricing>,
         @SerialName("description")

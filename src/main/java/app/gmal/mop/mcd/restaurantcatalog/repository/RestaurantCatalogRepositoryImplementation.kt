@@ -62,7 +62,7 @@ import kotlinx.datetime.LocalTime
  * arguments, and all of them share localClock.
  */
 @Suppress("TooManyFunctions", "LargeClass")
-internal class RestaurantCatalogRepositoryImplementation(
+class RestaurantCatalogRepositoryImplementation(
     private val channel: RestaurantMenusResponse.ChannelMenus.Channel,
     private val allChannels: Map<String, RestaurantMenusResponse.ChannelMenus.Channel>,
     private val restaurantStatus: RestaurantStatusResponse,

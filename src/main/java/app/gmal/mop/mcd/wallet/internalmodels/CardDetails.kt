@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with a null default, so keys missing from JSON decode as null.
  */
 @Serializable
-internal data class CardDetails(
+data class CardDetails(
     val bin: String? = null,
     val lastFour: String? = null,
     val brand: String? = null

@@ -72,7 +72,7 @@ data class GetPaymentMethodsResponse(
                     val details: List<Detail>? = listOf(),
                 ) {
                     @Serializable
-                    internal data class Detail(
+                    data class Detail(
                         val key: String,
                         val type: String,
                         val items: List<Item>? = null,

@@ -1,6 +1,6 @@
 package app.gmal.mop.mcd.wallet.internalmodels
 
-internal data class MastercardWalletApplePayConfigurations(
+data class MastercardWalletApplePayConfigurations(
     val brands: List<String>,
     val merchantCapabilities: List<String>
 )

@@ -19,7 +19,7 @@ import app.gmal.mop.mcd.wallet.utils.supportsRecurringPaymentMethod
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 
-internal class WalletRepository constructor(
+class WalletRepository constructor(
     private val storedPayments: List<Response.StoredPayment>,
     private val walletRemoteConfig: WalletRemoteConfigDataSource,
     private val isDelivery: () -> Boolean,

@@ -3,4 +3,4 @@ package app.gmal.mop.mcd.delivery.api.util
 /**
  * Data is the 200 body type; ErrorData is the body type for error statuses.
  */
-sealed class Result<Data, ErrorData>
+sealed class Result<out Data, out ErrorData>

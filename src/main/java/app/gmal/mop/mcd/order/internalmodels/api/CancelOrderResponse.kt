@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Wire shape is an object with a single order field.
  */
 @Serializable
-internal data class CancelOrderResponse(
+data class CancelOrderResponse(
     val order: Order,
 ) {
     /**
