@@ -1,5 +1,6 @@
 package app.gmal.mop
 
+import app.gmal.mop.mcd.delivery.internalmodels.DeliveryOptionsOverridesResponse
 import app.gmal.mop.javascript.Javascript
 import app.gmal.mop.mcd.delivery.Delivery
 import app.gmal.mop.mcd.delivery.DeliveryImplementation
@@ -175,4 +176,11 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
     override fun restaurantCatalog(): RestaurantCatalog {
         return module(RestaurantCatalogImplementation.Module)
     }
+
+    /**
+     * The delivery opening-hour overrides the delivery module holds, or null without that module
+     * or before any were fetched.
+     */
+    internal fun deliveryOptionsOverrides(): DeliveryOptionsOverridesResponse? =
+        moduleOrNull(DeliveryImplementation.Module)?.deliveryOptionOverrides
 }

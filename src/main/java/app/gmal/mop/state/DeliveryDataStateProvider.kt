@@ -60,8 +60,8 @@ class DeliveryDataStateProvider(
      */
     private fun getInitialDeliveryInformation(): DeliveryInformation =
         DeliveryInformation(
-            null, null, accountRepository.getAccountDetails()?.mobileNumber
+            null, null, accountRepository.accountDetails?.mobileNumber
             ?: "",
-            getPhoneNumberState(accountRepository.getAccountDetails()?.mobileNumber ?: "")
+            getPhoneNumberState(accountRepository.accountDetails?.mobileNumber ?: "")
         )
 }

@@ -2,6 +2,8 @@ package app.gmal.mop.state
 
 import app.gmal.mop.koin.MopApiConfig
 import app.gmal.mop.koin.getStateStorage
+import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogAttributes
+import app.gmal.mop.mcd.wallet.states.WalletAttributes
 import com.ralnotra.lib.gmalmopcore.time.ExtendedClock
 import com.ralnotra.lib.gmalmopcore.time.ExtendedClockImp
 import com.ralnotra.lib.gmalmopcore.utils.AttributeKeySerializer
@@ -68,3 +70,14 @@ public class StateStoreBuilder(public val name: String) {
         )
     }
 }
+
+// A persisted catalog or wallet state belongs to the market it was saved for; one saved without
+// a market is kept.
+private fun Attributes.isValidRestaurantState(mopApiConfig: MopApiConfig): Boolean =
+    getOrNull(RestaurantCatalogAttributes.marketId).let { it == null || it == mopApiConfig.marketId }
+
+private fun Attributes.isValidWalletState(marketId: String): Boolean =
+    getOrNull(WalletAttributes.marketId).let { it == null || it == marketId }
+
+// The application state holds nothing market-bound, so whatever has not expired is kept.
+private fun Attributes.isValidApplicationState(): Boolean = true

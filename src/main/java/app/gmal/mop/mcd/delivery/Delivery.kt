@@ -76,7 +76,7 @@ interface Delivery : AddressRepository, ScheduledOrderProvider {
      *
      * @return A [PFlow] wrapping the current [DeliveryOption].
      */
-    fun deliveryOption(): PFlow<DeliveryOption>
+    fun deliveryOption(): PFlow<DeliveryOption?>
 
     /*
      * Retrieves the current delivery option.
@@ -136,7 +136,7 @@ interface Delivery : AddressRepository, ScheduledOrderProvider {
     /**
      * Emits the scheduled time as a String, the same type that scheduleDelivery accepts.
      */
-    fun scheduledTime(): PFlow<String>
+    fun scheduledTime(): PFlow<String?>
 
     /**
      * Selects an address by its id. The return type is Unit, so the caller gets no result saying
@@ -148,7 +148,7 @@ interface Delivery : AddressRepository, ScheduledOrderProvider {
      * Stream form of selectedDeliveryAddress. Its element type is a non-null [MCMAddress], whereas
      * the one-shot reader returns null when no address is selected.
      */
-    fun selectedDeliveryAddressFlow(): PFlow<MCMAddress>
+    fun selectedDeliveryAddressFlow(): PFlow<MCMAddress?>
 
     /**
      * One-shot form of validateScheduledTimeStateFlow. It returns the current [ScheduledTimeState]

@@ -23,6 +23,9 @@ import app.gmal.mop.mcd.delivery.configuration.createMopBffApi
 import app.gmal.mop.mcd.delivery.configuration.requireMarketId
 import app.gmal.mop.mcd.delivery.errorhandlers.DeliveryApiError
 import app.gmal.mop.mcd.delivery.errorhandlers.DeliveryError
+import app.gmal.mop.mcd.delivery.errorhandlers.asDeliveryOptionError
+import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
+import kotlinx.coroutines.flow.filterNotNull
 import app.gmal.mop.mcd.delivery.internalmodels.DeliveryOptionResponse
 import app.gmal.mop.mcd.delivery.internalmodels.DeliveryOptionsOverridesResponse
 import app.gmal.mop.mcd.delivery.internalmodels.InternalDeliveryOption
@@ -121,7 +124,8 @@ class DeliveryImplementation(
             "DeliveryAddressMap",
             "SelectedDeliveryAddress",
             "ScheduledTime"
-        )
+        ),
+        stateStore::hasExpired
     )
 
     init {
@@ -165,8 +169,8 @@ class DeliveryImplementation(
     // Returns true when a delivery option was stored for the given override result
     private fun handleDeliveryOptionOverride(
         initialRestaurantId: String?,
-        deliveryOptionSuccess: Success<DeliveryOptionResponse>,
-        deliveryOptionResult: Result<DeliveryOptionsOverridesResponse>
+        deliveryOptionSuccess: Success<DeliveryOptionResponse, ErrorResponse>,
+        deliveryOptionResult: Result<DeliveryOptionsOverridesResponse, ErrorResponse>
     ): Boolean {
         fun storeDeliveryOption(option: DeliveryOptionResponse.Option) {
             // Read before the overwrite below, so the log shows the previously stored restaurant
@@ -206,7 +210,7 @@ class DeliveryImplementation(
             val isWithinOpeningHours = if (restaurantClosed) false else {
                 // Hours are checked against the scheduled time when one is set, otherwise against
                 // the current time, both in the system default time zone.
-                val nTime = getScheduledTime()?.toLocalDateTime(TimeZone.currentSystemDefault())?.time
+                val nTime = scheduledTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.time
                     ?: Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time
                 // A missing opensAt falls back to midnight and a missing closesAt to 23:59:59 plus
                 // 999999 ns, so a missing bound does not narrow the window.
@@ -268,7 +272,7 @@ class DeliveryImplementation(
         persistableStateStore.clearSavedState()
     }
 
-    override fun deliveryDataFlow(): PFlow<DeliveryInformation> = getDeliveryInformationFlow()
+    override fun deliveryDataFlow(): PFlow<DeliveryInformation> = deliveryInformationFlow.filterNotNull().asPFlow()
 
     /**
      * Emits again when either the stored option or the large-order flag in shared state changes.
@@ -317,18 +321,20 @@ class DeliveryImplementation(
                 selectedAddress?.get(marketId)
                     ?: throw GmalMopException(
                         DeliveryError.MissingSelectedAddress,
-                        "Could not fetch delivery option. No selected address"
+                        "Could not fetch delivery option. No selected address",
+                        null,
+                        emptyMap()
                     )
             val deliveryOptionRequest = CreateDeliveryOptionRequest(
                 deliverySearchAddress,
-                getScheduledTime(),
+                scheduledTime,
                 streetNameFormattedElements
             ).build()
 
             val response = deliveryApi.deliveryOptions(deliveryOptionRequest)
 
             if (response is Success) {
-                val scheduledTime = getScheduledTime()
+                val scheduledTime = scheduledTime
                 // Without a scheduled time, the Available status carries NotApplicable.
                 val scheduledTimeState = scheduledTime
                     ?.let {
@@ -359,7 +365,7 @@ class DeliveryImplementation(
                     // whether the originally found store is used
                     val overrideResult = mopBffApi.restaurantOverridesV3(
                         option.store.mcdStoreId,
-                        getScheduledTime()?.toLocalDateTime(TimeZone.currentSystemDefault())?.date?.toString() ?: Clock.System.now().toLocalDateTime(
+                        scheduledTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.date?.toString() ?: Clock.System.now().toLocalDateTime(
                             TimeZone.currentSystemDefault()
                         ).date.toString()
                     )
@@ -382,8 +388,9 @@ class DeliveryImplementation(
             } else if (response is BadRequest || response is Forbidden) {
                 // The status is written through the error callback, and whatever the handler
                 // returns is the result of this call.
-                response.handleNonSuccessfulResponseResult { error ->
-                    state.put(DeliveryAttribute.deliveryStatus, DeliveryStatus.Unavailable(error))
+                response.handleNonSuccessfulResponseResult { _, errorResponse, _, _ ->
+                    state.put(DeliveryAttribute.deliveryStatus, DeliveryStatus.Unavailable(errorResponse.asDeliveryOptionError()))
+                    PResult.Success(false)
                 }
             } else if (response is UnprocessableEntity || response is IAmATeaPot) {
                 // HTTP 422 and 418 both map to NoNearbyStore. The status is written before the
@@ -393,7 +400,9 @@ class DeliveryImplementation(
                 state.put(DeliveryAttribute.deliveryStatus, DeliveryStatus.Unavailable(deliveryError))
                 throw GmalMopException(
                     deliveryError,
-                    "Failed to fetch delivery option"
+                    "Failed to fetch delivery option",
+                    null,
+                    emptyMap()
                 )
             } else {
                 // Unrecognised responses are not failures: the status becomes UnknownError and
@@ -456,27 +465,26 @@ class DeliveryImplementation(
         return addressRepository.getAddresses()
     }
 
-    override fun getDeliveryData(): DeliveryInformation = getDeliveryInformation()
+    override fun getDeliveryData(): DeliveryInformation = deliveryInformation
 
-    override fun getDeliveryInformation(): DeliveryInformation {
-        return deliveryDataStateProvider.getDeliveryInformation()
-    }
+    override val deliveryInformation: DeliveryInformation
+        get() = deliveryDataStateProvider.deliveryInformation
 
-    override fun getDeliveryInformationFlow(): PFlow<DeliveryInformation> {
-        return deliveryDataStateProvider.getDeliveryInformationFlow()
-    }
+    override val deliveryInformationFlow: PFlow<DeliveryInformation?>
+        get() = deliveryDataStateProvider.deliveryInformationFlow
 
     override fun getPhoneNumberState(number: String?): DeliveryInformation.PhoneNumberState {
         return deliveryDataStateProvider.getPhoneNumberState(number)
     }
 
-    override fun getScheduledTime(): String? {
-        return scheduledOrderStateProvider.getScheduledTime()
-    }
+    override var scheduledTime: String?
+        get() = scheduledOrderStateProvider.scheduledTime
+        set(value) {
+            scheduledOrderStateProvider.scheduledTime = value
+        }
 
-    override fun getScheduledTimeFlow(): PFlow<String?> {
-        return scheduledOrderStateProvider.getScheduledTimeFlow()
-    }
+    override val scheduledTimeFlow: PFlow<String?>
+        get() = scheduledOrderStateProvider.scheduledTimeFlow
 
     override fun refreshDeliveryInformation() {
         deliveryDataStateProvider.refreshDeliveryInformation()
@@ -522,13 +530,15 @@ class DeliveryImplementation(
         sharedState.put(scheduledTimeAttribute, time)
     }
 
-    override fun scheduledTime(): PFlow<String?> = getScheduledTimeFlow()
+    override fun scheduledTime(): PFlow<String?> = scheduledTimeFlow
 
     override fun selectAddress(addressId: String) {
         val mcmAddress: MCMAddress =
             getAddressById(addressId) ?: throw GmalMopException(
                 DeliveryError.MissingSelectedAddress,
-                "Could not find selected address"
+                "Could not find selected address",
+                null,
+                emptyMap()
             )
 
         val selectedDeliveryAddressMap: MutableMap<String, MCMAddress> = mutableMapOf()
@@ -568,10 +578,6 @@ class DeliveryImplementation(
             .asPFlow()
     }
 
-    override fun setScheduledTime(scheduledTime: String?) {
-        scheduledOrderStateProvider.setScheduledTime(scheduledTime)
-    }
-
     override fun updateAddress(
         addressId: String,
         locationId: String,
@@ -595,16 +601,16 @@ class DeliveryImplementation(
     override fun updateDeliveryData(deliveryData: DeliveryData): DeliveryInformation {
         // A null field in deliveryData keeps the current value. The phone number is formatted,
         // falling back to the current number when formatting returns null.
-        return with(getDeliveryInformation()) {
+        return with(deliveryInformation) {
             val result = copy(
                 orderRemarks = deliveryData.orderRemarks
-                    ?: getDeliveryInformation().orderRemarks,
+                    ?: deliveryInformation.orderRemarks,
                 deliveryRemarks = deliveryData.deliveryRemarks
-                    ?: getDeliveryInformation().deliveryRemarks,
+                    ?: deliveryInformation.deliveryRemarks,
                 phoneNumber = formatPhoneNumber(deliveryData.phoneNumber)
-                    ?: getDeliveryInformation().phoneNumber,
+                    ?: deliveryInformation.phoneNumber,
                 phoneNumberState = getPhoneNumberState(
-                    deliveryData.phoneNumber ?: getDeliveryInformation().phoneNumber
+                    deliveryData.phoneNumber ?: deliveryInformation.phoneNumber
                 )
             )
 
@@ -617,7 +623,7 @@ class DeliveryImplementation(
     }
 
     override fun validateScheduledTimeState(): ScheduledTimeState {
-        val scheduledTime = getScheduledTime()
+        val scheduledTime = scheduledTime
         return if (scheduledTime != null) {
             // Uses the system default time zone. The state is stored only when a scheduled time
             // exists. Without one, NotApplicable is returned and any stored state is left as is.
@@ -650,7 +656,7 @@ class DeliveryImplementation(
             configure: DeliveryConfiguration.() -> Unit
         ): DeliveryImplementation {
             val configuration = DeliveryConfiguration().apply(configure)
-            val marketId = requireMarketId(configuration)
+            val marketId = configuration.requireMarketId()
             // Required configuration is checked here, and a missing value throws
             // IllegalArgumentException at creation. requireNotNull fails the same way for clientId
             // and sesLanguageCountryCode.
@@ -678,8 +684,8 @@ class DeliveryImplementation(
                 }
             }
 
-            val addressFormatter = createAddressFormatter(configuration)
-            val mopBffApi = createMopBffApi(configuration)
+            val addressFormatter = configuration.createAddressFormatter()
+            val mopBffApi = configuration.createMopBffApi()
             val crashlytics = configuration.kmmCrashlytics
                 ?: throw IllegalArgumentException("validator firebaseCrashlytics")
             // The application's state is shared with other modules, which is why scheduled time,

@@ -196,3 +196,29 @@ private fun replacePromotionProduct(
     productsMap[position.second] = products
     promotions[position.first] = promotion.copy(productsMap = productsMap)
 }
+
+/**
+ * The promotion that holds the product with [uuid], with the slot of that product, or null when
+ * no promotion holds it.
+ */
+@OptIn(ExperimentalUuidApi::class)
+private fun List<BagPromotion>.findPromotionProduct(uuid: Uuid): Pair<BagPromotion, Int>? =
+    firstNotNullOfOrNull { promotion ->
+        promotion.productsMap.entries.firstOrNull { (_, products) -> products.any { it.uuid == uuid } }
+            ?.let { promotion to it.key }
+    }
+
+/**
+ * Replaces, in its slot, the promotion product that has the uuid of [bagProduct].
+ */
+@OptIn(ExperimentalUuidApi::class)
+private fun MutableList<BagPromotion>.replacePromotionProduct(
+    promotionProduct: Pair<BagPromotion, Int>,
+    bagProduct: BagProduct
+) {
+    val (promotion, slot) = promotionProduct
+    val index = indexOf(promotion)
+    if (index < 0) return
+    val products = promotion.productsMap.getValue(slot).map { if (it.uuid == bagProduct.uuid) bagProduct else it }
+    this[index] = promotion.copy(productsMap = promotion.productsMap + (slot to products))
+}

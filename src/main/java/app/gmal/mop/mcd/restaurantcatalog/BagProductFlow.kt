@@ -18,7 +18,7 @@ internal class BagProductFlow(
 				bagProduct = bagProduct,
 				repository = repository,
 				javascriptContext = implementation.javascriptContext,
-				currencyMajorUnitFormatter = implementation.currencyMajorUnitFormatter
+				priceFormatter = implementation.currencyMajorUnitFormatter
 			)
 			collector.emit(product)
 		}

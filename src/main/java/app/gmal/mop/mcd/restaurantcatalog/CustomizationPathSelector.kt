@@ -1,7 +1,6 @@
 package app.gmal.mop.mcd.restaurantcatalog
 
 import app.gmal.mop.mcd.restaurantcatalog.CustomizationPath.Component
-import com.SelectorMatch
 
 class CustomizationPathSelector(private val matchers: List<Pair<CustomizationPathComponentMatcher, CustomizationPathSelectorOperator>>) {
 
@@ -89,3 +88,9 @@ class CustomizationPathSelector(private val matchers: List<Pair<CustomizationPat
         return SelectorMatch(true, i..pointer)
     }
 }
+
+/**
+ * Whether a selector matched at a position, and the components it consumed: [range] ends just
+ * past the last one.
+ */
+data class SelectorMatch(val matched: Boolean, val range: IntRange)

@@ -11,7 +11,7 @@ internal class DriveThruWarningFlow(
 	override suspend fun collect(collector: FlowCollector<DriveThruArriveMessage?>) {
 		// Null is emitted too, so collectors see when a repository has no message.
 		source.collect { repository ->
-			collector.emit(repository.driveThruArriveMessage)
+			collector.emit(repository.getDriveThruArriveMessage())
 		}
 	}
 }

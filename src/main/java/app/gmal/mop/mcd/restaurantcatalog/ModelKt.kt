@@ -135,11 +135,11 @@ val RestaurantCatalogItem.Recipe.Component.Choice.isNameless
  * Min, default and max must all be exactly 1, with a single option. Any other value means not
  * static.
  */
-fun isInferredStaticChoice(choice: RestaurantCatalogItem.Recipe.Component.Choice): Boolean {
-    if (choice.minQuantity != 1) return false
-    if (choice.defaultQuantity != 1) return false
-    if (choice.maxQuantity != 1) return false
-    if (choice.getAllOptions().size != 1) return false
+fun RestaurantCatalogItem.Recipe.Component.Choice.isInferredStaticChoice(): Boolean {
+    if (minQuantity != 1) return false
+    if (defaultQuantity != 1) return false
+    if (maxQuantity != 1) return false
+    if (allOptions.size != 1) return false
 
     return true
 }
@@ -147,7 +147,7 @@ fun isInferredStaticChoice(choice: RestaurantCatalogItem.Recipe.Component.Choice
  * A choice is static if its product code is a static id, or if it passes the inferred check.
  */
 val RestaurantCatalogItem.Recipe.Component.Choice.isStaticChoice: Boolean
-    get() = StaticChoiceId.isStaticChoiceId(productCode) || isInferredStaticChoice(this)
+    get() = StaticChoiceId.isStaticChoiceId(productCode) || isInferredStaticChoice()
 
 /*
  * Add [other] to this [Energy].

@@ -108,4 +108,4 @@ private fun lastChoiceOption(path: CustomizationPath): CustomizationPath? {
 }
 
 private fun updateChoiceOptionSlot(path: CustomizationPath, slot: Int): CustomizationPath =
-    choiceOptionSlotSelector.replace(path) { it.copy(slot = slot) }
+    choiceOptionSlotSelector.replace(path) { it.dropLast(1) + it.last().copy(index = slot) }

@@ -78,10 +78,9 @@ private fun Map<CustomizationPath, Int>.logQuantities() {
 }
 
 // Pairs a component's path with its default quantity.
-private fun defaultComponentQuantity(
-    builder: CustomizationPathBuilder,
+internal fun CustomizationPathBuilder.defaultComponentQuantity(
     component: RestaurantCatalogItem.Recipe.Component,
-) = builder.build(component) to component.defaultQuantity
+) = build(component) to component.defaultQuantity
 
 /**
  * Overwrites all five values on the receiver, even where `from` lacks them: a missing quantity

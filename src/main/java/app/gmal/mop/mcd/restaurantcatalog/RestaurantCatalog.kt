@@ -9,7 +9,7 @@ import com.ralnotra.core.utils.PResult
 
 @RuntimeVolatileKoinModule
 public interface RestaurantCatalog : MenuTypeProvider {
-    public val currentMenuTypeFlow: PFlow<RestaurantCatalogMenuType>
+    public val currentMenuTypeFlow: PFlow<RestaurantCatalogMenuType?>
 
     /**
      * This is a nullable current value, while `currentMenuTypeFlow` exposes the same kind of value
@@ -19,7 +19,7 @@ public interface RestaurantCatalog : MenuTypeProvider {
 
     public val paymentTaxDiscountEnabled: Boolean
 
-    public val channel: PFlow<String>
+    public val channel: PFlow<String?>
 
     public fun setChannel(channel: String)
 

@@ -78,7 +78,7 @@ class RestaurantCatalogImplementation(
     private val marketLanguageCountryCode: String,
     private val twentyFourHoursClock: Boolean,
     private val channelNames: ChannelNames,
-    private val javascriptContext: JavascriptContext,
+    internal val javascriptContext: JavascriptContext,
     private val restaurantClosingSoonThreshold: Int,
     private val bagFeeId: Long,
     private val tippingEnabled: Boolean,
@@ -86,9 +86,9 @@ class RestaurantCatalogImplementation(
     private val takeoutFee: Long?,
     private val maxNumberOfOfferConfig: Int,
     private val hideNutritionValues: Boolean,
-    private val currencyMajorUnitFormatter: CurrencyMajorUnitFormatter,
+    internal val currencyMajorUnitFormatter: CurrencyMajorUnitFormatter,
     private val podRemoteConfiguration: PodRemoteConfiguration,
-    private val deliveryOverrides: () -> DeliveryOptionsOverridesResponse,
+    private val deliveryOverrides: () -> DeliveryOptionsOverridesResponse?,
     private val refetchOverrides: Boolean,
     private val menuTypeProvider: MenuTypeProvider,
     private val scheduledOrderProvider: ScheduledOrderProvider,
@@ -278,15 +278,14 @@ class RestaurantCatalogImplementation(
 
     override fun restaurantInfo(): PFlow<RestaurantInfo> {
         return combine(getRestaurantCatalogRepository(), scheduledTimeFlow) { repository, scheduledTime ->
-            repository.restaurantInfo(scheduledTime)
+            repository.getRestaurantInfo(isRestaurantClosed(repository, scheduledTime))
         }.asPFlow()
     }
 
-    override fun shouldShowDriveThruWarning(): PFlow<DriveThruArriveMessage> = getRestaurantCatalogRepository().map { repository ->
-        repository.shouldShowDriveThruWarning()
-    }.asPFlow()
+    override fun shouldShowDriveThruWarning(): PFlow<DriveThruArriveMessage> =
+        DriveThruWarningFlow(getRestaurantCatalogRepository()).filterNotNull().asPFlow()
 
-    override fun pods(): PFlow<List<PointOfDistribution>> = getRestaurantCatalogRepository().map { repository -> repository.allPODs() }.asPFlow()
+    override fun pods(): PFlow<List<PointOfDistribution>> = MappedPodsFlow(getRestaurantCatalogRepository()).asPFlow()
 
     override suspend fun product(
         id: Long,
@@ -300,10 +299,22 @@ class RestaurantCatalogImplementation(
             // suspending. The product state passed in, when present, is customised with the
             // catalog product.
             val product = getRestaurantCatalogRepository()
-                .map { it.product(id, groupId, groupName) }
+                .map { repository ->
+                    repository.findItemById(id, groupId, groupName)?.let { item ->
+                        val stateFactory = DefaultProductStateFactoryV2(repository)
+                        Product(
+                            item,
+                            repository,
+                            null,
+                            createProductState(item, usingProductState, stateFactory),
+                            stateFactory,
+                            javascriptContext = javascriptContext,
+                            priceFormatter = currencyMajorUnitFormatter
+                        )
+                    }
+                }
                 .filterNotNull()
                 .take(1)
-                .map { product -> usingProductState?.customizeWith(product) ?: product }
                 .singleOrNull()
 
             PNullableResult.Success(product)
@@ -316,11 +327,7 @@ class RestaurantCatalogImplementation(
         return try {
             // Only the first repository is used. productFromBagProduct is not filtered, so its
             // result is returned as is.
-            val product = getRestaurantCatalogRepository()
-                .take(1)
-                .map { repository ->
-                    repository.productFromBagProduct(bagProduct)
-                }
+            val product = BagProductFlow(getRestaurantCatalogRepository().take(1), bagProduct, this)
                 .single()
 
             PResult.Success(product)
@@ -331,12 +338,13 @@ class RestaurantCatalogImplementation(
 
     override fun item(id: Long): PFlow<RestaurantCatalogItem> {
         return getRestaurantCatalogRepository().map { restaurantCatalog ->
-            restaurantCatalog.item(id)
+            restaurantCatalog.findItemById(id)
         }.filterNotNull().asPFlow()
     }
 
     override fun group(id: Long, highlightAmount: Int?): PFlow<RestaurantCatalogGroup> = getRestaurantCatalogRepository().map { restaurantCatalog ->
-        restaurantCatalog.group(id, highlightAmount)
+        restaurantCatalog.findGroupByMenuTypeId(id, highlightAmount)
+            ?: restaurantCatalog.findGroupById(id, highlightAmount)
     }.filterNotNull().asPFlow()
 
     override suspend fun getCurrentMenuState(): PResult<MenuStatus> {
@@ -367,12 +375,12 @@ class RestaurantCatalogImplementation(
     private fun isRestaurantClosed(repository: RestaurantCatalogRepository, scheduledTime: String?): Boolean {
         // The boolean argument tells the repository whether the selected channel is its delivery
         // channel. The scheduled time is passed through unchanged, even when it is null.
-        if (repository.isRestaurantOpen && repository.currentMenuType(scheduledTime)?.status.isOpen()) {
+        if (repository.isRestaurantOpen() && repository.currentMenuType(scheduledTime)?.status.isOpen) {
             val pointsOfDistribution = repository.findPointsOfDistribution(
-                repository.currentDeliveryChannelName == restaurantCatalogStateHolder.channelName.value,
+                repository.getCurrentDeliveryChannelName() == restaurantCatalogStateHolder.channelName.value,
                 scheduledTime,
             )
-            if (pointsOfDistribution.any { pointOfDistribution -> pointOfDistribution.openingHours.status.isOpen() }) {
+            if (pointsOfDistribution.any { pointOfDistribution -> pointOfDistribution.openingHours.status.isOpen }) {
                 return false
             }
         }
@@ -634,7 +642,7 @@ class RestaurantCatalogImplementation(
             app.state.remove(channelNameAttribute)?.also { channelName -> catalogStateHolder.setChannel(channelName) }
 
             // The overrides are read from the application at each call, not captured once here.
-            val deliveryOverrides: () -> DeliveryOptionsOverridesResponse = { app.deliveryOptionsOverrides() }
+            val deliveryOverrides: () -> DeliveryOptionsOverridesResponse? = { app.deliveryOptionsOverrides() }
 
             return RestaurantCatalogImplementation(
                 crashlytics = configuration.kmmCrashlytics ?: throw IllegalArgumentException("missing firebase crashlytics"),
@@ -654,7 +662,7 @@ class RestaurantCatalogImplementation(
                     configuration.deliveryChannelName,
                     configuration.defaultChannelName,
                 ),
-                javascriptContext = sharedJavascriptContext(app),
+                javascriptContext = app.sharedJavascriptContext(),
                 restaurantClosingSoonThreshold = configuration.restaurantClosingSoonThreshold,
                 bagFeeId = configuration.bagFeeId ?: -1L,
                 tippingEnabled = configuration.enableTipping,

@@ -3,7 +3,7 @@ package app.gmal.mop.mcd.order.api
 import app.gmal.mop.mcd.order.internalmodels.api.Order
 import app.gmal.mop.mcd.order.internalmodels.api.RegisterOrderRecipientV2Request
 import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
-import app.gmal.mop.mcd.order.internalmodels.api.getDisplayNumber
+import app.gmal.mop.mcd.order.internalmodels.api.displayNumber
 import com.ralnotra.core.errors.RecipientApiException
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
@@ -31,7 +31,7 @@ class LiveActivityNotificationRecipientApiImpl(private val client: HttpClient, p
           marketId,
           order.checkInCode,
           platform,
-          getDisplayNumber(order)
+          order.displayNumber
         ))
       }
     }.onFailure {

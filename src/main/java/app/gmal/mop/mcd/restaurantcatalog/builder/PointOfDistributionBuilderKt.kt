@@ -43,8 +43,7 @@ fun buildPointOfDistributionOpeningHours(
 ) = PointOfDistribution.OpeningHours(
     opensAt = from.shortFormat(twentyFourHoursClock),
     closesAt = to.shortFormat(twentyFourHoursClock),
-    isClosingFollowingDay = isClosingFollowingDay(
-        from,
+    closesFollowingDay = from.isClosingFollowingDay(
         to,
         now.getCurrentTimeOrScheduled(isDelivery, scheduleTime)
     ),

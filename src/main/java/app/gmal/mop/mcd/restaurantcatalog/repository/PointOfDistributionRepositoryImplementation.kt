@@ -28,7 +28,7 @@ class PointOfDistributionRepositoryImplementation(
     private val takeOutChannelName: String,
     private val override: OrderSettingsOverride,
     private val clock: ExtendedClock = ExtendedClockImp(),
-    private val deliveryOverrides: () -> DeliveryOptionsOverridesResponse,
+    private val deliveryOverrides: () -> DeliveryOptionsOverridesResponse?,
     private val takeoutFee: FeesInformation?,
     private val podRemoteConfiguration: PodRemoteConfiguration,
 ) : PointOfDistributionRepository {

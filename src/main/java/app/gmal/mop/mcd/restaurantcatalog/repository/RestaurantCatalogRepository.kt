@@ -130,7 +130,7 @@ public fun createRestaurantCatalogRepositoryImplementation(
     energyFormatter: EnergyFormatter,
     hideNutritionValues: Boolean,
     priceFormatter: CurrencyMajorUnitFormatter,
-    deliveryOverrides: () -> DeliveryOptionsOverridesResponse,
+    deliveryOverrides: () -> DeliveryOptionsOverridesResponse?,
     scheduleTime: String?,
     localClock: ExtendedClock = ExtendedClockImp(),
     podRemoteConfiguration: PodRemoteConfiguration

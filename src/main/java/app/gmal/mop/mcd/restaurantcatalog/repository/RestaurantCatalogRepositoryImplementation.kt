@@ -88,7 +88,7 @@ class RestaurantCatalogRepositoryImplementation(
     private val maxNumberOfOffer: Int,
     private val hideNutritionValues: Boolean,
     private val priceFormatter: CurrencyMajorUnitFormatter,
-    private val deliveryOverrides: () -> DeliveryOptionsOverridesResponse,
+    private val deliveryOverrides: () -> DeliveryOptionsOverridesResponse?,
     private val menuMinimumDeliveryThresholds: List<RestaurantMenusResponse.Settings.MenuMinimumDeliveryThreshold>,
     menuTransitionAlertTimeInMinutes: Int,
     restaurantId: Int,

@@ -5,7 +5,7 @@ import app.gmal.mop.mcd.restaurantcatalog.CustomizationPathBuilder
 import app.gmal.mop.mcd.restaurantcatalog.DefaultProductStateFactory
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
 import app.gmal.mop.mcd.restaurantcatalog.build
-import app.gmal.mop.mcd.restaurantcatalog.getAllOptions
+import app.gmal.mop.mcd.restaurantcatalog.allOptions
 import app.gmal.mop.mcd.restaurantcatalog.repository.RestaurantCatalogRepository
 import app.gmal.mop.mcd.restaurantcatalog.repository.findChoice
 import app.gmal.mop.mcd.restaurantcatalog.utils.StaticChoiceId
@@ -33,7 +33,7 @@ class DefaultProductStateFactoryV2(private val repository: RestaurantCatalogRepo
             // The index is the position in choiceDto.defaults, not a count of matched options.
             // With defaults [a, b] and only b found, b's path is built with index 1.
             choiceDto.defaults.forEachIndexed { index, optionId ->
-              val defaultOption = choice.getAllOptions().find { optionId == it.id }
+              val defaultOption = choice.allOptions.find { optionId == it.id }
               if (defaultOption != null) {
                 // Paths equal to ones already present are not added twice, because the state is a
                 // set.

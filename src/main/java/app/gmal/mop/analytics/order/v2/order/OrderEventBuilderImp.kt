@@ -8,7 +8,7 @@ import app.gmal.mop.analytics.order.v2.utils.getActivePaymentMethod
 import app.gmal.mop.analytics.order.v2.utils.getCurrentOrderActionStep
 import app.gmal.mop.analytics.order.v2.utils.getOrderActionEventType
 import app.gmal.mop.analytics.order.v2.utils.toAnalyticPodType
-import app.gmal.mop.mcd.order.getPointOfDistribution
+import app.gmal.mop.mcd.order.pointOfDistribution
 import app.gmal.mop.mcd.order.clientmodels.ClientEvent
 import app.gmal.mop.mcd.order.clientmodels.PreRequisiteActionResult
 import app.gmal.mop.mcd.order.internalmodels.api.Order
@@ -55,7 +55,7 @@ class OrderEventBuilderImp(
         val orderPodType = toAnalyticPodType(podType)
 
         return PaymentEventState.OrderStatePolling(
-            eventName = PAYMENT_ORDER_STATE_POLLING,
+            key = PAYMENT_ORDER_STATE_POLLING,
             pollingReason = pollingReason,
             paymentMethodType = paymentMethodType,
             paymentProviderType = paymentProviderType,
@@ -69,7 +69,7 @@ class OrderEventBuilderImp(
         val paymentProviderType = paymentProvider()?.name ?: "Unknown"
 
         return PaymentEventState.OrderCreated(
-            eventName = PAYMENT_ORDER_STATE_CREATED,
+            key = PAYMENT_ORDER_STATE_CREATED,
             shippingTier = orderPodType,
             paymentMethodType = paymentMethodType,
             paymentProviderType = paymentProviderType
@@ -86,10 +86,10 @@ class OrderEventBuilderImp(
         val paymentProviderType = paymentProvider()?.name ?: "Unknown"
         // If state holds no point of distribution, the pod type is null and shippingTier becomes
         // "OTHER".
-        val orderPodType = toAnalyticPodType(getPointOfDistribution(state)?.type)
+        val orderPodType = toAnalyticPodType(state.pointOfDistribution?.type)
 
         return PaymentEventState.PaymentActionEnd(
-            eventName = PAYMENT_ACTION_COMPLETED,
+            key = PAYMENT_ACTION_COMPLETED,
             paymentActionType = paymentActionType,
             paymentMethodType = paymentMethodType,
             paymentProviderType = paymentProviderType,
@@ -100,7 +100,7 @@ class OrderEventBuilderImp(
     override fun PreRequisiteActionResult.toCompletedPrerequisiteActionEvent(): PaymentEventState {
         val paymentMethodType = getActivePaymentMethod()
         val paymentProviderType = paymentProvider()?.name ?: "Unknown"
-        val orderPodType = toAnalyticPodType(getPointOfDistribution(state)?.type)
+        val orderPodType = toAnalyticPodType(state.pointOfDistribution?.type)
         // Arguments are positional, so their order must match FinishPrerequisite's constructor:
         // method, event name, provider, pod.
         return PaymentEventState.FinishPrerequisite(paymentMethodType, PAYMENT_FINISH_PREREQUISITE, paymentProviderType, orderPodType)
@@ -110,9 +110,9 @@ class OrderEventBuilderImp(
         val paymentMethodType = getActivePaymentMethod()
         val paymentActionType = getPaymentActionEventType()
         val paymentProviderType = paymentProvider()?.name ?: "Unknown"
-        val orderPodType = toAnalyticPodType(getPointOfDistribution(state)?.type)
+        val orderPodType = toAnalyticPodType(state.pointOfDistribution?.type)
         return PaymentEventState.PaymentActionStart(
-            eventName = PAYMENT_ACTION_STEP,
+            key = PAYMENT_ACTION_STEP,
             paymentActionType = paymentActionType,
             paymentMethodType = paymentMethodType,
             paymentProviderType = paymentProviderType,
@@ -128,7 +128,7 @@ class OrderEventBuilderImp(
     override fun PreReqAction?.toCreatePrerequisiteEvent(): PaymentEventState {
         val paymentMethodType = getActivePaymentMethod()
         val paymentProviderType = paymentProvider()?.name ?: "Unknown"
-        val orderPodType = toAnalyticPodType(getPointOfDistribution(state)?.type)
+        val orderPodType = toAnalyticPodType(state.pointOfDistribution?.type)
         return PaymentEventState.DisplayPrerequisite(paymentMethodType, PAYMENT_DISPLAY_PREREQUISITE, paymentProviderType, orderPodType)
     }
 
@@ -145,7 +145,7 @@ class OrderEventBuilderImp(
             // otherwise.
             val paymentActionType = getCurrentOrderActionStep(state)
             val paymentProviderType = paymentProvider()?.name ?: "Unknown"
-            val orderPodType = toAnalyticPodType(getPointOfDistribution(state)?.type)
+            val orderPodType = toAnalyticPodType(state.pointOfDistribution?.type)
 
             PaymentEventState.PaymentCancelled(
                 paymentActionType = paymentActionType,
@@ -161,7 +161,7 @@ class OrderEventBuilderImp(
             val apiErrorCode = this.apiErrorCode ?: ""
             val errorName = this.errorName
             val paymentProviderType = paymentProvider()?.name ?: "Unknown"
-            val orderPodType = toAnalyticPodType(getPointOfDistribution(state)?.type)
+            val orderPodType = toAnalyticPodType(state.pointOfDistribution?.type)
 
             PaymentEventState.PaymentError(
                 paymentMethodType = paymentMethodType,
@@ -185,7 +185,7 @@ class OrderEventBuilderImp(
         val orderPodType = toAnalyticPodType(fulfillmentArea.storeArea.toPodType())
 
         return PaymentEventState.OrderStateSuccess(
-            eventName = PAYMENT_ORDER_STATE_SUCCESS,
+            key = PAYMENT_ORDER_STATE_SUCCESS,
             orderStatus = orderStatus,
             paymentMethodType = paymentMethodType,
             paymentProviderType = paymentProviderType,

@@ -38,8 +38,8 @@ internal class WalletEventBuilderImp(private val walletStateHolder: WalletStateH
 
     override fun StorablePaymentMethod.toAddRecurringPaymentMethodEvent(): PaymentEventState =
         PaymentEventState.AddRecurringPaymentMethod(
-            methodType = "wallet_add_recurring",
-            cardType = getRecurringType(),
+            key = "wallet_add_recurring",
+            paymentMethodType = getRecurringType(),
             paymentProviderType = selectedProviderName
         )
 
@@ -48,8 +48,8 @@ internal class WalletEventBuilderImp(private val walletStateHolder: WalletStateH
      */
     override fun StoredPaymentMethod.toDeleteRecurringPaymentEvent(): PaymentEventState =
         PaymentEventState.DeleteRecurringPaymentMethod(
-            methodType = "wallet_delete_recurring",
-            cardType = this.brand ?: "",
+            key = "wallet_delete_recurring",
+            paymentMethodType = this.brand ?: "",
             paymentProviderType = selectedProviderName
         )
 
@@ -59,13 +59,13 @@ internal class WalletEventBuilderImp(private val walletStateHolder: WalletStateH
      */
     override fun ClientEvent.toWalletEventState(): PaymentEventState = when (this) {
         is ClientEvent.CancelledPayment -> PaymentEventState.PaymentCancelled(
-            methodType = "wallet_action_cancelled",
-            walletEventType = getCurrentWalletAction(walletStateHolder),
+            key = "wallet_action_cancelled",
+            paymentActionType = getCurrentWalletAction(walletStateHolder),
             paymentMethodType = currentPaymentMethodType,
             paymentProviderType = selectedProviderName
         )
         is ClientEvent.PaymentError -> PaymentEventState.PaymentError(
-            methodType = "wallet_error",
+            key = "wallet_error",
             paymentMethodType = currentPaymentMethodType,
             paymentProviderType = selectedProviderName,
             errorCode = this.errorCode,
@@ -80,7 +80,7 @@ internal class WalletEventBuilderImp(private val walletStateHolder: WalletStateH
      */
     override fun PaymentActionResult.toCompletedPaymentActionEvent(): PaymentEventState =
         PaymentEventState.PaymentActionEnd(
-            methodType = "wallet_payment_action_finish",
+            key = "wallet_payment_action_finish",
             paymentActionType = getCurrentWalletEventType(walletStateHolder),
             paymentMethodType = currentPaymentMethodType,
             paymentProviderType = selectedProviderName
@@ -88,7 +88,7 @@ internal class WalletEventBuilderImp(private val walletStateHolder: WalletStateH
 
     override fun PaymentAction.toCreatePaymentActionEvent(): PaymentEventState {
         return PaymentEventState.PaymentActionStart(
-            methodType = "wallet_payment_action",
+            key = "wallet_payment_action",
             paymentActionType = getPaymentActionEventType(),
             paymentMethodType = currentPaymentMethodType,
             paymentProviderType = selectedProviderName

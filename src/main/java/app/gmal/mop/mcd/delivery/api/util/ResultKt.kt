@@ -76,8 +76,7 @@ inline val HttpStatusCode.Companion.IAmATeaPot: HttpStatusCode
  * Accepts only BadRequest, UnprocessableEntity, Forbidden and Unknown; Success, NotModified,
  * NotFound, IAmATeaPot and Error all throw IllegalArgumentException.
  */
-inline fun <Data, ErrorData, R> handleNonSuccessfulResponseResult(
-    result: Result<Data, ErrorData>,
+inline fun <Data, ErrorData, R> Result<Data, ErrorData>.handleNonSuccessfulResponseResult(
     block: (
         status: HttpStatusCode,
         data: ErrorData,
@@ -87,6 +86,7 @@ inline fun <Data, ErrorData, R> handleNonSuccessfulResponseResult(
 ): R {
     // Each known type is given its fixed status, while Unknown passes on the status it was built
     // with.
+    val result = this
     return when (result) {
         is BadRequest<Data, ErrorData> -> block(
             HttpStatusCode.BadRequest,
