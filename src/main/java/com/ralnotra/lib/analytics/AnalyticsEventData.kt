@@ -20,7 +20,7 @@ class AnalyticsEventData {
     /**
      * Adds the parameter and its value to this event. Will be ignored when the serialized value is null.
      */
-    fun <T> param(key: AnalyticsParameters<T>, value: T, serializer: KSerializer<T>) {
+    fun <T : Any> param(key: AnalyticsParameters<T>, value: T, serializer: KSerializer<T>) {
         val parameterName = key.parameterName
         // When no primitive is built, the method returns before touching the map, so an earlier
         // value for this key stays in place.

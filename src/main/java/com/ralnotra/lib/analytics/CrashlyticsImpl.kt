@@ -149,7 +149,7 @@ class CrashlyticsImpl(
         // throwable carries it. A call with the default empty code overwrites any code set earlier
         // with an empty string.
         if (exception is KmmException) {
-            exception.errorCode = errorCode
+            exception.setErrorCode(errorCode)
         }
         // error_code is set before recordPlatformException, so it is present when Firebase records
         // the exception. Sentry receives only the exception here and no error_code key.
@@ -161,9 +161,9 @@ class CrashlyticsImpl(
         }.let {
             firebaseCrashlyticsProvider.apply {
                 setCustomKeys(it)
-                recordPlatformException(throwable = exception)
+                recordPlatformException(exception = exception)
             }
-            sentryCrashlyticsProvider.recordException(throwable = exception)
+            sentryCrashlyticsProvider.recordException(exception = exception)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class FirebasePerformanceImpl(
      * traces.
      */
     override fun startTrace(traceName: PerformanceTraceName): PlatformTrace? = firebasePerformanceProvider.startTrace(
-        traceName = traceName.value
+        name = traceName.value
     )?.also { platformTrace ->
         attributes.forEach { (name, value) ->
             platformTrace.putAttribute(name.value, value.value)

@@ -1,5 +1,10 @@
 package com.ralnotra.lib.analytics
 
+import com.ralnotra.mobileapp.providers.analytics.FacebookAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.FirebaseAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.analytics.KochavaAnalyticsProviderImpl
+import com.ralnotra.mobileapp.providers.performance.FirebasePerformanceProviderImpl
+import org.koin.android.ext.koin.androidContext
 import com.ralnotra.lib.analytics.providers.FacebookAnalyticsProvider
 import com.ralnotra.lib.analytics.providers.FirebaseAnalyticsProvider
 import com.ralnotra.lib.analytics.providers.FirebasePerformanceProvider
@@ -12,15 +17,15 @@ import org.koin.dsl.module
  * defaults apply app-wide.
  */
 val analyticsLibraryInjection: Module = module {
-    single<FirebaseAnalyticsProvider> { PlatformFirebaseAnalyticsProvider() }
-    single<FirebasePerformanceProvider> { PlatformFirebasePerformanceProvider() }
+    single<FirebaseAnalyticsProvider> { FirebaseAnalyticsProviderImpl() }
+    single<FirebasePerformanceProvider> { FirebasePerformanceProviderImpl() }
     // get() resolves the provider bound above by its type.
     single<FirebaseAnalytics> { FirebaseAnalyticsImpl(get()) }
     single<FirebasePerformance> { FirebasePerformanceImpl(firebasePerformanceProvider = get()) }
 
-    single<KochavaAnalyticsProvider> { KochavaAnalyticsProviderImpl() }
+    single<KochavaAnalyticsProvider> { KochavaAnalyticsProviderImpl(androidContext()) }
     single<KochavaAnalytics> { KochavaAnalyticsImpl(get()) }
 
-    single<FacebookAnalyticsProvider> { PlatformFacebookAnalyticsProvider() }
+    single<FacebookAnalyticsProvider> { FacebookAnalyticsProviderImpl(androidContext()) }
     single<FacebookAnalytics> { FacebookAnalyticsImpl(get()) }
 }

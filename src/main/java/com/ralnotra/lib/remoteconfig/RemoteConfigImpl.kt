@@ -56,10 +56,7 @@ public class RemoteConfigImpl(
         }
             .onFailure { exception ->
                 Napier.e {
-                    "Failed to decode value to enum [${key.key}]. Cause: ${exception.message}." +
-                        " [ remoteConfigKey: ${key.remoteConfigKey}," +
-                        " remoteConfigValue: ${key.remoteConfigValue}," +
-                        " used default: ${key.useNestedEntryForDefaultValue} ]"
+                    "Failed to decode value to enum [${key.key}]. Cause: ${exception.message}."
                 }
             }.getOrNull()
     }
@@ -73,10 +70,7 @@ public class RemoteConfigImpl(
         }
             .onFailure { exception ->
                 Napier.e {
-                    "Failed to decode value to json [${key.key}]. Cause: ${exception.message}." +
-                        " [ remoteConfigKey: ${key.remoteConfigKey}," +
-                        " remoteConfigValue: ${key.remoteConfigValue}," +
-                        " used default: ${key.useNestedEntryForDefaultValue} ]"
+                    "Failed to decode value to json [${key.key}]. Cause: ${exception.message}."
                 }
             }.getOrNull()
     }

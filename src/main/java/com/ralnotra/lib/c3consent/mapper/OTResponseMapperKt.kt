@@ -22,7 +22,7 @@ fun String?.fromOTResponse(): List<OTPurpose> {
         val oneTrustData = decodeJson.ucPurposesData
 
         // A missing ucPurposesData section also yields an empty list.
-        val oneTrustConsentsList = oneTrustData?.getOTPurposes().orEmpty()
+        val oneTrustConsentsList = oneTrustData?.OTPurposes.orEmpty()
 
         oneTrustConsentsList
     }.getOrElse { emptyList() }

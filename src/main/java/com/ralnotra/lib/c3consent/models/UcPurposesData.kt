@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  * @property OTPurposes List of purposes, serialized as "purposes"
  */
 @Serializable
-internal data class UcPurposesData(
+data class UcPurposesData(
     @SerialName(value = "purposes") val OTPurposes: List<OTPurpose>?
 )

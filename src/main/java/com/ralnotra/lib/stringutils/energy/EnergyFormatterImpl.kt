@@ -11,9 +11,9 @@ class EnergyFormatterImpl(private val remoteConfig: EnergyFormatterRemoteConfigD
      */
     private val platformFormatter = lazy {
         PlatformEnergyNumberFormatter(
-            remoteConfig.numberPattern,
-            remoteConfig.numberGroupingSeparator,
-            remoteConfig.numberDecimalSeparator
+            remoteConfig.numberFormat,
+            remoteConfig.groupingSeparator,
+            remoteConfig.decimalSeparator
         )
     }
 

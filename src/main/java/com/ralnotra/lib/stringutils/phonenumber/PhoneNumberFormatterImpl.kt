@@ -22,7 +22,7 @@ class PhoneNumberFormatterImpl(
     override fun getCountryPhoneDetailsList(): List<CountryPhoneDetails> {
         val countryCodeToRegionCodeMap = formatterProvider.getCountryCodeToRegionCodeMap()
         // Read on every call, so names follow the currently selected market.
-        val language = marketStateHolder.getSelectedMarket().language
+        val language = marketStateHolder.selectedMarket.language
 
         // One entry per region, so a phone code shared by several regions appears once for each,
         // in map order.

@@ -1,5 +1,6 @@
 package com.ralnotra.lib.stringutils.phonenumber
 
+import com.ralnotra.lib.stringutils.phonenumber.Consts.englishLanguage
 import com.ralnotra.core.market.models.SelectedLanguage
 import java.util.Locale
 

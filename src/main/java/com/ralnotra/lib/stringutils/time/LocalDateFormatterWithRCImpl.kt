@@ -22,7 +22,7 @@ class LocalDateFormatterWithRCImpl(
 
     override fun format(localDate: LocalDate): String {
         val pattern =
-            remoteConfigDataSource.getLocalDatePattern() ?: Consts.DEFAULT_LOCAL_DATE_FORMAT
+            remoteConfigDataSource.localDatePattern ?: Consts.DEFAULT_LOCAL_DATE_FORMAT
         return localDateFormatter.format(
             localDate = localDate,
             pattern = pattern
@@ -31,7 +31,7 @@ class LocalDateFormatterWithRCImpl(
 
     override fun formatMonthYear(localDate: LocalDate): String {
         val pattern =
-            remoteConfigDataSource.getLocalMonthYearPattern() ?: Consts.DEFAULT_MONTH_YEAR_FORMAT
+            remoteConfigDataSource.localMonthYearPattern ?: Consts.DEFAULT_MONTH_YEAR_FORMAT
         return localDateFormatter.format(
             localDate = localDate,
             pattern = pattern
@@ -40,14 +40,14 @@ class LocalDateFormatterWithRCImpl(
 
     override fun liveDateFormatter(date: String): String {
         val pattern =
-            remoteConfigDataSource.getLocalDatePattern() ?: Consts.DEFAULT_LOCAL_DATE_FORMAT
+            remoteConfigDataSource.localDatePattern ?: Consts.DEFAULT_LOCAL_DATE_FORMAT
         // With yyyy-MM-dd, "12345" gives "1234-5" and "12345678" gives "1234-56-78".
         return date.formatDigitsWithPattern(pattern)
     }
 
     override fun liveMonthYearFormatter(date: String): String {
         val pattern =
-            remoteConfigDataSource.getLocalMonthYearPattern() ?: Consts.DEFAULT_MONTH_YEAR_FORMAT
+            remoteConfigDataSource.localMonthYearPattern ?: Consts.DEFAULT_MONTH_YEAR_FORMAT
         return date.formatDigitsWithPattern(pattern)
     }
 

@@ -15,8 +15,8 @@ class LocalDateParserImpl(
     private val remoteConfigDataSource: DateFormatterRemoteConfigDataSource
 ) : LocalDateParser {
 
-    override fun getLocalDatePattern(): String? = remoteConfigDataSource.getLocalDatePattern()
-    override fun getLocalMonthYearPattern(): String? = remoteConfigDataSource.getLocalMonthYearPattern()
+    override fun getLocalDatePattern(): String? = remoteConfigDataSource.localDatePattern
+    override fun getLocalMonthYearPattern(): String? = remoteConfigDataSource.localMonthYearPattern
 
     /**
      * Every failure, including a bad pattern, is logged and gives null, so this never throws.
@@ -47,7 +47,7 @@ class LocalDateParserImpl(
     override fun parseWithDateRC(dateString: String): LocalDate? {
         // Unlike the formatter, there is no default pattern here, so a null pattern gives null
         // without parsing.
-        val pattern = remoteConfigDataSource.getLocalDatePattern()
+        val pattern = remoteConfigDataSource.localDatePattern
 
         return pattern?.let {
             parse(dateString, it)
@@ -55,7 +55,7 @@ class LocalDateParserImpl(
     }
 
     override fun parseWithMonthYearRC(dateString: String): LocalDate? {
-        val pattern = remoteConfigDataSource.getLocalMonthYearPattern()
+        val pattern = remoteConfigDataSource.localMonthYearPattern
 
         return pattern?.let {
             parse(dateString, it)
