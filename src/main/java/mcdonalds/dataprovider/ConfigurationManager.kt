@@ -15,15 +15,18 @@ interface ConfigurationManager {
      * Koin modules are later reloaded.
      */
     companion object {
-        /**
-         * Gives Java callers a static getter on the interface itself.
-         */
-        @JvmStatic
+        @get:JvmName("lazyInstance")
         val instance: ConfigurationManager by lazy {
             // Throws if Koin has not been started or has no ConfigurationManager binding. A failed
             // lazy initializer is not stored, so the next read tries the lookup again.
             KoinJavaComponent.get(ConfigurationManager::class.java)
         }
+
+        /**
+         * Gives Java callers a static getter on the interface itself.
+         */
+        @JvmStatic
+        fun getInstance(): ConfigurationManager = instance
     }
 
     /**

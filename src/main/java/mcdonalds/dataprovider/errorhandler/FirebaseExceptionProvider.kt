@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.errorhandler
 
-import com.MarketConfiguration
+import mcdonalds.dataprovider.MarketConfiguration
 
 /**
  * This interface is responsible for providing many options/helper methods related to Firebase exception reporting.

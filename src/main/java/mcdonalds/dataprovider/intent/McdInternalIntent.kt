@@ -31,7 +31,7 @@ class McdInternalIntent {
                 Timber.e(e, "Unexpected error while getting dependency ${ApplicationBuildConfig::class.java}. Message: ${e.message}")
                 throw DependencyRetrievalException("Unexpected error while getting dependency ${ApplicationBuildConfig::class.java}", e)
             }
-            ).buildTypeName
+            ).getBuildTypeName()
 
         private val paymentMethodIntent =
             Intent(Intent.ACTION_VIEW, Uri.parse("mcdinternal://app.mcdonalds.payment/$buildType/payment/method?isCheckoutFlow=false"))
