@@ -1,5 +1,8 @@
 package mcdonalds.core
 
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.os.Handler
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -16,13 +19,10 @@ import com.SplashErrorHandler
 import com.SplashResultHandler
 import com.SplashStartupStep
 import com.ax0
-import com.b31
-import com.c78
 import com.g78
 import com.ralnotra.quavaza.R
 import com.nu
 import com.p18
-import com.q01
 import com.ub0
 import com.y01
 import mcdonalds.core.component.TrayVerboseLoadingView
@@ -40,7 +40,7 @@ import mcdonalds.dataprovider.reset.AppReset
 class SplashActivity : BaseActivity() {
 
     lateinit var binding: LayoutBinding
-    val disposables = b31()
+    val disposables = CompositeDisposable()
     val accountRepository = p18.m(AccountRepository::class.java)
     val injectedService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjection(this, 18))
     val appReset = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjection(this, 19))
@@ -59,11 +59,11 @@ class SplashActivity : BaseActivity() {
         val check: g78 = if (ConfigurationManager.getInstance().isConfigurationSet()) {
             g78(0, PiracyCheckCallable(29, PiracyGuardProvider.get(), this))
         } else {
-            c78.d(true)
+            Single.just(true)
         }
-        // The result of the check, or of c78.d(true) when no configuration is set, feeds into
+        // The result of the check, or of Single.just(true) when no configuration is set, feeds into
         // SplashResultHandler.
-        val chain: q01 = nu(5, check, FunctionAdapter(12, SplashResultHandler(this, 2)))
+        val chain: Completable = nu(5, check, FunctionAdapter(12, SplashResultHandler(this, 2)))
         val observer = ub0(CompletionAction(25), ConsumerAdapter(23, SplashErrorHandler.INSTANCE))
         chain.d(observer)
         // Registering the observer here lets disposables.h() in onDestroy release it if the
@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
     fun buildStartupChain(): nu {
         // Tasks are listed in this order: app initialise, startup step 2, reset if needed, startup
         // step 3. Each one is wrapped by SplashStartupStep 1.
-        val startupTasks = listOf<q01>(
+        val startupTasks = listOf<Completable>(
             (application as McdonaldsApplication).initialize(null, true),
             y01(0, SplashStartupStep(this, 2)),
             (appReset.value as AppReset).resetIfNeeded(),
@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity() {
         ).map { it.h(SplashStartupStep(this, 1)) }
         // Equals the number of wrapped tasks, currently 4.
         pendingCount = startupTasks.size
-        val mergedTasks = q01.g(startupTasks)
+        val mergedTasks = Completable.g(startupTasks)
         val handledTasks = mergedTasks.j(ConsumerAdapter(24, SplashResultHandler(this, 0)))
         val trackedTasks = handledTasks.i(ConsumerAdapter(25, SplashResultHandler(this, 1)))
 

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.actioncard
+import io.reactivex.subjects.BehaviorSubject
 
-import com.z10
 
 /**
  * The repository for sourcing action card data.
@@ -9,7 +9,7 @@ interface ActionCardRepository {
     /**
      * The action card data.
      */
-    val actionCardData: z10
+    val actionCardData: BehaviorSubject
 
     /**
      * Reloads the action card data.

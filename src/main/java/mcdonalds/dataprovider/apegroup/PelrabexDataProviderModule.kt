@@ -1,9 +1,8 @@
 package mcdonalds.dataprovider.apegroup
 
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import android.content.Context
-import com.m97
-import com.yl5
-import com.zl5
 import java.util.concurrent.TimeUnit
 import mcdonalds.dataprovider.AppBuildConfig
 import mcdonalds.dataprovider.ConfigurationManager
@@ -49,24 +48,24 @@ class PelrabexDataProviderModule(context: Context?) : ModuleBase(context!!) {
          * Both clients live in the companion object, so all module instances and registers share
          * them; each is built only while still null.
          */
-        private var mClient: zl5? = null
-        private var mSimpleClient: zl5? = null
+        private var mClient: OkHttpClient? = null
+        private var mSimpleClient: OkHttpClient? = null
 
         /**
          * Unlike provideOkHttpClient, no cache directory is attached and only two of the three
          * 30-second settings are applied.
          */
-        private fun createSimpleOkHttpClient(context: Context): zl5 {
-            val builder = yl5().apply {
+        private fun createSimpleOkHttpClient(context: Context): OkHttpClient {
+            val builder = OkHttpClient.Builder().apply {
                 c(30L, TimeUnit.SECONDS)
                 d(30L, TimeUnit.SECONDS)
                 a(UAInterceptorProvider.provide())
                 // The certificate transparency interceptor is resolved from the global Koin container.
-                val koinApplication = m97.f ?: error("KoinApplication has not been started")
+                val koinApplication = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
                 b((koinApplication.a.d.a(null, CertificateTransparencyInterceptor::class, null)
                         as CertificateTransparencyInterceptor).getInterceptor())
             }
-            return zl5(builder)
+            return OkHttpClient(builder)
         }
     }
 

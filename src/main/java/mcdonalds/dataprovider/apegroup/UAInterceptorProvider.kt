@@ -1,8 +1,8 @@
 package mcdonalds.dataprovider.apegroup
+import okhttp3.Interceptor
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
-import com.m97
-import com.sl3
-import com.yc3
 
 /**
  * The injector for UAInterceptor provide.
@@ -12,10 +12,10 @@ object UAInterceptorProvider {
      * Provides UAInterceptor instance.
      */
     @JvmStatic
-    fun provide(): sl3 {
-        val qualifier = yc3.Q("UserAgentInterceptor")
+    fun provide(): Interceptor {
+        val qualifier = named("UserAgentInterceptor")
         // Throws IllegalStateException until Koin is started, so call only after startup.
-        val koinApplication = m97.f ?: error("KoinApplication has not been started")
-        return koinApplication.a.d.a(null, sl3::class, qualifier) as sl3
+        val koinApplication = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        return koinApplication.a.d.a(null, Interceptor::class, qualifier) as Interceptor
     }
 }

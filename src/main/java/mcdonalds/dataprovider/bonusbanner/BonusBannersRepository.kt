@@ -1,10 +1,10 @@
 package mcdonalds.dataprovider.bonusbanner
+import io.reactivex.subjects.BehaviorSubject
 
-import com.z10
 
 /**
  * Source of bonus banner data, exposed as one read-only property.
  */
 interface BonusBannersRepository {
-    val bonusBannersData: z10
+    val bonusBannersData: BehaviorSubject
 }

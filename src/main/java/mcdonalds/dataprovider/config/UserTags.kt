@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.config
 
-import com.m97
 
+import org.koin.core.context.GlobalContext
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.account.AccountRepository
 import mcdonalds.dataprovider.account.model.AccountDataModel
@@ -15,8 +15,8 @@ fun isMopTester() = userHasTag(mopTesterTag)
  */
 fun userHasTag(tag: String): Boolean {
     // resolve the repository from the global dependency container
-    val koin = m97.f ?: error("KoinApplication has not been started")
-    val accountRepository = koin.a.d.a(null, AccountRepository::class, null) as AccountRepository
+    val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+    val accountRepository = koin.get<AccountRepository>()
     if (accountRepository.isAccountDataPresent()) {
         // The resource may hold null data, which counts as untagged.
         val data = (accountRepository.accountModel.d() as Resource<*>).data as AccountDataModel?

@@ -1,9 +1,9 @@
 package mcdonalds.dataprovider.configurationmanager
 
+import io.reactivex.Completable
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.q01
 
 import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.ConfigurationManager
@@ -73,7 +73,7 @@ class FirebaseRemoteConfigConfigurationManager(
     /**
      * Readiness tracks only the legacy source.
      */
-    override fun awaitConfiguration(): q01 = legacyCfgManager.awaitConfiguration()
+    override fun awaitConfiguration(): Completable = legacyCfgManager.awaitConfiguration()
 
     override fun isConfigurationSet(): Boolean = legacyCfgManager.isConfigurationSet()
 

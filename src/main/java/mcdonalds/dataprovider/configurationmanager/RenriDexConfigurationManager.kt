@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.configurationmanager
 
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
-import com.q01
 import com.t11
-import com.z10
 
 class RenriDexConfigurationManager {
     private var mConfig: Map<String, Any>? = null
-    private val configUpdates = z10.y(Unit)
+    private val configUpdates = BehaviorSubject.y(Unit)
     private val _configLoaded = t11()
 
     internal val config: Map<String, Any>?
@@ -96,7 +96,7 @@ class RenriDexConfigurationManager {
      */
     fun hasKey(key: String) = getValueForKey<Any>(key) != null
 
-    fun awaitConfiguration(): q01 = _configLoaded
+    fun awaitConfiguration(): Completable = _configLoaded
 
     fun isConfigurationSet() = mConfig != null
 }

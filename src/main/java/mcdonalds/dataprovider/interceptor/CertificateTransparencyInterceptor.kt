@@ -1,61 +1,53 @@
 package mcdonalds.dataprovider.interceptor
 
+import okhttp3.Interceptor
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.content.Context
-import com.aj9
-import com.cj
-import com.g44
-import com.hz6
-import com.i44
-import com.ji1
-import com.jq0
-import com.p90
-import com.q90
-import com.sl3
-import com.ti9
-import com.tz0
-import com.y84
-import com.z47
+import com.appmattus.certificatetransparency.CTLogger
+import com.appmattus.certificatetransparency.VerificationResult
+import com.appmattus.certificatetransparency.cache.AndroidDiskCache
+import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
 import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.di.McInject
 import mcdonalds.dataprovider.errorhandler.FirebaseExceptionProvider
 
-class CertificateTransparencyInterceptor(val appContext: Context) : i44 {
+class CertificateTransparencyInterceptor(val appContext: Context) : KoinComponent {
 
     /**
      * The build config is fetched from getKoin() on first access, under synchronized
      * initialization, and is reused after that.
      */
-    private val appBuildConfigLazy = ji1.G(y84.SYNCHRONIZED) {
-        getKoin().a.d.a(null, z47.a(ApplicationBuildConfig::class.java), null) as ApplicationBuildConfig
+    private val appBuildConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<ApplicationBuildConfig>()
     }
 
     private val appBuildConfig: ApplicationBuildConfig get() = appBuildConfigLazy.value
 
-    fun getInterceptor(): sl3 {
+    fun getInterceptor(): Interceptor {
         // Only DEBUG_PREVIEW and TEST_RELEASE skip the checks. Every other build type, including
         // any new one, gets the checking interceptor.
         val interceptor =
-            if (appBuildConfig.buildType == ApplicationBuildConfig.BuildType.DEBUG_PREVIEW || appBuildConfig.buildType == ApplicationBuildConfig.BuildType.TEST_RELEASE) {
+            if (appBuildConfig.getBuildType() == ApplicationBuildConfig.BuildType.DEBUG_PREVIEW || appBuildConfig.getBuildType() == ApplicationBuildConfig.BuildType.TEST_RELEASE) {
                 // Preview and test builds pass requests through without certificate transparency checks
-                sl3 { chain ->
-                    val realChain = chain as hz6
-                    realChain.b(realChain.e)
+                Interceptor { chain ->
+                    val realChain = chain
+                    realChain.proceed(realChain.request())
                 }
             } else {
-                val certificatePinnerBuilder = p90().apply {
-                    a("first-gateway.example")
-                    a("second-gateway.example")
-                    a("third-gateway.example")
-                    a("fourth-gateway.example")
-                    a("fifth-gateway.example/")
-                    a("sixth-gateway.example")
+                certificateTransparencyInterceptor {
+                    +"first-gateway.example"
+                    +"second-gateway.example"
+                    +"third-gateway.example"
+                    +"fourth-gateway.example"
+                    +"fifth-gateway.example/"
+                    +"sixth-gateway.example"
 
-                    c = true
-                    d = defaultLogger
-                    e = cj(appContext)
+                    failOnError = true
+                    logger = defaultLogger
+                    diskCache = AndroidDiskCache(appContext)
                 }
-                jq0(tz0.q1(certificatePinnerBuilder.a), tz0.q1(certificatePinnerBuilder.b), certificatePinnerBuilder.e,
-                    certificatePinnerBuilder.c, certificatePinnerBuilder.d)
             }
         return interceptor
     }
@@ -64,14 +56,14 @@ class CertificateTransparencyInterceptor(val appContext: Context) : i44 {
      * This is declared after getInterceptor but is initialized during construction, so it is set
      * before getInterceptor can read it.
      */
-    private val defaultLogger = object : q90 {
-        override fun log(host: String, result: aj9) {
-            if (result is ti9) {
+    private val defaultLogger = object : CTLogger {
+        override fun log(host: String, result: VerificationResult) {
+            if (result is VerificationResult.Failure) {
                 // The provider is looked up on each logged result rather than held by this object.
                 McInject.get<FirebaseExceptionProvider>().log("CTInterceptor_base - result:${result} - host$host")
             }
         }
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

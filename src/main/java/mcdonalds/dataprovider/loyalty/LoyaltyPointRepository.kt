@@ -1,9 +1,9 @@
 package mcdonalds.dataprovider.loyalty
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import androidx.lifecycle.b
-import com.c78
 import com.g52
-import com.q01
 import mcdonalds.dataprovider.loyalty.model.ExpiryPoint
 import mcdonalds.dataprovider.loyalty.model.PointsWarningData
 import mcdonalds.dataprovider.loyalty.model.TransactionHistory
@@ -14,13 +14,13 @@ interface LoyaltyPointRepository {
 
     fun loadThirdPartyId(): g52
 
-    fun subscribePoint(): c78<Int>
+    fun subscribePoint(): Single<Int>
 
-    fun subscribePointFromCardInstances(): c78<Int>
+    fun subscribePointFromCardInstances(): Single<Int>
 
-    fun crossRefExternalUserId(externalId: String): q01
+    fun crossRefExternalUserId(externalId: String): Completable
 
-    fun getLoyaltyId(): c78<Int>
+    fun getLoyaltyId(): Single<Int>
 
     fun getThirdPartyId(): b
 
@@ -28,14 +28,14 @@ interface LoyaltyPointRepository {
 
     fun getPoint(): b
 
-    val expiryPoints: c78<List<ExpiryPoint>>
+    val expiryPoints: Single<List<ExpiryPoint>>
 
     /**
      * Unlike the other point streams this may be null, so check it before subscribing.
      */
-    val expiryPointsForWarning: c78<PointsWarningData>?
+    val expiryPointsForWarning: Single<PointsWarningData>?
 
-    val transactionHistory: c78<List<TransactionHistory>>
+    val transactionHistory: Single<List<TransactionHistory>>
 
     companion object {
         // Must be assigned before first use, or reading it throws

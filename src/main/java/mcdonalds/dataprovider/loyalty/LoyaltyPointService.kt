@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.loyalty
+import io.reactivex.Completable
 
-import com.q01
 
 /**
  * Its only operation takes the number of points to deduct.
  */
 interface LoyaltyPointService {
 
-    fun deduct(point: Int): q01
+    fun deduct(point: Int): Completable
 }

@@ -1,25 +1,25 @@
 package mcdonalds.dataprovider.me
 
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.KoinHolder
-import com.g44
-import com.i44
 import mcdonalds.dataprovider.me.analytic.activity.MEActivityService
 import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
 
-class ApplicationLifeCycle : Application.ActivityLifecycleCallbacks, i44 {
+class ApplicationLifeCycle : Application.ActivityLifecycleCallbacks, KoinComponent {
 
     private var activityCount: Int = 0
     private val activityNames: ArrayList<String> = ArrayList()
 
     // Resolved from the root scope of the dependency container on first use
     private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, MEActivityService::class, null) as MEActivityService
+        getKoin().get<MEActivityService>()
     }
     private val activityTrackingManager: ActivityTrackingManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+        getKoin().get<ActivityTrackingManager>()
     }
 
     /**
@@ -76,7 +76,7 @@ class ApplicationLifeCycle : Application.ActivityLifecycleCallbacks, i44 {
         // Empty
     }
 
-    override fun getKoin(): g44 {
+    override fun getKoin(): Koin {
         return KoinHolder.defaultKoin()
     }
 }

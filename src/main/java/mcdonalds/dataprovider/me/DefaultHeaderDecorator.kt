@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me
 
-import com.c78
+import io.reactivex.Single
 import com.n78
 import mcdonalds.dataprovider.MarketConfiguration
 import java.util.Locale
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
 
 class DefaultHeaderDecorator(private val deviceStaticHeaders: DeviceStaticHeaders) {
 
-    fun getHeadersSingle(): c78<Map<String, String>> {
+    fun getHeadersSingle(): Single<Map<String, String>> {
         return n78(Callable { getDefaultHeaders() }, 1)
     }
 

@@ -1,10 +1,10 @@
 package mcdonalds.dataprovider.me
 
+import io.reactivex.Single
+import okhttp3.RequestBody
+import okhttp3.Response
 import android.util.Base64
-import com.c78
 import com.n78
-import com.q77
-import com.z97
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -19,9 +19,9 @@ class DifHeaderDecorator(
         private val prefManager: MEPrefManager
 ) {
     /**
-     * provide a [c78] which gives a [Map] of all required headers
+     * provide a [Single] which gives a [Map] of all required headers
      * */
-    fun getHeaders(requestBody: q77?): c78<Map<String, String>> = n78({
+    fun getHeaders(requestBody: RequestBody?): Single<Map<String, String>> = n78({
         mutableMapOf(
                 "Date" to headerDate,
                 "X-Dif-Platform" to "android"
@@ -48,7 +48,7 @@ class DifHeaderDecorator(
      * The body is written into a fresh buffer, and those exact bytes are hashed. NO_WRAP keeps the
      * Base64 text on one line, because a line break cannot appear in a header value.
      */
-    private fun sha256Digest(requestBody: q77): String? {
+    private fun sha256Digest(requestBody: RequestBody): String? {
         val buffer = Buffer()
         requestBody.c(buffer)
         val bodyBytes = buffer.readByteArray()
@@ -60,9 +60,9 @@ class DifHeaderDecorator(
      * store dif session header received in response to prefs in order to make them available
      * for subsequent requests
      *
-     * @param response [z97] received from client
+     * @param response [Response] received from client
      */
-    fun storeDifSessionInPrefs(response: z97) {
+    fun storeDifSessionInPrefs(response: Response) {
         // If the response has no X-Dif-Session header, the value already stored is kept.
         response.f.a("X-Dif-Session")?.let { difSession ->
             prefManager.saveSessionHeader(difSession)

@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me
 
+import io.reactivex.Single
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
-import com.c78
 import com.g78
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.zabe
@@ -36,10 +36,10 @@ class LocationManager(private val context: Context) {
             .apply { (this as zabe).d() }
 
     /**
-     * get last known location as [c78]
+     * get last known location as [Single]
      */
     @SuppressLint("MissingPermission")
-    fun getLastLocation(): c78<Location> {
+    fun getLastLocation(): Single<Location> {
         // Emits either the location or a NOT_EXIST error. The error covers both a missing
         // permission and a null last location.
         return g78(0) { emitter ->

@@ -1,15 +1,12 @@
 package mcdonalds.dataprovider.me
 
-import com.c78
-import com.hz6
-import com.i44
-import com.i77
-import com.m97
+import okhttp3.Request
+import io.reactivex.Single
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.n78
-import com.o77
-import com.rl3
-import com.sl3
-import com.z97
 import java.util.HashMap
 import java.util.regex.Pattern
 import mcdonalds.dataprovider.akamai.AkamaiCYFMonitor
@@ -22,13 +19,13 @@ import mcdonalds.dataprovider.tracking.model.TrackingModel
 /**
  * interceptor that adds sensor data header to requests if needed
  */
-class MEAkamaiHeaderInterceptor : sl3, i44 {
+class MEAkamaiHeaderInterceptor : Interceptor, KoinComponent {
 
     /**
      * Resolved from Koin on first use only, and shared by getHeaders and intercept.
      */
     private val akamaiCYFMonitor: AkamaiCYFMonitor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, AkamaiCYFMonitor::class, null) as AkamaiCYFMonitor
+        getKoin().get<AkamaiCYFMonitor>()
     }
 
     /**
@@ -66,24 +63,24 @@ class MEAkamaiHeaderInterceptor : sl3, i44 {
     /**
      * provide a [Map] holding the sensor data header
      * */
-    fun getHeaders(): c78<Map<String, String>> = n78({
+    fun getHeaders(): Single<Map<String, String>> = n78({
         // Unlike intercept, this always includes the sensor data, whatever the path.
         HashMap<String, String>().apply {
             put("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
         }
     }, 1)
 
-    override fun intercept(chain: rl3): z97 {
-        val realChain = chain as hz6
-        val sourceRequest = realChain.e
-        val headerMap = i77(sourceRequest)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val sourceRequest = realChain.request()
+        val headerMap = sourceRequest.newBuilder()
         // Fails with an IllegalStateException if Koin has not been started.
-        val koin = m97.f ?: error("KoinApplication has not been started")
-        val mcdException = koin.a.d.a(null, FirebaseExceptionProvider::class, null) as FirebaseExceptionProvider
+        val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val mcdException = koin.get<FirebaseExceptionProvider>()
         if (shouldSensorDataHeaderBeAdded(sourceRequest.a.b())) {
-            headerMap.a("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
+            headerMap.header("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
         }
-        val response = realChain.b(o77(headerMap))
+        val response = realChain.proceed(headerMap.build())
         val headers = response.f
         val serverHeaders = headers.a("server")
         if (serverHeaders != null && serverHeaders.contains("Akamai")) {

@@ -1,5 +1,10 @@
 package mcdonalds.dataprovider.me
 
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -8,17 +13,12 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Base64
-import com.aa0
 import com.am
 import com.b13
 import com.h38
-import com.p15
 import com.pl3
 import com.qy3
-import com.sl3
 import com.vh3
-import com.yc3
-import com.zl5
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -232,10 +232,10 @@ internal fun meSNApiBaseUrl(): () -> vh3 = {
     b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
 }
 
-val meApiModule: p15 =
+val meApiModule: Module =
     h38.t {
         single { createPlexureStaticHeaders(pl3.d(this)) }
-        single<sl3> {
+        single<Interceptor> {
             UserAgentHeaderInterceptor(a<DefaultHeaderDecorator>(null, DefaultHeaderDecorator::class, null))
         }
         single { MEDefaultHeaderInterceptor() }
@@ -253,25 +253,25 @@ val meApiModule: p15 =
         single { MeMfaInterceptor(a<AuthTokenManager>(null, AuthTokenManager::class, null)) }
         single {
             val cacheDir = pl3.d(this).cacheDir
-            MEOKHttpClientFactory(aa0(cacheDir, 10000000L))
+            MEOKHttpClientFactory(Cache(cacheDir, 10000000L))
         }
-        single<zl5> {
+        single<OkHttpClient> {
             a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createClient()
         }
         // These bindings are scoped to SNAService rather than shared app-wide, so the SNA client
         // is separate from the global client.
         scope<SNAService> {
             // This qualifier must match the one used in the SNAService lookup below.
-            scoped<am>(yc3.Q("MEIntegrityAPI")) {
+            scoped<am>(named("MEIntegrityAPI")) {
                 MEIntegrityBaseUrlFactory.getMEIntegrityAPIApiBaseUrl(appBuildEnv(), appBuildType())
             }
             scoped {
                 // The SNAService receives the base URL built above.
-                SNAService(pl3.d(this), (a<am>(yc3.Q("MEIntegrityAPI"), am::class, null) as vh3).a)
+                SNAService(pl3.d(this), (a<am>(named("MEIntegrityAPI"), am::class, null) as vh3).a)
             }
-            scoped<zl5> {
+            scoped<OkHttpClient> {
                 a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createSNAClient()
             }
-            scoped { MESNApiServiceFactory(meSNApiBaseUrl(), a<zl5>(null, zl5::class, null)) }
+            scoped { MESNApiServiceFactory(meSNApiBaseUrl(), a<OkHttpClient>(null, OkHttpClient::class, null)) }
         }
     }

@@ -1,15 +1,13 @@
 package mcdonalds.dataprovider.me
 
+import okhttp3.Request
+import io.reactivex.Single
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.JwtAuthInterceptor
-import com.aa0
-import com.c78
-import com.i44
-import com.m97
-import com.o77
 import com.p78
-import com.yl5
-import com.yu9
-import com.zl5
 import java.util.concurrent.TimeUnit
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.interceptor.CertificateTransparencyInterceptor
@@ -20,7 +18,7 @@ import mcdonalds.dataprovider.me.auth.LegacyAuthInterceptor
  * each with its own set of interceptors) implementations for ME.
  * @property cache: client cache.
  */
-class MEOKHttpClientFactory(private val cache: aa0) : i44 {
+class MEOKHttpClientFactory(private val cache: Cache) : KoinComponent {
 
     /**
      * This delegate is used to set the default parameters that need to be attached to requests.
@@ -28,42 +26,42 @@ class MEOKHttpClientFactory(private val cache: aa0) : i44 {
     private val defaultHeaderDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved on first access only. SYNCHRONIZED makes concurrent first calls block, so all
         // callers get the same instance for the life of this factory.
-        getKoin().a.d.a(null, MEDefaultHeaderInterceptor::class, null) as MEDefaultHeaderInterceptor
+        getKoin().get<MEDefaultHeaderInterceptor>()
     }
 
     /**
      * This delegate is used add the Akamai headers.
      */
     private val akamaiHeaderDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, MEAkamaiHeaderInterceptor::class, null) as MEAkamaiHeaderInterceptor
+        getKoin().get<MEAkamaiHeaderInterceptor>()
     }
 
     /**
      * This delegate is used to add the authorization header to requests that need it.
      */
     private val jwtAuthInterceptorDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, JwtAuthInterceptor::class, null) as JwtAuthInterceptor
+        getKoin().get<JwtAuthInterceptor>()
     }
 
     /**
      * This delegate is used to add the authorization header to requests that need it.
      */
     private val legacyAuthInterceptorDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, LegacyAuthInterceptor::class, null) as LegacyAuthInterceptor
+        getKoin().get<LegacyAuthInterceptor>()
     }
 
     /**
      * This delegate is used to detect Mfa request response and action
      */
     private val mfaInterceptorDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, MeMfaInterceptor::class, null) as MeMfaInterceptor
+        getKoin().get<MeMfaInterceptor>()
     }
 
     /**
      * This delegate is used to add the certificate transparency check.
      */
     private val ctInterceptorDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, CertificateTransparencyInterceptor::class, null) as CertificateTransparencyInterceptor
+        getKoin().get<CertificateTransparencyInterceptor>()
     }
 
     /**
@@ -116,16 +114,16 @@ class MEOKHttpClientFactory(private val cache: aa0) : i44 {
         /**
          * Function used to get the Akamai headers for this request
          */
-        private fun getAkamaiHeaders(): c78<Map<String, String>> = when {
+        private fun getAkamaiHeaders(): Single<Map<String, String>> = when {
             // When the flag is set, an empty map is returned, so the merged headers carry only the
             // default and auth entries.
-            disableAkamaiSensorData() -> c78.d(mapOf())
+            disableAkamaiSensorData() -> Single.just(mapOf())
             else -> {
                 // Fails fast with IllegalStateException when Koin has not been started; no headers
                 // are produced in that case.
-                val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+                val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
                 val akamaiHeaderInterceptor: MEAkamaiHeaderInterceptor =
-                    koin.a.d.a(null, MEAkamaiHeaderInterceptor::class, null) as MEAkamaiHeaderInterceptor
+                    koin.get<MEAkamaiHeaderInterceptor>()
                 akamaiHeaderInterceptor.getHeaders()
             }
         }
@@ -133,17 +131,17 @@ class MEOKHttpClientFactory(private val cache: aa0) : i44 {
         /**
          * Function used to get the Authorization headers for this request
          */
-        private fun getAuthHeader(request: o77): c78<Map<String, String>> = if (disableJWT()) {
+        private fun getAuthHeader(request: Request): Single<Map<String, String>> = if (disableJWT()) {
             // Only one auth scheme is used per call: legacy when the JWT flag is set, JWT
             // otherwise.
-            val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val legacyAuthInterceptor: LegacyAuthInterceptor =
-                koin.a.d.a(null, LegacyAuthInterceptor::class, null) as LegacyAuthInterceptor
+                koin.get<LegacyAuthInterceptor>()
             legacyAuthInterceptor.getHeaders()
         } else {
-            val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val jwtAuthInterceptor: JwtAuthInterceptor =
-                koin.a.d.a(null, JwtAuthInterceptor::class, null) as JwtAuthInterceptor
+                koin.get<JwtAuthInterceptor>()
             val policy = jwtAuthInterceptor.policy
             val url = request.a
             val scopes = policy.scopedTokens(url)
@@ -152,7 +150,7 @@ class MEOKHttpClientFactory(private val cache: aa0) : i44 {
             if (policy.needsJwt(url) && scopes != null) {
                 p78(jwtAuthInterceptor.headersFor(scopes), { it.auth }, 0)
             } else {
-                c78.d(mapOf())
+                Single.just(mapOf())
             }
         }
 
@@ -165,14 +163,14 @@ class MEOKHttpClientFactory(private val cache: aa0) : i44 {
         /**
          * Function used to get the headers for the specific call
          */
-        fun getHeaders(request: o77): c78<Map<String, String>> {
-            val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+        fun getHeaders(request: Request): Single<Map<String, String>> {
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val defaultHeaderInterceptor: MEDefaultHeaderInterceptor =
-                koin.a.d.a(null, MEDefaultHeaderInterceptor::class, null) as MEDefaultHeaderInterceptor
+                koin.get<MEDefaultHeaderInterceptor>()
             // The maps are joined with +, so on a duplicate key the later map wins. For example,
             // default {"X":"1"} with auth {"X":"2"} gives "2". Auth headers override the other
             // two, and sensor headers override the defaults.
-            val mergedZip = c78.k(
+            val mergedZip = Single.k(
                 defaultHeaderInterceptor.getHeaders(request.d),
                 getAkamaiHeaders(),
                 getAuthHeader(request)
@@ -186,78 +184,78 @@ class MEOKHttpClientFactory(private val cache: aa0) : i44 {
     /**
      * Setup the ME client
      */
-    fun createClient(): zl5 = stdOkHttpClient { builder ->
-        builder.a(defaultHeader)
+    fun createClient(): OkHttpClient = stdOkHttpClient { builder ->
+        builder.addInterceptor(defaultHeader)
         // Flags are read once while the client is built, so later configuration changes do not
         // alter a client that already exists.
         if (!disableAkamaiSensorData()) {
-            builder.a(akamaiHeader)
+            builder.addInterceptor(akamaiHeader)
         }
         // Exactly one auth interceptor is registered, chosen by the same flag that getAuthHeader
         // uses.
         if (disableJWT()) {
-            builder.a(this.legacyAuthInterceptor)
+            builder.addInterceptor(this.legacyAuthInterceptor)
         } else {
-            builder.a(this.jwtAuthInterceptor)
+            builder.addInterceptor(this.jwtAuthInterceptor)
         }
-        builder.a(mfaInterceptor)
-        builder.b(ctInterceptor.getInterceptor())
+        builder.addInterceptor(mfaInterceptor)
+        builder.addNetworkInterceptor(ctInterceptor.getInterceptor())
     }
 
     /**
      * Setup the ME client for use to request play integrity token
      */
-    fun createPlayIntegrityClient(): zl5 = playIntegrityOkHttpClient { builder ->
+    fun createPlayIntegrityClient(): OkHttpClient = playIntegrityOkHttpClient { builder ->
         if (!disableJWT()) {
             // When JWT is disabled, this client registers no auth interceptor. Unlike
             // createClient, it also adds no legacy, default or sensor header interceptor.
-            builder.a(jwtAuthInterceptor)
+            builder.addInterceptor(jwtAuthInterceptor)
         }
-        builder.a(mfaInterceptor)
-        builder.b(ctInterceptor.getInterceptor())
+        builder.addInterceptor(mfaInterceptor)
+        builder.addNetworkInterceptor(ctInterceptor.getInterceptor())
     }
 
     /**
      * Setup the ME client for use to request SNA
      */
-    fun createSNAClient(): zl5 = stdOkHttpClient { builder ->
+    fun createSNAClient(): OkHttpClient = stdOkHttpClient { builder ->
         if (!disableJWT()) {
-            builder.a(jwtAuthInterceptor)
+            builder.addInterceptor(jwtAuthInterceptor)
         }
-        builder.a(mfaInterceptor)
-        builder.b(ctInterceptor.getInterceptor())
+        builder.addInterceptor(mfaInterceptor)
+        builder.addNetworkInterceptor(ctInterceptor.getInterceptor())
     }
 
     /**
      * Setup the ME simple client
      */
-    fun createSimpleClient(): zl5 = stdOkHttpClient { builder ->
-        builder.a(defaultHeader)
+    fun createSimpleClient(): OkHttpClient = stdOkHttpClient { builder ->
+        builder.addInterceptor(defaultHeader)
     }
 
     // ------------------------------- Private: ------------------------------- //
-    private fun playIntegrityOkHttpClient(fv: (yl5) -> Unit): zl5 {
-        val builder = yl5()
+    private fun playIntegrityOkHttpClient(fv: (OkHttpClient.Builder) -> Unit): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         // Every duration set here is 20 seconds.
-        builder.y = yu9.b(20L, TimeUnit.SECONDS)
-        builder.c(20L, TimeUnit.SECONDS)
-        builder.e(20L, TimeUnit.SECONDS)
-        builder.d(20L, TimeUnit.SECONDS)
+        builder.callTimeout(20L, TimeUnit.SECONDS)
+        builder.connectTimeout(20L, TimeUnit.SECONDS)
+        builder.readTimeout(20L, TimeUnit.SECONDS)
+        builder.writeTimeout(20L, TimeUnit.SECONDS)
         // The caller's lambda runs before the cache is assigned, so any cache it sets is replaced
         // by the factory cache.
         fv.invoke(builder)
-        builder.l = this@MEOKHttpClientFactory.cache
-        return zl5(builder)
+        builder.cache(this@MEOKHttpClientFactory.cache)
+        return builder.build()
     }
 
-    private fun stdOkHttpClient(fv: (yl5) -> Unit): zl5 {
-        val builder = yl5()
-        builder.y = yu9.b(20L, TimeUnit.SECONDS)
-        builder.c(20L, TimeUnit.SECONDS)
-        builder.e(20L, TimeUnit.SECONDS)
-        builder.d(20L, TimeUnit.SECONDS)
+    private fun stdOkHttpClient(fv: (OkHttpClient.Builder) -> Unit): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        builder.callTimeout(20L, TimeUnit.SECONDS)
+        builder.connectTimeout(20L, TimeUnit.SECONDS)
+        builder.readTimeout(20L, TimeUnit.SECONDS)
+        builder.writeTimeout(20L, TimeUnit.SECONDS)
         fv.invoke(builder)
-        builder.l = this@MEOKHttpClientFactory.cache
-        return zl5(builder)
+        builder.cache(this@MEOKHttpClientFactory.cache)
+        return builder.build()
     }
 }

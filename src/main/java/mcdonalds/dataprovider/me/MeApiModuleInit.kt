@@ -1,17 +1,17 @@
 package mcdonalds.dataprovider.me
 
-import com.aa0
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
 import com.by2
-import com.f34
-import com.p15
-import com.pi8
 import com.pl3
-import com.qx7
 import com.qy3
-import com.sl3
-import com.x10
-import com.yc3
-import com.zl5
 import mcdonalds.dataprovider.account.AccountRepository
 import mcdonalds.dataprovider.actioncard.ActionCardRepository
 import mcdonalds.dataprovider.bonusbanner.BonusBannersRepository
@@ -32,21 +32,21 @@ import mcdonalds.dataprovider.telnevel.loyalty.LoyaltyBurnSourcesFactory
 
 /**
  * Fills the given module with the ME network stack, the ME definition sets and the repositories
- * built on them. As a (p15) -> Unit, it can be passed wherever a module-init function is expected.
+ * built on them. As a (Module) -> Unit, it can be passed wherever a module-init function is expected.
  */
-internal object MeApiModuleInit : (p15) -> Unit {
-    override fun invoke(module: p15): Unit {
+internal object MeApiModuleInit : (Module) -> Unit {
+    override fun invoke(module: Module): Unit {
         // Every definition below uses this same qualifier. The per-binding name is passed
         // separately as the third argument.
-        val qualifier: pi8 = qx7.e
+        val qualifier: Qualifier = ScopeRegistry.rootScopeQualifier
         
         val deviceStaticHeadersDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 DeviceStaticHeaders::class, 
                 null, 
                 deviceStaticHeadersFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -57,12 +57,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val networkStatusDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 NetworkStatusFactory::class, 
                 null, 
                 networkStatusFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -71,12 +71,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val mePrefManagerDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 MEPrefManager::class, 
                 null, 
                 mePrefManagerFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -85,7 +85,7 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
 
         val locationManagerDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 LocationManager::class,
                 null,
@@ -94,7 +94,7 @@ internal object MeApiModuleInit : (p15) -> Unit {
                     // scope rather than this object.
                     LocationManager(pl3.d(this))
                 },
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -103,12 +103,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
 
         val dateTimeConverterDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 DateTimeConverter::class,
                 null,
                 { DateTimeConverter() },
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -117,14 +117,14 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
 
         val activityTrackingManagerDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 ActivityTrackingManager::class,
                 null,
                 {
                     ActivityTrackingManager(pl3.d(this))
                 },
-                f34.Singleton),
+                Kind.Singleton),
             module
         )
         if (module.a) {
@@ -132,7 +132,7 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val defaultHeaderDecoratorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 DefaultHeaderDecorator::class, 
                 null, 
@@ -142,7 +142,7 @@ internal object MeApiModuleInit : (p15) -> Unit {
                     // that point.
                     DefaultHeaderDecorator(a(null, DeviceStaticHeaders::class, null) as DeviceStaticHeaders)
                 }, 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -151,14 +151,14 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val difHeaderDecoratorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 DifHeaderDecorator::class, 
                 null, 
                 {
                     DifHeaderDecorator(a(null, MEPrefManager::class, null) as MEPrefManager)
                 }, 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -167,7 +167,7 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val plexureHeaderDecoratorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 PlexureHeaderDecorator::class, 
                 null, 
@@ -181,7 +181,7 @@ internal object MeApiModuleInit : (p15) -> Unit {
                         a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory
                     )
                 },
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -189,15 +189,15 @@ internal object MeApiModuleInit : (p15) -> Unit {
             module.c.add(plexureHeaderDecoratorDef)
         }
         
-        // The only sl3 binding here carries a name. Consumers must request it with exactly the
+        // The only Interceptor binding here carries a name. Consumers must request it with exactly the
         // string "UserAgentInterceptor".
         val userAgentInterceptorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
-                sl3::class,
-                pi8("UserAgentInterceptor"), 
+                Interceptor::class,
+                Qualifier("UserAgentInterceptor"), 
                 userAgentInterceptorFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -206,12 +206,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val meDefaultHeaderInterceptorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 MEDefaultHeaderInterceptor::class, 
                 null, 
                 defaultHeaderInterceptorFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -220,12 +220,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val meAkamaiHeaderInterceptorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 MEAkamaiHeaderInterceptor::class, 
                 null, 
                 akamaiHeaderInterceptorFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -234,12 +234,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
 
         val curlInterceptorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 qy3::class,
                 null,
                 curlInterceptorFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -248,12 +248,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
 
         val meLegacyAuthInterceptorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 LegacyAuthInterceptor::class, 
                 null, 
                 legacyAuthInterceptorFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -262,12 +262,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val meMfaInterceptorDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 MeMfaInterceptor::class, 
                 null, 
                 meMfaInterceptorFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -278,12 +278,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         // The interceptors and header decorators bound above are the pieces this client factory's
         // definition can resolve from this module.
         val meOkHttpClientFactoryDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
                 MEOKHttpClientFactory::class, 
                 null, 
                 meOkHttpClientFactoryFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -292,12 +292,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val converterDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier, 
-                zl5::class, 
+                OkHttpClient::class, 
                 null, 
                 converterFactory(), 
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -307,23 +307,23 @@ internal object MeApiModuleInit : (p15) -> Unit {
         
         // Each definition set is passed with its own name string. Keep these names distinct from
         // one another.
-        module.b(pi8("MEIntegrity"), meIntegrityDefinition())
-        module.b(pi8("MEPlayIntegrity"), mePlayIntegrityDefinition())
-        module.b(pi8("MENews"), meNewsDefinition())
-        module.b(pi8("MEActivity"), meActivityDefinition())
-        module.b(pi8("MEConfiguration"), meConfigurationDefinition())
-        module.b(pi8("MEOffer"), meOfferDefinition())
-        module.b(pi8("MEConsumer"), meConsumerDefinition())
-        module.b(pi8("MEDifCollector"), meDifCollectorDefinition())
-        module.b(pi8("MEAuthentication"), meAuthenticationDefinition())
+        module.b(Qualifier("MEIntegrity"), meIntegrityDefinition())
+        module.b(Qualifier("MEPlayIntegrity"), mePlayIntegrityDefinition())
+        module.b(Qualifier("MENews"), meNewsDefinition())
+        module.b(Qualifier("MEActivity"), meActivityDefinition())
+        module.b(Qualifier("MEConfiguration"), meConfigurationDefinition())
+        module.b(Qualifier("MEOffer"), meOfferDefinition())
+        module.b(Qualifier("MEConsumer"), meConsumerDefinition())
+        module.b(Qualifier("MEDifCollector"), meDifCollectorDefinition())
+        module.b(Qualifier("MEAuthentication"), meAuthenticationDefinition())
 
         val meActivityServiceDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 MEActivityService::class,
                 null,
                 meActivityServiceFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -332,12 +332,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
 
         val authTokenManagerDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 AuthTokenManager::class,
                 null,
                 authTokenManagerFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -346,12 +346,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val deviceRegistrationAssistantDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 DeviceRegistrationAssistant::class,
                 null,
                 deviceRegistrationAssistantFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -360,12 +360,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val checkSafetyNetAttestAssistantDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 CheckSafetyNetAttestAssistant::class,
                 null,
                 checkSafetyNetAttestAssistantFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -374,12 +374,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val meNewsRemoteSourceDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 NewsRemoteSource::class,
                 null,
                 newsRemoteSourceFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -388,12 +388,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val dealsRemoteSourceDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 DealsRemoteSource::class,
                 null,
                 dealsRemoteSourceFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -402,12 +402,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         }
         
         val accountRepositoryDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 AccountRepository::class,
                 null,
                 accountRepositoryFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -417,14 +417,14 @@ internal object MeApiModuleInit : (p15) -> Unit {
         
         // This name is repeated as a literal in the three lookups below. All four strings must
         // stay identical, or those lookups will not match this binding.
-        val sectionNewsRepositoryQualifier = pi8("SectionNewsRepository")
+        val sectionNewsRepositoryQualifier = Qualifier("SectionNewsRepository")
         val sectionNewsRepositoryDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 SectionNewsRepository::class,
                 sectionNewsRepositoryQualifier,
                 sectionNewsRepositoryFactory(),
-                f34.Singleton
+                Kind.Singleton
             ),
             module
         )
@@ -434,12 +434,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         
         // News, action cards and bonus banners are all served by the named SectionNewsRepository
         val newsRepositoryDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 NewsRepository::class,
                 null,
-                { a(null, SectionNewsRepository::class, yc3.Q("SectionNewsRepository")) as NewsRepository },
-                f34.Singleton
+                { a(null, SectionNewsRepository::class, named("SectionNewsRepository")) as NewsRepository },
+                Kind.Singleton
             ),
             module
         )
@@ -450,12 +450,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         // This reuses the named SectionNewsRepository through a cast to ActionCardRepository. No
         // separate implementation is constructed.
         val actionCardRepositoryDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 ActionCardRepository::class,
                 null,
-                { a(null, SectionNewsRepository::class, yc3.Q("SectionNewsRepository")) as ActionCardRepository },
-                f34.Singleton
+                { a(null, SectionNewsRepository::class, named("SectionNewsRepository")) as ActionCardRepository },
+                Kind.Singleton
             ),
             module
         )
@@ -466,12 +466,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         // This reuses the named SectionNewsRepository through a cast to BonusBannersRepository. No
         // separate implementation is constructed.
         val bonusBannersRepositoryDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 BonusBannersRepository::class,
                 null,
-                { a(null, SectionNewsRepository::class, yc3.Q("SectionNewsRepository")) as BonusBannersRepository },
-                f34.Singleton
+                { a(null, SectionNewsRepository::class, named("SectionNewsRepository")) as BonusBannersRepository },
+                Kind.Singleton
             ),
             module
         )
@@ -483,12 +483,12 @@ internal object MeApiModuleInit : (p15) -> Unit {
         // receives ApeLoyaltyDeductService. Its burn sources are built on the app's cacheDir,
         // reached through pl3.d(this).
         val ApeLoyaltyDeductServiceDef = by2.o(
-            x10(
+            BeanDefinition(
                 qualifier,
                 LoyaltyPointService::class,
                 null,
-                { ApeLoyaltyDeductService(LoyaltyBurnSourcesFactory(aa0(pl3.d(this).cacheDir, 10000000L)), appBuildEnv()) },
-                f34.Singleton
+                { ApeLoyaltyDeductService(LoyaltyBurnSourcesFactory(Cache(pl3.d(this).cacheDir, 10000000L)), appBuildEnv()) },
+                Kind.Singleton
             ),
             module
         )

@@ -1,12 +1,10 @@
 package mcdonalds.dataprovider.me
 
+import okhttp3.Interceptor
+import okhttp3.Response
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.hz6
-import com.rl3
-import com.sl3
 import com.wu9
-import com.z97
 import mcdonalds.auth.jwt.ResponseErrorBody
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
@@ -17,20 +15,20 @@ import mcdonalds.dataprovider.me.auth.AuthTokenManager
  * Interceptor that detects MFA challenges and MFA errors in ME responses
  * and stores the MFA token with the [AuthTokenManager].
  */
-class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : sl3 {
+class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interceptor {
 
     /**
      * Check the response code extract error object and execute mapping.
      * @param chain chain
      * @return a processed response
      */
-    override fun intercept(chain: rl3): z97 {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         // Any chain of another type throws ClassCastException here.
-        val realChain = chain as hz6
-        val request = realChain.e
+        val realChain = chain
+        val request = realChain.request()
         // The request proceeds first, and all checks run on the returned response.
-        val response = realChain.b(request)
+        val response = realChain.proceed(request)
         val status = response.d
 
         var token: String? = null

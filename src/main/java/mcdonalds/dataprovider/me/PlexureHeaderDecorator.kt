@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me
 
-import com.c78
+import io.reactivex.Single
 import com.lq6
 import com.n78
 import mcdonalds.dataprovider.ConfigurationManager
@@ -19,7 +19,7 @@ class PlexureHeaderDecorator(
 
     companion object
 
-    fun getHeaders(): c78<Map<String, String>> {
+    fun getHeaders(): Single<Map<String, String>> {
         return n78({
             // The location is read once, so accuracy, longitude and latitude always come from the
             // same fix.

@@ -1,25 +1,20 @@
 package mcdonalds.dataprovider.me
 
-import com.hz6
-import com.i77
-import com.o77
-import com.rl3
-import com.sl3
-import com.z97
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class UserAgentHeaderInterceptor(
     private val defaultHeaderDecorator: DefaultHeaderDecorator
-) : sl3 {
+) : Interceptor {
 
-    override fun intercept(chain: rl3): z97 {
-        // Throws ClassCastException for any chain that is not hz6.
-        val realChain = chain as hz6
-        val headerBuilder = i77(realChain.e)
-        // Each default header is added to a builder started from realChain.e.
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val headerBuilder = realChain.request().newBuilder()
+        // Each default header is added to a builder started from realChain.request().
         defaultHeaderDecorator.getDefaultHeaders().forEach {
-            headerBuilder.a(it.key, it.value)
+            headerBuilder.header(it.key, it.value)
         }
-        return realChain.b(o77(headerBuilder))
+        return realChain.proceed(headerBuilder.build())
     }
 
 }

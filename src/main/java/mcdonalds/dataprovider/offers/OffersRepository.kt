@@ -1,10 +1,10 @@
 package mcdonalds.dataprovider.offers
 
-import com.c78
+import io.reactivex.Single
 import mcdonalds.dataprovider.offers.model.RedeemedOfferModelWrapper
 
 interface OffersRepository {
-    val redeemedOffers: c78<List<RedeemedOfferModelWrapper>>
+    val redeemedOffers: Single<List<RedeemedOfferModelWrapper>>
 
     companion object {
         // Must be assigned before first read, or access throws

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.reset
+import io.reactivex.Completable
 
-import com.q01
 
 /**
  * This interface is implemented by the App Reset Repository implementation.
@@ -24,5 +24,5 @@ interface AppReset {
      * it indicates the reset flag has been updated and the app needs to run the reset
      * process prior to loading.
      */
-    fun resetIfNeeded(): q01
+    fun resetIfNeeded(): Completable
 }

@@ -1,5 +1,6 @@
 package mcdonalds.dataprovider.resources;
 
+import io.reactivex.Completable;
 import android.text.format.DateUtils;
 
 import com.OperationTask;
@@ -15,7 +16,6 @@ import com.j7;
 import com.m88;
 import com.n82;
 import com.n90;
-import com.q01;
 import com.samskivert.mustache.MustacheException;
 import com.samskivert.mustache.b;
 import com.y01;
@@ -72,7 +72,7 @@ public class MustacheStringTransformer {
      * Does not write the map itself. It only wraps this instance and the model in the returned
      * object.
      */
-    public q01 putAccountData(AccountModel accountModel) {
+    public Completable putAccountData(AccountModel accountModel) {
         OperationTask task = new OperationTask(8, this, accountModel);
         return new y01(2, task);
     }

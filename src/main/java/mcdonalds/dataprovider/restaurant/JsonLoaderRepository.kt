@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.restaurant
 
-import com.c78
+import io.reactivex.Single
 import mcdonalds.dataprovider.QuavaZaDataProvider
 import org.json.JSONObject
 
@@ -24,5 +24,5 @@ interface JsonLoaderRepository : QuavaZaDataProvider {
      * loads a JSON object from the endpoint specified by [url].
      * parsing of this [JSONObject] is handled by the implementation.
      */
-    fun loadJson(url: String): c78<JSONObject>
+    fun loadJson(url: String): Single<JSONObject>
 }

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.section
 
+import org.koin.core.context.GlobalContext
 import android.content.Context
-import com.m97
 import mcdonalds.dataprovider.di.McInject
 import mcdonalds.dataprovider.general.module.ModuleBase
 import mcdonalds.dataprovider.loyalty.DealRepository
@@ -22,8 +22,8 @@ class SectionDataProviderModule(context: Context) : ModuleBase(context) {
         }
         registerModuleInvoker("/register/loyalty/section") { _, _ ->
             // The section deals repository serves punch cards, deals and points alike
-            val koin = m97.f ?: error("KoinApplication has not been started")
-            val repository: SectionDealsRepository = koin.a.d.a(null, SectionDealsRepository::class, null)
+            val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+            val repository: SectionDealsRepository = koin.get<SectionDealsRepository>()
             // The same instance goes to all three holders, so punch cards, deals and points share
             // one repository's state.
             LoyaltyPunchCardRepository.implementation = repository

@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.supportinfo
 
-import com.c78
 
+import io.reactivex.Single
 import mcdonalds.dataprovider.supportinfo.model.SupportDataModel
 
 interface SupportDataProvider {
 
-    fun getSupportInfo(): c78<List<SupportDataModel>>
+    fun getSupportInfo(): Single<List<SupportDataModel>>
 
     companion object {
         // Must be assigned before first read, or access throws

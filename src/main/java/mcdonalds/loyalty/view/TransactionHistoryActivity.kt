@@ -1,5 +1,6 @@
 package mcdonalds.loyalty.view
 
+import io.reactivex.Single
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -15,7 +16,6 @@ import com.BaseActivity
 import com.TransactionAdapter
 import com.TransactionDataModel
 import com.TransactionViewModel
-import com.c78
 import com.k61
 import com.p78
 import com.ralnotra.quavaza.R
@@ -102,7 +102,7 @@ class TransactionHistoryActivity : BaseActivity() {
             val transactions = if (loyaltyAccount) {
                 viewModel.loadHistory(uses24HourFormat)
             } else {
-                val history = c78.l(viewModel.loadHistory(uses24HourFormat),
+                val history = Single.l(viewModel.loadHistory(uses24HourFormat),
                         viewModel.loadExpiry()) { previousList: List<TransactionDataModel>, pointsToExpire: Int ->
                             val mutableList = previousList.toMutableList()
                             // The expire row goes first and only for a positive count; e.g. 3

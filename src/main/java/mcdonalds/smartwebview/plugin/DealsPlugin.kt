@@ -1,8 +1,8 @@
 package mcdonalds.smartwebview.plugin
 
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
-import com.b31
-import com.c78
 import com.k61
 import com.ub0
 import mcdonalds.dataprovider.ConfigurationManager
@@ -23,7 +23,7 @@ class DealsPlugin(context: Context, callbackId: String, listener: SmartWebPlugin
     private val loyaltyPointService: LoyaltyPointService by inject()
     private val userPrefManager: UserPrefManager by inject()
 
-    private val disposableBag = b31()
+    private val disposableBag = CompositeDisposable()
 
     /**
      * Only one action runs per message. getPoints wins if both flags are set, and a message with
@@ -34,7 +34,7 @@ class DealsPlugin(context: Context, callbackId: String, listener: SmartWebPlugin
             // The value is nullable. Only true counts as logged in, so null is treated like false
             // and gets the 403 reply.
             if (userPrefManager.loginSubject.value == true) {
-                val loyaltyPointSingle: c78<Int> =
+                val loyaltyPointSingle: Single<Int> =
                     if (!ConfigurationManager.getInstance().loyalty_disableLoyaltyInstanceAlternativeSource) {
                         LoyaltyPointRepository.getImplementation().subscribePointFromCardInstances()
                     } else {

@@ -1,7 +1,7 @@
 package mcdonalds.smartwebview.plugin
 
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
-import com.b31
 import com.google.gson.GsonBuilder
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.QuavaZaDataProvider
@@ -22,7 +22,7 @@ class OffersPlugin(
     callbackId: String,
     listener: SmartWebPlugin.SmartWebPluginListener
 ) : SmartWebPlugin(mContext, callbackId, listener) {
-    private val disposableBag = b31()
+    private val disposableBag = CompositeDisposable()
 
     @Throws(JSONException::class)
     override fun onData(data: JSONObject) {

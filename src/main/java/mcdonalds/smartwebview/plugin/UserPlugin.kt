@@ -1,17 +1,16 @@
 package mcdonalds.smartwebview.plugin
 
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
-import com.b31
 import com.c13
-import com.g44
-import com.i44
-import com.ji1
 import com.ub0
 import com.xp1
-import com.z47
 
 import java.util.Date
 
@@ -31,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class UserPlugin(context: Context, callbackId: String, listener: SmartWebPlugin.SmartWebPluginListener?) : SmartWebPlugin(context, callbackId, listener), i44 {
+class UserPlugin(context: Context, callbackId: String, listener: SmartWebPlugin.SmartWebPluginListener?) : SmartWebPlugin(context, callbackId, listener), KoinComponent {
 
     companion object {
 
@@ -67,11 +66,11 @@ class UserPlugin(context: Context, callbackId: String, listener: SmartWebPlugin.
     private var userAccount: AccountDataModel? = null
     // Looked up lazily through getKoin()
     private val accountRepository: AccountRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, z47.a(AccountRepository::class.java), null) as AccountRepository
+        getKoin().get<AccountRepository>()
     }
-    private val disposableBag: b31 = b31()
+    private val disposableBag: CompositeDisposable = CompositeDisposable()
     private val userPrefManager: UserPrefManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, z47.a(UserPrefManager::class.java), null) as UserPrefManager
+        getKoin().get<UserPrefManager>()
     }
 
     private fun acquireUserInformation() {
@@ -140,8 +139,8 @@ class UserPlugin(context: Context, callbackId: String, listener: SmartWebPlugin.
         sendDone()
     }
 
-    override fun getKoin(): g44 {
-        return ji1.B()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
 

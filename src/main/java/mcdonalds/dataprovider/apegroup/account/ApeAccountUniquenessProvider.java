@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.apegroup.account;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
 import com.am;
-import com.bb0;
 import com.fm;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
 import com.ul;
 import retrofit2.http.Path;
-import com.zl5;
 
 import mcdonalds.dataprovider.AppBuildConfig;
 import mcdonalds.dataprovider.account.AccountUniquenessProvider;
@@ -23,7 +23,7 @@ public class ApeAccountUniquenessProvider implements AccountUniquenessProvider
     private ApeAccountUniqueServiceProxy mService;
     private fm apiSources;
 
-    public ApeAccountUniquenessProvider(AppBuildConfig.BuildType currentStage, zl5 httpClient)
+    public ApeAccountUniquenessProvider(AppBuildConfig.BuildType currentStage, OkHttpClient httpClient)
     {
         // The proxy below is built from these sources, so they must be set first.
         apiSources = UserApiSourcesFactory.getApiSources(
@@ -43,7 +43,7 @@ public class ApeAccountUniquenessProvider implements AccountUniquenessProvider
          * key.
          */
         @GET("/api/user/v1/exists/{marketId}/{mobileNumber}")
-        bb0<ApeAccountUniqueWrapper> checkMobileUnique(@Path("marketId") String marketCode,
+        Call<ApeAccountUniqueWrapper> checkMobileUnique(@Path("marketId") String marketCode,
                                                        @Path("mobileNumber") String mobileNumber,
                                                        @Query("key") String clientKey);
     }

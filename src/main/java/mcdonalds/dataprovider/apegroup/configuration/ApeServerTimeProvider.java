@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.apegroup.configuration;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
 import com.aa7;
 import com.am;
-import com.bb0;
 import com.fm;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
-import com.rb0;
 import com.ul;
-import com.zl5;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -37,7 +37,7 @@ public class ApeServerTimeProvider implements ServerTimeProvider
 
     private fm apiSources;
 
-    public ApeServerTimeProvider(AppBuildConfig.BuildType currentStage, zl5 httpClient)
+    public ApeServerTimeProvider(AppBuildConfig.BuildType currentStage, OkHttpClient httpClient)
     {
         apiSources = UserApiSourcesFactory.getApiSources(
                 currentStage, new ul(1, currentStage));
@@ -69,10 +69,10 @@ public class ApeServerTimeProvider implements ServerTimeProvider
         // When validation is disabled, this reports success without any network call.
         if (isEnable)
         {
-            mService.getServerTime(new rb0<ServerTimeModel>()
+            mService.getServerTime(new Callback<ServerTimeModel>()
             {
                 @Override
-                public void onResponse(bb0<ServerTimeModel> call, aa7<ServerTimeModel> response)
+                public void onResponse(Call<ServerTimeModel> call, aa7<ServerTimeModel> response)
                 {
                     // A response that is not successful is reported as GENERAL, with response.a.c
                     // as the message.
@@ -117,7 +117,7 @@ public class ApeServerTimeProvider implements ServerTimeProvider
                 }
 
                 @Override
-                public void onFailure(bb0<ServerTimeModel> call, Throwable t)
+                public void onFailure(Call<ServerTimeModel> call, Throwable t)
                 {
                     // IOException means the request never got a response, which maps to
                     // NOT_CONNECTED; any other throwable maps to GENERAL.
@@ -152,6 +152,6 @@ public class ApeServerTimeProvider implements ServerTimeProvider
     public interface ApeTimeService
     {
         @GET("/api/time/v1/time")
-        bb0<ServerTimeModel> getServerTime(@Query("key") String key);
+        Call<ServerTimeModel> getServerTime(@Query("key") String key);
     }
 }

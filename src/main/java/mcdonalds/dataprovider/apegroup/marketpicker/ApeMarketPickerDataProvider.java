@@ -1,16 +1,16 @@
 package mcdonalds.dataprovider.apegroup.marketpicker;
 
-import com.c78;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 import com.dx7;
 import com.fm;
 import com.k61;
 import retrofit2.http.Query;
-import com.kx7;
 import retrofit2.http.GET;
-import com.uj;
 import com.v78;
 import com.wl;
-import com.zl5;
 
 import java.io.IOException;
 
@@ -32,14 +32,14 @@ public class ApeMarketPickerDataProvider implements MarketPickerDataProvider
 {
     private fm configRemoteApiSources;
 
-    private final zl5 okHttpClient;
+    private final OkHttpClient okHttpClient;
 
     private ApeMarketPickerServiceProxy serviceProxy;
 
     /**
      * Only the API sources are resolved here; the service proxy is created on the first request.
      */
-    public ApeMarketPickerDataProvider(AppBuildConfig.BuildType currentStage, zl5 okHttpClient)
+    public ApeMarketPickerDataProvider(AppBuildConfig.BuildType currentStage, OkHttpClient okHttpClient)
     {
         this.okHttpClient = okHttpClient;
         this.configRemoteApiSources = ApeMarketPickerApiSourcesFactory.getApiSources(currentStage);
@@ -51,9 +51,9 @@ public class ApeMarketPickerDataProvider implements MarketPickerDataProvider
         // The proxy must exist before the request chain below is built.
         createService();
         // request on the background scheduler, deliver on the main thread
-        v78 subscribed = serviceProxy.getMarketPicker().i(kx7.b);
-        dx7 mainThread = uj.a();
-        c78 observed = new v78(subscribed, mainThread, 0);
+        v78 subscribed = serviceProxy.getMarketPicker().subscribeOn(Schedulers.io());
+        dx7 mainThread = AndroidSchedulers.mainThread();
+        Single observed = new v78(subscribed, mainThread, 0);
         observed.g(new k61(new wl(0, callBack), new wl(1, callBack)));
     }
 
@@ -96,6 +96,6 @@ public class ApeMarketPickerDataProvider implements MarketPickerDataProvider
     public interface ApeMarketPickerService
     {
         @GET("/api/config/v1/locations")
-        c78<ApeMarketPickerModel> getMarketPicker(@Query("key") String key);
+        Single<ApeMarketPickerModel> getMarketPicker(@Query("key") String key);
     }
 }

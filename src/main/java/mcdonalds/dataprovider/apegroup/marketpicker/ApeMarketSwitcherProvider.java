@@ -1,19 +1,19 @@
 package mcdonalds.dataprovider.apegroup.marketpicker;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 import com.am;
-import com.c78;
 import com.dx7;
 import com.fm;
 import retrofit2.http.Query;
-import com.kx7;
 import retrofit2.http.GET;
 import com.p78;
-import com.uj;
 import com.ul;
 import com.v2;
 import com.v78;
 import com.xl;
-import com.zl5;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ApeMarketSwitcherProvider implements MarketSwitcherDataProvider
 
     private fm apiSources;
 
-    public ApeMarketSwitcherProvider(AppBuildConfig.BuildType currentStage, zl5 httpClient)
+    public ApeMarketSwitcherProvider(AppBuildConfig.BuildType currentStage, OkHttpClient httpClient)
     {
         apiSources = LocationFinderApiSourcesFactory.getApiSources(currentStage, new ul(2, currentStage));
         mGeoIpService = new GeoIpServiceProxy(apiSources, httpClient);
@@ -45,11 +45,11 @@ public class ApeMarketSwitcherProvider implements MarketSwitcherDataProvider
      * NOT_EXIST if none matches.
      */
     @Override
-    public c78<MarketModelWrapper> getMarketModelByIpAddress(final List<MarketModelWrapper> list)
+    public Single<MarketModelWrapper> getMarketModelByIpAddress(final List<MarketModelWrapper> list)
     {
         // look up the country on the background scheduler, map it to a market on the main thread
-        v78 subscribed = getCountryCodeByIpAddress().i(kx7.b);
-        dx7 mainThread = uj.a();
+        v78 subscribed = getCountryCodeByIpAddress().subscribeOn(Schedulers.io());
+        dx7 mainThread = AndroidSchedulers.mainThread();
         v78 observed = new v78(subscribed, mainThread, 0);
         return new p78(observed, new xl(0, this, list), 1);
     }
@@ -73,9 +73,9 @@ public class ApeMarketSwitcherProvider implements MarketSwitcherDataProvider
     /**
      * This is not scheduled itself; getMarketModelByIpAddress adds the threading.
      */
-    public c78<String> getCountryCodeByIpAddress()
+    public Single<String> getCountryCodeByIpAddress()
     {
-        c78<GeoIpResponse> geoIp = mGeoIpService.getGeoIp();
+        Single<GeoIpResponse> geoIp = mGeoIpService.getGeoIp();
         // maps the geo IP response to its country code
         return new p78(geoIp, new v2(0), 1);
     }
@@ -107,6 +107,6 @@ public class ApeMarketSwitcherProvider implements MarketSwitcherDataProvider
     public interface GeoIpService
     {
         @GET("/api/locationfinder/v1/client/location/info")
-        c78<GeoIpResponse> getGeoIp(@Query("key") String key);
+        Single<GeoIpResponse> getGeoIp(@Query("key") String key);
     }
 }

@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.account
 
-import com.c88
+import io.reactivex.SingleSource
 import mcdonalds.dataprovider.resources.MustacheStringTransformer
 
-internal object AccountDataStoreFunction : (MEAccountDataModel) -> c88<MEAccountDataModel> {
+internal object AccountDataStoreFunction : (MEAccountDataModel) -> SingleSource<MEAccountDataModel> {
     /**
      * Puts the account data into the shared Mustache string transformer instance.
      */
-    override fun invoke(it: MEAccountDataModel): c88<MEAccountDataModel> =
+    override fun invoke(it: MEAccountDataModel): SingleSource<MEAccountDataModel> =
             MustacheStringTransformer.getsInstance().putAccountData(it).q(it)
 }

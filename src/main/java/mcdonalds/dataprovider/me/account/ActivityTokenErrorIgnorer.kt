@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me.account
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 
-import com.c11
-import com.r11
 
-internal object ActivityTokenErrorIgnorer : (Throwable) -> r11 {
+internal object ActivityTokenErrorIgnorer : (Throwable) -> CompletableSource {
     /**
-     * Every throwable, of any type, maps to the same c11.a value.
+     * Every throwable, of any type, maps to the same Completable.complete() value.
      */
-    override fun invoke(it: Throwable): r11 = c11.a
+    override fun invoke(it: Throwable): CompletableSource = Completable.complete()
 }

@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.account
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
-import com.c78
-import com.c88
 
-internal class ConsentSyncFunction(private val repository: MEAccountRepository) : (MEAccountDataModel) -> c88<MEAccountDataModel> {
+internal class ConsentSyncFunction(private val repository: MEAccountRepository) : (MEAccountDataModel) -> SingleSource<MEAccountDataModel> {
     // Sends consents left over from registration, then clears them once sent
-    override fun invoke(it: MEAccountDataModel): c88<MEAccountDataModel> = if (repository.leftOverConsentFromRegister.isEmpty()) {
-        c78.d(it)
+    override fun invoke(it: MEAccountDataModel): SingleSource<MEAccountDataModel> = if (repository.leftOverConsentFromRegister.isEmpty()) {
+        Single.just(it)
     } else {
         repository.updateConsentStatus(it.email, true, repository.leftOverConsentFromRegister).h {
             clearLeftOverConsent(repository)

@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.account
 
+import io.reactivex.CompletableSource
 import com.k78
 import com.nu
 import com.pl3
-import com.r11
 
-internal class LoginConsentFunction(private val repository: MEAccountRepository, private val termsConsent: String) : (MEAccountDataModel) -> r11 {
-    override fun invoke(accountDataModel: MEAccountDataModel): r11 {
+internal class LoginConsentFunction(private val repository: MEAccountRepository, private val termsConsent: String) : (MEAccountDataModel) -> CompletableSource {
+    override fun invoke(accountDataModel: MEAccountDataModel): CompletableSource {
         val marketChange = repository.changeMarketIDIfNeeded(accountDataModel.currentMarket.toString())
         // The reporter and the tracking function capture this same model, so the terms error and
         // the published success refer to one instance.

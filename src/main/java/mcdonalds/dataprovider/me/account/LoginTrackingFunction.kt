@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.account
 
-import com.q01
-import com.r11
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import kotlin.Pair
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.errorhandler.McDError
@@ -11,8 +11,8 @@ import mcdonalds.dataprovider.tracking.model.TrackingModel
 
 internal class LoginTrackingFunction(private val repository: MEAccountRepository,
                                      private val accountDataModel: MEAccountDataModel,
-                                     private val termsConsent: String) : (Pair<List<String>, Map<String, Boolean>>) -> r11 {
-    override fun invoke(tagAndConsent: Pair<List<String>, Map<String, Boolean>>): r11 {
+                                     private val termsConsent: String) : (Pair<List<String>, Map<String, Boolean>>) -> CompletableSource {
+    override fun invoke(tagAndConsent: Pair<List<String>, Map<String, Boolean>>): CompletableSource {
         // The flag is cleared before tracking, so a register after MFA is tracked once and later
         // calls track LOGIN.
         if (repository.MFAChallangeFromRegister) {
@@ -42,7 +42,7 @@ internal class LoginTrackingFunction(private val repository: MEAccountRepository
                     repository.changeMarketIDIfNeeded(""))
         } else {
             repository.getCrashlytics().log("loginResponseHandler: consentNotAccepted")
-            q01.k(McDException("MEAccountRepository : loginResponseHandler", McDError.TERMS_NEED_TO_ACCEPT))
+            Completable.k(McDException("MEAccountRepository : loginResponseHandler", McDError.TERMS_NEED_TO_ACCEPT))
         }
     }
 }

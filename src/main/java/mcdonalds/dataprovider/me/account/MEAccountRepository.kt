@@ -1,30 +1,27 @@
 package mcdonalds.dataprovider.me.account
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import com.c11
-import com.c78
-import com.g44
-import com.i44
 import com.ji1
 import com.k78
-import com.kx7
 import com.l11
 import com.mm0
 import com.nh4
 import com.nu
-import com.nx7
 import com.p78
 import com.pl3
-import com.q01
 import com.ub0
-import com.uj
-import com.v78
-import com.ve5
 import com.y01
-import com.y84
-import com.z10
-import com.z47
 import com.zl1
 import com.google.firebase.messaging.FirebaseMessaging
 import mcdonalds.dataprovider.ConfigurationManager
@@ -84,71 +81,51 @@ import java.util.Locale
  * Account state lives in accountModelSubject; other screens read it, and every successful login,
  * load, update or MFA setup publishes a new value there.
  */
-class MEAccountRepository : AccountRepository, i44 {
+class MEAccountRepository : AccountRepository, KoinComponent {
 
-    private val consumerScope: nx7 = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
-    private val consumerAPI: MEConsumerAPI by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { consumerScope.a(null, z47.a(MEConsumerAPI::class.java), null) as MEConsumerAPI }
+    private val consumerScope: Scope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI }
 
-    private val authTokenManager: AuthTokenManager by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { getKoin().a.d.a(null, z47.a(AuthTokenManager::class.java), null) as AuthTokenManager }
+    private val authTokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthTokenManager>() }
 
-    val sns: nx7 = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
-    val sna: MESNApi by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { sns.a(null, z47.a(MESNApi::class.java), null) as MESNApi }
+    val sns: Scope = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { sns.a(null, MESNApi::class, null) as MESNApi }
 
-    val playIntegrityScope: nx7 =
+    val playIntegrityScope: Scope =
         nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
-    private val playIntegrity: MEPlayIntegrityAPI by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { playIntegrityScope.a(null, z47.a(MEPlayIntegrityAPI::class.java), null) as MEPlayIntegrityAPI }
-    private val configurationManager: ConfigurationManager by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { getKoin().a.d.a(null, z47.a(ConfigurationManager::class.java), null) as ConfigurationManager }
-    private val activityService: MEActivityService by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { getKoin().a.d.a(null, z47.a(MEActivityService::class.java), null) as MEActivityService }
-    private val prefManager: UserPrefManager by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { getKoin().a.d.a(null, z47.a(UserPrefManager::class.java), null) as UserPrefManager }
-    private val crashlytics: FirebaseExceptionProvider by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { getKoin().a.d.a(null, z47.a(FirebaseExceptionProvider::class.java), null) as FirebaseExceptionProvider }
+    private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { playIntegrityScope.a(null, MEPlayIntegrityAPI::class, null) as MEPlayIntegrityAPI }
+    private val configurationManager: ConfigurationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ConfigurationManager>() }
+    private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<MEActivityService>() }
+    private val prefManager: UserPrefManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<UserPrefManager>() }
+    private val crashlytics: FirebaseExceptionProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<FirebaseExceptionProvider>() }
     /**
      * Starts as a NOT_INITIALIZED error; getAccountModel treats exactly that state as "never
      * loaded" and starts the first load.
      */
-    private val accountModelSubject: z10<Resource<AccountDataModel>> =
-        z10.y(
+    private val accountModelSubject: BehaviorSubject<Resource<AccountDataModel>> =
+        BehaviorSubject.y(
             Resource.error(null, McDException("MEAccountRepository", McDError.NOT_INITIALIZED)),
         )
-    private val tokenManager: AuthTokenManager by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { getKoin().a.d.a(null, z47.a(AuthTokenManager::class.java), null) as AuthTokenManager }
+    private val tokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthTokenManager>() }
 
-    private val authScope: nx7 =
+    private val authScope: Scope =
         nh4.s("MEAuthentication", getKoin(), "MEAuthRepository")
-    private val authAPI: MEAuthenticationApi by ji1.G(
-        y84.SYNCHRONIZED,
-    ) { authScope.a(null, z47.a(MEAuthenticationApi::class.java), null) as MEAuthenticationApi }
-    private val fraudRepository: FraudRepository by ji1.G(y84.SYNCHRONIZED) {
-        getKoin().a.d.a(null, z47.a(FraudRepository::class.java), null) as FraudRepository
+    private val authAPI: MEAuthenticationApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { authScope.a(null, MEAuthenticationApi::class, null) as MEAuthenticationApi }
+    private val fraudRepository: FraudRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<FraudRepository>()
     }
     private var isMFAActivated: Boolean = false
     private var MFAChallangeFromRegister: Boolean = false
     private var leftOverConsentFromRegister: Map<String, Boolean> = emptyMap()
 
-    override fun getAuthorizationToken(): c78<String> {
-        val token = v78(authAPI.getAuthorizationTokenFromAccessToken().i(kx7.b), uj.a(), 0)
+    override fun getAuthorizationToken(): Single<String> {
+        val token = authAPI.getAuthorizationTokenFromAccessToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }
         return p78(token, { it.accessToken }, 1)
     }
 
-    override fun setupMFASendOtpCode(): q01 {
-        return l11(consumerAPI.sendMFA().n(kx7.b), uj.a(), 0)
+    override fun setupMFASendOtpCode(): Completable {
+        return consumerAPI.sendMFA().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }
     }
 
@@ -156,9 +133,9 @@ class MEAccountRepository : AccountRepository, i44 {
      * On success the cached model is updated only when it is an MEAccountDataModel; otherwise the
      * subject is left unchanged.
      */
-    override fun finalizeMFASetup(otpCode: String): q01 {
+    override fun finalizeMFASetup(otpCode: String): Completable {
         val body = ChangeMFABody(otpCode, true)
-        return l11(consumerAPI.changeMFA(body).n(kx7.b), uj.a(), 0)
+        return consumerAPI.changeMFA(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }.h {
                 val data = accountModelSubject.z()?.data
                 if (data != null && data is MEAccountDataModel) {
@@ -169,7 +146,7 @@ class MEAccountRepository : AccountRepository, i44 {
             }
     }
 
-    override fun getAccountModelSubject(): z10<Resource<AccountDataModel>> {
+    override fun getAccountModelSubject(): BehaviorSubject<Resource<AccountDataModel>> {
         return accountModelSubject
     }
 
@@ -180,16 +157,16 @@ class MEAccountRepository : AccountRepository, i44 {
         return accountModelSubject.z()?.status == Resource.Status.SUCCESS
     }
 
-    override fun loginWithMFA(otpCode: String, email: String?): q01 {
+    override fun loginWithMFA(otpCode: String, email: String?): Completable {
         val body = LoginMFABody(otpCode, true, true, email)
         activityService.sendActivity(true)
 
-        val response = v78(consumerAPI.loginMFA(body).i(kx7.b), uj.a(), 0)
+        val response = consumerAPI.loginMFA(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return nu(5, response, { feed: LoginResponseFeed -> loginResponseHandler(feed) })
             .mapMcDException { it }
     }
 
-    override fun loginWithEmailAndPassword(email: String, password: String): q01 {
+    override fun loginWithEmailAndPassword(email: String, password: String): Completable {
         val model = LoginBody(
             emailAddress = email,
             password = password,
@@ -197,7 +174,7 @@ class MEAccountRepository : AccountRepository, i44 {
             rememberMfaDevice = true,
         )
         activityService.sendActivity(true)
-        val response = v78(consumerAPI.login(model).i(kx7.b), uj.a(), 0)
+        val response = consumerAPI.login(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return nu(5, response, { feed: LoginResponseFeed -> loginResponseHandler(feed) })
             .mapMcDException { it }
     }
@@ -207,7 +184,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * tracking, and only then is the model published, so observers never see an account whose side
      * data is still missing.
      */
-    private fun loginResponseHandler(loginResponse: LoginResponseFeed): q01 {
+    private fun loginResponseHandler(loginResponse: LoginResponseFeed): Completable {
         val stringForKey =
             ConfigurationManager.instance.getStringForKey("account.termsConsent") ?: ""
         crashlytics.log("loginResponseHandler: $stringForKey")
@@ -237,7 +214,7 @@ class MEAccountRepository : AccountRepository, i44 {
                 MFAChallangeFromRegister = false
                 updateConsentStatus(accountEntity.email, true, leftOverConsentFromRegister)
             } else {
-                c11.a
+                Completable.complete()
             }
         })
     }
@@ -246,8 +223,8 @@ class MEAccountRepository : AccountRepository, i44 {
      * The consumer token save, login flag and FCM registration run first; a failure saving
      * activity tokens is only logged, so it never fails the login.
      */
-    private fun persistConsumerAndActivityToken(accessTokenFeed: AccessTokenFeed): q01 {
-        val consumerTokens: q01 = y01(2) {
+    private fun persistConsumerAndActivityToken(accessTokenFeed: AccessTokenFeed): Completable {
+        val consumerTokens: Completable = y01(2) {
             prefManager.saveLogin()
             authTokenManager.saveConsumerTokens(accessTokenFeed, "persistConsumerToken")
             registerFCM()
@@ -256,7 +233,7 @@ class MEAccountRepository : AccountRepository, i44 {
         return consumerTokens.e(
             nu(activityTokens, { error: Throwable ->
                 crashlytics.log("persistConsumerAndActivityToken: ${error.message}")
-                c11.a
+                Completable.complete()
             }, 4),
         )
     }
@@ -265,7 +242,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * Only the first cross reference with system type "13" is used; a null list or no match
      * completes without touching the stored id or the fraud repository.
      */
-    private fun sendUserIdToFraudRepo(listOfCrossReference: List<CrossReferenceFeed>?): q01 {
+    private fun sendUserIdToFraudRepo(listOfCrossReference: List<CrossReferenceFeed>?): Completable {
         return y01(2) {
             val externalId = listOfCrossReference
                 ?.firstOrNull { it.systemType == "13" }
@@ -281,7 +258,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * Runs only when ordering is set up and enabled. A stored external id is reused; otherwise the
      * cross references are fetched with the same type 13 that sendUserIdToFraudRepo filters on.
      */
-    private fun getExternalId(): q01 {
+    private fun getExternalId(): Completable {
         return if (configurationManager.is_order_setup && configurationManager.order_enabled) {
             val externalId = prefManager.getExternalId()
             if (externalId != null) {
@@ -289,19 +266,19 @@ class MEAccountRepository : AccountRepository, i44 {
                     fraudRepository.setUserId(externalId)
                 }
             } else {
-                val crossReferences = v78(consumerAPI.getCrossRef(13).i(kx7.b), uj.a(), 0)
+                val crossReferences = consumerAPI.getCrossRef(13).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 nu(5, crossReferences, { references: List<CrossReferenceFeed> ->
                     sendUserIdToFraudRepo(references)
                 })
             }
         } else {
-            c11.a
+            Completable.complete()
         }
     }
 
-    private fun createCrossReference(systemType: ExternalSystemId, externalSystemId: String): q01 {
+    private fun createCrossReference(systemType: ExternalSystemId, externalSystemId: String): Completable {
         val body = CrossReferenceBody(systemType.code, externalSystemId)
-        return l11(consumerAPI.createCrossRef(body).n(kx7.b), uj.a(), 0)
+        return consumerAPI.createCrossRef(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -319,22 +296,22 @@ class MEAccountRepository : AccountRepository, i44 {
         }
     }
 
-    override fun resendOtpCode(): q01 {
-        return l11(consumerAPI.resendMFA().n(kx7.b), uj.a(), 0)
+    override fun resendOtpCode(): Completable {
+        return consumerAPI.resendMFA().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }
     }
 
-    override fun forgotPassword(email: String): q01 {
+    override fun forgotPassword(email: String): Completable {
         val body = ResetPasswordBody(emailAddress = email)
 
-        return l11(consumerAPI.requestResetPassword(body).n(kx7.b), uj.a(), 0)
+        return consumerAPI.requestResetPassword(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }
     }
 
-    override fun getSSOCode(clientId: String): c78<String> {
+    override fun getSSOCode(clientId: String): Single<String> {
 
         val body = AuthCodeBody(clientId = clientId)
-        val code = v78(authAPI.getAuthorizationCode(body).i(kx7.b), uj.a(), 0)
+        val code = authAPI.getAuthorizationCode(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }
         return p78(code, { it.code }, 1)
     }
@@ -342,10 +319,10 @@ class MEAccountRepository : AccountRepository, i44 {
     /**
      * With no merchant id configured this fails with NOT_EXIST without a network call.
      */
-    override fun changeMarketIdMFA(otpCode: String): q01 {
+    override fun changeMarketIdMFA(otpCode: String): Completable {
         val merchantId = getMerchantId()
         return if (merchantId == null) {
-            q01.k(
+            Completable.k(
                 McDException(
                     "MEAccountRepository : changeMarketIdMFA",
                     McDError.NOT_EXIST,
@@ -353,7 +330,7 @@ class MEAccountRepository : AccountRepository, i44 {
             )
         } else {
             val model = MarketChangeBody(marketId = merchantId.toString(), mfaCode = otpCode)
-            val response = v78(consumerAPI.changeMarketMFA(model).i(kx7.b), uj.a(), 0)
+            val response = consumerAPI.changeMarketMFA(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .mapMcDException { it }
             // Returned tokens go to the consumer slot when logged in and to the device slot
             // otherwise; activity tokens are saved after either.
@@ -375,7 +352,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * currentMarketId and the current refresh token yields a non-empty "marketid" value; otherwise
      * it is sent.
      */
-    override fun changeMarketIDIfNeeded(currentMarketId: String): q01 {
+    override fun changeMarketIDIfNeeded(currentMarketId: String): Completable {
         val merchantId = getMerchantId()
         var marketMatched = false
         // The refresh token is read from the same slot (consumer or device) that the returned
@@ -391,17 +368,17 @@ class MEAccountRepository : AccountRepository, i44 {
         }
 
         return if (merchantId == null) {
-            q01.k(
+            Completable.k(
                 McDException(
                     "MEAccountRepository : changeMarketIDIfNeeded",
                     McDError.NOT_EXIST,
                 ),
             )
         } else if (merchantId.toString() == currentMarketId && marketMatched) {
-            c11.a
+            Completable.complete()
         } else {
             val model = MarketChangeBody(marketId = merchantId.toString())
-            val response = v78(consumerAPI.changeMarket(model).i(kx7.b), uj.a(), 0)
+            val response = consumerAPI.changeMarket(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .mapMcDException { it }
             nu(5, response, { tokens: AccessTokenFeed ->
                 if (prefManager.getLoginSubject().z() == true) {
@@ -420,9 +397,9 @@ class MEAccountRepository : AccountRepository, i44 {
      * Steps after sign-up run in order: save tokens, fill template data, set tracking, post
      * consents, then track REGISTER. A failure in any step skips the rest.
      */
-    override fun registerAccount(accountUpdateModel: AccountUpdateData): q01 {
+    override fun registerAccount(accountUpdateModel: AccountUpdateData): Completable {
         activityService.sendActivity(true)
-        val signUp = v78(signUpRequest(accountUpdateModel).i(kx7.b), uj.a(), 0)
+        val signUp = signUpRequest(accountUpdateModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // On an MFA challenge the consents are kept so loginResponseHandler can post them after
         // loginWithMFA; updateConsentStatus clears them once posted.
         val signUpWithMfaCheck = k78(signUp, { error: Throwable ->
@@ -452,7 +429,7 @@ class MEAccountRepository : AccountRepository, i44 {
             }.mapMcDException { it }
     }
 
-    private fun signUpRequest(accountModel: AccountUpdateData): c78<AccessTokenFeed> {
+    private fun signUpRequest(accountModel: AccountUpdateData): Single<AccessTokenFeed> {
 
         // Only tags whose value is true are sent. Example: {"a": true, "b": false} gives ["a"],
         // plus the language tag when reporting is on.
@@ -489,7 +466,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * The request is built only to derive headers from it; the same body is then sent with those
      * headers, so both must come from the same signUpBody.
      */
-    private fun signUpWithSNA(signUpBody: SignUpBody): c78<AccessTokenFeed> {
+    private fun signUpWithSNA(signUpBody: SignUpBody): Single<AccessTokenFeed> {
         val request = sna.constructSignUpCallWithOnlyBody(signUpBody).L0()
         val headers = MEOKHttpClientFactory.getHeaders(request)
         return p78(headers, { headerMap: Map<String, String> ->
@@ -497,7 +474,7 @@ class MEAccountRepository : AccountRepository, i44 {
         }, 0)
     }
 
-    private fun signUpWithPlayIntegrity(signUpBody: SignUpBody): c78<AccessTokenFeed> {
+    private fun signUpWithPlayIntegrity(signUpBody: SignUpBody): Single<AccessTokenFeed> {
         val request = playIntegrity.constructSignUpCallWithOnlyBody(signUpBody).L0()
         val headers = MEOKHttpClientFactory.getHeaders(request)
         return p78(headers, { headerMap: Map<String, String> ->
@@ -509,15 +486,15 @@ class MEAccountRepository : AccountRepository, i44 {
      * A tag "merchantId412" gives market id "412". Without such a tag the extracted id cannot
      * equal a merchant id, so a market change is requested.
      */
-    override fun ensureMarketIdIsSet(): q01 =
+    override fun ensureMarketIdIsSet(): Completable =
         nu(5, getTag(), { tagList: List<String> ->
             val merchantTag = tagList.firstOrNull { it.startsWith("merchantId") }
             val marketId = merchantTag?.substringAfter("merchantId") ?: ""
             changeMarketIDIfNeeded(marketId).e(updateLanguageTag(tagList))
         })
 
-    fun updateLanguageTag(currentTags: List<String>): q01 {
-        return if (newLanguageTagIsNeeded()) correctSystemTag(currentTags) else c11.a
+    fun updateLanguageTag(currentTags: List<String>): Completable {
+        return if (newLanguageTagIsNeeded()) correctSystemTag(currentTags) else Completable.complete()
     }
 
     /**
@@ -536,7 +513,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * ["location_permission_not_accepted"] with permission granted adds
      * "location_permission_accepted" and removes the other.
      */
-    private fun correctSystemTag(currentTags: List<String>): q01 {
+    private fun correctSystemTag(currentTags: List<String>): Completable {
         val addTags = ArrayList<String>()
         val removeTags = ArrayList<String>()
         val languageTag = getLanguageTag()
@@ -544,7 +521,7 @@ class MEAccountRepository : AccountRepository, i44 {
             addTags.add(languageTag)
             removeTags.addAll(currentTags.filter { it.contains("selectedLanguage") })
         }
-        val context = getKoin().a.d.a(null, z47.a(Context::class.java), null) as Context
+        val context = getKoin().get<Context>()
         if (context.hasAnyLocationPermission()) {
             addIfMissing(currentTags, "location_permission_accepted", addTags)
             addIfExist(currentTags, "location_permission_not_accepted", removeTags)
@@ -582,10 +559,10 @@ class MEAccountRepository : AccountRepository, i44 {
     private fun getLanguageTag(): String? {
         val manager = getKoin().a.d.a(
             null,
-            z47.a(MarketConfigurationManager::class.java),
+            MarketConfigurationManager::class,
             null,
         ) as MarketConfigurationManager
-        val context = getKoin().a.d.a(null, z47.a(Context::class.java), null) as Context
+        val context = getKoin().get<Context>()
         if (configurationManager.getBooleanForKey("system.reportLanguageTag")) {
             val languageCode = manager.getMarketConfigurationPreference(context)
                 ?.languageCode
@@ -608,13 +585,13 @@ class MEAccountRepository : AccountRepository, i44 {
         return getMerchantId()?.let { "merchantId$it" }
     }
 
-    override fun sendLegacyVerifyEmailToUser(emailAddress: String): q01 {
+    override fun sendLegacyVerifyEmailToUser(emailAddress: String): Completable {
         val model = VerifyEmailBody(
             mailTemplateName = "CONSUMERWELCOMEEMAIL",
             emailAddress = emailAddress,
             mergeFields = getMerchantIdTag() ?: "",
         )
-        return l11(consumerAPI.sendVerifyEmail(model).n(kx7.b), uj.a(), 0)
+        return consumerAPI.sendVerifyEmail(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException { it }
     }
 
@@ -630,7 +607,7 @@ class MEAccountRepository : AccountRepository, i44 {
         val accountDataModel by ji1.H { MEAccountDataModel(accountFeed, tags, consents) }
 
         if (prefManager.getLoginSubject().z() == true) {
-            val user = v78(consumerAPI.getUser().i(kx7.b), uj.a(), 0)
+            val user = consumerAPI.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             // Publishes loading with the previous data so observers keep showing it.
             val loadingUser = k78(user, { _ ->
                 accountModelSubject.c(
@@ -678,8 +655,8 @@ class MEAccountRepository : AccountRepository, i44 {
      * Every tag fetch also updates the profiling preference; a missing tag list is returned as
      * empty.
      */
-    override fun getTag(): c78<List<String>> {
-        val tagsFeed = v78(consumerAPI.getTags().i(kx7.b), uj.a(), 0)
+    override fun getTag(): Single<List<String>> {
+        val tagsFeed = consumerAPI.getTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return p78(tagsFeed, { feed: TagsFeed ->
             feed.getTagValueReferenceCodes()?.let { setProfilingStatusPreference(it) }
             feed.getTagValueReferenceCodes() ?: emptyList()
@@ -701,21 +678,21 @@ class MEAccountRepository : AccountRepository, i44 {
         }
     }
 
-    override fun logout(): q01 {
+    override fun logout(): Completable {
         return logoutInternal()
     }
 
     /**
      * The email is saved before the account model is replaced with the logged-out error below.
      */
-    private fun logoutInternal(): q01 {
+    private fun logoutInternal(): Completable {
         activityService.sendActivity(true)
         accountModelSubject.z()?.data?.email?.let {
             prefManager.saveUserEmailAddress(it)
         }
 
         // These logs record the ordering configuration at logout time.
-        val orderLogout: q01 =
+        val orderLogout: Completable =
             if (configurationManager.is_order_setup && configurationManager.order_enabled) {
                 McInject.koin.get<FirebaseExceptionProvider>()
                     .log("Configuration is set: ${configurationManager.isConfigurationSet()}")
@@ -738,15 +715,15 @@ class MEAccountRepository : AccountRepository, i44 {
                 val orderRepository = McInject.koin.get<OrderingRepository>()
                 nu(orderRepository.logout(), mm0.g, 3)
             } else {
-                c11.a
+                Completable.complete()
             }
 
         // Order: ordering logout, token clearing, then a new activity token; local state below is
         // reset only after all three succeed.
         val tokensCleared = l11(
             orderLogout.e(y01(2) { authTokenManager.logout() })
-                .e(activityService.generateActivityToken()).n(kx7.b),
-            uj.a(),
+                .e(activityService.generateActivityToken()).subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread(),
             0,
         )
         // FCM is registered again after logout, and the tracking properties are cleared last.
@@ -771,7 +748,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * Setting loading before starting the load moves the subject out of NOT_INITIALIZED, so
      * repeated calls start only one load.
      */
-    override fun getAccountModel(): ve5<Resource<AccountDataModel>> {
+    override fun getAccountModel(): Observable<Resource<AccountDataModel>> {
 
         if (accountModelSubject.z()?.status == Resource.Status.ERROR && accountModelSubject.z()?.message?.error == McDError.NOT_INITIALIZED) {
             accountModelSubject.c(Resource.loading(accountModelSubject.z()?.data))
@@ -783,7 +760,7 @@ class MEAccountRepository : AccountRepository, i44 {
     /**
      * Fails with GENERAL when there is no current account data or it is not an MEAccountDataModel.
      */
-    override fun updateAccount(accountUpdateModel: AccountUpdateData): q01 {
+    override fun updateAccount(accountUpdateModel: AccountUpdateData): Completable {
         val existingTag = arrayListOf<String>()
         val removedTag = arrayListOf<String>()
 
@@ -824,7 +801,7 @@ class MEAccountRepository : AccountRepository, i44 {
 
             // The user update runs first, and the new model is published only after tags and
             // consents also succeed.
-            l11(consumerAPI.updateUser(accountFeed).n(kx7.b), uj.a(), 0)
+            consumerAPI.updateUser(accountFeed).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .e(setTrackingProperty(data))
                 .e(MustacheStringTransformer.getsInstance().putAccountData(data))
                 .e(updateTags(existingTag, removedTag))
@@ -832,7 +809,7 @@ class MEAccountRepository : AccountRepository, i44 {
                     accountModelSubject.c(Resource.success(data))
                     observer.a()
                 }.mapMcDException { it }
-        } ?: q01.k(
+        } ?: Completable.k(
             McDException(
                 "MEAccountRepository : updateAccount",
                 McDError.GENERAL,
@@ -843,10 +820,10 @@ class MEAccountRepository : AccountRepository, i44 {
     /**
      * The returned tokens replace the consumer tokens.
      */
-    override fun changePassword(oldPass: String, newPass: String): q01 {
+    override fun changePassword(oldPass: String, newPass: String): Completable {
         val model = ChangePasswordBody(oldPass, newPass)
 
-        val response = v78(consumerAPI.changePassword(model).i(kx7.b), uj.a(), 0)
+        val response = consumerAPI.changePassword(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return nu(5, response, { tokens: AccessTokenFeed ->
             authTokenManager.saveConsumerTokensCompletable(tokens, "changePassword")
         }).mapMcDException { it }
@@ -855,16 +832,16 @@ class MEAccountRepository : AccountRepository, i44 {
     override fun updateTags(
         addTagList: List<String>,
         removeTagList: List<String>,
-    ): q01 {
+    ): Completable {
         val model = TagsUpdateBody(
             tagValueAddReferenceCodes = addTagList,
             tagValueRemoveReferenceCodes = removeTagList,
         )
 
         return if (addTagList.isEmpty() && removeTagList.isEmpty()) {
-            c11.a
+            Completable.complete()
         } else {
-            l11(consumerAPI.updateTags(model).n(kx7.b), uj.a(), 0)
+            consumerAPI.updateTags(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .mapMcDException { it }.h {
                     // Saves the first added "selectedLanguage" tag. A call that adds none saves
                     // null, so newLanguageTagIsNeeded then returns true.
@@ -878,7 +855,7 @@ class MEAccountRepository : AccountRepository, i44 {
      * A null model clears user id, birth data and both consent properties; gender is always set,
      * as "unknown" when not known.
      */
-    private fun setTrackingProperty(userModel: AccountModel?): q01 {
+    private fun setTrackingProperty(userModel: AccountModel?): Completable {
         return y01(2) {
             if (userModel != null) {
                 TrackingManager.setProperty(
@@ -934,12 +911,12 @@ class MEAccountRepository : AccountRepository, i44 {
         email: String?,
         grantConsent: Boolean,
         consentMap: Map<String, Boolean>,
-    ): q01 {
+    ): Completable {
         // The terms key is read before the request; its acceptance is stored only when the map
         // grants exactly that key.
         val app = configurationManager.getStringForKey("account.termsConsent")
         val model = ConsentBody(email, grantConsent, consentMap)
-        return l11(consumerAPI.postConsent(model).n(kx7.b), uj.a(), 0)
+        return consumerAPI.postConsent(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .h {
                 for ((key, value) in consentMap) {
                     val trackingModel = TrackingModel(TrackingModel.Event.CONSENT)
@@ -960,18 +937,18 @@ class MEAccountRepository : AccountRepository, i44 {
             }.mapMcDException { it }
     }
 
-    private fun getConsentStatus(): c78<Map<String, Boolean>> {
-        val consent = v78(consumerAPI.getConsent().i(kx7.b), uj.a(), 0)
+    private fun getConsentStatus(): Single<Map<String, Boolean>> {
+        val consent = consumerAPI.getConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val consentMap = p78(consent, { it.consentFlags }, 1)
         // Falls back to no consents when they cannot be fetched
         val withFallback = p78(consentMap, { _: Throwable ->
-            c11.a.q(emptyMap<String, Boolean>())
+            Completable.complete().q(emptyMap<String, Boolean>())
         }, 2)
         return withFallback.mapMcDException { it }
     }
 
-    override fun getKoin(): g44 {
-        return ji1.B()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     companion object

@@ -1,22 +1,20 @@
 package mcdonalds.dataprovider.me.account
 
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.component.KoinComponent
+import org.koin.core.scope.Scope
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import com.b11
-import com.b31
-import com.i44
 import com.k61
-import com.kx7
-import com.l11
 import com.nh4
 import com.nu
-import com.nx7
-import com.q01
 import com.s5
 import com.ub0
-import com.uj
-import com.v78
 import com.x01
 import com.y01
 import com.google.firebase.messaging.FirebaseMessaging
@@ -58,43 +56,43 @@ import java.util.HashMap
 import java.util.Locale
 
 @SuppressLint("CheckResult")
-class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvider, i44 {
-    private val disposableBag = b31()
+class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvider, KoinComponent {
+    private val disposableBag = CompositeDisposable()
     val TAG_NAME = MELegacyAccountDataProvider::class.simpleName
     private var sGetUserRetry = 0
     private var sTagRetryCount = 0
     private val TAG_MERCHANT_ID = "merchantId"
     private val TAG_SELECTED_LANGUAGE = "selectedLanguage"
 
-    private val consumerScope: nx7 = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val consumerScope: Scope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
 
     private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI
     }
     private val authTokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, AuthTokenManager::class, null) as AuthTokenManager
+        getKoin().get<AuthTokenManager>()
     }
-    private val sns: nx7 = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    private val sns: Scope = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
     private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         sns.a(null, MESNApi::class, null) as MESNApi
     }
     private val configurationManager: ConfigurationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, ConfigurationManager::class, null) as ConfigurationManager
+        getKoin().get<ConfigurationManager>()
     }
     private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, MEActivityService::class, null) as MEActivityService
+        getKoin().get<MEActivityService>()
     }
     private val firebaseCrashlytics: FirebaseExceptionProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, FirebaseExceptionProvider::class, null) as FirebaseExceptionProvider
+        getKoin().get<FirebaseExceptionProvider>()
     }
     private val prefManager: UserPrefManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, UserPrefManager::class, null) as UserPrefManager
+        getKoin().get<UserPrefManager>()
     }
 
     override fun getServiceId(callBack: QuavaZaDataProvider.DataProviderCallBack<String>) {
         // Unlike sendError, this path has no offline check. Anything that is not an McDException
         // becomes GENERAL.
-        v78(consumerAPI.getServiceId().i(kx7.b), uj.a(), 0)
+        consumerAPI.getServiceId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .g(k61({ serviceIdResponse: ConsumerBody -> callBack.onSuccess(serviceIdResponse.serviceId) },
                         { throwable: Throwable ->
                             callBack.onError((throwable as? McDException)
@@ -103,7 +101,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
     }
 
     override fun getUser(callBack: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>) {
-        v78(consumerAPI.getUser().i(kx7.b), uj.a(), 0)
+        consumerAPI.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .g(k61({ accountFeed: AccountFeed ->
                     if (accountFeed.emailAddress != accountFeed.userName)
                         // Logs only whether the email exists and whether it is empty, never the
@@ -125,7 +123,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
      * If consent cannot be loaded, the user is still delivered, without consents or tags.
      */
     private fun getConsentStatus(feed: AccountFeed, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>) {
-        v78(consumerAPI.getConsent().i(kx7.b), uj.a(), 0)
+        consumerAPI.getConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .g(k61({ consent: ConsentBody ->
                     getTags(feed, consent.consentForServices ?: emptyMap(), back)
                 },
@@ -135,7 +133,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
     }
 
     private fun getTags(feed: AccountFeed, consentStatus: Map<String, Boolean>, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>) {
-        val tagsRequest = v78(consumerAPI.getTags().i(kx7.b), uj.a(), 0)
+        val tagsRequest = consumerAPI.getTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val tagsCompletable = nu(5, tagsRequest, { tagFeed: TagsFeed ->
             val tags = tagFeed.tagValueReferenceCodes ?: emptyList()
             // The system tag update runs first, but the response carries the tags as fetched, not
@@ -143,7 +141,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
             addSystemTagIfMissing(tags).e(sendUserResponse(tags, feed, HashMap(consentStatus), back))
         })
         // On failure the account is still delivered, without tags
-        val withFallback: q01 = nu(tagsCompletable, { _: Throwable ->
+        val withFallback: Completable = nu(tagsCompletable, { _: Throwable ->
             y01(2, s5 {
                 // If the tags fail, consents are still kept in the delivered account.
                 sendUserResponse(MELegacyAccountWrapper(feed, authTokenManager.getLegacyToken(), HashMap(consentStatus)), back)
@@ -161,7 +159,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
     }
 
     // Adds the current merchant and language tags and removes outdated ones
-    private fun addSystemTagIfMissing(tags: List<String>?): q01 {
+    private fun addSystemTagIfMissing(tags: List<String>?): Completable {
         return y01(0, { emitter: b11 ->
             val merchantIdTag = getMerchantIdTag()
             val languageTag = getLanguageTag()
@@ -255,7 +253,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
                     if (prefManager.getPushToken() != pushToken) {
                         val accountBody = CrossReferenceBody(ExternalSystemId.FCM.code, pushToken)
                         // The result is ignored and errors are swallowed.
-                        l11(consumerAPI.createCrossRef(accountBody).n(kx7.b), uj.a(), 0).d(ub0(s5 { }, { _: Throwable -> }))
+                        consumerAPI.createCrossRef(accountBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(ub0(s5 { }, { _: Throwable -> }))
                     }
                 }
             }
@@ -270,7 +268,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
         back.onSuccess(wrapper)
     }
 
-    private fun sendUserResponse(tags: List<String>, it: AccountFeed, consentStatus: HashMap<String, Boolean>, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>): q01 {
+    private fun sendUserResponse(tags: List<String>, it: AccountFeed, consentStatus: HashMap<String, Boolean>, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>): Completable {
         return y01(2, s5 {
             val wrapper = MELegacyAccountWrapper(it, authTokenManager.getLegacyToken(), consentStatus)
             wrapper.addTags(ArrayList(tags))
@@ -280,7 +278,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
 
 
     fun updateTags(addTags: ArrayList<String>, removeTags: ArrayList<String>, callBack: QuavaZaDataProvider.DataProviderCallBack<Void>) {
-        l11(consumerAPI.updateTags(TagsUpdateBody(addTags, removeTags)).n(kx7.b), uj.a(), 0).d(ub0(s5 {
+        consumerAPI.updateTags(TagsUpdateBody(addTags, removeTags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(ub0(s5 {
             sTagRetryCount = 0
             callBack.onSuccess(null)
         }, { throwable: Throwable ->
@@ -314,7 +312,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
             // An McDException is passed on unchanged with its own message.
             back.onError((throwable as? McDException)
                     ?: McDException("MEAccountDataProvider", throwable.toMcDError(
-                            getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)),
+                            getKoin().get<NetworkStatusFactory>())),
                     throwable.message)
         } else if (throwable is HttpException) {
             if (emailIsInvalidFormat(throwable)) {

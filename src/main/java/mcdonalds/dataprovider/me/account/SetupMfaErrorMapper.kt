@@ -1,16 +1,16 @@
 package mcdonalds.dataprovider.me.account
 
-import com.m97
+import org.koin.core.context.GlobalContext
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.me.NetworkStatusFactory
 import mcdonalds.dataprovider.me.toMcDError
 
 internal object SetupMfaErrorMapper : (Throwable) -> McDException {
     override fun invoke(it: Throwable): McDException {
-        // Throws IllegalStateException when m97.f is null; the factory is looked up again on every
+        // Throws IllegalStateException when GlobalContext.getOrNull() is null; the factory is looked up again on every
         // error.
-        val koin = m97.f ?: error("KoinApplication has not been started")
-        val networkStatusFactory = koin.a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory
+        val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val networkStatusFactory = koin.get<NetworkStatusFactory>()
         return McDException("MEAccountRepository : setupMFASendOtpCode",
                 (it.toMcDError(networkStatusFactory)))
     }

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.api
 
+import io.reactivex.Completable
 import retrofit2.http.Body
-import com.q01
 import retrofit2.http.POST
 import mcdonalds.dataprovider.me.feed.ActivityBody
 
@@ -11,5 +11,5 @@ interface MEActivityAPI {
      * The whole ActivityBody is serialized as the request body for v3/activities.
      */
     @POST("v3/activities")
-    fun sendActivity(@Body activities: ActivityBody): q01
+    fun sendActivity(@Body activities: ActivityBody): Completable
 }

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.api
 
-import com.c78
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -14,10 +14,10 @@ interface MEAuthenticationApi {
     @POST("oauth2/code")
     fun getAuthorizationCode(
             @Body authCodeBody: AuthCodeBody
-    ): c78<AuthCodeResponse>
+    ): Single<AuthCodeResponse>
 
     @GET("authorization/authorizationcode")
-    fun getAuthorizationTokenFromAccessToken(): c78<JwtAuthorization>
+    fun getAuthorizationTokenFromAccessToken(): Single<JwtAuthorization>
 
     /**
      * The refresh token is sent in the refreshToken header, not in the body or query.
@@ -25,8 +25,8 @@ interface MEAuthenticationApi {
     @GET("authorization/accesstoken")
     fun getAccessTokenFromRefreshToken(
             @Header("refreshToken") refreshToken: String
-    ): c78<JwtTokenPair>
+    ): Single<JwtTokenPair>
 
     @GET("authorization/activitytokens")
-    fun getActivityTokenFromAccessToken(): c78<JwtTokenPair>
+    fun getActivityTokenFromAccessToken(): Single<JwtTokenPair>
 }

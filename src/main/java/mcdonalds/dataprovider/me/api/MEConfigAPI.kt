@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.api
 
-import com.c78
+import io.reactivex.Single
 import retrofit2.http.Query
 import retrofit2.http.GET
 import mcdonalds.dataprovider.me.feed.ConfigurationFeed
@@ -9,11 +9,11 @@ import mcdonalds.dataprovider.me.feed.GeoTileFeed
 interface MEConfigAPI {
 
     @GET("v3/configurations")
-    fun getConfiguration(): c78<ConfigurationFeed>
+    fun getConfiguration(): Single<ConfigurationFeed>
 
     /**
      * centerTileId goes in the query string, and a list of tiles comes back.
      */
     @GET("v3/geotiles")
-    fun getGeoTiles(@Query("centerTileId") centerTileId: String): c78<List<GeoTileFeed>>
+    fun getGeoTiles(@Query("centerTileId") centerTileId: String): Single<List<GeoTileFeed>>
 }

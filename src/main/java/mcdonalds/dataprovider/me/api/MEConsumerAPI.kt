@@ -1,10 +1,10 @@
 package mcdonalds.dataprovider.me.api
 
-import com.c78
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Query
 import retrofit2.http.GET
-import com.q01
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Header
@@ -40,28 +40,28 @@ interface MEConsumerAPI {
      * source=consumer is fixed in the path, so callers cannot change it.
      */
     @GET("v3/consumers/serviceidrequest?source=consumer")
-    fun getServiceId(): c78<ConsumerBody>
+    fun getServiceId(): Single<ConsumerBody>
 
     @GET("v3/consumers")
-    fun getUser(): c78<AccountFeed>
+    fun getUser(): Single<AccountFeed>
 
     @PUT("v3/consumers")
-    fun updateUser(@Body updateUserBody: AccountFeed): q01
+    fun updateUser(@Body updateUserBody: AccountFeed): Completable
 
     @POST("v3/consumers/password")
-    fun changePassword(@Body changePasswordBody: ChangePasswordBody): c78<AccessTokenFeed>
+    fun changePassword(@Body changePasswordBody: ChangePasswordBody): Single<AccessTokenFeed>
 
     @POST("v3/logins")
-    fun login(@Body loginBody: LoginBody): c78<LoginResponseFeed>
+    fun login(@Body loginBody: LoginBody): Single<LoginResponseFeed>
 
     @POST("v3/loginwithmfa")
-    fun loginMFA(@Body loginMFABody: LoginMFABody): c78<LoginResponseFeed>
+    fun loginMFA(@Body loginMFABody: LoginMFABody): Single<LoginResponseFeed>
 
     @POST("v3/consumers/resetpassword")
-    fun requestResetPassword(@Body resetPasswordBody: ResetPasswordBody): q01
+    fun requestResetPassword(@Body resetPasswordBody: ResetPasswordBody): Completable
 
     @POST("v3/consumers/sendemail")
-    fun sendVerifyEmail(@Body verifyEmailBody: VerifyEmailBody): q01
+    fun sendVerifyEmail(@Body verifyEmailBody: VerifyEmailBody): Completable
 
     /**
      * Cache-Control is set per call as a header, while numericToken and merchantId go in the query
@@ -72,44 +72,44 @@ interface MEConsumerAPI {
             @Header("Cache-Control") cacheControl: String,
             @Query("numericToken") numericToken: Boolean,
             @Query("merchantId") merchantId: Int
-    ): c78<VerificationToken>
+    ): Single<VerificationToken>
 
     /**
      * Takes the same LoginBody as login but returns an AccessTokenFeed instead of a
      * LoginResponseFeed.
      */
     @POST("v3/deviceregistration")
-    fun deviceRegister(@Body loginBody: LoginBody): c78<AccessTokenFeed>
+    fun deviceRegister(@Body loginBody: LoginBody): Single<AccessTokenFeed>
 
     @PUT("v3/consumers/market")
-    fun changeMarket(@Body marketChangeBody: MarketChangeBody): c78<AccessTokenFeed>
+    fun changeMarket(@Body marketChangeBody: MarketChangeBody): Single<AccessTokenFeed>
 
     /**
      * Takes the same body as changeMarket; only the path differs.
      */
     @PUT("v3/consumers/marketwithmfa")
-    fun changeMarketMFA(@Body marketChangeBody: MarketChangeBody): c78<AccessTokenFeed>
+    fun changeMarketMFA(@Body marketChangeBody: MarketChangeBody): Single<AccessTokenFeed>
 
     @POST("v3/mfa/sendotp")
-    fun sendMFA(): q01
+    fun sendMFA(): Completable
 
     @POST("v3/mfa/resendotp")
-    fun resendMFA(): q01
+    fun resendMFA(): Completable
 
     @POST("v3/mfa/configure")
-    fun changeMFA(@Body changeMFABody: ChangeMFABody): q01
+    fun changeMFA(@Body changeMFABody: ChangeMFABody): Completable
 
     @POST("v3/consumers/redeemedoffers")
-    fun redeemOffer(@Body redemptionBody: RedemptionBody): c78<RedeemedOfferFeed>
+    fun redeemOffer(@Body redemptionBody: RedemptionBody): Single<RedeemedOfferFeed>
 
     /**
      * Shares its path with redeemOffer; the two differ only by annotation, body and return type.
      */
     @GET("v3/consumers/redeemedoffers")
-    fun getRedeemedOffers(): c78<List<RedeemedOfferFeed>>
+    fun getRedeemedOffers(): Single<List<RedeemedOfferFeed>>
 
     @POST("v3/consumers/points")
-    fun updateLoyaltyPoint(@Body updatePointBody: UpdatePointBody): c78<LoyaltyCardPointFeed>
+    fun updateLoyaltyPoint(@Body updatePointBody: UpdatePointBody): Single<LoyaltyCardPointFeed>
 
     /**
      * startDate and endDate are passed through as strings; their format is not checked here.
@@ -118,7 +118,7 @@ interface MEConsumerAPI {
     fun getPointTransaction(@Query("loyaltyCardId") loyaltyCardId: Int,
                             @Query("startDate") startDate: String,
                             @Query("endDate") endDate: String
-    ): c78<PointTransactionHolderFeed>
+    ): Single<PointTransactionHolderFeed>
 
     /**
      * loyaltyCardId fills the path placeholder, while expiringWithinDays goes in the query.
@@ -126,22 +126,22 @@ interface MEConsumerAPI {
     @GET("v3/consumers/loyaltycards/{loyaltyCardId}/expiringpoints")
     fun getExpiryPoints(@Path("loyaltyCardId") loyaltyCardId: Int,
                         @Query("expiringWithinDays") expiringWithinDays: Int
-    ): c78<List<ExpiryPointFeed>>
+    ): Single<List<ExpiryPointFeed>>
 
     @GET("v3/consumers/me/tagvalues")
-    fun getTags(): c78<TagsFeed>
+    fun getTags(): Single<TagsFeed>
 
     /**
      * Shares the tagvalues path with getTags; the body carries the tag changes.
      */
     @PUT("v3/consumers/me/tagvalues")
-    fun updateTags(@Body tagsUpdateBody: TagsUpdateBody): q01
+    fun updateTags(@Body tagsUpdateBody: TagsUpdateBody): Completable
 
     @GET("v3/consumers/consent")
-    fun getConsent(): c78<ConsentBody>
+    fun getConsent(): Single<ConsentBody>
 
     @POST("v3/consumers/consent")
-    fun postConsent(@Body consentBody: ConsentBody): q01
+    fun postConsent(@Body consentBody: ConsentBody): Completable
 
     /**
      * loyaltyInstanceId is a String here, unlike the Int card ids used elsewhere in this
@@ -150,14 +150,14 @@ interface MEConsumerAPI {
     @POST("v3/consumers/loyaltycardinstances/{loyaltyInstanceId}/offeractivation")
     fun activateOffer(@Path("loyaltyInstanceId") loyaltyInstanceId: String,
                       @Body activateOfferBody: ActivateOfferBody
-    ): q01
+    ): Completable
 
     @POST("v3/crossreferences")
-    fun createCrossRef(@Body crossReferenceBody: CrossReferenceBody): q01
+    fun createCrossRef(@Body crossReferenceBody: CrossReferenceBody): Completable
 
     /**
      * systemType is an Int query value, and a list of cross references comes back.
      */
     @GET("v3/crossreferences")
-    fun getCrossRef(@Query("systemType") systemType: Int): c78<List<CrossReferenceFeed>>
+    fun getCrossRef(@Query("systemType") systemType: Int): Single<List<CrossReferenceFeed>>
 }

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.api
 
+import io.reactivex.Completable
 import retrofit2.http.Body
-import com.q01
 import retrofit2.http.POST
 import mcdonalds.dataprovider.me.sn.body.SafetyNetAttestBody
 
@@ -11,5 +11,5 @@ interface MEDifCollectorAPI {
      * The attestation body is sent whole as the request body of v1/check.
      */
     @POST("v1/check")
-    fun checkSafetyNetAttest(@Body safetyNetAttestBody: SafetyNetAttestBody): q01
+    fun checkSafetyNetAttest(@Body safetyNetAttestBody: SafetyNetAttestBody): Completable
 }

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.api
 
-import com.c78
+import io.reactivex.Single
 import retrofit2.http.Query
 import retrofit2.http.GET
 import mcdonalds.dataprovider.me.feed.AdvertismentFeed
@@ -16,5 +16,5 @@ interface MENewsAPI {
                          @Query("limit") limit: Int,
                          @Query("placement") placement: String,
                          @Query("lang") lang: String
-    ): c78<List<AdvertismentFeed>>
+    ): Single<List<AdvertismentFeed>>
 }

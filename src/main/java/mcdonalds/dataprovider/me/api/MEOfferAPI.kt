@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.api
 
-import com.c78
+import io.reactivex.Single
 import retrofit2.http.HTTP
 import retrofit2.http.Body
 import retrofit2.http.Query
@@ -29,32 +29,32 @@ interface MEOfferAPI {
                   @Query("limit") limit: Int,
                   @Query("ignoreDayFilter") ignoreDayFilter: Boolean,
                   @Query("isRankedSearch") isRankedSearch: Boolean
-    ): c78<List<OfferFeed>>
+    ): Single<List<OfferFeed>>
 
     @POST("v3/offers/reserveoffers")
-    fun reserveOffer(@Body reserveOfferBody: ReserveOfferBody): c78<ReserveListOfOfferFeed>
+    fun reserveOffer(@Body reserveOfferBody: ReserveOfferBody): Single<ReserveListOfOfferFeed>
 
     /**
      * A DELETE that carries a body needs hasBody = true; it shares its path with reserveOffer.
      */
     @HTTP(method = "DELETE", path = "v3/offers/reserveoffers", hasBody = true)
-    fun unReserveOffer(@Body unReserveOfferBody: UnReserveOfferBody): c78<ReserveListOfOfferFeed>
+    fun unReserveOffer(@Body unReserveOfferBody: UnReserveOfferBody): Single<ReserveListOfOfferFeed>
 
     @GET("v3/loyaltycards")
-    fun getLoyaltyCards(@Query("merchantId") merchantId: Int): c78<List<LoyaltyCardFeed>>
+    fun getLoyaltyCards(@Query("merchantId") merchantId: Int): Single<List<LoyaltyCardFeed>>
 
     /**
      * The camelCase in this path is sent as written, unlike the lowercase paths nearby.
      */
     @GET("v3/loyaltyCardInstances")
     fun getLoyaltyCardsInstances(@Query("merchantId") merchantId: Int
-    ): c78<List<LoyaltyCardInstanceFeed>>
+    ): Single<List<LoyaltyCardInstanceFeed>>
 
     /**
      * A list comes back even though only one offerId is given.
      */
     @GET("v3/offers/{offerId}/termsandconditions")
-    fun getTermsAndCondition(@Path("offerId") offerId: Int): c78<List<TermsAndConditionFeed>>
+    fun getTermsAndCondition(@Path("offerId") offerId: Int): Single<List<TermsAndConditionFeed>>
 
     /**
      * merchantId fills the path, while latitude and longitude go in the query.
@@ -63,8 +63,8 @@ interface MEOfferAPI {
     fun getVenueId(@Path("merchantId") merchantId: Int,
                    @Query("latitude") latitude: Double,
                    @Query("longitude") longitude: Double
-    ): c78<VenueFeed>
+    ): Single<VenueFeed>
 
     @GET("v3/redeemedoffers/renewable")
-    fun getReturnedOffer(): c78<List<ReturnedOfferFeed>>
+    fun getReturnedOffer(): Single<List<ReturnedOfferFeed>>
 }

@@ -1,18 +1,14 @@
 package mcdonalds.dataprovider.me.auth
 
-import com.c78
-import com.hz6
-import com.i44
-import com.i77
+import io.reactivex.Single
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.koin.core.component.KoinComponent
 import com.n78
-import com.o77
-import com.rl3
-import com.sl3
-import com.z97
 
 class LegacyAuthInterceptor(
         private val authTokenManager: AuthTokenManager
-) : sl3, i44 {
+) : Interceptor, KoinComponent {
     companion object {
         private val legacyAuthHeaderKey = "Authorization"
     }
@@ -20,7 +16,7 @@ class LegacyAuthInterceptor(
     /**
      * A new wrapper is built on each access rather than cached.
      */
-    val headers: c78<Map<String,String>>
+    val headers: Single<Map<String,String>>
         get() = n78({
             mapOf(
                     legacyAuthHeaderKey to authTokenManager.getLegacyToken()
@@ -31,16 +27,16 @@ class LegacyAuthInterceptor(
      * Reads the legacy token on every call, so a token stored after an earlier request is sent
      * with the next one.
      */
-    override fun intercept(chain: rl3): z97 {
-        val realChain = chain as hz6
-        val request = realChain.e
-        val builder = i77(request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val request = realChain.request()
+        val builder = request.newBuilder()
 
         builder.a(
                 "Authorization",
                 authTokenManager.getLegacyToken()
         )
 
-        return realChain.b(o77(builder))
+        return realChain.proceed(builder.build())
     }
 }

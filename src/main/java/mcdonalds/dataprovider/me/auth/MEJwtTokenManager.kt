@@ -1,21 +1,20 @@
 package mcdonalds.dataprovider.me.auth
 
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.AccountNavigation
 import com.JwtToken
 import com.JwtTokenManager
 import com.ScopeTokens
 import com.ac3
-import com.c78
 import com.createScope
-import com.g44
 import com.google.gson.Gson
-import com.i44
-import com.ji1
 import com.k78
-import com.kx7
 import com.p78
-import com.uj
-import com.v78
 import mcdonalds.auth.jwt.ResponseErrorBody
 import mcdonalds.dataprovider.UserPrefManager
 import mcdonalds.dataprovider.di.McInject
@@ -35,7 +34,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 class MEJwtTokenManager(
     private val authTokenManager: AuthTokenManager,
     private val accountGlobalNavigationProvider: AccountGlobalNavigationProvider
-) : JwtTokenManager, i44 {
+) : JwtTokenManager, KoinComponent {
 
     private val authScope = createScope("MEAuthentication", getKoin(), "MEAuthRepository")
 
@@ -43,13 +42,13 @@ class MEJwtTokenManager(
         authScope.a(null, MEAuthenticationApi::class, null)
     }
     private val activityService: MEActivityService by lazy(SYNCHRONIZED) {
-        getKoin().a.d.a(null, MEActivityService::class, null)
+        getKoin().get<MEActivityService>()
     }
     private val deviceRegAssist: DeviceRegistrationAssistant by lazy(SYNCHRONIZED) {
-        getKoin().a.d.a(null, DeviceRegistrationAssistant::class, null)
+        getKoin().get<DeviceRegistrationAssistant>()
     }
     private val userPrefManager: UserPrefManager by lazy(SYNCHRONIZED) {
-        getKoin().a.d.a(null, UserPrefManager::class, null)
+        getKoin().get<UserPrefManager>()
     }
 
     /**
@@ -107,9 +106,9 @@ class MEJwtTokenManager(
         return scopedTokens
     }
 
-    override fun refreshToken(refreshScope: ScopeTokens): c78<ScopeTokens> = k78(
+    override fun refreshToken(refreshScope: ScopeTokens): Single<ScopeTokens> = k78(
         p78(
-            v78(refreshTokenOrRegenerate(refreshScope).i(kx7.b), uj.a(), 0),
+            refreshTokenOrRegenerate(refreshScope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             { error: Throwable ->
                 if (error is HttpException && error.code() == 401) {
                     // On a 401 the error body is parsed for its errorCode; an absent or unreadable
@@ -133,7 +132,7 @@ class MEJwtTokenManager(
                             if (refreshScope is DeviceScopeTokens) {
                                 regenerateRefreshTokenIfPossible(refreshScope)
                             } else {
-                                c78.b(McDException("MEJwtTokenManager", McDError.MFA_SETUP_REQUIRE))
+                                Single.b(McDException("MEJwtTokenManager", McDError.MFA_SETUP_REQUIRE))
                             }
                         }
 
@@ -142,7 +141,7 @@ class MEJwtTokenManager(
                         470 -> {
                             if (userPrefManager.loginSubject.z() == true) {
                                 // old user with deleted account
-                                c78.b(McDException("MEJwtTokenManager", McDError.OLD_AND_DELETED_USER_ACCOUNT))
+                                Single.b(McDException("MEJwtTokenManager", McDError.OLD_AND_DELETED_USER_ACCOUNT))
                             } else {
                                 // normal use case
                                 regenerateRefreshTokenIfPossible(refreshScope)
@@ -154,17 +153,17 @@ class MEJwtTokenManager(
 
                             McInject.get<FirebaseExceptionProvider>().log("refreshToken error desc: ${body?.errorDescription}")
 
-                            c78.b(McDException("MEJwtTokenManager_session_no_refresh", McDError.SESSION_EXPIRED))
+                            Single.b(McDException("MEJwtTokenManager_session_no_refresh", McDError.SESSION_EXPIRED))
                         }
                     }
                 } else if (error is HttpException && error.code() == 408) {
                     // A 408 becomes REQUEST_TIMEOUT and triggers no navigation.
-                    c78.b(McDException("MEJwtTokenManager_no_connection", McDError.REQUEST_TIMEOUT))
+                    Single.b(McDException("MEJwtTokenManager_no_connection", McDError.REQUEST_TIMEOUT))
                 } else {
-                    c78.b(
+                    Single.b(
                         McDException(
                             "MEJwtTokenManager",
-                            toMcDError(error, getKoin().a.d.a(null, NetworkStatusFactory::class, null))
+                            toMcDError(error, getKoin().get<NetworkStatusFactory>())
                         )
                     )
                 }
@@ -195,20 +194,20 @@ class MEJwtTokenManager(
         0
     )
 
-    private fun regenerateRefreshTokenIfPossible(refreshScope: ScopeTokens): c78<ScopeTokens> = when (refreshScope) {
+    private fun regenerateRefreshTokenIfPossible(refreshScope: ScopeTokens): Single<ScopeTokens> = when (refreshScope) {
         // consumer and MFA sessions cannot be regenerated, so they end as expired
         is ConsumerScopeTokens -> {
             McInject.get<FirebaseExceptionProvider>()
                 .log("Users consumer token session has been expired")
 
-            c78.b(McDException("MEJwtTokenManager_Session", McDError.SESSION_EXPIRED))
+            Single.b(McDException("MEJwtTokenManager_Session", McDError.SESSION_EXPIRED))
         }
 
         is MFAScopeTokens -> {
             McInject.get<FirebaseExceptionProvider>()
                 .log("Users MFA token session has been expired")
 
-            c78.b(McDException("MEJwtTokenManager_Session_MFA", McDError.SESSION_EXPIRED))
+            Single.b(McDException("MEJwtTokenManager_Session_MFA", McDError.SESSION_EXPIRED))
         }
 
         is DeviceScopeTokens -> {
@@ -223,20 +222,20 @@ class MEJwtTokenManager(
             refreshScope.lastTimeRefreshed = null
             activityService.generateActivityToken().q(refreshScope)
         }
-        else -> c78.b(McDException("MEJwtTokenManager_uk", McDError.GENERAL))
+        else -> Single.b(McDException("MEJwtTokenManager_uk", McDError.GENERAL))
     }
 
     /**
      * A network refresh is attempted only while the refresh token is valid or was refreshed
      * recently; otherwise the scope goes straight to regeneration.
      */
-    private fun refreshTokenOrRegenerate(refreshScope: ScopeTokens): c78<ScopeTokens> = if (refreshScope.isTokenValid(refreshScope.jwtRefreshToken)
+    private fun refreshTokenOrRegenerate(refreshScope: ScopeTokens): Single<ScopeTokens> = if (refreshScope.isTokenValid(refreshScope.jwtRefreshToken)
         // we can get token if refresh token not expired
         || refreshScope.hasRecentlyRefreshed() // or if it was refreshed recently
     ) {
         p78(
             p78(
-                c78.d(refreshScope.jwtRefreshToken),
+                Single.just(refreshScope.jwtRefreshToken),
                 { meAuthenticationApi.getAccessTokenFromRefreshToken((it as JwtToken).token) },
                 0
             ),
@@ -251,5 +250,5 @@ class MEJwtTokenManager(
         regenerateRefreshTokenIfPossible(refreshScope)
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

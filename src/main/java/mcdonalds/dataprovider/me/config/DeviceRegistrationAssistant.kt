@@ -1,20 +1,16 @@
 package mcdonalds.dataprovider.me.config
 
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.content.Context
-import com.c11
-import com.c78
-import com.g44
-import com.i44
-import com.ji1
-import com.kx7
-import com.l11
-import com.m97
 import com.nh4
 import com.nu
 import com.p78
-import com.q01
-import com.uj
-import com.v78
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.getConnectors_renriDex_enablePlayIntegrity
 import mcdonalds.dataprovider.errorhandler.McDException
@@ -39,7 +35,7 @@ internal class DeviceRegistrationAssistant(
     private val applicationContext: Context,
     private val confManager: ConfigurationManager,
     private val authTokenManager: AuthTokenManager
-): i44 {
+): KoinComponent {
     private val consumerScope = nh4.s("MEConsumer", getKoin(),
             "MEConsumerRepository")
     private val sns = nh4.s("MEIntegrity", getKoin(),
@@ -64,29 +60,28 @@ internal class DeviceRegistrationAssistant(
     }
 
 
-    fun registerDevice(): q01 {
+    fun registerDevice(): Completable {
         if (needsToRegisterDevice()) {
             // Register, then store the returned device and activity tokens
-            return l11(nu(5, regDev(LoginBody(deviceId = applicationContext.getDeviceUserName(),
+            return nu(5, regDev(LoginBody(deviceId = applicationContext.getDeviceUserName(),
             password = applicationContext.getDevicePassword())).mapMcDException {
                 // Error mapping throws IllegalStateException if Koin has not been started.
-                val koin = m97.f ?: error("KoinApplication has not been started")
+                val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
                 // Every failure from the chosen registration path is rethrown as a McDException
                 // tagged "DRAssistant".
                 McDException("DRAssistant", it.toMcDError(koin.a.d.a<NetworkStatusFactory>(null, NetworkStatusFactory::class, null)))
             }, FunctionAdapter(4) { accessTokenFeed: AccessTokenFeed ->
                 authTokenManager.saveDeviceTokens(accessTokenFeed).e(authTokenManager
                     .saveActivityTokens(accessTokenFeed))
-            }).n(kx7.b), uj.a(), 0)
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
         // When that token is already present, no registration request is sent.
-        return c11.a
+        return Completable.complete()
     }
 
-    private fun registerDevice(loginBody: LoginBody): c78<AccessTokenFeed> {
-        return v78(consumerAPI.deviceRegister(loginBody).i(kx7.b),
-            uj.a(), 0)
+    private fun registerDevice(loginBody: LoginBody): Single<AccessTokenFeed> {
+        return consumerAPI.deviceRegister(loginBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -99,7 +94,7 @@ internal class DeviceRegistrationAssistant(
         authTokenManager.authTokens().deviceTokens.jwtRefreshToken == null
 
     // "eml" builds register directly; other builds go through Play Integrity or SNA
-    private fun regDev(body: LoginBody): c78<AccessTokenFeed> =
+    private fun regDev(body: LoginBody): Single<AccessTokenFeed> =
         when {
             appBuildEnv() == "eml" -> registerDevice(body)
             // The "eml" check runs first, so the Play Integrity flag has no effect on those
@@ -108,7 +103,7 @@ internal class DeviceRegistrationAssistant(
             else -> registerDeviceWithSNA(body)
         }
 
-    private fun registerDeviceWithPlayIntegrity(body: LoginBody): c78<AccessTokenFeed> {
+    private fun registerDeviceWithPlayIntegrity(body: LoginBody): Single<AccessTokenFeed> {
         val registerCall = playIntegrity.constructDeviceRegisterCallWithOnlyBody(body)
         // The headers are computed from a body-only call. The full call built with them is the one
         // the integrity token is requested for, and the same headers go out with the final
@@ -118,11 +113,11 @@ internal class DeviceRegistrationAssistant(
             // The service is resolved from the scope on each registration rather than cached like
             // the APIs.
             val playIntegrityService:PlayIntegrityService = playIntegrityScope.a(null, PlayIntegrityService::class, null)
-            p78(playIntegrityService.getPlayIntegrity(call = registerDeviceCall.L0()), FunctionAdapter(0) { integrityToken: String -> v78(playIntegrity.deviceRegister(headers, integrityToken, body).i(kx7.b), uj.a(), 0) }, 0)
+            p78(playIntegrityService.getPlayIntegrity(call = registerDeviceCall.L0()), FunctionAdapter(0) { integrityToken: String -> playIntegrity.deviceRegister(headers, integrityToken, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }, 0)
         }, 0)
     }
 
-    private fun registerDeviceWithSNA(body: LoginBody): c78<AccessTokenFeed> {
+    private fun registerDeviceWithSNA(body: LoginBody): Single<AccessTokenFeed> {
         val registerCall = sna.constructDeviceRegisterCallWithOnlyBody(body)
         // This follows the same headers, then token, then register order as the Play Integrity
         // path, with an SNA token.
@@ -130,13 +125,13 @@ internal class DeviceRegistrationAssistant(
             val registerDeviceCall = sna.constructDeviceRegisterCall(headers, body)
             val snaService:SNAService = sns.a(null, SNAService::class, null)
             p78(snaService.getSNA(call = registerDeviceCall.L0()), FunctionAdapter(1) { token: String ->
-                v78(sna.deviceRegister(headers, token, body)
-                    .i(kx7.b), uj.a(), 0)
+                sna.deviceRegister(headers, token, body)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }, 0)
         }, 0)
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
 
 }

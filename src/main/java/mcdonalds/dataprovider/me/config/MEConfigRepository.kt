@@ -1,22 +1,20 @@
 package mcdonalds.dataprovider.me.config
 
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.c78
-import com.g44
-import com.i44
-import com.ji1
-import com.m97
 import com.nh4
 import com.nu
 import com.p78
-import com.q01
 import com.u01
-import com.uj
-import com.v78
 import com.yc3
-import com.kx7
 import com.y01
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.DataProviders
@@ -52,27 +50,27 @@ import mcdonalds.dataprovider.tracking.model.TrackingModel
  * Serves the configuration start-up chain and the device id and token, and routes tracking events
  * to the repositories that record them.
  */
-class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTracker, i44 {
+class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTracker, KoinComponent {
 
     private val configScope = nh4.s("MEConfiguration", getKoin(), "MEConfigRepository")
     private val configAPI: MEConfigAPI by lazy { configScope.a(null, MEConfigAPI::class, null) }
-    private val authTokenManager: AuthTokenManager by lazy { getKoin().a.d.a(null, AuthTokenManager::class, null) }
-    private val confManager: ConfigurationManager by lazy { getKoin().a.d.a(null, ConfigurationManager::class, null) }
-    private val deviceRegAssist: DeviceRegistrationAssistant by lazy { getKoin().a.d.a(null, DeviceRegistrationAssistant::class, null) }
-    private val accountRepo: AccountRepository by lazy { getKoin().a.d.a(null, AccountRepository::class, null) }
+    private val authTokenManager: AuthTokenManager by lazy { getKoin().get<AuthTokenManager>() }
+    private val confManager: ConfigurationManager by lazy { getKoin().get<ConfigurationManager>() }
+    private val deviceRegAssist: DeviceRegistrationAssistant by lazy { getKoin().get<DeviceRegistrationAssistant>() }
+    private val accountRepo: AccountRepository by lazy { getKoin().get<AccountRepository>() }
     /**
      * Stays null until init(Application) runs, so an earlier getDeviceIdAndToken carries a null
      * id.
      */
     private var androidId: String? = null
-    private var configCompletable: q01? = null
+    private var configCompletable: Completable? = null
     /**
      * Set from the error mapper, so the next init call can tell a failed chain from a pending or
      * successful one.
      */
     private var configCompletableHasThrowable = false
 
-    override fun init(application: Application): q01 {
+    override fun init(application: Application): Completable {
         // Runs on every call, including those that get back the cached completable.
         authTokenManager.loadTokenToCache()
         androidId = application.getDeviceId()
@@ -91,8 +89,8 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 configCompletableHasThrowable = true
                 // If Koin has not been started, this throws IllegalStateException in place of the
                 // McDException.
-                val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
-                val networkChecker: NetworkStatusFactory = koin.a.d.a(null, NetworkStatusFactory::class, null)
+                val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+                val networkChecker: NetworkStatusFactory = koin.get<NetworkStatusFactory>()
                 McDException(MEConfigRepository::class.simpleName.toString(), throwable.toMcDError(networkChecker))
             }
         ).also { configCompletable = it }
@@ -113,21 +111,17 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
     }
 
     // Fetched on the io scheduler, delivered on the main thread
-    private fun getConfiguration(): c78<ConfigurationFeed> =
-        v78(
-            configAPI
+    private fun getConfiguration(): Single<ConfigurationFeed> =
+        configAPI
                 .getConfiguration()
-                .i(kx7.b),
-            uj.a(),
-            0
-        )
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 
-    override fun getDeviceIdAndToken(): c78<DeviceIdAndToken> =
-        c78.d(DeviceIdAndToken(androidId, authTokenManager.getLegacyToken()))
+    override fun getDeviceIdAndToken(): Single<DeviceIdAndToken> =
+        Single.just(DeviceIdAndToken(androidId, authTokenManager.getLegacyToken()))
 
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun getServiceId(context: Context): String? {
         // Always null, whatever the context.
@@ -146,7 +140,7 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
         setAnalyticsCollectionEnabled(enable!!)
     }
 
-    private fun handleConfigFeedReceived(configFeed: ConfigurationFeed): q01 {
+    private fun handleConfigFeedReceived(configFeed: ConfigurationFeed): Completable {
         // Any exception while applying the feed is reported as INVALID_PARAM.
         return y01(2) {
             setBaseUrl(configFeed.offerImagePrefix)
@@ -175,14 +169,14 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                     val add = yc3.L("notification_permission_accepted")
                     val remove = yc3.L("notification_permission_not_accepted")
                     accountRepo.updateTags(add, remove)
-                        .n(kx7.b)
+                        .subscribeOn(Schedulers.io())
                         .l()
                 }
                 else {
                     val add = yc3.L("notification_permission_not_accepted")
                     val remove = yc3.L("notification_permission_accepted")
                     accountRepo.updateTags(add, remove)
-                        .n(kx7.b)
+                        .subscribeOn(Schedulers.io())
                         .l()
                 }
 
@@ -197,14 +191,14 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                     val add = yc3.L("location_permission_accepted")
                     val remove = yc3.L("location_permission_not_accepted")
                     accountRepo.updateTags(add, remove)
-                        .n(kx7.b)
+                        .subscribeOn(Schedulers.io())
                         .l()
                 }
                 else {
                     val add = yc3.L("location_permission_not_accepted")
                     val remove = yc3.L("location_permission_accepted")
                     accountRepo.updateTags(add, remove)
-                        .n(kx7.b)
+                        .subscribeOn(Schedulers.io())
                         .l()
                 }
 
@@ -256,11 +250,11 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 NewsRepository.getImplementation().trackNewsImpression(trackingModel.contentId)
             }
             TrackingModel.Event.USER_ACTIVITY_DT_BT_SINGLE -> {
-                accountRepo.updateTags(yc3.L("dt_bt_used")).n(kx7.b).l()
+                accountRepo.updateTags(yc3.L("dt_bt_used")).subscribeOn(Schedulers.io()).l()
             }
             TrackingModel.Event.USER_ACTIVITY_DT_BT_MULTIPLE -> {
                 // Adds both tags, so a multiple use also carries dt_bt_used.
-                accountRepo.updateTags(yc3.M("dt_bt_used", "dt_bt_used_multiple")).n(kx7.b).l()
+                accountRepo.updateTags(yc3.M("dt_bt_used", "dt_bt_used_multiple")).subscribeOn(Schedulers.io()).l()
             }
 
             else -> Unit

@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.deal
 
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.Qualifier
 import com.ev2
-import com.hw6
-import com.i44
 import mcdonalds.dataprovider.me.LocationManager
 
 class LocationManagerProvider(
-    private val koinComponent: i44,
-    private val qualifier: hw6?,
+    private val koinComponent: KoinComponent,
+    private val qualifier: Qualifier?,
     private val parameters: ev2?
 ) : () -> LocationManager {
     override operator fun invoke(): LocationManager {

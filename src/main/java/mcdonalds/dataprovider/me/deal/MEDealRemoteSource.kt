@@ -1,18 +1,16 @@
 package mcdonalds.dataprovider.me.deal
 
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.content.res.Resources
 import android.location.Location
-import com.c78
-import com.g44
-import com.i44
-import com.ji1
-import com.kx7
-import com.l11
 import com.nh4
 import com.p78
-import com.q01
-import com.uj
-import com.v78
 import com.y01
 import java.util.Date
 import mcdonalds.dataprovider.ConfigurationManager
@@ -53,7 +51,7 @@ import mcdonalds.dataprovider.section.deal.RedeemedOfferRepoWrapper
 // p78 flat-maps (0), maps (1) or falls back on error (2), depending on its last argument.
 class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAttestAssistant) :
     DealsRemoteSource,
-    i44 {
+    KoinComponent {
 
     /**
      * These scopes are created when the instance is constructed. The APIs below are resolved from
@@ -75,7 +73,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI
     }
     private val locationManager: LocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, LocationManager::class, null) as LocationManager
+        getKoin().get<LocationManager>()
     }
     private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         sns.a(null, MESNApi::class, null) as MESNApi
@@ -84,14 +82,14 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         playIntegrityScope.a(null, MEPlayIntegrityAPI::class, null) as MEPlayIntegrityAPI
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
-    override fun loadTerms(id: Int): c78<String> {
-        val terms = v78(offerAPI.getTermsAndCondition(id).i(kx7.b), uj.a(), 0)
+    override fun loadTerms(id: Int): Single<String> {
+        val terms = offerAPI.getTermsAndCondition(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_loadTerms",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -101,26 +99,22 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 0)
     }
 
-    override fun redeemOffer(offerWrapper: OfferRepoWrapper): c78<RedeemedOfferRepoWrapper> {
+    override fun redeemOffer(offerWrapper: OfferRepoWrapper): Single<RedeemedOfferRepoWrapper> {
         // A returned offer is re-redeemed by its offerId alone. Any other offer is redeemed with
         // both its instanceId and its offerId.
         return when (offerWrapper.isOfferReturned) {
             true -> {
                 // The whole re-redeem chain is error-mapped, including the header step, so any
                 // failure in it surfaces under the redeemReturnedOffer tag.
-                val redeemed = v78(
-                    if (ConfigurationManager.getInstance().connectors_renriDex_enablePlayIntegrity) {
+                val redeemed = if (ConfigurationManager.getInstance().connectors_renriDex_enablePlayIntegrity) {
                         reRedeemWithPlayIntegrity(offerWrapper.offerId)
                     }
                     else {
                         reRedeemWithSNA(offerWrapper.offerId)
-                    }.i(kx7.b),
-                    uj.a(),
-                    0
-                ).mapMcDException {
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).mapMcDException {
                     McDException(
                         "MeDealRemoteSource_redeemReturnedOffer",
-                        it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                        it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                         it.message
                     )
                 }
@@ -138,13 +132,13 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     ConfigurationManager.getInstance().connectors_renriDex_enablePlayIntegrity -> redeemWithPlayIntegrity(body)
                     else -> redeemWithSNA(body)
                 }
-                // Mode 2 replaces any error with c78.b wrapping a McDException, which plays the
+                // Mode 2 replaces any error with Single.b wrapping a McDException, which plays the
                 // part that mapMcDException plays in the other calls.
-                val redeemed = p78(v78(call.i(kx7.b), uj.a(), 0), {
-                    c78.b(
+                val redeemed = p78(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), {
+                    Single.b(
                         McDException(
                             "MeDealRemoteSource_redeemOffer",
-                            it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                            it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                             it.message
                         )
                     )
@@ -156,7 +150,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }
     }
 
-    private fun reRedeemWithSNA(offerId: Int): c78<RedeemedOfferFeed> {
+    private fun reRedeemWithSNA(offerId: Int): Single<RedeemedOfferFeed> {
         // The header value is built from a body-only request first, and only then is the real call
         // flat-mapped with it. The call never starts before the headers exist.
         val headers = MEOKHttpClientFactory.getHeaders(sna.constructReRedeemWithOnlyBody(offerId).L0())
@@ -165,7 +159,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 0)
     }
 
-    private fun redeemWithSNA(body: RedemptionBody): c78<RedeemedOfferFeed> {
+    private fun redeemWithSNA(body: RedemptionBody): Single<RedeemedOfferFeed> {
         val headers = MEOKHttpClientFactory.getHeaders(sna.constructRedeemCallWithOnlyBody(body).L0())
         return p78(headers, { result ->
             sna.redeemOffer(result, body)
@@ -175,26 +169,26 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
     /**
      * This mirrors reRedeemWithSNA but takes its headers and call from the Play Integrity API.
      */
-    private fun reRedeemWithPlayIntegrity(offerId: Int): c78<RedeemedOfferFeed> {
+    private fun reRedeemWithPlayIntegrity(offerId: Int): Single<RedeemedOfferFeed> {
         val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructReRedeemWithOnlyBody(offerId).L0())
         return p78(headers, { result ->
             playIntegrity.reRedeemOffer(result, offerId)
         }, 0)
     }
 
-    private fun redeemWithPlayIntegrity(body: RedemptionBody): c78<RedeemedOfferFeed> {
+    private fun redeemWithPlayIntegrity(body: RedemptionBody): Single<RedeemedOfferFeed> {
         val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructRedeemCallWithOnlyBody(body).L0())
         return p78(headers, { result ->
             playIntegrity.redeemOffer(result, body)
         }, 0)
     }
 
-    override fun getUserCode(merchantId: Int, cacheControl: String): c78<Code> {
-        val code = v78(consumerAPI.getVerificationToken(cacheControl, true, merchantId).i(kx7.b), uj.a(), 0)
+    override fun getUserCode(merchantId: Int, cacheControl: String): Single<Code> {
+        val code = consumerAPI.getVerificationToken(cacheControl, true, merchantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_getUserCode",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -203,12 +197,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun loadThirdPartyId(type: Int): c78<String> {
-        val crossRef = v78(consumerAPI.getCrossRef(type).i(kx7.b), uj.a(), 0)
+    override fun loadThirdPartyId(type: Int): Single<String> {
+        val crossRef = consumerAPI.getCrossRef(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_loadThirdPartyId",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -220,12 +214,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
     /**
      * This completes without a value. Only failures are mapped, under the crossRefExternal tag.
      */
-    override fun crossRefExternalUserId(type: Int, id: String): q01 {
-        return l11(consumerAPI.createCrossRef(CrossReferenceBody(type, id)).n(kx7.b), uj.a(), 0)
+    override fun crossRefExternalUserId(type: Int, id: String): Completable {
+        return consumerAPI.createCrossRef(CrossReferenceBody(type, id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_crossRefExternal",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -237,7 +231,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         to: Date?,
         expireInDays: Int,
         pointBalance: Int
-    ): c78<List<TransactionHistory>> {
+    ): Single<List<TransactionHistory>> {
         val dateTimeConverter = getKoin().a.d.a(
             null,
             mcdonalds.dataprovider.me.DateTimeConverter::class,
@@ -246,18 +240,14 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         // A null end date is sent as null, leaving the range open. The start date is always
         // formatted with the same UTC format.
         val formattedTo = if (to != null) dateTimeConverter.utcDateFormat.format(to) else null
-        val history = v78(
-            consumerAPI.getPointTransaction(
+        val history = consumerAPI.getPointTransaction(
                 loyaltyId,
                 dateTimeConverter.utcDateFormat.format(from),
                 formattedTo
-            ).i(kx7.b),
-            uj.a(),
-            0
-        ).mapMcDException {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).mapMcDException {
             McDException(
                 "MeDealRemoteSource_getTransactionHistory",
-                it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                 it.message
             )
         }
@@ -266,12 +256,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun getExpiryPoints(loyaltyId: Int, daysWithin: Int, maxRows: Int): c78<List<ExpiryPoint>> {
-        val expiryPoints = v78(consumerAPI.getExpiryPoints(loyaltyId, daysWithin).i(kx7.b), uj.a(), 0)
+    override fun getExpiryPoints(loyaltyId: Int, daysWithin: Int, maxRows: Int): Single<List<ExpiryPoint>> {
+        val expiryPoints = consumerAPI.getExpiryPoints(loyaltyId, daysWithin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_getExpiryPoints",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>())
                 )
             }
         // Mode 1 maps each response straight to a value. It is not flat-mapped.
@@ -280,12 +270,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun getLoyaltyCards(merchantId: Int): c78<List<LoyaltyCardRepoWrapper>> {
-        val loyaltyCards = v78(offerAPI.getLoyaltyCards(merchantId).i(kx7.b), uj.a(), 0)
+    override fun getLoyaltyCards(merchantId: Int): Single<List<LoyaltyCardRepoWrapper>> {
+        val loyaltyCards = offerAPI.getLoyaltyCards(merchantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_getLoyaltyCards",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -294,23 +284,23 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun activateReward(loyaltyInstanceId: String, rewardId: Int): q01 {
-        return l11(consumerAPI.activateOffer(loyaltyInstanceId, ActivateOfferBody(rewardId)).n(kx7.b), uj.a(), 0)
+    override fun activateReward(loyaltyInstanceId: String, rewardId: Int): Completable {
+        return consumerAPI.activateOffer(loyaltyInstanceId, ActivateOfferBody(rewardId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_activateReward",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
     }
 
-    override fun getLoyaltyCardsInstances(merchantId: Int): c78<List<LoyaltyCardInstanceRepoWrapper>> {
-        val instances = v78(offerAPI.getLoyaltyCardsInstances(merchantId).i(kx7.b), uj.a(), 0)
+    override fun getLoyaltyCardsInstances(merchantId: Int): Single<List<LoyaltyCardInstanceRepoWrapper>> {
+        val instances = offerAPI.getLoyaltyCardsInstances(merchantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_getLoyaltyCardsInstances",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -323,7 +313,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
      * The page is built in up to three layers: offers, then returned offers unless disabled, then
      * venue-local offers unless disabled.
      */
-    override fun getOffers(offset: Int, merchantId: Int, limit: Int): c78<List<OfferRepoWrapper>> {
+    override fun getOffers(offset: Int, merchantId: Int, limit: Int): Single<List<OfferRepoWrapper>> {
         val disableUnburntOffers =
             ConfigurationManager.getInstance().getBooleanForKey("loyalty.disableUnburntOffers")
         // With unburnt offers enabled, the offer list and the returned offers are fetched together
@@ -331,7 +321,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         val getOfferObservable = if (disableUnburntOffers) {
             offerAPI.getOffers(offset, true, merchantId, limit, true, false)
         } else {
-            c78.l(
+            Single.l(
                 offerAPI.getOffers(offset, true, merchantId, limit, true, false),
                 offerAPI.getReturnedOffer()
             ) { first, second ->
@@ -350,16 +340,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
             // The last known location is flat-mapped into a venue lookup, so the venue request
             // only runs once a location has been emitted.
             val venue = p78(locationManager.getLastLocation(), { location: Location ->
-                v78(
-                    offerAPI.getVenueId(merchantId, location.latitude, location.longitude).i(kx7.b),
-                    uj.a(),
-                    0
-                )
+                offerAPI.getVenueId(merchantId, location.latitude, location.longitude).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }, 0)
             // If the location or venue lookup fails, mode 2 substitutes an empty VenueFeed. The
             // offers still load, just without local ones.
-            val fallbackVenue = c78.d(VenueFeed())
-            c78.l(
+            val fallbackVenue = Single.just(VenueFeed())
+            Single.l(
                 getOfferObservable,
                 p78(venue, { fallbackVenue }, 2)
             ) { offerRepo, localOfferRepo ->
@@ -368,11 +354,11 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }
         // Error mapping is applied once to the combined stream, so failures from offers, returned
         // offers or merging all carry the GetOffers tag.
-        val offers = v78(getOffersWithLocalOffersObservable.i(kx7.b), uj.a(), 0)
+        val offers = getOffersWithLocalOffersObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_GetOffers",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -381,12 +367,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun getRedeemedOffers(): c78<List<RedeemedOfferRepoWrapper>> {
-        val redeemedOffers = v78(consumerAPI.getRedeemedOffers().i(kx7.b), uj.a(), 0)
+    override fun getRedeemedOffers(): Single<List<RedeemedOfferRepoWrapper>> {
+        val redeemedOffers = consumerAPI.getRedeemedOffers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_getRedeemOffers",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory),
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                     it.message
                 )
             }
@@ -395,20 +381,16 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun reserveOffer(offerId: Int, offerInstanceId: String): c78<ReserveOffer> {
+    override fun reserveOffer(offerId: Int, offerInstanceId: String): Single<ReserveOffer> {
         // The instance id is sent only when it differs from the offer id. For example, offerId 42
         // with instanceId "42" sends null, while "42-a" is sent as given.
         val offerInstance = if (offerInstanceId != offerId.toString()) offerInstanceId else null
-        val reserved = v78(
-            offerAPI.reserveOffer(
+        val reserved = offerAPI.reserveOffer(
                 ReserveOfferBody(listOf(mcdonalds.dataprovider.me.feed.Offer(offerId, offerInstance)))
-            ).i(kx7.b),
-            uj.a(),
-            0
-        ).mapMcDException {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).mapMcDException {
             McDException(
                 "MeDealRemoteSource_reserveOffer",
-                it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                it.toMcDError(getKoin().get<NetworkStatusFactory>())
             )
         }
         return p78(reserved, {
@@ -416,19 +398,15 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         }, 1)
     }
 
-    override fun unReserveOffer(offerReserveId: String): q01 {
+    override fun unReserveOffer(offerReserveId: String): Completable {
         // The response body is not used. Only completion or failure reaches the caller.
-        val unreserved = v78(
-            offerAPI.unReserveOffer(UnReserveOfferBody(listOf(OfferReserveId(offerReserveId)))).i(kx7.b),
-            uj.a(),
-            0
-        )
+        val unreserved = offerAPI.unReserveOffer(UnReserveOfferBody(listOf(OfferReserveId(offerReserveId)))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Completes without passing on the response.
         return y01(3, unreserved)
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_unreserveOffer",
-                    it.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                    it.toMcDError(getKoin().get<NetworkStatusFactory>())
                 )
             }
     }
@@ -471,7 +449,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         if (offerRepoWrapper is MEOfferRepoWrapper) {
             val offerFeed = offerRepoWrapper.offerFeed
             val activityTrackingManager =
-                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+                getKoin().get<ActivityTrackingManager>()
             activityTrackingManager.run {
                 // Only the offer id is logged here. The two other fields are always passed as
                 // empty strings.
@@ -484,7 +462,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         if (offerRepoWrapper is MEOfferRepoWrapper) {
             val offerFeed = offerRepoWrapper.offerFeed
             val activityTrackingManager =
-                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+                getKoin().get<ActivityTrackingManager>()
             activityTrackingManager.run {
                 logOfferClickThrough(offerFeed.id, "", "")
             }
@@ -494,7 +472,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
     override fun trackLoyaltyImpression(loyaltyCardRepoWrapper: LoyaltyCardRepoWrapper) {
         if (loyaltyCardRepoWrapper is MELoyaltyCardRepoWrapper) {
             val activityTrackingManager =
-                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+                getKoin().get<ActivityTrackingManager>()
             activityTrackingManager.run {
                 logLoyaltyCardImpression(loyaltyCardRepoWrapper.id)
             }

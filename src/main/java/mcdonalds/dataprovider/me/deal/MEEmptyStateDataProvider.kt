@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.deal
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.annotation.SuppressLint
 import android.content.Context
-import com.g44
-import com.i44
-import com.ji1
-import com.kx7
 import com.nh4
-import com.uj
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.QuavaZaDataProvider
 import mcdonalds.dataprovider.MarketConfiguration
@@ -21,7 +21,7 @@ import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
 import mcdonalds.dataprovider.me.api.MENewsAPI
 import mcdonalds.dataprovider.me.toMcDError
 
-internal class MEEmptyStateDataProvider(private val context: Context) : EmptyStateDataProvider, i44 {
+internal class MEEmptyStateDataProvider(private val context: Context) : EmptyStateDataProvider, KoinComponent {
     /**
      * Resolved on first access, which comes after construction, so newsScope below is already
      * initialised even though it is declared later.
@@ -31,8 +31,8 @@ internal class MEEmptyStateDataProvider(private val context: Context) : EmptySta
     }
     private val newsScope = nh4.s("MENews", getKoin(), "MENewsRepository")
 
-    override fun getKoin(): g44 {
-        return ji1.B()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     @SuppressLint("CheckResult")
@@ -65,15 +65,15 @@ internal class MEEmptyStateDataProvider(private val context: Context) : EmptySta
         emptyStateAdvertisement.mapMcDException { throwable ->
             McDException(
                 "MEEmptyStateDataProvider",
-                throwable.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                throwable.toMcDError(getKoin().get<NetworkStatusFactory>())
             )
-        }.subscribeOn(kx7.b)
-            .observeOn(uj.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ listAdResponseWrapper ->
                 callBack.onSuccess(listAdResponseWrapper)
             }, { throwable ->
                 val exception = throwable as? McDException
-                    ?: throwable.toMcDError(getKoin().a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory)
+                    ?: throwable.toMcDError(getKoin().get<NetworkStatusFactory>())
                         .run {
                             McDException("MEEmptyStateDataProvider", this)
                         }
@@ -90,7 +90,7 @@ internal class MEEmptyStateDataProvider(private val context: Context) : EmptySta
             id.toIntOrNull()
         if (advertisementID != null) {
             val activityTrackingManager =
-                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+                getKoin().get<ActivityTrackingManager>()
             activityTrackingManager.logAdImpression(advertisementID, "MAPP", "NAV")
         }
     }
@@ -103,7 +103,7 @@ internal class MEEmptyStateDataProvider(private val context: Context) : EmptySta
             id.toIntOrNull()
         if (advertisementID != null) {
             val activityTrackingManager =
-                getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager
+                getKoin().get<ActivityTrackingManager>()
             activityTrackingManager.logAdClick(advertisementID, "MAPP", "NAV")
         }
     }

@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.deal
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import com.ev2
-import com.hw6
-import com.nx7
 import mcdonalds.dataprovider.me.api.MEOfferAPI
 
 class OfferApiProvider(
-    private val scope: nx7,
-    private val qualifier: hw6?,
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
     private val parameters: ev2?
 ) : () -> MEOfferAPI {
     override operator fun invoke(): MEOfferAPI {

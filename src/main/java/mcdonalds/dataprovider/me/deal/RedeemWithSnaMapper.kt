@@ -1,14 +1,13 @@
 package mcdonalds.dataprovider.me.deal
 
-import com.c88
-import com.kx7
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.p78
-import com.uj
-import com.v78
 import mcdonalds.dataprovider.me.feed.RedemptionBody
 import mcdonalds.dataprovider.me.sn.SNAService
 
-internal class RedeemWithSnaMapper : (Map<String, String>) -> c88 {
+internal class RedeemWithSnaMapper : (Map<String, String>) -> SingleSource {
 
     private val source: MEDealRemoteSource
     private val redemptionBody: RedemptionBody
@@ -19,7 +18,7 @@ internal class RedeemWithSnaMapper : (Map<String, String>) -> c88 {
     }
 
     // Fetches a SafetyNet result, checks it, then redeems with that result.
-    override fun invoke(map: Map<String, String>): c88 {
+    override fun invoke(map: Map<String, String>): SingleSource {
         // Built first, because the SafetyNet result is requested from this redeem call.
         val redeem = source.sna.constructRedeemCall(map, redemptionBody)
         val service: SNAService = source.sns.a(null, SNAService::class, null)
@@ -29,7 +28,7 @@ internal class RedeemWithSnaMapper : (Map<String, String>) -> c88 {
         return p78(sna, { snaResult: String ->
             val attestCheck = source.safetyNetAttestAssistant.checkSafetyNetAttest(snaResult)
             p78(attestCheck, { _: Boolean ->
-                v78(source.sna.redeemWithCustomHeader(map, snaResult, redemptionBody).i(kx7.b), uj.a(), 0)
+                source.sna.redeemWithCustomHeader(map, snaResult, redemptionBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }, 0)
         }, 0)
     }

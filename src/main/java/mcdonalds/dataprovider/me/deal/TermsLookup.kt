@@ -1,16 +1,16 @@
 package mcdonalds.dataprovider.me.deal
 
-import com.c78
-import com.c88
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.me.feed.TermsAndConditionFeed
 
 internal class TermsLookup(private val id: Int) :
-    Function1<List<TermsAndConditionFeed>, c88<String>> {
-    override fun invoke(termsList: List<TermsAndConditionFeed>): c88<String> =
+    Function1<List<TermsAndConditionFeed>, SingleSource<String>> {
+    override fun invoke(termsList: List<TermsAndConditionFeed>): SingleSource<String> =
         termsList.firstOrNull {
             it.offerId == id
-        }?.let { c78.d(it.content) }
-            ?: c78.b(McDException("MeDealRemoteSource_loadTerms", McDError.NOT_EXIST))
+        }?.let { Single.just(it.content) }
+            ?: Single.b(McDException("MeDealRemoteSource_loadTerms", McDError.NOT_EXIST))
 }

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ev2
-import com.zl5
 
 import mcdonalds.dataprovider.me.api.MEActivityAPI
 
@@ -10,5 +10,5 @@ import mcdonalds.dataprovider.me.api.MEActivityAPI
  */
 internal class MEActivityAPIServiceFactory(
     currentApiBaseUrl: ev2,
-    okHttpClient: zl5
+    okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEActivityAPI>(MEActivityAPI::class.java, currentApiBaseUrl, okHttpClient)

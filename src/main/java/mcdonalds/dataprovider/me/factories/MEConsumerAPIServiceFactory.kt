@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ev2
-import com.zl5
 
 import mcdonalds.dataprovider.me.api.MEConsumerAPI
 
@@ -10,6 +10,6 @@ import mcdonalds.dataprovider.me.api.MEConsumerAPI
  */
 internal class MEConsumerAPIServiceFactory(
     currentApiBaseUrl: ev2,
-    okHttpClient: zl5
+    okHttpClient: OkHttpClient
 ) :
     SimpleServiceFactory<MEConsumerAPI>(MEConsumerAPI::class.java, currentApiBaseUrl, okHttpClient)

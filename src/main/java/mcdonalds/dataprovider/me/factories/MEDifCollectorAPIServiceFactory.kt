@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ev2
-import com.zl5
 
 import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
 
@@ -10,5 +10,5 @@ import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
  */
 internal class MEDifCollectorAPIServiceFactory(
     currentApiBaseUrl: ev2,
-    okHttpClient: zl5
+    okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEDifCollectorAPI>(MEDifCollectorAPI::class.java, currentApiBaseUrl, okHttpClient)

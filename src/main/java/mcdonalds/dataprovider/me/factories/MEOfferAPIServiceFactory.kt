@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ev2
-import com.zl5
 
 import mcdonalds.dataprovider.me.api.MEOfferAPI
 
@@ -10,5 +10,5 @@ import mcdonalds.dataprovider.me.api.MEOfferAPI
  */
 internal class MEOfferAPIServiceFactory(
     currentApiBaseUrl: ev2,
-    okHttpClient: zl5
+    okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEOfferAPI>(MEOfferAPI::class.java, currentApiBaseUrl, okHttpClient)

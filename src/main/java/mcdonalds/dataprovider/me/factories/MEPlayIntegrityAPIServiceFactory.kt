@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ev2
-import com.zl5
 
 import mcdonalds.dataprovider.me.api.MEPlayIntegrityAPI
 
@@ -10,5 +10,5 @@ import mcdonalds.dataprovider.me.api.MEPlayIntegrityAPI
  */
 class MEPlayIntegrityAPIServiceFactory(
     currentApiBaseUrl: ev2,
-    okHttpClient: zl5
+    okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEPlayIntegrityAPI>(MEPlayIntegrityAPI::class.java, currentApiBaseUrl, okHttpClient)

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ev2
-import com.zl5
 
 import mcdonalds.dataprovider.me.api.MESNApi
 
@@ -10,5 +10,5 @@ import mcdonalds.dataprovider.me.api.MESNApi
  */
 internal class MESNApiServiceFactory(
     currentApiBaseUrl: ev2,
-    okHttpClient: zl5
+    okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MESNApi>(MESNApi::class.java, currentApiBaseUrl, okHttpClient)

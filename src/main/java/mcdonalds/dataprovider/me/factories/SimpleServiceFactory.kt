@@ -1,5 +1,6 @@
 package mcdonalds.dataprovider.me.factories
 
+import okhttp3.OkHttpClient
 import com.ApiBaseUrl
 import com.ServiceFactory
 import com.SimpleApiBaseUrl
@@ -8,12 +9,11 @@ import com.ev2
 import com.google.gson.GsonBuilder
 import com.pu9
 import com.xt7
-import com.zl5
 
 abstract class SimpleServiceFactory<Service>(
     private val service: Class<Service>,
     private val currentApiBaseUrlProvider: ev2,
-    private val okHttpClient: zl5
+    private val okHttpClient: OkHttpClient
 ) : ServiceFactory {
 
     /**

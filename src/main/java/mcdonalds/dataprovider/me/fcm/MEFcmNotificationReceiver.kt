@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me.fcm
 
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.context.GlobalContext
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.b31
-import com.m97
 import com.ub0
 import java.util.concurrent.TimeUnit
 import mcdonalds.dataprovider.ConfigurationManager
@@ -16,12 +16,12 @@ import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
  * Handles only intents carrying an "mId" extra; any other broadcast is ignored.
  */
 internal class MEFcmNotificationReceiver : BroadcastReceiver() {
-    private val onDestroyDisposable = b31()
+    private val onDestroyDisposable = CompositeDisposable()
 
     override fun onReceive(context: Context, intent: Intent) {
         intent.getStringExtra("mId")?.let { messageId ->
-            val koin = checkNotNull(m97.f) { "KoinApplication has not been started" }
-            (koin.a.d.a(null, ConfigurationManager::class, null) as ConfigurationManager).awaitConfiguration()
+            val koin = checkNotNull(GlobalContext.getOrNull()) { "KoinApplication has not been started" }
+            (koin.get<ConfigurationManager>()).awaitConfiguration()
                 .o(60L, TimeUnit.SECONDS)
                 .d(ub0({ handleMessage(context, messageId) }, { }))
         }
@@ -35,8 +35,8 @@ internal class MEFcmNotificationReceiver : BroadcastReceiver() {
         try {
             val id = getMessageId(messageId).toInt()
             ActivityTrackingManager(context).logNotificationReceived(id)
-            val koin = checkNotNull(m97.f) { "KoinApplication has not been started" }
-            (koin.a.d.a(null, MEActivityService::class, null) as MEActivityService).sendActivity(true)
+            val koin = checkNotNull(GlobalContext.getOrNull()) { "KoinApplication has not been started" }
+            (koin.get<MEActivityService>()).sendActivity(true)
         } catch (ignored: NumberFormatException) {
             // id too large for an Int
         }

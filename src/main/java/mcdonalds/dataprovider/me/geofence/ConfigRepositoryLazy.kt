@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.geofence
 
+import org.koin.core.qualifier.Qualifier
 import com.MEConfigRepository
-import com.fp5
 import com.jp5
 
 /**
@@ -10,7 +10,7 @@ import com.jp5
  */
 class ConfigRepositoryLazy(
     private val configRepositoryScope: jp5,
-    qualifier: fp5?,
+    qualifier: Qualifier?,
     parameters: Function0<*>?
 ) : Function0<MEConfigRepository> {
     override fun invoke(): MEConfigRepository {

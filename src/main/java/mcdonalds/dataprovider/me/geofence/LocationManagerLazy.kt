@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.geofence
 
+import org.koin.core.qualifier.Qualifier
 import com.MELocationManager
-import com.fp5
 import com.qo5
 
 /**
@@ -10,7 +10,7 @@ import com.qo5
  */
 class LocationManagerLazy(
     private val service: qo5,
-    qualifier: fp5?,
+    qualifier: Qualifier?,
     parameters: Function0<*>?
 ) : Function0<MELocationManager> {
     override fun invoke(): MELocationManager {

@@ -1,9 +1,9 @@
 package mcdonalds.dataprovider.me.home
 
-import com.c78
-import com.g44
-import com.i44
-import com.ji1
+import io.reactivex.Single
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.nh4
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.errorhandler.mapMcDException
@@ -16,7 +16,7 @@ import mcdonalds.dataprovider.news.model.NewsDataModel
 import mcdonalds.dataprovider.resources.MustacheStringTransformer
 import mcdonalds.dataprovider.section.home.NewsRemoteSource
 
-class MENewsRemoteSource : NewsRemoteSource, i44 {
+class MENewsRemoteSource : NewsRemoteSource, KoinComponent {
 
     /**
      * The scope is created once per instance; newsAPI is resolved from it lazily on first use.
@@ -25,14 +25,14 @@ class MENewsRemoteSource : NewsRemoteSource, i44 {
 
     private val newsAPI: MENewsAPI by newsScope.inject()
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun getAdvertisement(
         merchantId: Int,
         newsLoadLimit: Int,
         placement: String?,
         lang: String
-    ): c78<List<NewsDataModel>> {
+    ): Single<List<NewsDataModel>> {
         return newsAPI.getAdvertisement(0, merchantId, false, newsLoadLimit, placement, lang)
             .mapMcDException {
                 McDException("MENewsRemoteSource", it.toMcDError(getKoin().get<NetworkStatusFactory>()))

@@ -1,15 +1,15 @@
 package mcdonalds.dataprovider.me.image
 
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
-import com.g44
-import com.i44
-import com.ji1
 import mcdonalds.dataprovider.me.DefaultHeaderDecorator
 
 class RenriDexGlideUrlConstructor(
     private val defaultHeaderDecorator: DefaultHeaderDecorator
-) : i44 {
+) : KoinComponent {
     fun constructGlideUrl(url: String?): GlideUrl? {
         // A null url yields null and builds no request.
         return url?.let {
@@ -24,5 +24,5 @@ class RenriDexGlideUrlConstructor(
         }
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,18 +1,16 @@
 package mcdonalds.dataprovider.me.offer
 
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.annotation.SuppressLint
-import com.c78
-import com.g44
-import com.i44
-import com.ji1
 import com.k61
-import com.kx7
-import com.l11
 import com.nh4
 import com.p78
 import com.ub0
-import com.uj
-import com.v78
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -43,8 +41,8 @@ import retrofit2.HttpException
  * ME Offer Provider
  */
 @SuppressLint("CheckResult")
-class MEOfferLegacyDataProvider : OfferDataProvider, i44 {
-    override fun getKoin(): g44 = ji1.B()
+class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
+    override fun getKoin(): Koin = GlobalContext.get()
 
     // To support non-playintegrity updatePoint
     private val offerScope = nh4.s("MEOffer", getKoin(), "MEOfferRepository")
@@ -89,7 +87,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, i44 {
         return ""
     }
 
-    private fun updateLoyaltyPointWithSNA(addPointBody: UpdatePointBody): c78<LoyaltyCardPointFeed> {
+    private fun updateLoyaltyPointWithSNA(addPointBody: UpdatePointBody): Single<LoyaltyCardPointFeed> {
         // To Support SNA
         val addPointCall = sna.constructUpdateLoyaltyPointCallWithOnlyBody(addPointBody)
         val addPointRequest = addPointCall.request()
@@ -99,13 +97,13 @@ class MEOfferLegacyDataProvider : OfferDataProvider, i44 {
             val snaService = sns.get<SNAService>()
             val snaRequest = sanCall.request()
             p78(snaService.getSNA(snaRequest), { token: String ->
-                v78(sna.updateLoyaltyPoint(headers, token, addPointBody).i(kx7.b), uj.a(), 0)
+                sna.updateLoyaltyPoint(headers, token, addPointBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }, 0)
         }, 0)
     }
 
     // To Support Play Integrity
-    private fun updateLoyaltyPointsWithPlayIntegrity(addPointBody: UpdatePointBody): c78<LoyaltyCardPointFeed> {
+    private fun updateLoyaltyPointsWithPlayIntegrity(addPointBody: UpdatePointBody): Single<LoyaltyCardPointFeed> {
         val addPointCall = playIntegrity.constructUpdateLoyaltyPointCallWithOnlyBody(addPointBody)
         val addPointRequest = addPointCall.request()
         // This follows the SNA flow, but the token comes from Play Integrity for the headered
@@ -115,7 +113,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, i44 {
 
             val playIntegrityService = playIntegrityScope.get<PlayIntegrityService>()
             p78(playIntegrityService.getPlayIntegrity(sanCall.request()), { playIntegrityToken: String ->
-                v78(playIntegrity.updateLoyaltyPoint(headers, playIntegrityToken, addPointBody).i(kx7.b), uj.a(), 0)
+                playIntegrity.updateLoyaltyPoint(headers, playIntegrityToken, addPointBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }, 0)
         }, 0)
     }
@@ -142,7 +140,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, i44 {
         }
 
         // run on the io scheduler, deliver results on the main thread
-        v78(addPoint.i(kx7.b), uj.a(), 0)
+        addPoint.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .g(k61({ feed: LoyaltyCardPointFeed ->
                 if (autoActivate) {
                     // With autoActivate, success is reported without a separate activation call.
@@ -150,7 +148,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, i44 {
                 } else if (rewardId != -1 && !feed.pointCreationSummary.isNullOrEmpty()){
                     // Only the first created point instance is activated. A null instance id is
                     // sent as an empty string.
-                    l11(consumerAPI.activateOffer(feed.pointCreationSummary[0].instanceId ?: "",ActivateOfferBody(rewardId)).n(kx7.b), uj.a(), 0)
+                    consumerAPI.activateOffer(feed.pointCreationSummary[0].instanceId ?: "",ActivateOfferBody(rewardId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .d(ub0({
                             callBack.onSuccess(null)
                         }, { activateOfferErr: Throwable ->

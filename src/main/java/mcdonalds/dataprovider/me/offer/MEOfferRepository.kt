@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.offer
 
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.annotation.SuppressLint
 import com.Scopes
-import com.c78
-import com.g44
-import com.i44
-import com.ji1
-import com.kx7
-import com.uj
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.errorhandler.mapMcDException
 import mcdonalds.dataprovider.me.NetworkStatusFactory
@@ -16,7 +16,7 @@ import mcdonalds.dataprovider.me.toMcDError
 import mcdonalds.dataprovider.offers.OffersRepository
 import mcdonalds.dataprovider.offers.model.RedeemedOfferModelWrapper
 
-class MEOfferRepository : i44, OffersRepository {
+class MEOfferRepository : KoinComponent, OffersRepository {
 
     private val consumerScope = Scopes.create(
         "MEConsumer",
@@ -32,10 +32,10 @@ class MEOfferRepository : i44, OffersRepository {
         consumerScope.get<MEConsumerAPI>()
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     @SuppressLint("CheckResult")
-    override fun getRedeemedOffers(): c78<List<RedeemedOfferModelWrapper>> {
+    override fun getRedeemedOffers(): Single<List<RedeemedOfferModelWrapper>> {
         return consumerAPI.getRedeemedOffers()
             .mapMcDException {
                 // The error kind is worked out when the failure arrives, using the current
@@ -51,7 +51,7 @@ class MEOfferRepository : i44, OffersRepository {
                     MERedeemedOfferWrapper(redeemedOfferRemote)
                 }
             }
-            .subscribeOn(kx7.b)
-            .observeOn(uj.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

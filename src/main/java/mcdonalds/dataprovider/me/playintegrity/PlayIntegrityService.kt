@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.playintegrity
 
+import okhttp3.Request
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import android.content.Context
 import android.util.Base64
-import com.c78
 import com.f78
 import com.g78
-import com.m78
-import com.o77
 import com.p78
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -193,7 +193,7 @@ class PlayIntegrityService(private val context: Context) {
 
     // Builds the signed request description (target, host, date, authorization and, when present,
     // the body digest) and hashes it to serve as the attestation nonce.
-    private fun getNonceFromRequest(request: o77): ByteArray {
+    private fun getNonceFromRequest(request: Request): ByteArray {
         val method = request.b.lowercase(Locale.US)
         val url = request.a
         // Path segments are rejoined behind a leading slash. For example, ["v1", "orders"] with
@@ -235,7 +235,7 @@ class PlayIntegrityService(private val context: Context) {
         return digestSHA512(stringBuilder.toString())
     }
 
-    private fun attestation(nonce: ByteArray): c78<String> {
+    private fun attestation(nonce: ByteArray): Single<String> {
         val integrityManager = IntegrityManagerFactory.create(context)
 
         McInject.get<ApplicationBuildConfig>()
@@ -270,7 +270,7 @@ class PlayIntegrityService(private val context: Context) {
 
         val response = integrityManager.requestIntegrityToken(integrityTokenRequest)
 
-        return g78(0) { emitter: m78 ->
+        return g78(0) { emitter: SingleEmitter ->
             response.addOnSuccessListener {
                 val value = it.token()
                 // A success with a null token is tracked and reported as an attestation error, the
@@ -337,7 +337,7 @@ class PlayIntegrityService(private val context: Context) {
      * The nonce is computed from the request before attestation, so the token is bound to this
      * exact request.
      */
-    fun getPlayIntegrity(request: o77): c78<String> {
+    fun getPlayIntegrity(request: Request): Single<String> {
         val nonce = getNonceFromRequest(request)
         val body = request.d
         // An empty non-null body leaves out the body fields. Every other case appends them,

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.proxies
 
-import com.c78
+import io.reactivex.Single
 import com.ServiceProxy
 import com.ServiceProxyFactory
 
@@ -18,18 +18,18 @@ class MEAuthenticationApiServiceProxy(factory: ServiceProxyFactory) : ServicePro
      * All four methods only forward to proxy(). The cast throws ClassCastException if proxy()
      * yields anything other than an MEAuthenticationApi.
      */
-    override fun getAuthorizationTokenFromAccessToken(): c78<JwtAuthorization> =
+    override fun getAuthorizationTokenFromAccessToken(): Single<JwtAuthorization> =
         (proxy() as MEAuthenticationApi).getAuthorizationTokenFromAccessToken()
 
-    override fun getActivityTokenFromAccessToken(): c78<JwtTokenPair> =
+    override fun getActivityTokenFromAccessToken(): Single<JwtTokenPair> =
         (proxy() as MEAuthenticationApi).getActivityTokenFromAccessToken()
 
     /**
      * The refresh token is passed through unchanged. Nothing here rejects an empty string.
      */
-    override fun getAccessTokenFromRefreshToken(refreshToken: String): c78<JwtTokenPair> =
+    override fun getAccessTokenFromRefreshToken(refreshToken: String): Single<JwtTokenPair> =
         (proxy() as MEAuthenticationApi).getAccessTokenFromRefreshToken(refreshToken)
 
-    override fun getAuthorizationCode(authCodeBody: AuthCodeBody): c78<AuthCodeResponse> =
+    override fun getAuthorizationCode(authCodeBody: AuthCodeBody): Single<AuthCodeResponse> =
         (proxy() as MEAuthenticationApi).getAuthorizationCode(authCodeBody)
 }

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.proxies
 
-import com.c78
-import com.q01
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ServiceProxy
 import com.ServiceProxyFactory
 
@@ -120,10 +120,10 @@ class MEConsumerAPIServiceProxy(
      * This is the plain variant with no headers or token. The Play Integrity proxy has an overload
      * that adds both.
      */
-    override fun updateLoyaltyPoint(updatePointBody: UpdatePointBody): c78<LoyaltyCardPointFeed> =
+    override fun updateLoyaltyPoint(updatePointBody: UpdatePointBody): Single<LoyaltyCardPointFeed> =
         (proxy() as MEConsumerAPI).updateLoyaltyPoint(updatePointBody)
 
-    override fun updateTags(tagsUpdateBody: TagsUpdateBody): q01 =
+    override fun updateTags(tagsUpdateBody: TagsUpdateBody): Completable =
         (proxy() as MEConsumerAPI).updateTags(tagsUpdateBody)
 
     override fun updateUser(updateUserBody: AccountFeed) =

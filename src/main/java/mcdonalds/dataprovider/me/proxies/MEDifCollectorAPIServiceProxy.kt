@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.proxies
 
-import com.q01
+import io.reactivex.Completable
 import com.ServiceProxy
 import com.ServiceProxyFactory
 
@@ -11,9 +11,9 @@ import mcdonalds.dataprovider.me.sn.body.SafetyNetAttestBody
 class MEDifCollectorAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory),
     MEDifCollectorAPI {
     /**
-     * The body is forwarded unchanged. q01 takes no type parameter, unlike the c78 results
+     * The body is forwarded unchanged. Completable takes no type parameter, unlike the c78 results
      * elsewhere.
      */
-    override fun checkSafetyNetAttest(safetyNetAttestBody: SafetyNetAttestBody): q01 =
+    override fun checkSafetyNetAttest(safetyNetAttestBody: SafetyNetAttestBody): Completable =
         (proxy() as MEDifCollectorAPI).checkSafetyNetAttest(safetyNetAttestBody)
 }

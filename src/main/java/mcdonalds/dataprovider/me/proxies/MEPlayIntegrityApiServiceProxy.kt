@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.proxies
 
-import com.bb0
-import com.c78
+import io.reactivex.Single
+import retrofit2.Call
 import com.ServiceProxy
 import com.ServiceProxyFactory
 
@@ -26,7 +26,7 @@ class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProx
         headers: Map<String, String>,
         integrityToken: String?,
         loginBody: LoginBody
-    ): c78<AccessTokenFeed> =
+    ): Single<AccessTokenFeed> =
         (proxy() as MEPlayIntegrityAPI).deviceRegister(headers, integrityToken, loginBody)
 
     /**
@@ -37,7 +37,7 @@ class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProx
         headers: Map<String, String>,
         integrityToken: String?,
         singUpBody: SignUpBody
-    ): c78<AccessTokenFeed> =
+    ): Single<AccessTokenFeed> =
         (proxy() as MEPlayIntegrityAPI).singUpWithCustomHeader(
             headers, integrityToken, singUpBody
         )
@@ -46,7 +46,7 @@ class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProx
         headers: Map<String, String>,
         integrityToken: String?,
         redemptionBody: RedemptionBody
-    ): c78<RedeemedOfferFeed> =
+    ): Single<RedeemedOfferFeed> =
         (proxy() as MEPlayIntegrityAPI).redeemWithCustomHeader(
             headers, integrityToken, redemptionBody
         )
@@ -59,7 +59,7 @@ class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProx
         headers: Map<String, String>,
         integrityToken: String?,
         updatePointBody: UpdatePointBody
-    ): c78<LoyaltyCardPointFeed> =
+    ): Single<LoyaltyCardPointFeed> =
         (proxy() as MEPlayIntegrityAPI).updateLoyaltyPoint(
             headers, integrityToken, updatePointBody
         )
@@ -71,38 +71,38 @@ class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProx
         headers: Map<String, String>,
         integrityToken: String?,
         offerId: Int
-    ): c78<RedeemedOfferFeed> =
+    ): Single<RedeemedOfferFeed> =
         (proxy() as MEPlayIntegrityAPI).reRedeemOffer(headers, integrityToken, offerId)
 
     /**
-     * The construct methods return bb0 rather than c78 and take no integrityToken. Each has a
+     * The construct methods return Call rather than Single and take no integrityToken. Each has a
      * WithOnlyBody twin that also drops the headers.
      */
     override fun constructDeviceRegisterCall(
         headers: Map<String, String>,
         loginBody: LoginBody
-    ): bb0<AccessTokenFeed> =
+    ): Call<AccessTokenFeed> =
         (proxy() as MEPlayIntegrityAPI).constructDeviceRegisterCall(headers, loginBody)
 
-    override fun constructDeviceRegisterCallWithOnlyBody(loginBody: LoginBody): bb0<AccessTokenFeed> =
+    override fun constructDeviceRegisterCallWithOnlyBody(loginBody: LoginBody): Call<AccessTokenFeed> =
         (proxy() as MEPlayIntegrityAPI).constructDeviceRegisterCallWithOnlyBody(loginBody)
 
     override fun constructSignUpCall(
         headers: Map<String, String>,
         singUpBody: SignUpBody
-    ): bb0<AccessTokenFeed> =
+    ): Call<AccessTokenFeed> =
         (proxy() as MEPlayIntegrityAPI).constructSignUpCall(headers, singUpBody)
 
-    override fun constructSignUpCallWithOnlyBody(singUpBody: SignUpBody): bb0<AccessTokenFeed> =
+    override fun constructSignUpCallWithOnlyBody(singUpBody: SignUpBody): Call<AccessTokenFeed> =
         (proxy() as MEPlayIntegrityAPI).constructSignUpCallWithOnlyBody(singUpBody)
 
     override fun constructRedeemCall(
         headers: Map<String, String>,
         redemptionBody: RedemptionBody
-    ): bb0<RedeemedOfferFeed> =
+    ): Call<RedeemedOfferFeed> =
         (proxy() as MEPlayIntegrityAPI).constructRedeemCall(headers, redemptionBody)
 
-    override fun constructRedeemCallWithOnlyBody(redemptionBody: RedemptionBody): bb0<RedeemedOfferFeed> =
+    override fun constructRedeemCallWithOnlyBody(redemptionBody: RedemptionBody): Call<RedeemedOfferFeed> =
         (proxy() as MEPlayIntegrityAPI).constructRedeemCallWithOnlyBody(redemptionBody)
 
     /**
@@ -111,18 +111,18 @@ class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProx
     override fun constructReRedeem(
         offerId: Int,
         headers: Map<String, String>
-    ): bb0<RedeemedOfferFeed> =
+    ): Call<RedeemedOfferFeed> =
         (proxy() as MEPlayIntegrityAPI).constructReRedeem(offerId, headers)
 
-    override fun constructReRedeemWithOnlyBody(offerId: Int): bb0<RedeemedOfferFeed> =
+    override fun constructReRedeemWithOnlyBody(offerId: Int): Call<RedeemedOfferFeed> =
         (proxy() as MEPlayIntegrityAPI).constructReRedeemWithOnlyBody(offerId)
 
     override fun constructUpdateLoyaltyPointCall(
         headers: Map<String, String>,
         updatePointBody: UpdatePointBody
-    ): bb0<LoyaltyCardPointFeed> =
+    ): Call<LoyaltyCardPointFeed> =
         (proxy() as MEPlayIntegrityAPI).constructUpdateLoyaltyPointCall(headers, updatePointBody)
 
-    override fun constructUpdateLoyaltyPointCallWithOnlyBody(updatePointBody: UpdatePointBody): bb0<LoyaltyCardPointFeed> =
+    override fun constructUpdateLoyaltyPointCallWithOnlyBody(updatePointBody: UpdatePointBody): Call<LoyaltyCardPointFeed> =
         (proxy() as MEPlayIntegrityAPI).constructUpdateLoyaltyPointCallWithOnlyBody(updatePointBody)
 }

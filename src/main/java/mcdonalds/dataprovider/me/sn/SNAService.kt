@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.me.sn
 
+import okhttp3.Request
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import okhttp3.RequestBody
 import android.content.Context
 import android.util.Base64
 import com.ac3
-import com.c78
 import com.g78
-import com.m78
-import com.o77
 import com.p78
-import com.q77
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.safetynet.SafetyNet
@@ -37,7 +37,7 @@ class SNAService(private val context: Context, private val apiKey: String) {
         private fun attestWithEmitter(
             service: SNAService,
             nonce: ByteArray,
-            emitter: m78<String>
+            emitter: SingleEmitter<String>
         ) {
             val client: SafetyNetClient = SafetyNet.getClient(service.context)
 
@@ -112,8 +112,8 @@ class SNAService(private val context: Context, private val apiKey: String) {
         arrayOf("c", "on", "tent", "-l", "eng", "th")
             .joinToString(separator = "")
 
-    private fun attestation(nonce: ByteArray): c78<String> =
-        g78(0) { emitter: m78<String> -> attestWithEmitter(service = this, nonce = nonce, emitter = emitter) }
+    private fun attestation(nonce: ByteArray): Single<String> =
+        g78(0) { emitter: SingleEmitter<String> -> attestWithEmitter(service = this, nonce = nonce, emitter = emitter) }
 
     private fun createAuthorization(authorizationString: String, authorization: String?): String =
         if (authorization == null || authorization.isEmpty()) {
@@ -131,7 +131,7 @@ class SNAService(private val context: Context, private val apiKey: String) {
 
     // Builds the signing string from the request line, host, date, authorization and,
     // unless the body is empty, the body digest and length; its SHA-512 is the nonce.
-    private fun getNonceFromRequest(request: o77): ByteArray {
+    private fun getNonceFromRequest(request: Request): ByteArray {
 
         // Lowercased with Locale.US so the signing string does not depend on the device locale; a
         // Turkish locale, for example, would change how "I" is lowercased.
@@ -159,7 +159,7 @@ class SNAService(private val context: Context, private val apiKey: String) {
                     "\n$dateString: $date" +
                     "\n$authorization"
 
-        val content: q77? = request.d
+        val content: RequestBody? = request.d
         val copiedBuffer: okio.Buffer = okio.Buffer()
 
         // A zero a() leaves the digest and content-length lines out of the signing string.
@@ -207,10 +207,10 @@ class SNAService(private val context: Context, private val apiKey: String) {
         TrackingManager.track(model)
     }
 
-    fun getSNA(request: o77): c78<String> =
+    fun getSNA(request: Request): Single<String> =
         getNonceFromRequest(request).let { nonce ->
 
-            val content: q77? = request.d
+            val content: RequestBody? = request.d
             // The header list must name the same fields that getNonceFromRequest signed. The body
             // fields are listed except when the body is present with zero length.
             val refactorDigestToAttest = if (content != null && content.a() == 0L) {

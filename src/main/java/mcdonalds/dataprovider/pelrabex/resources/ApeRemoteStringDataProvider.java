@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.pelrabex.resources;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
 import com.ApiSources;
 import com.BaseUrl;
 import com.aa7;
-import com.bb0;
 import retrofit2.http.GET;
-import com.rb0;
 import retrofit2.http.Path;
-import com.zl5;
 
 import java.io.IOException;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class ApeRemoteStringDataProvider implements RemoteStringDataProvider {
     private ApiSources apiSources;
     private ApeResourcesServiceProxy service;
 
-    public ApeRemoteStringDataProvider(AppBuildConfig.BuildType buildType, zl5 client) {
+    public ApeRemoteStringDataProvider(AppBuildConfig.BuildType buildType, OkHttpClient client) {
         // The base URL is passed to the factory as a supplier instead of being resolved here.
         apiSources = RemoteStringApiSourcesFactory.getApiSources(buildType, () -> getBaseUrl(buildType));
         service = new ApeResourcesServiceProxy(apiSources, client);
@@ -44,10 +44,10 @@ public class ApeRemoteStringDataProvider implements RemoteStringDataProvider {
         String countryCode = MarketConfiguration.getMarketConfig().getCountryCode();
         // Language is lowercased and country uppercased. For example, "EN" and "se" give
         // "en-SE.json" under the path template below.
-        service.getStringResources(languageCode.toLowerCase(), countryCode.toUpperCase(), new rb0<Map<String, Object>>() {
+        service.getStringResources(languageCode.toLowerCase(), countryCode.toUpperCase(), new Callback<Map<String, Object>>() {
 
             @Override
-            public void onFailure(bb0<Map<String, Object>> call, Throwable t) {
+            public void onFailure(Call<Map<String, Object>> call, Throwable t) {
                // Only IOException failures are reported as NOT_CONNECTED. Every other throwable is
                // reported as GENERAL.
                if (t instanceof IOException) {
@@ -58,7 +58,7 @@ public class ApeRemoteStringDataProvider implements RemoteStringDataProvider {
             }
 
             @Override
-            public void onResponse(bb0<Map<String, Object>> call, aa7<Map<String, Object>> response) {
+            public void onResponse(Call<Map<String, Object>> call, aa7<Map<String, Object>> response) {
                 // Only a non-null response.b reaches onSuccess. Anything else is reported as a
                 // GENERAL error.
                 if (response.a.p && response.b != null) {
@@ -76,7 +76,7 @@ public class ApeRemoteStringDataProvider implements RemoteStringDataProvider {
 
     public interface ApeResourcesService {
         @GET("{language}-{country}.json")
-        bb0<Map<String, Object>> getStringResources(@Path("language") String language,
+        Call<Map<String, Object>> getStringResources(@Path("language") String language,
                                                     @Path("country") String country);
 
     }

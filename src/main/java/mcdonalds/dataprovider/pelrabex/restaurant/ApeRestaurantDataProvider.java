@@ -1,5 +1,8 @@
 package mcdonalds.dataprovider.pelrabex.restaurant;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -9,13 +12,10 @@ import com.ApiSources;
 import com.BaseUrl;
 import com.ListApiSources;
 import com.aa7;
-import com.bb0;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
-import com.rb0;
 import retrofit2.http.Path;
 import com.yc3;
-import com.zl5;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -50,10 +50,10 @@ public class ApeRestaurantDataProvider implements RestaurantDataProvider {
     private Context mContext;
     private Handler mMainHandler;
     private PelrabexRestaurantServiceProxy mRestaurantService;
-    private zl5 mClient;
+    private OkHttpClient mClient;
     private ApiSources apiSources;
 
-    public ApeRestaurantDataProvider(Context context, AppBuildConfig.BuildType buildType, zl5 client) {
+    public ApeRestaurantDataProvider(Context context, AppBuildConfig.BuildType buildType, OkHttpClient client) {
         // Sets the process-wide default Realm. A schema change deletes stored data instead of
         // migrating it, and saveToRealm replaces every stored restaurant on each refresh anyway.
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("default.realm").deleteRealmIfMigrationNeeded().build());
@@ -253,11 +253,11 @@ public class ApeRestaurantDataProvider implements RestaurantDataProvider {
         // The lab value is "all" when the flag is set and "false" otherwise. The searchAction
         // argument is always "all".
         String showLabRestaurants = useMockAdapter ? "all" : "false";
-        mRestaurantService.getRestaurants(market, language, country, "all", showLabRestaurants, new rb0<RestaurantResponse>() {
+        mRestaurantService.getRestaurants(market, language, country, "all", showLabRestaurants, new Callback<RestaurantResponse>() {
 
 
             @Override
-            public void onResponse(bb0<RestaurantResponse> call, aa7<RestaurantResponse> response) {
+            public void onResponse(Call<RestaurantResponse> call, aa7<RestaurantResponse> response) {
                 // Store off the main thread, then report on the main thread
                 Runnable thread = () -> {
                     // Saving happens off the main thread, and the result is posted back through
@@ -271,7 +271,7 @@ public class ApeRestaurantDataProvider implements RestaurantDataProvider {
             }
 
             @Override
-            public void onFailure(bb0<RestaurantResponse> call, Throwable t) {
+            public void onFailure(Call<RestaurantResponse> call, Throwable t) {
                 // When stored data was already reported, a failure stays silent. Without stored
                 // data, every failure is reported as NOT_CONNECTED, whatever the throwable.
                 if(realmLocalsFound==false) {
@@ -283,7 +283,7 @@ public class ApeRestaurantDataProvider implements RestaurantDataProvider {
 
     public interface PelrabexRestaurantService {
         @GET("/api/locationfinder/v1/restaurants/{marketid}/{language}-{country}")
-        bb0<RestaurantResponse> getRestaurants(@Path("marketid") String marketid,
+        Call<RestaurantResponse> getRestaurants(@Path("marketid") String marketid,
                                                @Path("language") String language,
                                                @Path("country") String country,
                                                @Query("key") String searchAction,

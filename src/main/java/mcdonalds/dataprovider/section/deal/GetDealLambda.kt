@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.section.deal
 
-import com.c78
-import com.c88
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
@@ -10,15 +10,15 @@ import mcdonalds.dataprovider.errorhandler.McDException
  * Used by the deals repository to retrieve the offer and the redemption info if its redeemed
  *
  */
-internal class GetDealLambda(private val vMobOfferWrapper: OfferRepoWrapper) : (List<RedeemedOfferRepoWrapper>) -> c88<Resource<OfferRepoWrapper>> {
+internal class GetDealLambda(private val vMobOfferWrapper: OfferRepoWrapper) : (List<RedeemedOfferRepoWrapper>) -> SingleSource<Resource<OfferRepoWrapper>> {
     /**
      * Attaches the matching redemption record to the wrapped offer. An empty list fails with
      * GENERAL, and no match fails with NOT_EXIST.
      */
-    override fun invoke(redeemedOffers: List<RedeemedOfferRepoWrapper>): c88<Resource<OfferRepoWrapper>> {
+    override fun invoke(redeemedOffers: List<RedeemedOfferRepoWrapper>): SingleSource<Resource<OfferRepoWrapper>> {
         //compare the offers to see if there is redemption info
         if (redeemedOffers.isEmpty()) {
-            return c78.d(Resource.error(null, McDException("SectionDealsRepository", McDError.GENERAL)))
+            return Single.just(Resource.error(null, McDException("SectionDealsRepository", McDError.GENERAL)))
         }
         //get this specific offer from redemption list
         var thisOffer: RedeemedOfferRepoWrapper? = null
@@ -39,12 +39,12 @@ internal class GetDealLambda(private val vMobOfferWrapper: OfferRepoWrapper) : (
             }
         }
         return if (thisOffer == null) {
-            c78.d(Resource.error(null, McDException("SectionDealsRepository", McDError.NOT_EXIST)))
+            Single.just(Resource.error(null, McDException("SectionDealsRepository", McDError.NOT_EXIST)))
         } else {
             // This mutates the wrapper given to the constructor, so its holders see the
             // redemption.
             vMobOfferWrapper.redeemedOffer = thisOffer
-            c78.d(Resource.success(vMobOfferWrapper))
+            Single.just(Resource.success(vMobOfferWrapper))
         }
     }
 }

@@ -1,15 +1,15 @@
 package mcdonalds.dataprovider.section.deal
 
-import com.c78
-import com.c88
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mcdonalds.dataprovider.Resource
 
-internal object OfferAndRewardsCountSuccess : (Int) -> c88<Resource<Int>> {
+internal object OfferAndRewardsCountSuccess : (Int) -> SingleSource<Resource<Int>> {
 
     /**
      * Passes the count through as a success, zero and negatives included.
      */
-    override fun invoke(it: Int): c88<Resource<Int>> {
-        return c78.d(Resource.success(it))
+    override fun invoke(it: Int): SingleSource<Resource<Int>> {
+        return Single.just(Resource.success(it))
     }
 }

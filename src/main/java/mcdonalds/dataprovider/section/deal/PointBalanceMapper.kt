@@ -1,25 +1,25 @@
 package mcdonalds.dataprovider.section.deal
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
-import com.c78
-import com.c88
 
-internal object PointBalanceMapper : (List<LoyaltyCardInstanceRepoWrapper>) -> c88<Int> {
+internal object PointBalanceMapper : (List<LoyaltyCardInstanceRepoWrapper>) -> SingleSource<Int> {
 
     /**
      * Only the first card instance counts. The result is -1 when the list is empty or the first
      * card is inactive.
      */
-    override fun invoke(loyaltyPointCardInstances: List<LoyaltyCardInstanceRepoWrapper>): c88<Int> {
+    override fun invoke(loyaltyPointCardInstances: List<LoyaltyCardInstanceRepoWrapper>): SingleSource<Int> {
         if (loyaltyPointCardInstances.isNotEmpty()) {
             loyaltyPointCardInstances.first().run {
                 return if (isActive) {
-                    c78.d(pointsBalance)
+                    Single.just(pointsBalance)
                 } else {
-                    c78.d(-1)
+                    Single.just(-1)
                 }
             }
         } else {
-            return c78.d(-1)
+            return Single.just(-1)
         }
     }
 

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.section.home
 
-import com.c78
+import io.reactivex.Single
 import mcdonalds.dataprovider.news.model.NewsDataModel
 
 interface NewsRemoteSource {
@@ -14,7 +14,7 @@ interface NewsRemoteSource {
         newsLoadLimit: Int,
         placement: String?,
         lang: String,
-    ): c78<List<NewsDataModel>>
+    ): Single<List<NewsDataModel>>
 
     fun trackImpression(newsDataModel: NewsDataModel)
 

@@ -1,19 +1,18 @@
 package mcdonalds.dataprovider.section.home
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.b
-import com.g44
 import com.g52
-import com.i44
-import com.ji1
 import com.k61
 import com.k78
-import com.kx7
 import com.r55
-import com.uj
-import com.v78
-import com.z10
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.MarketConfiguration
 import mcdonalds.dataprovider.Resource
@@ -31,18 +30,18 @@ class SectionNewsRepository(private val context: Context) :
     NewsRepository,
     ActionCardRepository,
     BonusBannersRepository,
-    i44 {
+    KoinComponent {
 
     private val newsRemoteData = r55<Resource<List<NewsDataModel>>>()
-    override val actionCardData: z10<List<SectionActionCardDataModel>> = z10.y(emptyList())
-    override val bonusBannersData: z10<List<SectionBonusBannerDataModel>> = z10.y(emptyList())
+    override val actionCardData: BehaviorSubject<List<SectionActionCardDataModel>> = BehaviorSubject.y(emptyList())
+    override val bonusBannersData: BehaviorSubject<List<SectionBonusBannerDataModel>> = BehaviorSubject.y(emptyList())
 
     // Resolved from the Koin root scope on first use
     private val newsRemoteSource: NewsRemoteSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, NewsRemoteSource::class, null)
+        getKoin().get<NewsRemoteSource>()
     }
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override val news: b<Resource<List<NewsDataModel>>>
         get() = newsRemoteData
@@ -84,11 +83,11 @@ class SectionNewsRepository(private val context: Context) :
         val language = marketConfg?.let { "${it.languageCode?.lowercase()}-${it.marketId?.lowercase()}" } ?: "en-GB"
 
         val advertisements = newsRemoteSource.getAdvertisement(merchantId, newsLoadLimit = newsLoadLimit, placement = null, lang = language)
-            .i(kx7.b)
+            .subscribeOn(Schedulers.io())
 
         // Mark the news as loading on subscription, keeping the previous data
         val newsSingle = k78(
-            v78(advertisements, uj.a(), 0),
+            advertisements.observeOn(AndroidSchedulers.mainThread()),
             { newsRemoteData.l(Resource.loading(newsRemoteData.d()?.data)) },
             1
         )

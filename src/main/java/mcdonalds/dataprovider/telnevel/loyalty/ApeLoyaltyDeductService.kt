@@ -1,27 +1,27 @@
 package mcdonalds.dataprovider.telnevel.loyalty
 
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import retrofit2.Call
+import retrofit2.Callback
 import com.aa7
-import com.bb0
 import com.c43
 import com.dz7
-import com.g44
-import com.i44
-import com.ji1
 import retrofit2.http.Body
-import com.kx7
 import com.l11
 import com.n11
 import com.nu
 import com.pu9
-import com.q01
 import retrofit2.http.POST
-import com.rb0
-import com.uj
 import com.um4
 import com.x01
 import com.y01
 import retrofit2.http.Path
-import com.zl5
 
 import java.util.Objects
 
@@ -29,7 +29,7 @@ import mcdonalds.dataprovider.loyalty.LoyaltyPointRepository
 import mcdonalds.dataprovider.loyalty.LoyaltyPointService
 import mcdonalds.dataprovider.telnevel.loyalty.model.BurnPointsModel
 
-class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFactory, buildEnv: String) : LoyaltyPointService, i44 {
+class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFactory, buildEnv: String) : LoyaltyPointService, KoinComponent {
 
     /**
      * Built once at construction, so buildEnv is fixed for the lifetime of this instance.
@@ -39,34 +39,34 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
             okHttpClient = loyaltyBurnSourcesFactory.createClient()
     )
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Reads loyaltyId at call time, so the repository implementation must be assigned before this
      * runs.
      */
-    override fun deduct(points: Int): q01 {
+    override fun deduct(points: Int): Completable {
         val loyaltyId = LoyaltyPointRepository.implementation.loyaltyId
         // Resolve the loyalty id first, then burn the points for it
-        val burn: q01 = nu(5, loyaltyId, um4(7, { id: Int -> deduct(points, id) }))
+        val burn: Completable = nu(5, loyaltyId, um4(7, { id: Int -> deduct(points, id) }))
         // Log failures and move the work onto the configured schedulers
-        val scheduled: l11 = burn.i(dz7(5, { throwable: Throwable -> throwable.printStackTrace() })).n(kx7.b)
-        return l11(scheduled, uj.a(), 0)
+        val scheduled: l11 = burn.i(dz7(5, { throwable: Throwable -> throwable.printStackTrace() })).subscribeOn(Schedulers.io())
+        return scheduled.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Completes only on status 201; any other status, including other 2xx codes, or a null
      * response, fails with an Exception.
      */
-    private fun deduct(points: Int, loyaltyId: Int): q01 = y01(0, n11 { emitter ->
+    private fun deduct(points: Int, loyaltyId: Int): Completable = y01(0, n11 { emitter ->
         service.burnPoints(loyaltyId, BurnPointsModel(points))
-                .v0(object : rb0<Void> {
-                    override fun onResponse(call: bb0<Void>, response: aa7<Void>?) {
+                .v0(object : Callback<Void> {
+                    override fun onResponse(call: Call<Void>, response: aa7<Void>?) {
                         response.takeIf { it?.a?.d == 201 }?.run { (emitter as x01).b() } ?: (emitter as x01).c(Exception(response?.c.toString()))
                     }
 
                     // Transport failures also reach the caller as errors after being printed.
-                    override fun onFailure(call: bb0<Void>, t: kotlin.Throwable?) {
+                    override fun onFailure(call: Call<Void>, t: kotlin.Throwable?) {
                         t?.printStackTrace()
                         (emitter as x01).c(Exception(t))
                     }
@@ -75,10 +75,10 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
 
     interface ApeBurnLoyaltyPointsService {
         @POST("{loyaltyId}/points")
-        fun burnPoints(@Path(value = "loyaltyId", encoded = true) loyaltyId: Int, @Body body: BurnPointsModel): bb0<Void>
+        fun burnPoints(@Path(value = "loyaltyId", encoded = true) loyaltyId: Int, @Body body: BurnPointsModel): Call<Void>
     }
 
-    private fun createService(apiBaseUrl: String, okHttpClient: zl5): ApeBurnLoyaltyPointsService {
+    private fun createService(apiBaseUrl: String, okHttpClient: OkHttpClient): ApeBurnLoyaltyPointsService {
         return pu9().apply {
             c(apiBaseUrl)
             b(c43.c())

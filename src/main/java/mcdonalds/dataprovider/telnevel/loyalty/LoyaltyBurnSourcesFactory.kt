@@ -1,40 +1,39 @@
 package mcdonalds.dataprovider.telnevel.loyalty
 
-import com.aa0
-import com.g44
-import com.i44
-import com.ji1
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.qy3
-import com.yl5
 import com.yu9
-import com.zl5
 
 import java.util.concurrent.TimeUnit
 
 import mcdonalds.dataprovider.interceptor.CertificateTransparencyInterceptor
 import mcdonalds.dataprovider.me.MEDefaultHeaderInterceptor
 
-class LoyaltyBurnSourcesFactory constructor(private val cache: aa0) : i44 {
+class LoyaltyBurnSourcesFactory constructor(private val cache: Cache) : KoinComponent {
 
-    override fun getKoin(): g44 = ji1.B()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Resolved on first use, then reused by every client this factory creates.
      */
     private val defaultHeader: MEDefaultHeaderInterceptor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, MEDefaultHeaderInterceptor::class, null) as MEDefaultHeaderInterceptor
+        getKoin().get<MEDefaultHeaderInterceptor>()
     }
     private val jwtAuthInterceptor: qy3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, qy3::class, null) as qy3
+        getKoin().get<qy3>()
     }
     private val ctInterceptor: CertificateTransparencyInterceptor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, CertificateTransparencyInterceptor::class, null) as CertificateTransparencyInterceptor
+        getKoin().get<CertificateTransparencyInterceptor>()
     }
 
     /**
      * Each call returns a new client; all share the cache and interceptor instances.
      */
-    fun createClient() = zl5(yl5().apply {
+    fun createClient() = OkHttpClient(OkHttpClient.Builder().apply {
         y = yu9.b(20, TimeUnit.SECONDS)
         c(20, TimeUnit.SECONDS)
         e(20, TimeUnit.SECONDS)

@@ -1,18 +1,16 @@
 package mcdonalds.dataprovider.me.analytic.activity
 
-import com.c11
-import com.c78
-import com.i44
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.k61
 import com.k78
-import com.kx7
-import com.l11
-import com.m97
 import com.nh4
 import com.nu
 import com.p78
-import com.q01
-import com.uj
 import java.util.Calendar
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -30,7 +28,7 @@ import mcdonalds.dataprovider.me.feed.ActivityFeed
 import mcdonalds.dataprovider.me.NetworkStatusFactory
 import mcdonalds.dataprovider.me.toMcDError
 
-class MEActivityService : i44 {
+class MEActivityService : KoinComponent {
     private val activityScope = nh4.s("MEActivity", getKoin(), "MEActivityRepository")
 
     internal val activityAPI : MEActivityAPI = activityScope.a(null, MEActivityAPI::class, null) as MEActivityAPI
@@ -42,24 +40,24 @@ class MEActivityService : i44 {
         authScope.a(null, MEAuthenticationApi::class, null) as MEAuthenticationApi
     }
     private val authTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, AuthTokenManager::class, null) as AuthTokenManager
+        getKoin().get<AuthTokenManager>()
     }
 
     private var activitySendExecutor: ScheduledThreadPoolExecutor? = null
 
-    fun generateActivityToken(): q01 {
+    fun generateActivityToken(): Completable {
         // With JWT disabled no activity token is requested.
-        return if (MEOKHttpClientFactory.disableJWT()) c11.a else {
+        return if (MEOKHttpClientFactory.disableJWT()) Completable.complete() else {
             val tokenRequest = authTokenManager.flashActivityToken()
                     .f(authAPI.getActivityTokenFromAccessToken())
             val savedTokens = nu(5, tokenRequest, { tokenResponse: JwtTokenPair ->
                 authTokenManager.saveActivityTokens(tokenResponse)
-            }).n(kx7.b)
-            l11(savedTokens, uj.a(), 0)
+            }).subscribeOn(Schedulers.io())
+            savedTokens.observeOn(AndroidSchedulers.mainThread())
                     .mapMcDException { throwable ->
-                        val koin = m97.f ?: throw IllegalStateException("KoinApplication has not been started")
+                        val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
                         McDException("MEActivityService", throwable.toMcDError(
-                                koin.a.d.a(null, NetworkStatusFactory::class, null) as NetworkStatusFactory))
+                                koin.get<NetworkStatusFactory>()))
                     }
         }
     }
@@ -76,7 +74,7 @@ class MEActivityService : i44 {
         removalAfter30Days.add(Calendar.DAY_OF_YEAR, -30)
         val removalMillis = removalAfter30Days.timeInMillis
 
-        val activityDao = (getKoin().a.d.a(null, ActivityTrackingManager::class, null) as ActivityTrackingManager)
+        val activityDao = (getKoin().get<ActivityTrackingManager>())
                 .getDb().getActivityDao()
         p78(activityDao.getAllActivity(), { list: List<ActivityEntity> ->
 
@@ -92,7 +90,7 @@ class MEActivityService : i44 {
                     }
                     // An empty table is never sent, even when forced.
                     if (list.isEmpty() || !sendActivity) {
-                        c78.d(list)
+                        Single.just(list)
                     } else {
                         // Pruning runs before the re-read, so the batch sent excludes entries
                         // removed here.
@@ -121,11 +119,11 @@ class MEActivityService : i44 {
                                 }, 0)
                         // Sent entries are removed from the local database
                         k78(sentActivity, { dbList: List<ActivityEntity> ->
-                                   l11(activityDao.deleteActivity(dbList).n(kx7.b), uj.a(), 0).l()
+                                   activityDao.deleteActivity(dbList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l()
                                 }, 2)
                     }
                 }, 0)
-                .i(kx7.b)
+                .subscribeOn(Schedulers.io())
                 .g(k61({ _: List<ActivityEntity> -> }, { throwable: Throwable -> throwable.message }))
     }
 

@@ -1,16 +1,16 @@
 package mcdonalds.dataprovider.me.geofence.db
+import io.reactivex.Completable
+import io.reactivex.Single
 
-import com.c78
-import com.q01
 
 internal interface GeoFenceDao {
 
-  fun getGeoFenceBasedOnGeoTileIds(geoTileIds: List<String>): c78<List<GeoFenceEntity>>
+  fun getGeoFenceBasedOnGeoTileIds(geoTileIds: List<String>): Single<List<GeoFenceEntity>>
 
-  fun getGeoFences(geoFenceIds: List<String>): c78<List<GeoFenceEntity>>
+  fun getGeoFences(geoFenceIds: List<String>): Single<List<GeoFenceEntity>>
 
-  fun insertGeoFences(geofences: List<GeoFenceEntity>): q01
+  fun insertGeoFences(geofences: List<GeoFenceEntity>): Completable
 
-  fun deleteGeoTileIds(geoTileIds: List<String>): q01
+  fun deleteGeoTileIds(geoTileIds: List<String>): Completable
 
 }

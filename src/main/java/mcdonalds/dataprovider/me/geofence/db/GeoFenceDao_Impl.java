@@ -1,17 +1,17 @@
 package mcdonalds.dataprovider.me.geofence.db;
 
+import androidx.room.RoomDatabase;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import android.database.Cursor;
 
-import com.c78;
 import com.f4;
 import com.fm8;
 import com.g78;
 import com.gm3;
 import com.ic2;
-import com.is7;
 import com.ls7;
 import com.nh4;
-import com.q01;
 import com.qx6;
 import com.z01;
 
@@ -24,10 +24,10 @@ import java.util.concurrent.Callable;
  * run the query later.
  */
 public final class GeoFenceDao_Impl implements GeoFenceDao {
-    private final is7 __db;
+    private final RoomDatabase __db;
     private final ic2<GeoFenceEntity> __insertionAdapterOfGeoFenceEntity;
 
-    public GeoFenceDao_Impl(is7 database) {
+    public GeoFenceDao_Impl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfGeoFenceEntity = new ic2<GeoFenceEntity>(database) {
             public String createQuery() {
@@ -62,7 +62,7 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
      * The whole list is written in one transaction. If any row throws, setTransactionSuccessful is
      * skipped and endTransaction discards every row of the batch.
      */
-    public q01 insertGeoFences(final List<GeoFenceEntity> geofences) {
+    public Completable insertGeoFences(final List<GeoFenceEntity> geofences) {
         return new z01(new Callable<Void>() {
             public Void call() throws Exception {
                 GeoFenceDao_Impl.this.__db.beginTransaction();
@@ -77,7 +77,7 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
         }, 1);
     }
 
-    public q01 deleteGeoTileIds(final List<String> geoTileIds) {
+    public Completable deleteGeoTileIds(final List<String> geoTileIds) {
         return new z01(new Callable<Void>() {
             public Void call() throws Exception {
                 StringBuilder builder = nh4.y("DELETE FROM geofence WHERE geoTileId IN (");
@@ -109,7 +109,7 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
         }, 1);
     }
 
-    public c78<List<GeoFenceEntity>> getGeoFences(final List<String> list) {
+    public Single<List<GeoFenceEntity>> getGeoFences(final List<String> list) {
         // The query text and its bindings are fixed when this method is called, not when the query
         // runs. Changing the list afterwards does not change which rows come back.
         StringBuilder builder = nh4.y("SELECT * FROM geofence WHERE id IN (");
@@ -159,7 +159,7 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
         }));
     }
 
-    public c78<List<GeoFenceEntity>> getGeoFenceBasedOnGeoTileIds(final List<String> list) {
+    public Single<List<GeoFenceEntity>> getGeoFenceBasedOnGeoTileIds(final List<String> list) {
         // Matches on geoTileId instead of id. A fence whose tile id appears twice in the list is
         // still returned once, because IN only tests membership.
         StringBuilder builder = nh4.y("SELECT * FROM geofence WHERE geoTileId IN (");

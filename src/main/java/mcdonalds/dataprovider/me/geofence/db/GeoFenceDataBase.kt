@@ -1,8 +1,8 @@
 package mcdonalds.dataprovider.me.geofence.db
+import androidx.room.RoomDatabase
 
-import com.is7
 
-internal abstract class GeoFenceDataBase : is7() {
+internal abstract class GeoFenceDataBase : RoomDatabase() {
   abstract fun getGeoTileDao(): GeoTileDao
   abstract fun getGeoFenceDao(): GeoFenceDao
 

@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.me.geofence.db
+import io.reactivex.Completable
+import io.reactivex.Single
 
-import com.c78
-import com.q01
 
 internal interface GeoTileDao {
 
-  fun getGeoTiles(geoTileIds: List<String>): c78<List<GeoTileEntity>>
+  fun getGeoTiles(geoTileIds: List<String>): Single<List<GeoTileEntity>>
 
-  fun insertGeoTiles(geoTiles: List<GeoTileEntity>): q01
+  fun insertGeoTiles(geoTiles: List<GeoTileEntity>): Completable
 
-  fun deleteOldGeoTiles(timeInMillis: Long): q01
+  fun deleteOldGeoTiles(timeInMillis: Long): Completable
 
 }

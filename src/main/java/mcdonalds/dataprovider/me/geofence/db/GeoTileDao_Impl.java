@@ -1,18 +1,18 @@
 package mcdonalds.dataprovider.me.geofence.db;
 
+import androidx.room.RoomDatabase;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import android.database.Cursor;
 
-import com.c78;
 import com.f4;
 import com.fm8;
 import com.g78;
 import com.gm3;
 import com.h58;
 import com.ic2;
-import com.is7;
 import com.ls7;
 import com.nh4;
-import com.q01;
 import com.qx6;
 import com.z01;
 
@@ -24,11 +24,11 @@ import java.util.concurrent.Callable;
  * Works only on the geotile table. Tile rows are kept and expired separately from fence rows.
  */
 public final class GeoTileDao_Impl implements GeoTileDao {
-    private final is7 __db;
+    private final RoomDatabase __db;
     private final ic2<GeoTileEntity> __insertionAdapterOfGeoTileEntity;
     private final h58 __preparedStmtOfDeleteOldGeoTiles;
 
-    public GeoTileDao_Impl(is7 database) {
+    public GeoTileDao_Impl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfGeoTileEntity = new ic2<GeoTileEntity>(database) {
             public String createQuery() {
@@ -56,7 +56,7 @@ public final class GeoTileDao_Impl implements GeoTileDao {
         };
     }
 
-    public q01 insertGeoTiles(final List<GeoTileEntity> geoTiles) {
+    public Completable insertGeoTiles(final List<GeoTileEntity> geoTiles) {
         return new z01(new Callable<Void>() {
             public Void call() throws Exception {
                 GeoTileDao_Impl.this.__db.beginTransaction();
@@ -73,7 +73,7 @@ public final class GeoTileDao_Impl implements GeoTileDao {
         }, 1);
     }
 
-    public q01 deleteOldGeoTiles(final long timeInMillis) {
+    public Completable deleteOldGeoTiles(final long timeInMillis) {
         return new z01(new Callable<Void>() {
             public Void call() throws Exception {
                 // The statement comes from the shared prepared-statement holder. It is handed back
@@ -93,7 +93,7 @@ public final class GeoTileDao_Impl implements GeoTileDao {
         }, 1);
     }
 
-    public c78<List<GeoTileEntity>> getGeoTiles(final List<String> list) {
+    public Single<List<GeoTileEntity>> getGeoTiles(final List<String> list) {
         StringBuilder builder = nh4.y("SELECT * FROM geotile WHERE id IN (");
         int size = list.size();
         qx6.a(builder, size);

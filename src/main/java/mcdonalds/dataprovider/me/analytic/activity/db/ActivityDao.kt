@@ -1,19 +1,19 @@
 package mcdonalds.dataprovider.me.analytic.activity.db
+import io.reactivex.Completable
+import io.reactivex.Single
 
-import com.c78
-import com.q01
 
 /**
- * Only getAllActivity returns entities; insert and both delete calls return q01 instead.
+ * Only getAllActivity returns entities; insert and both delete calls return Completable instead.
  */
 interface ActivityDao {
-    fun insertActivity(activity: ActivityEntity): q01
+    fun insertActivity(activity: ActivityEntity): Completable
 
-    fun deleteActivity(activity: List<ActivityEntity>): q01
+    fun deleteActivity(activity: List<ActivityEntity>): Completable
 
-    fun deleteTooOldActivity(timeInMillis: Long): q01
+    fun deleteTooOldActivity(timeInMillis: Long): Completable
 
-    fun deleteTooManyActivity(): q01
+    fun deleteTooManyActivity(): Completable
 
-    fun getAllActivity(): c78<List<ActivityEntity>>
+    fun getAllActivity(): Single<List<ActivityEntity>>
 }

@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me.analytic.activity.db
+import androidx.room.RoomDatabase
 
-import com.is7
 
 /**
  * Abstract, so a concrete subclass must supply the activityDao instance.
  */
-abstract class ActivityDataBase : is7() {
+abstract class ActivityDataBase : RoomDatabase() {
 
     abstract val activityDao: ActivityDao
 }

@@ -1,14 +1,13 @@
 package mcdonalds.dataprovider.me.analytic.activity.db
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.component.KoinComponent
 import android.app.Application
 import android.content.Context
 import androidx.core.app.GeofenceEvent
-import com.i44
-import com.kx7
-import com.l11
 import com.mk3
 import com.ub0
-import com.uj
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -26,7 +25,7 @@ import mcdonalds.dataprovider.me.geofence.db.GeoFenceEntity
  *
  * Those activities are saved into the local DB.
  */
-class ActivityTrackingManager(context: Context) : i44 {
+class ActivityTrackingManager(context: Context) : KoinComponent {
     /**
      * The application context keeps the database from holding on to a shorter-lived context.
      */
@@ -40,15 +39,15 @@ class ActivityTrackingManager(context: Context) : i44 {
 
     // Dependencies are resolved lazily from the Koin root scope
     private val prefManager: MEPrefManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, MEPrefManager::class, null) as MEPrefManager
+        getKoin().get<MEPrefManager>()
     }
 
     private val locationManager: LocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, LocationManager::class, null) as LocationManager
+        getKoin().get<LocationManager>()
     }
 
     private val dateTimeConverter: DateTimeConverter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a(null, DateTimeConverter::class, null) as DateTimeConverter
+        getKoin().get<DateTimeConverter>()
     }
 
     /**
@@ -76,8 +75,8 @@ class ActivityTrackingManager(context: Context) : i44 {
         // Run insert on a background thread and observe the result on the main thread
         val insert = db.activityDao
                 .insertActivity(activity)
-                .n(kx7.b)
-        l11(insert, uj.a(), 0)
+                .subscribeOn(Schedulers.io())
+        insert.observeOn(AndroidSchedulers.mainThread())
                 .d(ub0({ activity.actionTypeCode }, { _: Throwable -> activity.actionTypeCode }))
     }
 
