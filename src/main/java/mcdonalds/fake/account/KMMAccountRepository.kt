@@ -5,6 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.account.AccountRepository
 import mcdonalds.dataprovider.account.model.AccountDataModel
@@ -31,27 +32,20 @@ class KMMAccountRepository : AccountRepository, KoinComponent {
         addTagList: List<String>,
         removeTagList: List<String>
     ): Completable {
-        // The block runs per subscription, so the account is fetched only when subscribed.
+        // The block runs per subscription, so the tags are sent only when subscribed.
         return Completable.create { emitter ->
-            val account = accountProvider.getAccount()
             // Only one list is applied per call. When addTagList is nonempty, removeTagList is not
             // used. Calling with both lists empty emits an error.
             when {
-                addTagList.isNotEmpty() -> {
-                    account.addTags(addTagList, callback = { response ->
-                        if (response.isSuccessful) response.successResponse?.let {
-                            emitter.onComplete()
-                        }
-                        else emitter.onError(response.errorResponse?.error)
-                    })
+                addTagList.isNotEmpty() -> scope.launch {
+                    runCatching { accountProvider.updateTagValues(addTagList, null) }
+                        .onSuccess { emitter.onComplete() }
+                        .onFailure { emitter.onError(it) }
                 }
-                removeTagList.isNotEmpty() -> {
-                    account.removeTags(removeTagList, callback = { response ->
-                        if (response.isSuccessful) response.successResponse?.let {
-                            emitter.onComplete()
-                        }
-                        else emitter.onError(response.errorResponse?.error)
-                    })
+                removeTagList.isNotEmpty() -> scope.launch {
+                    runCatching { accountProvider.updateTagValues(null, removeTagList) }
+                        .onSuccess { emitter.onComplete() }
+                        .onFailure { emitter.onError(it) }
                 }
                 else -> emitter.onError(Exception("You must provide nonempty arrays of tags to add and remove them"))
             }

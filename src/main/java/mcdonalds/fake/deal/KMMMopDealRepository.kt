@@ -1,5 +1,6 @@
 package mcdonalds.fake.deal
 
+import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.presentation.mop.models.MopDealToUnreserve
 import com.ralnotra.presentation.mop.providers.MopDealsProvider
 import io.reactivex.Completable
@@ -27,10 +28,7 @@ class KMMMopDealRepository : MOPDealRepository, KoinComponent {
                 // runBlocking blocks the subscribing thread, so subscribeOn(io) keeps the suspend
                 // call off the main thread.
                 runBlocking {
-                    kmmMopDealProvider.unReserveDealsAndSyncTotal(
-                        offersToUnReserve,
-                        hasReserveOffersInCheckout = isAllItems
-                    )
+                    kmmMopDealProvider.unreserveOffers(offersToUnReserve, isAllItems)
                 }
                 emitter.onComplete()
             } catch (e: Exception) {
@@ -46,9 +44,9 @@ class KMMMopDealRepository : MOPDealRepository, KoinComponent {
     override fun reserveOffer(offerId: String, offerInstanceId: String?): Single<ReserveOffer> {
         return Single.create<ReserveOffer> { emitter ->
             try {
-                val mopDeal = runBlocking { kmmMopDealProvider.reserveOffer(offerId, offerInstanceId) }
-                // Only the instance id and cart id of the reserved deal are passed on.
-                emitter.onSuccess(ReservedOfferImpl(mopDeal.dealInstanceId, mopDeal.cartId))
+                val mopDeal = runBlocking { kmmMopDealProvider.reserveOffer(DealsOfferKey(offerId.toInt(), offerInstanceId)) }!!
+                // Only the reserved offer id and cart id of the reserved deal are passed on.
+                emitter.onSuccess(ReservedOfferImpl(mopDeal.offerId, mopDeal.cartId!!))
             } catch (e: Exception) {
                 emitter.tryOnError(e)
             }

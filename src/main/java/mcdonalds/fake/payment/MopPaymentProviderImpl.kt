@@ -16,7 +16,7 @@ class MopPaymentProviderImpl : MopPaymentProvider, KoinComponent {
      * The current method is read when this getter runs, not at subscribe time; later selections
      * follow it.
      */
-    override val latestUsedInvoiceMethod: Observable<MopLatestUsedInvoiceMethod>
+    override val latestUsedInvoiceMethod: Observable<MopLatestUsedInvoiceMethod?>
         get() = Observable.just(MopLatestUsedInvoiceMethod.from(paymentProvider.latestUsedInvoiceMethod))
             .mergeWith(paymentProvider.selectedInvoiceMethodObservable.asObservable().map { MopLatestUsedInvoiceMethod.from(it) })
 }

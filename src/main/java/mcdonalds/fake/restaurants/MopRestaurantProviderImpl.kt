@@ -48,7 +48,7 @@ class MopRestaurantProviderImpl(
                 try {
                     val realProvider = restaurantProviderLazy.value
 
-                    realProvider.getNearbyRestaurants().forEach { restaurant ->
+                    realProvider.getMopRestaurants().forEach { restaurant ->
                         val restaurantId = restaurant.rid ?: return@forEach
                         // Entries are added or overwritten, never removed.
                         restaurantCache[restaurantId] = toMopRestaurant(restaurant)
