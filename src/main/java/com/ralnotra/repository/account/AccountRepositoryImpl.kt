@@ -246,7 +246,7 @@ internal class AccountRepositoryImpl (
     }
 
     override suspend fun handleLanguageTagReportingConfiguration() {
-        val currentLanguage = marketState.selectedMarket.language.getLanguageCode()
+        val currentLanguage = marketState.selectedMarket.language.languageCode
         val currentSelectedTags = selectedLanguageTags()
 
         // Both branches send the current selectedLanguage tags for removal, so any earlier
@@ -287,7 +287,7 @@ internal class AccountRepositoryImpl (
             response.consumerInfo?.let { accountStateHolder.setAccountDetails(it) }
             firebaseAnalytics.setUserProperty("logged_in", true)
             firebasePerformance.setDefaultAttribute(PerformanceTraces.Attributes.LOGGED_IN, true)
-            firebaseAnalytics.logEvent("sign_up") { addParam(CUSTOM_SIGN_UP_METHOD,"email") }
+            firebaseAnalytics.logEvent("sign_up") { param("method", "email") }
         }
 
         val isFirstNameEmpty = registrationRequest.emailRegistration.firstName.isNullOrEmpty()
@@ -485,7 +485,7 @@ internal class AccountRepositoryImpl (
         val marketId: String = marketState.selectedMarket.marketId
         sharedStorage.setAnalyticsAcceptedForMarket(accepted, marketId)
         consentStateHolder.setAnalyticsConsentAccepted(accepted)
-        this.firebaseAnalytics.analyticsEnabled = accepted
+        this.firebaseAnalytics.setAnalyticsEnabled(accepted)
     }
 
     override fun setKochavaAnalyticsAccepted(accepted: Boolean, kochavaGuid: String) {

@@ -1,40 +1,48 @@
 package com.ralnotra.repository.account
 
+import com.ralnotra.core.account.models.AccountStateHolder
+import com.ralnotra.core.models.ConsentStateHolder
+import com.ralnotra.repository.account.datasources.AccountPlexureDataSource
+import com.ralnotra.repository.account.datasources.AccountPlexureDataSourceImpl
+import com.ralnotra.repository.account.datasources.AccountRemoteConfigDataSource
+import com.ralnotra.repository.account.datasources.AccountRemoteConfigDataSourceImpl
+import com.ralnotra.repository.account.datasources.AccountSharedStorageDataSource
+import com.ralnotra.repository.account.datasources.AccountSharedStorageDataSourceImpl
+import com.ralnotra.repository.account.utils.AccountResetPasswordLockDurationHelper
+import com.ralnotra.repository.account.utils.AccountResetPasswordLockDurationHelperImpl
+import com.ralnotra.repository.account.utils.FieldEditedEntryValidator
+import com.ralnotra.repository.account.utils.FieldEditedEntryValidatorImpl
+import com.ralnotra.repository.account.utils.FormSubmitEntryValidator
+import com.ralnotra.repository.account.utils.FormSubmitEntryValidatorImpl
+import com.ralnotra.repository.account.utils.MfaCodeValidator
+import com.ralnotra.repository.account.utils.MfaCodeValidatorImpl
+import kotlin.time.Clock
 import org.koin.core.module.Module
-import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Both state holders are singletons, so every consumer shares one instance. The cast throws
- * ClassCastException on first resolution if a provider returns a holder that is not mutable.
+ * One account and one consent state holder serve both their read and their write types; the
+ * account calls go to Plexure through the authenticated client and the DIF base URL.
  */
 private val accountRepositoryModule = module {
-    single(named(ACCOUNT_ACCOUNTSTATEHOLDER)) { get<AccountProvider>().accountStateHolder as MutableAccountStateHolder }
-    single(named(ACCOUNT_CONSENTSTATEHOLDER)) { get<ConsentProvider>().consentState as MutableConsentStateHolder }
-    // A factory builds a new helper on each injection, so screenEvents is never shared. The
-    // lambdas delay each get() until the helper calls it.
-    factory { LoginUserHelper(
-        repository = get(),
-        getMperksStars = { get<MPERKSAccountProvider>().getMPerksAccountLinkedStars() },
-        gmalUserAgentString = get(ACCOUNT_GMALUSERAGENTSTRING),
-        getHorizonMarketLanguage = { get<ConfigurationProvider>().horizonMarketLanguage },
-        crashProvider = { get() },
-        screenEvents = mutableListOf(),
-        telemetryStationProvider = { get() },
-        configurationProvider = { get() },
-        applicationContextProvider = { get() },
-        sessionProvider = { get<SessionProvider>() },
-        performanceTrackingUtils = { PerformanceTrackingUtils() },
-        getPlexureExternalUserDetails = { plexureExternalUserDetails },
-        getPlexureExternalUserId = { get<PlexureAccountProvider>().plexureExternalUserId },
-        isOfflineMode = { get<ConfigurationProvider>().isOfflineMode },
-        isLoyaltyFeatureAvailable = { isLoyaltyFeatureAvailable },
-        analytics = { get() },
-        logHelper = LoginUserHelper::log,
-        isDcrFeatureEnabled = { get<FeatureProxyAccess>().isDcrFeatureEnabled },
-        unauthorisedAccess = get{ parametersOf(UnAuthorizedAccessHandler) },
-    ) }
+    includes(platformModule)
+    single<MutableAccountStateHolder> { MutableAccountStateHolderImpl() }
+    single<AccountStateHolder> { get<MutableAccountStateHolder>() }
+    single<MutableConsentStateHolder> { MutableConsentStateHolderImpl() }
+    single<ConsentStateHolder> { get<MutableConsentStateHolder>() }
+    factory<AccountPlexureDataSource> {
+        AccountPlexureDataSourceImpl(get(named("AuthenticatedPlexureApiClient")), get(named("KoinNames.Api.DifBaseUrl")))
+    }
+    factory<AccountRemoteConfigDataSource> { AccountRemoteConfigDataSourceImpl(get()) }
+    factory<AccountSharedStorageDataSource> { AccountSharedStorageDataSourceImpl(get()) }
+    factory<AccountResetPasswordLockDurationHelper> { AccountResetPasswordLockDurationHelperImpl(Clock.System, get()) }
+    factory<FormSubmitEntryValidator> { FormSubmitEntryValidatorImpl(get()) }
+    factory<FieldEditedEntryValidator> { FieldEditedEntryValidatorImpl(get()) }
+    factory<MfaCodeValidator> { MfaCodeValidatorImpl() }
+    single<AccountRepository> {
+        AccountRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }
 
 fun getAccountRepositoryInjection(): Module {

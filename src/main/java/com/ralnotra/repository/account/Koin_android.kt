@@ -1,15 +1,15 @@
 package com.ralnotra.repository.account
 
+import com.ralnotra.repository.account.utils.PlatformPushTokenHandler
+import com.ralnotra.repository.account.utils.PlatformPushTokenHandlerImpl
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Exposes the named singletons by type, so a plain get() returns the shared instance.
+ * Android side: push tokens come from Firebase Messaging.
  */
 internal val platformModule = module {
-    factory<MutableAccountStateHolder> { (get<MutableAccountStateHolder>(named(ACCOUNT_ACCOUNTSTATEHOLDER))) }
-    factory<MutableConsentStateHolder> { (get<MutableConsentStateHolder>(named(ACCOUNT_CONSENTSTATEHOLDER))) }
+    factory<PlatformPushTokenHandler> { PlatformPushTokenHandlerImpl(get(), get(), get()) }
 }
 
 fun getPlatformKoin(): Module {

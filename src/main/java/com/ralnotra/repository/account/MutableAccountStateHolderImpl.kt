@@ -40,10 +40,10 @@ internal class MutableAccountStateHolderImpl : MutableAccountStateHolder {
         this.crossReferenceDetailsField = listOf()
     }
 
-    override fun getAccountDetails(): AccountDetails? = accountDetailsField
+    override val accountDetails: AccountDetails? get() = accountDetailsField
 
-    override fun getTagValues(): List<String> = tagValuesField ?: listOf()
+    override val tagValues: List<String> get() = tagValuesField ?: listOf()
 
-    override fun getCrossReferenceDetails(): List<CrossReference> = crossReferenceDetailsField
+    override val crossReferenceDetails: List<CrossReference> get() = crossReferenceDetailsField
         ?: listOf()
 }

@@ -21,8 +21,7 @@ class MutableConsentStateHolderImpl: MutableConsentStateHolder {
     override val userAcceptedLoyaltyConsent: Boolean
         get() = this.plexureConsentValues["loyalty"] ?: false
 
-    override val isLoyaltyContentAllowed: Boolean
-        get() {
+    override fun isLoyaltyContentAllowed(): Boolean {
             // Reading this throws IllegalArgumentException until setLoyaltyConsentRequired has
             // been called.
             val check = _loyaltyConsentRequired

@@ -67,7 +67,7 @@ class ActivityRepositoryImpl(
 
         // Here venueId carries the offer id, not a venue.
         val offerEntity = activityEntity.copy(
-            itemId = Consts.OFFER_ITEM_CODE,
+            itemCode = Consts.OFFER_ITEM_CODE,
             venueId = offerId,
             actionCode = Consts.OFFER_PLACEMENT_TYPE,
             actionValue1 = offerType.serialName
@@ -80,7 +80,7 @@ class ActivityRepositoryImpl(
         val activityEntity = createActivityEntity(ActivityType.OFFER_CLICK)
 
         val offerEntity = activityEntity.copy(
-            itemId = Consts.OFFER_ITEM_CODE,
+            itemCode = Consts.OFFER_ITEM_CODE,
             venueId = offerId,
             actionCode = Consts.OFFER_PLACEMENT_TYPE,
             actionValue1 = offerType.serialName
@@ -94,7 +94,7 @@ class ActivityRepositoryImpl(
 
         // actionCode is the platform code passed in at construction.
         val notificationEntity = activityEntity.copy(
-            itemId = Consts.NOTIFICATION_ACTION_CODE,
+            itemCode = Consts.NOTIFICATION_ACTION_CODE,
             venueId = id,
             actionCode = activityPlatformActionCode
         )
@@ -106,7 +106,7 @@ class ActivityRepositoryImpl(
         val activityEntity = createActivityEntity(ActivityType.NOTIFICATION_CLICKED)
 
         val notificationEntity = activityEntity.copy(
-            itemId = Consts.NOTIFICATION_ACTION_CODE,
+            itemCode = Consts.NOTIFICATION_ACTION_CODE,
             venueId = id,
             actionCode = activityPlatformActionCode
         )
@@ -120,7 +120,7 @@ class ActivityRepositoryImpl(
         // The placement goes in actionCode and the channel in actionValue1; logAdClick uses the
         // same layout.
         val notificationEntity = activityEntity.copy(
-            itemId = Consts.ADVERTISEMENT_ACTION_CODE,
+            itemCode = Consts.ADVERTISEMENT_ACTION_CODE,
             venueId = id,
             actionCode = placementCode,
             actionValue1 = channelCode
@@ -133,7 +133,7 @@ class ActivityRepositoryImpl(
         val activityEntity = createActivityEntity(ActivityType.AD_CLICK)
 
         val notificationEntity = activityEntity.copy(
-            itemId = Consts.ADVERTISEMENT_ACTION_CODE,
+            itemCode = Consts.ADVERTISEMENT_ACTION_CODE,
             venueId = id,
             actionCode = placementCode,
             actionValue1 = channelCode
@@ -146,7 +146,7 @@ class ActivityRepositoryImpl(
         val activityEntity = createActivityEntity(ActivityType.LOYALTY_CARD_IMPRESSION)
 
         val loyaltyCardEntity = activityEntity.copy(
-            itemId = Consts.LOYALTY_CARD_ACTION_CODE,
+            itemCode = Consts.LOYALTY_CARD_ACTION_CODE,
             venueId = loyaltyCardId
         )
 
@@ -168,15 +168,15 @@ class ActivityRepositoryImpl(
         val locationAccuracy = if (isAllowedToTrackLocation) { deviceLocation?.accuracy } else { null }
 
         return ActivityEntity(
-            uniqueId = activityUuidGenerator.getUuid(),
-            activityTypeCode = activityType.actionTypeCode,
-            activityDate = activityTimeHelper.getCurrentInstant(),
-            activityTimezoneOffset = activityTimeHelper.calculateTimeZoneOffset(),
+            id = activityUuidGenerator.getUuid(),
+            actionTypeCode = activityType.actionTypeCode,
+            sourceActivityTime = activityTimeHelper.getCurrentInstant(),
+            sourceActivityTimeZoneOffset = activityTimeHelper.calculateTimeZoneOffset(),
             creationDate = activityTimeHelper.getCurrentInstant(),
             merchantId = if ( marketState.isMarketSelected) marketState.merchantId else null,
             latitude = latitude,
             longitude = longitude,
-            locationProvider = locationProvider,
+            locationSource = locationProvider,
             locationAccuracy = locationAccuracy
         )
     }

@@ -163,7 +163,7 @@ class C3RestaurantMenuRepositoryImpl(
 
     override suspend fun setUserSelectedMenuSection(menuId: String) {
         // This stays in effect for later daypart lookups until it is set again.
-        mutableC3RestaurantMenuStateHolder.userSelectedMenuSectionId = menuId
+        mutableC3RestaurantMenuStateHolder.setUserSelectedMenuSectionId(menuId)
     }
 
     override fun showProductListSubCategories(): Boolean {

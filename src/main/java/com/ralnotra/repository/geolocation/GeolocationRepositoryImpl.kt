@@ -66,7 +66,7 @@ internal class GeolocationRepositoryImpl(
                     tokenType = response.tokenType,
                     expiresAt = (clock.now() + response.expiresIn.seconds)
                 )
-            }.also { sharedStorageDataSource.saveGisToken(it) }
+            }?.also { sharedStorageDataSource.saveGisToken(it) }
         }
     }
 

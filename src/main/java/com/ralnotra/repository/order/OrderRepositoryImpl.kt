@@ -9,13 +9,13 @@ internal class OrderRepositoryImpl(
     private val defaultCurrencyFormatter: DefaultCurrencyFormatter
 ) : OrderRepository {
 
-    override fun getCurrencyCode(): String = defaultCurrencyFormatter.currencyCode
+    override val currencyCode: String get() = defaultCurrencyFormatter.currencyCode
 
     /**
      * Arguments are passed by position, so this order (table service then curbside, enable flags
      * then exclude values) must match the constructor's parameter order.
      */
-    override fun getOrderPickupLocationInputVerificationData(): OrderPickupLocationInputVerificationData =
+    override val orderPickupLocationInputVerificationData: OrderPickupLocationInputVerificationData get() =
         OrderPickupLocationInputVerificationData(
             remoteConfigDataSource.enableTableServiceAlphanumeric,
             remoteConfigDataSource.enableCurbsideAlphanumeric,

@@ -50,10 +50,10 @@ internal class PaymentsRepositoryImpl(
             // receives the same rememberedInvoiceMethod.
             this.invoiceMethods = invoiceMethods.map { item ->
                 InvoiceMethodItem.from(
-                    item = item,
-                    isSelected = selectedMethod?.id == item.id && !hasCachedInvoiceMethod,
-                    valueText = if (selectedMethod?.id == item.id) selectedMethod?.textValue.orEmpty() else "",
-                    rememberedInvoiceMethod = rememberedInvoiceMethod
+                    response = item,
+                    toggleEnabled = selectedMethod?.id == item.id && !hasCachedInvoiceMethod,
+                    textValue = if (selectedMethod?.id == item.id) selectedMethod?.textValue.orEmpty() else "",
+                    sessionCachedAdvancedOption = rememberedInvoiceMethod
                 )
             }
         }
@@ -78,15 +78,15 @@ internal class PaymentsRepositoryImpl(
             // NoSuchElementException.
             invoiceMethodAsList.firstOrNull { it.id == latestUsedInvoiceMethod.id }?.let { validItem ->
                 return LatestUsedInvoiceMethod(
-                    invoiceMethod = validItem.id,
-                    invoiceMethodTitle = remoteStringRepository.translateDynamicKeys(invoiceMethods.first { it.id == validItem.id }.name), invoiceMethodValue = latestUsedInvoiceMethod.textValue)
+                    id = validItem.id,
+                    name = remoteStringRepository.translateDynamicKeys(invoiceMethods.first { it.id == validItem.id }.name), textValue = latestUsedInvoiceMethod.textValue)
             }
         }
 
         return LatestUsedInvoiceMethod(
-            invoiceMethod = "",
-            invoiceMethodTitle = remoteStringRepository.translate(PhraseKeys.PAYMENTS_INVOICE_METHOD_DEFAULT_NO_INVOICE),
-            invoiceMethodValue = ""
+            id = "",
+            name = remoteStringRepository.translate(PhraseKeys.PAYMENTS_INVOICE_METHOD_DEFAULT_NO_INVOICE),
+            textValue = ""
         )
     }
 

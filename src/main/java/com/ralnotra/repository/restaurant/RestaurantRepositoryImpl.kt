@@ -91,7 +91,7 @@ internal class RestaurantRepositoryImpl(
             } else {
                 null
             },
-            platformHelper.getPlatformZoomLevel(),
+            platformHelper.platformZoomLevel,
             platformHelper.maxPlatformZoomLevel,
             if (mapViewport != null)
                 RestaurantMapConfiguration.ViewPortBoundaries(

@@ -24,7 +24,7 @@ interface AccountPlexureDataSource {
     /**
      * Unlike loginUser, this can return null instead of a token.
      */
-    suspend fun loginUserWithMfa(loginWithMfaRequest: AccountPlexureRequest.LoginWithMfaRequest): AccountTokenResponse?
+    suspend fun loginUserWithMfa(loginWithMfaRequest: AccountPlexureRequest.LoginWithMfaRequest): AccountTokenResponse
 
     @Throws(DuplicateUserException::class)
     suspend fun registerUser(registrationDetails: AccountPlexureRequest.RegistrationRequest, plexureClient: String): AccountTokenResponse
@@ -41,7 +41,7 @@ interface AccountPlexureDataSource {
     /**
      * Reading consents may give null, but updateConsents always returns a response.
      */
-    suspend fun getConsents(): AccountPlexureResponse.ConsentResponse?
+    suspend fun getConsents(): AccountPlexureResponse.ConsentResponse
     suspend fun updateConsents(body: AccountPlexureRequest.ConsentRequest): AccountPlexureResponse.ConsentResponse
 
     suspend fun getCrossReferenceData(): List<AccountPlexureResponse.CrossReferenceResponse>
@@ -58,5 +58,5 @@ interface AccountPlexureDataSource {
     /**
      * Nullable, so an account with no tags may come back as null rather than an empty response.
      */
-    suspend fun getTagValues(): AccountPlexureResponse.TagValuesResponse?
+    suspend fun getTagValues(): AccountPlexureResponse.TagValuesResponse
 }

@@ -45,31 +45,31 @@ interface AccountSharedStorageDataSource {
      */
     fun setAnalyticsConsentsV2(consentMap: Map<String, Map<FirebaseAnalyticsConsentType, ConsentStatus>>)
 
-    val analyticsConsentV2: MutableMap<String, MutableMap<FirebaseAnalyticsConsentType, ConsentStatus>>?
+    val analyticsConsentV2: Map<String, Map<FirebaseAnalyticsConsentType, ConsentStatus>>?
 
-    val plexureConsents: MutableMap<String, Boolean>
+    val plexureConsents: Map<String, Boolean>
 
     /**
      * Pair with clearPlexureConsents to reset stored consents.
      */
-    fun storePlexureConsents(consents: MutableMap<String, Boolean>)
+    fun storePlexureConsents(consents: Map<String, Boolean>)
 
     fun clearPlexureConsents()
 
-    val partnerConsents: MutableMap<String, Boolean>?
+    val partnerConsents: Map<String, Boolean>?
 
     fun setPartnerConsentsAccepted(partnerConsents: Map<String, Boolean>)
 
     /**
      * Non-null, unlike partnerConsents. It is emptied through clearCrossReferenceDetails.
      */
-    val crossReferenceDetails: MutableList<AccountPlexureResponse.CrossReferenceResponse>
+    val crossReferenceDetails: List<AccountPlexureResponse.CrossReferenceResponse>
 
-    fun storeCrossReferenceDetails(crossReferenceList: MutableList<AccountPlexureResponse.CrossReferenceResponse>)
+    fun storeCrossReferenceDetails(crossReferenceList: List<AccountPlexureResponse.CrossReferenceResponse>)
 
     fun clearCrossReferenceDetails()
 
-    val tagValues: MutableList<String>
+    val tagValues: List<String>
 
     fun storeTagValues(tagValues: List<String>)
 

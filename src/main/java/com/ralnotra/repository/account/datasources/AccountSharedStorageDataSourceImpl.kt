@@ -35,7 +35,7 @@ class AccountSharedStorageDataSourceImpl(
     /**
      * Null means nothing was stored, which is a different state from false.
      */
-    override fun isAnalyticsAccepted(): Boolean? =
+    override val isAnalyticsAccepted: Boolean? get() =
         storage.getOrNull(Keys.ANALYTICS_ACCEPTED)
 
     /**
@@ -58,7 +58,7 @@ class AccountSharedStorageDataSourceImpl(
         storage.put(Keys.GOOGLE_ADVERT_ID_ACCEPTED, accepted)
     }
 
-    override fun isGoogleAdvertIdAccepted(): Boolean? =
+    override val isGoogleAdvertIdAccepted: Boolean? get() =
         storage.getOrNull(Keys.GOOGLE_ADVERT_ID_ACCEPTED)
 
     override fun clearTagValues() {
@@ -77,7 +77,7 @@ class AccountSharedStorageDataSourceImpl(
      * Throws IllegalStateException when the key is absent. A stored empty list is returned as is,
      * so cleared and empty are different states.
      */
-    override fun getTagValues(): List<String> =
+    override val tagValues: List<String> get() =
         checkNotNull(storage.getOrNull(Keys.TAG_VALUES)) {
             """
                 Tried to fetch tagValues from local storage before they were saved.
@@ -93,7 +93,7 @@ class AccountSharedStorageDataSourceImpl(
     /**
      * Throws IllegalStateException when absent, including after clearPlexureConsents.
      */
-    override fun getPlexureConsents(): Map<String, Boolean> =
+    override val plexureConsents: Map<String, Boolean> get() =
         checkNotNull (storage.getOrNull(Keys.PLEXURE_CONSENTS)) {
             """
                 Tried to fetch consents from local storage before they were saved
@@ -104,7 +104,7 @@ class AccountSharedStorageDataSourceImpl(
     /**
      * Throws IllegalStateException when absent, including after clearCrossReferenceDetails.
      */
-    override fun getCrossReferenceDetails(): List<AccountPlexureResponse.CrossReferenceResponse> =
+    override val crossReferenceDetails: List<AccountPlexureResponse.CrossReferenceResponse> get() =
         checkNotNull(storage.getOrNull(Keys.CROSS_REFERENCE_LIST)) {
             """
                 Tried to fetch cross reference details from local storage before they were saved
@@ -120,18 +120,18 @@ class AccountSharedStorageDataSourceImpl(
         storage.put(Keys.CROSS_REFERENCE_LIST, crossReferenceList)
     }
 
-    override fun getPlatformPushToken(): String? =
+    override val platformPushToken: String? get() =
         storage.getOrNull(Keys.PUSH_TOKEN)
 
     override fun setPlatformPushToken(token: String) {
         storage.put(Keys.PUSH_TOKEN,token)
     }
 
-    override fun getFirebasePushToken(): String? {
+    override val firebasePushToken: String? get() {
         return storage.getOrNull(Keys.FIREBASE_PUSH_TOKEN)
     }
 
-    override fun getPushToStartLiveActivityToken(): String? {
+    override val pushToStartLiveActivityToken: String? get() {
         return storage.getOrNull(Keys.PUSH_TO_START_LIVE_ACTIVITY_TOKEN)
     }
 
@@ -147,14 +147,14 @@ class AccountSharedStorageDataSourceImpl(
      * Unlike the other getters, a missing value yields an empty map, so never saved and saved
      * empty look the same.
      */
-    override fun getPartnerConsents(): Map<String, Boolean> =
+    override val partnerConsents: Map<String, Boolean> get() =
         storage.getOrNull(Keys.PARTNER_CONSENTS) ?: emptyMap()
 
     override fun setPartnerConsentsAccepted(partnerConsents: Map<String, Boolean>) {
         storage.put(Keys.PARTNER_CONSENTS, partnerConsents)
     }
 
-    override fun getAnalyticsConsentV2() =
+    override val analyticsConsentV2 get() =
         storage.getOrNull(Keys.ANALYTICS_CONSENTS_BY_MARKET)
 
     /**

@@ -1,6 +1,5 @@
 package com.ralnotra.repository.account.utils
 
-import com.EmailPatterns
 import com.ralnotra.lib.validation.password.InternalPasswordValidator
 
 internal class FormSubmitEntryValidatorImpl(

@@ -39,8 +39,8 @@ internal class PlatformPushTokenHandlerImpl(
                 pushToStartLiveActivityToken.orEmpty(),
             )
             accountPlexureDataSource.sendCrossReferenceToken(
-                type = CrossReferenceSystemType.FirebasePushToken,
-                value = pushToken,
+                systemType = CrossReferenceSystemType.FirebasePushToken,
+                token = pushToken,
             )
             // Saved only after sendCrossReferenceToken returns, so a send that throws is retried
             // on the next call.

@@ -16,54 +16,54 @@ class AdvertisementRemoteConfigDataSourceImpl(
 ) : AdvertisementRemoteConfigDataSource {
 
     // Points Expiration
-    override val expirePointsHideActionCard: Boolean
-        get() = remoteConfig.getBoolean(Keys.LOYALTY_EXPIRE_POINTS_HIDE_ACTION_CARD)
+    override fun getExpirePointsHideActionCard(): Boolean =
+        remoteConfig.getBoolean(Keys.LOYALTY_EXPIRE_POINTS_HIDE_ACTION_CARD)
 
     /**
      * Long.toInt() keeps only the low 32 bits, so a configured value outside the Int range wraps
      * rather than clamps.
      */
-    override val expirePointsShowNextInDays: Int
-        get() = remoteConfig.getLong(Keys.LOYALTY_EXPIRE_POINTS_SHOW_IN_NEXT_DAYS).toInt()
+    override fun getExpirePointsShowNextInDays(): Int =
+        remoteConfig.getLong(Keys.LOYALTY_EXPIRE_POINTS_SHOW_IN_NEXT_DAYS).toInt()
 
     // Geofence
-    override val geofenceEnabled: Boolean
-        get() = false
+    override fun getGeofenceEnabled(): Boolean =
+        false
 
     // News
-    override val newsCountdownColor: String
-        get() = remoteConfig.getStringOrNull(Keys.NEWS_COUNTDOWN_COLOR_KEY) ?: Keys.DEFAULT_NEWS_COUNTDOWN_COLOR
+    override fun getNewsCountdownColor(): String =
+        remoteConfig.getStringOrNull(Keys.NEWS_COUNTDOWN_COLOR_KEY) ?: Keys.DEFAULT_NEWS_COUNTDOWN_COLOR
 
-    override val newsCountdownShowDays: Boolean
-        get() = remoteConfig.getBoolean(Keys.NEWS_SHOW_DAYS_KEY)
+    override fun getNewsCountdownShowDays(): Boolean =
+        remoteConfig.getBoolean(Keys.NEWS_SHOW_DAYS_KEY)
 
-    override val newsCountdownShowHours: Boolean
-        get() = remoteConfig.getBoolean(Keys.NEWS_SHOW_HOURS_KEY)
+    override fun getNewsCountdownShowHours(): Boolean =
+        remoteConfig.getBoolean(Keys.NEWS_SHOW_HOURS_KEY)
 
-    override val newsCountdownShowMinutes: Boolean
-        get() = remoteConfig.getBoolean(Keys.NEWS_SHOW_MINUTES_KEY)
+    override fun getNewsCountdownShowMinutes(): Boolean =
+        remoteConfig.getBoolean(Keys.NEWS_SHOW_MINUTES_KEY)
 
-    override val newsCountdownShowSeconds: Boolean
-        get() = remoteConfig.getBoolean(Keys.NEWS_SHOW_SECONDS_KEY)
+    override fun getNewsCountdownShowSeconds(): Boolean =
+        remoteConfig.getBoolean(Keys.NEWS_SHOW_SECONDS_KEY)
 
-    override val newsCountdownTimeStamp: Instant?
-        get() = remoteConfig.getDateOrNull(Keys.NEWS_COUNTDOWN_TIMESTAMP_KEY)
+    override fun getNewsCountdownTimeStamp(): Instant? =
+        remoteConfig.getDateOrNull(Keys.NEWS_COUNTDOWN_TIMESTAMP_KEY)
 
-    override val newsLimit: Int
-        get() = remoteConfig.getLong(Keys.NEWS_LIMIT_KEY).toInt()
+    override fun getNewsLimit(): Int =
+        remoteConfig.getLong(Keys.NEWS_LIMIT_KEY).toInt()
 
     /**
      * When getJsonOrNull yields null, callers get an empty list rather than null.
      */
-    override val newsShortcuts: List<AdvertismentShortcutResponseItem>
-        get() = remoteConfig.getJsonOrNull(Keys.NEWS_SHORTCUTS) ?: listOf()
+    override fun getNewsShortcuts(): List<AdvertismentShortcutResponseItem> =
+        remoteConfig.getJsonOrNull(Keys.NEWS_SHORTCUTS) ?: listOf()
 
     // User Review
-    override val showUserReview: Boolean
-        get() = remoteConfig.getBoolean(Keys.HOME_SHOW_USER_REVIEW)
+    override fun getShowUserReview(): Boolean =
+        remoteConfig.getBoolean(Keys.HOME_SHOW_USER_REVIEW)
 
-    override val socialMediaCards: List<AdvertismentSocialMediaResponseItem>
-        get() = remoteConfig.getJsonOrNull(Keys.NEWS_SOCIAL_MEDIA_CARDS_KEY) ?: listOf()
+    override fun getSocialMediaCards(): List<AdvertismentSocialMediaResponseItem> =
+        remoteConfig.getJsonOrNull(Keys.NEWS_SOCIAL_MEDIA_CARDS_KEY) ?: listOf()
 
     /**
      * The JsonKey entries carry a list serializer so getJsonOrNull can decode them. The plain

@@ -29,12 +29,12 @@ internal fun MenuResponseV1.toDomain(
         schedule = daypart.schedule.mapValues { (_, daypartSchedule) ->
             daypartSchedule.map { time ->
                 C3RestaurantMenu.TimeRange(
-                    startTime = time.from,
-                    endTime = time.to
+                    from = time.from,
+                    to = time.to
                 )
             }
         },
-        menu = daypart.groups.map {
+        groups = daypart.groups.map {
             it.toDomainGroup()
         }
     ),
@@ -55,12 +55,12 @@ private fun MenuResponseV1.Group.toDomainGroup(): C3RestaurantMenu.Group =
         imageUrl = imageUrl,
         imageAltText = imageAltText,
         showFeaturedProduct = showFeaturedProduct,
-        groups = groups.map { it.toDomainGroup() },
+        subGroups = groups.map { it.toDomainGroup() },
         products = products.map {
             // Product and optional meal variant share ProductSummary; a null mealVariant stays
             // null.
             C3RestaurantMenu.ProductEntry(
-                simpleProduct = C3RestaurantMenu.ProductSummary(
+                product = C3RestaurantMenu.ProductSummary(
                     id = it.product.id,
                     localizedName = it.product.localizedName,
                     imageUrl = it.product.imageUrl,

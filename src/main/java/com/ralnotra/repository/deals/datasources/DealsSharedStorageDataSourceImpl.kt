@@ -66,7 +66,7 @@ class DealsSharedStorageDataSourceImpl(
 
     override fun incrementOffersRedeemedCounter() {
         // A missing counter counts as 0, so the first increment stores 1.
-        val updatedValue = (getOffersRedeemedCounter() ?: 0) + 1
+        val updatedValue = (offersRedeemedCounter ?: 0) + 1
         storage.put(Keys.OFFERS_REDEEMED, updatedValue)
     }
 

@@ -23,7 +23,7 @@ internal fun DealsDetailsItem.Deal.Companion.from(
     expirationTime: Instant?,
 ) = DealsDetailsItem.Deal(
     categoryName = dealDetails.category?.name,
-    status = dealsOfferStatus(dealDetails),
+    status = dealDetails.dealsOfferStatus(),
     totalRemainingRedemptionCount = dealDetails.remainingRedemptions,
     closestVenue = dealDetails.closestVenue?.let {
         // Arguments are positional, so they rely on ClosestVenue's parameter order of city,
@@ -114,7 +114,7 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardInstance(
         redemptionCodeType = rewardDetails.contentTags.loyaltyCodeType ?: loyaltyCodeType,
         redemptionExpirationTime = expirationTime ?: rewardDetails.activeCode?.expiration,
         redemptionTime = rewardDetails.activeCode?.whenRedeemed,
-        status = dealsOfferStatus(rewardDetails),
+        status = rewardDetails.dealsOfferStatus(),
         termsAndConditions = rewardDetails.termsAndConditions,
         thirdPartyOfferDetails = null,
         title = rewardDetails.title,
@@ -175,7 +175,7 @@ internal fun DealsDetailsItem.Reward.Companion.fromRewardCarousel(
         redemptionCodeType = reward.contentTags.loyaltyCodeType ?: loyaltyCodeType,
         redemptionExpirationTime = expirationTime ?: sampleRewardInstance?.activeCode?.expiration,
         redemptionTime = sampleRewardInstance?.activeCode?.whenRedeemed,
-        status = sampleRewardInstance?.let { dealsOfferStatus(it) } ?: dealsOfferStatus(reward),
+        status = sampleRewardInstance?.let { it.dealsOfferStatus() } ?: reward.dealsOfferStatus(),
         termsAndConditions = reward.termsAndConditions,
         title = reward.title,
         thirdPartyOfferDetails = rewardInstances?.filter { it.contentTags.isThirdPartyOffer }

@@ -72,10 +72,10 @@ fun DeliverySearchAddressData.Companion.toDeliverySearchAddressData(
     searchResponse.addressList.map { gisAddress ->
         DeliverySearchAddressData(
             placeId = Uuid.random().toString(),
-            formattedAddress = gisAddress.fullAddressRoadName,
-            areaCode = gisAddress.fullAddressLandLotNumber,
-            formattedCity = gisAddress.city,
-            latLng = gisAddress.location?.let {
+            addressName = gisAddress.fullAddressRoadName,
+            addressDescription = gisAddress.fullAddressLandLotNumber,
+            city = gisAddress.city,
+            location = gisAddress.location?.let {
                 // Built only when the address has a location, else latLng stays null. The
                 // longitude source field is named long.
                 DeliverySearchAddressData.LatLng(

@@ -35,7 +35,7 @@ internal class InitializationAccountStrategyImpl(
                 crashlytics.log("Initialization: GMA One mode - fetching account details from token")
                 c3AuthenticationRepository.fetchAccountDetailsFromToken()
             } else {
-                accountRepository.fetchPlexureUserAndAccountDetails()
+                accountRepository.fetchAccountDetails()
             }
         }
     }
@@ -114,7 +114,7 @@ internal class InitializationAccountStrategyImpl(
                 )
             }
 
-            firebaseAnalytics.setConsent(consentSettings = consentStatus)
+            firebaseAnalytics.setConsent(consents = consentStatus)
         }
     }
 

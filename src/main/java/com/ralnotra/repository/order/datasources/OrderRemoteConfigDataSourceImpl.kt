@@ -35,27 +35,27 @@ class OrderRemoteConfigDataSourceImpl(
     override fun shouldDisableFeaturedProductHighlighting(): Boolean =
         remoteConfig.getBoolean(OrderRemoteConfigDataSourceImpl.Keys.ORDER_DISABLE_FEATURED_PRODUCT_KEY)
 
-    override fun getEnableCurbsideAlphanumeric(): Boolean =
+    override val enableCurbsideAlphanumeric: Boolean get() =
         remoteConfig.getBoolean(OrderRemoteConfigDataSourceImpl.Keys.ORDER_ENABLE_CURBSIDE_ALPHANUMERIC)
 
-    override fun getEnableTableServiceAlphanumeric(): Boolean =
+    override val enableTableServiceAlphanumeric: Boolean get() =
         remoteConfig.getBoolean(OrderRemoteConfigDataSourceImpl.Keys.ORDER_ENABLE_TABLE_SERVICE_ALPHANUMERIC)
 
     /**
      * A null from getJsonOrNull becomes an empty list, so callers always get a list and an unset
      * key means nothing is excluded.
      */
-    override fun getExcludeTableServiceAlphanumeric(): List<String> =
+    override val excludeTableServiceAlphanumeric: List<String> get() =
         remoteConfig.getJsonOrNull(OrderRemoteConfigDataSourceImpl.Keys.ORDER_EXCLUDE_TABLE_SERVICE_ALPHANUMERIC)
             ?: emptyList()
 
     /**
      * Same empty-list fallback as the table service exclusions.
      */
-    override fun getExcludeCurbsideAlphanumerics(): List<String> =
+    override val excludeCurbsideAlphanumerics: List<String> get() =
         remoteConfig.getJsonOrNull(OrderRemoteConfigDataSourceImpl.Keys.ORDER_EXCLUDE_CURBSIDE_ALPHANUMERIC)
             ?: emptyList()
 
-    override fun getOrderWallFeatureBannerPositionBottom(): Boolean =
+    override val orderWallFeatureBannerPositionBottom: Boolean get() =
         remoteConfig.getBoolean(OrderRemoteConfigDataSourceImpl.Keys.ORDER_ORDER_WALL_FEATURE_BANNER_POSITION_BOTTOM)
 }

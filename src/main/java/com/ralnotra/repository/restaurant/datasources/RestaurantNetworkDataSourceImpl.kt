@@ -1,6 +1,5 @@
 package com.ralnotra.repository.restaurant.datasources
 
-import com.ResponseDescriptions
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.core.market.models.SelectedMarket
 import com.ralnotra.lib.networking.utils.SuccessResult
@@ -49,7 +48,7 @@ class RestaurantNetworkDataSourceImpl(
         // Any status other than 200, including other 2xx codes, throws before the body is read.
         // The message holds the request URL and status.
         if (response.status != HttpStatusCode.OK) {
-            throw KmmException("${ResponseDescriptions.describe(response)} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
+            throw KmmException("${response.request.method.value} ${response.request.url} responded with http status code: ${response.status.value} ${response.status.description}")
         }
 
         return SuccessResult(response.body<RestaurantsResponse>()).data

@@ -53,7 +53,7 @@ internal class RestaurantContentBuilderImpl(
 
             false -> remoteStringRepository.translate(
                 key = PhraseKeys.RESTAURANT_FINDER_MAP_DISTANCE_CAPTION_IN_KM,
-                mapOf("distance" to formatDecimal(distance, 1)),
+                mapOf("distance" to distance.formatDecimal(1)),
             )
         }
     }
@@ -133,7 +133,7 @@ internal class RestaurantContentBuilderImpl(
 
         // Takes the first range that contains now. If ranges overlap, list order decides which
         // closing time is shown.
-        val currentOpeningHoursTimeRange = restaurant.openingHoursTimeRanges.firstOrNull { isWithin(clock.now(), it.start, it.end) }
+        val currentOpeningHoursTimeRange = restaurant.openingHoursTimeRanges.firstOrNull { clock.now().isWithin(it.start, it.end) }
 
         return when {
             currentOpeningHoursTimeRange != null -> remoteStringRepository.translate(
@@ -225,18 +225,18 @@ internal class RestaurantContentBuilderImpl(
 
         return when {
             hours.status == C3RestaurantModel.Status.ALWAYS -> OpeningHourRangeModel(
-                text = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_ALWAYS_OPEN),
-                accessibilityText = null,
+                openingHoursRange = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_ALWAYS_OPEN),
+                openingHoursAccessibilityRange = null,
             )
             isClosed.not() && start != null && end != null -> OpeningHourRangeModel(
-                text = remoteStringRepository.translate(
+                openingHoursRange = remoteStringRepository.translate(
                     key = PhraseKeys.RESTAURANT_FINDER_TIME_RANGE,
                     mapOf(
                         "start" to start,
                         "end" to end,
                     ),
                 ),
-                accessibilityText = remoteStringRepository.translate(
+                openingHoursAccessibilityRange = remoteStringRepository.translate(
                     key = PhraseKeys.RESTAURANT_FINDER_TIME_RANGE_ACCESSIBILITY_LABEL,
                     mapOf(
                         "start" to start,
@@ -245,8 +245,8 @@ internal class RestaurantContentBuilderImpl(
                 ),
             )
             else -> OpeningHourRangeModel(
-                text = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_IS_CLOSED_TEXT),
-                accessibilityText = null,
+                openingHoursRange = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_IS_CLOSED_TEXT),
+                openingHoursAccessibilityRange = null,
             )
         }
     }

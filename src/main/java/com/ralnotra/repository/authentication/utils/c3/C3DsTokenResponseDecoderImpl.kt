@@ -36,7 +36,7 @@ class C3DsTokenResponseDecoderImpl(
         )
         dsTokenStorage.putAccessToken(accessToken)
         dsTokenStorage.putRefreshToken(
-            token = response.refreshToken,
+            refreshToken = response.refreshToken,
         )
         dsTokenStorage.putCustomerId(response.customerId)
     }

@@ -17,12 +17,12 @@ internal class C3SessionStateHolderImpl(
     private val sessionIdLazy: Lazy<String> = lazy { UUID.randomUUID().toString() }
 
     private val codeVerifierLazy: Lazy<String> = lazy {
-        codeVerifierBuilder.buildCodeVerifier()
+        codeVerifierBuilder.generateCodeVerifier()
     }
 
     // The challenge is derived from this session's verifier
     private val codeChallengeLazy: Lazy<String> = lazy {
-        codeVerifierBuilder.buildCodeChallenge(codeVerifier)
+        codeVerifierBuilder.generateCodeChallenge(codeVerifier)
     }
 
     override val sessionId: String
