@@ -73,10 +73,10 @@ class AdvertisementRepositoryImpl(
         val merchantId = marketState.merchantId
         val apiResult =
             api.getAdvertisements(
-                websiteId = languageId,
-                top = newsLimit,
-                merchandId = merchantId,
-                forceFetch = forceFetchAdvertisements
+                lang = languageId,
+                limit = newsLimit,
+                merchantId = merchantId,
+                forceFetchAdvertisements = forceFetchAdvertisements
             )
         // Reset only after the API call returns, so if the call throws, the flag stays set and the
         // next fetch still forces.
@@ -103,18 +103,18 @@ class AdvertisementRepositoryImpl(
                     when {
                         advertisement.isVideo ->
                             AdvertisementNewsContent.Video.from(
-                                response = advertisement,
+                                advertisement = advertisement,
                                 linkMapper = linkMapper
                             )
                         advertisement.placementCode == PlacementCode.NewsStory ->
                             AdvertisementNewsContent.NewsStory.from(
-                                response = advertisement,
+                                advertisement = advertisement,
                                 linkMapper = linkMapper
                             )
                         advertisement.placementCode == PlacementCode.Feature ->
                             if (advertisement.isRestaurantMap) {
                                 AdvertisementNewsContent.RestaurantMap.from(
-                                    response = advertisement,
+                                    advertisement = advertisement,
                                     linkMapper = linkMapper
                                 )
                             } else {
@@ -139,8 +139,8 @@ class AdvertisementRepositoryImpl(
                     advertisement.placementCode == PlacementCode.BonusBanner
                 }.mapNotNull { advertisement ->
                     AdvertisementBonusBanner.from(
-                        response = advertisement,
-                        localDateFormatter = localDateFormatterWithRC,
+                        advertisement = advertisement,
+                        formatter = localDateFormatterWithRC,
                         linkMapper = linkMapper,
                         timeZone = timeZone
                     )
@@ -171,8 +171,8 @@ class AdvertisementRepositoryImpl(
         val countdownTimer =
             remoteConfig.getNewsCountdownTimeStamp()?.let {
                 AdvertisementNewsContent.NewsStory.AdvertisementCountdownTimer(
-                    countdownTimeStamp = it,
-                    countdownColor = remoteConfig.getNewsCountdownColor(),
+                    countdownTimestamp = it,
+                    countdownTextColor = remoteConfig.getNewsCountdownColor(),
                     showDays = remoteConfig.getNewsCountdownShowDays(),
                     showHours = remoteConfig.getNewsCountdownShowHours(),
                     showMinutes = remoteConfig.getNewsCountdownShowMinutes(),
@@ -215,8 +215,8 @@ class AdvertisementRepositoryImpl(
         val countdownTimer =
             remoteConfig.getNewsCountdownTimeStamp()?.let {
                 AdvertisementNewsContent.NewsStory.AdvertisementCountdownTimer(
-                    countdownTimeStamp = it,
-                    countdownColor = remoteConfig.getNewsCountdownColor(),
+                    countdownTimestamp = it,
+                    countdownTextColor = remoteConfig.getNewsCountdownColor(),
                     showDays = remoteConfig.getNewsCountdownShowDays(),
                     showHours = remoteConfig.getNewsCountdownShowHours(),
                     showMinutes = remoteConfig.getNewsCountdownShowMinutes(),

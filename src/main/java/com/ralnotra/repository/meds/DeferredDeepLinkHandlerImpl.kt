@@ -14,6 +14,6 @@ class DeferredDeepLinkHandlerImpl(
         // No app URL means nothing to resolve, so return null without calling the resolver.
         val appUrl = deferredDeepLinkProvider.getAppUrl() ?: return null
         // Exceptions from the resolver are not caught here and reach the caller unchanged.
-        return medsLinkResolver.parseAndLogLink(meds = appUrl, type = OpeningType.FirstOpen)
+        return medsLinkResolver.parseAndLogLink(link = appUrl, openingType = OpeningType.FirstOpen)
     }
 }

@@ -7,6 +7,7 @@ import com.ralnotra.repository.meds.datasources.MEDSDataSourceImpl
 import com.ralnotra.repository.meds.utils.MEDSLinkResolver
 import com.ralnotra.repository.meds.utils.MEDSLinkResolverImpl
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -15,8 +16,8 @@ import org.koin.dsl.module
 private val medsRepositoryModule = module {
     single<DeferredDeepLinkHandler> { DeferredDeepLinkHandlerImpl(get(), get()) }
     // Each get() is resolved by its constructor parameter type from the Koin graph.
-    single<MEDSLinkResolver> { MEDSLinkResolverImpl(get(), get(), get(), get(), get()) }
-    single<MEDSDataSource> { MEDSDataSourceImpl(get()) }
+    single<MEDSLinkResolver> { MEDSLinkResolverImpl(get(), get(), get()) }
+    single<MEDSDataSource> { MEDSDataSourceImpl(get(named("MeApiClient"))) }
 }
 
 fun getMedsRepositoryInjection(): Module {

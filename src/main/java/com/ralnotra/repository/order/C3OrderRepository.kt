@@ -16,7 +16,7 @@ interface C3OrderRepository {
     /**
      * A StateFlow, so collectors always receive a current value.
      */
-    val activeOrder: StateFlow<C3ActiveOrder>
+    val activeOrder: StateFlow<C3ActiveOrder?>
 
     val maximumRecentOrders: Int
 
@@ -32,10 +32,10 @@ interface C3OrderRepository {
      */
     fun isOrderCancellable(state: C3OrderState): Boolean
 
-    suspend fun getRecentOrders(): List<RecentOrderItem>
+    suspend fun getRecentOrders(): List<RecentOrderItem>?
 
     /**
      * checkInCode may be null.
      */
-    suspend fun getOrderDetails(orderId: String, checkInCode: String?): OrderDetails
+    suspend fun getOrderDetails(orderId: String, checkInCode: String?): OrderDetails?
 }

@@ -177,10 +177,10 @@ class C3OrderRepositoryImpl(
             C3TerminalOrderRecord(
                 orderId = order.orderId,
                 state = order.state.rawValue,
-                code = order.shortCode,
-                retiredAtMs = retiredAtMs,
+                shortCode = order.shortCode,
+                timestampMs = retiredAtMs,
                 isRoa = order.isRoa,
-                attemptUntilMs = retiredAtMs + TERMINAL_THANK_YOU_TTL_MS,
+                expiresAtMs = retiredAtMs + TERMINAL_THANK_YOU_TTL_MS,
             ),
         )
         // The terminal record is saved first, so an exception there leaves the active order in

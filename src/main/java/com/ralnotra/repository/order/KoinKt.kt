@@ -1,5 +1,15 @@
 package com.ralnotra.repository.order
 
+import com.ralnotra.repository.order.datasources.C3MopNetworkDataSource
+import com.ralnotra.repository.order.datasources.C3MopNetworkDataSourceImpl
+import com.ralnotra.repository.order.datasources.C3OrderLocalStorageDataSource
+import com.ralnotra.repository.order.datasources.C3OrderLocalStorageDataSourceImpl
+import com.ralnotra.repository.order.datasources.C3OrderRemoteConfigDataSource
+import com.ralnotra.repository.order.datasources.C3OrderRemoteConfigDataSourceImpl
+import com.ralnotra.repository.order.datasources.C3TerminalOrderLocalStorageDataSource
+import com.ralnotra.repository.order.datasources.C3TerminalOrderLocalStorageDataSourceImpl
+import com.ralnotra.repository.order.datasources.OrderRemoteConfigDataSource
+import com.ralnotra.repository.order.datasources.OrderRemoteConfigDataSourceImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -13,6 +23,12 @@ import org.koin.dsl.module
 const val C3_ORDER_REPOSITORY_SCOPE = "C3OrderRepositoryScope"
 
 val orderRepositoryInjection: Module = module {
+    factory<C3MopNetworkDataSource> { C3MopNetworkDataSourceImpl(get(named("KoinNames.Api.C3BaseUrl")), get(named("C3ApiClient"))) }
+    factory<C3OrderLocalStorageDataSource> { C3OrderLocalStorageDataSourceImpl(get()) }
+    factory<C3TerminalOrderLocalStorageDataSource> { C3TerminalOrderLocalStorageDataSourceImpl(get()) }
+    factory<C3OrderRemoteConfigDataSource> { C3OrderRemoteConfigDataSourceImpl(get()) }
+    factory<OrderRemoteConfigDataSource> { OrderRemoteConfigDataSourceImpl(get()) }
+    single<OrderRepository> { OrderRepositoryImpl(get(), get()) }
 
     single(named(C3_ORDER_REPOSITORY_SCOPE)) {
         // SupervisorJob keeps one failed child coroutine from cancelling the others.

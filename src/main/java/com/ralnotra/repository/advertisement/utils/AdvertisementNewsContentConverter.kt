@@ -13,10 +13,10 @@ fun AdvertisementNewsContent.RestaurantMap.Companion.from(
     advertisement: AdvertisementApiResponse,
     linkMapper: NavigationLinkMapper,
 ) = AdvertisementNewsContent.RestaurantMap(
-    categoryIds = advertisement.channelCode,
-    customPageKmmRoute = advertisement.clickThroughUrl?.let { linkMapper.translateLinkToKmmRoute(it) },
+    channelCode = advertisement.channelCode,
+    clickThroughRoute = advertisement.clickThroughUrl?.let { linkMapper.translateLinkToKmmRoute(it) },
     id = advertisement.id,
-    splashType = if (advertisement.isFullSplashScreen) {
+    splashContentType = if (advertisement.isFullSplashScreen) {
         // Fullscreen takes precedence: if both splash flags are set the result is Fullscreen, and
         // None only when neither is set. Every converter in this file uses the same order.
         AdvertisementSplashType.Fullscreen
@@ -37,9 +37,9 @@ fun AdvertisementNewsContent.NewsStory.Companion.from(
     advertisement: AdvertisementApiResponse,
     linkMapper: NavigationLinkMapper,
 ) = AdvertisementNewsContent.NewsStory(
-    categoryIds = advertisement.channelCode,
+    channelCode = advertisement.channelCode,
     id = advertisement.id,
-    splashType = if (advertisement.isFullSplashScreen) {
+    splashContentType = if (advertisement.isFullSplashScreen) {
         AdvertisementSplashType.Fullscreen
     } else if (advertisement.isHalfSplashScreen) {
         AdvertisementSplashType.HalfScreen
@@ -49,15 +49,15 @@ fun AdvertisementNewsContent.NewsStory.Companion.from(
     title = advertisement.title?.trim(),
     placementCode = advertisement.placementCode.serialName,
     description = advertisement.description?.trim(),
-    isHideTitle = advertisement.contentTagReferenceCodes.contains("hide_title"),
-    isHideBody = advertisement.contentTagReferenceCodes.contains("hide_body"),
-    isHideReadMore = advertisement.contentTagReferenceCodes.contains("hide_read_more"),
-    isColorize = advertisement.contentTagReferenceCodes.contains("card_colorize"),
-    readMoreLink = advertisement.clickThroughUrl,
-    imageDescription = advertisement.imageDescription,
+    hideTitle = advertisement.contentTagReferenceCodes.contains("hide_title"),
+    hideDescription = advertisement.contentTagReferenceCodes.contains("hide_body"),
+    hideReadMore = advertisement.contentTagReferenceCodes.contains("hide_read_more"),
+    colorize = advertisement.contentTagReferenceCodes.contains("card_colorize"),
+    redirectUrl = advertisement.clickThroughUrl,
+    mediaDescription = advertisement.imageDescription,
     endDate = advertisement.endDate,
-    imageUrl = advertisement.image,
-    customPageKmmRoute = try {
+    mediaName = advertisement.image,
+    clickThroughRoute = try {
         // Only this converter catches translation failures. The link is logged at debug level and
         // the route becomes null, while readMoreLink still keeps the raw URL.
         advertisement.clickThroughUrl?.let { linkMapper.translateLinkToKmmRoute(it) }
@@ -74,10 +74,10 @@ fun AdvertisementNewsContent.Video.Companion.from(
     linkMapper: NavigationLinkMapper
 ) =
     AdvertisementNewsContent.Video(
-        categoryIds = advertisement.channelCode,
-        customPageKmmRoute = advertisement.clickThroughUrl?.let { linkMapper.translateLinkToKmmRoute(it) },
+        channelCode = advertisement.channelCode,
+        clickThroughRoute = advertisement.clickThroughUrl?.let { linkMapper.translateLinkToKmmRoute(it) },
         id = advertisement.id,
-        splashType = if (advertisement.isFullSplashScreen) {
+        splashContentType = if (advertisement.isFullSplashScreen) {
             AdvertisementSplashType.Fullscreen
         } else if (advertisement.isHalfSplashScreen) {
             AdvertisementSplashType.HalfScreen
@@ -87,17 +87,17 @@ fun AdvertisementNewsContent.Video.Companion.from(
         placementCode = advertisement.placementCode.serialName,
         title = advertisement.title?.trim(),
         description = advertisement.description?.trim(),
-        isHideTitle = advertisement.contentTagReferenceCodes.contains("hide_title"),
-        isHideBody = advertisement.contentTagReferenceCodes.contains("hide_body"),
+        hideTitle = advertisement.contentTagReferenceCodes.contains("hide_title"),
+        hideDescription = advertisement.contentTagReferenceCodes.contains("hide_body"),
         isVideoAutoStart = advertisement.isVideoAutoStart,
         isVideoLooped = advertisement.isVideoLooped,
-        readMoreLink = advertisement.clickThroughUrl,
-        mediaUrl = if (advertisement.isVideo) {
+        redirectUrl = advertisement.clickThroughUrl,
+        mediaName = if (advertisement.isVideo) {
             // mediaUrl is contentUrl only when isVideo is set. Otherwise it falls back to the
             // image URL.
             advertisement.contentUrl
         } else {
             advertisement.image
         },
-        imageDescription = advertisement.imageDescription,
+        mediaDescription = advertisement.imageDescription,
     )

@@ -2,6 +2,7 @@ package com.ralnotra.repository.meds.utils
 
 import com.ralnotra.core.Environment
 import com.ralnotra.core.errors.ContentConfigurationException
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.repository.meds.datasources.MEDSDataSource
 import com.ralnotra.repository.meds.models.DeepLinkAnalyticParams
@@ -129,27 +130,27 @@ class MEDSLinkResolverImpl(
         firebaseAnalytics.logEvent(event) {
             // The session ID is always sent, as an empty string when absent. The other parameters
             // are added only when non-empty.
-            Const.Param.SessionID put (params.controllerId ?: "")
+            param(AnalyticsParameters.MedsSessionId, params.controllerId ?: "")
             if (!params.utmSource.isNullOrEmpty()) {
-                Const.Param.UTMSource put (params.utmSource)
+                param(AnalyticsParameters.UTMSource, params.utmSource)
             }
             if (!params.utmMedium.isNullOrEmpty()) {
-                Const.Param.UTMMedium put (params.utmMedium)
+                param(AnalyticsParameters.UTMMedium, params.utmMedium)
             }
             if (!params.utmCampaign.isNullOrEmpty()) {
-                Const.Param.UTMCampaign put (params.utmCampaign)
+                param(AnalyticsParameters.UTMCampaign, params.utmCampaign)
             }
             if (!params.utmTerm.isNullOrEmpty()) {
-                Const.Param.UTMTerm put (params.utmTerm)
+                param(AnalyticsParameters.UTMTerm, params.utmTerm)
             }
             if (!params.utmContent.isNullOrEmpty()) {
-                Const.Param.UTMContent put (params.utmContent)
+                param(AnalyticsParameters.UTMContent, params.utmContent)
             }
             if (!params.contentName.isNullOrEmpty()) {
-                Const.Param.ContentName put (params.contentName)
+                param(AnalyticsParameters.MedsLinkCode, params.contentName)
             }
             if (!params.linkUrl.isNullOrEmpty()) {
-                Const.Param.LinkUrl put (params.linkUrl)
+                param(AnalyticsParameters.DeepLinkURL, params.linkUrl)
             }
         }
     }

@@ -20,12 +20,12 @@ object DummyOrderDetails {
     private val orderDetails: List<OrderDetails> = listOf(
         OrderDetails(
             orderId = "order-001",
-            storeId = "1234",
-            customerOrderNumber = 12345,
+            restaurantId = 1234,
+            orderNumber = "12345",
             products = listOf(
                 OrderProduct(
-                    productName = "Big Mac Medium Meal",
-                    productUuId = "https://example.com/bigmac.png",
+                    name = "Big Mac Medium Meal",
+                    imageUrl = "https://example.com/bigmac.png",
                     quantity = 1,
                     items = listOf(
                         OrderProductItem("Big Mac", emptyList(), true),
@@ -34,32 +34,33 @@ object DummyOrderDetails {
                     )
                 ),
                 OrderProduct(
-                    productName = "Chicken McNuggets 20pc",
-                    productUuId = "https://example.com/nuggets20.png",
+                    name = "Chicken McNuggets 20pc",
+                    imageUrl = "https://example.com/nuggets20.png",
                     quantity = 1,
                     items = listOf(
                         OrderProductItem("Chicken McNuggets 20pc", emptyList(), true)
                     )
                 )
             ),
-            orderPromotions = emptyList(),
-            orderSubTotal = "12.50",
-            grandTotal = "14.25",
-            serviceCharge = "1.25",
-            deliveryCharge = null,
-            orderFees = listOf(
+            promotions = emptyList(),
+            baseValue = "12.50",
+            totalAmount = "14.25",
+            totalTax = null,
+            totalDiscount = null,
+            fees = listOf(
+                OrderFee(OrderFeeType.SERVICE, "1.25"),
                 OrderFee(OrderFeeType.SERVICE, "0.50")
             ),
-            orderPodType = OrderPodType.COUNTER
+            podType = OrderPodType.COUNTER
         ),
         OrderDetails(
             orderId = "order-002",
-            storeId = "5678",
-            customerOrderNumber = 12346,
+            restaurantId = 5678,
+            orderNumber = "12346",
             products = listOf(
                 OrderProduct(
-                    productName = "Quarter Pounder with Cheese Large Meal",
-                    productUuId = "https://example.com/qpc.png",
+                    name = "Quarter Pounder with Cheese Large Meal",
+                    imageUrl = "https://example.com/qpc.png",
                     quantity = 2,
                     items = listOf(
                         OrderProductItem("Quarter Pounder with Cheese", listOf("Extra Pickles", "No Onions"), true),
@@ -68,16 +69,19 @@ object DummyOrderDetails {
                     )
                 )
             ),
-            orderPromotions = emptyList(),
-            orderSubTotal = "18.00",
-            grandTotal = "22.50",
-            serviceCharge = "1.80",
-            deliveryCharge = "2.00",
-            orderFees = listOf(
+            promotions = emptyList(),
+            baseValue = "18.00",
+            totalAmount = "22.50",
+            totalTax = null,
+            totalDiscount = null,
+            fees = listOf(
+                OrderFee(OrderFeeType.SERVICE, "1.80"),
+
+                OrderFee(OrderFeeType.DELIVERY, "2.00"),
                 OrderFee(OrderFeeType.DELIVERY, "4.99"),
                 OrderFee(OrderFeeType.SERVICE, "0.71")
             ),
-            orderPodType = OrderPodType.DELIVERY
+            podType = OrderPodType.DELIVERY
         )
     )
 

@@ -25,9 +25,9 @@ object DummyRecentOrders {
             orderDate = "2026-04-08 06:30 PM",
             products = listOf(
                 RecentOrderProduct(
-                    productUuId = "https://example.com/bigmac.png",
-                    productName = "Big Mac Medium Meal",
-                    itemsString = "Big Mac Medium Meal",
+                    imageUrl = "https://example.com/bigmac.png",
+                    name = "Big Mac Medium Meal",
+                    imageAccessibilityString = "Big Mac Medium Meal",
                     thumbnailUrl = "https://example.com/bigmac_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Big Mac", emptyList(), true),
@@ -36,9 +36,9 @@ object DummyRecentOrders {
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/qpc.png",
-                    productName = "Quarter Pounder with Cheese Large Meal",
-                    itemsString = "Quarter Pounder with Cheese Large Meal",
+                    imageUrl = "https://example.com/qpc.png",
+                    name = "Quarter Pounder with Cheese Large Meal",
+                    imageAccessibilityString = "Quarter Pounder with Cheese Large Meal",
                     thumbnailUrl = "https://example.com/qpc_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Quarter Pounder with Cheese", listOf("Extra Pickles", "No Onions"), true),
@@ -47,18 +47,18 @@ object DummyRecentOrders {
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/nuggets20.png",
-                    productName = "Chicken McNuggets 20pc",
-                    itemsString = "Chicken McNuggets 20 piece",
+                    imageUrl = "https://example.com/nuggets20.png",
+                    name = "Chicken McNuggets 20pc",
+                    imageAccessibilityString = "Chicken McNuggets 20 piece",
                     thumbnailUrl = "https://example.com/nuggets20_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Chicken McNuggets 20pc", emptyList(), true)
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/applepie.png",
-                    productName = "Apple Pie",
-                    itemsString = "Apple Pie",
+                    imageUrl = "https://example.com/applepie.png",
+                    name = "Apple Pie",
+                    imageAccessibilityString = "Apple Pie",
                     thumbnailUrl = "https://example.com/applepie_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Apple Pie", emptyList(), true)
@@ -71,9 +71,9 @@ object DummyRecentOrders {
             orderDate = "2026-04-05 12:15 PM",
             products = listOf(
                 RecentOrderProduct(
-                    productUuId = "https://example.com/filet.png",
-                    productName = "Filet-O-Fish Medium Meal",
-                    itemsString = "Filet-O-Fish Medium Meal",
+                    imageUrl = "https://example.com/filet.png",
+                    name = "Filet-O-Fish Medium Meal",
+                    imageAccessibilityString = "Filet-O-Fish Medium Meal",
                     thumbnailUrl = "https://example.com/filet_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Filet-O-Fish", emptyList(), true),
@@ -88,45 +88,45 @@ object DummyRecentOrders {
             orderDate = "2026-04-03 02:00 PM",
             products = listOf(
                 RecentOrderProduct(
-                    productUuId = "https://example.com/coke.png",
-                    productName = "Large Coke",
-                    itemsString = "Large Coca-Cola",
+                    imageUrl = "https://example.com/coke.png",
+                    name = "Large Coke",
+                    imageAccessibilityString = "Large Coca-Cola",
                     thumbnailUrl = "https://example.com/coke_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Large Coke", emptyList(), true)
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/coke.png",
-                    productName = "Large Coke",
-                    itemsString = "Large Coca-Cola",
+                    imageUrl = "https://example.com/coke.png",
+                    name = "Large Coke",
+                    imageAccessibilityString = "Large Coca-Cola",
                     thumbnailUrl = "https://example.com/coke_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Large Coke", emptyList(), true)
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/coke.png",
-                    productName = "Large Coke",
-                    itemsString = "Large Coca-Cola",
+                    imageUrl = "https://example.com/coke.png",
+                    name = "Large Coke",
+                    imageAccessibilityString = "Large Coca-Cola",
                     thumbnailUrl = "https://example.com/coke_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Large Coke", emptyList(), true)
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/coke.png",
-                    productName = "Large Coke",
-                    itemsString = "Large Coca-Cola",
+                    imageUrl = "https://example.com/coke.png",
+                    name = "Large Coke",
+                    imageAccessibilityString = "Large Coca-Cola",
                     thumbnailUrl = "https://example.com/coke_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Large Coke", emptyList(), true)
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/coke.png",
-                    productName = "Large Coke",
-                    itemsString = "Large Coca-Cola",
+                    imageUrl = "https://example.com/coke.png",
+                    name = "Large Coke",
+                    imageAccessibilityString = "Large Coca-Cola",
                     thumbnailUrl = "https://example.com/coke_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Large Coke", emptyList(), true)
@@ -139,18 +139,18 @@ object DummyRecentOrders {
             orderDate = "2026-03-30 07:45 AM",
             products = listOf(
                 RecentOrderProduct(
-                    productUuId = "https://example.com/mcmuffin.png",
-                    productName = "McMuffin with Egg",
-                    itemsString = "McMuffin with Egg",
+                    imageUrl = "https://example.com/mcmuffin.png",
+                    name = "McMuffin with Egg",
+                    imageAccessibilityString = "McMuffin with Egg",
                     thumbnailUrl = "https://example.com/mcmuffin_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("McMuffin with Egg", listOf("Extra Cheese"), true)
                     )
                 ),
                 RecentOrderProduct(
-                    productUuId = "https://example.com/hashbrown.png",
-                    productName = "Hash Brown",
-                    itemsString = "Hash Brown",
+                    imageUrl = "https://example.com/hashbrown.png",
+                    name = "Hash Brown",
+                    imageAccessibilityString = "Hash Brown",
                     thumbnailUrl = "https://example.com/hashbrown_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("Hash Brown", emptyList(), true)
@@ -163,9 +163,9 @@ object DummyRecentOrders {
             orderDate = "2026-03-25 08:00 PM",
             products = listOf(
                 RecentOrderProduct(
-                    productUuId = "https://example.com/mcflurry.png",
-                    productName = "McFlurry with Oreo",
-                    itemsString = "McFlurry with Oreo Cookies",
+                    imageUrl = "https://example.com/mcflurry.png",
+                    name = "McFlurry with Oreo",
+                    imageAccessibilityString = "McFlurry with Oreo Cookies",
                     thumbnailUrl = "https://example.com/mcflurry_thumb.png",
                     items = listOf(
                         RecentOrderProductItem("McFlurry with Oreo", emptyList(), true)

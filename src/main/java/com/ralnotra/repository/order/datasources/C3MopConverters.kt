@@ -29,18 +29,17 @@ suspend fun HttpResponse.asC3OrderSummaryResponse(): C3ActiveOrder {
         val errorResponse = body<C3ErrorResponse>()
         throw KmmException("Order summary call responded with: $errorResponse")
     }
-    // orderTimeEpochMs is always 0 and paymentProvider always null here. lastRefreshEpochMs
-    // records when this conversion ran. isRoa falls back to false when channelData is absent.
+    // lastUpdated records when this conversion ran. isRoa falls back to false when channelData is
+    // absent.
     return C3ActiveOrder(
-        id = orderResponse.orderId,
+        orderId = orderResponse.orderId,
         state = C3OrderState.fromString(orderResponse.state),
         restaurantId = orderResponse.restaurantId,
         isRoa = orderResponse.channelData?.isRoa ?: false,
-        channelName = orderResponse.channelData?.name?.name,
+        channel = orderResponse.channelData?.name?.name,
         shortCode = orderResponse.shortCode,
         longCode = orderResponse.longCode,
         orbCode = orderResponse.restaurantORBCode,
-        orderTimeEpochMs = 0L,
         fulfillmentArea = orderResponse.fulfillmentArea?.let {
             C3FulfillmentArea(
                 it.storeArea,
@@ -49,7 +48,7 @@ suspend fun HttpResponse.asC3OrderSummaryResponse(): C3ActiveOrder {
         },
         channelData = orderResponse.channelData?.let {
             C3ChannelData(
-                channelName = it.name?.name,
+                name = it.name?.name,
                 isRoa = it.isRoa,
             )
         },
@@ -79,14 +78,13 @@ suspend fun HttpResponse.asC3OrderSummaryResponse(): C3ActiveOrder {
                 C3PaymentResult(r.amount, r.status, r.transactionData)
             }
             C3PaymentData(
-                paymentProvider = null,
                 channelPaymentContinuationData = continuationData,
                 channelPaymentResult = channelPayment,
                 restaurantPaymentResult = restaurantPayment,
             )
         },
         needsAttention = orderResponse.needsAttention,
-        lastRefreshEpochMs = Clock.System.now().toEpochMilliseconds(),
+        lastUpdated = Clock.System.now().toEpochMilliseconds(),
     )
 }
 
@@ -100,7 +98,7 @@ suspend fun HttpResponse.asC3UpdateOrderResponse(
     HttpStatusCode.OK -> {
         val r = body<UpdateOrderStateResponseV1>()
         C3ActiveOrder(
-            id = r.orderId,
+            orderId = r.orderId,
             state = C3OrderState.fromString(r.currentState.name),
             restaurantId = -1,
             isRoa = false,

@@ -56,7 +56,7 @@ class C3MopNetworkDataSourceImpl(
      * DUMMY IMPLEMENTATION: returns a fixed list of orders
      */
     override suspend fun getRecentOrders(): List<RecentOrderItem> {
-        return DummyRecentOrders.orders
+        return DummyRecentOrders.getOrders()
     }
 
     /**
@@ -81,7 +81,7 @@ class C3MopNetworkDataSourceImpl(
         val contract = UpdateOrderStatePathParamsV1.OrderId from orderId
 
         val urlPath =
-            endpoint resolvePath contract
+            endpoint.resolvePath(contract)
         // The base URL is read fresh, as in getOrderSummary.
         val url = baseUrl() + urlPath
 

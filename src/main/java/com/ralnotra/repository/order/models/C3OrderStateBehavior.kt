@@ -11,44 +11,37 @@ package com.ralnotra.repository.order.models
 object C3OrderStateBehavior {
     val cancellableStates: Set<C3OrderState> by lazy {
         setOf(
-            C3OrderState.Received,
+            C3OrderState.Submitted,
             C3OrderState.InProgress,
-            C3OrderState.ReadyForPickup,
-            C3OrderState.CheckoutRequested,
+            C3OrderState.FulfillingReady,
             C3OrderState.Paid
         )
     }
 
     val pollingStates: Set<C3OrderState> by lazy {
         setOf(
-            C3OrderState.Received,
+            C3OrderState.Submitted,
             C3OrderState.InProgress,
-            C3OrderState.ReadyForPickup,
+            C3OrderState.FulfillingReady,
             C3OrderState.Paid
         )
     }
 
-    /**
-     * CheckoutRequested is also in cancellableStates, so a terminal state can still report itself
-     * as cancellable.
-     */
     val terminalStates: Set<C3OrderState> by lazy {
         setOf(
-            C3OrderState.PickedUp,
-            C3OrderState.Cancelled,
-            C3OrderState.CheckoutRequested
+            C3OrderState.Fulfilled,
+            C3OrderState.Cancelled
         )
     }
 
     val stopRoaPollingStates: Set<C3OrderState> by lazy {
-        // InProgress and ReadyForPickup stop ROA polling while still requiring regular polling;
+        // InProgress and FulfillingReady stop ROA polling while still requiring regular polling;
         // Paid requires polling without stopping ROA polling.
         setOf(
             C3OrderState.InProgress,
-            C3OrderState.ReadyForPickup,
-            C3OrderState.PickedUp,
-            C3OrderState.Cancelled,
-            C3OrderState.CheckoutRequested
+            C3OrderState.FulfillingReady,
+            C3OrderState.Fulfilled,
+            C3OrderState.Cancelled
         )
     }
 
