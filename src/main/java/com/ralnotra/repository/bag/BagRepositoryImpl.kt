@@ -146,7 +146,7 @@ internal class BagRepositoryImpl(
     override suspend fun validateBagState(): BagState {
         // check if bag has items
         val bagItems = mutableBagStateHandler.bagItems.value.ifEmpty {
-            return BagState.ErrorBagState(bagItems = emptyList(), outages = listOf(OutagesType.ORDER_BAG_EMPTY))
+            return BagState.ErrorBagState(items = emptyList(), outages = listOf(OutagesType.ORDER_BAG_EMPTY))
         }
 
         // check if restaurant and pointOfDistribution has been selected
@@ -168,13 +168,13 @@ internal class BagRepositoryImpl(
         // separate request lists by type.
         val requestItems = bagItems.map { it.toRequestItem() }
         val bagRequest = BagRequestV1(
-            false,
+            isOutOfGeofence = false,
             items = requestItems.filterIsInstance<RequestItemV1>(),
-            serviceArea = pointOfDistribution.storeArea,
-            emptyList(),
-            discountItems = requestItems.filterIsInstance<DiscountRequestV1>(),
-            emptyList(),
-            emptyList()
+            storeArea = pointOfDistribution.storeArea,
+            feeChoices = emptyList(),
+            discountChoices = requestItems.filterIsInstance<DiscountRequestV1>(),
+            depositChoices = emptyList(),
+            donationChoices = emptyList()
         )
         // Any failure of the remote call becomes ORDER_BAG_CRITICAL_ERROR with the bag left as it
         // was. The only exception is cancellation, which is rethrown.
@@ -201,9 +201,9 @@ internal class BagRepositoryImpl(
                         mutableBagStateHandler.setState(responseItems)
 
                         BagState.ValidBagState(
-                            bagItems = responseItems,
-                            totalPrice = response.data.subTotalPrice,
-                            taxInfo = response.data.taxes.map { it.toDomainModel() }
+                            items = responseItems,
+                            subTotal = response.data.subTotalPrice,
+                            taxes = response.data.taxes.map { it.toDomainModel() }
                         )
                     }
 
@@ -283,7 +283,7 @@ internal class BagRepositoryImpl(
                         // Returns the bag after marking, so callers see inlineError on affected
                         // entries. Outages may be empty.
                         BagState.ErrorBagState(
-                            bagItems = mutableBagStateHandler.bagItems.value,
+                            items = mutableBagStateHandler.bagItems.value,
                             outages = outages.toList()
                         )
                     }
@@ -297,7 +297,7 @@ internal class BagRepositoryImpl(
                     throw e
                 }
                 BagState.ErrorBagState(
-                    bagItems = bagItems,
+                    items = bagItems,
                     listOf(OutagesType.ORDER_BAG_CRITICAL_ERROR)
                 )
             }

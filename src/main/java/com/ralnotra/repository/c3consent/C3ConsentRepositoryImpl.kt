@@ -23,9 +23,9 @@ class C3ConsentRepositoryImpl(
             countryCode = marketStateHolder.selectedMarket.countryCode,
             userIdentifier = userIdentifier,
             consentToken = consentToken,
-            oneTrustConfig = OneTrustConfig(
-                oneTrustAppId = remoteConfigDataSource.oneTrustAppId,
-                oneTrustStorageLocation = remoteConfigDataSource.oneTrustStorageLocation,
+            config = OneTrustConfig(
+                appId = remoteConfigDataSource.oneTrustAppId,
+                storage = remoteConfigDataSource.oneTrustStorageLocation,
             ),
         )
     }
@@ -36,20 +36,20 @@ class C3ConsentRepositoryImpl(
     override suspend fun startOneTrustSdk(sdkParams: Any?) {
         c3Consent.startOneTrustSdk(
             sdkParams = sdkParams,
-            oneTrustConfig = OneTrustConfig(
-                oneTrustAppId = remoteConfigDataSource.oneTrustAppId,
-                oneTrustStorageLocation = remoteConfigDataSource.oneTrustStorageLocation,
+            config = OneTrustConfig(
+                appId = remoteConfigDataSource.oneTrustAppId,
+                storage = remoteConfigDataSource.oneTrustStorageLocation,
             ),
-            localeCode = marketStateHolder.selectedMarket.language.languageCode,
+            languageCode = marketStateHolder.selectedMarket.language.languageCode,
         )
     }
 
     override suspend fun consentForUnknownUser() {
         c3Consent.consentForUnknownUser(
             countryCode = marketStateHolder.selectedMarket.countryCode,
-            oneTrustConfig = OneTrustConfig(
-                oneTrustAppId = remoteConfigDataSource.oneTrustAppId,
-                oneTrustStorageLocation = remoteConfigDataSource.oneTrustStorageLocation,
+            config = OneTrustConfig(
+                appId = remoteConfigDataSource.oneTrustAppId,
+                storage = remoteConfigDataSource.oneTrustStorageLocation,
             ),
         )
     }
@@ -72,7 +72,7 @@ class C3ConsentRepositoryImpl(
             // precedence over the plain label and description.
             ConsentPurpose(
                 id = purpose.id ?: return@mapNotNull null,
-                displayTitle = purpose.attributes?.get(
+                label = purpose.attributes?.get(
                     "mcdConsentDisplayTitle",
                 )?.firstOrNull()
                     ?: purpose.label
@@ -81,14 +81,14 @@ class C3ConsentRepositoryImpl(
                     "galsavikPurposeDescription",
                 )?.firstOrNull()
                     ?: purpose.description,
-                active = active,
-                defaultActive = active,
+                consentStatus = active,
+                originalConsentStatus = active,
                 purposeType = purpose.attributes?.get("mcdPurposeType")?.firstOrNull()
                     .let { ConsentPurpose.PurposeType.from(it) },
-                oneTrustSubscriptionId = purpose.attributes?.get(
+                subscriptionId = purpose.attributes?.get(
                     "mcdSubscriptionId",
                 )?.firstOrNull() ?: return@mapNotNull null,
-                purposeUrl = purpose.attributes?.get(
+                link = purpose.attributes?.get(
                     "galsavikPurposeUrl",
                 )?.firstOrNull(),
                 categoryId = purpose.attributes?.get(
@@ -97,7 +97,7 @@ class C3ConsentRepositoryImpl(
                 categoryIcon = purpose.attributes?.get(
                     "galsavikCategoryIcon",
                 )?.firstOrNull(),
-                categoryName = purpose.attributes?.get(
+                categoryTitle = purpose.attributes?.get(
                     "galsavikCategoryName",
                 )?.firstOrNull(),
             )

@@ -63,11 +63,11 @@ class C3DealsRepositoryImpl(
         val result = loyaltyDataSource.getFoodRewards(FoodRewardsParametersV1(restaurantId = restaurantId))
         val foodRewards = result.foodRewards.map { it.toDomainModel() }
         val activatedRewards = result.activatedRewards.map { it.toDomainModel() }
-        val availableFoodRewards = result.activatedRewards.map { it.toDomainModel() }
+        val breakfastRewards = result.breakfastRewards.map { it.toDomainModel() }
         val rewardsListResult = C3RewardsListResult(
             foodRewards = foodRewards,
+            breakfastRewards = breakfastRewards,
             activatedRewards = activatedRewards,
-            availableFoodRewards = availableFoodRewards,
         )
         foodRewardsCache = rewardsListResult
 
@@ -83,8 +83,8 @@ class C3DealsRepositoryImpl(
         val activatedRewards = rewards.activatedRewards.map { it.toDomainModel() }
         val partnerRewards = rewards.partnerRewards.map { it.toDomainModel() }
         val result = C3RewardsResult(
-            foodRewards = foodRewards,
-            activatedRewards = activatedRewards,
+            pickedForYouRewards = foodRewards,
+            readyToRedeemRewards = activatedRewards,
             partnerRewards = partnerRewards,
         )
         rewardsCache = result

@@ -48,8 +48,8 @@ internal class C3DealstackRepositoryImpl(
      */
     override suspend fun addDealstackOffer(restaurantId: String, offer: C3OfferId): C3Dealstack {
         val addDealstackOfferRequest = AddDealstackOfferRequestV1(
-            propositionId = offer.propositionId,
-            offerId = offer.instanceId ?: PLACEHOLDER_ID,
+            offerPropositionId = offer.propositionId,
+            offerInstanceId = offer.instanceId ?: PLACEHOLDER_ID,
             restaurantId = restaurantId
         )
         val response = loyaltyDataSource.addDealstackOffer(addDealstackOfferRequest)
@@ -69,10 +69,10 @@ internal class C3DealstackRepositoryImpl(
 
         val removeDealstackOfferQueryParams = RemoveDealstackOfferQueryParamsV1(
             restaurantId = restaurantId,
-            offerId = offer.instanceId ?: PLACEHOLDER_ID
+            offerInstanceId = offer.instanceId ?: PLACEHOLDER_ID
         )
         val response = loyaltyDataSource.removeDealstackOffer(
-            propositionId = propositionId,
+            offerPropositionId = propositionId,
             queryParams = removeDealstackOfferQueryParams
         )
         return C3Dealstack.from(response)

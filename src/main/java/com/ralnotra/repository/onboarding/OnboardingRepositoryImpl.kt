@@ -4,7 +4,7 @@ import com.ralnotra.core.models.AppPermission
 import com.ralnotra.core.models.ConsentStateHolder
 import com.ralnotra.lib.analytics.FacebookAnalytics
 import com.ralnotra.lib.analytics.FirebaseAnalytics
-import com.ralnotra.lib.analytics.utils.getUserProperty
+import com.ralnotra.lib.analytics.utils.userProperty
 import com.ralnotra.lib.permissions.PermissionHandler
 import com.ralnotra.repository.onboarding.datasources.OnboardingRemoteConfigDataSource
 import com.ralnotra.repository.onboarding.datasources.OnboardingSharedStorageDataSource
@@ -73,7 +73,7 @@ internal class OnboardingRepositoryImpl (
                     // saveAppPermission read this cache.
                     this@OnboardingRepositoryImpl.partnerConsents = slide.partners
                     !sharedStorageDataSource.hasMatchingPartnerIds(
-                        partnerIds = slide.partners.map { it.type }
+                        partnerIdsFromRc = slide.partners.map { it.type }
                     )
                 } else {
                     false
@@ -178,8 +178,8 @@ internal class OnboardingRepositoryImpl (
             // the old value.
             if (isAllowed != null) {
                 firebaseAnalytics.setUserProperty(
-                    userProperty = userProperty,
-                    enabled = isAllowed
+                    key = userProperty,
+                    value = isAllowed
                 )
             } else {
                 firebaseAnalytics.setUserProperty(userProperty, null)
@@ -198,8 +198,8 @@ internal class OnboardingRepositoryImpl (
                     val userProperty =
                         it.type.toAppPermission()?.userProperty ?: return@forEach
                     firebaseAnalytics.setUserProperty(
-                        userProperty = userProperty,
-                        enabled = accepted
+                        key = userProperty,
+                        value = accepted
                     )
                 }
             }
@@ -207,8 +207,8 @@ internal class OnboardingRepositoryImpl (
             else ->
                 appPermission.userProperty?.let {
                     firebaseAnalytics.setUserProperty(
-                        userProperty = it,
-                        enabled = accepted
+                        key = it,
+                        value = accepted
                     )
                 }
         }

@@ -13,7 +13,7 @@ class Ga4AnalyticsAdapterImpl(private val firebaseAnalyticsProvider: FirebaseAna
      * Boolean values reach Firebase as the strings "true" and "false". All other values pass
      * through unchanged.
      */
-    override fun logEvent(eventName: String, data: Map<String, Any>) {
+    override fun logEvent(eventName: String, data: Map<String, Any?>) {
         firebaseAnalyticsProvider.logEvent(eventName, data.mapValues {
             if (it.value is Boolean) {
                 if (it.value as Boolean) {

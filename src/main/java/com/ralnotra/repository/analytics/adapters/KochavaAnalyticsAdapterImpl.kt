@@ -7,7 +7,7 @@ class KochavaAnalyticsAdapterImpl(private val kochavaAnalyticsProvider: KochavaA
         kochavaAnalyticsProvider.logDeepLink(uri)
     }
 
-    override fun logEvent(eventName: String, data: Map<String, Any>) {
+    override fun logEvent(eventName: String, data: Map<String, Any?>) {
         // Every value is sent as its toString(), so true becomes "true" and 3 becomes "3".
         kochavaAnalyticsProvider.sendEvent(eventName, data.mapValues { it.value.toString() })
     }

@@ -18,22 +18,22 @@ class MParticleAnalyticsAdapterImpl(val mParticleAnalyticsProvider: MParticleAna
         const val CUSTOM_EVENT_TYPE = "custom_event_type"
     }
 
-    override fun logEvent(eventName: String, data: Map<String, Any>) {
+    override fun logEvent(eventName: String, data: Map<String, Any?>) {
         // data must hold event_type as screen_view or custom_event. Any other value, or a missing
         // key, throws IllegalArgumentException. screen_name or custom_event_type must then be a
         // String, or the cast throws.
         when (data[Consts.EVENT_TYPE]) {
             Consts.EVENT_TYPE_SCREEN -> {
                 mParticleAnalyticsProvider.logScreen(
-                    screenName = data[Consts.SCREEN_NAME] as String,
-                    eventAttributes = sanitizeAttributes(data)
+                    name = data[Consts.SCREEN_NAME] as String,
+                    attributes = sanitizeAttributes(data)
                 )
             }
             Consts.EVENT_TYPE_CUSTOM -> {
                 mParticleAnalyticsProvider.logEvent(
                     name = eventName,
-                    eventType = MParticleEventType.from(data[Consts.CUSTOM_EVENT_TYPE] as String),
-                    eventAttributes = sanitizeAttributes(data)
+                    type = MParticleEventType.from(data[Consts.CUSTOM_EVENT_TYPE] as String),
+                    attributes = sanitizeAttributes(data)
                 )
             }
             else -> {
@@ -66,11 +66,10 @@ class MParticleAnalyticsAdapterImpl(val mParticleAnalyticsProvider: MParticleAna
 
     private companion object {
         /**
-         * Drops the routing keys and stringifies the remaining values. Every key must be a String,
-         * or the cast throws.
+         * Drops the routing keys and stringifies the remaining values.
          */
-        fun sanitizeAttributes(data: Map<*, *>): Map<out Any?, String> =
-            data.filter { (it.key as String) !in listOf(Consts.EVENT_TYPE, Consts.CUSTOM_EVENT_TYPE, Consts.SCREEN_NAME) }
+        fun sanitizeAttributes(data: Map<String, Any?>): Map<String, String> =
+            data.filter { it.key !in listOf(Consts.EVENT_TYPE, Consts.CUSTOM_EVENT_TYPE, Consts.SCREEN_NAME) }
                 .mapValues { it.value.toString() }
     }
 }

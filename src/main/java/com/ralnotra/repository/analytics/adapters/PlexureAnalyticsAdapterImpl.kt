@@ -45,10 +45,10 @@ class PlexureAnalyticsAdapterImpl(
      * Throws if a value has an unsupported type or a parameter cannot be decoded into the activity
      * entity.
      */
-    override fun logEvent(eventName: String, data: Map<String, Any>) {
+    override fun logEvent(eventName: String, data: Map<String, Any?>) {
 
         val parametersJson = buildJsonObject {
-            data.forEach { (key: String, value: Any) ->
+            data.forEach { (key: String, value: Any?) ->
                 put(
                     key = key,
                     element = value.toJsonElement()
@@ -58,10 +58,10 @@ class PlexureAnalyticsAdapterImpl(
 
         val date = clock.now()
         val plexureActivity = PlexureActivityEntity(
-            rawId = uuidGenerator.generateUuid(),
-            date = date,
-            timeZone = timeZone.offsetAt(date).toString(),
-            connectionDate = date,
+            id = uuidGenerator.generateUuid(),
+            sourceActivityTime = date,
+            sourceActivityTimeZoneOffset = timeZone.offsetAt(date).toString(),
+            creationDate = date,
             merchantId = when {
                 // Left null when no market is selected; the upload fills it with the merchant
                 // selected at that time.

@@ -183,8 +183,8 @@ sealed class Item : CommonItemOperation {
                     customization = item.customization.map {
                         Customization(
                             id = it.id,
-                            selectedOption = it.selectedOption,
-                            defaultOption = it.defaultOption,
+                            quantity = it.selectedOption,
+                            defaultQuantity = it.defaultOption,
                             name = it.name,
                             image = it.image,
                         )
@@ -220,7 +220,7 @@ sealed class Item : CommonItemOperation {
                     customization = item.customization.map { customization: Customization ->
                         RequestCustomizationV1(
                             id = customization.id,
-                            quantity = customization.quantity
+                            selectedOption = customization.quantity
                         )
                     },
                     quantity = item.quantity,

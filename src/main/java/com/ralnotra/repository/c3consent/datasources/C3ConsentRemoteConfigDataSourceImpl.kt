@@ -1,6 +1,5 @@
 package com.ralnotra.repository.c3consent.datasources
 
-import com.ConsentJsonKeys
 import com.ralnotra.lib.remoteconfig.RemoteConfig
 import com.ralnotra.repository.c3consent.model.ConsentMappingItem
 

@@ -100,10 +100,7 @@ internal class C3LoyaltyDataSourceImpl(
         // parameterized. If the contract's endpoint is another type, this cast throws
         // ClassCastException.
         val endpoint = LoyaltyApiContractV1.DealDetails.endpoint as ParameterizedApiEndpoint<*, *, *, *>
-        val pathParameterValue = from(
-            pathParameterEntry = DealDetailsPathParamsV1.OfferPropositionId,
-            value = offerId
-        )
+        val pathParameterValue = DealDetailsPathParamsV1.OfferPropositionId from offerId
         // The offer id is substituted into the path before the base URL is prepended.
         val path = endpoint.resolvePath(pathParameterValue)
         val requestUrl = baseUrl() + path
@@ -188,10 +185,7 @@ internal class C3LoyaltyDataSourceImpl(
         // As with deal details, the offer id lives in the path, so the endpoint must be a
         // ParameterizedApiEndpoint or the cast throws.
         val endpoint = LoyaltyApiContractV1.RemoveDealstackOffer.endpoint as ParameterizedApiEndpoint<*, *, *, *>
-        val pathParameterValue = from(
-            pathParameterEntry = DealstackOfferPathParamsV1.OfferPropositionId,
-            value = offerPropositionId
-        )
+        val pathParameterValue = DealstackOfferPathParamsV1.OfferPropositionId from offerPropositionId
         val path = endpoint.resolvePath(pathParameterValue)
         val requestUrl = baseUrl() + path
 
