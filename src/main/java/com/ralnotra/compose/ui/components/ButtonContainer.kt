@@ -48,7 +48,7 @@ fun ButtonContainer(
                     idPath = newIdPath,
                     enabled = secondaryEnabled,
                     loading = secondaryLoading,
-                    text = secondaryText,
+                    label = secondaryText,
                     onClick = onSecondaryClick,
                     modifier = Modifier.heightIn(min = 64.dp)
                         .weight(1f)
@@ -63,12 +63,10 @@ fun ButtonContainer(
                 // the 12dp gap, and a lone one fills the row.
                 FlatPrimary(
                     idPath = newIdPath,
-                    enabled = primaryEnabled,
-                    inverted = primaryInverted,
-                    text = primaryText,
-                    loading = primaryLoading,
+                    isEnabled = primaryEnabled,
+                    label = primaryText,
+                    isLoading = primaryLoading,
                     onClick = onPrimaryClick,
-                    description = primaryDescription,
                     modifier = Modifier.heightIn(min = 64.dp)
                         .weight(1f),
                 )

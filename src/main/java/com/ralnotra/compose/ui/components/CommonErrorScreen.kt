@@ -29,7 +29,7 @@ fun CommonErrorScreen(
     state.apply {
         // Used as an expression without else, so each new CommonErrorState subtype must be given a
         // drawable or null here to compile.
-        imageRes = when (this) {
+        icon = when (this) {
             is CommonErrorState.NoConnectionError -> R.drawable.im_wide_err_no_network
             is CommonErrorState.RequestTimeoutError -> R.drawable.im_wide_err_network_timeout
             is CommonErrorState.PlexureOverloadError -> R.drawable.im_wide_err_server_timeout
@@ -50,7 +50,7 @@ fun CommonErrorScreen(
 
         // Exactly the four states with no drawable above get the generic animation, so every state
         // shows one visual; keep both lists matching.
-        animResId = when (this) {
+        animation = when (this) {
             is CommonErrorState.ServerTimeMismatchError -> LottieAnimationVariant.WIDE_ERR_GENERIC
             is CommonErrorState.UserLoggedOutError -> LottieAnimationVariant.WIDE_ERR_GENERIC
             is CommonErrorState.UnknownError -> LottieAnimationVariant.WIDE_ERR_GENERIC
@@ -71,16 +71,16 @@ fun CommonErrorScreen(
         modifier = modifier
             .background(Colors.backgroundSecondary())
             .fillMaxSize(),
-        headline = state.translations.title,
+        title = state.translations.title,
         message = state.translations.message,
-        supportingMessage = state.translations.additionalMessage,
-        errorDebugMessage = state.translations.errorDebugMessage,
-        imageRes = imageRes,
-        animResId = animResId,
-        primaryActionLabel = state.translations.callToActionText,
-        primaryAction = clickAction,
+        errorMessage = state.translations.additionalMessage,
+        errorCode = state.translations.errorDebugMessage,
+        icon = imageRes,
+        animation = animResId,
+        buttonText = state.translations.callToActionText,
+        onClick = clickAction,
         state = state,
-        showPuzzlePiece = showPuzzlePiece
+        usePuzzle = showPuzzlePiece
     )
 }
 
@@ -98,14 +98,14 @@ fun PreviewErrorScreen(
     ErrorScreen(
         idPath = idPath,
         modifier = modifier,
-        headline = error.title,
+        title = error.title,
         message = error.message,
-        supportingMessage = error.additionalMessage,
-        errorDebugMessage = error.errorDebugMessage,
-        imageRes = error.drawable,
-        animResId = error.animation,
-        primaryActionLabel = error.callToActionText,
-        primaryAction = clickAction,
-        showPuzzlePiece = error.showPuzzle
+        errorMessage = error.additionalMessage,
+        errorCode = error.errorDebugMessage,
+        icon = error.drawable,
+        animation = error.animation,
+        buttonText = error.callToActionText,
+        onClick = clickAction,
+        usePuzzle = error.showPuzzle
     )
 }

@@ -1,5 +1,6 @@
 package com.ralnotra.compose.ui.components
 
+import androidx.compose.runtime.getValue
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -83,9 +84,9 @@ fun ContentFooter(
             RefreshButton(
                 idPath = idPath,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                actionEnabled = enabled,
-                refreshButtonAccessibilityString = refreshButtonAccessibilityString,
-                onClick = onRefresh,
+                isDisabled = !enabled,
+                contentDescription = refreshButtonAccessibilityString,
+                onRefresh = onRefresh,
             )
         }
         VerticalSpacer(SpatialSystem.xxlarge.value.dp)

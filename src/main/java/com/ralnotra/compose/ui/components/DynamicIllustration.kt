@@ -61,7 +61,7 @@ fun DynamicIllustration(
             McdLottieAnimation(
                 idPath = idPath,
                 modifier = imageModifier,
-                shouldPlay = shouldPlayLottie,
+                isPlaying = shouldPlayLottie,
                 variant = variant,
             )
 
@@ -89,7 +89,7 @@ fun DynamicIllustration(
             AppImage(
                 idPath = idPath,
                 modifier = imageModifier,
-                imageResId = imageResId,
+                drawableRes = imageResId,
                 contentScale = ContentScale.Crop,
             )
         }
@@ -98,7 +98,7 @@ fun DynamicIllustration(
             AppImage(
                 idPath = idPath,
                 modifier = imageModifier,
-                asset = imageUrl,
+                url = imageUrl,
                 contentScale = ContentScale.Crop,
             )
         }

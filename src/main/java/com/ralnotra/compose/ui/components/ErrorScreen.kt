@@ -121,15 +121,15 @@ fun ErrorScreen(
             if (buttonText != null) {
                 ButtonContainer(
                     idPath = componentIdPath,
-                    buttonText = buttonText,
-                    onClick = {
+                    primaryText = buttonText,
+                    onPrimaryClick = {
                         onClick?.invoke()
                         componentStateTimer.value = state?.timerContent?.invoke()
                     },
                     modifier = Modifier,
-                    clickAccessibilityHint = componentStateTimer.value?.errorButtonAccessibilityHint.orEmpty(),
-                    isEnabled = isTimerDone,
-                    isLoading = !isTimerDone
+                    primaryDescription = componentStateTimer.value?.errorButtonAccessibilityHint.orEmpty(),
+                    primaryEnabled = isTimerDone,
+                    primaryLoading = !isTimerDone
                 )
             }
         }
@@ -154,7 +154,7 @@ fun ErrorScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    illustrationContent = {
+                    content = {
                         if (icon != null) {
                             // Decorative image; the heading and subheading carry the meaning for
                             // accessibility.
@@ -164,10 +164,10 @@ fun ErrorScreen(
                             )
                         }
                     },
-                    heading = title,
-                    subHeading = message,
-                    errorTitle = errorMessage,
-                    errorText = errorCode,
+                    headline = title,
+                    subtitle = message,
+                    errorMessage = errorMessage,
+                    errorCode = errorCode,
                 )
             } else {
                 HeadlineWithWideIllustration(
@@ -175,7 +175,7 @@ fun ErrorScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    illustrationContent = {
+                    illustration = {
                         if (icon != null) {
                             Image(
                                 painter = painterResource(icon),
@@ -183,8 +183,8 @@ fun ErrorScreen(
                             )
                         }
                     },
-                    heading = title,
-                    subHeading = message,
+                    headline = title,
+                    topLine = message,
                 )
             }
             // These calls run during composition, so each recomposition logs again.
@@ -199,9 +199,9 @@ fun ErrorScreen(
                             vertical = SpatialSystem.large.value.dp
                         ),
                         idPath = componentIdPath,
-                        style = BannerVersion.DEFAULT,
+                        bannerType = BannerVersion.DEFAULT,
                         text = errorMessage,
-                        onCloseClick = {}
+                        onDismissBanner = {}
                     )
                     Timber.e("ErrorScreen: errorMessage: $errorMessage")
                 }

@@ -1,13 +1,23 @@
 package com.ralnotra.compose.ui.components
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundBrand
 import com.ralnotra.compose.ui.theme.backgroundSecondary
@@ -41,15 +51,15 @@ internal fun FloatingBackgroundBase(
     val idPathValue = "$idPath/${composableName ?: ""}"
     // Determine background color based on version
     val backgroundColor = if (version == ComponentVersion.PRIMARY)
-        backgroundBrand(Colors)
+        Colors.backgroundBrand()
     else
-        backgroundSecondary(Colors)
+        Colors.backgroundSecondary()
     // Any non-PRIMARY version keeps the same background when disabled, so only the stroke shows
     // its disabled state.
     val backgroundColorDisabled = if (version == ComponentVersion.PRIMARY)
-        interactivePrimaryDisabled(Colors)
+        Colors.interactivePrimaryDisabled()
     else
-        backgroundSecondary(Colors)
+        Colors.backgroundSecondary()
 
 
     // Use the disabled color when not enabled
@@ -61,25 +71,25 @@ internal fun FloatingBackgroundBase(
 
     // Determine pressed color based on version
     val pressedColor = if (version == ComponentVersion.PRIMARY)
-        interactivePrimaryPressed(Colors)
+        Colors.interactivePrimaryPressed()
     else
-        interactiveSecondaryPressed(Colors)
+        Colors.interactiveSecondaryPressed()
 
     // PRIMARY always gets strokePrimary. SECONDARY gets it only when disabled. Any other version
     // always gets strokeSecondary.
     val strokeColor = if (version == ComponentVersion.PRIMARY)
-        strokePrimary(Colors)
+        Colors.strokePrimary()
     else if (version == ComponentVersion.SECONDARY && !enabled)
-        strokePrimary(Colors)
+        Colors.strokePrimary()
     else
-        strokeSecondary(Colors)
+        Colors.strokeSecondary()
 
 
     // The ripple override applies only inside this scope, so the pressed ripple takes the
     // version's pressed colour.
     CompositionLocalProvider(
         LocalRippleConfiguration provides getCustomRippleConfiguration(
-            color = pressedColor
+            rippleColor = pressedColor
         ),
     ) {
         FloatingBackgroundContent(
@@ -93,4 +103,33 @@ internal fun FloatingBackgroundBase(
             enabled = enabled
         )
     }
+}
+
+// The background itself: the shape filled and stroked, clickable when onClick is given.
+@Composable
+private fun FloatingBackgroundContent(
+    modifier: Modifier,
+    shape: Shape?,
+    backgroundColor: Color,
+    strokeColor: Color,
+    onClick: (() -> Unit)?,
+    idPathValue: String,
+    interactionSource: MutableInteractionSource?,
+    enabled: Boolean,
+) {
+    val backgroundShape = shape ?: RectangleShape
+    Box(
+        modifier = modifier
+            .testTag(idPathValue)
+            .clip(backgroundShape)
+            .background(backgroundColor, backgroundShape)
+            .border(1.dp, strokeColor, backgroundShape)
+            .then(
+                if (onClick != null) {
+                    Modifier.clickable(interactionSource, ripple(), enabled = enabled, onClick = onClick)
+                } else {
+                    Modifier
+                }
+            )
+    )
 }

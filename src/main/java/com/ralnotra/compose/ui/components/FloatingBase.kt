@@ -179,7 +179,6 @@ fun FloatingBase(
             FloatingBackgroundBase(
                 idPath = testTag,
                 version = version,
-                onBrand = onBrand,
                 modifier = Modifier
                     .clearAndSetSemantics {}
                     .constrainAs(background) {

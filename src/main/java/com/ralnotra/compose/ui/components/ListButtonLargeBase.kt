@@ -145,21 +145,18 @@ fun ListButtonLargeBase(
                 TextButton(
                     idPath = valueWithDefaultName,
                     text = labelOne,
-                    style = labelStyle
                 )
             } else {
                 Headline4(
                     idPath = valueWithDefaultName,
                     text = labelOne,
                     color = Colors.foregroundPrimary(),
-                    style = labelStyle
                 )
 
                 TextMediumRegular(
                     idPath = valueWithDefaultName,
                     text = labelTwo,
-                    typographyStyle = labelStyle,
-                    leadingSpanColor = Colors.foregroundSecondary()
+                    color = Colors.foregroundSecondary()
                 )
             }
         }
@@ -233,7 +230,7 @@ fun ListButtonLargeBase(
                         .constrainAs(chevronRef) { end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    infiniteRepeating = true,
+                    isPlaying = true,
                     variant = LottieAnimationVariant.LOTTIE_CIRCLE_MEDIUM
                 )
             } else {
@@ -255,7 +252,7 @@ fun ListButtonLargeBase(
                 } else {
                     Icons.IcChevronRightDefault32(
                         modifier = chevronModifier,
-                        tintColor = chevronColor
+                        tint = chevronColor
                     )
                 }
             }

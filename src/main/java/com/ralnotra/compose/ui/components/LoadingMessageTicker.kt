@@ -44,7 +44,7 @@ fun LoadingMessageTicker(
             ToolTip(
                 idPath = id,
                 modifier = modifier,
-                message = currentMessage
+                text = currentMessage
             )
         }
     }

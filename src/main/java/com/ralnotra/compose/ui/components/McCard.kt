@@ -1,5 +1,6 @@
 package com.ralnotra.compose.ui.components
 
+import androidx.compose.runtime.getValue
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

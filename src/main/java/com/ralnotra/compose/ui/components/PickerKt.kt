@@ -56,11 +56,10 @@ fun Picker(
         // The button only opens the menu. Note isEnabled defaults to false.
         PickerButton(
             idPath = path,
-            labelText = displayLabel,
-            placeholderText = selectedItemText.value,
-            isEnabled = isEnabled,
-            trailingText = supportingText,
-            showTrailingIcon = showTrailingIcon,
+            label = displayLabel,
+            text = selectedItemText.value,
+            enabled = isEnabled,
+            helperText = supportingText,
             contentDescription = contentDescription,
             onClick = { expanded = true }
         )
@@ -78,12 +77,12 @@ fun Picker(
                 pickerList.forEach { pickerContent ->
                     DropdownMenuItem(
                         onClick = {
-                            selectedItemText.value = pickerContent.text
+                            selectedItemText.value = pickerContent.title
                             expanded = false
                             onClick(pickerContent)
                         }
                     ) {
-                        Text(text = pickerContent.text)
+                        Text(text = pickerContent.title)
                     }
                 }
             }

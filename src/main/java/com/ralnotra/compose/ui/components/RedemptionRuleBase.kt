@@ -75,7 +75,7 @@ fun RedemptionRuleBase(
                 },
             text = title,
             maxLines = 1,
-            testTag = tag
+            idPath = tag
         )
 
         // The subtitle is drawn only when non-null. It spans the title's horizontal bounds,
@@ -92,7 +92,7 @@ fun RedemptionRuleBase(
                 text = it,
                 color = Colors.foregroundSecondary(),
                 maxLines = 1,
-                testTag = tag
+                idPath = tag
             )
         }
 

@@ -2,6 +2,8 @@ package com.ralnotra.compose.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSecondary
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSize
 
@@ -24,7 +26,7 @@ fun RefreshButton(
 ) {
     RoundIconButtonSecondary(
         idPath = idPath,
-        modifier = modifier,
+        modifier = modifier.semantics { this.contentDescription = contentDescription },
         true,
         onClick = if (isDisabled) {
             null
@@ -33,7 +35,6 @@ fun RefreshButton(
         },
         size = RoundIconButtonSize.LARGE,
         iconSize = RoundIconButtonSize.MEDIUM,
-        contentDescription = contentDescription,
     ) {
         // The body uses the medium refresh type to match the MEDIUM icon size inside the LARGE
         // button.

@@ -29,13 +29,11 @@ fun RulesBlockList(idPath: String, rules: List<Rule>, modifier: Modifier = Modif
             // the list.
             RedemptionRule(
                 idPath = rulePath,
-                icon = it.icon,
-                title = it.title,
-                accessibilityTitle = it.accessibilityTitle,
-                description = it.description,
-                accessibilityDescription = it.accessibilityDescription,
-                showNotFulfilledIcon = it.showNotFulfilledIcon,
-                accessibilityNotFulfilledIconDescription = it.accessibilityNotFulfilledIconDescription
+                ruleIconVariant = it.icon,
+                ruleTitle = it.title,
+                ruleSubtitle = it.description,
+                isFulfilled = !it.showNotFulfilledIcon,
+                ruleNotFulfilledContentDescription = it.accessibilityNotFulfilledIconDescription
             )
             // A divider follows every rule, including the last one.
             McDivider()

@@ -142,12 +142,10 @@ fun SelectionItemRoundBase(
                         modifier = Modifier.width(70.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        // With loop set to false the animation plays once and then stops.
                         DynamicIllustration(
-                            id = currentTag,
-                            lottieAnimationVariant = variant,
-                            animated = animated,
-                            loop = false
+                            idPath = currentTag,
+                            variant = variant,
+                            shouldPlayLottie = animated,
                         )
                     }
                 }
@@ -277,7 +275,7 @@ fun PreviewRing() {
                         "",
                         "1",
                         Modifier,
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         color = Colors.foregroundPrimary(),
                     )
                 },

@@ -80,22 +80,20 @@ fun ShowAndGo(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 TextAmount(
-                    path = permanentPath,
+                    idPath = permanentPath,
                     text = day,
                     modifier = Modifier.wrapContentSize(),
                     maxLines = 1,
                     color = Colors.foregroundColorOnBrand(),
-                    alignment = TextAlign.Center,
-                    singleLine = false
+                    textAlign = TextAlign.Center
                 )
                 Headline4(
-                    path = permanentPath,
+                    idPath = permanentPath,
                     modifier = Modifier.wrapContentSize(),
                     text = month,
                     color = Colors.foregroundColorOnBrand(),
                     maxLines = 1,
-                    alignment = TextAlign.Center,
-                    singleLine = false
+                    textAlign = TextAlign.Center
                 )
             }
         }

@@ -81,9 +81,7 @@ fun SwitchWithLabel(
                         start.linkTo(parent.start, margin = 0.dp)
                         end.linkTo(parent.end, margin = 0.dp)
                     },
-                isDismissible = false,
-                secondaryMessage = secondaryLabel,
-                mainBody = {},
+                text = secondaryLabel,
             )
         }
         ConstraintLayout(
@@ -109,7 +107,7 @@ fun SwitchWithLabel(
                         }.padding(
                             end = SpatialSystem.medium.value.dp,
                         ),
-                    onCheckChanged = { onSwitchToggled(it) },
+                    onValueChange = { onSwitchToggled(it) },
                 )
             }
             Row(

@@ -63,8 +63,7 @@ fun TextsAndButton(
                         end.linkTo(parent.end, margin = endSpacing)
                         bottom.linkTo(parent.bottom, margin = bottomSpacing)
                     },
-                roundButtonBgColor = Colors.uiPaletteGreyscale200,
-                roundButtonContentColor = Colors.uiPaletteGreyscale200,
+                backgroundColor = Colors.uiPaletteGreyscale200,
             ) {
                 Image(
                     imageVector = if (externalLink) Icons.AutoMirrored.Filled.ArrowForward else Icons.Filled.Close,
@@ -96,7 +95,7 @@ fun TextsAndButton(
                                     end.linkTo(contentVerticalSpacingRef.start, margin = endSpacing)
                                 }
                             },
-                        title = it,
+                        text = it,
                         color = textColor
                     )
                 } else {
@@ -111,7 +110,7 @@ fun TextsAndButton(
                                     bottom.linkTo(parent.bottom, margin = endSpacing)
                                 }
                             },
-                        title = it,
+                        text = it,
                         color = textColor
                     )
                 }
@@ -135,7 +134,7 @@ fun TextsAndButton(
                                 end.linkTo(contentVerticalSpacingRef.start, margin = endSpacing)
                             }
                         },
-                    title = it,
+                    text = it,
                     color = textColor
                 )
             }

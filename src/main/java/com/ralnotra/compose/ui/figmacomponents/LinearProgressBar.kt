@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import com.LinearProgressBarContent
-import com.TextJoiner
+import com.PathJoiner
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundQuaternary
 import shared.utils.simplifyMethodName
@@ -26,7 +26,7 @@ fun LinearProgressBar(
     val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // The tag is idPath, a slash, then this composable's simplified name; the name part is empty
     // when enclosingMethod is null.
-    val componentTag = TextJoiner.join(idPath, "/", composableName)
+    val componentTag = PathJoiner.join(idPath, "/", composableName)
     BoxWithConstraints(modifier = modifier.testTag(componentTag)) {
             // The range is shifted to start at zero: min 20, max 120 and progress 70 become max
             // 100 and progress 50. The unshifted values go in realProgress, min and realMax.

@@ -2,7 +2,7 @@ package com.ralnotra.compose.ui.figmacomponents
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.TextJoiner
+import com.PathJoiner
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingSmallSecondary
 import shared.utils.simplifyMethodName
 
@@ -17,7 +17,7 @@ fun LocationButton(
     val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // The tag is idPath, a slash, then this function's simplified name, and the button receives it
     // as its analyticsTag.
-    val componentTag = TextJoiner.join(idPath, "/", composableName)
+    val componentTag = PathJoiner.join(idPath, "/", composableName)
     FloatingSmallSecondary(
         analyticsTag = componentTag,
         modifier = modifier,

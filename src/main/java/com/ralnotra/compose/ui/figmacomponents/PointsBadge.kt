@@ -113,7 +113,7 @@ fun PointsBadge(
                     modifier = Modifier
                         .size(iconSpatialSize)
                         .align(alignment = Alignment.CenterVertically),
-                    fillColor = textColor
+                    tint = textColor
                 )
             }
             PointsBadgeText(

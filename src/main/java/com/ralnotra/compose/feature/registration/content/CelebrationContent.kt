@@ -26,7 +26,7 @@ import com.HeadlineContentLambda
 import com.ButtonClickHandler
 import com.ParentEdgeConstraints
 import com.LottieConstraintBlock
-import com.TextJoiner
+import com.PathJoiner
 
 /**
  * Shows the celebration step of additional registration: a headline with illustration, one primary
@@ -40,7 +40,7 @@ fun CelebrationContent(
     selectedMarketAndLanguage: SelectedMarketAndLanguage
 ) {
     // The enclosing function's name becomes the last segment of the id path
-    val composableName = TextJoiner.join(
+    val composableName = PathJoiner.join(
         idPath,
         "/",
         object {}.javaClass.enclosingMethod?.name ?: ""

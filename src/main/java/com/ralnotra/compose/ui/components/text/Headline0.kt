@@ -38,13 +38,12 @@ fun Headline0(
     HeadlineBase(
         idPath = idPath,
         text = text,
-        typography = AppTypography.h0,
+        textStyle = AppTypography.h0,
         modifier = modifier,
         maxLines = maxLines,
         color = color,
         textAlign = textAlign,
         overflow = overflow,
-        softWrap = softWrap,
-        size = 56,
+        sizeSp = 56,
     )
 }

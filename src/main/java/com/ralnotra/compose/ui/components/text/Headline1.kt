@@ -38,13 +38,12 @@ fun Headline1(
     HeadlineBase(
         idPath = idPath,
         text = text,
-        typography = AppTypography.h1,
+        textStyle = AppTypography.h1,
         modifier = modifier,
         maxLines = maxLines,
         color = color,
         textAlign = textAlign,
         overflow = overflow,
-        softWrap = softWrap,
-        size = 32,
+        sizeSp = 32,
     )
 }

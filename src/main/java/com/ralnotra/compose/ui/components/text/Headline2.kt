@@ -38,13 +38,12 @@ fun Headline2(
     HeadlineBase(
         idPath = idPath,
         text = text,
-        typography = AppTypography.h2,
+        textStyle = AppTypography.h2,
         modifier = modifier,
         maxLines = maxLines,
         color = color,
         textAlign = textAlign,
         overflow = overflow,
-        softWrap = softWrap,
-        size = 24,
+        sizeSp = 24,
     )
 }

@@ -35,24 +35,24 @@ fun RuleIconVariant.toRuleIcon(
     // The when is used as an expression, so it must cover every RuleIconVariant. Adding a variant
     // fails to compile until it is mapped here.
     return when (this) {
-        RuleIconVariant.TIME -> Icons.IcTimeDefault32(modifier = modifier, color = color)
+        RuleIconVariant.TIME -> Icons.IcTimeDefault32(modifier = modifier, tint = color)
         // Nothing is drawn and modifier is ignored, so any size or padding it carries takes no
         // space.
         RuleIconVariant.THIRD_PARTY -> {} // No icon
-        RuleIconVariant.FRONT_COUNTER -> Icons.IcCounterDefault32(modifier = modifier, color = color)
-        RuleIconVariant.RECURRING -> Icons.IcRecurringDefault32(modifier = modifier, color = color)
-        RuleIconVariant.PROFILE -> Icons.IcProfileDefault32(modifier = modifier, color = color)
+        RuleIconVariant.FRONT_COUNTER -> Icons.IcCounterDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.RECURRING -> Icons.IcRecurringDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.PROFILE -> Icons.IcProfileDefault32(modifier = modifier, tint = color)
         // PHONE uses the Alt2 phone icon.
-        RuleIconVariant.PHONE -> Icons.IcPhoneAlt2Default32(modifier = modifier, color = color)
-        RuleIconVariant.MOP -> Icons.IcMopDefault32(modifier = modifier, color = color)
-        RuleIconVariant.LOCATION -> Icons.IcLocationDefault32(modifier = modifier, color = color)
-        RuleIconVariant.QR_CODE -> Icons.IcQrCodeDefault32(modifier = modifier, color = color)
-        RuleIconVariant.MC_CAFE -> Icons.IcMccafeDefault32(modifier = modifier, color = color)
-        RuleIconVariant.KIOSK -> Icons.IcKioskDefault32(modifier = modifier, color = color)
-        RuleIconVariant.DRIVE_THRU -> Icons.IcDriveThruDefault32(modifier = modifier, color = color)
-        RuleIconVariant.DELIVERY -> Icons.IcDeliveryDefault32(modifier = modifier, color = color)
-        RuleIconVariant.BLOCKER -> Icons.IcBlockerDefault32(modifier = modifier, color = color)
-        RuleIconVariant.COLD_KIOSK -> Icons.IcColdKioskDefault32(modifier = modifier, color = color)
-        RuleIconVariant.WALK_THRU -> Icons.IcWalkThruDefault32(modifier = modifier, color = color)
+        RuleIconVariant.PHONE -> Icons.IcPhoneAlt2Default32(modifier = modifier, tint = color)
+        RuleIconVariant.MOP -> Icons.IcMopDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.LOCATION -> Icons.IcLocationDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.QR_CODE -> Icons.IcQrCodeDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.MC_CAFE -> Icons.IcMccafeDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.KIOSK -> Icons.IcKioskDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.DRIVE_THRU -> Icons.IcDriveThruDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.DELIVERY -> Icons.IcDeliveryDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.BLOCKER -> Icons.IcBlockerDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.COLD_KIOSK -> Icons.IcColdKioskDefault32(modifier = modifier, tint = color)
+        RuleIconVariant.WALK_THRU -> Icons.IcWalkThruDefault32(modifier = modifier, tint = color)
     }
 }
