@@ -47,10 +47,11 @@ import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.ui.utils.extensions.getModalIndex
 import com.ralnotra.compose.ui.utils.extensions.getNavigationStack
 import com.ralnotra.compose.ui.utils.extensions.isInModalFlow
+import com.ralnotra.compose.tooling.debugmenu.onConnectedToDevice
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.navigation.models.KmmRoute
 import com.ralnotra.core.navigation.models.RouteName
-import com.ralnotra.presentation.c3moremenu.C3MoreMenuAction
+import com.ralnotra.presentation.c3moremenu.C3MoreMenuEvent
 import com.ralnotra.presentation.c3moremenu.C3MoreMenuViewModel
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.navigation.models.NavigationEvent
@@ -151,7 +152,7 @@ fun RootComponent(
     currentNavController.value.addOnDestinationChangedListener(tabBarListener)
 
     LaunchedEffect(key1 = lifecycleOwner) {
-        navigation.observeNavigationEvents()
+        navigation.events
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .onEach { navigationEvent -> handleNavigationEvent(
                         navigationEvent = navigationEvent,
@@ -171,11 +172,11 @@ fun RootComponent(
                 intent = intent,
                 activity = activity,
                 onNotificationReceived = { notification ->
-                    viewModel.onNotificationReceived(notification)
+                    coroutineScope.launch { navigation.onNotificationReceived(notification) }
                 },
                 onIntentReceived = { data ->
                     coroutineScope.launch {
-                        navigation.openUrl(url = data, false)
+                        navigation.onDeeplinkReceived(data)
                     }
                 }
         )
@@ -183,7 +184,7 @@ fun RootComponent(
 
     LaunchedEffect(key1 = isModalOpen.value) {
         if (!isModalOpen.value) {
-            c3MoreMenuViewModel.onActionEvent(C3MoreMenuAction.RowMoved())
+            c3MoreMenuViewModel.emit(C3MoreMenuEvent.ViewAppeared(""))
         }
     }
 
@@ -242,7 +243,7 @@ private fun handleNavigationEventByType(
     val isPushAsModal = navigationEvent is NavigationEvent.PushAsModal
     val isSetRoot = navigationEvent is NavigationEvent.SetRootScreen
     val isTab = isSetRoot && (navigationEvent as NavigationEvent.SetRootScreen).isOnTabBar
-    val isModal = isPushAsModal || (currentController.isInModalFlow() && !isTab)
+    val isModal = isPushAsModal || (currentController.isInModalFlow && !isTab)
     val startInModal =
         currentController.getNavigationStack().firstOrNull()?.getModalIndex()
             ?: 0
@@ -252,8 +253,7 @@ private fun handleNavigationEventByType(
     when (navigationEvent) {
         is NavigationEvent.Push -> {
             currentController.navigate(
-                toScreenRoute(
-                    navigationEvent.route,
+                navigationEvent.route.toScreenRoute(
                     currentController,
                     false,
                     false,
@@ -269,8 +269,7 @@ private fun handleNavigationEventByType(
         }
         is NavigationEvent.PushAsModal -> {
             currentController.navigate(
-                toScreenRoute(
-                    navigationEvent.route,
+                navigationEvent.route.toScreenRoute(
                     currentController,
                     false,
                     true,
@@ -284,8 +283,7 @@ private fun handleNavigationEventByType(
         }
         is NavigationEvent.SetRootScreen -> {
             currentController.navigate(
-                toScreenRoute(
-                    navigationEvent.route,
+                navigationEvent.route.toScreenRoute(
                     currentController,
                     navigationEvent.isOnTabBar,
                     false,
@@ -401,8 +399,7 @@ private fun handleNavigationEvent(
             && (matchingRoute.name != RouteName.SmartWebView
                 || matchingRoute.params == newRoute.params)) {
             currentController.navigate(
-                toScreenRoute(
-                    newRoute,
+                newRoute.toScreenRoute(
                     currentController,
                     true,
                     false,

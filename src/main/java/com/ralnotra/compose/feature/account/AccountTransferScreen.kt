@@ -47,7 +47,7 @@ fun AccountTransferScreen(
     // The constant key runs this block once when the screen enters composition, not on
     // recomposition, so analytics are tracked with the state held at that moment.
     LaunchedEffect(key1 = true, block = {
-        tabBarDelegate.showBar(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         viewModel.trackAnalytics(screenState.value, params)
     })
 

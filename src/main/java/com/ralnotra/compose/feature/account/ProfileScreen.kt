@@ -72,6 +72,7 @@ fun ProfileScreen(
                 // Loading and GenericError draw their own bar with a back action; the Profile and
                 // EditProfile contents receive the button and draw theirs.
                 NavigationBar(
+                    idPath = idPath,
                     title = idPath,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     button = navigationButton,
@@ -86,6 +87,7 @@ fun ProfileScreen(
 
             is ProfileState.Profile -> {
                 ProfilePreviewStateContent(
+                    idPath = idPath,
                     title = idPath,
                     profile = state.value as ProfileState.Profile,
                     viewModel = viewModel,
@@ -107,6 +109,7 @@ fun ProfileScreen(
 
             is ProfileState.GenericError -> {
                 NavigationBar(
+                    idPath = idPath,
                     title = idPath,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     button = navigationButton,

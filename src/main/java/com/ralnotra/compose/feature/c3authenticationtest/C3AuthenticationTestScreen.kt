@@ -76,7 +76,8 @@ fun C3AuthenticationTestScreen(
             content
         ) = createRefs()
         NavigationBar(
-            parentPath = idPath,
+            idPath = idPath,
+            idPath = idPath,
             modifier = Modifier.constrainAs(topBar) {
                 top.linkTo(parent.top)
             },
@@ -173,7 +174,8 @@ private fun C3AuthenticationTestContent(
             // The button's click handler is passed through the retryAction parameter. Device
             // registration needs no input from the form.
             FloatingLargePrimary(
-                parentPath = path,
+                idPath = idPath,
+                idPath = path,
                 modifier = Modifier
                     .padding(
                         start = SpatialSystem.xxlarge.value.dp,
@@ -181,7 +183,7 @@ private fun C3AuthenticationTestContent(
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
-                text = "register device",
+                label = "register device",
                 retryAction = { viewModel.registerDevice() }
             )
             Divider()
@@ -222,14 +224,15 @@ private fun C3AuthenticationTestContent(
                 }
             }
             FloatingLargePrimary(
-                parentPath = path,
+                idPath = idPath,
+                idPath = path,
                 modifier = Modifier
                     .padding(
                         start = SpatialSystem.xxlarge.value.dp,
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
-                text = "submit login",
+                label = "submit login",
                 retryAction = {
                     viewModel.submitLogin(
                         stateReference,
@@ -276,14 +279,15 @@ private fun C3AuthenticationTestContent(
                 }
             }
             FloatingLargePrimary(
-                parentPath = path,
+                idPath = idPath,
+                idPath = path,
                 modifier = Modifier
                     .padding(
                         start = SpatialSystem.xxlarge.value.dp,
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
-                text = "submit registration",
+                label = "submit registration",
                 retryAction = {
                     viewModel.submitRegistration(
                         stateReference,
@@ -317,14 +321,15 @@ private fun C3AuthenticationTestContent(
             }
 
             FloatingLargePrimary(
-                parentPath = path,
+                idPath = idPath,
+                idPath = path,
                 modifier = Modifier
                     .padding(
                         start = SpatialSystem.xxlarge.value.dp,
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
-                text = "submit otp",
+                label = "submit otp",
                 retryAction = {
                     viewModel.submitOtp(
                         stateReference,
@@ -344,7 +349,8 @@ fun EmailField(
     onChanged: (String) -> Unit
 ) {
     TextField(
-        parentPath = idPath,
+        idPath = idPath,
+        idPath = idPath,
         modifier = Modifier.padding(
             start = SpatialSystem.xxlarge.value.dp,
             top = SpatialSystem.medium.value.dp,
@@ -374,7 +380,8 @@ fun OtpField(
     onChanged: (String) -> Unit
 ) {
     TextField(
-        parentPath = idPath,
+        idPath = idPath,
+        idPath = idPath,
         modifier = Modifier.padding(SpatialSystem.xxlarge.value.dp),
         0.dp,
         showError = !field.isValid,
@@ -398,7 +405,8 @@ fun PasswordField(
     onChanged: (String) -> Unit
 ) {
     Password(
-        parentPath = idPath,
+        idPath = idPath,
+        idPath = idPath,
         modifier = Modifier.padding(
             start = SpatialSystem.xxlarge.value.dp,
             end = SpatialSystem.xxlarge.value.dp,

@@ -83,7 +83,7 @@ fun ConsentsScreen(
         McdAlertDialog(
             screenName,
             title = state.translations.logoutTitle,
-            message = state.translations.logoutDescription,
+            text = state.translations.logoutDescription,
             primaryButtonText = state.translations.logoutAcceptButton,
             primaryButtonAction = {
                 userPrefManager.setValue(

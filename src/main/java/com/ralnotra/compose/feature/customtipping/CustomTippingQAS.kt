@@ -76,7 +76,8 @@ fun CustomTippingQAS(
         object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
 
     QuickActionSheet(
-        path = "$idPath/$composableName",
+        idPath = idPath,
+        idPath = "$idPath/$composableName",
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.NONE,
         controller = controller,
@@ -169,7 +170,8 @@ fun CustomTippingQASContent(
             horizontalAlignment = Alignment.Start
         ) {
             NavigationBar(
-                path = "$idPath/$composableName",
+                idPath = idPath,
+                idPath = "$idPath/$composableName",
                 modifier = Modifier.fillMaxWidth(),
                 navigationButtonVersion = NavigationButton.CLOSE,
                 onClose = onClose
@@ -190,7 +192,8 @@ fun CustomTippingQASContent(
             )
 
             Headline2(
-                path = "$idPath/$composableName",
+                idPath = idPath,
+                idPath = "$idPath/$composableName",
                 text = title,
                 modifier = Modifier.padding(
                     start = SpatialSystem.xxlarge.value.dp,
@@ -200,7 +203,8 @@ fun CustomTippingQASContent(
             )
 
             TextMediumRegular(
-                path = "$idPath/$composableName",
+                idPath = idPath,
+                idPath = "$idPath/$composableName",
                 text = text,
                 modifier = Modifier.padding(
                     start = SpatialSystem.xxlarge.value.dp,
@@ -241,7 +245,8 @@ fun CustomTippingQASContent(
             // Go on the keyboard and the button both submit value.text as typed, which can be
             // empty.
             TextField(
-                path = "$idPath/$composableName",
+                idPath = idPath,
+                idPath = "$idPath/$composableName",
                 label = amountLabel,
                 value = value,
                 onValueChange = {
@@ -275,7 +280,8 @@ fun CustomTippingQASContent(
 
         // Sits outside the scrolling column, so it stays visible under imePadding.
         ButtonContainer(
-            path = "$idPath/$composableName",
+            idPath = idPath,
+            idPath = "$idPath/$composableName",
             text = buttonText,
             onClick = { onSubmit(value.text) },
         )

@@ -79,7 +79,8 @@ fun CustomTippingScreen(
             // Holds the state's currency symbol, not an ISO code.
             val currencyCode = state.currencySymbol
             CustomTippingQAS(
-                screenName = idPath,
+                idPath = idPath,
+                idPath = idPath,
                 confirmButtonText = translations.confirmButtonText,
                 navController = navController,
                 titleText = translations.sheetTitle,

@@ -81,7 +81,8 @@ fun RewardsListScreen(
         horizontalAlignment = Alignment.Start
     ) {
         NavigationBar(
-            idPrefix = idPath,
+            idPath = idPath,
+            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
@@ -158,7 +159,8 @@ private fun LazyGridScope.filtersSection(
                 key = { _, filter -> filter.id },
             ) { i, filter ->
                 Pill(
-                    idPrefix = "$idPrefix/$i",
+                    idPath = idPath,
+                    idPath = "$idPrefix/$i",
                     title = filter.name,
                     selected = filter.isEnabled,
                     onAction = remember(viewModel, filter) {
@@ -183,7 +185,8 @@ private fun LazyGridScope.rewardsPortrait(
         span = { _, _ -> GridItemSpan(if (isLandscape) maxLineSpan else 1) },
     ) { index, card ->
         RewardCard(
-            idPrefix = idPrefix,
+            idPath = idPath,
+            idPath = idPrefix,
             modifier = Modifier
                 .fillMaxHeight()
                 .fillMaxWidth()
@@ -197,7 +200,7 @@ private fun LazyGridScope.rewardsPortrait(
                 DealsStatus.ActivatedMop -> RewardCardStatus.ACTIVATED_MOP
                 DealsStatus.UnavailablePoints -> RewardCardStatus.UNAVAILABLE_NO_POINTS
             },
-            message = card.overlayMessage,
+            text = card.overlayMessage,
             dealLabelData = card.label?.toDealLabelData(),
             onAction = remember(viewModel, card) {
                 {

@@ -130,7 +130,7 @@ fun ScanToRedeemScreen(
     LaunchedEffect(key1 = currentActivity) {
         // hideTabBar(true) is called only when isTabBarShowing is false.
         if (!isTabBarShowing) {
-            tabBarDelegate.hideTabBar(true)
+            tabBarDelegate.showTabBar.value = true
         }
         edgeController.setIsLightMode(true)
         // The details request is sent before the state and effect collectors are started.
@@ -410,7 +410,8 @@ private fun NextPageButton(
     function: () -> Unit,
 ) {
     RoundIconButton(
-        screenName = "$screenName/RightChevron",
+        idPath = idPath,
+        idPath = "$screenName/RightChevron",
         modifier = modifier,
         backgroundColor = Colors.backgroundSecondary(ColorModeSelection.INVERTED),
         onClick = if (shouldScanToo) function else null,
@@ -440,7 +441,8 @@ private fun PreviousPageButton(
     function: () -> Unit,
 ) {
     RoundIconButton(
-        screenName = "$screenName/LeftChevron",
+        idPath = idPath,
+        idPath = "$screenName/LeftChevron",
         modifier = modifier,
         backgroundColor = Colors.backgroundSecondary(ColorModeSelection.INVERTED),
         onClick = if (shouldScanToo) function else null,
@@ -624,7 +626,8 @@ private fun ScanToRedeemScreenContent(
             if (!landscape) {
                 if (hasMultiplePages) {
                     Pagination(
-                        screenName = test,
+                        idPath = idPath,
+                        idPath = test,
                         modifier = Modifier.padding(vertical = SpatialSystem.medium.value.dp).semantics { disabled() },
 
                         pageCount = size,
@@ -727,7 +730,8 @@ private fun ScanToRedeemScreenContent(
         // A missing entry for the current page is treated as having no loyalty info box.
         if (details1?.showLoyaltyInfoBox ?: false) {
             InfoBox(
-                screenName = test,
+                idPath = idPath,
+                idPath = test,
                 modifier = Modifier.padding(
                     start = SpatialSystem.xxlarge.value.dp,
                     top = 10.dp,

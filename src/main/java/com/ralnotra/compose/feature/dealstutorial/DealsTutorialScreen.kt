@@ -51,7 +51,7 @@ fun DealsTutorialScreen(
     // Collecting is the last step because it keeps this coroutine suspended while the flow stays
     // active, so anything placed after it may never run.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisible(isStateless)
+        tabBarDelegate.showTabBar.value = isStateless
         // The effect runs after composition, so the requester is already attached to the Column by
         // this point.
         focusRequester.requestFocus()
@@ -78,7 +78,7 @@ fun DealsTutorialScreen(
             buttonType = navigationButton,
             navigateBackAction = { navController.popBackStack() },
             backButtonAccessibilityLabel = state.value.translations.navigationButtonContentDescription,
-            screenName = screenName
+            idPath = screenName
         )
         // Below the bar, each state draws its own full-size body.
         when (val currentState = state.value) {

@@ -71,7 +71,7 @@ fun DealAlreadyUsed(
             FloatingLargeSecondary(
                 idPath = idPath,
                 modifier = Modifier.heightIn(min = 64.dp),
-                text = state.buttonText,
+                label = state.buttonText,
                 onClick = onShowDealClick
             )
         }

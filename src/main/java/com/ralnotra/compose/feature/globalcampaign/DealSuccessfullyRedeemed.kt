@@ -78,7 +78,7 @@ fun DealSuccessfullyRedeemed(
             FloatingLargePrimary(
                 idPath = composableIdPath,
                 modifier = Modifier.heightIn(min = 64.dp),
-                text = state.buttonText,
+                label = state.buttonText,
                 onClick = onShowDealClick,
             )
         }

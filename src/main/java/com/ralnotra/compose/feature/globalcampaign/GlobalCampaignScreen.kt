@@ -53,7 +53,7 @@ fun GlobalCampaignScreen(
     // The key never changes, so this runs once while the screen stays composed. The tab bar and
     // init calls must come before collect, which suspends until the effect is cancelled.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisible(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         viewModel.init(params)
         viewModel.effect.collect { effect ->
             if (effect is GlobalCampaignEffect.ShowDialog) {

@@ -63,6 +63,7 @@ fun LoginToUseDealScreen(
 
             // The headline and both buttons all receive the same uid.
             StackedHeadline(
+                idPath = idPath,
                 uid = uidFull,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -79,18 +80,20 @@ fun LoginToUseDealScreen(
             // The 64 dp minimum is set before the padding, so the padding counts within it. The
             // padding also separates the two buttons.
             FloatingLargePrimary(
+                idPath = idPath,
                 uid = uidFull,
                 modifier = Modifier
                     .heightIn(min = 64.dp)
                     .padding(vertical = SpatialSystem.small.value.dp),
-                text = state.loginButtonText,
+                label = state.loginButtonText,
                 onClick = onLoginClick
             )
 
             FloatingLargeSecondary(
+                idPath = idPath,
                 uid = uidFull,
                 modifier = Modifier.heightIn(min = 64.dp),
-                text = state.skipDealButtonText,
+                label = state.skipDealButtonText,
                 onClick = onSkipClick
             )
 

@@ -59,6 +59,7 @@ fun NotAvailableInMarketScreen(
 
             // The headline and the button share the same uid.
             StackedHeadline(
+                idPath = idPath,
                 uid = uidFull,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -73,9 +74,10 @@ fun NotAvailableInMarketScreen(
             Spacer(modifier = Modifier.weight(1f))
 
             FloatingLargeSecondary(
+                idPath = idPath,
                 uid = uidFull,
                 modifier = Modifier.heightIn(min = 64.dp),
-                text = state.buttonText,
+                label = state.buttonText,
                 onClick = onOkClick
             )
 

@@ -53,7 +53,7 @@ fun HelpAndSupportScreen(
     // The constant key makes this run once per entry into composition. Leaving and re-entering
     // composition calls loadData again with the same params.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         viewModel.loadData(params)
         // state.collect below suspends as long as the flow stays active, so copy events are
         // collected in a child coroutine started before it. Placed after that collect, this
@@ -163,7 +163,7 @@ fun HelpAndSupportContent(
             DetailListItem(
                 "${idPath}${index}/",
                 label = detail.name,
-                value = detail.data
+                text = detail.data
             )
         }
     }

@@ -59,7 +59,7 @@ fun HomeSplashScreen(
     // Keyed on a constant, so this runs once while the screen stays in composition. The collect
     // never returns, so anything placed after it would never run.
     LaunchedEffect(true) {
-        tabBarDelegate.showTabBar(visible)
+        tabBarDelegate.showTabBar.value = visible
         viewModel.state.collect { state.value = it }
     }
     // Re-keyed on every lifecycle event; the splash is reloaded on each ON_RESUME, including the
@@ -146,6 +146,7 @@ fun HomeSplashScreenContent(
             contentAlignment = Alignment.TopCenter
         ) {
             SplashBanner(
+                idPath = idPath,
                 pathPrefix = bannerIdPath,
                 modifier = Modifier,
                 content = it,

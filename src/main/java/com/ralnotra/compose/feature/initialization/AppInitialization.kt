@@ -34,6 +34,7 @@ import com.ralnotra.compose.ui.theme.foregroundPrimary
 import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.ui.utils.extensions.isLandscape
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
+import com.ralnotra.presentation.initialization.InitializationEvent
 import com.ralnotra.presentation.initialization.InitializationState
 import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -71,12 +72,12 @@ fun AppInitialization(
     // Keyed on Unit, so this block runs once each time the composable enters composition. It does
     // not rerun on recomposition or when the parameters change.
     LaunchedEffect(Unit) {
-        tabBarDelegate.setTabBarVisible(isLoggedIn)
+        tabBarDelegate.showTabBar.value = isLoggedIn
         // The locale is applied before initialize runs. A change of application locales usually
         // recreates the activity, so this effect runs again. On that run the current tag already
         // matches, so no further change is made.
         updateLocale(selectedMarketAndLanguage, context)
-        initializationViewModel.initialize(params)
+        initializationViewModel.emit(InitializationEvent.ViewAppeared(params))
         // With a 2000 ms tween and easing (0, 0, 0, 1), the bar moves quickly away from 50 and
         // then slows as it nears 100.
         targetProgress.value = 100
@@ -84,19 +85,16 @@ fun AppInitialization(
 
     val uiState = initializationViewModel.state.collectAsState()
 
-    val context2 = LocalContext.current
-    val activity2 = context2.getActivity()
-
     // Only GenericError and Loading draw anything. Every other state leaves this composable empty.
     when (val state = uiState.value) {
         is InitializationState.GenericError -> {
             CommonErrorScreen(
-                screenName = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = state.errorState,
-                errorStateAction = {
+                state = state.errorState,
+                clickAction = {
                     hasRetried.value = true
-                    initializationViewModel.retry(params, activity2)
+                    initializationViewModel.emit(InitializationEvent.ViewAppeared(params))
                 },
             )
         }
@@ -113,7 +111,8 @@ fun AppInitialization(
                 val landscape = isLandscape()
 
                 LottieWorkingLoadingView(
-                    screenName = idPath,
+                    idPath = idPath,
+                    idPath = idPath,
                     modifier =
                         Modifier
                             .aspectRatio(1.6666666f)
@@ -122,11 +121,12 @@ fun AppInitialization(
                                 centerHorizontallyTo(parent)
                                 width = if (landscape) Dimension.percent(0.5f) else Dimension.matchParent
                             },
-                    isAlternateLoadingResource = state.useAlternateLoadingResource,
+                    isWordMarkColour = state.useAlternateLoadingResource,
                 )
 
                 LinearProgressBar(
-                    screenName = idPath,
+                    idPath = idPath,
+                    idPath = idPath,
                     modifier =
                         Modifier
                             .height(Dp(SpatialSystem.xsmall.value))
@@ -137,18 +137,19 @@ fun AppInitialization(
                     min = 0,
                     max = 100,
                     progress = animatedProgress.value,
-                    progressBarLabel = uiState.value.translations.progressBarLoadedLabel,
-                    colorOfProgressbar = Colors.foregroundPrimary(),
+                    label = state.translations.progressBarLoadedLabel,
+                    foregroundColor = Colors.foregroundPrimary(),
                 )
 
                 LoadingMessageTicker(
-                    screenName = idPath,
+                    idPath = idPath,
+                    idPath = idPath,
                     modifier =
                         Modifier.constrainAs(loadingMessageTicker) {
                             top.linkTo(progressBar.bottom)
                             centerHorizontallyTo(parent)
                         },
-                    translation = state.translations.loadingTexts,
+                    list = state.translations.loadingTexts,
                 )
             }
         }

@@ -73,6 +73,7 @@ public fun InvoiceMethodSelectionScreen(
   ) {
     val (navigationBarRef, contentColumnRef) = createRefs()
     NavigationBar(
+      idPath = idPath,
       modifier = Modifier
         .padding(top = 30.dp)
         .constrainAs(navigationBarRef) {
@@ -93,7 +94,7 @@ public fun InvoiceMethodSelectionScreen(
             )
           ) }
       },
-      idPrefix = idPath,
+      idPath = idPath,
       contentDescription = translations.navigationButtonContentDescription
     )
     // The content fills the space between the bottom of the navigation bar and the bottom of the
@@ -130,6 +131,7 @@ public fun InvoiceMethodSelectionScreen(
         }
       )
       is PaymentsInvoiceMethod -> InvoiceMethodContent(
+        idPath = idPath,
         modifier = contentModifier,
         invoiceMethodState = uiState as PaymentsInvoiceMethod,
         viewModel = viewModel,
@@ -142,7 +144,7 @@ public fun InvoiceMethodSelectionScreen(
         onInvoiceMethodPrimaryAction = { invoiceMethod ->
           viewModel.onScreenEvent(InvoiceMethodEvent.InvoiceMethodPrimaryAction(invoiceMethod))
         },
-        idPrefix = idPath
+        idPath = idPath
       )
     }
   }

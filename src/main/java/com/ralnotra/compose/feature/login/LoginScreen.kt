@@ -153,9 +153,10 @@ fun LoginContent(
                 }
 
                 Banner(
+                    idPath = idPath,
                     parentPatternId = id,
                     modifier = bannerModifier,
-                    title = banner.text,
+                    text = banner.text,
                     isInfoMessage = true,
                     icon = {
                         Icon(
@@ -167,6 +168,7 @@ fun LoginContent(
             }
 
             HeadlineWithSquareIllustrationRight(
+                idPath = idPath,
                 parentPatternId = id,
                 modifier = Modifier
                     .semantics(mergeDescendants = true) {}
@@ -181,6 +183,7 @@ fun LoginContent(
             )
 
             TextField(
+                idPath = idPath,
                 parentPatternId = id,
                 modifier = Modifier
                     .focusRequester(emailFocus)
@@ -209,6 +212,7 @@ fun LoginContent(
             )
 
             Password(
+                idPath = idPath,
                 parentPatternId = id,
                 modifier = Modifier
                     .focusRequester(passwordFocus)
@@ -241,12 +245,13 @@ fun LoginContent(
             )
 
             TextLink(
+                idPath = idPath,
                 parentPatternId = id,
                 modifier = Modifier.padding(
                     start = SpatialSystem.xxlarge.value.dp,
                     bottom = SpatialSystem.xlarge.value.dp
                 ),
-                text = state.translations.forgotPasswordLabel,
+                label = state.translations.forgotPasswordLabel,
                 onClick = { viewModel.onForgotPassword() }
             )
 
@@ -260,6 +265,7 @@ fun LoginContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextMediumRegular(
+                    idPath = idPath,
                     parentPatternId = id,
                     text = state.translations.signUpLabel,
                     modifier = Modifier
@@ -271,8 +277,9 @@ fun LoginContent(
                 )
 
                 TextLink(
+                    idPath = idPath,
                     parentPatternId = id,
-                    text = state.translations.signUpLink,
+                    label = state.translations.signUpLink,
                     onClick = { viewModel.onSignUp() }
                 )
             }
@@ -280,6 +287,7 @@ fun LoginContent(
             // onLogin without touching lastErrorHandled or focusTick.
             if (isLandscape) {
                 FloatingLargePrimary(
+                    idPath = idPath,
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 64.dp)
@@ -297,6 +305,7 @@ fun LoginContent(
 
         if (!isLandscape) {
             ButtonContainer(
+                idPath = idPath,
                 modifier = Modifier.constrainAs(button) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -368,6 +377,7 @@ fun LoginScreen(
         val (navBar, content) = createRefs()
 
         NavigationBar(
+            idPath = idPath,
             parentPatternId = idPath,
             modifier = Modifier
                 .constrainAs(navBar) {

@@ -72,7 +72,8 @@ internal fun LoyaltyInfoContent(
             // Children receive composableName as their parent id path, so their ids nest under
             // "idPath/name".
             HeadlineWithWideIllustration(
-                parentIdPath = composableName,
+                idPath = idPath,
+                idPath = composableName,
                 content = {
                     LoyaltyInfoIllustration(composableName, state, context)
                 },
@@ -82,7 +83,8 @@ internal fun LoyaltyInfoContent(
         }
 
         ButtonContainer(
-            parentIdPath = composableName,
+            idPath = idPath,
+            idPath = composableName,
             modifier = Modifier.constrainAs(continueButton) {
                 // Anchored to the parent bottom, independent of how tall the scrolling content
                 // grows.

@@ -48,7 +48,7 @@ internal fun LoyaltyInfoScreen(
     // tab bar is set and ViewAppeared is sent before collecting, because collect suspends and any
     // later statement would wait for it.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         viewModel.onAction(LoyaltyInfoAction.ViewAppeared(params))
         viewModel.state.collect { state = it }
     }

@@ -44,7 +44,7 @@ fun LoyaltyFollowUpScreen(
 
     // init
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisibility(flag)
+        tabBarDelegate.showTabBar.value = flag
         // Init runs before collection begins, so the state it sets first is picked up by collect.
         viewModel.init(params)
         // Keep this last: collect suspends for as long as the flow stays open, so steps placed
@@ -64,6 +64,7 @@ fun LoyaltyFollowUpScreen(
 
             // success screen ui
             LoyaltyFollowUpContent(
+                idPath = idPath,
                 screenIdPath = idPath,
                 uiModel = screenUi,
                 navigationButton = navigationButton,

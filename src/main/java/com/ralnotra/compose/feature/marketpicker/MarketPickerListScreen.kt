@@ -114,7 +114,7 @@ fun MarketPickerListScreen(
                 height = Dimension.wrapContent
                 width = Dimension.fillToConstraints
             },
-            screenName = screenID,
+            idPath = screenID,
             leftButton = navigationButton,
             leftButtonOnClick = { onBackClick() },
             centralTextData = uiState.value.translations.navigationButtonContentDescription,

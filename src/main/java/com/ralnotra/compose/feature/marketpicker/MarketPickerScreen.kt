@@ -42,7 +42,7 @@ public fun MarketPickerScreen(
     // The key never changes, so this block runs once when the screen enters composition and is not
     // restarted if params or isTabBarVisible change later.
     LaunchedEffect(key1 = true) {
-        tabBarDelegate.setTabBarVisibility(isTabBarVisible)
+        tabBarDelegate.showTabBar.value = isTabBarVisible
         // Updates are written to the Compose state on the main dispatcher, whichever context the
         // callback runs on.
         viewModel.state.observeState { newState ->
@@ -65,7 +65,7 @@ public fun MarketPickerScreen(
         val (navigationBar, mainContent) = createRefs()
         
         NavigationBar(
-            screenName = screenName,
+            idPath = screenName,
             navigationButton = navigationButton,
             modifier = Modifier.constrainAs(navigationBar) {
                 top.linkTo(parent.top)
@@ -119,7 +119,7 @@ public fun MarketPickerScreen(
             
             is MarketPickerState.MarketPicker -> {
                 MarketPickerMainContent(
-                    screenName = screenName,
+                    idPath = screenName,
                     translations = currentState.translations,
                     selectedLanguage = currentState.selectedLanguage,
                     selectedMarket = currentState.selectedMarket,

@@ -42,7 +42,7 @@ internal fun MarketPickerUnsupportedScreen(
     // A constant key runs this effect once while the screen stays in composition. Recompositions
     // do not restart it, and leaving the screen cancels it.
     LaunchedEffect(key1 = true) {
-        tabBarDelegate.setTabBarVisible(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         viewModel.onViewAppeared(params)
         // Kept last because collecting suspends the effect for as long as the flow is active, so
         // any statement after it would wait until then.
@@ -55,6 +55,7 @@ internal fun MarketPickerUnsupportedScreen(
 
         val (navBar, content) = createRefs()
         NavigationBar(
+            idPath = idPath,
             pageLabel = idPath,
             modifier = Modifier
                 .background(Colors.backgroundSecondary())

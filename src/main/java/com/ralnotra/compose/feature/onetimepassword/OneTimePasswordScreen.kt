@@ -90,7 +90,7 @@ fun OneTimePasswordScreen(
     // Keyed on a constant, so this runs once each time the screen enters the composition: the tab
     // bar is set and init(params) is called before any state is collected.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisible(visible)
+        tabBarDelegate.showTabBar.value = visible
         viewModel.init(params)
         // The logout collection is launched as a child first, because the state collect below does
         // not return while its flow stays open, so code placed after it would never run.
@@ -191,7 +191,7 @@ fun OneTimePasswordScreen(
         McdAlertDialog(
             testTag,
             title = uiState.value.translations.logoutTitle,
-            message = uiState.value.translations.logoutDescription,
+            text = uiState.value.translations.logoutDescription,
             accept = uiState.value.translations.logoutAcceptButton,
             onAccept = remember(userPrefManager, viewModel) {
                 {
@@ -270,7 +270,7 @@ fun OneTimePasswordScreenContent(
             horizontalAlignment = Alignment.Start) {
 
             HeadlineWithSquareIllustrationRight(
-                testTag = testTag,
+                idPath = testTag,
                 modifier = Modifier.semantics(true) {
                     heading()
                 },
@@ -284,14 +284,14 @@ fun OneTimePasswordScreenContent(
             )
 
             TextMediumRegular(
-                testTag = testTag,
+                idPath = testTag,
                 coreMfa.mfaSupportText, modifier = Modifier.padding(
                     horizontal = SpatialSystem.xxlarge.value.dp
                 )
             )
 
             TextField(
-                testTag = testTag,
+                idPath = testTag,
                 modifier = Modifier
                     .padding(SpatialSystem.xxlarge.value.dp)
                     .focusRequester(focusRequester)
@@ -320,7 +320,7 @@ fun OneTimePasswordScreenContent(
             // showResend picks both the text and its colour: primary when resending is offered,
             // secondary after the link was pressed.
             TextMediumRegular(
-                testTag = testTag,
+                idPath = testTag,
                 if (coreMfa.showResend) coreMfa.translations.resendCodeText
                 else coreMfa.translations.resendCodeLinkPressedText,
                 color = if (coreMfa.showResend) Colors.foregroundPrimary() else Colors.foregroundSecondary(),
@@ -331,7 +331,7 @@ fun OneTimePasswordScreenContent(
 
             if (coreMfa.showResend) {
                 TextLink(
-                    testTag = testTag,
+                    idPath = testTag,
                     coreMfa.translations.resendCodeLinkText,
                     modifier = Modifier
                         .padding(
@@ -349,7 +349,7 @@ fun OneTimePasswordScreenContent(
 
             if (isLandscape) {
                 FloatingLargePrimary(
-                    testTag = testTag,
+                    idPath = testTag,
                     modifier = Modifier
                         .padding(
                             start = SpatialSystem.xxlarge.value.dp,
@@ -372,7 +372,7 @@ fun OneTimePasswordScreenContent(
         // because the body links to the parent instead.
         if (!isLandscape) {
             ButtonContainer(
-                testTag = testTag,
+                idPath = testTag,
                 buttonTitle = coreMfa.translations.submitButtonText,
                 onButtonClick = remember(viewModel, code) {
                     {

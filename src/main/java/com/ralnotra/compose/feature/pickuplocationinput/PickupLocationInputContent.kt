@@ -106,6 +106,7 @@ fun PickupLocationInputContent(
                 .verticalScroll(rememberScrollState())
         ) {
             StackedHeadline(
+                idPath = idPath,
                 testIdentifier = finalTestIdentifier,
                 version = HeadlineVersions.H1,
                 modifier = Modifier.fillMaxWidth()
@@ -117,6 +118,7 @@ fun PickupLocationInputContent(
                     ).wrapContentHeight(),
                 headline = state.title)
             TextMediumRegular(
+                idPath = idPath,
                 testIdentifier = finalTestIdentifier,
                 text = state.fieldDescription,
                 modifier = Modifier.padding(
@@ -147,6 +149,7 @@ fun PickupLocationInputContent(
             // The clickable modifier wraps the padding, so a tap anywhere in the padded area moves
             // focus into the field.
             TextField(
+                idPath = idPath,
                 testIdentifier = finalTestIdentifier,
                 value = inputText.value,
                 label = state.fieldLabel,
@@ -171,6 +174,7 @@ fun PickupLocationInputContent(
                 // Reachable by scrolling together with the field, since landscape leaves little
                 // height.
                 FloatingLargePrimary(
+                    idPath = idPath,
                     testIdentifier = finalTestIdentifier,
                     modifier = Modifier
                         .heightIn(min = 64.dp)
@@ -180,7 +184,7 @@ fun PickupLocationInputContent(
                             margin.value.dp,
                             margin.value.dp,
                         ),
-                    text = translations.confirmButtonText,
+                    label = translations.confirmButtonText,
                     onClick = {
                         lastValidateKey.intValue++
                         onConfirmClick(inputText.value)
@@ -191,6 +195,7 @@ fun PickupLocationInputContent(
         // Portrait only; constrained below the content column and pinned to the bottom edge.
         if (isLandscapeFlag.not()) {
             ButtonContainer(
+                idPath = idPath,
                 testIdentifier = finalTestIdentifier,
                 text = translations.confirmButtonText,
                 onClick = {

@@ -97,6 +97,7 @@ fun MyPointsGlossaryContent(
         showVerticalSpacer(vSize = SpatialSystem.large)
 
         ButtonContainer(
+            idPath = idPath,
             pathName = fullPath,
             buttonText = buttonText?:"",
             onClick = { if (onClick is Function0<*>) onClick() else null }

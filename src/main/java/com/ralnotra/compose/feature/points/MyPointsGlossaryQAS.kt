@@ -30,6 +30,7 @@ fun MyPointsGlossaryQAS(
     // The id joins idPath with this composable's simplified name. If the enclosing method can't be
     // resolved, the name is empty and the id ends in "/".
     QuickActionSheet(
+            idPath = idPath,
             composableId = "$idPath/$composableName",
             quickActionSheetVersion = QuickActionSheetVersion.NONE,
             controller = controller,

@@ -34,7 +34,7 @@ fun MyPointsGlossaryScreen(
     LaunchedEffect(
             key1 = true,
             block = {
-                tabBarDelegate.setTabBarVisible(isActive)
+                tabBarDelegate.showTabBar.value = isActive
                 viewModel.loadDealsMyPointsGlossary(params)
                 viewModel.state.collect { state.value = it }
             }

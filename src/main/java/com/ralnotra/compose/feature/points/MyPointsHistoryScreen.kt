@@ -38,7 +38,7 @@ fun MyPointsHistoryScreen(
     // The constant key runs this effect once when the screen enters composition, not on every
     // recomposition, so the tab bar and the load are not repeated.
     LaunchedEffect(true) {
-        tabBarDelegate.showTabBar(forceUnloggedHeader)
+        tabBarDelegate.showTabBar.value = forceUnloggedHeader
         viewModel.loadMyPointsHistory(params)
         // collect suspends for as long as the flow stays active, so it must stay last in this
         // block; anything placed after it would not run while the screen is shown.

@@ -50,7 +50,7 @@ fun MyPointsScreen(
     // recomposition. collect never returns while the effect is active, so it must stay the last
     // step.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisibility(tabBarVisible)
+        tabBarDelegate.showTabBar.value = tabBarVisible
         viewModel.updateUserPoints(params = params)
         viewModel.state.collect { state.value = it }
     }

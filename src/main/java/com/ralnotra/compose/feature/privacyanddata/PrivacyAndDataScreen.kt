@@ -75,7 +75,7 @@ fun PrivacyAndDataContent(
             Banner(
                 idPath = idPath,
                 centered = true,
-                message = errorBanner.text,
+                text = errorBanner.text,
                 accessibilityIconDescription = errorBanner.accessibilityIconDescription,
                 icon = {
                     Icon(
@@ -145,7 +145,7 @@ fun PrivacyAndDataContent(
             item.links.forEach { urlLink ->
                 TextLink(
                     idPath = composableName,
-                    text = urlLink.text,
+                    label = urlLink.text,
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(
@@ -185,7 +185,7 @@ fun PrivacyAndDataContent(
                                 allSelected = false
                             )
                         },
-                        text = it
+                        label = it
                     )
                 }
             }
@@ -227,7 +227,7 @@ fun PrivacyAndDataScreen(
     // The key never changes, so this block runs once when the screen enters composition, and
     // collection is cancelled when it leaves.
     LaunchedEffect(true) {
-        tabBarDelegate.setShowTabbar(show = showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
 
         // launchIn returns at once, so the fetch below is still reached; collecting directly here
         // would suspend forever and never load.

@@ -54,7 +54,7 @@ fun AdditionalInfoScreen(
     // The tab bar is hidden before the fields start loading.
     LaunchedEffect(true) {
         if (hidesTabBarOnAppear) {
-            tabBarDelegate.hideTabBar()
+            tabBarDelegate.showTabBar.value = false
         }
         viewModel.loadRegistrationFields(params)
     }

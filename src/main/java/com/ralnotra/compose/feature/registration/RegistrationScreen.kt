@@ -59,7 +59,7 @@ fun RegistrationScreen(
     // returns while the screen is shown, so any step placed after it would not run. The requests
     // are dispatched before collecting starts.
     LaunchedEffect(true) {
-        tabBarDelegate.hideTabBar(animate)
+        tabBarDelegate.showTabBar.value = animate
         viewModel.dispatchAction(RegistrationAction.CallAllRequestsAction(params))
         viewModel.state.collect { state.value = it }
     }
@@ -72,6 +72,7 @@ fun RegistrationScreen(
             .fillMaxSize()
     ) {
         NavigationBar(
+            idPath = idPath,
             screenId = idPath,
             modifier = Modifier
                 .fillMaxWidth()
@@ -92,6 +93,7 @@ fun RegistrationScreen(
         // branch casts it explicitly.
         when (state.value) {
             is RegistrationState.RegistrationFields -> MainRegistrationStateContent(
+                idPath = idPath,
                 screenId = idPath,
                 state = state.value as RegistrationState.RegistrationFields,
                 viewModel = viewModel,

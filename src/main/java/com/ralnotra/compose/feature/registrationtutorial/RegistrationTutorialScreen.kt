@@ -45,7 +45,7 @@ fun RegistrationTutorialScreen(
     // The constant key runs this once when the screen enters composition, not on every
     // recomposition. It sets tab bar visibility and starts loading with params.
     LaunchedEffect(true) {
-        tabBarDelegate.setTabBarVisible(isTabPage)
+        tabBarDelegate.showTabBar.value = isTabPage
         viewModel.setEvent(RegistrationTutorialEvent.OnViewAppeared(params))
     }
 

@@ -51,7 +51,7 @@ fun ReportAnIssueScreen(
     // Keyed on the remembered holder, which stays the same object, so this runs once while the
     // screen is in composition.
     LaunchedEffect(state) {
-        tabBarDelegate.setTabBarVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         viewModel.init(params)
         // State collection runs in a child coroutine. The effect collection below suspends this
         // block, so it must be launched first or it would never start.

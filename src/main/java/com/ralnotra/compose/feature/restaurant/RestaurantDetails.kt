@@ -113,7 +113,8 @@ fun RestaurantDetails(
         horizontalAlignment = Alignment.Start
     ) {
         NavigationBar(
-            testTag = idPath,
+            idPath = idPath,
+            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
@@ -143,7 +144,7 @@ fun RestaurantDetails(
                         McdAlertDialog(
                             idPath = idPath,
                             title = it.title,
-                            message = it.body,
+                            text = it.body,
                             buttonText = it.showInStoreButton,
                             buttonClick = { context.openDeviceMap(showAlertPopup) },
                             buttonClose = it.cancelButton
@@ -241,7 +242,7 @@ fun RestaurantDetailsContent(
                             top.linkTo(restaurantNameRef.top)
                             end.linkTo(parent.end)
                         },
-                    text = distanceText
+                    label = distanceText
                 )
             }
         }
@@ -321,7 +322,7 @@ fun RestaurantDetailsContent(
                         top = SpatialSystem.small.value.dp,
                         end = SpatialSystem.xxlarge.value.dp
                     ),
-                    text = address,
+                    label = address,
                     leftIcon = {
                         Icon(imageVector = Icons.Filled.LocationOn, contentDescription = null)
                     },
@@ -341,7 +342,7 @@ fun RestaurantDetailsContent(
                         top = SpatialSystem.small.value.dp,
                         end = SpatialSystem.xxlarge.value.dp
                     ),
-                    text = phone,
+                    label = phone,
                     onClick = singleClick {
                         viewModel.onAction(Action.OnPhonePressed)
                     }

@@ -75,7 +75,8 @@ public fun RestaurantFilterContent(
         val (content, header, footer) = createRefs()
 
         NavigationBar(
-            parentIdPath = composableIdPath,
+            idPath = idPath,
+            idPath = composableIdPath,
             modifier = androidx.compose.ui.Modifier.constrainAs(
                 ref = header,
                 constrainBlock = ParentEdgeConstraint5.INSTANCE
@@ -101,7 +102,8 @@ public fun RestaurantFilterContent(
         ) {
             state.value.forEachIndexed { index, filter ->
                 ChecklistSmall(
-                    parentIdPath = idPath,
+                    idPath = idPath,
+                    idPath = idPath,
                     text = filter.name,
                     isChecked = filter.enabled,
                     onClick = FilterItemClickHandler(
@@ -120,7 +122,8 @@ public fun RestaurantFilterContent(
         // enabled filter.
         val isAnyItemChecked = filters.any { it.enabled } || state.value.any { it.enabled }
         ButtonSticky(
-            parentIdPath = idPath,
+            idPath = idPath,
+            idPath = idPath,
             modifier = androidx.compose.ui.Modifier
                 .constrainAs(
                     ref = footer,

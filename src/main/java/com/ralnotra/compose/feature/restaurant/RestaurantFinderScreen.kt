@@ -275,6 +275,7 @@ fun RestaurantFinderContent(
         val translations = state.translations
         // The filter section is shown only when at least one filter is enabled.
         FilterRow(
+            idPath = idPath,
             accessibilityId = idPath,
             modifier = Modifier
                 .testTag(filterPath)
@@ -343,6 +344,7 @@ fun RestaurantFinderContent(
         // text falls back to the empty-map translations.
         if (state.noRestaurantsTooltip != null) {
             ToolTip(
+                idPath = idPath,
                 accessibilityIdPrefix = composableName,
                 modifier = Modifier
                     .constrainAs(
@@ -369,6 +371,7 @@ fun RestaurantFinderContent(
             val openMapPopupValue = showOpenMapPopup.value
             if (openMapPopupValue != null) {
                 McdAlertDialog(
+                    idPath = idPath,
                     accessibilityIdPrefix = idPath,
                     title = openMapPopupValue.title,
                     body = openMapPopupValue.body,
@@ -393,6 +396,7 @@ fun RestaurantFinderContent(
             val openMapPopupValue = showLocationOutPopup.value
             if (openMapPopupValue != null) {
                 McdAlertDialog(
+                    idPath = idPath,
                     accessibilityIdPrefix = idPath,
                     title = openMapPopupValue.title,
                     body = openMapPopupValue.body,
@@ -404,6 +408,7 @@ fun RestaurantFinderContent(
 
         // MAP LOCATION BUTTON
         RoundIconButtonSecondary(
+            idPath = idPath,
             accessibilityIdPrefix = filterPath,
             modifier = Modifier
                 .wrapContentSize()
@@ -433,6 +438,7 @@ fun RestaurantFinderContent(
             if (popup != null) {
                 val returnValue = popup.pinEnabled
                 RestaurantCard(
+                    idPath = idPath,
                     accessibility = filterPath,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -592,6 +598,7 @@ fun RestaurantFinderScreen(
     ) {
         val (navigationBar, contentContainer) = createRefs()
         NavigationBar(
+            idPath = idPath,
             accessibilityIdPrefix = idPath,
             modifier = Modifier
                 .constrainAs(navigationBar) {

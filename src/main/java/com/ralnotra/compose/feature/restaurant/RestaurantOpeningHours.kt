@@ -87,6 +87,7 @@ fun RestaurantOpeningHours(
         // The title is idPath, so renaming the composable changes the visible title. The bar stays
         // shown in every state.
         NavigationBar(
+            idPath = idPath,
             title = idPath,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             navigationButton = navigationButton,

@@ -240,7 +240,7 @@ internal fun ScannerContent(
                 }
                 .visible(isVisible = state.manualInputButtonText.isNotNullOrEmpty()),
             itemList = true,
-            text = state.manualInputButtonText ?: String.empty,
+            label = state.manualInputButtonText ?: String.empty,
             onClick = manualSendAction
         )
     }

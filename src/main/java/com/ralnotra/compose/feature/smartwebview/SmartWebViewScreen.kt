@@ -128,7 +128,8 @@ fun SmartWebViewScreen(
                     currentState.translations.navigationButtonContentDescription
                 }
                 NavigationBar(
-                    path = path,
+                    idPath = idPath,
+                    idPath = path,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -349,7 +350,8 @@ fun SmartWebViewContent(
 
     if (!hideNavigationBar) {
         NavigationBar(
-            path = path,
+            idPath = idPath,
+            idPath = path,
             modifier = Modifier
                 .fillMaxWidth()
                 .displayCutoutPadding()

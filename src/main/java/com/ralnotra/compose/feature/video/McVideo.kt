@@ -257,6 +257,7 @@ public fun VideoView(
 
         if (showMuteButton) {
             MediaToggleButton(
+                idPath = idPath,
                 testItemSetId = videoTestId,
                 modifier = Modifier
                     .align(Alignment.BottomStart)

@@ -85,14 +85,16 @@ fun AddressSearchItem(
                 Spacer(modifier = Modifier.height(SpatialSystem.medium.value.dp))
 
                 TextSpannable(
-                    idParentPath = path,
+                    idPath = idPath,
+                    idPath = path,
                     text = text,
                     style = Style.Medium,
                     highlight = highlight,
                     color = Colors.foregroundPrimary()
                 )
                 TextMediumRegular(
-                    idParentPath = path,
+                    idPath = idPath,
+                    idPath = path,
                     text = description,
                     color = Colors.foregroundSecondary()
                 )

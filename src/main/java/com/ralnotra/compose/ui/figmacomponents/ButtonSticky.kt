@@ -37,7 +37,7 @@ fun ButtonSticky(
         // SINGLE shows only primaryButtonText.
         ButtonStickyType.SINGLE -> FloatingLargePrimary(
             idPath = id_idPath,
-            text = primaryButtonText
+            label = primaryButtonText
         )
 
         // Each button has weight 1f, so they split the width left after the 10.dp gap equally. The
@@ -50,16 +50,16 @@ fun ButtonSticky(
             FloatingLargeSecondary(
                 modifier = Modifier.weight(1f),
                 idPath = id_idPath,
-                text = primaryButtonText,
+                label = primaryButtonText,
                 enabled = secondaryEnabled,
-                onButtonClick = onSecondaryClick
+                onClick = onSecondaryClick
             )
             FloatingLargePrimary(
                 modifier = Modifier.weight(1f),
                 idPath = id_idPath,
-                text = secondaryButtonText,
+                label = secondaryButtonText,
                 enabled = primaryEnabled,
-                onButtonClick = onPrimaryClick
+                onClick = onPrimaryClick
             )
         }
     }

@@ -70,7 +70,7 @@ public fun CompactMapListItem(
             Label(
                 composableName,
                 modifier = Modifier.constrainAs(distanceBox) { top.linkTo(titleBox.bottom) },
-                text = distance,
+                label = distance,
             )
 
             Box(
@@ -90,7 +90,7 @@ public fun CompactMapListItem(
                             .wrapContentWidth()
                             .wrapContentWidth()
                             .padding(start = SpatialSystem.medium.value.dp),
-                        text = primaryText,
+                        label = primaryText,
                         onClick = { onClickPrimary() },
                     )
                 }

@@ -126,7 +126,7 @@ fun ConfirmAndPayNoteItem(
             // onLinkClick may be null, so the link can render without a handler.
             if (linkText != null) {
                 TextLink(
-                    text = linkText,
+                    label = linkText,
                     idPath = composablePath,
                     onClick = onLinkClick,
                 )

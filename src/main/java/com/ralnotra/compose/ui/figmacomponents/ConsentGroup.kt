@@ -124,7 +124,8 @@ fun ConsentGroup(
                     }
                     // SwitchWithLabel for toggleable consent options
                     SwitchWithLabel(
-                        testTagPath = elementPath,
+                        idPath = idPath,
+                        idPath = elementPath,
                         modifier = Modifier
                             .focusRequester(requester)
                             .focusable()
@@ -144,7 +145,8 @@ fun ConsentGroup(
                     )
                 } else {
                     LabelWithLeftIcon(
-                        testTagPath = elementPath,
+                        idPath = idPath,
+                        idPath = elementPath,
                         modifier = Modifier
                             .focusRequester(requester)
                             .focusable()
@@ -162,9 +164,10 @@ fun ConsentGroup(
                     // hasLink has already checked that consentUrlString is not null or empty, so
                     // the non-null assertion holds here.
                     TextLink(
+                        idPath = idPath,
                         modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = SpatialSystem.small.value.dp),
-                        text = consentField.consentUrlString!!,
-                        testTagPath = idPath,
+                        label = consentField.consentUrlString!!,
+                        idPath = idPath,
                         onClick = {
                             onLinkPressed?.invoke(consentField.consentUrlString ?: "")
                         },

@@ -48,6 +48,6 @@ fun DetailListItem(
         )
 
         // With isPrimary false, both lines use the secondary colour.
-        TextButton(path, text = text, textColor = if (isPrimary) Colors.foregroundPrimary() else Colors.foregroundSecondary(),)
+        TextButton(path, text = text, color = if (isPrimary) Colors.foregroundPrimary() else Colors.foregroundSecondary(),)
     }
 }

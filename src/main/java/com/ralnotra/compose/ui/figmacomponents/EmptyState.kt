@@ -77,7 +77,8 @@ fun EmptyState(
             )
         }
         Headline2(
-            componentPath = currentFunction,
+            idPath = idPath,
+            idPath = currentFunction,
             text = title,
             modifier = Modifier
                 .fillMaxWidth()
@@ -90,7 +91,8 @@ fun EmptyState(
             textAlign = TextAlign.Center,
         )
         TextMediumRegular(
-            componentPath = currentFunction,
+            idPath = idPath,
+            idPath = currentFunction,
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
@@ -108,9 +110,10 @@ fun EmptyState(
             // This spacer separates the body text from the button only when the button is shown.
             Spacer(modifier = Modifier.size(SpatialSystem.xxlarge.value.dp).clearAndSetSemantics { })
             FloatingSmallPrimary(
-                componentPath = currentFunction,
+                idPath = idPath,
+                idPath = currentFunction,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = SpatialSystem.xxlarge.value.dp),
-                text = ctaText,
+                label = ctaText,
                 onClick = onCtaAction,
             )
         }

@@ -187,7 +187,8 @@ private fun ExplainerItemLayout(
             // second time, since the row label already contains it.
             title?.let { title ->
                 Headline4(
-                    path = path,
+                    idPath = idPath,
+                    idPath = path,
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -199,7 +200,8 @@ private fun ExplainerItemLayout(
 
             description?.let { description ->
                 TextMediumRegular(
-                    path = path,
+                    idPath = idPath,
+                    idPath = path,
                     text = description,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -219,8 +221,9 @@ private fun ExplainerItemLayout(
                     // Unlike the title and description, the link's semantics are not cleared, so
                     // its node stays in the tree and its text is also part of the row label.
                     TextLink(
-                        path = path,
-                        text = linkText,
+                        idPath = idPath,
+                        idPath = path,
+                        label = linkText,
                         onClick = onLinkClick
                     )
                 }

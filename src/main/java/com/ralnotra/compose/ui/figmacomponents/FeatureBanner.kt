@@ -77,7 +77,8 @@ fun FeatureBannerContent(
             }
         }
     McCard(
-        id = id,
+        idPath = idPath,
+        idPath = id,
         modifier = semanticsModifier,
         fillColor = Colors.backgroundAccent(),
         radius = Dimensions.cornerRadiusLarge,

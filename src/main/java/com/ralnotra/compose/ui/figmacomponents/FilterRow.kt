@@ -76,7 +76,8 @@ fun FilterRow(
                 // id. The spoken description gets the applied text only when filters are applied,
                 // and the icon has no description of its own.
                 RoundIconButtonQuaternary(
-                    id = nodePath,
+                    idPath = idPath,
+                    idPath = nodePath,
                     modifier = Modifier
                         .width(SpatialSystem.xxxlarge.value.dp)
                         .height(SpatialSystem.xxxlarge.value.dp),
@@ -109,8 +110,9 @@ fun FilterRow(
                 // same pill id. With no onFilterClick, tapping a pill does nothing.
                 itemsIndexed(filters) { _, item ->
                     Pill(
-                        id = "$nodePath/${item.id}",
-                        text = item.name,
+                        idPath = idPath,
+                        idPath = "$nodePath/${item.id}",
+                        label = item.name,
                         enabled = item.enabled,
                         onClickRevert = { onFilterClick?.invoke(item.id) },
                         isFocusBlocked = isFocusBlocked,

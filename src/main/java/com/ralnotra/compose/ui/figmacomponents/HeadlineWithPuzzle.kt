@@ -77,7 +77,7 @@ fun HeadlineWithPuzzle(
                     vertical = SpatialSystem.large.value.dp,
                 ),
                 version = BannerVersion.DEFAULT,
-                message = this,
+                text = this,
                 icon = {}
             )
             Timber.e("ErrorScreen: errorMessage: $this")

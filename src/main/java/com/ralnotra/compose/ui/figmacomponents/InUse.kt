@@ -226,7 +226,7 @@ fun InUseContent(
     TextMediumRegular(
         idPath = path,
         text = text,
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
     )
     VerticalSpacer(SpatialSystem.medium.value.dp)
 
@@ -275,14 +275,14 @@ fun InUseContent(
                     idPath = path,
                     modifier = Modifier,
                     onClick = { onSecondaryClick?.invoke() },
-                    text = it,
+                    label = it,
                 )
             }
             primaryLabel?.let {
                 FloatingExtraSmallPrimary(
                     idPath = path,
                     modifier = Modifier,
-                    text = it,
+                    label = it,
                     onClick = { onPrimaryClick?.invoke() },
                 )
             }

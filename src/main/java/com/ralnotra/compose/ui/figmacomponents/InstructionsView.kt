@@ -70,7 +70,7 @@ public fun InstructionsView(
                 if (linkText != null) {
                     TextLink(
                         idPath = composedIdPath,
-                        text = linkText,
+                        label = linkText,
                         onClick = linkPressed
                     )
                 }

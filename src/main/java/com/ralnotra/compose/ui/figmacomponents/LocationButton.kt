@@ -19,9 +19,10 @@ fun LocationButton(
     // as its analyticsTag.
     val componentTag = PathJoiner.join(idPath, "/", composableName)
     FloatingSmallSecondary(
+        idPath = idPath,
         analyticsTag = componentTag,
         modifier = modifier,
-        text = label,
+        label = label,
         icon = {
             Icon24Location(
                 ""

@@ -27,6 +27,6 @@ fun MapSearchButton(
         modifier = modifier,
         onClick = onClick,
         enabled = enabled,
-        text = label
+        label = label
     )
 }

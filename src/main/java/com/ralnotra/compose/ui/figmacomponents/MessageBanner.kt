@@ -131,13 +131,15 @@ fun MessageBanner(idPath : String,
                     // rendered, even if it is empty.
                     if (title != null && title.isNotEmpty()) {
                         TextMediumBold(
-                            tag = tag,
+                            idPath = idPath,
+                            idPath = tag,
                             text = title,
                             color = Colors.foregroundPrimary()
                         )
                     }
                     TextMediumRegular(
-                        tag = tag,
+                        idPath = idPath,
+                        idPath = tag,
                         text = text,
                         color = Colors.foregroundPrimary()
                     )

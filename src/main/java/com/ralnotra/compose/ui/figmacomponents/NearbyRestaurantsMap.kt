@@ -195,15 +195,17 @@ fun NearbyRestaurantsMap(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Headline2(
-                    path = path,
+                    idPath = idPath,
+                    idPath = path,
                     text = title.orEmpty(),
                     modifier = Modifier
                         .weight(0.8f)
                         .padding(bottom = SpatialSystem.small.value.dp, end = SpatialSystem.small.value.dp),
                 )
                 TextLink(
-                    path = path,
-                    text = linkText,
+                    idPath = idPath,
+                    idPath = path,
+                    label = linkText,
                     onClick = onViewAllPressed,
                 )
             }
@@ -281,8 +283,9 @@ fun NearbyRestaurantsMap(
                     userScrollEnabled = pageCount > 1,
                 ) { resPage ->
                     RestaurantCard(
+                        idPath = idPath,
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        path = path,
+                        idPath = path,
                         data = restaurantCards[resPage],
                         mapPin = true,
                         onClick = { onMapCardPressed.invoke(restaurantCards[resPage]) },

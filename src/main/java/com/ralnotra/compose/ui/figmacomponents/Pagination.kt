@@ -142,7 +142,7 @@ fun Pagination(
                     // this one. The page is shown 1-based: currentPage 0 of 3 reads "1 / 3".
                     Headline3(
                         idPath = testTag,
-                        content = "${currentPage + 1} / $pageCount",
+                        text = "${currentPage + 1} / $pageCount",
                         color = foregroundColor,
                         textAlign = TextAlign.Center
                     )

@@ -239,7 +239,7 @@ fun Rule(
         // Rule text may wrap to two lines at most.
         TextSmallRegular(
             idPath = testTag,
-            label = title,
+            text = title,
             color = Colors.foregroundSecondary(),
             maxLines = 2,
             modifier = Modifier.padding(

@@ -151,7 +151,8 @@ fun PointsBadgeText(
     // Only SMALL uses the medium text. Any other size falls through to Headline3.
     if (size == PointsBadgeSize.SMALL) {
         TextMediumBold(
-            parentComposableName = testTag,
+            idPath = idPath,
+            idPath = testTag,
             modifier = modifier,
             text = valueText,
             color = color,
@@ -159,7 +160,8 @@ fun PointsBadgeText(
         )
     } else {
         Headline3(
-            parentComposableName = testTag,
+            idPath = idPath,
+            idPath = testTag,
             modifier = modifier,
             text = valueText,
             color = color,

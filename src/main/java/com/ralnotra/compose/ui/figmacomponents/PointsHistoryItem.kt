@@ -96,13 +96,15 @@ fun PointsHistoryItem(
             }
         Column(modifier = modifierPointsHistoryItemColumn) {
             TextMediumRegular(
-                compositeId = uniqueCompositeId,
+                idPath = idPath,
+                idPath = uniqueCompositeId,
                 text = title,
             )
             // A null subtitle leaves only the title line.
             if (subtitle != null) {
                 TextSmallRegular(
-                    compositeId = uniqueCompositeId,
+                    idPath = idPath,
+                    idPath = uniqueCompositeId,
                     text = subtitle,
                     color = Colors.foregroundSecondary()
                 )
@@ -116,7 +118,8 @@ fun PointsHistoryItem(
                 end.linkTo(rewardRef.start, margin = 4.dp)
             }
         TextMediumBold(
-            compositeId = uniqueCompositeId,
+            idPath = idPath,
+            idPath = uniqueCompositeId,
             modifier = modifierPointsHistoryItemTitle,
             text = pointsText,
         )

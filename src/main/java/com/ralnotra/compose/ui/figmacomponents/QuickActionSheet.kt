@@ -145,7 +145,7 @@ fun QuickActionSheet(
                             .padding(
                                 horizontal = SpatialSystem.xxlarge.value.dp
                             ),
-                        text = primaryText,
+                        label = primaryText,
                         action = primaryAction
                     )
                 }
@@ -156,7 +156,7 @@ fun QuickActionSheet(
                         idPath = path,
                         modifier = Modifier
                             .padding(horizontal = SpatialSystem.xxlarge.value.dp),
-                        text = secondaryText,
+                        label = secondaryText,
                         action = secondaryAction
                     )
                 }

@@ -102,7 +102,7 @@ fun RestaurantCard(
 
             TextLink(
                 idPath = composableIdPath,
-                text = viewDetailsText,
+                label = viewDetailsText,
                 modifier = Modifier.constrainAs(detailsLink) {
                     // The link shares the info block's start so their left edges line up.
                     start.linkTo(info.start)
@@ -201,7 +201,7 @@ private fun CallToActionButton(
             FloatingLargePrimary(
                 idPath = idPath,
                 modifier = modifier,
-                text = text,
+                label = text,
                 onClick = onClick,
             )
         }
@@ -211,7 +211,7 @@ private fun CallToActionButton(
             FloatingLargeSecondary(
                 idPath = idPath,
                 modifier = modifier,
-                text = text,
+                label = text,
                 onClick = onClick,
             )
         }

@@ -69,7 +69,7 @@ fun RestaurantListItem(
             ) {
                 TextLink(
                     idPath = idPathToSet,
-                    text = it,
+                    label = it,
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .wrapContentHeight()
@@ -108,7 +108,7 @@ fun RestaurantListItem(
                     start.linkTo(restaurantInfo.end)
                     bottom.linkTo(restaurantInfo.bottom)
                 },
-                text = restaurantInfoData.ctaButtonText,
+                label = restaurantInfoData.ctaButtonText,
                 onClick = {
                     restaurantInfoData.id?.let {
                         // Clicks are ignored when the restaurant has no id.

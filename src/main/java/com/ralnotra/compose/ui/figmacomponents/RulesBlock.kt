@@ -43,7 +43,8 @@ fun RulesBlock(
         horizontalAlignment = Alignment.Start
     ) {
         Headline3(
-            id = rootComposableNodePath,
+            idPath = idPath,
+            idPath = rootComposableNodePath,
             modifier = Modifier
                 .semantics {
                     // Marks the title as a heading so screen readers can navigate to it.

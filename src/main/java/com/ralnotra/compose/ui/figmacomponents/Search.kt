@@ -107,7 +107,7 @@ internal fun SearchView(
             if (onLinkClick != null && linkLabel != null) {
                 TextLink(
                     idPath = id,
-                    text = linkLabel,
+                    label = linkLabel,
                     modifier = Modifier.constrainAs(link) {
                         end.linkTo(parent.end)
                         centerVerticallyTo(parent)

@@ -78,6 +78,7 @@ public fun SectionHeader(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Headline2(
+                    idPath = idPath,
                     idPathAndMethodName = "$idPath/$composableName",
                     text = headline,
                     modifier = Modifier,
@@ -114,8 +115,9 @@ public fun SectionHeader(
                         baseline.linkTo(leadingRef.baseline)
                     }
                 TextLink(
+                    idPath = idPath,
                     idPathAndMethodName = "$idPath/$composableName",
-                    text = linkText,
+                    label = linkText,
                     modifier = trailingLayoutModifier,
                     icon = {
                         Icon(
@@ -130,6 +132,7 @@ public fun SectionHeader(
         // The subtitle sits below the whole header row, spaced medium above and xsmall below.
         if (subtitle != null) {
             TextMediumRegular(
+                idPath = idPath,
                 idAndMethodName = "$idPath/$composableName",
                 text = subtitle,
                 modifier =

@@ -51,7 +51,8 @@ fun ShortcutCard(
     // "home/". Children merge into one accessibility node, and the onClick action returns true to
     // report the click as handled.
     McCard(
-        id = "$idPath/$composableName",
+        idPath = idPath,
+        idPath = "$idPath/$composableName",
         modifier = modifier.semantics(mergeDescendants = true) { this.onClick { onClick(); true } },
         onClick = onClick,
         onShow = onShow
@@ -109,7 +110,7 @@ fun ShortcutCardContent(
                     .clearAndSetSemantics { },
                 maxLines = 2,
                 color = Colors.uiPaletteGreyscale900(),
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
             // Empty text with minLines = 2 keeps room for two lines below the label.
             TextMediumRegular(
@@ -120,7 +121,7 @@ fun ShortcutCardContent(
                     .wrapContentHeight(),
                 maxLines = 2,
                 minLines = 2,
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -153,11 +153,12 @@ fun SlideShow(
         // buttons are not drawn.
         if (slides.size > 1) {
             Pagination(
+                idPath = idPath,
                 currentPage = currentPage,
                 modifier = Modifier
                     .padding(bottom = SpatialSystem.medium.value.dp)
                     .align(Alignment.BottomCenter),
-                id = idPath,
+                idPath = idPath,
                 pageCount = state.pageCount,
                 customLabelRes = paginationLabel,
                 previousButton = {
@@ -217,7 +218,8 @@ fun SlideShowSlide(
         horizontalAlignment = Alignment.Start
     ) {
         HeadlineWithWideIllustration(
-            id = id,
+            idPath = idPath,
+            idPath = id,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -249,11 +251,12 @@ fun SlideShowSlide(
                 // Tag indices follow positions in the filtered list, not in the original links.
                 links.forEachIndexed { index, link ->
                     TextLink(
-                        text = link.label,
+                        idPath = idPath,
+                        label = link.label,
                         modifier = Modifier,
                         icon = {},
                         onClick = { linkPressed(link) },
-                        id = "$id/$index",
+                        idPath = "$id/$index",
                         iconContentDescription = link.iconAccessibilityLabel,
                     )
                 }

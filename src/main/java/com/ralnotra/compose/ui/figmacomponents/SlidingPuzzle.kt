@@ -197,7 +197,7 @@ fun SlidingPuzzle(
                         puzzleGameStarted()
                         shuffleTiles()
                     },
-                    text = briefDetailsTranslation?.puzzleStartButtonText ?: ""
+                    label = briefDetailsTranslation?.puzzleStartButtonText ?: ""
                 )
             }
         } else if (isCompleted) {
@@ -238,7 +238,7 @@ fun SlidingPuzzle(
                             fullRes = splitImage(bitmap, 3, 3)
                             shuffleTiles()
                         },
-                        text = briefDetailsTranslation?.puzzleRestartButtonText ?: ""
+                        label = briefDetailsTranslation?.puzzleRestartButtonText ?: ""
                     )
                 }
                 LottieAnimation(

@@ -100,13 +100,14 @@ public fun SplashBanner(
             // Placed outside the scrolling Box so the close button stays visible while content
             // scrolls. statusBarsPadding keeps it clear of the status bar.
             RoundIconButtonTertiary(
+                idPath = idPath,
                 modifier =
                     Modifier
                         .statusBarsPadding()
                         .padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = 27.dp)
                         .then(focusModifier),
                 text = secondaryLabel,
-                automationId = automationId,
+                idPath = automationId,
                 size = RoundIconButtonSize.LARGE,
                 iconSize = RoundIconButtonSize.MEDIUM,
                 leadingIcon = { CarbonIcons.Close.FillPair24(withBackground = true) },
@@ -126,7 +127,8 @@ public fun SplashBanner(
             contentAlignment = Alignment.TopStart
         ) {
             NewsContentHero(
-                automationId = automationId,
+                idPath = idPath,
+                idPath = automationId,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 titleText = cardContentData.titleText,
                 mediaUrl = cardContentData.mediaUrl,
@@ -179,7 +181,8 @@ public fun SplashBanner(
             // top-start corner of the content. A null version shows no close button at all.
             if (version == SplashBannerVersion.HALF_SCREEN) {
                 RoundIconButtonSecondary(
-                    automationId = automationId,
+                    idPath = idPath,
+                    idPath = automationId,
                     modifier = focusModifier
                         .padding(12.dp)
                         .then(focusModifier),
@@ -196,18 +199,20 @@ public fun SplashBanner(
         // the primary style is shown.
         if (showSecondaryButton) {
             FloatingLargeSecondary(
+                idPath = idPath,
                 modifier = Modifier.padding(start = SpatialSystem.xxlarge.value.dp, end = SpatialSystem.xxlarge.value.dp),
                 enabled = true,
-                text = primaryLabel,
-                automationId = automationId,
+                label = primaryLabel,
+                idPath = automationId,
                 onClick = onContentPressed,
             )
         } else {
             FloatingLargePrimary(
+                idPath = idPath,
                 modifier = Modifier.padding(start = SpatialSystem.xxlarge.value.dp, end = SpatialSystem.xxlarge.value.dp),
                 enabled = true,
-                text = primaryLabel,
-                automationId = automationId,
+                label = primaryLabel,
+                idPath = automationId,
                 onClick = onContentPressed,
             )
         }

@@ -73,7 +73,8 @@ fun StatusLabel(
     ) {
         // The text's own Center alignment overrides the Box's TopStart.
         TextSmallBold(
-            tag = tag,
+            idPath = idPath,
+            idPath = tag,
             text = text,
             modifier = Modifier
                 .align(Alignment.Center)

@@ -131,7 +131,8 @@ fun TabBar(
                     // to one line with an ellipsis.
                     if (isSelected) {
                         TextExtraSmallBold(
-                            id = accountABPrefix,
+                            idPath = idPath,
+                            idPath = accountABPrefix,
                             modifier = titleModifier,
                             text = tabItem.title,
                             textAlign = TextAlign.Center,
@@ -140,7 +141,8 @@ fun TabBar(
                         )
                     } else {
                         TextExtraSmallRegular(
-                            id = accountABPrefix,
+                            idPath = idPath,
+                            idPath = accountABPrefix,
                             modifier = titleModifier,
                             text = tabItem.title,
                             textAlign = TextAlign.Center,

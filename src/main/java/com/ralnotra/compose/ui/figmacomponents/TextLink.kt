@@ -106,7 +106,8 @@ fun TextLink(
             horizontalArrangement = Arrangement.spacedBy(Dp(SpatialSystem.xsmall.value))
         ) {
             TextMediumLink(
-                id = testTag,
+                idPath = idPath,
+                idPath = testTag,
                 text = label,
                 modifier = Modifier
                     .wrapContentSize()

@@ -119,8 +119,8 @@ fun TextToggle(
             ) {
                 TextMediumBold(
                     idPath = rootIdPath,
-                    content = item.name,
-                    textColor = if (item.isSelected) selectedTextColor else unselectedTextColor,
+                    text = item.name,
+                    color = if (item.isSelected) selectedTextColor else unselectedTextColor,
                 )
             }
         }

@@ -72,7 +72,8 @@ fun TimeLeft(
             TimerVersion.LARGE -> {
                 // Display Timer
                 Headline2(
-                    id = idPathWithComposableName,
+                    idPath = idPath,
+                    idPath = idPathWithComposableName,
                     text = timeLeftData.formattedTime,
                     color = textColor,
                     modifier = Modifier.semantics { contentDescription = timeLeftData.formattedTime }
@@ -82,7 +83,8 @@ fun TimeLeft(
             TimerVersion.SMALL -> {
                 // Display Timer
                 Headline3(
-                    id = idPathWithComposableName,
+                    idPath = idPath,
+                    idPath = idPathWithComposableName,
                     text = timeLeftData.formattedTime,
                     color = textColor,
                     modifier = Modifier.semantics { contentDescription = timeLeftData.formattedTime }

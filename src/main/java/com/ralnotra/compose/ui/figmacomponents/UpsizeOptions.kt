@@ -60,7 +60,8 @@ fun UpsizeOptions(
         McDivider()
         SpatialSystem.medium.showVerticalSpacer()
         Headline3(
-            path = path,
+            idPath = idPath,
+            idPath = path,
             modifier = Modifier.semantics {
                 // Screen readers skip the headline, though it still shows on screen.
                 hideFromAccessibilityTree()

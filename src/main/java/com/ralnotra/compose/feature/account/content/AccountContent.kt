@@ -44,6 +44,7 @@ fun AccountContent(
             // The bar is tagged with idPath itself; only the list items get the longer
             // childTestTag.
             NavigationBar(
+                idPath = idPath,
                 parentTestTag = idPath,
                 modifier = Modifier.constrainAs(navigationBar, NavButtonConstraints),
                 navigationButton = navigationButton,

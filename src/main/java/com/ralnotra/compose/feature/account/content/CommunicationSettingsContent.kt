@@ -50,17 +50,19 @@ fun CommunicationSettingsContent(
         // testId.
         state.errorBanner?.let { errorBanner ->
             Banner(
-                testTag = idPath,
+                idPath = idPath,
+                idPath = idPath,
                 isDismissible = true,
                 textContent = errorBanner.text,
                 accessibilityIconDescription = errorBanner.accessibilityIconDescription,
-                content = {
+                text = {
                     Text(text = errorBanner.text)
                 },
             )
         }
         PageHeader(
-            testTag = testId,
+            idPath = idPath,
+            idPath = testId,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             title = state.translations.communicationsSettingsTitle,
             content = {},
@@ -69,7 +71,8 @@ fun CommunicationSettingsContent(
         // Consents are mapped to fields again on each recomposition. A toggle sends the field id
         // and the new checked value to the view model. The group starts expanded.
         ConsentGroup(
-            testTag = testId,
+            idPath = idPath,
+            idPath = testId,
             consentFields = state.consents.map { it.toConsentField() },
             initiallyExpanded = true,
             onCheckedChange = { field, isChecked ->
@@ -78,8 +81,9 @@ fun CommunicationSettingsContent(
         )
         Spacer(modifier = Modifier.size(Dp(SpatialSystem.large.value)))
         TextLink(
-            text = state.translations.privacyStatementButtonText,
-            testTag = testId,
+            idPath = idPath,
+            label = state.translations.privacyStatementButtonText,
+            idPath = testId,
             modifier = Modifier.wrapContentSize().padding(
                 start = Dp(SpatialSystem.xxlarge.value),
                 end = Dp(SpatialSystem.xxlarge.value),

@@ -53,8 +53,9 @@ fun DeleteAccountContent(
     ) {
         // Page Header
         PageHeader(
+            idPath = idPath,
             title = state.translations.deleteAccountTitle,
-            testTag = path,
+            idPath = path,
             suffixIcon = {
                 mymIcon(
                     shouldDisplay = true,
@@ -67,6 +68,7 @@ fun DeleteAccountContent(
 
         // Deletion Notice Text
         TextMediumRegular(
+            idPath = idPath,
             modifier = Modifier
                 .padding(
                     start = SpatialSystem.xxlarge.value.dp,
@@ -74,18 +76,19 @@ fun DeleteAccountContent(
                     top =SpatialSystem.medium.value.dp
                 ),
             text = state.translations.deleteAccountDescription,
-            testTag = path
+            idPath = path
         )
 
         // Redirect button
         FloatingJustifiedLargeSecondary(
+            idPath = idPath,
             modifier = Modifier
                 .padding(
                     start = SpatialSystem.xxlarge.value.dp,
                     end = SpatialSystem.xxlarge.value.dp,
                     top =SpatialSystem.xxlarge.value.dp
                 ),
-            testTag = path,
+            idPath = path,
             leftText = state.translations.deleteAccountRedirect,
             onClick = viewModel::confirmation,
             leftIcon = {
@@ -95,14 +98,15 @@ fun DeleteAccountContent(
 
         // Terms and Conditions
         TextLink(
+            idPath = idPath,
             modifier = Modifier
                 .padding(
                    start = SpatialSystem.xxlarge.value.dp,
                     end = SpatialSystem.xxlarge.value.dp,
                     top =SpatialSystem.xxlarge.value.dp
                 ),
-            testTag = path,
-            text = state.translations.termsAndConditionsLinkText,
+            idPath = path,
+            label = state.translations.termsAndConditionsLinkText,
             onClick = viewModel::termsAndConditions
         )
 
@@ -114,8 +118,9 @@ fun DeleteAccountContent(
             // Both buttons clear showLogoutDialog first, so the dialog closes whichever action
             // follows.
             McdAlertDialog(
+                idPath = idPath,
                 title = state.translations.logoutSubtitle,
-                content = state.translations.logoutDescription,
+                text = state.translations.logoutDescription,
                 acceptButtonText = state.translations.logoutAcceptButtonText,
                 onAcceptPressed = {
                     showLogoutDialog.value = false
@@ -130,7 +135,7 @@ fun DeleteAccountContent(
                 },
                 cancelButtonText = state.translations.logoutCancelButtonText,
                 onCancelPressed = { showLogoutDialog.value = false },
-                testTag = idPath
+                idPath = idPath
             )
         }
     }

@@ -63,9 +63,10 @@ fun LoyaltyContent(
         // Error Banner
         state.errorBanner?.let { banner ->
             Banner(
-                testTag = idPath,
+                idPath = idPath,
+                idPath = idPath,
                 showIcon = true,
-                title = banner.text,
+                text = banner.text,
                 accessibilityText = banner.accessibilityIconDescription,
                 icon = { BannerIcon(banner) }
             )
@@ -73,11 +74,12 @@ fun LoyaltyContent(
 
         // Page Header
         PageHeader(
+            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
             title = state.translations.loyaltyTitle,
-            testTag = path,
+            idPath = path,
             suffixIcon = {
                 mymIcon(
                     shouldDisplay = true,
@@ -93,6 +95,7 @@ fun LoyaltyContent(
 
         // Loyalty switch
         SwitchWithLabel(
+            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -100,7 +103,7 @@ fun LoyaltyContent(
                     start = SpatialSystem.xxlarge.value.dp,
                     end = SpatialSystem.xxlarge.value.dp
                 ),
-            testTag = path,
+            idPath = path,
             label = state.translations.loyaltyDescription,
             checked = state.acceptedLoyalty,
             onCheckedChange = viewModel::updateLoyaltyOptIn,
@@ -111,8 +114,9 @@ fun LoyaltyContent(
 
         // Details text
         TextMediumRegular(
+            idPath = idPath,
             text = state.translations.loyaltyDetails,
-            testTag = path,
+            idPath = path,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -127,14 +131,15 @@ fun LoyaltyContent(
 
         // Privacy statement button
         TextLink(
+            idPath = idPath,
             modifier = Modifier
                 .wrapContentSize()
                 .padding(
                     start = SpatialSystem.xxlarge.value.dp,
                     end = SpatialSystem.xxlarge.value.dp
                 ),
-            testTag = path,
-            text = state.translations.privacyStatementButtonText,
+            idPath = path,
+            label = state.translations.privacyStatementButtonText,
             onClick = viewModel::showPrivacyStatement
         )
 

@@ -185,7 +185,7 @@ fun linkSection(
     links.forEach { link ->
         TextLink(
             idPath = idPath,
-            text = link.text,
+            label = link.text,
             modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),
             icon = { Image(painter = painterResource(R.drawable.ic_link), contentDescription = null) },
             iconContentDescription = link.iconAccessibilityLabel

@@ -58,7 +58,8 @@ fun MarketPickerMainContent(
         ) {
             //Header
             HeadlineWithWideIllustration(
-                componentId = componentId,
+                idPath = idPath,
+                idPath = componentId,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
@@ -72,7 +73,8 @@ fun MarketPickerMainContent(
             val xxlarge = SpatialSystem.xxlarge.value.dp
             // Región
             MarketPickerButton(
-                componentId = componentId,
+                idPath = idPath,
+                idPath = componentId,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -91,7 +93,8 @@ fun MarketPickerMainContent(
                 // null, even if the section is shown.
                 VerticalSpacer(height = xxlarge)
                 Headline4(
-                    componentId = componentId,
+                    idPath = idPath,
+                    idPath = componentId,
                     text = languageTitle,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -103,7 +106,8 @@ fun MarketPickerMainContent(
                 // The onSelect lambda is remembered per viewModel, so recomposition keeps passing
                 // the same instance until the viewModel changes.
                 LanguagePickerButton(
-                    componentId = componentId,
+                    idPath = idPath,
+                    idPath = componentId,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
@@ -119,7 +123,8 @@ fun MarketPickerMainContent(
 
             // Botón principal
             FloatingLargePrimary(
-                componentId = componentId,
+                idPath = idPath,
+                idPath = componentId,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()

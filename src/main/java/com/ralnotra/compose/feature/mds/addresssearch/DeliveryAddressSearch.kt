@@ -108,6 +108,7 @@ fun DeliveryAddressSearchContent(
         val (navigation, searchView, addressContent) = createRefs()
 
         NavigationBar(
+            idPath = idPath,
             kernelKey = idPath,
             Modifier.constrainAs(navigation) {
                 top.linkTo(parent.top)
@@ -116,13 +117,14 @@ fun DeliveryAddressSearchContent(
             navigationButton = NavigationButton.CLOSE,
             iconDescription = stringResource(id = R.string.shared_back),
             title = stringResource(id = R.string.order_delivery_map_add_address_title),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             onNavigationButtonClick = {
                 onBackPressed()
             }
         )
 
         SearchView(
+            idPath = idPath,
             kernelKey = idPath,
             modifier = Modifier
                 .constrainAs(searchView) {

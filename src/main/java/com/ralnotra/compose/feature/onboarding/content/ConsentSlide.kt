@@ -77,7 +77,8 @@ fun ConsentSlide(
             horizontalAlignment = Alignment.Start
         ) {
             HeadlineWithWideIllustration(
-                path = path,
+                idPath = idPath,
+                idPath = path,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
@@ -107,8 +108,9 @@ fun ConsentSlide(
                     // suffix of every link after it.
                     clickableLinks.forEachIndexed { index, link ->
                         TextLink(
-                            path = "$path/$index",
-                            text = link.text,
+                            idPath = idPath,
+                            idPath = "$path/$index",
+                            label = link.text,
                             modifier = Modifier,
                             icon = { LinkIcon() },
                             iconAccessibilityLabel = link.iconAccessibilityLabel,
@@ -122,13 +124,14 @@ fun ConsentSlide(
                 // hides it even when the flag is set.
                 slide.partnersListButtonText?.let {
                     FloatingExtraSmallSecondary(
-                        path = path,
+                        idPath = idPath,
+                        idPath = path,
                         modifier = Modifier.padding(
                             start = SpatialSystem.xxlarge.value.dp,
                             end = SpatialSystem.xxlarge.value.dp,
                             top = SpatialSystem.large.value.dp
                         ),
-                        text = it,
+                        label = it,
                         floatingButtonPressedCallback = { viewModel.onPartnersListPressed() }
                     )
                 }
@@ -138,7 +141,8 @@ fun ConsentSlide(
         // A single-page flow shows no pagination.
         if (numberOfPages > 1) {
             Pagination(
-                path = path,
+                idPath = idPath,
+                idPath = path,
                 modifier = Modifier.constrainAs(pagination) {
                     // Only the top edge is constrained, so the pagination starts at the same top
                     // edge as the button container.
@@ -150,7 +154,8 @@ fun ConsentSlide(
             )
         }
         ButtonContainer(
-            path = path,
+            idPath = idPath,
+            idPath = path,
             positiveButtonText = positiveButtonLabel,
             negativeButtonText = negativeButtonLabel,
             positiveButtonPressedCallback = { consentAccepted(true) },

@@ -77,6 +77,7 @@ fun OnboardingConsentAndPermissionContent(
           // ignores the value it is given and emits a toggle event, with its checked state read
           // from the view model.
           ConsentSlide(
+            idPath = idPath,
             containerLocatorId = "$locatorId/TermsOfUse",
             slideData = (allSlides[page] as ConsentSlideData.TermsOfUse),
             slot = {

@@ -66,7 +66,8 @@ fun PermissionSlide(
             horizontalAlignment = Alignment.Start,
         ) {
             HeadlineWithWideIllustration(
-                id = id,
+                idPath = idPath,
+                idPath = id,
                 customModifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 content = {
                     HeaderContent(
@@ -97,8 +98,9 @@ fun PermissionSlide(
                     // of the links after it.
                     nonEmptyLinks.forEachIndexed { idx, link ->
                         TextLink(
-                            id = "$id/$idx",
-                            text = link.text,
+                            idPath = idPath,
+                            idPath = "$id/$idx",
+                            label = link.text,
                             customModifier = Modifier,
                             icon = {},
                             accessibilityLabel = link.iconAccessibilityLabel,
@@ -116,7 +118,8 @@ fun PermissionSlide(
         // The indicator is shown only for two or more pages. With zero or one page there is none.
         if (slide.numberOfPages > 1) {
             Pagination(
-                id = id,
+                idPath = idPath,
+                idPath = id,
                 customModifier = Modifier.constrainAs(pagination) {
                     // The pagination is anchored to the same edge as the column's bottom, so it is
                     // drawn over the lower part of the scrolling content.
@@ -133,7 +136,8 @@ fun PermissionSlide(
         // The positive label falls back to buttonLabel, then to an empty string. The negative
         // callback is always passed true.
         ButtonContainer(
-            id = id,
+            idPath = idPath,
+            idPath = id,
             positiveButtonText = (
                 slide.positiveButtonLabel
                     ?: slide.buttonLabel

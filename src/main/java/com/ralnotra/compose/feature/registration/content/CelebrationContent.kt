@@ -81,6 +81,7 @@ fun CelebrationContent(
         }
 
         ButtonContainer(
+            idPath = idPath,
             primaryButtonIdPath = composableName,
             primaryButtonText = translations.celebrationButtonText,
             primaryButtonClickPublisher = ButtonClickHandler(viewModel),

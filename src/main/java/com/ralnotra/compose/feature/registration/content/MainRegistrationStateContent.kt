@@ -301,7 +301,7 @@ internal fun MainRegistrationStateContent(
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
-                    text = state.translations.createAccountButton,
+                    label = state.translations.createAccountButton,
                     onClick = singleClick {
                         buildAndSubmitRegistration()
                     },

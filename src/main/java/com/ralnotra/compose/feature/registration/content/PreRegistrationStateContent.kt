@@ -122,6 +122,7 @@ fun PreRegistrationStateContent(
             // conditions for the focus effect.
             state.invalidFieldsErrorBannerText?.let { bannerText ->
                 Banner(
+                    idPath = idPath,
                     modifier = Modifier.semantics(mergeDescendants = true) {},
                     hash = hashKey,
                     isWhite = true,
@@ -133,6 +134,7 @@ fun PreRegistrationStateContent(
                 )
             }
             PageHeader(
+                idPath = idPath,
                 hash = hashKey,
                 heading = state.translations.extraFieldsHeader,
                 logoContent = {
@@ -141,6 +143,7 @@ fun PreRegistrationStateContent(
             )
 
             TextMediumRegular(
+                idPath = idPath,
                 hash = hashKey,
                 text = state.translations.coreFieldsDescription,
                 modifier = Modifier
@@ -186,6 +189,7 @@ fun PreRegistrationStateContent(
                         // built from the value alone. Submitting therefore sends that new object,
                         // not a copy of item.
                         TextField(
+                            idPath = idPath,
                             modifier = modifierWithFocus,
                             hash = hashKey,
                             value = visibleFields.value.filter { it.javaClass == item.javaClass }
@@ -224,6 +228,7 @@ fun PreRegistrationStateContent(
                         // As with the first name, a new LastName built from the value alone
                         // replaces any earlier edit and is what gets submitted.
                         TextField(
+                            idPath = idPath,
                             modifier = modifierWithFocus,
                             hash = hashKey,
                             value = visibleFields.value.filter { it.javaClass == item.javaClass }
@@ -311,6 +316,7 @@ fun PreRegistrationStateContent(
                         // visibleFields as a copy of item. The submitted entry therefore keeps
                         // item's other properties, unlike the name and postcode fields.
                         TextField(
+                            idPath = idPath,
                             modifier = modifierWithFocus,
                             hash = hashKey,
                             label = state.translations.birthMonthYearLabel,
@@ -354,6 +360,7 @@ fun PreRegistrationStateContent(
                                 }.orEmpty()))
                         }
                         TextField(
+                            idPath = idPath,
                             modifier = modifierWithFocus,
                             hash = hashKey,
                             label = state.translations.birthdayLabel,
@@ -386,6 +393,7 @@ fun PreRegistrationStateContent(
                         // submit does not hide the keyboard itself. Each change stores code and
                         // number together in a new Phone.
                         PhoneNumberInputField(
+                            idPath = idPath,
                             modifier = modifierWithFocus,
                             hash = hashKey,
                             phoneCode = item.phoneCode,
@@ -431,6 +439,7 @@ fun PreRegistrationStateContent(
                         // and when replaced, so toggling one leaves the edits of the others
                         // untouched.
                         SwitchWithLabel(
+                            idPath = idPath,
                             hash = hashKey,
                             modifier = Modifier
                                 .focusRequester(currentFocusRequester)
@@ -461,6 +470,7 @@ fun PreRegistrationStateContent(
 
                     is AccountRegistrationField.Postcode -> {
                         TextField(
+                            idPath = idPath,
                             modifier = modifierWithFocus,
                             hash = hashKey,
                             value = visibleFields.value.filter { it.javaClass == item.javaClass }
@@ -499,6 +509,7 @@ fun PreRegistrationStateContent(
                 }
             }
             Required(
+                idPath = idPath,
                 modifier = Modifier.padding(
                     start = 14.dp,
                     top = SpatialSystem.large.value.dp,
@@ -512,13 +523,14 @@ fun PreRegistrationStateContent(
             // scrolls with it. In portrait, ButtonContainer below pins it to the bottom instead.
             if (isLandscape) {
                 FloatingLargePrimary(
+                    idPath = idPath,
                     hash = hashKey,
                     modifier = Modifier
                         .padding(
                             start = (SpatialSystem.xxlarge.value).dp,
                             bottom = (SpatialSystem.xxlarge.value).dp,
                             end = (SpatialSystem.xxlarge.value).dp
-                        ), text = state.translations.continueButton,
+                        ), label = state.translations.continueButton,
                     onClicked = {
                         submitFieldsAndContinue(
                             fields = state,
@@ -535,6 +547,7 @@ fun PreRegistrationStateContent(
             // Composed only in portrait. Its click runs the same submit as the landscape button
             // and the keyboard Go action.
             ButtonContainer(
+                idPath = idPath,
                 hash = hashKey,
                 modifier = Modifier.constrainAs(buttons) {
                     bottom.linkTo(parent.bottom, margin = 0.dp)

@@ -50,7 +50,7 @@ fun RedemptionConfirmationContent(
     ) {
         image()
         showVerticalSpacer(spacing = SpatialSystem.medium)
-        Headline2(title = title, idPath = path)
+        Headline2(text = title, idPath = path)
         showVerticalSpacer(spacing = SpatialSystem.large)
         // spacedBy puts the xlarge gap only between children that are actually emitted, so a null
         // subtitle, detail or reward leaves no empty gap.
@@ -79,7 +79,7 @@ fun RedemptionConfirmationContent(
                 ) {
                     Icons.IcRewardDefault16()
                     HorizontalSpacer(SpatialSystem.small.value.dp)
-                    Headline3(title = reward, idPath = path)
+                    Headline3(text = reward, idPath = path)
                 }
             }
         }

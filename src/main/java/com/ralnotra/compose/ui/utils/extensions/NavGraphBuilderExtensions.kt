@@ -47,13 +47,13 @@ fun NavGraphBuilder.mcComposable(
     applySafeArea: Boolean,
     content: @Composable (navigationButton: NavigationButton, showTabBar: Boolean, action: String) -> Unit,
 ) {
-    // The defaults are showTabBar true, modalIndex 0, navigationButton Hidden and params null. A
+    // The defaults are showTabBar true, modalIndex 0, navigationButton NONE and params null. A
     // null params reaches content as "".
     val defaultArguments: List<NamedNavArgument> = listOf(
         navArgument("showTabBar") { type = NavType.BoolType; defaultValue = true },
         navArgument("showModalAnimation") { type = NavType.BoolType; defaultValue = true },
         navArgument("modalIndex") { type = NavType.IntType; defaultValue = 0 },
-        navArgument("navigationButton") { type = NavType.EnumType(NavigationButton::class.java); defaultValue = NavigationButton.Hidden },
+        navArgument("navigationButton") { type = NavType.EnumType(NavigationButton::class.java); defaultValue = NavigationButton.NONE },
         navArgument("params") { type = NavType.StringType; defaultValue = null; nullable = true },
     )
 
@@ -96,7 +96,7 @@ fun NavGraphBuilder.mcBottomSheet(
         navArgument("showTabBar") { type = NavType.BoolType; defaultValue = true },
         navArgument("showModalAnimation") { type = NavType.BoolType; defaultValue = true },
         navArgument("modalIndex") { type = NavType.IntType; defaultValue = 0 },
-        navArgument("navigationButton") { type = NavType.EnumType(NavigationButton::class.java); defaultValue = NavigationButton.Hidden },
+        navArgument("navigationButton") { type = NavType.EnumType(NavigationButton::class.java); defaultValue = NavigationButton.NONE },
         navArgument("params") { type = NavType.StringType; defaultValue = null; nullable = true },
     )
 
