@@ -62,9 +62,7 @@ fun AccountTransferScreen(
             modifier = Modifier.constrainAs(topButtonBox) {
                 top.linkTo(parent.top)
             },
-            navigationButton = NavigationButton.CLOSE,
-            navigationButtonContentDescription = screenState.value.translations.navigationButtonContentDescription,
-            navigationCloseAction = viewModel::close,
+            navigationButtonType = NavigationButton.CLOSE,
         )
         // Each branch puts content between the navigation bar's bottom and the parent's bottom,
         // with fillToConstraints so it takes exactly the remaining height. The explicit casts are

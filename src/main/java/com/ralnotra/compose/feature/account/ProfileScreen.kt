@@ -76,7 +76,7 @@ fun ProfileScreen(
                     title = idPath,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     button = navigationButton,
-                    action = { navController.popBackStack() },
+                    onClick = { navController.popBackStack() },
                     contentDescription = state.value.translations.navigationButtonContentDescription
                 )
 
@@ -113,7 +113,7 @@ fun ProfileScreen(
                     title = idPath,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     button = navigationButton,
-                    action = { navController.popBackStack() },
+                    onClick = { navController.popBackStack() },
                     contentDescription = state.value.translations.navigationButtonContentDescription
                 )
 

@@ -77,7 +77,6 @@ fun C3AuthenticationTestScreen(
         ) = createRefs()
         NavigationBar(
             idPath = idPath,
-            idPath = idPath,
             modifier = Modifier.constrainAs(topBar) {
                 top.linkTo(parent.top)
             },
@@ -174,7 +173,6 @@ private fun C3AuthenticationTestContent(
             // The button's click handler is passed through the retryAction parameter. Device
             // registration needs no input from the form.
             FloatingLargePrimary(
-                idPath = idPath,
                 idPath = path,
                 modifier = Modifier
                     .padding(
@@ -224,7 +222,6 @@ private fun C3AuthenticationTestContent(
                 }
             }
             FloatingLargePrimary(
-                idPath = idPath,
                 idPath = path,
                 modifier = Modifier
                     .padding(
@@ -279,7 +276,6 @@ private fun C3AuthenticationTestContent(
                 }
             }
             FloatingLargePrimary(
-                idPath = idPath,
                 idPath = path,
                 modifier = Modifier
                     .padding(
@@ -321,7 +317,6 @@ private fun C3AuthenticationTestContent(
             }
 
             FloatingLargePrimary(
-                idPath = idPath,
                 idPath = path,
                 modifier = Modifier
                     .padding(
@@ -350,15 +345,12 @@ fun EmailField(
 ) {
     TextField(
         idPath = idPath,
-        idPath = idPath,
         modifier = Modifier.padding(
             start = SpatialSystem.xxlarge.value.dp,
             top = SpatialSystem.medium.value.dp,
             end = SpatialSystem.xxlarge.value.dp,
             bottom = SpatialSystem.xsmall.value.dp
         ),
-        showError = !field.isValid,
-        errorLabel = field.messages.firstOrNull()?.text,
         value = value,
         onTextChange = onChanged,
         label = "email",
@@ -366,7 +358,6 @@ fun EmailField(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Next
         ),
-        isFilled = true,
         contentType = ContentType.EmailAddress,
     )
 }
@@ -380,7 +371,6 @@ fun OtpField(
     onChanged: (String) -> Unit
 ) {
     TextField(
-        idPath = idPath,
         idPath = idPath,
         modifier = Modifier.padding(SpatialSystem.xxlarge.value.dp),
         0.dp,
@@ -405,7 +395,6 @@ fun PasswordField(
     onChanged: (String) -> Unit
 ) {
     Password(
-        idPath = idPath,
         idPath = idPath,
         modifier = Modifier.padding(
             start = SpatialSystem.xxlarge.value.dp,

@@ -76,7 +76,6 @@ fun CustomTippingQAS(
         object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
 
     QuickActionSheet(
-        idPath = idPath,
         idPath = "$idPath/$composableName",
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.NONE,
@@ -97,7 +96,6 @@ fun CustomTippingQAS(
                 onSubmit = onSubmit
             )
         },
-        skipPartiallyExpanded = true,
     )
 }
 
@@ -170,7 +168,6 @@ fun CustomTippingQASContent(
             horizontalAlignment = Alignment.Start
         ) {
             NavigationBar(
-                idPath = idPath,
                 idPath = "$idPath/$composableName",
                 modifier = Modifier.fillMaxWidth(),
                 navigationButtonVersion = NavigationButton.CLOSE,
@@ -192,7 +189,6 @@ fun CustomTippingQASContent(
             )
 
             Headline2(
-                idPath = idPath,
                 idPath = "$idPath/$composableName",
                 text = title,
                 modifier = Modifier.padding(
@@ -203,7 +199,6 @@ fun CustomTippingQASContent(
             )
 
             TextMediumRegular(
-                idPath = idPath,
                 idPath = "$idPath/$composableName",
                 text = text,
                 modifier = Modifier.padding(
@@ -245,7 +240,6 @@ fun CustomTippingQASContent(
             // Go on the keyboard and the button both submit value.text as typed, which can be
             // empty.
             TextField(
-                idPath = idPath,
                 idPath = "$idPath/$composableName",
                 label = amountLabel,
                 value = value,
@@ -262,8 +256,7 @@ fun CustomTippingQASContent(
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.medium.value.dp,
                     ),
-                error = hasError,
-                supportingText = errorMessage.takeIf { hasError },
+                hint = errorMessage.takeIf { hasError },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
@@ -280,7 +273,6 @@ fun CustomTippingQASContent(
 
         // Sits outside the scrolling column, so it stays visible under imePadding.
         ButtonContainer(
-            idPath = idPath,
             idPath = "$idPath/$composableName",
             text = buttonText,
             onClick = { onSubmit(value.text) },

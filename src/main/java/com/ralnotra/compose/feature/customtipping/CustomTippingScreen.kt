@@ -80,14 +80,13 @@ fun CustomTippingScreen(
             val currencyCode = state.currencySymbol
             CustomTippingQAS(
                 idPath = idPath,
-                idPath = idPath,
                 confirmButtonText = translations.confirmButtonText,
                 navController = navController,
                 titleText = translations.sheetTitle,
                 descriptionText = translations.sheetDescription,
                 prefilledValue = state.prefilledValue,
                 inputFieldHint = translations.amount,
-                currencyCode = currencyCode,
+                currency = currencyCode,
                 currencyCodeIsLeading = state.currencySymbolLeading,
                 errorText = state.validationError,
                 initialTip = initialTip,

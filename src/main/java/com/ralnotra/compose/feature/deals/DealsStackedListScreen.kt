@@ -79,13 +79,10 @@ fun DealsStackedListScreen(
             Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             onBackIconClick = {
                 navController.navigateUp()
             },
-            navigationTextContentDescription =
-            state.translations
-                .navigationButtonContentDescription,
         )
 
         when (state) {
@@ -179,7 +176,7 @@ inline fun dealsListSection(
             imageUrl = item.image,
             lottieAnimationVariant = item.animationOverlay?.toLottieOverlayAnimationVariant(),
             title = item.title,
-            subTitle = item.imageDescription,
+            subtitle = item.imageDescription,
             showGradientOverlay = item.shouldTintBackground,
             onClick = remember(viewModel, item) {
                 {

@@ -82,15 +82,10 @@ fun RewardsListScreen(
     ) {
         NavigationBar(
             idPath = idPath,
-            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            navigationButton = navigationButton,
-            onAction = remember(navController) { { navController.navigateUp() } },
-            navBarLeadingButtonContentDescription = translations.navigationButtonContentDescription,
-            navBarTitle = translations.header,
-            displayTitle = false,
+            navigationButtonType = navigationButton,
             menuSectionItem = { RewardsListNavigationBarItem(idPath, state) }
         )
         // Copied into a local so the smart casts below work; the delegated var itself can't be
@@ -159,7 +154,6 @@ private fun LazyGridScope.filtersSection(
                 key = { _, filter -> filter.id },
             ) { i, filter ->
                 Pill(
-                    idPath = idPath,
                     idPath = "$idPrefix/$i",
                     title = filter.name,
                     selected = filter.isEnabled,
@@ -185,7 +179,6 @@ private fun LazyGridScope.rewardsPortrait(
         span = { _, _ -> GridItemSpan(if (isLandscape) maxLineSpan else 1) },
     ) { index, card ->
         RewardCard(
-            idPath = idPath,
             idPath = idPrefix,
             modifier = Modifier
                 .fillMaxHeight()

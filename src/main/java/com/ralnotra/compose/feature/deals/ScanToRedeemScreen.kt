@@ -410,13 +410,11 @@ private fun NextPageButton(
     function: () -> Unit,
 ) {
     RoundIconButton(
-        idPath = idPath,
         idPath = "$screenName/RightChevron",
         modifier = modifier,
         backgroundColor = Colors.backgroundSecondary(ColorModeSelection.INVERTED),
         onClick = if (shouldScanToo) function else null,
-        contentDescription = shouldScan,
-        iconContent = {
+        content = {
             Icon(
                 modifier = Modifier.size(size = 24.dp),
                 painter = painterResource(
@@ -441,13 +439,11 @@ private fun PreviousPageButton(
     function: () -> Unit,
 ) {
     RoundIconButton(
-        idPath = idPath,
         idPath = "$screenName/LeftChevron",
         modifier = modifier,
         backgroundColor = Colors.backgroundSecondary(ColorModeSelection.INVERTED),
         onClick = if (shouldScanToo) function else null,
-        contentDescription = scanD,
-        iconContent = {
+        content = {
             Icon(
                 modifier = Modifier.size(size = 24.dp),
                 painter = painterResource(
@@ -626,14 +622,11 @@ private fun ScanToRedeemScreenContent(
             if (!landscape) {
                 if (hasMultiplePages) {
                     Pagination(
-                        idPath = idPath,
                         idPath = test,
                         modifier = Modifier.padding(vertical = SpatialSystem.medium.value.dp).semantics { disabled() },
 
                         pageCount = size,
                         currentPage = pagerState.currentPage,
-                        isDisabled = false,
-                        accessibilityMsgIndexIndicator = state.getIndexAccessibilityString.invoke(pagerState.currentPage),
                         previousButtonContent = {
                             PreviousPageButton(
                                 screenName = test,
@@ -730,7 +723,6 @@ private fun ScanToRedeemScreenContent(
         // A missing entry for the current page is treated as having no loyalty info box.
         if (details1?.showLoyaltyInfoBox ?: false) {
             InfoBox(
-                idPath = idPath,
                 idPath = test,
                 modifier = Modifier.padding(
                     start = SpatialSystem.xxlarge.value.dp,
@@ -738,7 +730,6 @@ private fun ScanToRedeemScreenContent(
                     end = SpatialSystem.xxlarge.value.dp,
                     bottom = SpatialSystem.xxxlarge.value.dp,
                 ).displayCutoutPadding(),
-                description = state.translations.loyaltyInfoBoxText,
                 optionalMicrocopy = {
                     LoyaltyIcon(screenName, selectedMarket)
                 },

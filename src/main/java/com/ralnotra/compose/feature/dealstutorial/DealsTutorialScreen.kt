@@ -75,7 +75,7 @@ fun DealsTutorialScreen(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             title = state.value.translations.tutorialHeader,
-            buttonType = navigationButton,
+            buttonText = navigationButton,
             navigateBackAction = { navController.popBackStack() },
             backButtonAccessibilityLabel = state.value.translations.navigationButtonContentDescription,
             idPath = screenName

@@ -81,7 +81,6 @@ fun LoginToUseDealScreen(
             // padding also separates the two buttons.
             FloatingLargePrimary(
                 idPath = idPath,
-                uid = uidFull,
                 modifier = Modifier
                     .heightIn(min = 64.dp)
                     .padding(vertical = SpatialSystem.small.value.dp),
@@ -91,7 +90,6 @@ fun LoginToUseDealScreen(
 
             FloatingLargeSecondary(
                 idPath = idPath,
-                uid = uidFull,
                 modifier = Modifier.heightIn(min = 64.dp),
                 label = state.skipDealButtonText,
                 onClick = onSkipClick

@@ -75,7 +75,6 @@ fun NotAvailableInMarketScreen(
 
             FloatingLargeSecondary(
                 idPath = idPath,
-                uid = uidFull,
                 modifier = Modifier.heightIn(min = 64.dp),
                 label = state.buttonText,
                 onClick = onOkClick

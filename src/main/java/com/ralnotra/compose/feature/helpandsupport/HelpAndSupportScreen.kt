@@ -83,9 +83,8 @@ fun HelpAndSupportScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            navigationButton = navigationButton,
-            navigateBackAction = { navController.popBackStack() },
-            contentDescription = state.value.translations.navigationButtonContentDescription
+            navigationButtonType = navigationButton,
+            navigateBackAction = { navController.popBackStack() }
         )
 
         // Only one branch is composed at a time, so all three can safely reuse contentRef.

@@ -158,7 +158,7 @@ fun HomeSplashScreenContent(
                 onFindOutMoreClick = viewModel::onFindOutMoreClicked,
                 onClickCloseListener = viewModel::onCloseBtnClicked,
                 videoListener = viewModel::runVideoListener,
-                onBackgroundColorChanged = { color -> backgroundColor.value = color },
+                onBackgroundColor = { color -> backgroundColor.value = color },
                 focusRequester = focusRequester
             )
         }

@@ -112,7 +112,6 @@ fun AppInitialization(
 
                 LottieWorkingLoadingView(
                     idPath = idPath,
-                    idPath = idPath,
                     modifier =
                         Modifier
                             .aspectRatio(1.6666666f)
@@ -125,7 +124,6 @@ fun AppInitialization(
                 )
 
                 LinearProgressBar(
-                    idPath = idPath,
                     idPath = idPath,
                     modifier =
                         Modifier
@@ -142,7 +140,6 @@ fun AppInitialization(
                 )
 
                 LoadingMessageTicker(
-                    idPath = idPath,
                     idPath = idPath,
                     modifier =
                         Modifier.constrainAs(loadingMessageTicker) {

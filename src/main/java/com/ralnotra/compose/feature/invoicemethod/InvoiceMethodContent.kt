@@ -295,13 +295,8 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
     // advanced field below passes its own type.
     TextField(
         idPath = "$internalIdPath/0",
-        initialText = invoiceInput.textValue,
         modifier = Modifier.focusRequester(focusRequester),
-        helperText = invoiceInput.title,
-        placeholderText = invoiceInput.hint,
-        descriptionTextIsError = isNotNullOrEmpty(invoiceInput.errorMessage),
-        descriptionText = invoiceInput.errorMessage,
-        clearTextContentDescription = translations.clearButtonContentDescription,
+        labelContentDescription = translations.clearButtonContentDescription,
         onUserFinishEditing = { viewModel.handleUserChangeForm(it, invoiceType) },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Text,
@@ -309,7 +304,6 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
         keyboardActions = KeyboardActions(
             onNext = { focusManager.moveFocus(FocusDirection.Exit) }
         ),
-        errorHandlingEnabled = true,
         decoration = {
             TextSmallRegular(idPath = "$internalIdPath/0", text = invoiceInput.errorMessage.orEmpty())
         }
@@ -372,17 +366,11 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
             TextField(
                 idPath = "$internalIdPath/1",
                 modifier = Modifier,
-                helperText = inputModel.title,
-                initialText = inputModel.textValue,
-                placeholderText = inputModel.hint,
-                descriptionTextIsError = isNotNullOrEmpty(inputModel.errorMessage),
-                descriptionText = inputModel.errorMessage,
-                clearTextContentDescription = translations.clearButtonContentDescription,
+                labelContentDescription = translations.clearButtonContentDescription,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                 ),
                 onUserFinishEditing = { viewModel.handleUserChangeForm(it, type) },
-                errorHandlingEnabled = true,
                 decoration = {
                     TextSmallRegular(idPath = "$internalIdPath/1", text = inputModel.errorMessage.orEmpty())
                 }

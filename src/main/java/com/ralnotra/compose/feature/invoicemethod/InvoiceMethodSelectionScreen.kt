@@ -73,7 +73,6 @@ public fun InvoiceMethodSelectionScreen(
   ) {
     val (navigationBarRef, contentColumnRef) = createRefs()
     NavigationBar(
-      idPath = idPath,
       modifier = Modifier
         .padding(top = 30.dp)
         .constrainAs(navigationBarRef) {
@@ -81,21 +80,8 @@ public fun InvoiceMethodSelectionScreen(
           start.linkTo(parent.start)
           end.linkTo(parent.end)
         },
-      navigationButton = NavigationButton.BACK,
-      navigationActionEvent = remember(
-        viewModel,
-        navController,
-        activity
-      ) {
-        { viewModel.onScreenEvent(
-          event = InvoiceMethodEvent.NavigationAction(
-              navController,
-              activity
-            )
-          ) }
-      },
-      idPath = idPath,
-      contentDescription = translations.navigationButtonContentDescription
+      navigationButtonType = NavigationButton.BACK,
+      idPath = idPath
     )
     // The content fills the space between the bottom of the navigation bar and the bottom of the
     // parent. fillToConstraints sizes it to those links.
@@ -131,7 +117,6 @@ public fun InvoiceMethodSelectionScreen(
         }
       )
       is PaymentsInvoiceMethod -> InvoiceMethodContent(
-        idPath = idPath,
         modifier = contentModifier,
         invoiceMethodState = uiState as PaymentsInvoiceMethod,
         viewModel = viewModel,

@@ -154,10 +154,8 @@ fun LoginContent(
 
                 Banner(
                     idPath = idPath,
-                    parentPatternId = id,
                     modifier = bannerModifier,
                     text = banner.text,
-                    isInfoMessage = true,
                     icon = {
                         Icon(
                             painter = painterResource(id = banner.icon),
@@ -184,7 +182,6 @@ fun LoginContent(
 
             TextField(
                 idPath = idPath,
-                parentPatternId = id,
                 modifier = Modifier
                     .focusRequester(emailFocus)
                     .padding(
@@ -194,12 +191,11 @@ fun LoginContent(
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
                 value = email,
-                onValueChanged = {
+                onValueChange = {
                     email = it
                 },
                 label = state.translations.emailLabel,
                 isError = !state.emailErrorText.isNullOrBlank(),
-                errorText = state.emailErrorText,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
@@ -229,7 +225,7 @@ fun LoginContent(
                 contentDescription = state.translations.accessibilityShowPassword,
                 contentDescriptionHidden = state.translations.accessibilityHidePassword,
 
-                onValueChanged = { password = it },
+                onValueChange = { password = it },
 
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Send
@@ -246,7 +242,6 @@ fun LoginContent(
 
             TextLink(
                 idPath = idPath,
-                parentPatternId = id,
                 modifier = Modifier.padding(
                     start = SpatialSystem.xxlarge.value.dp,
                     bottom = SpatialSystem.xlarge.value.dp
@@ -266,7 +261,6 @@ fun LoginContent(
             ) {
                 TextMediumRegular(
                     idPath = idPath,
-                    parentPatternId = id,
                     text = state.translations.signUpLabel,
                     modifier = Modifier
                         .padding(
@@ -278,7 +272,6 @@ fun LoginContent(
 
                 TextLink(
                     idPath = idPath,
-                    parentPatternId = id,
                     label = state.translations.signUpLink,
                     onClick = { viewModel.onSignUp() }
                 )
@@ -296,8 +289,7 @@ fun LoginContent(
                             end = SpatialSystem.xxlarge.value.dp,
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
-                    parentPatternId = id,
-                    buttonText = state.translations.loginButton,
+                    label = state.translations.loginButton,
                     onClick = { viewModel.onLogin(email, password) }
                 )
             }

@@ -72,7 +72,6 @@ internal fun LoyaltyInfoContent(
             // Children receive composableName as their parent id path, so their ids nest under
             // "idPath/name".
             HeadlineWithWideIllustration(
-                idPath = idPath,
                 idPath = composableName,
                 content = {
                     LoyaltyInfoIllustration(composableName, state, context)
@@ -83,7 +82,6 @@ internal fun LoyaltyInfoContent(
         }
 
         ButtonContainer(
-            idPath = idPath,
             idPath = composableName,
             modifier = Modifier.constrainAs(continueButton) {
                 // Anchored to the parent bottom, independent of how tall the scrolling content

@@ -66,8 +66,6 @@ fun LoyaltyFollowUpContent(
                 top.linkTo(parent.top)
             },
             navigationButtonType = navigationButton,
-            onClickNavigation = onBackAction,
-            navigationIconButtonContentDescription = state.translations.navigationButtonContentDescription,
         )
         // constrainAs comes before verticalScroll, so the constraints size the scroll container,
         // which runs from below the nav bar to the bottom of the parent.
@@ -122,7 +120,7 @@ fun LoyaltyFollowUpContent(
             idPath = id,
             modifier = buttonsModifier,
             primaryButtonText = state.primaryButtonLabel,
-            secondaryButtonText = state.secondaryButtonLabel.takeIf { state.showUpdatedUi },
+            secondaryText = state.secondaryButtonLabel.takeIf { state.showUpdatedUi },
             onClickPrimaryButton = onClickAction,
             onClickSecondaryButton = onSecondaryClickAction,
         )

@@ -68,7 +68,7 @@ fun LoyaltyFollowUpScreen(
                 screenIdPath = idPath,
                 uiModel = screenUi,
                 navigationButton = navigationButton,
-                nextClickAction = { viewModel.onNextClick() },
+                onClickAction = { viewModel.onNextClick() },
                 redirectionAction = { viewModel.onRedirectionClick() },
                 imageActionClick = { viewModel.onImageClick(it) },
                 navigateBackAction = { navController.popBackStack() }

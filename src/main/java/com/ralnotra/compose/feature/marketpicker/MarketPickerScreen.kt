@@ -66,7 +66,7 @@ public fun MarketPickerScreen(
         
         NavigationBar(
             idPath = screenName,
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             modifier = Modifier.constrainAs(navigationBar) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
@@ -77,8 +77,7 @@ public fun MarketPickerScreen(
             },
             navigateBackAction = {
                 navController.popBackStack()
-            },
-            navigationButtonContentDescription = state.value.translations.navigationButtonContentDescription
+            }
         )
         
         when (val currentState = state.value) {
@@ -121,8 +120,6 @@ public fun MarketPickerScreen(
                 MarketPickerMainContent(
                     idPath = screenName,
                     translations = currentState.translations,
-                    selectedLanguage = currentState.selectedLanguage,
-                    selectedMarket = currentState.selectedMarket,
                     viewModel = viewModel,
                     modifier = Modifier.constrainAs(mainContent) {
                         top.linkTo(navigationBar.bottom)

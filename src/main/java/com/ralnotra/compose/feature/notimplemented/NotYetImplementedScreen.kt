@@ -48,10 +48,8 @@ fun NotYetImplementedScreen(
 
         NavigationBar(
             idPath = idPath,
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             onClick = { navController.popBackStack() },
-            navigationText = "Back",
-            titleText = "Not yet implemented!",
             modifier = Modifier.constrainAs(content) { top.linkTo(parent.top) },
         )
 

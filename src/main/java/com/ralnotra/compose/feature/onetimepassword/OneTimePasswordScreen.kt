@@ -298,11 +298,9 @@ fun OneTimePasswordScreenContent(
                     .semantics(true) {
                         focused = isFocused.value
                     },
-                horizontalPadding = 0.dp,
                 value = code.value,
                 label = coreMfa.translations.otpLabel,
                 isError = hasCodeError,
-                errorText = descriptionText,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Go

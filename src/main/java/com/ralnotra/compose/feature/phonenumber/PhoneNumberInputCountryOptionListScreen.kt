@@ -174,10 +174,7 @@ ConstraintLayout(
             .constrainAs(navBarRef) {
                 top.linkTo(parent.top)
             },
-        navigationButton = NavigationButton.CLOSE,
-        onNavigationClick = handleCancel,
-        contentDescriptionNavigationButton = countryOptionData.translations.navigationButtonContentDescription,
-        title = countryOptionData.translations.headerTitle,
+        navigationButtonType = NavigationButton.CLOSE,
         trailingContent = {
             IconButton(
                 onClick = {

@@ -119,7 +119,6 @@ fun PickupLocationInputContent(
                 headline = state.title)
             TextMediumRegular(
                 idPath = idPath,
-                testIdentifier = finalTestIdentifier,
                 text = state.fieldDescription,
                 modifier = Modifier.padding(
                     margin.value.dp, 0.dp, margin.value.dp, margin.value.dp
@@ -150,18 +149,14 @@ fun PickupLocationInputContent(
             // focus into the field.
             TextField(
                 idPath = idPath,
-                testIdentifier = finalTestIdentifier,
                 value = inputText.value,
                 label = state.fieldLabel,
-                placeholder = state.fieldPlaceholder,
                 isError = state.confirmButtonError.isNotNullOrEmpty(),
                 errorMessage = state.confirmButtonError,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 onValueChange = { inputText.value = it },
-                maxLength = state.maximumCharacters,
                 maxLines = 1,
-                isNumber = isNumber,
                 modifier = Modifier
                     .clickable(onClick = { focusRequester.requestFocus() })
                     .focusRequester(focusRequester)
@@ -175,7 +170,6 @@ fun PickupLocationInputContent(
                 // height.
                 FloatingLargePrimary(
                     idPath = idPath,
-                    testIdentifier = finalTestIdentifier,
                     modifier = Modifier
                         .heightIn(min = 64.dp)
                         .padding(

@@ -74,9 +74,7 @@ fun PrivacyAndDataContent(
         state.errorBanner?.let { errorBanner ->
             Banner(
                 idPath = idPath,
-                centered = true,
                 text = errorBanner.text,
-                accessibilityIconDescription = errorBanner.accessibilityIconDescription,
                 icon = {
                     Icon(
                         imageVector = Icons.Filled.Warning,
@@ -153,13 +151,12 @@ fun PrivacyAndDataContent(
                             end = SpatialSystem.xxlarge.value.dp,
                             bottom = SpatialSystem.small.value.dp
                         ),
-                    icon = {
+                    iconStart = {
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                             contentDescription = null
                         )
                     },
-                    iconAccessibilityLabel = urlLink.iconAccessibilityLabel,
                 ) {
                     // Both the link and its owning consent are passed, so the handler knows which
                     // consent the link belongs to.
@@ -261,15 +258,13 @@ fun PrivacyAndDataScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             onNavigationButtonClick = {
                 viewModel.applyPartnerConsents(
                     partners = emptyMap(),
                     allSelected = false
                 )
             },
-            navigationButtonContentDescription = state.value.translations.navigationButtonContentDescription,
-            title = state.value.translations.privacyHeader,
             textAlign = TextAlign.Center
         )
 

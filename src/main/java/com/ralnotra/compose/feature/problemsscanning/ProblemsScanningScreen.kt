@@ -69,7 +69,7 @@ fun ProblemsScanningScreen(
         NavigationBar(
             modifier = Modifier.constrainAs(navigationBar, EdgeLinkConstraints),
             screenId = screenId,
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             navigateBackAction = NavigateBackAction2(navController),
             buttonDesc = translations.navigationButtonContentDescription,
             title = translations.problemWithScanningHeader

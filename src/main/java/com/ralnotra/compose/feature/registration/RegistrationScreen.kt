@@ -73,20 +73,18 @@ fun RegistrationScreen(
     ) {
         NavigationBar(
             idPath = idPath,
-            screenId = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(bottom = Dp(SpatialSystem.small.value)),
-            navigationButton = if (state.value is RegistrationState.AccountCreated) {
+            navigationButtonType = if (state.value is RegistrationState.AccountCreated) {
                 // In AccountCreated the bar shows no button, so popBackStack cannot be reached
                 // from it.
                 NavigationButton.NONE
             } else {
                 navigationButton
             },
-            navigationAction = { navController.popBackStack() },
-            navigationButtonContentDescription = translations.navigationButtonContentDescription
+            navigationAction = { navController.popBackStack() }
         )
 
         // state.value is a property read from a state holder, so it cannot be smart-cast. Each
@@ -94,7 +92,6 @@ fun RegistrationScreen(
         when (state.value) {
             is RegistrationState.RegistrationFields -> MainRegistrationStateContent(
                 idPath = idPath,
-                screenId = idPath,
                 state = state.value as RegistrationState.RegistrationFields,
                 viewModel = viewModel,
                 selectedMarketAndLanguage = selectedMarketAndLanguage,

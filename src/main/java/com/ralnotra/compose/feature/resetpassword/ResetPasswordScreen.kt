@@ -74,7 +74,7 @@ fun ResetPasswordScreen(
 
         NavigationBar(
             modifier = Modifier.constrainAs(navigationBar) { top.linkTo(parent.top) },
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             onNavigateBack = { navController.popBackStack() },
             idPath = idPath,
             content = translations.navigationButtonContentDescription

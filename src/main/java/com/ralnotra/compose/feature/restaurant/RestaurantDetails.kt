@@ -114,7 +114,6 @@ fun RestaurantDetails(
     ) {
         NavigationBar(
             idPath = idPath,
-            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),

@@ -75,16 +75,12 @@ public fun RestaurantFilterContent(
         val (content, header, footer) = createRefs()
 
         NavigationBar(
-            idPath = idPath,
             idPath = composableIdPath,
             modifier = androidx.compose.ui.Modifier.constrainAs(
                 ref = header,
                 constrainBlock = ParentEdgeConstraint5.INSTANCE
             ),
-            navigationButton = NavigationButton.BACK,
-            onNavButtonClicked = closeButtonAction,
-            title = title,
-            elevation = 0.dp,
+            navigationButtonType = NavigationButton.BACK,
             textAlign = TextAlign.Center
         )
 
@@ -103,9 +99,8 @@ public fun RestaurantFilterContent(
             state.value.forEachIndexed { index, filter ->
                 ChecklistSmall(
                     idPath = idPath,
-                    idPath = idPath,
                     text = filter.name,
-                    isChecked = filter.enabled,
+                    checked = filter.enabled,
                     onClick = FilterItemClickHandler(
                         onFilterItemClick,
                         filter,
@@ -123,7 +118,6 @@ public fun RestaurantFilterContent(
         val isAnyItemChecked = filters.any { it.enabled } || state.value.any { it.enabled }
         ButtonSticky(
             idPath = idPath,
-            idPath = idPath,
             modifier = androidx.compose.ui.Modifier
                 .constrainAs(
                     ref = footer,
@@ -131,11 +125,11 @@ public fun RestaurantFilterContent(
                 ),
             type = ButtonStickyType.DOUBLE,
             primaryText = primaryButtonLabel,
-            secondaryText = secondaryButtonLabel,
-            onPrimaryClicked = primaryButtonAction,
-            onSecondaryClicked = secondaryButtonAction,
-            isPrimaryEnabled = isAnyItemChecked,
-            isSecondaryEnabled = isAnyItemChecked,
+            secondaryButtonText = secondaryButtonLabel,
+            onPrimaryClick = primaryButtonAction,
+            onSecondaryClick = secondaryButtonAction,
+            primaryEnabled = isAnyItemChecked,
+            secondaryEnabled = isAnyItemChecked,
         )
     }
 }

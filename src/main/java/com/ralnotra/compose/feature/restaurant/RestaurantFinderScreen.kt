@@ -286,7 +286,7 @@ fun RestaurantFinderContent(
             accessibilityFiltersStringId = translations.accessibilityFiltersAppliedDescription,
             filters = state.filters,
             filtersSectionVisible = state.filters.any { it.enabled },
-            onFilterClicked = { viewModel.onFilterClicked() },
+            onFilterClick = { viewModel.onFilterClicked() },
             onFilterToggled = { viewModel.onFilterToggled(it) },
             isFilterActive = isBottomSheetVisible,
         )
@@ -409,20 +409,15 @@ fun RestaurantFinderContent(
         // MAP LOCATION BUTTON
         RoundIconButtonSecondary(
             idPath = idPath,
-            accessibilityIdPrefix = filterPath,
             modifier = Modifier
                 .wrapContentSize()
                 .constrainAs(locationButton) { bottom.linkTo(restaurantCard.top) },
-            elevated = false,
-            isScaledByFontScale = true,
             iconSize = RoundIconButtonSize.XLARGE,
-            containerSize = RoundIconButtonSize.LARGE,
             onClick = {
                 retryLocationClick.value = true
                 viewModel.onLocationClicked()
             },
-            accessibilityText = translations.locationRecenterButtonAccessibilityText,
-            icon = {
+            content = {
                 state.locationButtonType.toIcon(isCameraCentered.value)
             },
         )
@@ -457,15 +452,15 @@ fun RestaurantFinderContent(
                         ),
                         warningBannerText = state.restaurantDetailsPopup?.warningBannerText,
                     ),
-                    viewDetailsLinkText = state.restaurantDetailsPopup?.viewDetailsLinkText ?: String.empty,
-                    closeButtonContentDescription = state.restaurantDetailsPopup?.closeButtonAccessibilityText,
+                    viewDetailsText = state.restaurantDetailsPopup?.viewDetailsLinkText ?: String.empty,
+                    closeContentDescription = state.restaurantDetailsPopup?.closeButtonAccessibilityText,
                     actionButtonText = state.restaurantDetailsPopup?.actionButton?.title,
                     actionButtonStyle = state.restaurantDetailsPopup?.actionButton?.style.toRestaurantCardButtonStyle(),
-                    pinStyle = state.restaurantDetailsPopup?.pinStyle?.toMapPinStyle() ?: MapPinStyle.Default,
+                    mapPinStyle = state.restaurantDetailsPopup?.pinStyle?.toMapPinStyle() ?: MapPinStyle.Default,
                     enabled = returnValue,
                     onRestaurantInfoClicked = singleClick { viewModel.onPopupClicked(popup) },
                     onActionButtonClicked = singleClick { viewModel.onPopupClicked(popup) },
-                    onCloseClicked = { viewModel.onPopupDismissed() },
+                    onCloseClick = { viewModel.onPopupDismissed() },
                 )
             }
         }
@@ -599,21 +594,17 @@ fun RestaurantFinderScreen(
         val (navigationBar, contentContainer) = createRefs()
         NavigationBar(
             idPath = idPath,
-            accessibilityIdPrefix = idPath,
             modifier = Modifier
                 .constrainAs(navigationBar) {
                     top.linkTo(parent.top)
                 }
                 .background(Colors.backgroundSecondary()),
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             navEventAction = {
                 if (!navController.popBackStack()) {
                     activity?.finish()
                 }
             },
-            navigationButtonContentDescription = state.translations.navigationButtonContentDescription,
-            title = state.translations.title,
-            contentCentered = navigationButton == NavigationButton.NONE,
         )
         when (val currentState = state) {
             is RestaurantFinderState.GenericError -> CommonErrorScreen(

@@ -88,11 +88,8 @@ fun RestaurantOpeningHours(
         // shown in every state.
         NavigationBar(
             idPath = idPath,
-            title = idPath,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            navigationButton = navigationButton,
-            onNavigationButtonClick = navController::navigateBack,
-            navigationButtonContentDescription = translations.navigationButtonContentDescription,
+            navigationButtonType = navigationButton,
         )
         when (val state = screenState.value) {
             is RestaurantFinderDetailsOpeningHoursState.GenericError -> {

@@ -208,11 +208,7 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
             accessibilityFilterDescription = state.translations.accessibilityFilterDescription,
             accessibilityFiltersAppliedDescription = state.translations.accessibilityFiltersAppliedDescription,
             filters = state.filters,
-            hasAnyFilterEnabled = state.filters.any { it.enabled },
-            isAdditionalPaddingEnabled = true,
-            onFilterMenuClick = remember(viewModel) { FilterMenuButtonAction(viewModel) },
-            onFilterToggle = remember(viewModel) { FilterToggleHandler(viewModel) },
-            isFilterScreenDisplayed = isFilterScreenDisplayed
+            onFilterClick = remember(viewModel) { FilterMenuButtonAction(viewModel) }
         )
 
         // Filtering runs on every recomposition with the current query text.
@@ -264,7 +260,7 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
                 modifier = Modifier
                     .nestedScroll(nestedScrollConnection)
                     .constrainAs(resultListOrEmpty, BelowReferenceConstraintsSecond(filterRow)),
-                itemsHolder = itemsHolder,
+                itemHolder = itemsHolder,
                 isFilterScreenDisplayed = isFilterScreenDisplayed,
                 onRestaurantClick = remember(viewModel) { RestaurantClickHandler(viewModel) },
                 onRestaurantSelected = remember(viewModel) { RestaurantSelectHandler(viewModel) }

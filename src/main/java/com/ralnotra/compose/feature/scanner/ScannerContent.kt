@@ -191,14 +191,12 @@ internal fun ScannerContent(
                     start.linkTo(parent.start)
                 }
                 .visible(navigationButtonType != NavigationButton.NONE),
-            iconContent = {
+            content = {
                 Icon(
                     painter = painterResource(navigationButtonType.icon),
                     contentDescription = null
                 )
             },
-            contentDescription = state.translations.navigationButtonContentDescription,
-            buttonSize = RoundIconButtonSize.LARGE,
             iconSize = RoundIconButtonSize.LARGE,
             onClick = closeAction
         )
@@ -211,18 +209,12 @@ internal fun ScannerContent(
                     end.linkTo(parent.end)
                 }
                 .visible(hasFlash),
-            iconContent = {
+            content = {
                 Icon(
                     imageVector = if (isTorchOn) Icons.Filled.FlashOn else Icons.Filled.FlashOff,
                     contentDescription = null
                 )
             },
-            contentDescription = if (isTorchOn.not()) {
-                state.translations.accessibilityFlashOffLabel
-            } else {
-                state.translations.accessibilityFlashOnLabel
-            },
-            buttonSize = RoundIconButtonSize.LARGE,
             iconSize = RoundIconButtonSize.LARGE,
             onClick = {
                 isTorchOn = !isTorchOn
@@ -239,7 +231,6 @@ internal fun ScannerContent(
                     centerHorizontallyTo(parent)
                 }
                 .visible(isVisible = state.manualInputButtonText.isNotNullOrEmpty()),
-            itemList = true,
             label = state.manualInputButtonText ?: String.empty,
             onClick = manualSendAction
         )

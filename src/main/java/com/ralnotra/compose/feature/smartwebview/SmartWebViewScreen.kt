@@ -128,14 +128,12 @@ fun SmartWebViewScreen(
                     currentState.translations.navigationButtonContentDescription
                 }
                 NavigationBar(
-                    idPath = idPath,
                     idPath = path,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    navigationButton = navigationButton,
-                    onButtonCallback = { navController.popBackStack() },
-                    contentDescription = description
+                    navigationButtonType = navigationButton,
+                    onButtonCallback = { navController.popBackStack() }
                 )
                 CommonErrorScreen(
                     path,
@@ -350,16 +348,13 @@ fun SmartWebViewContent(
 
     if (!hideNavigationBar) {
         NavigationBar(
-            idPath = idPath,
             idPath = path,
             modifier = Modifier
                 .fillMaxWidth()
                 .displayCutoutPadding()
                 .wrapContentHeight(),
-            navigationButton = navigationButton,
-            onButtonCallback = { onBack() },
-            contentDescription = description,
-            title = state.appBarTitle
+            navigationButtonType = navigationButton,
+            onButtonCallback = { onBack() }
         )
     }
 

@@ -294,7 +294,7 @@ fun PreviewRing() {
                         "",
                         "1",
                         Modifier,
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         color = Colors.foregroundPrimary(),
                     )
                 },
@@ -312,7 +312,7 @@ fun PreviewRing() {
                         "",
                         "2",
                         Modifier,
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         color = Colors.foregroundPrimary(),
                     )
                 },

@@ -85,7 +85,6 @@ fun AddressSearchItem(
                 Spacer(modifier = Modifier.height(SpatialSystem.medium.value.dp))
 
                 TextSpannable(
-                    idPath = idPath,
                     idPath = path,
                     text = text,
                     style = Style.Medium,
@@ -93,7 +92,6 @@ fun AddressSearchItem(
                     color = Colors.foregroundPrimary()
                 )
                 TextMediumRegular(
-                    idPath = idPath,
                     idPath = path,
                     text = description,
                     color = Colors.foregroundSecondary()

@@ -60,8 +60,8 @@ fun AmountGroup(
                     selectedIndex = index
                     onClick(selectedIndex)
                 },
-                isSelected = selectedIndex == index,
-                isEnabled = amountGroupOption.enabled,
+                selected = selectedIndex == index,
+                enabled = amountGroupOption.enabled,
                 text1 = amountGroupOption.amountLabel,
                 text2 = amountGroupOption.detailLabel
             )

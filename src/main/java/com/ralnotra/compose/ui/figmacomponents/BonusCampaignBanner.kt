@@ -55,7 +55,7 @@ fun BonusCampaignBanner(
             }
         },
         onClick = onClick,
-        surfaceColor = Colors.backgroundAccent(),
+        backgroundColor = Colors.backgroundAccent(),
         cornerRadius = Dimensions.cornerRadiusLarge,
         content = {
             Row(

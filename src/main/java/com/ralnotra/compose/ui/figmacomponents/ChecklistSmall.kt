@@ -101,9 +101,8 @@ fun ChecklistSmall(
                 .padding(
                     end = SpatialSystem.medium.value.dp
                 ),
-            dpSize = SpatialSystem.xlarge.value.dp,
             checked = checked,
-            onCheckedChange = onValueChange,
+            onValueChange = onValueChange,
         )
 
         TextMediumRegular(

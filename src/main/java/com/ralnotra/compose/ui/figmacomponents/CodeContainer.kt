@@ -155,11 +155,11 @@ public fun CodeContainerContent(
                             .fillMaxWidth()
                             .requiredWidthIn(max = 400.dp)
                             .wrapContentHeight(),
-                    contentDescription = codeText,
+                    codeContentDescription = codeText,
                     code = code,
                     imageContentDescription = codeContentDescription,
                     codeVersion = versions,
-                    barcodeTextSize = barcodeTextSize,
+                    codeTextSize = barcodeTextSize,
                 )
 
             // The square codes share one fixed height: 112dp on the loyalty card and 132dp on any
@@ -168,7 +168,7 @@ public fun CodeContainerContent(
                 CodeCard(
                     idPath = idPathCode,
                     modifier = Modifier.align(Alignment.CenterHorizontally).wrapContentSize(),
-                    contentDescription = codeText,
+                    codeContentDescription = codeText,
                     code = code,
                     imageContentDescription = codeContentDescription,
                     codeVersion = versions,
@@ -178,7 +178,7 @@ public fun CodeContainerContent(
                         } else {
                             132.dp
                         },
-                    barcodeTextSize = barcodeTextSize,
+                    codeTextSize = barcodeTextSize,
                 )
         }
         // The title row is added only when a title is given. An empty string is still rendered and

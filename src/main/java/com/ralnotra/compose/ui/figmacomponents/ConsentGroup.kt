@@ -124,7 +124,6 @@ fun ConsentGroup(
                     }
                     // SwitchWithLabel for toggleable consent options
                     SwitchWithLabel(
-                        idPath = idPath,
                         idPath = elementPath,
                         modifier = Modifier
                             .focusRequester(requester)
@@ -134,18 +133,15 @@ fun ConsentGroup(
                                 end = SpatialSystem.xxlarge.value.dp
                             ),
                         labelText = consentField.text,
-                        isChecked = consentField.accepted,
-                        onSwitchChanged = { newState ->
+                        checked = consentField.accepted,
+                        onSwitchToggled = { newState ->
                             onSwitchToggled(consentField.consentFieldId, newState)
                         },
-                        required = consentField.required,
-                        showRequired = consentField.accessibilityRequiredField,
-                        isError = consentField.errorMessage,
-                        switchEnabled = enabled
+                        isRequired = consentField.required,
+                        enabled = enabled
                     )
                 } else {
                     LabelWithLeftIcon(
-                        idPath = idPath,
                         idPath = elementPath,
                         modifier = Modifier
                             .focusRequester(requester)
@@ -164,15 +160,13 @@ fun ConsentGroup(
                     // hasLink has already checked that consentUrlString is not null or empty, so
                     // the non-null assertion holds here.
                     TextLink(
-                        idPath = idPath,
                         modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = SpatialSystem.small.value.dp),
                         label = consentField.consentUrlString!!,
                         idPath = idPath,
                         onClick = {
                             onLinkPressed?.invoke(consentField.consentUrlString ?: "")
                         },
-                        icon = { LinkIcon() },
-                        iconContentDescription = consentField.consentUrlIconAccessibilityLabel
+                        iconStart = { LinkIcon() }
                     )
                 }
             }

@@ -101,10 +101,7 @@ fun DealCard(
                 modifier = Modifier.align(Alignment.BottomEnd).rotate(bottomCardRotation)
                     .height(200.dp).fillMaxWidth().padding(bottom = bottomCardBottomPadding).clearAndSetSemantics { },
                 backgroundColor = cardBackroundColor,
-                borderRadius = Dimensions.cornerRadiusLarge,
-                shadowOffsetX = 3.dp,
-                shadowOffsetY = 1.dp,
-                isPressed = isPressed,
+                cornerRadius = Dimensions.cornerRadiusLarge,
             )
         }
 
@@ -122,9 +119,8 @@ fun DealCard(
                     }
                 },
             backgroundColor = cardBackroundColor,
-            borderRadius = Dimensions.cornerRadiusLarge,
+            cornerRadius = Dimensions.cornerRadiusLarge,
             onClick = onClick,
-            isPressed = isPressed,
         ) {
             DealCardContent(
                 idPath = path,

@@ -77,7 +77,6 @@ fun EmptyState(
             )
         }
         Headline2(
-            idPath = idPath,
             idPath = currentFunction,
             text = title,
             modifier = Modifier
@@ -91,7 +90,6 @@ fun EmptyState(
             textAlign = TextAlign.Center,
         )
         TextMediumRegular(
-            idPath = idPath,
             idPath = currentFunction,
             text = text,
             modifier = Modifier
@@ -110,7 +108,6 @@ fun EmptyState(
             // This spacer separates the body text from the button only when the button is shown.
             Spacer(modifier = Modifier.size(SpatialSystem.xxlarge.value.dp).clearAndSetSemantics { })
             FloatingSmallPrimary(
-                idPath = idPath,
                 idPath = currentFunction,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = SpatialSystem.xxlarge.value.dp),
                 label = ctaText,

@@ -187,7 +187,6 @@ private fun ExplainerItemLayout(
             // second time, since the row label already contains it.
             title?.let { title ->
                 Headline4(
-                    idPath = idPath,
                     idPath = path,
                     modifier =
                         Modifier
@@ -200,7 +199,6 @@ private fun ExplainerItemLayout(
 
             description?.let { description ->
                 TextMediumRegular(
-                    idPath = idPath,
                     idPath = path,
                     text = description,
                     modifier = Modifier
@@ -221,7 +219,6 @@ private fun ExplainerItemLayout(
                     // Unlike the title and description, the link's semantics are not cleared, so
                     // its node stays in the tree and its text is also part of the row label.
                     TextLink(
-                        idPath = idPath,
                         idPath = path,
                         label = linkText,
                         onClick = onLinkClick

@@ -77,13 +77,11 @@ fun FeatureBannerContent(
             }
         }
     McCard(
-        idPath = idPath,
         idPath = id,
         modifier = semanticsModifier,
-        fillColor = Colors.backgroundAccent(),
-        radius = Dimensions.cornerRadiusLarge,
+        backgroundColor = Colors.backgroundAccent(),
+        cornerRadius = Dimensions.cornerRadiusLarge,
         onClick = onClick,
-        onSecondaryClick = onSecondaryClick,
     ) {
         // Gets the same id as the card.
         FeatureBannerInnerContent(

@@ -76,14 +76,11 @@ fun FilterRow(
                 // id. The spoken description gets the applied text only when filters are applied,
                 // and the icon has no description of its own.
                 RoundIconButtonQuaternary(
-                    idPath = idPath,
                     idPath = nodePath,
                     modifier = Modifier
                         .width(SpatialSystem.xxxlarge.value.dp)
                         .height(SpatialSystem.xxxlarge.value.dp),
                     onClick = onClearClick,
-                    accessibilityContentDescription = accessibilityFilterDescription +
-                            if (filtersApplied) ", $accessibilityFiltersAppliedDescription" else "",
                     content = {
                         Icon(
                             painter = painterResource(
@@ -104,13 +101,11 @@ fun FilterRow(
                     .padding(top = SpatialSystem.small.value.dp, bottom = SpatialSystem.small.value.dp)
                     .fillMaxWidth(),
                 idPath = nodePath,
-                contentPaddingValues = PaddingValues(0.dp),
             ) {
                 // Pill ids are "<nodePath>/<filter id>", so two filters with the same id get the
                 // same pill id. With no onFilterClick, tapping a pill does nothing.
                 itemsIndexed(filters) { _, item ->
                     Pill(
-                        idPath = idPath,
                         idPath = "$nodePath/${item.id}",
                         label = item.name,
                         enabled = item.enabled,

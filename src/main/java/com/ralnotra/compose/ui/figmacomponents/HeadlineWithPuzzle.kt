@@ -76,7 +76,6 @@ fun HeadlineWithPuzzle(
                     horizontal = SpatialSystem.xxxlarge.value.dp,
                     vertical = SpatialSystem.large.value.dp,
                 ),
-                version = BannerVersion.DEFAULT,
                 text = this,
                 icon = {}
             )

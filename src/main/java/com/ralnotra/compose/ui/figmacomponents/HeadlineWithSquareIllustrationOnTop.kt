@@ -71,7 +71,7 @@ fun HeadlineWithSquareIllustrationOnTop(
                     },
                 headlineSize = HeadlineVersions.H2,
                 headline = headline,
-                subtitle1 = subtitle1,
+                subtitle = subtitle1,
                 subtitle2 = subtitle2,
                 subtitle3 = subtitle3,
                 onClick = onClick,

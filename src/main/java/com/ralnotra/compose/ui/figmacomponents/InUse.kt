@@ -205,7 +205,7 @@ fun InUseContent(
     if (showTimeLeft && data != null) {
         TimeLeft(
             idPath = idPath,
-            data = data,
+            timeLeftData = data,
             version = TimerVersion.SMALL,
         )
     }

@@ -64,8 +64,6 @@ public fun InfoMessage(
             idPath = id,
             modifier = Modifier.weight(1f),
             title = title,
-            bodyText = bodyText,
-            contentDescription = contentDescription,
             illustration = illustration ?: {}
         )
 
@@ -75,8 +73,7 @@ public fun InfoMessage(
                 idPath = id,
                 size = RoundIconButtonSize.MEDIUM,
                 iconSize = RoundIconButtonSize.SMALL,
-                onClick = onButtonClick,
-                contentDescription = buttonContentDescription
+                onClick = onButtonClick
             ) {
                 // The icon has no description of its own because the button already carries
                 // buttonContentDescription.

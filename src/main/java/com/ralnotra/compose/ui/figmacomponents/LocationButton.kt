@@ -20,10 +20,9 @@ fun LocationButton(
     val componentTag = PathJoiner.join(idPath, "/", composableName)
     FloatingSmallSecondary(
         idPath = idPath,
-        analyticsTag = componentTag,
         modifier = modifier,
         label = label,
-        icon = {
+        content = {
             Icon24Location(
                 ""
             )

@@ -63,12 +63,9 @@ fun MapAccessoryBlock(
                 .align(Alignment.CenterEnd)
                 .padding(end = Dp(SpatialSystem.large.value))
                 .semantics(mergeDescendants = true) { hideFromAccessibility() },
-            enabled = true,
             onClick = onLocationClick,
-            contentDescription = contentDescription,
             size = RoundIconButtonSize.XLARGE,
-            buttonSize = RoundIconButtonSize.MEDIUM,
-            icon = {
+            content = {
                 locationIcon.invoke()
             }
         )

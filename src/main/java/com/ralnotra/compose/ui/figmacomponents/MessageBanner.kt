@@ -131,14 +131,12 @@ fun MessageBanner(idPath : String,
                     // rendered, even if it is empty.
                     if (title != null && title.isNotEmpty()) {
                         TextMediumBold(
-                            idPath = idPath,
                             idPath = tag,
                             text = title,
                             color = Colors.foregroundPrimary()
                         )
                     }
                     TextMediumRegular(
-                        idPath = idPath,
                         idPath = tag,
                         text = text,
                         color = Colors.foregroundPrimary()

@@ -70,9 +70,7 @@ fun NavigationBar(
                     idPath = testTag,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     size = RoundIconButtonSize.MEDIUM,
-                    largeSize = RoundIconButtonSize.LARGE,
-                    onClick = onClick,
-                    text = buttonText ?: navigationButtonType.name
+                    onClick = onClick
                 ) {
                     Image(
                         painter = painterResource(
@@ -111,16 +109,14 @@ fun NavigationBar(
                         idPath = testTag,
                         text = headline,
                         modifier = modifierText.padding(end = additionalEndPadding),
-                        textAlign = textAlign,
-                        isHeading = false
+                        textAlign = textAlign
                     )
                 } else {
                     Headline3(
                         idPath = testTag,
                         text = headline,
                         textAlign = textAlign,
-                        modifier = modifierText.padding(end = additionalEndPadding),
-                        isHeading = false
+                        modifier = modifierText.padding(end = additionalEndPadding)
                     )
                 }
             }

@@ -195,7 +195,6 @@ fun NearbyRestaurantsMap(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Headline2(
-                    idPath = idPath,
                     idPath = path,
                     text = title.orEmpty(),
                     modifier = Modifier
@@ -203,7 +202,6 @@ fun NearbyRestaurantsMap(
                         .padding(bottom = SpatialSystem.small.value.dp, end = SpatialSystem.small.value.dp),
                 )
                 TextLink(
-                    idPath = idPath,
                     idPath = path,
                     label = linkText,
                     onClick = onViewAllPressed,
@@ -283,12 +281,11 @@ fun NearbyRestaurantsMap(
                     userScrollEnabled = pageCount > 1,
                 ) { resPage ->
                     RestaurantCard(
-                        idPath = idPath,
                         modifier = Modifier.align(Alignment.BottomCenter),
                         idPath = path,
                         data = restaurantCards[resPage],
                         mapPin = true,
-                        onClick = { onMapCardPressed.invoke(restaurantCards[resPage]) },
+                        onCtaClick = { onMapCardPressed.invoke(restaurantCards[resPage]) },
                     )
                 }
             }

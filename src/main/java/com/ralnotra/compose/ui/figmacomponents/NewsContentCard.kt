@@ -79,8 +79,7 @@ fun NewsContentCard(
                 }
             }
         },
-        background = cardBackgroundColor.value,
-        shape = Dimensions.cornerRadiusLarge,
+        backgroundColor = cardBackgroundColor.value,
         onClick = onClick,
     ) {
         NewsContentCardContent(

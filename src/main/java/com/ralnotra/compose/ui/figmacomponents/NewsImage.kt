@@ -33,7 +33,7 @@ internal fun NewsImage(
             imageContent = Illustration(url),
             overlayVariant = overlayVariant,
             imageTag = imageTag,
-            onColorChange = onColorChange
+            onColorChanged = onColorChange
         )
     }
 }

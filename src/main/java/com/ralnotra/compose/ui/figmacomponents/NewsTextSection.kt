@@ -31,10 +31,7 @@ internal fun NewsTextSection(
                 .wrapContentHeight(),
             type = TextsAndButtonType.CARD,
             title = title,
-            subtitle = subtitle,
-            textColor = textColor,
-            hideWrapper = true,
-            showDate = showDate
+            textColor = textColor
         )
     }
 }

@@ -118,10 +118,8 @@ public fun PhoneNumberInputField(
           modifier = Modifier.fillMaxWidth(),
           value = phoneNumber ?: "",
           label = phoneNumberLabel,
-          helperText = phoneNumberHelperText,
           isError = isError,
           prefix = "",
-          placeholder = phoneNumberPlaceholder,
           onValueChange = { number ->
             phoneNumberState.value = number
             onPhoneNumberChange(selectedCountry ?: "", number)
@@ -133,9 +131,9 @@ public fun PhoneNumberInputField(
           ),
           contentType = ContentType.PhoneNumberNational,
           singleLine = true,
-          contentDescription = phoneNumberContentDescription,
+          labelContentDescription = phoneNumberContentDescription,
           isRequired = isRequired,
-          hideErrorMessage = true,
+          errorMessage = true,
         )
       }
       // mergeDescendants makes the icon and error text read as one item. The minimum height keeps

@@ -151,7 +151,6 @@ fun PointsBadgeText(
     // Only SMALL uses the medium text. Any other size falls through to Headline3.
     if (size == PointsBadgeSize.SMALL) {
         TextMediumBold(
-            idPath = idPath,
             idPath = testTag,
             modifier = modifier,
             text = valueText,
@@ -160,7 +159,6 @@ fun PointsBadgeText(
         )
     } else {
         Headline3(
-            idPath = idPath,
             idPath = testTag,
             modifier = modifier,
             text = valueText,

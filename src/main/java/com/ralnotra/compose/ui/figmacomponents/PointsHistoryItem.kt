@@ -96,14 +96,12 @@ fun PointsHistoryItem(
             }
         Column(modifier = modifierPointsHistoryItemColumn) {
             TextMediumRegular(
-                idPath = idPath,
                 idPath = uniqueCompositeId,
                 text = title,
             )
             // A null subtitle leaves only the title line.
             if (subtitle != null) {
                 TextSmallRegular(
-                    idPath = idPath,
                     idPath = uniqueCompositeId,
                     text = subtitle,
                     color = Colors.foregroundSecondary()
@@ -118,7 +116,6 @@ fun PointsHistoryItem(
                 end.linkTo(rewardRef.start, margin = 4.dp)
             }
         TextMediumBold(
-            idPath = idPath,
             idPath = uniqueCompositeId,
             modifier = modifierPointsHistoryItemTitle,
             text = pointsText,

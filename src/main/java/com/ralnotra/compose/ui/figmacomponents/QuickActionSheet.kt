@@ -146,7 +146,7 @@ fun QuickActionSheet(
                                 horizontal = SpatialSystem.xxlarge.value.dp
                             ),
                         label = primaryText,
-                        action = primaryAction
+                        onClick = primaryAction
                     )
                 }
 
@@ -157,7 +157,7 @@ fun QuickActionSheet(
                         modifier = Modifier
                             .padding(horizontal = SpatialSystem.xxlarge.value.dp),
                         label = secondaryText,
-                        action = secondaryAction
+                        onClick = secondaryAction
                     )
                 }
             }
@@ -166,8 +166,8 @@ fun QuickActionSheet(
                 idPath = path,
                 primaryText = primaryText,
                 secondaryText = secondaryText,
-                primaryAction = primaryAction,
-                secondaryAction = secondaryAction
+                onPrimaryClick = primaryAction,
+                onSecondaryClick = secondaryAction
             )
             // Reserves navigation-bar height below the horizontal buttons. This is added on top of
             // the Column's own inset padding.

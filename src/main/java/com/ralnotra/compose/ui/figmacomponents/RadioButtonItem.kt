@@ -92,7 +92,7 @@ fun RadioButtonItem(
                 .clearAndSetSemantics { }
                 .padding(end = SpatialSystem.medium.value.dp),
             size = SpatialSystem.xlarge.value.dp,
-            onValueChanged = onValueChange
+            onValueChange = onValueChange
         )
         TextMediumRegular(
             idPath = generatedAccessibilityLabel,

@@ -80,8 +80,7 @@ fun RestaurantCard(
                 size = RoundIconButtonSize.MEDIUM,
                 iconSize = RoundIconButtonSize.LARGE,
                 onClick = onCloseClick,
-                contentDescription = closeContentDescription,
-                icon = {
+                content = {
                     Icons.Clear()
                 },
             )
@@ -122,7 +121,6 @@ fun RestaurantCard(
                         start.linkTo(detailsLink.start, Dimensions.spaceLarge)
                         end.linkTo(parent.end)
                     },
-                    textWrap = false,
                     text = warningBannerText,
                     icon = {
                         Icons.Warning()

@@ -95,21 +95,21 @@ fun CallToActionButton(
             modifier = modifier,
             enabled = true,
             label = label,
-            onCtaClick = onClick
+            onClick = onClick
         )
         RestaurantCardButtonStyle.OrderHere -> FloatingSmallPrimary(
             idPath = idPath,
             modifier = modifier,
             enabled = true,
             label = label,
-            onCtaClick = onClick
+            onClick = onClick
         )
         RestaurantCardButtonStyle.SelectRestaurant -> FloatingSmallSecondary(
             idPath = idPath,
             modifier = modifier,
             enabled = true,
             label = label,
-            onCtaClick = onClick
+            onClick = onClick
         )
         else -> {}
     }

@@ -59,7 +59,7 @@ fun RestaurantListButton(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            RestaurantNameAddress(idPath = thisComposableName, data = data.mainLabel, subAddress = data.subLabel)
+            RestaurantNameAddress(idPath = thisComposableName)
             VerticalSpacer(SpatialSystem.medium.value.dp)
             // Opening hours are shown only when displayTime is non-null.
             data.displayTime?.let {
@@ -83,7 +83,7 @@ fun RestaurantListButton(
                     HorizontalSpacer(spatialSystem.value.dp)
                     TextMediumRegular(
                         idPath = thisComposableName,
-                        string = it,
+                        text = it,
                         color = Colors.foregroundSecondary()
                     )
                 }

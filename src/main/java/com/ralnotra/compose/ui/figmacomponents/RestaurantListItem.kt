@@ -92,7 +92,6 @@ fun RestaurantListItem(
                     bottom.linkTo(mcDivider.top)
                     width = Dimension.fillToConstraints
                 },
-                dismissible = false,
                 text = it,
                 icon = {
                     Icon(imageVector = Icons.Rounded.Warning, contentDescription = null)

@@ -43,7 +43,6 @@ fun RulesBlock(
         horizontalAlignment = Alignment.Start
     ) {
         Headline3(
-            idPath = idPath,
             idPath = rootComposableNodePath,
             modifier = Modifier
                 .semantics {

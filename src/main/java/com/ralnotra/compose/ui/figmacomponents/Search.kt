@@ -187,9 +187,7 @@ internal fun SearchView(
                             centerVerticallyTo(parent)
                         },
                     size = RoundIconButtonSize.SMALL,
-                    backgroundSize = RoundIconButtonSize.SMALL,
                     onClick = { state.value = TextFieldValue("") },
-                    contentDescription = clearButtonContentDescription,
                 ) {
                     Icon(
                         imageVector = Icons.Filled.Close,

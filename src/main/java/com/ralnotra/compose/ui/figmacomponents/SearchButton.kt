@@ -56,7 +56,7 @@ fun SearchButton(
             idPath = idTag,
             text = hintText,
             maxLines = 1,
-            fontColor = Colors.foregroundSecondary(),
+            color = Colors.foregroundSecondary(),
         )
     }
 }

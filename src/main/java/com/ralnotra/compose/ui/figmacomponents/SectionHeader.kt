@@ -78,8 +78,7 @@ public fun SectionHeader(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Headline2(
-                    idPath = idPath,
-                    idPathAndMethodName = "$idPath/$composableName",
+                    idPath = "$idPath/$composableName",
                     text = headline,
                     modifier = Modifier,
                 )
@@ -91,7 +90,6 @@ public fun SectionHeader(
                         idPath = "$idPath/$composableName",
                         modifier = Modifier.requiredSize(touchAreaDp),
                         onClick = iconAction,
-                        contentDescription = iconContentDescription,
                     ) {
                         // Null, because the surrounding button already carries
                         // iconContentDescription; a second description would be read twice.
@@ -115,11 +113,10 @@ public fun SectionHeader(
                         baseline.linkTo(leadingRef.baseline)
                     }
                 TextLink(
-                    idPath = idPath,
-                    idPathAndMethodName = "$idPath/$composableName",
+                    idPath = "$idPath/$composableName",
                     label = linkText,
                     modifier = trailingLayoutModifier,
-                    icon = {
+                    iconStart = {
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                             contentDescription = null,
@@ -132,8 +129,7 @@ public fun SectionHeader(
         // The subtitle sits below the whole header row, spaced medium above and xsmall below.
         if (subtitle != null) {
             TextMediumRegular(
-                idPath = idPath,
-                idAndMethodName = "$idPath/$composableName",
+                idPath = "$idPath/$composableName",
                 text = subtitle,
                 modifier =
                     Modifier.padding(

@@ -51,11 +51,9 @@ fun ShortcutCard(
     // "home/". Children merge into one accessibility node, and the onClick action returns true to
     // report the click as handled.
     McCard(
-        idPath = idPath,
         idPath = "$idPath/$composableName",
         modifier = modifier.semantics(mergeDescendants = true) { this.onClick { onClick(); true } },
-        onClick = onClick,
-        onShow = onShow
+        onClick = onClick
     ) {
         ShortcutCardContent(idPath, text, icon, imageContentDescription)
     }

@@ -153,14 +153,12 @@ fun SlideShow(
         // buttons are not drawn.
         if (slides.size > 1) {
             Pagination(
-                idPath = idPath,
                 currentPage = currentPage,
                 modifier = Modifier
                     .padding(bottom = SpatialSystem.medium.value.dp)
                     .align(Alignment.BottomCenter),
                 idPath = idPath,
                 pageCount = state.pageCount,
-                customLabelRes = paginationLabel,
                 previousButton = {
                     PaginationButton(
                         modifier = previousButtonAlpha,
@@ -218,7 +216,6 @@ fun SlideShowSlide(
         horizontalAlignment = Alignment.Start
     ) {
         HeadlineWithWideIllustration(
-            idPath = idPath,
             idPath = id,
             modifier = Modifier
                 .fillMaxWidth()
@@ -251,13 +248,11 @@ fun SlideShowSlide(
                 // Tag indices follow positions in the filtered list, not in the original links.
                 links.forEachIndexed { index, link ->
                     TextLink(
-                        idPath = idPath,
                         label = link.label,
                         modifier = Modifier,
-                        icon = {},
+                        iconStart = {},
                         onClick = { linkPressed(link) },
                         idPath = "$id/$index",
-                        iconContentDescription = link.iconAccessibilityLabel,
                     )
                 }
             }

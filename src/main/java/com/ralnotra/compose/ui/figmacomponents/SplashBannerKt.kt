@@ -100,13 +100,11 @@ public fun SplashBanner(
             // Placed outside the scrolling Box so the close button stays visible while content
             // scrolls. statusBarsPadding keeps it clear of the status bar.
             RoundIconButtonTertiary(
-                idPath = idPath,
                 modifier =
                     Modifier
                         .statusBarsPadding()
                         .padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = 27.dp)
                         .then(focusModifier),
-                text = secondaryLabel,
                 idPath = automationId,
                 size = RoundIconButtonSize.LARGE,
                 iconSize = RoundIconButtonSize.MEDIUM,
@@ -127,31 +125,14 @@ public fun SplashBanner(
             contentAlignment = Alignment.TopStart
         ) {
             NewsContentHero(
-                idPath = idPath,
                 idPath = automationId,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                titleText = cardContentData.titleText,
-                mediaUrl = cardContentData.mediaUrl,
-                lottieOverlayAnimationVariant = cardContentData.lottieOverlayAnimationVariant,
-                bodyText = cardContentData.bodyText,
-                mediaLabel = cardContentData.mediaLabel,
-                pushNotifTimestamp = null,
-                tintBackground = cardContentData.tintBackground,
-                countDownInstant = cardContentData.countDownInstant,
-                countDownTextColor = cardContentData.countDownTextColor,
                 showDays = cardContentData.countDownShowDays,
                 showHours = cardContentData.countDownShowHours,
                 showMinutes = cardContentData.countDownShowMinutes,
                 showSeconds = cardContentData.countDownShowSeconds,
-                openExternally = cardContentData.openExternally,
-                showAdReportButton = false,
                 isVideo = cardContentData.isVideo,
-                videoLooped = cardContentData.isVideoLooped,
-                videoAutoStart = cardContentData.isVideoAutoStart,
-                videoAccessibilityStrings = cardContentData.videoAccessibilityStrings,
-                onUrlReceive = null,
-                onAdClicked = null,
-                videoEventsListener = object : VideoEventsListener {
+                videoListener = object : VideoEventsListener {
                     override fun onVideoProgressPercentChange(videoDetails: VideoDetails) {
                         videoProgressChange(videoDetails)
                     }
@@ -181,12 +162,10 @@ public fun SplashBanner(
             // top-start corner of the content. A null version shows no close button at all.
             if (version == SplashBannerVersion.HALF_SCREEN) {
                 RoundIconButtonSecondary(
-                    idPath = idPath,
                     idPath = automationId,
                     modifier = focusModifier
                         .padding(12.dp)
                         .then(focusModifier),
-                    text = secondaryLabel,
                     size = RoundIconButtonSize.MEDIUM,
                     iconSize = RoundIconButtonSize.MEDIUM,
                     leadingIcon = { CarbonIcons.Close.FillPair16(withBackground = true) },
@@ -199,7 +178,6 @@ public fun SplashBanner(
         // the primary style is shown.
         if (showSecondaryButton) {
             FloatingLargeSecondary(
-                idPath = idPath,
                 modifier = Modifier.padding(start = SpatialSystem.xxlarge.value.dp, end = SpatialSystem.xxlarge.value.dp),
                 enabled = true,
                 label = primaryLabel,
@@ -208,7 +186,6 @@ public fun SplashBanner(
             )
         } else {
             FloatingLargePrimary(
-                idPath = idPath,
                 modifier = Modifier.padding(start = SpatialSystem.xxlarge.value.dp, end = SpatialSystem.xxlarge.value.dp),
                 enabled = true,
                 label = primaryLabel,

@@ -245,7 +245,7 @@ fun StackedHeadline(
                             }
                         },
                     onClick = onButtonClick,
-                    labelText = buttonText,
+                    label = buttonText,
                 )
             }
         }

@@ -73,7 +73,6 @@ fun StatusLabel(
     ) {
         // The text's own Center alignment overrides the Box's TopStart.
         TextSmallBold(
-            idPath = idPath,
             idPath = tag,
             text = text,
             modifier = Modifier

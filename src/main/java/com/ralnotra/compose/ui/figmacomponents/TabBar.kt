@@ -131,7 +131,6 @@ fun TabBar(
                     // to one line with an ellipsis.
                     if (isSelected) {
                         TextExtraSmallBold(
-                            idPath = idPath,
                             idPath = accountABPrefix,
                             modifier = titleModifier,
                             text = tabItem.title,
@@ -141,7 +140,6 @@ fun TabBar(
                         )
                     } else {
                         TextExtraSmallRegular(
-                            idPath = idPath,
                             idPath = accountABPrefix,
                             modifier = titleModifier,
                             text = tabItem.title,

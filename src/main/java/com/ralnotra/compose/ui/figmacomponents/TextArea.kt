@@ -32,15 +32,11 @@ fun TextArea(
     TextField(
         idPath = "$idPath/$composableName",
         modifier = modifier,
-        height = height,
-        placeholder = placeholder,
         label = label,
-        supportingText = supportingText,
+        hint = supportingText,
         isError = isError,
         errorMessage = errorMessage,
-        clearButtonContentDescription = clearButtonContentDescription,
         onValueChange = onValueChange,
         maxLines = maxLines,
-        clearable = clearable,
     )
 }

@@ -106,7 +106,6 @@ fun TextLink(
             horizontalArrangement = Arrangement.spacedBy(Dp(SpatialSystem.xsmall.value))
         ) {
             TextMediumLink(
-                idPath = idPath,
                 idPath = testTag,
                 text = label,
                 modifier = Modifier

@@ -72,7 +72,6 @@ fun TimeLeft(
             TimerVersion.LARGE -> {
                 // Display Timer
                 Headline2(
-                    idPath = idPath,
                     idPath = idPathWithComposableName,
                     text = timeLeftData.formattedTime,
                     color = textColor,
@@ -83,7 +82,6 @@ fun TimeLeft(
             TimerVersion.SMALL -> {
                 // Display Timer
                 Headline3(
-                    idPath = idPath,
                     idPath = idPathWithComposableName,
                     text = timeLeftData.formattedTime,
                     color = textColor,

@@ -56,8 +56,7 @@ fun Toolbar(
             idPath = path,
             size = RoundIconButtonSize.LARGE,
             iconSize = RoundIconButtonSize.MEDIUM,
-            onClick = onBack,
-            contentDescription = contentDescription
+            onClick = onBack
         ) {
             // The button already receives contentDescription, so the arrow icon gets none of its
             // own.

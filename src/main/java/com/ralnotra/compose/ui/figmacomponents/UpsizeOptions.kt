@@ -60,7 +60,6 @@ fun UpsizeOptions(
         McDivider()
         SpatialSystem.medium.showVerticalSpacer()
         Headline3(
-            idPath = idPath,
             idPath = path,
             modifier = Modifier.semantics {
                 // Screen readers skip the headline, though it still shows on screen.

@@ -42,13 +42,11 @@ class ResourceMapper {
                 context = context
             )?.let { resId ->
                 DynamicIllustration(
-                    referrer = idPath,
-                    resId = resId
+                    idPath = idPath
                 )
             } ?: run {
                 DynamicIllustration(
-                    referrer = idPath,
-                    resUrl = resource
+                    idPath = idPath
                 )
             }
         }

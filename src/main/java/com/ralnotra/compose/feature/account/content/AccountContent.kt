@@ -45,11 +45,8 @@ fun AccountContent(
             // childTestTag.
             NavigationBar(
                 idPath = idPath,
-                parentTestTag = idPath,
                 modifier = Modifier.constrainAs(navigationBar, NavButtonConstraints),
-                navigationButton = navigationButton,
-                navigationButtonAction = NavigateBackAction(navController),
-                accessibilityLabel = navigationBarLabel
+                navigationButtonType = navigationButton
             )
             // The list is placed relative to the navigationBar ref, so both refs must come from
             // the same createRefs call in this ConstraintLayout.

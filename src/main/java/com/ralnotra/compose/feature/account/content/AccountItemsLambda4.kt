@@ -30,7 +30,7 @@ class AccountItemsLambda4(
             modifier = Modifier,
             title = item.title,
             leadingIconOrImageContent =  AccountItemIcon(item, foregroundPrimary),
-            action = ItemClickAction(viewModel, item)
+            onClick = ItemClickAction(viewModel, item)
         )
     }
 }

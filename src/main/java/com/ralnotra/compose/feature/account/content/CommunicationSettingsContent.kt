@@ -51,17 +51,12 @@ fun CommunicationSettingsContent(
         state.errorBanner?.let { errorBanner ->
             Banner(
                 idPath = idPath,
-                idPath = idPath,
-                isDismissible = true,
-                textContent = errorBanner.text,
-                accessibilityIconDescription = errorBanner.accessibilityIconDescription,
                 text = {
                     Text(text = errorBanner.text)
                 },
             )
         }
         PageHeader(
-            idPath = idPath,
             idPath = testId,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             title = state.translations.communicationsSettingsTitle,
@@ -71,7 +66,6 @@ fun CommunicationSettingsContent(
         // Consents are mapped to fields again on each recomposition. A toggle sends the field id
         // and the new checked value to the view model. The group starts expanded.
         ConsentGroup(
-            idPath = idPath,
             idPath = testId,
             consentFields = state.consents.map { it.toConsentField() },
             initiallyExpanded = true,
@@ -81,7 +75,6 @@ fun CommunicationSettingsContent(
         )
         Spacer(modifier = Modifier.size(Dp(SpatialSystem.large.value)))
         TextLink(
-            idPath = idPath,
             label = state.translations.privacyStatementButtonText,
             idPath = testId,
             modifier = Modifier.wrapContentSize().padding(

@@ -53,7 +53,6 @@ fun DeleteAccountContent(
     ) {
         // Page Header
         PageHeader(
-            idPath = idPath,
             title = state.translations.deleteAccountTitle,
             idPath = path,
             suffixIcon = {
@@ -68,7 +67,6 @@ fun DeleteAccountContent(
 
         // Deletion Notice Text
         TextMediumRegular(
-            idPath = idPath,
             modifier = Modifier
                 .padding(
                     start = SpatialSystem.xxlarge.value.dp,
@@ -81,7 +79,6 @@ fun DeleteAccountContent(
 
         // Redirect button
         FloatingJustifiedLargeSecondary(
-            idPath = idPath,
             modifier = Modifier
                 .padding(
                     start = SpatialSystem.xxlarge.value.dp,
@@ -98,7 +95,6 @@ fun DeleteAccountContent(
 
         // Terms and Conditions
         TextLink(
-            idPath = idPath,
             modifier = Modifier
                 .padding(
                    start = SpatialSystem.xxlarge.value.dp,
@@ -118,7 +114,6 @@ fun DeleteAccountContent(
             // Both buttons clear showLogoutDialog first, so the dialog closes whichever action
             // follows.
             McdAlertDialog(
-                idPath = idPath,
                 title = state.translations.logoutSubtitle,
                 text = state.translations.logoutDescription,
                 acceptButtonText = state.translations.logoutAcceptButtonText,

@@ -64,17 +64,13 @@ fun LoyaltyContent(
         state.errorBanner?.let { banner ->
             Banner(
                 idPath = idPath,
-                idPath = idPath,
-                showIcon = true,
                 text = banner.text,
-                accessibilityText = banner.accessibilityIconDescription,
                 icon = { BannerIcon(banner) }
             )
         }
 
         // Page Header
         PageHeader(
-            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
@@ -95,7 +91,6 @@ fun LoyaltyContent(
 
         // Loyalty switch
         SwitchWithLabel(
-            idPath = idPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -114,7 +109,6 @@ fun LoyaltyContent(
 
         // Details text
         TextMediumRegular(
-            idPath = idPath,
             text = state.translations.loyaltyDetails,
             idPath = path,
             modifier = Modifier
@@ -131,7 +125,6 @@ fun LoyaltyContent(
 
         // Privacy statement button
         TextLink(
-            idPath = idPath,
             modifier = Modifier
                 .wrapContentSize()
                 .padding(

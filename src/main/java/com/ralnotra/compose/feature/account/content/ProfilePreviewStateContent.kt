@@ -72,8 +72,7 @@ fun ProfilePreviewStateContent(
             navigationButtonType = navigationButton,
             onClick = {
                 navController.popBackStack()
-            },
-            navigationBarContentDescription = state.translations.navigationButtonContentDescription
+            }
         )
         Column(
             modifier = Modifier
@@ -125,7 +124,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.FirstName -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.firstNameLabel,
+                            label = state.translations.firstNameLabel,
                             valueText = field.value.takeIf {
                                 // A null or blank value shows the hint instead. hasValue is still
                                 // taken from the field, so the hint text does not change that
@@ -138,7 +137,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.LastName -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.lastNameLabel,
+                            label = state.translations.lastNameLabel,
                             valueText = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.lastNameHint,
@@ -148,7 +147,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.Email -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.emailLabel,
+                            label = state.translations.emailLabel,
                             valueText = field.value.takeIf {
                                 // An empty email shows the error text, not a hint.
                                 !it.isNullOrBlank()
@@ -159,7 +158,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.Gender -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.genderLabel,
+                            label = state.translations.genderLabel,
                             valueText = field.value?.name.orEmpty(),
                             hasValue = field.hasValue
                         )
@@ -167,7 +166,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.BirthDay -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.dateOfBirthLabel,
+                            label = state.translations.dateOfBirthLabel,
                             valueText = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.dateOfBirthHint,
@@ -179,7 +178,7 @@ fun ProfilePreviewStateContent(
                         // Uses the same label as BirthDay but its own hint.
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.dateOfBirthLabel,
+                            label = state.translations.dateOfBirthLabel,
                             valueText = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.birthMonthYearHint,
@@ -189,7 +188,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.Phone -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.phoneNumberLabel,
+                            label = state.translations.phoneNumberLabel,
                             valueText = when {
                                 // Unlike the other fields, this checks for empty rather than
                                 // blank, so a value of only spaces is shown as is. The code and
@@ -210,7 +209,7 @@ fun ProfilePreviewStateContent(
                     is AccountRegistrationField.Postcode -> {
                         DetailListItem(
                             idPath = testTag,
-                            labelText = state.translations.postcodeLabel,
+                            label = state.translations.postcodeLabel,
                             valueText = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.postcodeHint,

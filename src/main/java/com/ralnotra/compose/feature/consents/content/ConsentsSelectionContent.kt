@@ -77,9 +77,8 @@ fun ConsentSelectionContent(
         NavigationBar(
             idPath = path,
             modifier = navigationModifier,
-            navigationButton = if (state.showLogout) NavigationButton.NONE else navigationButton,
-            onNavigationActioned = { viewModel.onNavigationActioned() },
-            navigationButtonContentDescription = state.translations.navigationButtonContentDescription
+            navigationButtonType = if (state.showLogout) NavigationButton.NONE else navigationButton,
+            onNavigationActioned = { viewModel.onNavigationActioned() }
         ) {
             viewModel.signOut()
         }
@@ -142,7 +141,7 @@ fun ConsentSelectionContent(
                 modifier = footerModifier,
                 idPath = path,
                 text = state.translations.consentFooter,
-                foregroundColor = Colors.foregroundSecondary()
+                color = Colors.foregroundSecondary()
             )
             // Trailing space below the footer.
             VerticalSpacer(40.dp)
@@ -187,8 +186,7 @@ fun linkSection(
             idPath = idPath,
             label = link.text,
             modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),
-            icon = { Image(painter = painterResource(R.drawable.ic_link), contentDescription = null) },
-            iconContentDescription = link.iconAccessibilityLabel
+            iconStart = { Image(painter = painterResource(R.drawable.ic_link), contentDescription = null) }
         ) {
             viewModel.emit(ConsentEvent.ConsentLinkPressed(link.url))
         }

@@ -58,7 +58,6 @@ fun MarketPickerMainContent(
         ) {
             //Header
             HeadlineWithWideIllustration(
-                idPath = idPath,
                 idPath = componentId,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -73,7 +72,6 @@ fun MarketPickerMainContent(
             val xxlarge = SpatialSystem.xxlarge.value.dp
             // Región
             MarketPickerButton(
-                idPath = idPath,
                 idPath = componentId,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -93,7 +91,6 @@ fun MarketPickerMainContent(
                 // null, even if the section is shown.
                 VerticalSpacer(height = xxlarge)
                 Headline4(
-                    idPath = idPath,
                     idPath = componentId,
                     text = languageTitle,
                     modifier = Modifier
@@ -106,7 +103,6 @@ fun MarketPickerMainContent(
                 // The onSelect lambda is remembered per viewModel, so recomposition keeps passing
                 // the same instance until the viewModel changes.
                 LanguagePickerButton(
-                    idPath = idPath,
                     idPath = componentId,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -123,7 +119,6 @@ fun MarketPickerMainContent(
 
             // Botón principal
             FloatingLargePrimary(
-                idPath = idPath,
                 idPath = componentId,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -77,7 +77,6 @@ fun ConsentSlide(
             horizontalAlignment = Alignment.Start
         ) {
             HeadlineWithWideIllustration(
-                idPath = idPath,
                 idPath = path,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -108,12 +107,10 @@ fun ConsentSlide(
                     // suffix of every link after it.
                     clickableLinks.forEachIndexed { index, link ->
                         TextLink(
-                            idPath = idPath,
                             idPath = "$path/$index",
                             label = link.text,
                             modifier = Modifier,
-                            icon = { LinkIcon() },
-                            iconAccessibilityLabel = link.iconAccessibilityLabel,
+                            iconStart = { LinkIcon() },
                             linkPressedCallback = { viewModel.onLinkPressed(link) }
                         )
                     }
@@ -124,7 +121,6 @@ fun ConsentSlide(
                 // hides it even when the flag is set.
                 slide.partnersListButtonText?.let {
                     FloatingExtraSmallSecondary(
-                        idPath = idPath,
                         idPath = path,
                         modifier = Modifier.padding(
                             start = SpatialSystem.xxlarge.value.dp,
@@ -141,20 +137,15 @@ fun ConsentSlide(
         // A single-page flow shows no pagination.
         if (numberOfPages > 1) {
             Pagination(
-                idPath = idPath,
                 idPath = path,
                 modifier = Modifier.constrainAs(pagination) {
                     // Only the top edge is constrained, so the pagination starts at the same top
                     // edge as the button container.
                     top.linkTo(buttonContainer.top)
-                },
-                numberOfPages = numberOfPages,
-                currentPageNumber = pageNumber,
-                inverted = false
+                }
             )
         }
         ButtonContainer(
-            idPath = idPath,
             idPath = path,
             positiveButtonText = positiveButtonLabel,
             negativeButtonText = negativeButtonLabel,

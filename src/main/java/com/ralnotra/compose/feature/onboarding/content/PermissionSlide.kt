@@ -66,9 +66,7 @@ fun PermissionSlide(
             horizontalAlignment = Alignment.Start,
         ) {
             HeadlineWithWideIllustration(
-                idPath = idPath,
                 idPath = id,
-                customModifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 content = {
                     HeaderContent(
                         id = id,
@@ -77,7 +75,6 @@ fun PermissionSlide(
                     )
                 },
                 headline = slide.title,
-                description = slide.text,
             )
 
             // Links with an empty url are dropped before layout. If every link is empty, the whole
@@ -98,12 +95,9 @@ fun PermissionSlide(
                     // of the links after it.
                     nonEmptyLinks.forEachIndexed { idx, link ->
                         TextLink(
-                            idPath = idPath,
                             idPath = "$id/$idx",
                             label = link.text,
-                            customModifier = Modifier,
-                            icon = {},
-                            accessibilityLabel = link.iconAccessibilityLabel,
+                            iconStart = {},
                             onClick = { viewModel.onLinkClick(link) },
                         )
                     }
@@ -118,25 +112,14 @@ fun PermissionSlide(
         // The indicator is shown only for two or more pages. With zero or one page there is none.
         if (slide.numberOfPages > 1) {
             Pagination(
-                idPath = idPath,
                 idPath = id,
-                customModifier = Modifier.constrainAs(pagination) {
-                    // The pagination is anchored to the same edge as the column's bottom, so it is
-                    // drawn over the lower part of the scrolling content.
-                    bottom.linkTo(buttons.top, margin = 0.dp)
-                    start.linkTo(parent.start, margin = 0.dp)
-                    end.linkTo(parent.end, margin = 0.dp)
-                },
-                totalPages = slide.numberOfPages,
                 currentPage = slide.pageNumber,
-                isVertical = false,
             )
         }
 
         // The positive label falls back to buttonLabel, then to an empty string. The negative
         // callback is always passed true.
         ButtonContainer(
-            idPath = idPath,
             idPath = id,
             positiveButtonText = (
                 slide.positiveButtonLabel

@@ -74,9 +74,7 @@ fun CelebrationContent(
         ) {
             HeadlineWithWideIllustration(
                 idPath = composableName,
-                headline = translations.celebrationWelcomeTitle,
-                imageComposableName = HeadlineContentLambda(selectedMarketAndLanguage, composableName),
-                supportText = translations.celebrationWelcomeSupportText
+                headline = translations.celebrationWelcomeTitle
             )
         }
 

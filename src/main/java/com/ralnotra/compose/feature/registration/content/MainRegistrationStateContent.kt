@@ -132,14 +132,10 @@ internal fun MainRegistrationStateContent(
                     modifier = Modifier.semantics(mergeDescendants = true) {
                         liveRegion = LiveRegionMode.Assertive
                     },
-                    showIcon = true,
                     text = banner.text,
-                    accessibilityIconDescription = banner.accessibilityIconDescription,
                     icon = {
                         Image(painter = painterResource(id = banner.icon), contentDescription = null)
                     },
-                    buttonText = state.translations.loginButton,
-                    type = ButtonType.SECONDARY,
                     onClick = {
                         viewModel.emit(RegistrationEvent.Login)
                     }
@@ -150,9 +146,7 @@ internal fun MainRegistrationStateContent(
                 Banner(
                     idPath = initialClassPath,
                     modifier = Modifier.semantics { liveRegion = LiveRegionMode.Polite },
-                    showIcon = true,
                     text = banner.text,
-                    accessibilityIconDescription = banner.accessibilityIconDescription,
                     icon = {
                         Image(painter = painterResource(id = banner.icon), contentDescription = null)
                     },
@@ -214,8 +208,6 @@ internal fun MainRegistrationStateContent(
                             value = field.value ?: "",
                             label = state.translations.emailLabel,
                             isError = !state.isEmailValid,
-                            errorText = state.emailErrorText,
-                            accessibilityClearTextField = field.accessibilityClearTextField,
                             onValueChange = onValueChange,
                             keyboardOptions = keyboardOptions.copy(
                                 keyboardType = KeyboardType.Email
@@ -223,8 +215,7 @@ internal fun MainRegistrationStateContent(
                             keyboardActions = keyboardActions,
                             contentType = ContentType.EmailAddress,
                             singleLine = true,
-                            accessibilityRequiredField = field.accessibilityRequiredField,
-                            required = field.required,
+                            isRequired = field.required,
                             additionalInfo = {
                                 field.additionalInfo?.let { info ->
                                     TextMediumRegular(idPath = initialClassPath, text = info)

@@ -144,7 +144,6 @@ fun PreRegistrationStateContent(
 
             TextMediumRegular(
                 idPath = idPath,
-                hash = hashKey,
                 text = state.translations.coreFieldsDescription,
                 modifier = Modifier
                     .padding(
@@ -191,7 +190,6 @@ fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
                             value = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
@@ -214,13 +212,11 @@ fun PreRegistrationStateContent(
                             label = state.translations.firstNameLabel,
                             isError = item.errorMessage != null,
                             errorMessage = item.errorMessage,
-                            clearAccessibilityDescription = item.accessibilityClearTextField,
                             readOnly = item.readOnly,
                             keyboardOptions = keyboardOptions,
                             keyboardActions = keyboardActions,
                             contentType = ContentType.PersonFirstName,
-                            descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required
+                            isRequired = item.required
                         )
                     }
 
@@ -230,7 +226,6 @@ fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
                             value = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
@@ -250,13 +245,11 @@ fun PreRegistrationStateContent(
                             label = state.translations.lastNameLabel,
                             isError = item.errorMessage != null,
                             errorMessage = item.errorMessage,
-                            clearAccessibilityDescription = item.accessibilityClearTextField,
                             readOnly = item.readOnly,
                             keyboardOptions = keyboardOptions,
                             keyboardActions = keyboardActions,
                             contentType = ContentType.PersonLastName,
-                            descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required
+                            isRequired = item.required
                         )
                     }
 
@@ -318,9 +311,7 @@ fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
                             label = state.translations.birthMonthYearLabel,
-                            textFieldValue = textState.value,
                             onTextFieldValueChange = { newValue ->
                                 textState.value = newValue
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.BirthMonthYear } +
@@ -332,14 +323,11 @@ fun PreRegistrationStateContent(
                             isError = item.errorMessage != null,
                             errorMessage = item.errorMessage,
                             hint = item.hint,
-                            clearAccessibilityDescription = state.translations.accessibilityClearTextField,
-                            enable = !item.readOnly,
-                            isTwoHalvesInput = true,
+                            enabled = !item.readOnly,
                             keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Number),
                             keyboardActions = keyboardActions,
                             contentType = ContentType.BirthDateFull,
-                            descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required,
+                            isRequired = item.required,
                         )
                     }
 
@@ -362,10 +350,7 @@ fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
                             label = state.translations.birthdayLabel,
-                            textFieldValue = textState.value,
-                            maxLength = 8,
                             singleLine = true,
                             onTextFieldValueChange = { newValue ->
                                 textState.value = newValue
@@ -375,16 +360,14 @@ fun PreRegistrationStateContent(
                             prefix = {
                                 BirthDayFieldContent(item, hashKey)
                             },
-                            enable = !item.readOnly,
+                            enabled = !item.readOnly,
                             isError = item.errorMessage != null,
                             errorMessage = item.errorMessage,
                             hint = item.hint,
-                            isTwoHalvesInput = true,
                             keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Number),
                             keyboardActions = keyboardActions,
                             contentType = ContentType.BirthDateFull,
-                            descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required,
+                            isRequired = item.required,
                         )
                     }
 
@@ -428,9 +411,9 @@ fun PreRegistrationStateContent(
                             },
                             descriptionAccessibility = item.accessibilityRequiredField,
                             clearAccessibilityDescription = item.accessibilityClearTextField,
-                            required = item.required,
+                            isRequired = item.required,
                             hintText = state.translations.phoneNumberHint,
-                            errorContentDescription = state.translations.accessibilityErrorIcon
+                            errorIconContentDescription = state.translations.accessibilityErrorIcon
                         )
                     }
 
@@ -457,9 +440,9 @@ fun PreRegistrationStateContent(
                                 } + item.copy(value = checked)
                             },
                             descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required,
+                            isRequired = item.required,
                             errorMessage = item.errorMessage,
-                            isChecked = (visibleFields.value.filter { it.javaClass == item.javaClass }
+                            checked = (visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     fields.find {
                                         (it as AccountRegistrationField.TagSwitch).tagName == item.tagName
@@ -472,7 +455,6 @@ fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
                             value = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
@@ -492,13 +474,11 @@ fun PreRegistrationStateContent(
                             label = state.translations.postcodeLabel,
                             isError = item.errorMessage != null,
                             errorMessage = item.errorMessage,
-                            clearAccessibilityDescription = item.accessibilityClearTextField,
                             readOnly = item.readOnly,
                             keyboardOptions = keyboardOptions,
                             keyboardActions = keyboardActions,
                             contentType = ContentType.PostalCode,
-                            descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required
+                            isRequired = item.required
                         )
                     }
 
@@ -516,7 +496,6 @@ fun PreRegistrationStateContent(
                     end = SpatialSystem.xxlarge.value.dp,
                     bottom = SpatialSystem.large.value.dp
                 ),
-                hash = hashKey,
                 text = state.translations.preRegistrationRequiredFieldText
             )
             // In landscape, the Continue button sits at the end of the scrolling column and
@@ -524,14 +503,13 @@ fun PreRegistrationStateContent(
             if (isLandscape) {
                 FloatingLargePrimary(
                     idPath = idPath,
-                    hash = hashKey,
                     modifier = Modifier
                         .padding(
                             start = (SpatialSystem.xxlarge.value).dp,
                             bottom = (SpatialSystem.xxlarge.value).dp,
                             end = (SpatialSystem.xxlarge.value).dp
                         ), label = state.translations.continueButton,
-                    onClicked = {
+                    onClick = {
                         submitFieldsAndContinue(
                             fields = state,
                             viewModel = viewModel,
@@ -553,7 +531,7 @@ fun PreRegistrationStateContent(
                     bottom.linkTo(parent.bottom, margin = 0.dp)
                 },
                 primaryTitle = state.translations.continueButton,
-                onPrimaryClicked = {
+                onPrimaryClick = {
                     submitFieldsAndContinue(
                         fields = state,
                         viewModel = viewModel,

@@ -25,9 +25,7 @@ fun FloatingExtraSmallSecondary(
         idPath = "$idPath/${object {}.javaClass.enclosingMethod?.name?.simplifyMethodName().orEmpty()}",
         modifier = modifier.minimumInteractiveComponentSize(),
         version = ComponentVersion.SECONDARY,
-        enabled = enabled,
         loading = loading,
-        selected = selected,
         label = label,
         size = FloatingSize.EXTRA_SMALL,
         onClick = onClick

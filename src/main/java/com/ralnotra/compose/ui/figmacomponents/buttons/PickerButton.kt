@@ -111,7 +111,6 @@ fun PickerButton(
         onValueChange = {
         },
         label = labelText,
-        contentDescription = supportingText,
         trailingIcon = {
             trailingIcon(enabled)
         },

@@ -64,8 +64,7 @@ fun PhoneNumberInputQAS(
         idPath = qasIdPath,
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
-        primaryButtonLabel = primaryButtonLabel,
-        primaryButtonAction = primaryButtonAction,
+        primaryAction = primaryButtonAction,
         content = {
             PhoneNumberInputFieldQASContent(
                 idPath = qasIdPath,
@@ -161,7 +160,7 @@ fun PhoneNumberInputFieldQASContent(
             idPath = contentIdPath,
             text = savePhoneLabel,
             checked = saveToAccount,
-            onCheckedChange = { checked: Boolean ->
+            onValueChange = { checked: Boolean ->
                 saveToAccount = checked
                 onSaveToAccountChange(checked)
             }

@@ -41,7 +41,7 @@ fun RedeemErrorContent(
         content?.invoke()
         Headline2(idPath = path, text = title)
         TextMediumRegular(idPath = path, text = errorCode, modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = SpatialSystem.large.value.dp), color = Colors.foregroundTertiary())
-        Banner(idPath = path, version = BannerVersion.DEFAULT, text = errorMessage, modifier = Modifier.padding(bottom = SpatialSystem.small.value.dp))
+        Banner(idPath = path, text = errorMessage, modifier = Modifier.padding(bottom = SpatialSystem.small.value.dp))
     }
 }
 
@@ -61,7 +61,7 @@ fun RedeemErrorQAS(
     val path = idPath + "/" + composableName
     // The sheet keeps the caller's idPath, while the content below gets the extended path, so only
     // the inner parts nest under this composable's name.
-    QuickActionSheet(idPath = idPath, version = QuickActionSheetVersion.VERTICAL, controller = controller, buttonText = subtitle, content = {
+    QuickActionSheet(idPath = idPath, version = QuickActionSheetVersion.VERTICAL, controller = controller, content = {
         RedeemErrorContent(idPath = path, content = content, title = title, errorMessage = errorMessage, errorCode = errorCode)
-    }, buttonAction = buttonAction)
+    })
 }

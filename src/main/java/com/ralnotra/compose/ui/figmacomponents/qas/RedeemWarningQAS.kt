@@ -57,10 +57,8 @@ fun RedeemWarningQAS(
         idPath = currentId,
         version = QuickActionSheetVersion.HORIZONTAL,
         controller = controller,
-        primaryButtonLabel = primaryButtonLabel,
-        secondaryButtonLabel = secondaryButtonLabel,
-        primaryButtonAction = primaryButtonAction,
-        secondaryButtonAction = secondaryButtonAction,
+        primaryAction = primaryButtonAction,
+        secondaryAction = secondaryButtonAction,
         modifier = Modifier.background(Colors.backgroundSecondary()),
         illustratedCardContent = {
             RedeemWarningContent(currentId, title, text, instructionText)

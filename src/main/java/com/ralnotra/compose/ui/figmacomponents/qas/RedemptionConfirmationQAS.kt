@@ -109,11 +109,8 @@ fun RedemptionConfirmationQAS(
         idPath = path,
         modifier = Modifier.background(color = Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
-        navController = controller,
-        primaryButtonLabel = primaryButtonLabel,
-        secondaryButtonLabel = secondaryButtonLabel,
-        primaryButtonAction = primaryButtonAction,
-        secondaryButtonAction = secondaryButtonAction,
+        primaryAction = primaryButtonAction,
+        secondaryAction = secondaryButtonAction,
         sheetContent = {
             RedemptionConfirmationContent(
                 idPath = path,

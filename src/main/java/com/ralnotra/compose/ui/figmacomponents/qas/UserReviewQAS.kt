@@ -59,13 +59,9 @@ fun UserReviewQAS(
         idPath = path,
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
-        primaryButtonLabel = primaryButtonLabel,
-        secondaryButtonLabel = secondaryButtonLabel,
         topSectionContent = {
             UserReviewContent(path, title, type, detailsText, onDismissPressed)
         },
-        primaryButtonClickedAction = primaryButtonAction,
-        secondaryButtonClickedAction = secondaryButtonAction,
     )
 }
 
@@ -107,11 +103,6 @@ fun UserReviewContent(
                 // given an animation.
                 DynamicIllustration(
                     idPath = path,
-                    lottieAnimationVariant = when (type) {
-                        UserReviewState.UserReviewType.REVIEW -> LottieAnimationVariant.LOTTIE_FRIES_FULL_CONTINUOUS
-                        UserReviewState.UserReviewType.FEEDBACK -> LottieAnimationVariant.LOTTIE_FRIES_TILTED_CONTINUOUS
-                    },
-                    playOnce = false,
                 )
             }
         }
