@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
+import com.ralnotra.presentation.accounttransfer.AccountTransferEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -48,7 +49,7 @@ fun AccountTransferScreen(
     // recomposition, so analytics are tracked with the state held at that moment.
     LaunchedEffect(key1 = true, block = {
         tabBarDelegate.showTabBar.value = showTabBar
-        viewModel.trackAnalytics(screenState.value, params)
+        viewModel.emit(AccountTransferEvent.ViewAppeared(params))
     })
 
     ConstraintLayout(
@@ -76,8 +77,8 @@ fun AccountTransferScreen(
                     height = Dimension.fillToConstraints
                 },
                 error = (screenState.value as AccountTransferState.GenericError).errorState,
-                retryAction = {
-                    viewModel.retry(params)
+                clickAction = {
+                    viewModel.emit(AccountTransferEvent.ViewAppeared(params))
                 }
             )
             is AccountTransferState.Loading -> FullScreenLoader(
@@ -121,7 +122,7 @@ fun AccountTransferContent(
         ButtonContainer(
             idPath = idPath,
             primaryButtonTitle = state.translations.createAccountButtonText,
-            primaryButtonAction = { viewModel.close() },
+            primaryButtonAction = { viewModel.emit(AccountTransferEvent.CloseButtonPressed) },
             modifier = Modifier.constrainAs(buttonContainer) {
                 bottom.linkTo(parent.bottom)
             },

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import com.ralnotra.presentation.profile.ProfileEvent
 import com.ralnotra.compose.feature.account.content.ProfileEditStateContent
 import com.ralnotra.compose.feature.account.content.ProfilePreviewStateContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
@@ -51,7 +52,7 @@ fun ProfileScreen(
     // Keyed on a constant, so this runs once per entry into composition; later changes to
     // forceRefresh or params do not restart the load.
     LaunchedEffect(true) {
-        viewModel.loadProfile(tabBarDelegate, forceRefresh, params)
+        viewModel.emit(ProfileEvent.ViewAppeared(params))
         // collect never returns while the effect is active, so it must stay the last step; it
         // copies every emission into the local state.
         viewModel.state.collect { state.value = it }
@@ -122,8 +123,8 @@ fun ProfileScreen(
                 CommonErrorScreen(
                     title = idPath,
                     modifier = Modifier.fillMaxSize(),
-                    errorState = (state.value as ProfileState.GenericError).errorState,
-                    action = { viewModel.reload(params) }
+                    state = (state.value as ProfileState.GenericError).errorState,
+                    clickAction = { viewModel.emit(ProfileEvent.ViewAppeared(params)) }
                 )
             }
         }

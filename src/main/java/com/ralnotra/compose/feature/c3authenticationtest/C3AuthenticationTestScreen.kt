@@ -99,8 +99,8 @@ fun C3AuthenticationTestScreen(
                 Modifier.constrainAs(content) {
                     top.linkTo(topBar.bottom)
                 },
-                errorStateModel = stateReference.errorState,
-                retryAction = { viewModel.retry(params) }
+                state = stateReference.errorState,
+                clickAction = { viewModel.retry(params) }
             )
 
             is C3AuthenticationTestState.C3Auth -> C3AuthenticationTestContent(

@@ -7,8 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.ConsentViewAppearCoroutine
-import com.LambdaDispatcher2
+import com.ralnotra.presentation.consent.ConsentEffect
+import com.ralnotra.presentation.consent.ConsentEvent
 import com.ralnotra.compose.feature.consents.content.ConsentSelectionContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -16,7 +16,7 @@ import com.ralnotra.compose.ui.components.McdAlertDialog
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.presentation.consent.ConsentState
 import com.ralnotra.presentation.consent.ConsentViewModel
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.UserPrefManager
 import org.koin.compose.koinInject
 import shared.ui.delegates.TabBarDelegate
@@ -40,22 +40,22 @@ fun ConsentsScreen(
     val state: ConsentState by stateHolder
     val isBackButtonPressed = remember { mutableStateOf(false) }
 
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(
-        true,
-        ConsentViewAppearCoroutine(tabBarDelegate, needForce, viewModel, params, isBackButtonPressed, stateHolder, null)
-            as suspend CoroutineScope.() -> Unit
-    )
+    // The tab bar is updated before the appearance event is emitted. Both collectors run as
+    // children of the effect's scope: the logout dialog effect and the state.
+    LaunchedEffect(true) {
+        tabBarDelegate.showTabBar.value = needForce
+        viewModel.emit(ConsentEvent.ViewAppeared(params))
+        launch { viewModel.effect.collect { if (it is ConsentEffect.ShowLogoutDialog) isBackButtonPressed.value = true } }
+        launch { viewModel.state.collect { stateHolder.value = it } }
+    }
 
     when (val consentState = state) {
         is ConsentState.ConsentSelection -> {
-            // The first callback clears the username and country code. The second ignores both
-            // arguments and only requests the OTP.
+            // The button continues; a toggled switch submits that consent.
             ConsentSelectionContent(screenName, viewModel, navigationButton, consentState, {
-                viewModel.onUsernameEntered("")
-                viewModel.onCountryCodeSelected("")
-            }, { _, _ ->
-                viewModel.onSendOTPClicked()
+                viewModel.emit(ConsentEvent.ConsentContinue)
+            }, { consentFieldId, accepted ->
+                viewModel.emit(ConsentEvent.SubmitConsent(consentFieldId, accepted))
             })
         }
 
@@ -64,7 +64,7 @@ fun ConsentsScreen(
                 screenName,
                 modifier = Modifier.fillMaxSize(),
                 consentState.errorState,
-                LambdaDispatcher2(viewModel, params, 3)
+                { viewModel.emit(ConsentEvent.ViewAppeared(params)) }
             )
         }
 
@@ -91,7 +91,7 @@ fun ConsentsScreen(
                     "Unknown"
                 )
                 isBackButtonPressed.value = false
-                viewModel.onLogoutLinkClicked()
+                viewModel.emit(ConsentEvent.Logout)
             },
             secondaryButtonText = state.translations.logoutCancelButton,
             secondaryButtonAction = {

@@ -68,10 +68,10 @@ fun CustomTippingScreen(
         }
         is DeliveryCustomTippingState.GenericError -> {
             CommonErrorScreen(
-                screenName = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = state.errorState,
-                onRetry = { viewModel.loadCustomTipping(params) }
+                state = state.errorState,
+                clickAction = { viewModel.loadCustomTipping(params) }
             )
         }
         is DeliveryCustomTippingState.CustomTipping -> {

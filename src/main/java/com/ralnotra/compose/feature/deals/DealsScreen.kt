@@ -40,6 +40,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
+import com.ralnotra.presentation.deals.DealsEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.DealCard
@@ -84,11 +85,11 @@ fun DealsContent(
     val coroutineScope = rememberCoroutineScope()
     var refreshing by remember { mutableStateOf(false) }
 
-    // The refreshing flag is true only while viewModel.refresh() is suspended. The indicator spins
+    // The refreshing flag is true only while viewModel.emit(DealsEvent.PullToRefresh) is suspended. The indicator spins
     // until that call returns.
     fun refresh() = coroutineScope.launch {
         refreshing = true
-        viewModel.refresh()
+        viewModel.emit(DealsEvent.PullToRefresh)
         refreshing = false
     }
 
@@ -192,7 +193,7 @@ fun DealsContent(
                     Illustration(redeemSnack.thumbnailImageUrl),
                     redeemSnack.activeRedemptionsCount,
                     {
-                        viewModel.onRedeemSnackbarClicked()
+                        viewModel.emit(DealsEvent.RedeemSnackbarPressed)
                     },
                     {
                         redeemSnack.processTimerContent()
@@ -245,7 +246,7 @@ fun DealsScreen(
     LaunchedEffect(key1 = lifeCycle) {
         if (lifeCycle == Lifecycle.Event.ON_RESUME) {
             tabBarDelegate.showTabBar = showTabBar
-            viewModel.onResume(params)
+            viewModel.emit(DealsEvent.ViewAppeared(params))
         }
     }
 
@@ -253,15 +254,14 @@ fun DealsScreen(
     // composition the flag is still null, so nothing happens.
     LaunchedEffect(locationPermissionState.status.isGranted) {
         if (triggerAutomaticPermissions.value == true) {
-            viewModel.onLocationPermissionChanged()
+            viewModel.emit(DealsEvent.ViewAppeared(params))
         }
     }
-    // Uses the same key as the effect above. It clears the flag so that one status change reports
-    // the request as finished only once.
+    // Uses the same key as the effect above. It clears the flag so that one status change reloads
+    // only once.
     LaunchedEffect(locationPermissionState.status.isGranted) {
         if (triggerAutomaticPermissions.value == true) {
             triggerAutomaticPermissions.value = null
-            viewModel.onPermissionRequestFinished()
         }
     }
 
@@ -300,7 +300,7 @@ fun DealsScreen(
                     .systemBarsPadding(),
                 (state as DealsState.GenericError).errorState,
                 {
-                    viewModel.refresh(params)
+                    viewModel.emit(DealsEvent.ViewAppeared(params))
                 },
             )
         }
@@ -378,7 +378,7 @@ fun DealsScreenNavigationBar(
                     idPath,
                     message = totalPointBalance,
                     isSelected = false,
-                    onClick = { viewModel.onPointBalanceClicked(state) },
+                    onClick = { viewModel.emit(DealsEvent.LoyaltyNavigationBarPointsPressed) },
                 )
             }
         } else {
@@ -386,7 +386,7 @@ fun DealsScreenNavigationBar(
         },
         showCollectButton,
         {
-            viewModel.onNavigate()
+            viewModel.emit(DealsEvent.LoyaltyNavigationBarCollectPressed)
         },
         accessibilityCollectDescription,
     )
@@ -439,7 +439,7 @@ fun dealsSection(
                 // "<idPath>/2".
                 itemsIndexed(state.deals.filters) { index, filter ->
                     filter.toPill(idPath.plus("/$index")) {
-                        viewModel.onFilterSelected(it)
+                        viewModel.emit(DealsEvent.FilterPressed(it.id, !it.isEnabled))
                     }
                 }
             }
@@ -466,10 +466,10 @@ fun dealsSection(
             item.imageDescription,
             shouldTintBackground = item.shouldTintBackground,
             onClick = singleClick {
-                viewModel.onCardClicked(item)
+                viewModel.emit(DealsEvent.DealPressed(item))
             },
             onViewed = {
-                viewModel.onCardComesIntoView(item)
+                viewModel.emit(DealsEvent.DealComesIntoView(item.offerKey))
             },
             overlayMessage = item.overlayMessage,
             dealLabelData = item.label?.toDealLabelData(),

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.ralnotra.presentation.dealsstackedlist.DealsStackedListEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.DealCard
@@ -49,7 +50,7 @@ fun DealsStackedListScreen(
     // Derived from the name of the enclosing function
     val idPath = object {}.javaClass.enclosingMethod?.name?.let(::simplifyMethodName) ?: ""
     // Seeded with the view model's current value so the first frame has a state before the effect
-    // below runs. The holder is then handed to observeState.
+    // below runs. The holder is then updated from the view model's state.
     val stateFlowLifecycleAware = remember {
         mutableStateOf(viewModel.state.value)
     }
@@ -58,9 +59,9 @@ fun DealsStackedListScreen(
     // The constant key runs this once when the screen enters composition, not on recomposition.
     // The tab bar is set and the deal is requested before state observation starts.
     LaunchedEffect(true) {
-        tabBarDelegate.setState(isHamburgerMenuVisible)
-        viewModel.findDetailsOfDeal(params)
-        viewModel.observeState(stateFlowLifecycleAware)
+        tabBarDelegate.showTabBar.value = isHamburgerMenuVisible
+        viewModel.emit(DealsStackedListEvent.ViewAppeared(params))
+        viewModel.state.collect { stateFlowLifecycleAware.value = it }
     }
 
     Column(
@@ -101,13 +102,13 @@ fun DealsStackedListScreen(
                 // recompositions. A retry repeats the initial request.
                 val onTryAgainClick = remember(viewModel, params) {
                     {
-                        viewModel.findDetailsOfDeal(params)
+                        viewModel.emit(DealsStackedListEvent.ViewAppeared(params))
                     }
                 }
                 CommonErrorScreen(
                     idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
-                    errorState = state.errorState,
+                    state = state.errorState,
                     onPrimaryActionClick = onTryAgainClick,
                 )
             }
@@ -180,8 +181,7 @@ inline fun dealsListSection(
             showGradientOverlay = item.shouldTintBackground,
             onClick = remember(viewModel, item) {
                 {
-                    // Navigation uses only the dealKey of the tapped deal.
-                    viewModel.navigateToDealDetails(item.dealKey)
+                    viewModel.emit(DealsStackedListEvent.DealPressed(item))
                 }
             },
             overlayImageUrl = item.overlayMessage,

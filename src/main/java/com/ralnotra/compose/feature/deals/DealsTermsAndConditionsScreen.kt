@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.text.TextLinkMediumRegular
@@ -99,7 +100,7 @@ fun DealsTermsAndConditionsScreen(
                         ),
                         idPath = idPath,
                         description = conditions,
-                        onLinkClick = viewModel::onDeeplinkClicked)
+                        onLinkClick = { viewModel.emit(DealsTermsAndConditionsEvent.LinkPressed(it)) })
                 }
             }
 
@@ -114,9 +115,9 @@ fun DealsTermsAndConditionsScreen(
                 CommonErrorScreen(
                     modifier = Modifier
                         .fillMaxSize(),
-                    errorState = error.errorState,
+                    state = error.errorState,
                     idPath = idPath,
-                    didClickActionButton = { viewModel.retry(params) }
+                    didClickActionButton = { viewModel.emit(DealsTermsAndConditionsEvent.ViewAppeared(params)) }
                 )
             }
         }

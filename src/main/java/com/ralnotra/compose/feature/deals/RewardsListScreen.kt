@@ -95,7 +95,7 @@ fun RewardsListScreen(
             is DealsRewardsListState.GenericError -> CommonErrorScreen(
                 idPrefix = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = s.errorState,
+                state = s.errorState,
                 onAction = remember(viewModel, params) {
                     { viewModel.getInitialData(params) }
                 }

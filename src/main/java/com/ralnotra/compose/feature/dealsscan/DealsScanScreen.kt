@@ -14,6 +14,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
@@ -67,7 +68,7 @@ fun DealsScanScreen(navController: NavController,
         tabBarDelegate.updateTabBar(edgeToEdgeController, showTabBar)
         // State is initialized before collecting, and collect never returns, so anything placed
         // after it would not run while the effect is active.
-        viewModel.initializeState(params)
+        viewModel.emit(DealsScanLoyaltyCardEvent.ViewAppeared(params))
         viewModel.state.collect { viewState.value = it }
     }
 
@@ -110,7 +111,7 @@ fun DealsScanScreen(navController: NavController,
                         height = Dimension.fillToConstraints
                     },
                     genericValue.errorState,
-                    { viewModel.initializeState(params) }
+                    { viewModel.emit(DealsScanLoyaltyCardEvent.ViewAppeared(params)) }
                 )
             }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.navigation.NavController
+import com.ralnotra.presentation.dealstutorial.DealsTutorialEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.Tutorial
@@ -55,7 +56,7 @@ fun DealsTutorialScreen(
         // The effect runs after composition, so the requester is already attached to the Column by
         // this point.
         focusRequester.requestFocus()
-        viewModel.start(params)
+        viewModel.emit(DealsTutorialEvent.ViewAppeared(params))
         viewModel.state.collect { state.value = it }
     }
 
@@ -82,7 +83,7 @@ fun DealsTutorialScreen(
         )
         // Below the bar, each state draws its own full-size body.
         when (val currentState = state.value) {
-            is DealsTutorialState.GenericError -> CommonErrorScreen(modifier = Modifier.fillMaxSize(), errorState = currentState.errorState, onRetry = { viewModel.retryAction(params) }, screenName = screenName)
+            is DealsTutorialState.GenericError -> CommonErrorScreen(modifier = Modifier.fillMaxSize(), state = currentState.errorState, clickAction = { viewModel.emit(DealsTutorialEvent.ViewAppeared(params)) }, idPath = screenName)
             is DealsTutorialState.DealsTutorial -> Tutorial(
                 modifier = Modifier.fillMaxSize(),
                 slides = currentState.slides.map { it.toSlideData() },
@@ -91,7 +92,7 @@ fun DealsTutorialScreen(
                 indexUpdateContentAccessibilityLabel = currentState.getIndexAccessibilityString,
                 previousButtonAccessibilityLabel = currentState.translations.previousButtonContentDescription,
                 onDoneButtonTap = {
-                    viewModel.onDoneButtonClicked(navController)
+                    viewModel.emit(DealsTutorialEvent.TutorialCompleted)
                 },
                 screenName = screenName)
             is DealsTutorialState.Loading -> FullScreenLoader(screenName = screenName)

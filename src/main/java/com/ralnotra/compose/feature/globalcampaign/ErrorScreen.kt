@@ -39,7 +39,7 @@ internal fun ErrorScreen(
                 // link alone.
                 centerHorizontallyTo(parent)
             },
-            errorState = state.errorState,
+            state = state.errorState,
             onOkClick = onOkClick
         )
     }

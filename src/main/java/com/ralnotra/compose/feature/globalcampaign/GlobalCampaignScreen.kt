@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
+import com.ralnotra.presentation.globalcampaign.GlobalCampaignEvent
 import com.ralnotra.compose.ui.components.McAlertDialog
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
@@ -54,7 +55,7 @@ fun GlobalCampaignScreen(
     // init calls must come before collect, which suspends until the effect is cancelled.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = showTabBar
-        viewModel.init(params)
+        viewModel.emit(GlobalCampaignEvent.ViewAppeared(params))
         viewModel.effect.collect { effect ->
             if (effect is GlobalCampaignEffect.ShowDialog) {
                 currentEffect.value = effect
@@ -89,7 +90,7 @@ fun GlobalCampaignScreen(
                     onDismiss = { showDialog.value = false },
                     onConfirm = {
                         showDialog.value = false
-                        viewModel.onDialogConfirmed()
+                        viewModel.emit(GlobalCampaignEvent.NeedsLoginDialogConfirmPressed)
                     },
                     title = effect.title,
                     body = effect.body,
@@ -109,7 +110,7 @@ fun GlobalCampaignScreen(
                 ErrorScreen(
                     idPath = idPath,
                     state = campaignState,
-                    onOkClick = { viewModel.init(params) }
+                    onOkClick = { viewModel.emit(GlobalCampaignEvent.ViewAppeared(params)) }
                 )
             }
         }

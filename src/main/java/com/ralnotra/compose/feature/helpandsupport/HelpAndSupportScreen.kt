@@ -19,6 +19,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportEffect
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.DetailListItem
@@ -54,14 +56,16 @@ fun HelpAndSupportScreen(
     // composition calls loadData again with the same params.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = showTabBar
-        viewModel.loadData(params)
+        viewModel.emit(HelpAndSupportEvent.ViewAppeared(params))
         // state.collect below suspends as long as the flow stays active, so copy events are
         // collected in a child coroutine started before it. Placed after that collect, this
         // collection would never start.
         launch {
-            viewModel.copyEvents.collect { text ->
-                clipboardManager.setText(AnnotatedString(text))
-                toastDelegate.showToast(text)
+            viewModel.effect.collect { effect ->
+                if (effect is HelpAndSupportEffect.PutDataInClipboard) {
+                    clipboardManager.setText(AnnotatedString(effect.clipboardData))
+                    toastDelegate.showToast(effect.clipboardData)
+                }
             }
         }
         viewModel.state.collect { newState ->
@@ -113,8 +117,8 @@ fun HelpAndSupportScreen(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 },
-                errorState = value.errorState,
-                retryAction = { viewModel.loadData(params) }
+                state = value.errorState,
+                clickAction = { viewModel.emit(HelpAndSupportEvent.ViewAppeared(params)) }
             )
 
             is HelpAndSupportState.HelpAndSupport -> HelpAndSupportContent(
@@ -153,7 +157,7 @@ fun HelpAndSupportContent(
                 Modifier.fillMaxWidth().wrapContentHeight(),
                 item.title,
                 { Image(painter = painterResource(item.icon), contentDescription = null) },
-                onClick = { viewModel.onFieldItemClicked(item) }
+                onClick = { viewModel.emit(HelpAndSupportEvent.HelpAndSupportItemPressed(item)) }
             )
         }
         // The index is appended to the id path so each detail row gets a distinct id, for example

@@ -1,79 +1,104 @@
 package com.ralnotra.compose.feature.home
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
-import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.components.ContentFooter
+import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.figmacomponents.NewsContentCard
+import com.ralnotra.compose.ui.figmacomponents.ShortcutCard
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.advertisement.models.NewsCard
+import com.ralnotra.presentation.home.HomeEvent
+import com.ralnotra.presentation.home.HomeState
+import com.ralnotra.presentation.home.HomeViewModel
+import shared.ui.delegates.TabBarDelegate
+import shared.utils.simplifyMethodName
 
-@PreviewMcdScreen
+/**
+ * The home feed: the hero and the news cards, the shortcuts and the footer, each reporting its
+ * presses and appearances to the view model.
+ */
 @Composable
 internal fun HomeScreen(
     homeViewModel: HomeViewModel,
+    tabBarDelegate: TabBarDelegate,
+    showTabBar: Boolean,
+    params: String,
 ) {
-    val state: HomeUiState? by homeViewModel.homeLiveData.observeAsState()
+    val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    val state = remember { mutableStateOf(homeViewModel.state.value) }
 
-    McdScreen(
-        titleResId = R.string.home,
-    ) {
-        // Nothing inside the screen is drawn until the state carries an unhandled cards event.
-        val event = state?.mutableCardsEvent?.getContentIfNotHandled() ?: return@McdScreen
+    LaunchedEffect(true) {
+        tabBarDelegate.showTabBar.value = showTabBar
+        homeViewModel.emit(HomeEvent.ViewAppeared(params))
+        // collect never returns while the effect is active, so it stays the last step.
+        homeViewModel.state.collect { state.value = it }
+    }
 
-        Box {
-            // Drawn first, so it sits behind the grid; Crop fills the box and trims the overflow.
-            LoadingAsyncImage(
-                modifier = Modifier
-                    .fillMaxSize(),
-                url = event.homeBackgroundImage,
-                contentScale = ContentScale.Crop,
-            )
-
-            // Column count is how many 260dp lanes fit with 8dp gaps: on a 600dp width, (600 + 8)
-            // / (260 + 8) ≈ 2.3, giving 2 columns.
-            LazyVerticalStaggeredGrid(
-                modifier = Modifier.fillMaxSize(),
-                columns = StaggeredGridCells.Adaptive(260.dp),
-                verticalItemSpacing = 8.dp,
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                // Each section adds a full-width header followed by its own cards.
-                event.sections.forEach { section: Content ->
-                    item(
-                        span = StaggeredGridItemSpan.FullLine,
-                    ) {
-                        HomeHeader(section = section)
-                    }
-
-                    // A section whose cards are null adds only its header.
-                    items(
-                        items = section.cards.orEmpty(),
-                        key = { it.localCard?.id.orEmpty() },
-                    ) {
-                        HomeBox(
-                            section = section,
-                            card = it
-                        )
-                    }
-                }
-
-                // Takes a single lane, adding 40dp after the last section.
-                item {
-                    VerticalSpacer(spacing = 40.dp)
-                }
+    when (val homeState = state.value) {
+        is HomeState.Loading -> FullScreenLoader(idPath)
+        is HomeState.GenericError -> CommonErrorScreen(
+            idPath = idPath,
+            modifier = Modifier.fillMaxSize(),
+            state = homeState.errorState,
+            clickAction = { homeViewModel.emit(HomeEvent.ViewAppeared(params)) },
+        )
+        is HomeState.Loaded -> LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Colors.backgroundSecondary()),
+        ) {
+            val stories = listOfNotNull(homeState.newsCardHero) + homeState.newsCardCards
+            items(stories) { story ->
+                LaunchedEffect(story.id) { homeViewModel.emit(HomeEvent.NewsContentComesIntoView(story)) }
+                NewsContentCard(
+                    idPath = idPath,
+                    modifier = Modifier.fillMaxWidth(),
+                    imageUrl = story.imageUrl(),
+                    title = story.title,
+                    onClick = { homeViewModel.emit(HomeEvent.NewsContentPressed(story)) },
+                )
+            }
+            items(homeState.newsShortcutCards.orEmpty()) { shortcut ->
+                ShortcutCard(
+                    idPath = idPath,
+                    modifier = Modifier.fillMaxWidth(),
+                    text = shortcut.label,
+                    icon = shortcut.image,
+                    imageContentDescription = shortcut.label,
+                    onClick = { homeViewModel.emit(HomeEvent.NewsShortcutPressed(shortcut.id)) },
+                    onShow = { homeViewModel.emit(HomeEvent.NewsShortcutComesIntoView(shortcut.id)) },
+                )
+            }
+            item {
+                ContentFooter(
+                    enabled = true,
+                    onRefresh = { homeViewModel.emit(HomeEvent.PullToRefresh) },
+                    title = homeState.footer.title,
+                    refreshButtonAccessibilityString = homeState.footer.refreshButtonAccessibilityString,
+                    text = homeState.footer.contentDescription,
+                    idPath = idPath,
+                    showRefreshButton = true,
+                )
             }
         }
-
-        LaunchedEffect(Unit) {
-            homeViewModel.loadCards()
-        }
+        else -> {}
     }
+}
+
+// The image a story shows: its media for stories and videos, none for maps.
+private fun NewsCard.imageUrl(): String? = when (this) {
+    is NewsCard.NewsStory -> mediaUrl
+    is NewsCard.Video -> mediaUrl
+    else -> null
 }

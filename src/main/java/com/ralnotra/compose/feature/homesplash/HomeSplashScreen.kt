@@ -19,6 +19,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
+import com.ralnotra.presentation.homesplash.HomeSplashEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
@@ -66,7 +67,7 @@ fun HomeSplashScreen(
     // first.
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-            viewModel.loadHomeSplash(params)
+            viewModel.emit(HomeSplashEvent.ViewAppeared(params))
         }
     }
 
@@ -84,10 +85,10 @@ fun HomeSplashScreen(
             CommonErrorScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = (state.value as HomeSplashState.GenericError).errorState
+                state = (state.value as HomeSplashState.GenericError).errorState
             ) {
                 // Retry uses the same load call as resume.
-                viewModel.loadHomeSplash(params)
+                viewModel.emit(HomeSplashEvent.ViewAppeared(params))
             }
         }
 

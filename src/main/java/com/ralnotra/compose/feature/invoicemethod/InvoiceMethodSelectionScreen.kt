@@ -103,7 +103,7 @@ public fun InvoiceMethodSelectionScreen(
       )
       is GenericError -> CommonErrorScreen(
         modifier = Modifier.fillMaxSize().then(contentModifier),
-        errorState = (uiState as GenericError).errorState,
+        state = (uiState as GenericError).errorState,
         idPrefix = idPath,
         onRetryActionEvent = remember(
           viewModel,

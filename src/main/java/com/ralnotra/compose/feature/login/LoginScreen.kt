@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import com.ralnotra.presentation.login.LoginEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.ErrorScreen
@@ -232,7 +233,7 @@ fun LoginContent(
                 ),
                 keyboardActions = KeyboardActions(
                     onSend = {
-                        viewModel.onSubmit(email, password)
+                        viewModel.emit(LoginEvent.SubmitFields(email, password))
                     }
                 ),
                 isSubmitOnImeDone = true,
@@ -247,7 +248,7 @@ fun LoginContent(
                     bottom = SpatialSystem.xlarge.value.dp
                 ),
                 label = state.translations.forgotPasswordLabel,
-                onClick = { viewModel.onForgotPassword() }
+                onClick = { viewModel.emit(LoginEvent.ResetPasswordPressed) }
             )
 
             Row(
@@ -273,7 +274,7 @@ fun LoginContent(
                 TextLink(
                     idPath = idPath,
                     label = state.translations.signUpLink,
-                    onClick = { viewModel.onSignUp() }
+                    onClick = { viewModel.emit(LoginEvent.SignupLinkPressed) }
                 )
             }
             // In landscape the login button scrolls with the fields. This click goes straight to
@@ -290,7 +291,7 @@ fun LoginContent(
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
                     label = state.translations.loginButton,
-                    onClick = { viewModel.onLogin(email, password) }
+                    onClick = { viewModel.emit(LoginEvent.SubmitFields(email, password)); viewModel.emit(LoginEvent.Login) }
                 )
             }
         } // End Content Column
@@ -311,7 +312,8 @@ fun LoginContent(
                 onPrimaryClick = {
                     lastErrorHandled = ""
                     focusTick++
-                    viewModel.onLogin(email, password)
+                    viewModel.emit(LoginEvent.SubmitFields(email, password))
+                    viewModel.emit(LoginEvent.Login)
                 }
             )
         }
@@ -455,8 +457,8 @@ fun LoginScreen(
                         height = Dimension.fillToConstraints
                     },
                     parentPatternId = idPath,
-                    errorState = (state as LoginState.GenericError).errorState,
-                    retry = { viewModel.onRetry(params) }
+                    state = (state as LoginState.GenericError).errorState,
+                    clickAction = { viewModel.emit(LoginEvent.ViewAppeared(params)) }
                 )
             }
         }

@@ -11,11 +11,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.utils.extensions.singleClick
-import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoAction
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoEvent
 import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoState
 import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoViewModel
 
@@ -49,7 +50,7 @@ internal fun LoyaltyInfoScreen(
     // later statement would wait for it.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = showTabBar
-        viewModel.onAction(LoyaltyInfoAction.ViewAppeared(params))
+        viewModel.emit(LoyaltyInfoEvent.ViewAppeared(params))
         viewModel.state.collect { state = it }
     }
 
@@ -65,7 +66,7 @@ internal fun LoyaltyInfoScreen(
                 idPath = idPath,
                 state = state as LoyaltyInfoState.LoyaltyInfo,
                 navigationButton = navigationButton,
-                onClickAction = singleClick { viewModel.onAction(LoyaltyInfoAction.LoyaltyInfoButtonClicked) },
+                onClickAction = singleClick { viewModel.emit(LoyaltyInfoEvent.LoyaltyInfoContinue) },
                 onBackAction = { navController.navigateUp() }
             )
         }
@@ -77,9 +78,7 @@ internal fun LoyaltyInfoScreen(
                 state = (state as LoyaltyInfoState.GenericError).errorState
             ) {
                 // The retry action resends the same params as the initial ViewAppeared.
-                viewModel.onAction(
-                    LoyaltyInfoAction.CommonErrorScreenAction(params)
-                )
+                viewModel.emit(LoyaltyInfoEvent.ViewAppeared(params))
             }
         }
 

@@ -80,8 +80,8 @@ fun LoyaltyFollowUpScreen(
             CommonErrorScreen(
                 screenIdPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = (loyaltyFollowUpState as LoyaltyFollowUpState.GenericError).errorState,
-                action = { viewModel.retry(params) }
+                state = (loyaltyFollowUpState as LoyaltyFollowUpState.GenericError).errorState,
+                clickAction = { viewModel.retry(params) }
             )
         }
 

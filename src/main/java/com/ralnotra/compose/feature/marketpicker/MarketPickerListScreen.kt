@@ -22,6 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import com.debugTemplate
+import com.ralnotra.presentation.marketpickerlist.MarketPickerListEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.McDivider
@@ -144,10 +145,10 @@ fun MarketPickerListScreen(
                         height = Dimension.fillToConstraints
                         width = Dimension.fillToConstraints
                     },
-                    screenName = screenID,
-                    errorState = localState.errorState,
+                    idPath = screenID,
+                    state = localState.errorState,
                     errorScreenAppearedCallback = {
-                        viewModel.marketPickerListAppeared(params)
+                        viewModel.emit(MarketPickerListEvent.ViewAppeared(params))
                     }
                 )
             }
@@ -197,13 +198,13 @@ fun MarketPickerListScreen(
                     ) {
                         // While a search text is entered only the matching markets are shown
                         val markets = if (searchValue.value.text.isNotEmpty()) {
-                            // Recomputed from findList each time this list content runs with
+                            // Recomputed from getFilteredMarkets each time this list content runs with
                             // non-empty text. filteredList keeps the latest result, and empty text
                             // falls back to the full market list.
-                            filteredList.value = ArrayList(viewModel.findList(searchValue.value.text))
+                            filteredList.value = ArrayList(localState.getFilteredMarkets(searchValue.value.text))
                             filteredList.value
                         } else {
-                            localState.marketList
+                            localState.markets
                         }
 
                         items(markets, itemContent = { market ->
@@ -217,7 +218,7 @@ fun MarketPickerListScreen(
                             ) {
                                 // The isExpanded holder itself is passed on, so the view model can
                                 // change it.
-                                viewModel.onMarketClick(market, isExpanded)
+                                viewModel.emit(MarketPickerListEvent.MarketListItemPressed(market))
                             }
 
                             McDivider()

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import com.ralnotra.presentation.marketpicker.MarketPickerEvent
 import com.ralnotra.compose.feature.marketpicker.content.MarketPickerMainContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -52,7 +53,7 @@ public fun MarketPickerScreen(
         }
         // This runs only after observeState returns. The error screen's retry action makes the
         // same call with the same params.
-        viewModel.viewAppear(params)
+        viewModel.emit(MarketPickerEvent.ViewAppeared(params))
     }
     
     ConstraintLayout(
@@ -83,8 +84,8 @@ public fun MarketPickerScreen(
         when (val currentState = state.value) {
             is MarketPickerState.GenericError -> {
                 CommonErrorScreen(
-                    screenName = screenName,
-                    errorState = currentState.errorState,
+                    idPath = screenName,
+                    state = currentState.errorState,
                     modifier = Modifier.constrainAs(mainContent) {
                         top.linkTo(navigationBar.bottom)
                         start.linkTo(navigationBar.start)
@@ -93,8 +94,8 @@ public fun MarketPickerScreen(
                         width = Dimension.fillToConstraints
                         height = Dimension.fillToConstraints
                     },
-                    retryAction = {
-                        viewModel.viewAppear(params)
+                    clickAction = {
+                        viewModel.emit(MarketPickerEvent.ViewAppeared(params))
                     }
                 )
             }

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
+import com.ralnotra.presentation.marketpickerunsupported.MarketPickerUnsupportedEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
@@ -43,7 +44,7 @@ internal fun MarketPickerUnsupportedScreen(
     // do not restart it, and leaving the screen cancels it.
     LaunchedEffect(key1 = true) {
         tabBarDelegate.showTabBar.value = showTabBar
-        viewModel.onViewAppeared(params)
+        viewModel.emit(MarketPickerUnsupportedEvent.ViewAppeared(params))
         // Kept last because collecting suspends the effect for as long as the flow is active, so
         // any statement after it would wait until then.
         viewModel.state.collect { state.value = it }
@@ -92,7 +93,7 @@ internal fun MarketPickerUnsupportedScreen(
                     ButtonContainer(
                         idPath,
                         state.value.translations.unsupportedButton,
-                        onClick = { viewModel.search() },
+                        onClick = { viewModel.emit(MarketPickerUnsupportedEvent.GetMarketAppPressed) },
                         modifier = Modifier.constrainAs(button) { top.linkTo(headline.bottom) }
                     )
                 }
@@ -103,8 +104,8 @@ internal fun MarketPickerUnsupportedScreen(
                     modifier = Modifier.constrainAs(content) {
                         top.linkTo(navBar.bottom)
                     },
-                    errorState = (state.value as MarketPickerUnsupportedState.GenericError).errorState,
-                    retryAction = { viewModel.onViewAppeared(params) }
+                    state = (state.value as MarketPickerUnsupportedState.GenericError).errorState,
+                    clickAction = { viewModel.emit(MarketPickerUnsupportedEvent.ViewAppeared(params)) }
                 )
             }
         }

@@ -54,8 +54,8 @@ fun MoreScreen(
             CommonErrorScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = s.errorState,
-                onRetry = remember(viewModel, params) { CommonErrorActionLambda(viewModel, params, 9) }
+                state = s.errorState,
+                clickAction = remember(viewModel, params) { CommonErrorActionLambda(viewModel, params, 9) }
             )
         }
 

@@ -7,8 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import com.OnboardingAppearCollector
-import com.TabBarVisibilityUpdater
 import com.ralnotra.compose.feature.onboarding.content.OnboardingConsentAndPermissionContent
 import com.ralnotra.compose.feature.onboarding.content.OnboardingInfoComponent
 import com.ralnotra.compose.feature.onboarding.content.toConsentSlideData
@@ -42,11 +40,13 @@ fun OnboardingMarketWelcomeScreen(
     // collector start only once even though LaunchedEffect runs again.
     val hasReceivedOnLoad = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(key1 = true) {
+        tabBarDelegate.showTabBar.value = showTabBar
         if (hasReceivedOnLoad.value.not()) {
             hasReceivedOnLoad.value = true
-            com.TabBarVisibilityUpdater(showTabBar)
-            com.OnboardingAppearCollector(params, state)
+            viewModel.emit(OnboardingEvent.ViewAppeared(params))
         }
+        // Code placed after this collect runs only once the flow completes.
+        viewModel.state.collect { state.value = it }
     }
 
     when (val stateValue = state.value) {
@@ -63,8 +63,8 @@ fun OnboardingMarketWelcomeScreen(
                         idPath = idPath,
                         slides = slides,
                         buttonText = buttonText,
-                        actionForMainBtn = { viewModel.onAction(ActionForCarouselButton(OnboardingCarouselButtonAction.PRIMARY)) },
-                        actionForSecondaryBtn = { viewModel.onAction(ActionForCarouselButton(OnboardingCarouselButtonAction.SECONDARY)) },
+                        actionForMainBtn = { viewModel.emit(OnboardingEvent.InfoSlidesCompleted) },
+                        actionForSecondaryBtn = { viewModel.emit(OnboardingEvent.InfoSlidesCompleted) },
                         carouselModel = specificState,
                     )
 
@@ -90,7 +90,7 @@ fun OnboardingMarketWelcomeScreen(
                     permissionSlides = mappedPermissions,
                     consentSlides = mappedConsents,
                     onDoneButtonPressed = {
-                        viewModel.onAction(ComposeOnboardingAction.Done)
+                        viewModel.emit(OnboardingEvent.OnboardingCompleted)
                     },
                 )
             }
@@ -98,8 +98,8 @@ fun OnboardingMarketWelcomeScreen(
         is OnboardingState.GenericError -> CommonErrorScreen(
             idPath = idPath,
             modifier = Modifier.fillMaxSize(),
-            errorState = stateValue.errorState,
-            reloadAction = { viewModel.onAction(ComposeOnboardingAction.InitializeState(params)) },
+            state = stateValue.errorState,
+            clickAction = { viewModel.emit(OnboardingEvent.ViewAppeared(params)) },
         )
     }
 }

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import com.ralnotra.presentation.mfa.MfaEffect
+import com.ralnotra.presentation.mfa.MfaEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.ErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -84,22 +86,24 @@ fun OneTimePasswordScreen(
     val code = remember { mutableStateOf("") }
 
     BackPressHandler {
-        viewModel.leaveScreen()
+        viewModel.emit(MfaEvent.Cancel)
     }
 
     // Keyed on a constant, so this runs once each time the screen enters the composition: the tab
-    // bar is set and init(params) is called before any state is collected.
+    // bar is set and the view appearance is sent before any state is collected.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = visible
-        viewModel.init(params)
+        viewModel.emit(MfaEvent.ViewAppeared(params))
         // The logout collection is launched as a child first, because the state collect below does
         // not return while its flow stays open, so code placed after it would never run.
         launch {
-            viewModel.logoutRequested.collect {
+            viewModel.effect.collect { effect ->
                 // The typed code is cleared whenever logout is requested, so it does not survive
                 // into a later session.
-                code.value = ""
-                showLogoutDialog.value = true
+                if (effect is MfaEffect.ShowLogoutDialog) {
+                    code.value = ""
+                    showLogoutDialog.value = true
+                }
             }
         }
         viewModel.state.collect { newState ->
@@ -121,7 +125,7 @@ fun OneTimePasswordScreen(
                 end.linkTo(parent.end)
             },
             navigationButton,
-            remember(viewModel) { { viewModel.leaveScreen() } },
+            remember(viewModel) { { viewModel.emit(MfaEvent.Cancel) } },
             uiState.value.translations.navigationButtonContentDescription,
             uiState.value.translations.mfaTitle,
             false
@@ -131,7 +135,7 @@ fun OneTimePasswordScreen(
                 TextLink(
                     testTag,
                     uiState.value.translations.logoutTitle,
-                    onClick = { viewModel.requestLogout() }
+                    onClick = { viewModel.emit(MfaEvent.Cancel) }
                 )
             }
         }
@@ -146,7 +150,7 @@ fun OneTimePasswordScreen(
                     this.linkTo(header.bottom, parent.bottom)
                 },
                 error.errorState,
-                { viewModel.retry(params) }
+                { viewModel.emit(MfaEvent.ViewAppeared(params)) }
             )
         } else if (loading != null) {
             FullScreenLoader(
@@ -166,7 +170,7 @@ fun OneTimePasswordScreen(
                 subTitle = mfatimeout.translations.accountLockedSupportText,
                 painter = quavaza.platform_compose.R.drawable.im_wide_lock_and_key,
                 actionButtonText = mfatimeout.translations.accountLockedButtonText,
-                actionButtonAction = { viewModel.onLockedButtonClick() }
+                actionButtonAction = { viewModel.emit(MfaEvent.MfaLockedButtonPressed) }
             )
         } else if (coreMfa != null) {
             OneTimePasswordScreenContent(
@@ -199,7 +203,7 @@ fun OneTimePasswordScreen(
                     // sign-in flow.
                     showLogoutDialog.value = false
                     userPrefManager.signOutAuthAPI()
-                    viewModel.signIn()
+                    viewModel.emit(MfaEvent.Logout)
                 }
             },
             cancel = uiState.value.translations.logoutCancelButton,
@@ -307,7 +311,7 @@ fun OneTimePasswordScreenContent(
                 ),
                 keyboardActions = KeyboardActions(
                     onGo = {
-                        viewModel.submitCode(code.value)
+                        viewModel.emit(MfaEvent.Submit(code.value))
                         isFocused.value = true
                     }
                 ),
@@ -337,7 +341,7 @@ fun OneTimePasswordScreenContent(
                             end = SpatialSystem.xxlarge.value.dp,
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
-                    onClick = remember(viewModel) { { viewModel.resendEmail() } }
+                    onClick = remember(viewModel) { { viewModel.emit(MfaEvent.ResendEmail) } }
                 )
             } else {
                 // When the link is hidden, this keeps the same bottom gap that the link's bottom
@@ -357,7 +361,7 @@ fun OneTimePasswordScreenContent(
                     title = coreMfa.translations.submitButtonText,
                     onClick = remember(viewModel, code) {
                         {
-                            viewModel.submitCode(code.value)
+                            viewModel.emit(MfaEvent.Submit(code.value))
                             isFocused.value = true
                         }
                     }
@@ -374,7 +378,7 @@ fun OneTimePasswordScreenContent(
                 buttonTitle = coreMfa.translations.submitButtonText,
                 onButtonClick = remember(viewModel, code) {
                     {
-                        viewModel.submitCode(code.value)
+                        viewModel.emit(MfaEvent.Submit(code.value))
                         isFocused.value = true
                     }
                 },

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import com.ralnotra.presentation.countryoptionslist.CountryOptionsListEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.McDivider
@@ -70,10 +71,10 @@ val selectedCountryCode = remember { mutableStateOf<String?>(null) }
 val selectedPhoneCode = remember { mutableStateOf("") }
 
 val lifecycleEvent = rememberLifecycleEvent()
-// Keyed on the lifecycle event, so viewAppeared runs again with params every time that event
+// Keyed on the lifecycle event, so ViewAppeared is sent again with params every time that event
 // changes.
 LaunchedEffect(lifecycleEvent) {
-    viewModel.viewAppeared(lifecycleEvent, params)
+    viewModel.emit(CountryOptionsListEvent.ViewAppeared(params))
 }
 
 // The constant key starts the tab bar call and the collection once. Both keep running until the
@@ -104,9 +105,9 @@ when (uiState.value) {
         CommonErrorScreen(
             idPath = idPath,
             modifier = Modifier.fillMaxSize(),
-            errorState = error.errorState,
+            state = error.errorState,
             onClickRetry = {
-                viewModel.retry(params)
+                viewModel.emit(CountryOptionsListEvent.ViewAppeared(params))
             }
         )
     }
@@ -118,7 +119,7 @@ when (uiState.value) {
             onCountryClick = { countryOption ->
                 selectedCountryCode.value = countryOption.countryCode
                 selectedPhoneCode.value = countryOption.phoneCode
-                viewModel.onCountrySelected(countryOption)
+                viewModel.emit(CountryOptionsListEvent.CountryCodeListItemPressed(countryOption))
             }
         )
     }

@@ -106,8 +106,8 @@ fun PhoneNumberInputQASScreen(
             CommonErrorScreen(
                 screen = screenName,
                 modifier = Modifier.fillMaxSize(),
-                errorState = uiState.errorState,
-                retry = {
+                state = uiState.errorState,
+                clickAction = {
                     viewModel.viewAppeared(params)
                 })
         }

@@ -201,7 +201,7 @@ fun PickupLocationInputScreen(
                         height = Dimension.fillToConstraints
                         width = Dimension.fillToConstraints
                     },
-                    errorState = (state as OrderPickupLocationInputState.GenericError).errorState,
+                    state = (state as OrderPickupLocationInputState.GenericError).errorState,
                     onRetryRequested = {
                         viewModel.onEvent(
                             OrderPickupLocationInputEvent.FetchPickupData(

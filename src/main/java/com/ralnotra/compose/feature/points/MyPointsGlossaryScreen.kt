@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryState
@@ -35,7 +36,7 @@ fun MyPointsGlossaryScreen(
             key1 = true,
             block = {
                 tabBarDelegate.showTabBar.value = isActive
-                viewModel.loadDealsMyPointsGlossary(params)
+                viewModel.emit(DealsMyPointsGlossaryEvent.ViewAppeared(params))
                 viewModel.state.collect { state.value = it }
             }
     )
@@ -54,16 +55,16 @@ fun MyPointsGlossaryScreen(
                 controller = controller,
                 items = state.items,
                 onClick = {
-                    viewModel.loadDeeplink()
+                    viewModel.emit(DealsMyPointsGlossaryEvent.GotItButtonClicked)
                 }
         )
 
         is DealsMyPointsGlossaryState.GenericError -> CommonErrorScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = state.errorState,
+                state = state.errorState,
                 onClick = {
-                    viewModel.loadDealsMyPointsGlossary(params)
+                    viewModel.emit(DealsMyPointsGlossaryEvent.ViewAppeared(params))
                 }
         )
     }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.SwitchWithLabel
@@ -160,10 +161,7 @@ fun PrivacyAndDataContent(
                 ) {
                     // Both the link and its owning consent are passed, so the handler knows which
                     // consent the link belongs to.
-                    viewModel.onLinkClicked(
-                        link = urlLink,
-                        item = item
-                    )
+                    viewModel.emit(PrivacyAndDataEvent.PrivacyStatementLinkPressed(urlLink, item.id))
                 }
 
                 Spacer(modifier = Modifier.size(SpatialSystem.small.value.dp))
@@ -234,7 +232,7 @@ fun PrivacyAndDataScreen(
             }.launchIn(this)
 
         // The retry action on the error screen repeats this call with the same params.
-        viewModel.getPrivacyAndDataData(params)
+        viewModel.emit(PrivacyAndDataEvent.ViewAppeared(params))
     }
 
     ConstraintLayout(
@@ -297,7 +295,7 @@ fun PrivacyAndDataScreen(
                         height = Dimension.fillToConstraints
                     },
                     commonErrorState = screenState.errorState,
-                    onRetryClick = { viewModel.getPrivacyAndDataData(params) }
+                    clickAction = { viewModel.emit(PrivacyAndDataEvent.ViewAppeared(params)) }
                 )
             }
 

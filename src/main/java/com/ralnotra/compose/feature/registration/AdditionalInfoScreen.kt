@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationEvent
 import com.ralnotra.compose.feature.registration.content.AdditionalInfoContent
 import com.ralnotra.compose.feature.registration.content.CelebrationContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
@@ -56,7 +57,7 @@ fun AdditionalInfoScreen(
         if (hidesTabBarOnAppear) {
             tabBarDelegate.showTabBar.value = false
         }
-        viewModel.loadRegistrationFields(params)
+        viewModel.emit(AdditionalRegistrationEvent.ViewAppeared(params))
     }
 
     // System back does the same as the navigation bar button, so both exits leave by popping the
@@ -108,8 +109,8 @@ fun AdditionalInfoScreen(
                 CommonErrorScreen(
                     idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
-                    errorState = currentState.errorState
-                ) { viewModel.loadRegistrationFields(params) }
+                    state = currentState.errorState
+                ) { viewModel.emit(AdditionalRegistrationEvent.ViewAppeared(params)) }
             }
         }
     }

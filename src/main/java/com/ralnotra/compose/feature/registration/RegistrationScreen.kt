@@ -25,7 +25,7 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
-import com.ralnotra.presentation.registration.RegistrationAction
+import com.ralnotra.presentation.registration.RegistrationEvent
 import com.ralnotra.presentation.registration.RegistrationState
 import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -52,7 +52,7 @@ fun RegistrationScreen(
     // Always enabled, so system back goes to the view model and does not pop the stack directly.
     // The bar button below pops the stack itself.
     BackHandler(enabled = true) {
-        viewModel.dispatchAction(RegistrationAction.OnBackPressed)
+        viewModel.emit(RegistrationEvent.Cancel)
     }
 
     // The key never changes, so this runs once when the screen enters composition. collect never
@@ -60,7 +60,7 @@ fun RegistrationScreen(
     // are dispatched before collecting starts.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = animate
-        viewModel.dispatchAction(RegistrationAction.CallAllRequestsAction(params))
+        viewModel.emit(RegistrationEvent.ViewAppeared(params))
         viewModel.state.collect { state.value = it }
     }
 
@@ -105,7 +105,7 @@ fun RegistrationScreen(
                 screenId = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = (state.value as RegistrationState.GenericError).errorState,
-                onTryAgainClick = { viewModel.dispatchAction(RegistrationAction.CallAllRequestsAgainAction(params)) },
+                onTryAgainClick = { viewModel.emit(RegistrationEvent.ViewAppeared(params)) },
             )
         }
     }

@@ -46,7 +46,7 @@ fun RegistrationTutorialScreen(
     // recomposition. It sets tab bar visibility and starts loading with params.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = isTabPage
-        viewModel.setEvent(RegistrationTutorialEvent.OnViewAppeared(params))
+        viewModel.emit(RegistrationTutorialEvent.ViewAppeared(params))
     }
 
     val registrationTutorialState by viewModel.state.collectAsState()
@@ -81,9 +81,9 @@ fun RegistrationTutorialScreen(
                 CommonErrorScreen(
                         idPath,
                         modifier = Modifier.fillMaxSize(),
-                        errorState = genericErrorState.errorState,
+                        state = genericErrorState.errorState,
                         tryAgainButtonAction = {
-                            viewModel.setEvent(RegistrationTutorialEvent.TryAgain(params))
+                            viewModel.emit(RegistrationTutorialEvent.ViewAppeared(params))
                         }
                 )
             }
@@ -101,9 +101,9 @@ fun RegistrationTutorialScreen(
                         modifier = Modifier.fillMaxSize(),
                         slidesData = slides,
                         registerButtonText = availableTranslations.registerButtonText,
-                        onRegisterClicked = { viewModel.setEvent(RegistrationTutorialEvent.Register) },
+                        onRegisterClicked = { viewModel.emit(RegistrationTutorialEvent.Register) },
                         loginButtonText = availableTranslations.loginButtonText,
-                        onLoginClicked = { viewModel.setEvent(RegistrationTutorialEvent.Login) },
+                        onLoginClicked = { viewModel.emit(RegistrationTutorialEvent.Login) },
                         accessibilityPreviousButton =
                                 availableTranslations.accessibilityPreviousButton,
                         accessibilityNextButton = availableTranslations.accessibilityNextButton,

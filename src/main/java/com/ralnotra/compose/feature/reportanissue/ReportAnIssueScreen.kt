@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
+import com.ralnotra.presentation.reportanissue.ReportAnIssueEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
@@ -52,7 +53,7 @@ fun ReportAnIssueScreen(
     // screen is in composition.
     LaunchedEffect(state) {
         tabBarDelegate.showTabBar.value = showTabBar
-        viewModel.init(params)
+        viewModel.emit(ReportAnIssueEvent.ViewAppeared(params))
         // State collection runs in a child coroutine. The effect collection below suspends this
         // block, so it must be launched first or it would never start.
         launch {
@@ -88,7 +89,7 @@ fun ReportAnIssueScreen(
                 idPath,
                 Modifier.fillMaxSize(),
                 (state.value as ReportAnIssueState.GenericError).errorState,
-                { viewModel.performAction(params) }
+                { viewModel.emit(ReportAnIssueEvent.ViewAppeared(params)) }
             )
             is ReportAnIssueState.Loading -> FullScreenLoader(idPath)
             is ReportAnIssueState.ReportAnIssue -> ReportAnIssueContent(
@@ -97,9 +98,9 @@ fun ReportAnIssueScreen(
                 bodyText = translations.bodyText,
                 buttonText = translations.buttonText,
                 onValueChanged = { optionId: String, isSelected: Boolean ->
-                    viewModel.onUpdateSelectedOption(selectedOptionIds, optionId, isSelected)
+                    viewModel.emit(ReportAnIssueEvent.OptionChecked(optionId, isSelected))
                 },
-                onSubmit = { viewModel.submitReport(selectedOptionIds) }
+                onSubmit = { viewModel.emit(ReportAnIssueEvent.SubmitButtonPressed(selectedOptionIds)) }
             )
         }
     }

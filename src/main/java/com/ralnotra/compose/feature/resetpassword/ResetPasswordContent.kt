@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.FillParentConstraints4
 import com.ParentConstraintsBlock
+import com.ralnotra.presentation.resetpassword.ResetPasswordEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
@@ -78,10 +79,10 @@ fun ResetPasswordContent(
             buttonEnabled.value = true
         }
     }
-    // The keyboard Go action fetches the config instead of submitting, but still counts as a
+    // The keyboard Go action submits too, and counts as a
     // validation for the focus and announcement effect.
     val actions = KeyboardActions(onGo = {
-        viewModel.getResetPasswordConfig()
+        viewModel.emit(ResetPasswordEvent.ResetPassword)
         numberOfValidations.value++
     })
 
@@ -127,9 +128,9 @@ fun ResetPasswordContent(
                 modifier = Modifier
                     .padding(horizontal = SpatialSystem.xxlarge.value.dp),
                 label = state.translations.emailLabel,
-                value = state.emailAddress,
+                text = state.emailAddress,
                 errorMessage = errorInput.value,
-                onValueChange = viewModel::getAddressValue,
+                onTextChange = { viewModel.emit(ResetPasswordEvent.SubmitField(it)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 keyboardActions = actions,
                 contentType = ContentType.EmailAddress,
@@ -149,7 +150,7 @@ fun ResetPasswordContent(
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
                     onClick = {
-                        viewModel.getResetPassword()
+                        viewModel.emit(ResetPasswordEvent.ResetPassword)
                         numberOfValidations.value++
                     },
                     enabled = buttonEnabled.value,
@@ -164,7 +165,7 @@ fun ResetPasswordContent(
                 modifier = Modifier.constrainAs(resetPassword, FillParentConstraints4.INSTANCE),
                 label = state.translations.resetPasswordButtonText,
                 onClick = {
-                    viewModel.getResetPassword()
+                    viewModel.emit(ResetPasswordEvent.ResetPassword)
                     numberOfValidations.value++
                 },
                 enabled = buttonEnabled.value

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.showVerticalSpacer
+import com.ralnotra.presentation.resetpassword.ResetPasswordEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
@@ -99,7 +100,7 @@ fun ResetPasswordInformationContent(
         ButtonContainer(
             idPath = path,
             text = state.translations.resetPasswordInformationButtonText,
-            onClick = { viewModel.onContinueClicked() },
+            onClick = { viewModel.emit(ResetPasswordEvent.ResetPasswordInformationContinue) },
             modifier = Modifier.constrainAs(buttonRef) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)

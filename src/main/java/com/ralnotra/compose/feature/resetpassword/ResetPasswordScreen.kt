@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
+import com.ralnotra.presentation.resetpassword.ResetPasswordEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
@@ -45,15 +46,9 @@ fun ResetPasswordScreen(
     // The constant key runs this block once per entry into composition, so recomposition does not
     // repeat the dynamic-link push or the fetch.
     LaunchedEffect(true) {
-        tabBarDelegate.changeTabView(tabBarVisible)
+        tabBarDelegate.showTabBar.value = tabBarVisible
 
-        // A non-empty params goes through pushDynamicLink; otherwise a normal non-forced fetch
-        // runs.
-        if (params.isNotEmpty()) {
-            viewModel.pushDynamicLink(params)
-        } else {
-            viewModel.fetchData(false)
-        }
+        viewModel.emit(ResetPasswordEvent.ViewAppeared(params))
 
         // collect never returns while the effect is active, so it must stay last; anything placed
         // after it would not run until the screen leaves composition.
@@ -94,12 +89,12 @@ fun ResetPasswordScreen(
             }
             is ResetPasswordState.GenericError -> {
                 CommonErrorScreen(
-                    errorState = currentState.errorState,
+                    state = currentState.errorState,
                     modifier = Modifier.constrainAs(mainContent) {
                         top.linkTo(navigationBar.bottom)
                     },
-                    retryAction = {
-                        viewModel.fetchData(forceReload = true, dynamicUrl = params)
+                    clickAction = {
+                        viewModel.emit(ResetPasswordEvent.ViewAppeared(params))
                     },
                     idPath = idPath,
                 )

@@ -127,7 +127,7 @@ fun RestaurantDetails(
                 CommonErrorScreen(
                     testTag = idPath,
                     modifier = Modifier.fillMaxSize(),
-                    errorState = state.errorState,
+                    state = state.errorState,
                     onStartOverClicked = { viewModel.onAction(Action.OnStartOverPressed(params)) }
                 )
             is RestaurantFinderDetailsState.Loading -> FullScreenLoader(

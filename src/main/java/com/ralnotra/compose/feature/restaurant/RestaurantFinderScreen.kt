@@ -613,7 +613,7 @@ fun RestaurantFinderScreen(
                     .constrainAs(
                         contentContainer,
                     ) { top.linkTo(navigationBar.bottom) },
-                errorState = currentState.errorState,
+                state = currentState.errorState,
                 eventAction = singleClick { viewModel.onRetry(params = params) },
             )
 

@@ -97,7 +97,7 @@ fun RestaurantOpeningHours(
                 CommonErrorScreen(
                     modifier = Modifier.fillMaxSize(),
                     idPath = idPath,
-                    errorState = state.errorState,
+                    state = state.errorState,
                     onRetryClicked = singleClick { viewModel.dispatch(params, null) },
                 )
             }

@@ -151,8 +151,8 @@ internal fun RestaurantSearch(
                 CommonErrorScreen(
                     idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
-                    errorState = currentState.errorState,
-                    onRetryClick = remember(viewModel, restaurantFinderSearchEntryPoint) {
+                    state = currentState.errorState,
+                    clickAction = remember(viewModel, restaurantFinderSearchEntryPoint) {
                         // Keyed on the entry point, so a new entry point gives a new retry action.
                         DispatchingAction(viewModel, restaurantFinderSearchEntryPoint, 26)
                     }

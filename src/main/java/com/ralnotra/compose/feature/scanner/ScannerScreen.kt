@@ -26,8 +26,7 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.util.BackPressHandler
-import com.ralnotra.presentation.scanner.Scan
-import com.ralnotra.presentation.scanner.ScanStart
+import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerState
 import com.ralnotra.presentation.scanner.ScannerState.GenericError
 import com.ralnotra.presentation.scanner.ScannerState.Loading
@@ -60,7 +59,7 @@ fun ScannerScreen(
     val context = LocalContext.current
     val activity = context.getActivity()
 
-    BackPressHandler { viewModel.onEvent(ScanStart(false)) }
+    BackPressHandler { viewModel.emit(ScannerEvent.ScannerClosed) }
 
     // Keyed on a constant, so the collection starts once and lasts as long as this composable
     // stays composed.
@@ -98,7 +97,7 @@ fun ScannerScreen(
                     if (!permissionRequested.value) {
                         permissionRequested.value = true
                         cameraPermissionState.requirePermission {
-                            viewModel.onEvent(Scan(params))
+                            viewModel.emit(ScannerEvent.ViewAppeared(params))
                         }
                     }
                 }
@@ -140,21 +139,21 @@ fun ScannerScreen(
                 }
             }
             is GenericError -> (state.value as GenericError).run {
-                // The navigation button sends ScanStart(false), the same event as the back press
+                // The navigation button sends ScannerClosed, the same event as the back press
                 // handler.
                 NavigationBar(
                     idPath,
                     Modifier.fillMaxWidth().wrapContentHeight(),
                     navigationButton,
-                    { viewModel.onEvent(ScanStart(false)) },
+                    { viewModel.emit(ScannerEvent.ScannerClosed) },
                     translations.navigationButtonContentDescription
                 )
-                // Retrying sends Scan with the same params as the initial request.
+                // Retrying sends ViewAppeared with the same params as the initial request.
                 CommonErrorScreen(
                     idPath,
                     Modifier.fillMaxSize(),
                     errorState
-                ) { viewModel.onEvent(Scan(params)) }
+                ) { viewModel.emit(ScannerEvent.ViewAppeared(params)) }
             }
             is Loading -> {
                 FullScreenLoader(

@@ -59,7 +59,7 @@ fun UpdateScreen(
                 CommonErrorScreen(
                     idPath,
                     Modifier.fillMaxSize(),
-                    errorState = state.errorState,
+                    state = state.errorState,
                     retryBlock = {
                         viewModel.onGetUpdate(params)
                     },

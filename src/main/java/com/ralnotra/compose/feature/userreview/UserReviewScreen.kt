@@ -96,7 +96,7 @@ fun UserReviewScreen(
                 screenId = screenId,
                 modifier = Modifier,
                 commonErrorScreenData = state.errorState,
-                onRetry = {
+                clickAction = {
                     viewModel.onLoad(params)
                 }
             )

@@ -126,7 +126,7 @@ fun VideoDetailScreen(
                 CommonErrorScreen(
                     componentName = route,
                     modifier = Modifier.fillMaxSize(),
-                    errorState = (state.value as RegistrationState.GenericError).errorState,
+                    state = (state.value as RegistrationState.GenericError).errorState,
                     onTryAgain = { viewModel.fetchVideoData(params) }
                 )
             }

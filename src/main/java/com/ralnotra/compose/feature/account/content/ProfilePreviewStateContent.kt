@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
+import com.ralnotra.presentation.profile.ProfileEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.figmacomponents.DetailListItem
@@ -113,7 +114,7 @@ fun ProfilePreviewStateContent(
                         ),
                     labelText = state.translations.accountPersonalDataMaskingLabel,
                     onCheckedChange = { checked ->
-                        viewModel.onDataMaskingToggled(state, checked)
+                        viewModel.emit(ProfileEvent.PersonalDataMaskingToggled(checked))
                     },
                     buttonCheckedState = state.dataMaskingToggle.value,
                 )
@@ -242,7 +243,7 @@ fun ProfilePreviewStateContent(
             idPath = testTag,
             buttonText = state.translations.editProfileButtonText,
             onClick = {
-                viewModel.onEditProfileClicked()
+                viewModel.emit(ProfileEvent.EditProfile)
             },
             modifier = Modifier.constrainAs(editButton) {
                 // Only the bottom is linked, which keeps the button fixed at the bottom of the

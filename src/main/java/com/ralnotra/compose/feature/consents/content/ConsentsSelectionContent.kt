@@ -63,7 +63,7 @@ fun ConsentSelectionContent(
     // Prefix passed as idPath to every child. If the enclosing method can't be resolved, the name
     // is empty and the prefix ends in a bare slash.
     val path = "$idPath/$composableName"
-    BackPressHandler { viewModel.onCloseAction() }
+    BackPressHandler { viewModel.emit(ConsentEvent.Cancel) }
     val backgroundModifier = Modifier
         .background(Colors.backgroundSecondary())
         .fillMaxSize()
@@ -78,9 +78,9 @@ fun ConsentSelectionContent(
             idPath = path,
             modifier = navigationModifier,
             navigationButtonType = if (state.showLogout) NavigationButton.NONE else navigationButton,
-            onNavigationActioned = { viewModel.onNavigationActioned() }
+            onClick = { viewModel.emit(ConsentEvent.Cancel) }
         ) {
-            viewModel.signOut()
+            viewModel.emit(ConsentEvent.Logout)
         }
         // Only the top is pinned, under the navigation bar. The column then scrolls on its own
         // state.

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import com.ralnotra.presentation.partnerinformation.PartnerInformationEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.text.Headline3
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
@@ -49,7 +50,7 @@ fun PartnerInformationContent(
     val TAG: String = "$idPath/$composableName"
     // System back calls backToPreviousPage, while the navigation bar button calls popBackStack, so
     // the two back paths can differ.
-    BackPressHandler { viewModel.backToPreviousPage() }
+    BackPressHandler { viewModel.emit(PartnerInformationEvent.DismissPressed) }
     ConstraintLayout(
         modifier = Modifier
             .background(Colors.backgroundSecondary())
@@ -66,7 +67,7 @@ fun PartnerInformationContent(
                     end.linkTo(parent.end)
                 },
             navigationButton,
-            { viewModel.popBackStack() },
+            { viewModel.emit(PartnerInformationEvent.DismissPressed) },
             state.navigationButtonContentDescription
         )
 
@@ -123,7 +124,7 @@ fun PartnerInformationContent(
                             icon = {},
                             iconAccessibilityLabel = partner.linkUrl.iconAccessibilityLabel,
                             onClick = {
-                                viewModel.openUrl(partner.name, partner.linkUrl.url)
+                                viewModel.emit(PartnerInformationEvent.UrlLinkPressed(partner.linkUrl.url))
                             }
                         )
                     }
@@ -142,7 +143,7 @@ fun PartnerInformationContent(
         ButtonContainer(
             TAG,
             state.buttonText,
-            onClick = { viewModel.openMainActivity() },
+            onClick = { viewModel.emit(PartnerInformationEvent.GotItPressed) },
             modifier = Modifier.constrainAs(actionButton) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.ralnotra.presentation.marketpicker.MarketPickerEvent
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.Headline4
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
@@ -80,7 +81,7 @@ fun MarketPickerMainContent(
                 market = market,
                 hint = regionHint,
                 sectionTitle = regionTitle,
-                onActionClick = remember(viewModel) { { viewModel.onMarketMarketClick() } },
+                onActionClick = remember(viewModel) { { viewModel.emit(MarketPickerEvent.MarketPickerPressed) } },
                 accessibilityLabel = accessibilityChangeLabel,
             )
 
@@ -112,7 +113,7 @@ fun MarketPickerMainContent(
                     language = language,
                     hint = languageHint,
                     contentDescription = languageTitle,
-                    onSelect = remember(viewModel) { { viewModel.onLanguageSelect(it) } },
+                    onSelect = remember(viewModel) { { viewModel.emit(MarketPickerEvent.LanguageSelected(it)) } },
                     accessibilityLabel = accessibilityChangeLabel,
                 )
             }
@@ -126,7 +127,7 @@ fun MarketPickerMainContent(
                     .padding(horizontal = xxlarge, vertical = 36.dp),
                 title = buttonText,
                 enabled = language != null,
-                onClick = remember(viewModel) { { viewModel.onContinueClick() } },
+                onClick = remember(viewModel) { { viewModel.emit(MarketPickerEvent.Submitted) } },
             )
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
+import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
 import com.ralnotra.compose.ui.figmacomponents.Pagination
@@ -111,7 +112,7 @@ fun ConsentSlide(
                             label = link.text,
                             modifier = Modifier,
                             iconStart = { LinkIcon() },
-                            linkPressedCallback = { viewModel.onLinkPressed(link) }
+                            onClick = { viewModel.emit(OnboardingEvent.LinkPressed(link)) }
                         )
                     }
                 }
@@ -128,7 +129,7 @@ fun ConsentSlide(
                             top = SpatialSystem.large.value.dp
                         ),
                         label = it,
-                        floatingButtonPressedCallback = { viewModel.onPartnersListPressed() }
+                        onClick = { viewModel.emit(OnboardingEvent.ListOfPartnersPressed) }
                     )
                 }
             }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
 import com.ralnotra.compose.ui.figmacomponents.Pagination
@@ -98,7 +99,7 @@ fun PermissionSlide(
                             idPath = "$id/$idx",
                             label = link.text,
                             iconStart = {},
-                            onClick = { viewModel.onLinkClick(link) },
+                            onClick = { viewModel.emit(OnboardingEvent.LinkPressed(link)) },
                         )
                     }
                 }
