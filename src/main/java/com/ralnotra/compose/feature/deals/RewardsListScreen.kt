@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
@@ -63,12 +64,11 @@ fun RewardsListScreen(
     var state by remember { mutableStateOf(viewModel.state.value) }
     val translations = state.translations
     // Runs once while this screen stays in composition and is cancelled when it leaves. The tab
-    // bar delegate and flag are set before getInitialData so loading starts with them in place.
+    // bar is set before the view appearance is sent.
     // collect never returns, so it must stay last: any statement after it would never run.
     LaunchedEffect(true) {
-        viewModel.setTabBarDelegate(tabBarDelegate)
-        viewModel.setShowTabBar(showTabBar)
-        viewModel.getInitialData(params)
+        tabBarDelegate.showTabBar.value = showTabBar
+        viewModel.emit(DealsRewardsListEvent.ViewAppeared(params))
         viewModel.state.collect { newState ->
             state = newState
         }
@@ -97,7 +97,7 @@ fun RewardsListScreen(
                 modifier = Modifier.fillMaxSize(),
                 state = s.errorState,
                 onAction = remember(viewModel, params) {
-                    { viewModel.getInitialData(params) }
+                    { viewModel.emit(DealsRewardsListEvent.ViewAppeared(params)) }
                 }
             )
 
@@ -197,7 +197,7 @@ private fun LazyGridScope.rewardsPortrait(
             dealLabelData = card.label?.toDealLabelData(),
             onAction = remember(viewModel, card) {
                 {
-                    viewModel.onDealPressed(card)
+                    viewModel.emit(DealsRewardsListEvent.RewardPressed(card))
                 }
             }.singleClick(),
             image = card.image,
@@ -208,7 +208,7 @@ private fun LazyGridScope.rewardsPortrait(
             isDisabled = card.isLocked,
             accessibilityPointsBadgeDescription = card.accessibilityPointsBadgeDescription,
             onDetailsPressedAction = remember(viewModel, card) {
-                { viewModel.onDealDetailsPressed(card) }
+                { viewModel.emit(DealsRewardsListEvent.RewardPressed(card)) }
             },
         )
     }

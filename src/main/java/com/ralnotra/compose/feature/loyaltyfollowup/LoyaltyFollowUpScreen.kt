@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
@@ -46,7 +47,7 @@ fun LoyaltyFollowUpScreen(
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = flag
         // Init runs before collection begins, so the state it sets first is picked up by collect.
-        viewModel.init(params)
+        viewModel.emit(LoyaltyFollowUpEvent.ViewAppeared(params))
         // Keep this last: collect suspends for as long as the flow stays open, so steps placed
         // after it would wait.
         viewModel.state.collect { loyaltyFollowUpState = it }
@@ -68,9 +69,9 @@ fun LoyaltyFollowUpScreen(
                 screenIdPath = idPath,
                 uiModel = screenUi,
                 navigationButton = navigationButton,
-                onClickAction = { viewModel.onNextClick() },
-                redirectionAction = { viewModel.onRedirectionClick() },
-                imageActionClick = { viewModel.onImageClick(it) },
+                onClickAction = { viewModel.emit(LoyaltyFollowUpEvent.LoyaltyFollowUpContinue) },
+                redirectionAction = { viewModel.emit(LoyaltyFollowUpEvent.LoyaltyFollowUpPostpone) },
+                imageActionClick = { viewModel.emit(LoyaltyFollowUpEvent.SubmitLoyaltyConsent(it)) },
                 navigateBackAction = { navController.popBackStack() }
             )
         }
@@ -81,7 +82,7 @@ fun LoyaltyFollowUpScreen(
                 screenIdPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = (loyaltyFollowUpState as LoyaltyFollowUpState.GenericError).errorState,
-                clickAction = { viewModel.retry(params) }
+                clickAction = { viewModel.emit(LoyaltyFollowUpEvent.ViewAppeared(params)) }
             )
         }
 

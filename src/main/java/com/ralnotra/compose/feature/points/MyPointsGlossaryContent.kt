@@ -19,7 +19,7 @@ import com.GlossaryItemIllustration
 import com.PathJoiner
 import com.SemanticsBlock
 import com.SharedHelpers
-import com.showVerticalSpacer
+import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.Headline2

@@ -42,7 +42,7 @@ import com.ralnotra.compose.ui.lottie.LottieOverlayAnimationVariant
 import com.ralnotra.compose.ui.theme.backgroundPrimary
 import com.ralnotra.compose.ui.utils.colorcube.ColorCube
 import com.ralnotra.compose.ui.utils.colorcube.ExtractSetting
-import com.showVerticalSpacer
+import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.showVerticalSpacer
+import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.ralnotra.compose.ui.components.text.Headline2
 import com.ralnotra.compose.ui.components.text.Headline3
 import com.ralnotra.compose.ui.components.text.TextMediumRegular

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.components.McDivider
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.Headline3
-import com.showVerticalSpacer
+import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
 

@@ -22,7 +22,7 @@ import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.figmaexport.IcRewardDefault16
 import com.ralnotra.compose.ui.theme.backgroundSecondary
-import com.showVerticalSpacer
+import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 
 import shared.utils.simplifyMethodName
