@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import com.TabScreenEffect
+import com.ralnotra.presentation.userReview.UserReviewEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewQAS
 import com.ralnotra.compose.ui.figmaexport.Colors
@@ -93,11 +94,11 @@ fun UserReviewScreen(
 
         is UserReviewState.GenericError -> {
             CommonErrorScreen(
-                screenId = screenId,
+                idPath = screenId,
                 modifier = Modifier,
-                commonErrorScreenData = state.errorState,
+                state = state.errorState,
                 clickAction = {
-                    viewModel.onLoad(params)
+                    viewModel.emit(UserReviewEvent.ViewAppeared(params))
                 }
             )
         }
