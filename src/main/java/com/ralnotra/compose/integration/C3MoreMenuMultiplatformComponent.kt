@@ -43,7 +43,7 @@ import shared.utils.LocalEdgeToEdgeController
  * more menu drawn over everything while it is open.
  */
 @Composable
-fun C3MoreMenuMultiplatformComponent(
+internal fun C3MoreMenuMultiplatformComponent(
     bottomSheetNavigator: BottomSheetNavigator,
     sheetShapeDelegate: SheetShapeDelegate,
     edgeToEdgeController: EdgeToEdgeController,

@@ -182,7 +182,7 @@ import timber.log.Timber
  * Main navigation host of the Compose UI.
  */
 @Composable
-fun NavGraph(
+internal fun NavGraph(
     navController: NavHostController,
     toastDelegate: ToastDelegate,
     tabBarDelegate: TabBarDelegate,
@@ -237,7 +237,12 @@ fun NavGraph(
             )
         }
         mcComposable(Screen.Home.route, navController, false) { navigationButton, showTabBar, params ->
-            HomeScreen(homeViewModel = viewModel<HomeViewModel>(factory = KmpViewModelFactory(HomeViewModel::class)))
+            HomeScreen(
+                homeViewModel = viewModel<HomeViewModel>(factory = KmpViewModelFactory(HomeViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
         }
         mcComposable(Screen.MarketPicker.route, navController, false) { navigationButton, showTabBar, params ->
             MarketPickerScreen(

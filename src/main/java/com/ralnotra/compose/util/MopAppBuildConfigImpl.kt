@@ -6,8 +6,6 @@ class MopAppBuildConfigImpl : ApplicationBuildConfig {
     /**
      * Fixed to release; buildTypeName must stay matching buildType.
      */
-    override val buildType: ApplicationBuildConfig.BuildType
-        get() = ApplicationBuildConfig.BuildType.RELEASE
-    override val buildTypeName: String
-        get() = "release"
+    override fun getBuildType(): ApplicationBuildConfig.BuildType = ApplicationBuildConfig.BuildType.RELEASE
+    override fun getBuildTypeName(): String = "release"
 }

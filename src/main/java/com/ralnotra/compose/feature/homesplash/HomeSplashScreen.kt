@@ -147,18 +147,16 @@ fun HomeSplashScreenContent(
             contentAlignment = Alignment.TopCenter
         ) {
             SplashBanner(
-                idPath = idPath,
-                pathPrefix = bannerIdPath,
+                idPath = bannerIdPath,
                 modifier = Modifier,
-                content = it,
+                homeSplashContent = it,
                 version = if (isFullScreen) SplashBannerVersion.FULL_SCREEN else SplashBannerVersion.HALF_SCREEN,
-                findOutMoreButtonTitle = state.translations.findOutMoreButtonTitle,
-                navigationButtonContentDescription = state.translations.navigationButtonContentDescription,
-                onStartVideoClick = viewModel::onStartVideoClicked,
-                onStopVideoClick = viewModel::onStopVideoClicked,
-                onFindOutMoreClick = viewModel::onFindOutMoreClicked,
-                onClickCloseListener = viewModel::onCloseBtnClicked,
-                videoListener = viewModel::runVideoListener,
+                primaryLabel = state.translations.findOutMoreButtonTitle,
+                onContentPressed = { viewModel.emit(HomeSplashEvent.HomeSplashContentPressed) },
+                videoProgressChange = { viewModel.emit(HomeSplashEvent.VideoProgressChange(it)) },
+                videoCompleted = { viewModel.emit(HomeSplashEvent.VideoCompleted(it)) },
+                videoPlayBackStateChange = { viewModel.emit(HomeSplashEvent.VideoPlayBackStateChange(it)) },
+                onDismiss = { viewModel.emit(HomeSplashEvent.HomeSplashContentDismissed) },
                 onBackgroundColor = { color -> backgroundColor.value = color },
                 focusRequester = focusRequester
             )

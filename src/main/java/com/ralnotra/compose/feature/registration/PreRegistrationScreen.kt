@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.ralnotra.presentation.preregistration.PreRegistrationEvent
 import com.ralnotra.compose.feature.registration.content.PreRegistrationStateContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -58,20 +59,9 @@ fun PreRegistrationScreen(
     LaunchedEffect(true) {
         // With a constant key, this runs once each time the screen enters composition, not on
         // recomposition.
-        viewModel.setUpPreRegistrationBasedonTheFeatureCount(isFromDeepLink, params)
-        // Skipped when root is null.
-        tabBarDelegate.root?.reinitializePromoList()
-        viewModel.state.value
-            .takeIf { it is PreRegistrationState.PreRegistrationFields }
-            ?.let { preRegState ->
-                viewModel.validate(
-                    (preRegState as PreRegistrationState.PreRegistrationFields).isTerms
-                )
-            }
-        // Assigned last, so the screen shows the state after setup and, for the fields state,
-        // after validate has run with its current isTerms. A null state keeps whatever viewState
-        // already holds.
-        viewState.value = viewModel.state.value ?: return@LaunchedEffect
+        viewModel.emit(PreRegistrationEvent.ViewAppeared(params))
+        // collect never returns while the effect is active, so it stays the last step.
+        viewModel.state.collect { viewState.value = it }
     }
 
     // Set up the Composable screen's layout.
@@ -108,7 +98,7 @@ fun PreRegistrationScreen(
                     Modifier.fillMaxSize(),
                     fetchState.errorState,
                     remember(viewModel, params) {
-                        { viewModel.setUpPreRegistrationBasedonTheFeatureCount(true, params) }
+                        { viewModel.emit(PreRegistrationEvent.ViewAppeared(params)) }
                     }
                 )
             }

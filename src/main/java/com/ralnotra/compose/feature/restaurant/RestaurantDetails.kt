@@ -26,6 +26,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import com.restaurantDetailsEffect
 import com.google.android.gms.maps.model.LatLng
+import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -82,7 +83,7 @@ fun RestaurantDetails(
     }
 
     val onNavigationButtonPressed = {
-        viewModel.onAction(Action.OnNavigationButtonPressed(navController = navController))
+        viewModel.emit(RestaurantFinderDetailsEvent.ClosePressed)
     }
 
     // System back and the toolbar button send the same action, so both leave the screen the same
@@ -128,7 +129,7 @@ fun RestaurantDetails(
                     testTag = idPath,
                     modifier = Modifier.fillMaxSize(),
                     state = state.errorState,
-                    onStartOverClicked = { viewModel.onAction(Action.OnStartOverPressed(params)) }
+                    onStartOverClicked = { viewModel.emit(RestaurantFinderDetailsEvent.ViewAppeared(params)) }
                 )
             is RestaurantFinderDetailsState.Loading -> FullScreenLoader(
                 testTag = idPath,
@@ -268,7 +269,7 @@ fun RestaurantDetailsContent(
                     onClick = singleClick {
                         // Sends the tapped category itself, so the view model knows which opening
                         // hours were chosen.
-                        viewModel.onAction(Action.OnOpeningHoursItemPressed(openingHoursCategory))
+                        viewModel.emit(RestaurantFinderDetailsEvent.OpeningHoursPressed(openingHoursCategory.type))
                     }
                 )
             }
@@ -328,7 +329,7 @@ fun RestaurantDetailsContent(
                     iconContentDescription = contactInfo.iconAccessibilityLabel,
                     maxLines = 1,
                     onClick = singleClick {
-                        viewModel.onAction(Action.OnAddressPressed)
+                        viewModel.emit(RestaurantFinderDetailsEvent.AddressLinkPressed)
                     }
                 )
             }
@@ -343,7 +344,7 @@ fun RestaurantDetailsContent(
                     ),
                     label = phone,
                     onClick = singleClick {
-                        viewModel.onAction(Action.OnPhonePressed)
+                        viewModel.emit(RestaurantFinderDetailsEvent.PhoneNumberPressed)
                     }
                 )
             }
@@ -390,7 +391,7 @@ fun RestaurantDetailsContent(
     ButtonContainer(
         idPath = idPath,
         buttonText = state.actionButton?.takeIf { it.enabled }?.title,
-        buttonClick = { viewModel.onAction(Action.OnActionButtonPressed) },
+        buttonClick = { viewModel.emit(RestaurantFinderDetailsEvent.ActionButtonPressed) },
         modifier = Modifier
             .constrainAs(buttonRef) {
                 start.linkTo(parent.start)

@@ -56,6 +56,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.clustering.Clustering
 import com.google.maps.android.compose.clustering.rememberClusterManager
 import com.google.maps.android.compose.clustering.rememberClusterRenderer
+import com.ralnotra.presentation.restaurantfinder.RestaurantFinderEvent
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -185,12 +186,11 @@ fun RestaurantFinderContent(
                 // Either coarse or fine location is enough to enable the my-location layer.
                 val hasPermission = permissionState.hasAnyGranted
                 isMyLocationEnabled.value = hasPermission
-                viewModel.onLocationPermissionGranted(hasPermission)
                 // retryLocationClick is set when the location button is tapped. Once permission is
                 // granted and the screen resumes, that tap is replayed once and the flag is
                 // cleared so later resumes do not recenter again.
                 if (hasPermission && retryLocationClick.value) {
-                    viewModel.onLocationClicked()
+                    viewModel.emit(RestaurantFinderEvent.LocationButtonPressed)
                     retryLocationClick.value = false
                 }
             }
@@ -200,7 +200,7 @@ fun RestaurantFinderContent(
     // Back is intercepted only while a restaurant popup is shown, and then it goes to the view
     // model instead of leaving the screen.
     val isPopupVisible = popup != null
-    val onBackClicked = remember(viewModel) { { viewModel.onBackPressed() } }
+    val onBackClicked = remember(viewModel) { { viewModel.emit(RestaurantFinderEvent.DetailsClosePressed) } }
     BackHandler(enabled = isPopupVisible, onBack = onBackClicked)
 
     // The observer is only re-registered when permissionState changes. Adding it to a lifecycle
@@ -286,8 +286,8 @@ fun RestaurantFinderContent(
             accessibilityFiltersStringId = translations.accessibilityFiltersAppliedDescription,
             filters = state.filters,
             filtersSectionVisible = state.filters.any { it.enabled },
-            onFilterClick = { viewModel.onFilterClicked() },
-            onFilterToggled = { viewModel.onFilterToggled(it) },
+            onFilterClick = { viewModel.emit(RestaurantFinderEvent.FilterMenuButtonPressed) },
+            onFilterToggled = { viewModel.emit(RestaurantFinderEvent.FilterPressed(it.id)) },
             isFilterActive = isBottomSheetVisible,
         )
 
@@ -304,10 +304,10 @@ fun RestaurantFinderContent(
                 googleMapOptionsFactory = { GoogleMapOptions().backgroundColor(mapBackground) },
                 properties = mapProperties,
                 uiSettings = mapUiSettings.value,
-                onMapClick = { viewModel.onPopupDismissed() },
-                onMapLongClick = { viewModel.onPopupDismissed() },
-                onMapLoaded = { viewModel.onMapLoaded() },
-                onPOIClick = { viewModel.onPopupDismissed() },
+                onMapClick = { viewModel.emit(RestaurantFinderEvent.DetailsClosePressed) },
+                onMapLongClick = { viewModel.emit(RestaurantFinderEvent.DetailsClosePressed) },
+                onMapLoaded = { viewModel.emit(RestaurantFinderEvent.MapLoadComplete) },
+                onPOIClick = { viewModel.emit(RestaurantFinderEvent.DetailsClosePressed) },
             ) {
                 // The click listeners return true to mark the click as consumed. Items with null
                 // data are drawn with the default style and treated as enabled.
@@ -320,7 +320,7 @@ fun RestaurantFinderContent(
                     },
                     onClusterItemClick = { item ->
                         isCameraCentered.value = false
-                        viewModel.onPinClicked(item.data)
+                        viewModel.emit(RestaurantFinderEvent.PinPressed(item.data.id))
                         true
                     },
                     clusterContent = { cluster ->
@@ -415,7 +415,7 @@ fun RestaurantFinderContent(
             iconSize = RoundIconButtonSize.XLARGE,
             onClick = {
                 retryLocationClick.value = true
-                viewModel.onLocationClicked()
+                viewModel.emit(RestaurantFinderEvent.LocationButtonPressed)
             },
             content = {
                 state.locationButtonType.toIcon(isCameraCentered.value)
@@ -458,9 +458,9 @@ fun RestaurantFinderContent(
                     actionButtonStyle = state.restaurantDetailsPopup?.actionButton?.style.toRestaurantCardButtonStyle(),
                     mapPinStyle = state.restaurantDetailsPopup?.pinStyle?.toMapPinStyle() ?: MapPinStyle.Default,
                     enabled = returnValue,
-                    onRestaurantInfoClicked = singleClick { viewModel.onPopupClicked(popup) },
-                    onActionButtonClicked = singleClick { viewModel.onPopupClicked(popup) },
-                    onCloseClick = { viewModel.onPopupDismissed() },
+                    onRestaurantInfoClicked = singleClick { viewModel.emit(RestaurantFinderEvent.ViewDetailsLinkPressed(popup.id)) },
+                    onActionButtonClicked = singleClick { viewModel.emit(RestaurantFinderEvent.ActionButtonPressed(popup.id)) },
+                    onCloseClick = { viewModel.emit(RestaurantFinderEvent.DetailsClosePressed) },
                 )
             }
         }
@@ -614,7 +614,7 @@ fun RestaurantFinderScreen(
                         contentContainer,
                     ) { top.linkTo(navigationBar.bottom) },
                 state = currentState.errorState,
-                eventAction = singleClick { viewModel.onRetry(params = params) },
+                eventAction = singleClick { viewModel.emit(RestaurantFinderEvent.ViewAppeared(params)) },
             )
 
             is RestaurantFinderState.Loading -> FullScreenLoader(

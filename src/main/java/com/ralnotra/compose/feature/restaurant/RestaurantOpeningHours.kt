@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.VerticalSpacer
@@ -98,7 +99,7 @@ fun RestaurantOpeningHours(
                     modifier = Modifier.fillMaxSize(),
                     idPath = idPath,
                     state = state.errorState,
-                    onRetryClicked = singleClick { viewModel.dispatch(params, null) },
+                    onRetryClicked = singleClick { viewModel.emit(RestaurantFinderDetailsOpeningHoursEvent.ViewAppeared(params)) },
                 )
             }
 

@@ -29,7 +29,7 @@ fun CommonErrorScreen(
     state.apply {
         // Used as an expression without else, so each new CommonErrorState subtype must be given a
         // drawable or null here to compile.
-        icon = when (this) {
+        imageRes = when (this) {
             is CommonErrorState.NoConnectionError -> R.drawable.im_wide_err_no_network
             is CommonErrorState.RequestTimeoutError -> R.drawable.im_wide_err_network_timeout
             is CommonErrorState.PlexureOverloadError -> R.drawable.im_wide_err_server_timeout
@@ -50,7 +50,7 @@ fun CommonErrorScreen(
 
         // Exactly the four states with no drawable above get the generic animation, so every state
         // shows one visual; keep both lists matching.
-        animation = when (this) {
+        animResId = when (this) {
             is CommonErrorState.ServerTimeMismatchError -> LottieAnimationVariant.WIDE_ERR_GENERIC
             is CommonErrorState.UserLoggedOutError -> LottieAnimationVariant.WIDE_ERR_GENERIC
             is CommonErrorState.UnknownError -> LottieAnimationVariant.WIDE_ERR_GENERIC

@@ -186,7 +186,7 @@ fun FloatingBase(
                         // size the content gives the outer layout.
                         linkTo(parent.start, parent.end)
                         linkTo(parent.top, parent.bottom)
-                        width = Dimension.fillToConstraints
+                        this.width = Dimension.fillToConstraints
                         height = Dimension.fillToConstraints
                     },
                 onClick = onClick,

@@ -36,7 +36,7 @@ fun FullScreenLoader(
         modifier = modifier
             .preventClickThrough()
             .fillMaxSize()
-            .background(backgroundSecondary(Colors).copy(alpha)).semantics {
+            .background(Colors.backgroundSecondary().copy(alpha)).semantics {
             },
         contentAlignment = Alignment.Center
     ) {

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.compose.ui.components.text.TextMediumRegular
+import com.ralnotra.compose.ui.figmacomponents.buttons.FlatPrimary
 import shared.utils.simplifyMethodName
 
 /**
@@ -44,3 +46,12 @@ fun McdAlertDialog(
         backgroundColor = Colors.backgroundSecondary()
     )
 }
+
+// The dialog's title and body text.
+@Composable
+private fun Text(idPath: String, text: String) = TextMediumRegular(idPath = idPath, text = text)
+
+// A dialog button.
+@Composable
+private fun Button(idPath: String, text: String, onClick: () -> Unit) =
+    FlatPrimary(idPath = idPath, label = text, onClick = onClick)

@@ -31,7 +31,7 @@ fun TextsAndButton(
     type: TextsAndButtonType = TextsAndButtonType.HERO,
     title: String? = null,
     body: String? = null,
-    textColor: Color = Colors.darkForegroundPrimary,
+    textColor: Color = Colors.darkForegroundPrimary(),
     showButton: Boolean = false,
     externalLink: Boolean = false,
 ) {
@@ -63,7 +63,7 @@ fun TextsAndButton(
                         end.linkTo(parent.end, margin = endSpacing)
                         bottom.linkTo(parent.bottom, margin = bottomSpacing)
                     },
-                backgroundColor = Colors.uiPaletteGreyscale200,
+                backgroundColor = Colors.uiPaletteGreyscale200(),
             ) {
                 Image(
                     imageVector = if (externalLink) Icons.AutoMirrored.Filled.ArrowForward else Icons.Filled.Close,

@@ -1,5 +1,7 @@
 package com.ralnotra.compose.ui.figmaexport
 
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -433,3 +435,35 @@ fun Icons.ImWideProducts(contentDescription: String? = null, modifier: Modifier 
 @Composable
 fun Icons.ImWideScanQr(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     Icon(painterResource(R.drawable.im_wide_scan_qr), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.MapPinRestaurantSelected(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.map_pin_restaurant_selected), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.MapPinNoMobileOrderRestaurantSelected(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.map_pin_no_mobile_order_restaurant_selected), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.MapPinSingleDefault(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.map_pin_single_default), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.MapPinSingleDisabledAndroid(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.map_pin_single_disabled_android), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.MapPinSingleNoMobileOrderDefault(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.map_pin_single_no_mobile_order_default), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.MapPinSingleNoMobileOrderDisabledAndroid(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.map_pin_single_no_mobile_order_disabled_android), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.Clear(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(androidx.compose.material.icons.Icons.Filled.Clear, contentDescription, modifier, tint)
+
+@Composable
+fun Icons.Warning(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(androidx.compose.material.icons.Icons.Filled.Warning, contentDescription, modifier, tint)

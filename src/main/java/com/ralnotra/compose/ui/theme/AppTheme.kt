@@ -4,6 +4,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.darkColors
+import com.ralnotra.compose.ui.theme.lightColors
 import com.telnevel.figma.tokens.android.tokens.appMaterialTypography
 import quavaza.platform_compose.BuildConfig
 
@@ -15,9 +17,9 @@ fun AppTheme(
     // The default darkTheme already passes the allowDarkMode gate. An explicit true from a caller
     // skips that gate.
     val colorScheme = if (darkTheme) {
-        darkColors(Colors)
+        Colors.darkColors()
     } else {
-        lightColors(Colors)
+        Colors.lightColors()
     }
 
     MaterialTheme(

@@ -57,9 +57,9 @@ fun HeadlineBase(
         minLines = minLines,
         style = when {
             // Above a font scale of 1 the style's own size is kept; only a non-fixed size at scale
-            // 1 or below swaps in scaledSp(sizeSp).
+            // 1 or below swaps in sizeSp.scaledSp().
             fixedSize || fontScale > 1.0f -> textStyle
-            else -> textStyle.copy(fontSize = scaledSp(sizeSp))
+            else -> textStyle.copy(fontSize = sizeSp.scaledSp())
         }
     )
 }

@@ -6,8 +6,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import com.sylavio.compose.text.AnnotatedText
-import com.sylavio.compose.text.fromHtml
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.style.TextDecoration
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundLink
 import com.ralnotra.compose.ui.theme.foregroundPrimary
@@ -37,13 +43,14 @@ fun TextLinkMediumRegular(
     // Each line break, including a CRLF pair, becomes one <br/> before HTML parsing, because HTML
     // reads raw breaks as spaces. For example, "a\r\nb" becomes "a<br/>b". Links are drawn in the
     // link colour and underlined, while other text uses color.
-    AnnotatedText(
-        text = text
-            .replace(Regex("(\\R)"), "<br/>")
-            .fromHtml(
-                linkColor = Colors.foregroundLink(),
-                isLinkUnderlined = true
-            ),
+    Text(
+        text = AnnotatedString.fromHtml(
+            text.replace(Regex("(\\R)"), "<br/>"),
+            linkStyles = TextLinkStyles(SpanStyle(color = Colors.foregroundLink(), textDecoration = TextDecoration.Underline)),
+            linkInteractionListener = onClick?.let { click ->
+                LinkInteractionListener { link -> (link as? LinkAnnotation.Url)?.let { click(it.url) } }
+            },
+        ),
         modifier = modifier
             .testTag(
                 "$idPath/${composableName ?: ""}"
@@ -54,6 +61,5 @@ fun TextLinkMediumRegular(
         maxLines = maxLines,
         minLines = minLines,
         style = AppTypography.paragraphMediumRegular.scalable(isScalable, 14),
-        onClick = onClick
     )
 }

@@ -53,7 +53,7 @@ fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTran
 @OptIn(ExperimentalAnimationApi::class)
 fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
     // 250 / 250 gives a 1 ms fade, so the screen appears at once.
-    return fadeIn(animationSpec = tween(ANIMATION_DURATION / 250), targetAlpha = 0.99f)
+    return fadeIn(animationSpec = tween(ANIMATION_DURATION / 250), initialAlpha = 0.99f)
 }
 
 @OptIn(ExperimentalAnimationApi::class)

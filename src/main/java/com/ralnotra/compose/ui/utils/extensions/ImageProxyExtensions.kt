@@ -18,7 +18,7 @@ import unnamed.rotate
 @OptIn(ExperimentalGetImage::class)
 fun ImageProxy.getInputImage(maskInfo: MaskInfo): InputImage {
     val bitmap = this.toBitmap()
-    val rotatedBitmap = bitmap.rotate(imageInfo.rotationDegrees)
+    val rotatedBitmap = bitmap.rotate(imageInfo.rotationDegrees.toFloat())
     val maskWidth = maskInfo.maskWidth
     val maskHeight = maskInfo.maskHeight
     val imageWidth = rotatedBitmap.width

@@ -35,7 +35,6 @@ fun isLandscape(): Boolean =
  * Dp.Unspecified leaves that bound open. In portrait the modifier is returned unchanged.
  */
 @Composable
-@ReadOnlyComposable
 fun Modifier.landscapeMaxSize(
     maxWidth: Dp = Dp.Unspecified,
     maxHeight: Dp = Dp.Unspecified

@@ -16,8 +16,8 @@ fun SecureScreenEffect() {
     DisposableEffect(owner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> disableScreenshots(context)
-                Lifecycle.Event.ON_STOP -> enableScreenshots(context)
+                Lifecycle.Event.ON_START -> context.getActivity()?.disableScreenshots()
+                Lifecycle.Event.ON_STOP -> context.getActivity()?.enableScreenshots()
                 else -> {}
             }
         }
@@ -28,7 +28,7 @@ fun SecureScreenEffect() {
         onDispose {
             owner.lifecycle.removeObserver(observer)
             // Leaving composition while started gets no ON_STOP, so this call must stay here.
-            enableScreenshots(context)
+            context.getActivity()?.enableScreenshots()
         }
     }
 }
