@@ -32,8 +32,6 @@ fun PreviewBox(
     content: @Composable () -> Unit
 ) = PreviewContainer(
     modifier = modifier,
-    color = color,
-    values = values,
     content = content
 )
 
@@ -52,9 +50,7 @@ fun PreviewColumn(
     content: @Composable () -> Unit
 ) = CompositionLocalProvider(LocalLayoutDirection.provides(direction)) {
     PreviewContainer(
-        modifier = modifier,
-        color = color,
-        values = values
+        modifier = modifier
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(spacing),
@@ -74,7 +70,6 @@ fun PreviewDialog(
     modifier: Modifier = Modifier,
     factory: (Context) -> Dialog?
 ) = PreviewContainer(
-    values = PaddingValues(0.dp)
 ) {
     Box(modifier = modifier) {
         // A null from factory leaves only the empty box.
@@ -109,9 +104,7 @@ fun PreviewRow(
     content: @Composable () -> Unit
 ) = CompositionLocalProvider(LocalLayoutDirection.provides(direction)) {
     PreviewContainer(
-        modifier = modifier,
-        color = color,
-        values = values
+        modifier = modifier
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(spacing),

@@ -93,7 +93,7 @@ fun RewardsListScreen(
         when (val s = state) {
             is DealsRewardsListState.Loading -> FullScreenLoader(idPath)
             is DealsRewardsListState.GenericError -> CommonErrorScreen(
-                idPrefix = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = s.errorState,
                 onAction = remember(viewModel, params) {

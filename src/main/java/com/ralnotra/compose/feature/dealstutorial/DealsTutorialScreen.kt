@@ -95,7 +95,7 @@ fun DealsTutorialScreen(
                     viewModel.emit(DealsTutorialEvent.TutorialCompleted)
                 },
                 screenName = screenName)
-            is DealsTutorialState.Loading -> FullScreenLoader(screenName = screenName)
+            is DealsTutorialState.Loading -> FullScreenLoader(idPath = screenName)
         }
     }
 

@@ -98,13 +98,13 @@ public fun InvoiceMethodSelectionScreen(
     when (uiState) {
       is Loading -> FullScreenLoader(
         modifier = contentModifier,
-        idPrefix = idPath,
+        idPath = idPath,
         alpha = 0.8F
       )
       is GenericError -> CommonErrorScreen(
         modifier = Modifier.fillMaxSize().then(contentModifier),
         state = (uiState as GenericError).errorState,
-        idPrefix = idPath,
+        idPath = idPath,
         onRetryActionEvent = remember(
           viewModel,
           params

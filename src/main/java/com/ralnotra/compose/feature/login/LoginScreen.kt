@@ -441,7 +441,7 @@ fun LoginScreen(
                     body = state.translations.accountLockedSupportText,
                     image = R.drawable.im_wide_lock_and_key,
                     buttonText = state.translations.accountLockedButtonText,
-                    onButtonClick = { navController.popBackStack() }
+                    onClick = { navController.popBackStack() }
                 )
             }
 

@@ -160,7 +160,7 @@ fun MarketPickerListScreen(
                     height = Dimension.fillToConstraints
                     width = Dimension.fillToConstraints
                 },
-                    screenName = screenID)
+                    idPath = screenID)
             }
 
             is MarketPickerListState.MarketList -> {

@@ -161,7 +161,7 @@ fun OneTimePasswordScreen(
             )
         } else if (mfatimeout != null) {
             ErrorScreen(
-                testTag = testTag,
+                idPath = testTag,
                 modifier = Modifier
                     .constrainAs(content) {
                         this.linkTo(header.bottom, parent.bottom)

@@ -193,8 +193,7 @@ fun PrivacyAndDataContent(
     // request runs.
     if (state.isLoading) {
         FullScreenLoader(
-            idPath = idPath,
-            backgroundAlpha = 0.8f
+            idPath = idPath
         )
     }
 }

@@ -17,7 +17,7 @@ fun AutoSelectRestaurantScreen() {
         object {}::class.java.enclosingMethod?.name?.simplifyMethodName()
             ?: ""
     FullScreenLoader(
-        screenName = screenName,
+        idPath = screenName,
         modifier = Modifier
             .fillMaxSize()
             .background(Colors.backgroundSecondary())

@@ -126,13 +126,13 @@ fun RestaurantDetails(
         when (val state = localState.value) {
             is RestaurantFinderDetailsState.GenericError ->
                 CommonErrorScreen(
-                    testTag = idPath,
+                    idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
                     state = state.errorState,
                     onStartOverClicked = { viewModel.emit(RestaurantFinderDetailsEvent.ViewAppeared(params)) }
                 )
             is RestaurantFinderDetailsState.Loading -> FullScreenLoader(
-                testTag = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize()
             )
             is RestaurantFinderDetailsState.RestaurantDetails -> {

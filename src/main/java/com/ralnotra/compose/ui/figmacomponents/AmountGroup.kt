@@ -62,8 +62,8 @@ fun AmountGroup(
                 },
                 selected = selectedIndex == index,
                 enabled = amountGroupOption.enabled,
-                text1 = amountGroupOption.amountLabel,
-                text2 = amountGroupOption.detailLabel
+                amountLabel = amountGroupOption.amountLabel,
+                secondaryLabel = amountGroupOption.detailLabel
             )
         }
     }

@@ -81,7 +81,7 @@ fun ConfirmAndPayNoteItem(
                             contentDescription = ""
                         },
                 contentDescription = imageContentDescription,
-                resource = icon,
+                drawableRes = icon,
                 contentScale = ContentScale.Fit,
                 idPath = composablePath,
             )

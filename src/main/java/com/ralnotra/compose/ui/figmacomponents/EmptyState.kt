@@ -63,8 +63,8 @@ fun EmptyState(
             // Height follows width at a 5:3 ratio, so 300dp wide gives 180dp tall. Content that
             // doesn't fit is cropped.
             AppImage(
-                componentPath = currentFunction,
-                logoDrawable = imagePlaceholder,
+                idPath = currentFunction,
+                drawableRes = imagePlaceholder,
                 modifier = Modifier
                     .landscapeMaxSize(maxWidth = LandscapeSizes.maxImWideWidth)
                     .fillMaxWidth()

@@ -57,8 +57,8 @@ fun HeadlineWithSquareIllustrationOnTop(
                         // the start edge.
                         top.linkTo(parent.top)
                     },
-                imageUrl = imageUrl,
-                imageRes = imageRes
+                url = imageUrl,
+                drawableRes = imageRes
             )
 
             StackedHeadline(

@@ -30,9 +30,7 @@ internal fun NewsImage(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .aspectRatio(aspectRatio),
-            imageContent = Illustration(url),
-            overlayVariant = overlayVariant,
-            imageTag = imageTag,
+            illustration = Illustration(url),
             onColorChanged = onColorChange
         )
     }

@@ -57,7 +57,7 @@ fun RulesBlock(
         // Gets the same id path as the headline, so both sit under one node path.
         RulesBlockList(
             idPath = rootComposableNodePath,
-            list = rules
+            rules = rules
         )
     }
 }

@@ -84,7 +84,7 @@ fun ShortcutCardContent(
                     .wrapContentHeight()
                     .size(52.dp)
                     .padding(top = small.value.dp),
-                imageUrl = ResourceMapper.fromString(icon, LocalContext.current) ?: R.drawable.im_sq_m_general,
+                url = ResourceMapper.fromString(icon, LocalContext.current) ?: R.drawable.im_sq_m_general,
                 contentDescription = imageContentDescription,
                 contentScale = ContentScale.Inside,
             )

@@ -96,7 +96,7 @@ fun SignInPromo(
             // between them is taken out.
             FloatingLargePrimary(
                 idPath = path,
-                buttonLabelLocalizationKey = buttonLabelPrimary,
+                label = buttonLabelPrimary,
                 modifier = Modifier
                     .weight(1f)
                     .displayCutoutPadding(),
@@ -107,7 +107,7 @@ fun SignInPromo(
                 modifier = Modifier
                     .weight(1f)
                     .displayCutoutPadding(),
-                buttonLabelLocalizationKey = buttonLabelSecondary,
+                label = buttonLabelSecondary,
                 onClick = onClickSecondary
             )
         }

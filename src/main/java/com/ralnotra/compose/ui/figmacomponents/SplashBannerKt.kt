@@ -108,7 +108,7 @@ public fun SplashBanner(
                 idPath = automationId,
                 size = RoundIconButtonSize.LARGE,
                 iconSize = RoundIconButtonSize.MEDIUM,
-                leadingIcon = { CarbonIcons.Close.FillPair24(withBackground = true) },
+                content = { CarbonIcons.Close.FillPair24(withBackground = true) },
                 onClick = onDismiss,
             )
         }
@@ -168,7 +168,7 @@ public fun SplashBanner(
                         .then(focusModifier),
                     size = RoundIconButtonSize.MEDIUM,
                     iconSize = RoundIconButtonSize.MEDIUM,
-                    leadingIcon = { CarbonIcons.Close.FillPair16(withBackground = true) },
+                    content = { CarbonIcons.Close.FillPair16(withBackground = true) },
                     onClick = onDismiss,
                 )
             }

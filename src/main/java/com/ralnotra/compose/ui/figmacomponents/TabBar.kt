@@ -110,10 +110,7 @@ fun TabBar(
                     // The icon's enabled flag follows the tab's selected flag.
                     McMenuIcon(
                         modifier = iconModifier,
-                        interactionSource = interactionSource,
-                        iconName = tabItem.icon,
-                        enabled = isSelected,
-                        iconColor = Colors.backgroundBrand()
+                        icon = tabItem.icon
                     )
 
                     /*Title*/

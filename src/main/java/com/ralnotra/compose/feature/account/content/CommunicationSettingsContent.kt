@@ -92,6 +92,6 @@ fun CommunicationSettingsContent(
     // The loader is emitted after the Column instead of replacing it, so the content stays
     // composed while loading.
     if (state.isLoading) {
-        FullScreenLoader(testTag = idPath, alpha = 0.8f)
+        FullScreenLoader(idPath = idPath, alpha = 0.8f)
     }
 }

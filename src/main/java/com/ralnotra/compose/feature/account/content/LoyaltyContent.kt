@@ -144,6 +144,6 @@ fun LoyaltyContent(
     if (state.isLoading) {
         // Emitted after the Column and outside it, so the loader does not scroll with the content
         // and is placed after it in the caller's layout. It is shown only while isLoading is true.
-        FullScreenLoader(testTag = idPath, alpha = 0.8f)
+        FullScreenLoader(idPath = idPath, alpha = 0.8f)
     }
 }

@@ -169,7 +169,7 @@ fun ConsentSelectionContent(
                     bottom.linkTo(parent.bottom)
                 }
                 .preventClickThrough()
-            FullScreenLoader(idPath = path, modifier = loaderModifier, opacity = 0.8f)
+            FullScreenLoader(idPath = path, modifier = loaderModifier)
         }
     }
 }

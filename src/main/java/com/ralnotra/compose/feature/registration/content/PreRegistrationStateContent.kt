@@ -281,7 +281,7 @@ fun PreRegistrationStateContent(
                                     AccountRegistrationField.Gender(value = selected.tag as? AccountRegistrationField.Gender.GenderData)
                             },
                             descriptionAccessibility = item.accessibilityRequiredField,
-                            required = item.required,
+                            isRequired = item.required,
                             items = item.genders.map { PickerContent(name = it.name, tag = it) },
 
                         )

@@ -38,12 +38,10 @@ fun FlatPrimary(
     FlatBase(
         idPath = "${idPath}/$composableName",
         modifier = modifier,
-        componentVersion = ComponentVersion.PRIMARY,
+        version = ComponentVersion.PRIMARY,
         enabled = isEnabled,
         selected = isSelected,
         onClick = onClick,
-        isLoading = isLoading,
-        label = label,
-        subLabel = subLabel
+        label = label
     )
 }

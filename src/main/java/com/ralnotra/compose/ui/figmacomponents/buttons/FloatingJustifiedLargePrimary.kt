@@ -30,13 +30,10 @@ fun FloatingJustifiedLargePrimary(
     FloatingJustifiedLargeBase(
         idPath = PathJoiner.join(idPath, "/", composableName),
         modifier = modifier,
-        componentVersion = ComponentVersion.PRIMARY,
+        version = ComponentVersion.PRIMARY,
         enabled = enabled,
         labelOne = labelOne,
         labelTwo = labelTwo,
-        labelThree = labelThree,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
         onClick = onClick
     )
 }

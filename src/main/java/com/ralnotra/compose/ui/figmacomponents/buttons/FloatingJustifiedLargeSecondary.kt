@@ -31,14 +31,10 @@ fun FloatingJustifiedLargeSecondary(
     FloatingJustifiedLargeBase(
         idPath = PathJoiner.join(idPath, "/", composableName),
         modifier = modifier,
-        componentVersion = ComponentVersion.SECONDARY,
+        version = ComponentVersion.SECONDARY,
         enabled = enabled,
         labelOne = labelOne,
         labelTwo = labelTwo,
-        labelThree = labelThree,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
-        onClick = onClick,
-        extraLabel = extraLabel
+        onClick = onClick
     )
 }

@@ -27,10 +27,8 @@ fun FloatingLargePrimary(
     FloatingBase(
         idPath = PathJoiner.join(idPath, "/", composableName),
         modifier = modifier,
-        componentVersion = ComponentVersion.PRIMARY,
+        version = ComponentVersion.PRIMARY,
         size = FloatingSize.LARGE,
-        enabled = enabled,
-        isSelected = isSelected,
         label = label,
         onClick = onClick
     )

@@ -29,14 +29,10 @@ fun ListButtonLargeDoubleLabel(
     ListButtonLargeBase(
         idPath = idPath,
         modifier = modifier,
-        listButtonVersion = ListButtonVersion.DOUBLE_LABEL,
+        version = ListButtonVersion.DOUBLE_LABEL,
         labelOne = labelOne,
         labelTwo = labelTwo,
-        labelThree = labelThree,
-        content = content,
         onClick = onClick,
-        enabled = enabled,
-        selected = selected,
         highlighted = highlighted
     )
 }

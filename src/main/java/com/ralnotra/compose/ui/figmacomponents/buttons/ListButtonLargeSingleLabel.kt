@@ -34,14 +34,9 @@ fun ListButtonLargeSingleLabel(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        listButtonVersion = ListButtonVersion.SINGLE_LABEL,
+        version = ListButtonVersion.SINGLE_LABEL,
         labelOne = label,
-        labelThree = labelTwo,
-        labelFour = labelThree,
         onClick = onClick,
-        iconContent = iconContent,
-        content = content,
-        enabled = enabled,
         highlighted = selected
     )
 }

@@ -60,7 +60,7 @@ fun RedeemWarningQAS(
         primaryAction = primaryButtonAction,
         secondaryAction = secondaryButtonAction,
         modifier = Modifier.background(Colors.backgroundSecondary()),
-        illustratedCardContent = {
+        content = {
             RedeemWarningContent(currentId, title, text, instructionText)
         }
     )

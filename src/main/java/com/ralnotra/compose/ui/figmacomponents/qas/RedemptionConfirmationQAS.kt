@@ -111,7 +111,7 @@ fun RedemptionConfirmationQAS(
         version = QuickActionSheetVersion.HORIZONTAL,
         primaryAction = primaryButtonAction,
         secondaryAction = secondaryButtonAction,
-        sheetContent = {
+        content = {
             RedemptionConfirmationContent(
                 idPath = path,
                 image = image,

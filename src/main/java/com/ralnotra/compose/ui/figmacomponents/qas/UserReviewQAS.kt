@@ -59,7 +59,7 @@ fun UserReviewQAS(
         idPath = path,
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
-        topSectionContent = {
+        content = {
             UserReviewContent(path, title, type, detailsText, onDismissPressed)
         },
     )
