@@ -187,7 +187,7 @@ fun FloatingBase(
                         linkTo(parent.start, parent.end)
                         linkTo(parent.top, parent.bottom)
                         this.width = Dimension.fillToConstraints
-                        height = Dimension.fillToConstraints
+                        this.height = Dimension.fillToConstraints
                     },
                 onClick = onClick,
             )

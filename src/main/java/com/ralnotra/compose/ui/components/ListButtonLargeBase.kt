@@ -155,7 +155,7 @@ fun ListButtonLargeBase(
 
                 TextMediumRegular(
                     idPath = valueWithDefaultName,
-                    text = labelTwo,
+                    text = labelTwo.orEmpty(),
                     color = Colors.foregroundSecondary()
                 )
             }

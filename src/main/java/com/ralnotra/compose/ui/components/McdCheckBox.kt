@@ -89,7 +89,7 @@ fun McdCheckBox(
             contentAlignment = Alignment.Center,
         ) {
             // The check fades while the background and border colors animate toward the new state.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checked,
                 enter = fadeIn(),
                 exit = fadeOut(),

@@ -85,7 +85,7 @@ fun McdRadioButton(
             contentAlignment = Alignment.Center
         ) {
             // The dot keeps a fixed 12dp whatever size is passed.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = selected,
                 enter = fadeIn(),
                 exit = fadeOut()

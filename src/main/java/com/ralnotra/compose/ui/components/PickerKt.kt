@@ -59,7 +59,7 @@ fun Picker(
             label = displayLabel,
             text = selectedItemText.value,
             enabled = isEnabled,
-            helperText = supportingText,
+            helperText = supportingText.orEmpty(),
             contentDescription = contentDescription,
             onClick = { expanded = true }
         )

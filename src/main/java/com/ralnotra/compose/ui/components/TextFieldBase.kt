@@ -84,7 +84,7 @@ fun TextFieldBase(
     val actualTrailingIcon = trailingIcon ?: trailingIconLambda
     val currentText = internalText.value
     // Keyed on internalText too, so the lambda is rebuilt whenever text resets the state holder.
-    val onTextChangeLambda = remember(
+    val onTextChangeLambda: (String) -> Unit = remember(
         numbersOnly,
         maxLength,
         onTextChange,

@@ -17,6 +17,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
+import com.ralnotra.compose.ui.delegates.Bottomsheet
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 
