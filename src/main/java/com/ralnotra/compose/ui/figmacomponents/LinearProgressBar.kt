@@ -1,11 +1,29 @@
 package com.ralnotra.compose.ui.figmacomponents
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.theme.backgroundTertiary
+import quavaza.platform_compose.R
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import com.LinearProgressBarContent
 import com.PathJoiner
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundQuaternary
@@ -43,4 +61,36 @@ fun LinearProgressBar(
                 realMax = max
             )
     }
+}
+
+// A rounded track and a gradient fill whose width is progress/max of width; the semantics carry
+// the unshifted progress and range, and the label.
+@Composable
+private fun LinearProgressBarContent(
+    width: Dp,
+    max: Int,
+    progress: Int,
+    foregroundColor: Color,
+    trackColor: Color?,
+    realProgress: Int,
+    label: String?,
+    min: Int,
+    realMax: Int,
+) {
+    val shape = RoundedCornerShape(52.dp)
+    Box(Modifier.fillMaxSize().background(trackColor ?: Colors.backgroundTertiary(), shape))
+    Image(
+        painter = painterResource(R.drawable.mym_gradient_right),
+        contentDescription = null,
+        modifier = Modifier
+            .width(if (max > 0) width / max * progress else width)
+            .fillMaxHeight()
+            .clip(shape)
+            .semantics {
+                progressBarRangeInfo = ProgressBarRangeInfo(realProgress.toFloat(), min.toFloat()..realMax.toFloat())
+                label?.let { contentDescription = it }
+            },
+        contentScale = ContentScale.FillBounds,
+        colorFilter = ColorFilter.tint(foregroundColor),
+    )
 }
