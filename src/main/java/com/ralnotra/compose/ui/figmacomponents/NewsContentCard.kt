@@ -1,5 +1,11 @@
 package com.ralnotra.compose.ui.figmacomponents
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -9,7 +15,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 
-import com.NewsContentCardContent
 import com.ralnotra.compose.ui.components.McCard
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.figmaexport.darkForegroundPrimary
@@ -96,6 +101,51 @@ fun NewsContentCard(
             title = title,
             subtitle = subtitle,
             showDate = showDate
+        )
+    }
+}
+
+// The card's content: the image (whose colour, in dark mode, becomes the card's background and
+// marks the card active) above the title and subtitle.
+@Composable
+private fun NewsContentCardContent(
+    onLongClick: (() -> Unit)?,
+    isDark: Boolean,
+    cardBackgroundColor: MutableState<Color>,
+    isActive: MutableState<Boolean>,
+    isSelected: Boolean,
+    idPath: String,
+    imageUrl: String?,
+    overlayVariant: LottieOverlayAnimationVariant?,
+    imageTag: String?,
+    titleColor: Color,
+    title: String?,
+    subtitle: String?,
+    showDate: Boolean,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .then(if (onLongClick != null) Modifier.pointerInput(onLongClick) { detectTapGestures(onLongPress = { onLongClick() }) } else Modifier),
+    ) {
+        NewsImage(
+            idPath = idPath,
+            imageUrl = imageUrl,
+            aspectRatio = 1.5f,
+            onColorChange = if (isDark) { color ->
+                cardBackgroundColor.value = color
+                isActive.value = true
+            } else null,
+            overlayVariant = overlayVariant,
+            imageTag = imageTag,
+        )
+        NewsTextSection(
+            idPath = idPath,
+            title = title,
+            subtitle = subtitle,
+            textColor = titleColor,
+            showDate = showDate,
         )
     }
 }
