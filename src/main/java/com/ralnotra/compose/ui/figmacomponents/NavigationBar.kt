@@ -26,6 +26,8 @@ import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSecondary
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSize
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.compose.ui.components.text.TextMediumBold
+import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 
 import shared.utils.simplifyMethodName
@@ -171,4 +173,18 @@ internal fun previewNavigationBarContent(
             )
         }
     )
+}
+
+// The preview's trailing content: a headline (padded from the start when asked), bold when
+// selected.
+@Composable
+private fun NavigationBarContent(idPath: String, isSelected: Boolean, showHeadline: Boolean, startPadding: Boolean) {
+    if (showHeadline) {
+        val modifier = if (startPadding) Modifier.padding(start = SpatialSystem.large.value.dp) else Modifier
+        if (isSelected) {
+            TextMediumBold(idPath = idPath, modifier = modifier, text = "Testing")
+        } else {
+            TextMediumRegular(idPath = idPath, modifier = modifier, text = "Testing")
+        }
+    }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.ToastSwipeValue
+
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundInverted
@@ -86,3 +86,6 @@ fun AppSnackbarHost(idPath: String, state: SnackbarHostState, modifier: Modifier
 private fun handleToast(delegate: ToastDelegate, message: String) {
     delegate.showToast(message)
 }
+
+/** Where a swiped toast rests: where it was shown, or swiped off the top (which dismisses it). */
+enum class ToastSwipeValue { Initial, Top }

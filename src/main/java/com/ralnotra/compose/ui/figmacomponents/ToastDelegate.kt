@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Holders are nullable and settable, so the delegate can be built before the screen supplies them.
  */
-internal class ToastDelegate(
+class ToastDelegate(
     var scaffoldState: ScaffoldState? = null,
     var toastHostState: SnackbarHostState? = null,
     var coroutineScope: CoroutineScope? = null

@@ -17,6 +17,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.ArrowShape
+import com.ralnotra.compose.ui.components.text.TextMediumBold
+import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -159,3 +161,11 @@ fun TooltipContainer(
     }
 }
 // endregion
+
+// The tooltip's title and subtitle lines.
+@Composable
+private fun Text(idPath: String, text: String) = TextMediumBold(idPath = idPath, text = text)
+
+// The tooltip's body.
+@Composable
+private fun MarkdownText(idPath: String, text: String) = TextMediumRegular(idPath = idPath, text = text)
