@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import com.ralnotra.presentation.tabbar.TabBarEvent
 import com.ralnotra.compose.navigation.toScreenRoute
 import com.ralnotra.compose.ui.figmacomponents.TabBar
 import com.ralnotra.compose.ui.figmacomponents.TabData
@@ -42,6 +43,7 @@ fun MainTabBar(
     val lifecycleOwner = LocalLifecycleOwner.current
     // A constant key starts collection once; it is not restarted on recomposition.
     LaunchedEffect(key1 = true) {
+        viewModel.emit(TabBarEvent.ViewAppeared)
         // Mirror the view model state into the remembered state
         viewModel.state.collect { statePosition = it }
     }
@@ -63,9 +65,9 @@ fun MainTabBar(
             TabBar(
                 idPath,
                 modifier,
-                tabItems = tabBar.items.map { it.toTabData(currentRoute, params) },
-                onTabSelected = { index ->
-                    viewModel.goAt(tabBar.items[index].route, simulate = false)
+                data = tabBar.items.map { it.toTabData(currentRoute, params) },
+                onItemClick = { index ->
+                    viewModel.emit(TabBarEvent.TabPressed(tabBar.items[index]))
                 },
             )
         }
@@ -78,7 +80,7 @@ fun TabBarItem.toTabData(
 ): TabData =
     TabData(
         title = this.title,
-        iconUrl = this.image,
+        icon = this.image,
         selected = currentRoute != null && try {
             // Only the path before "?" is compared, e.g. "home?params=a" matches "home", and then
             // the params argument must also equal the item's params.
