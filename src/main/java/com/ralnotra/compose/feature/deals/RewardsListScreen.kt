@@ -205,7 +205,7 @@ private fun LazyGridScope.rewardsPortrait(
             animationOverlay = card.animationOverlay?.toLottieOverlayAnimationVariant(),
             pointsText = card.pointsText,
             rewardTitle = card.title,
-            isDisabled = card.isLocked,
+            isDisabled = card.isLocked(),
             accessibilityPointsBadgeDescription = card.accessibilityPointsBadgeDescription,
             onDetailsPressedAction = remember(viewModel, card) {
                 { viewModel.emit(DealsRewardsListEvent.RewardPressed(card)) }

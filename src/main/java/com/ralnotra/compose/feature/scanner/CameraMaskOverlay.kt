@@ -125,7 +125,7 @@ fun CameraMaskOverlay(
                     end.linkTo(scanArea.end)
                     top.linkTo(scanArea.bottom)
                 },
-            color = Colors.uiPaletteGreyscale100,
+            color = Colors.uiPaletteGreyscale100(),
             textAlign = TextAlign.Center,
         )
     }

@@ -143,7 +143,7 @@ public fun McVideo(
         // inline.
         return
     }
-    val semanticsModifier = modifier.background(Colors.systemBlack)
+    val semanticsModifier = modifier.background(Colors.systemBlack())
         .semantics(mergeDescendants = false) {
             if (testTag != null) this.testTag = testTag
         }

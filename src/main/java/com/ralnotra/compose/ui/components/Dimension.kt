@@ -3,7 +3,7 @@ package com.ralnotra.compose.ui.components
 /**
  * Internal, so these size choices stay within this module.
  */
-internal enum class Dimension {
+enum class Dimension {
     Medium,
     Large,
 }

@@ -44,7 +44,7 @@ fun CardStackView(idPath:String,
             // Back card at a slight angle
             Card(
                 shape = RoundedCornerShape(CornerRadius.m.value.dp),
-                backgroundColor = Colors.uiPaletteGreyscaleWhite,
+                backgroundColor = Colors.uiPaletteGreyscaleWhite(),
                 border = null,
                 elevation =  SpatialSystem.xsmall.value.dp,
                 modifier = Modifier
@@ -56,7 +56,7 @@ fun CardStackView(idPath:String,
             // Front card holding the content
             Card(
                 shape = RoundedCornerShape(CornerRadius.m.value.dp),
-                backgroundColor = Colors.uiPaletteGreyscaleWhite,
+                backgroundColor = Colors.uiPaletteGreyscaleWhite(),
                 border = null,
                 elevation =  SpatialSystem.xsmall.value.dp,
                 modifier = Modifier

@@ -70,7 +70,7 @@ fun CountdownTimer(
   val heightReference = 38.dp
   val numberWidth = 44.dp
   val gapReference = SpatialSystem.xxlarge.value.dp
-  val resolvedColor = color ?: Colors.uiPaletteGold400
+  val resolvedColor = color ?: Colors.uiPaletteGold400()
   val daysVisible = showDays ?: true
   val hoursVisible = showHours ?: true
   val minutesVisible = showMinutes ?: true

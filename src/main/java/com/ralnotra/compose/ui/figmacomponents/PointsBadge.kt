@@ -66,7 +66,7 @@ fun PointsBadge(
     val borderBrush = if (useDarkTheme) {
         myMcDonaldsGradientRightBrush
     } else {
-        SolidColor(Colors.uiPaletteGreyscale600)
+        SolidColor(Colors.uiPaletteGreyscale600())
     }
 
     // Plain local, not state. It is set during composition before PointsBadgeText reads it, so the
@@ -85,7 +85,7 @@ fun PointsBadge(
             .wrapContentWidth()
             .clip(shape)
             .background(
-                color = Colors.uiPaletteGreyscaleWhite
+                color = Colors.uiPaletteGreyscaleWhite()
             )
             .border(
                 width = SpatialSystem.xxsmall.value.dp,
@@ -96,7 +96,7 @@ fun PointsBadge(
     ) {
         // The icon and text share this color so they match in either theme.
         val textColor =
-            if (useDarkTheme) Colors.uiPaletteGreyscale800 else Colors.uiPaletteGreyscale600
+            if (useDarkTheme) Colors.uiPaletteGreyscale800() else Colors.uiPaletteGreyscale600()
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,

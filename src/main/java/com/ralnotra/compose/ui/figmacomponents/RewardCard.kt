@@ -123,7 +123,7 @@ fun DealsRewardCard.toRewardsData(index: Int) = RewardsData(
     label = label?.toDealLabelData(),
     pointsText = pointsText,
     offerIndex = index,
-    isLocked = isLocked,
+    isLocked = isLocked(),
     accessibilityPointsBadgeDescription = accessibilityPointsBadgeDescription,
     offerKey = offerKey
 )

@@ -49,13 +49,13 @@ fun StatusLabel(
     val (background, foreground) = when (type) {
         // INVERTED swaps palettes: LIGHT mode takes the dark inverted colors and any other mode
         // takes the light ones, so the label contrasts with its surroundings.
-        StatusLabelType.INVERTED -> if(mode == ColorMode.LIGHT) Pair(Colors.darkBackgroundInverted, Colors.darkForegroundInverted) else Pair(
-            Colors.lightBackgroundInverted, Colors.lightForegroundInverted)
+        StatusLabelType.INVERTED -> if(mode == ColorMode.LIGHT) Pair(Colors.darkBackgroundInverted(), Colors.darkForegroundInverted()) else Pair(
+            Colors.lightBackgroundInverted(), Colors.lightForegroundInverted())
         // Every type except INVERTED uses the light palette whatever the mode.
-        StatusLabelType.HIGHLIGHTED -> Pair(Colors.lightBackgroundBrand, Colors.lightForegroundColorOnBrand)
-        StatusLabelType.ERROR -> Pair(Colors.lightBackgroundError, Colors.lightForegroundError)
-        StatusLabelType.SUCCESS -> Pair(Colors.lightBackgroundSuccess, Colors.lightForegroundSuccess)
-        StatusLabelType.GENERAL -> Pair(Colors.lightBackgroundTertiary, Colors.lightForegroundPrimary)
+        StatusLabelType.HIGHLIGHTED -> Pair(Colors.lightBackgroundBrand(), Colors.lightForegroundColorOnBrand())
+        StatusLabelType.ERROR -> Pair(Colors.lightBackgroundError(), Colors.lightForegroundError())
+        StatusLabelType.SUCCESS -> Pair(Colors.lightBackgroundSuccess(), Colors.lightForegroundSuccess())
+        StatusLabelType.GENERAL -> Pair(Colors.lightBackgroundTertiary(), Colors.lightForegroundPrimary())
     }
     // RoundedCornerShape(50) means 50 percent per corner, giving a pill with fully round ends at
     // any height. Other types use the fixed CornerRadius.l.
