@@ -24,7 +24,7 @@ import shared.utils.simplifyMethodName
  * depending on the view model's state. Translations and currency come from that state.
  */
 @Composable
-fun CustomTippingScreen(
+internal fun CustomTippingScreen(
     viewModel: DeliveryCustomTippingViewModel,
     params: String,
     navController: NavController? = null,

@@ -11,7 +11,7 @@ import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewM
 import shared.utils.simplifyMethodName
 
 @Composable
-fun DealsScanContent(
+internal fun DealsScanContent(
     idPath: String,
     modifier: Modifier = Modifier,
     viewModel: DealsScanLoyaltyCardViewModel,

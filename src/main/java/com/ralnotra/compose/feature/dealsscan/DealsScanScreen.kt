@@ -40,7 +40,7 @@ import shared.utils.simplifyMethodName
  * @param tabBarDelegate tab bar delegate
  */
 @Composable
-fun DealsScanScreen(navController: NavController,
+internal fun DealsScanScreen(navController: NavController,
                     viewModel: DealsScanLoyaltyCardViewModel,
                     selectedMarketAndLanguage: SelectedMarketAndLanguage,
                     tabBarDelegate: TabBarDelegate,

@@ -139,7 +139,7 @@ fun HelpAndSupportScreen(
 }
 
 @Composable
-fun HelpAndSupportContent(
+internal fun HelpAndSupportContent(
     modifier: Modifier,
     idPath: String,
     viewModel: HelpAndSupportViewModel,

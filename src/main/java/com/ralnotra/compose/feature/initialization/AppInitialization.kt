@@ -43,7 +43,7 @@ import shared.utils.simplifyMethodName
 
 @Composable
 @Suppress("LongParameterList")
-fun AppInitialization(
+internal fun AppInitialization(
     initializationViewModel: InitializationViewModel,
     tabBarDelegate: TabBarDelegate,
     selectedMarketAndLanguage: SelectedMarketAndLanguage,

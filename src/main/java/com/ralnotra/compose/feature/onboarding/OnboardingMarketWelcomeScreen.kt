@@ -24,7 +24,7 @@ import shared.utils.simplifyMethodName
  * State to content mapping happens here.
  */
 @Composable
-fun OnboardingMarketWelcomeScreen(
+internal fun OnboardingMarketWelcomeScreen(
     viewModel: OnboardingViewModel,
     tabBarDelegate: TabBarDelegate,
     showTabBar: Boolean,

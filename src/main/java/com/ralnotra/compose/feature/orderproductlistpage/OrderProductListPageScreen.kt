@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import shared.utils.simplifyMethodName
 
 @Composable
-fun OrderProductListPageScreen(
+internal fun OrderProductListPageScreen(
     viewModel: OrderProductListPageViewModel,
     visible: Boolean,
     params: String,
@@ -91,7 +91,7 @@ fun OrderProductListPageScreen(
 }
 
 @Composable
-fun OrderProductListPageContent(
+internal fun OrderProductListPageContent(
     idPath: String,
     viewModel: OrderProductListPageViewModel,
     state: OrderProductListPageState.OrderProductListPage,

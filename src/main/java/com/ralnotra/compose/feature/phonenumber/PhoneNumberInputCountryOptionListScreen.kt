@@ -128,7 +128,7 @@ when (uiState.value) {
 
 @Suppress("detekt.all", "trailing-comma-on-declaration-site", "trailing-comma-on-call-site")
 @Composable
-fun countryOptionListContent(
+internal fun countryOptionListContent(
     idPath: String,
     onNavigationBack: () -> Unit,
     countryOptionData: CountryOptionsListState.CountryOptionsList,

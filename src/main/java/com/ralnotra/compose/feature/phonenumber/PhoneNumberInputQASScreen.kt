@@ -36,7 +36,7 @@ import shared.utils.simplifyMethodName
  * @param onCancel The callback function to be executed when the screen is cancelled.
  */
 @Composable
-fun PhoneNumberInputQASScreen(
+internal fun PhoneNumberInputQASScreen(
     viewModel: DeliveryPhoneQasViewModel,
     params: String,
     countryOptionNavigate: (String) -> Unit,

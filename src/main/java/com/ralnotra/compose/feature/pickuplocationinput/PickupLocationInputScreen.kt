@@ -34,7 +34,7 @@ import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
 @Composable
-fun PickupLocationInputScreen(
+internal fun PickupLocationInputScreen(
     navController: NavController,
     viewModel: OrderPickupLocationInputViewModel,
     tabBarDelegate: TabBarDelegate,

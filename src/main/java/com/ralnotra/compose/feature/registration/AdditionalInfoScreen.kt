@@ -33,7 +33,7 @@ import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
 @Composable
-fun AdditionalInfoScreen(
+internal fun AdditionalInfoScreen(
     viewModel: AdditionalRegistrationViewModel,
     navController: NavController,
     selectedMarketAndLanguage: SelectedMarketAndLanguage,

@@ -36,7 +36,7 @@ import shared.utils.simplifyMethodName
  * with.
  */
 @Composable
-fun PreRegistrationScreen(
+internal fun PreRegistrationScreen(
     viewModel: PreRegistrationViewModel,
     navController: NavController,
     selectedMarketAndLanguage: SelectedMarketAndLanguage,

@@ -32,7 +32,7 @@ import shared.utils.simplifyMethodName
 import timber.log.Timber
 
 @Composable
-fun ReportAnIssueScreen(
+internal fun ReportAnIssueScreen(
     viewModel: ReportAnIssueViewModel,
     tabBarDelegate: TabBarDelegate,
     showTabBar: Boolean,

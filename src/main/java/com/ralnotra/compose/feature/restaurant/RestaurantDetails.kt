@@ -59,7 +59,7 @@ import shared.utils.simplifyMethodName
  * the details state.
  */
 @Composable
-fun RestaurantDetails(
+internal fun RestaurantDetails(
     navController: NavController,
     viewModel: RestaurantFinderDetailsViewModel,
     tabBarDelegate: TabBarDelegate,
@@ -166,7 +166,7 @@ fun RestaurantDetails(
  * (opening hours, remarks, contact, facilities) is skipped when its data is null or empty.
  */
 @Composable
-fun RestaurantDetailsContent(
+internal fun RestaurantDetailsContent(
     idPath: String,
     viewModel: RestaurantFinderDetailsViewModel,
     state: RestaurantFinderDetailsState.RestaurantDetails

@@ -148,7 +148,7 @@ fun SmartWebViewScreen(
 }
 
 @Composable
-fun SmartWebViewContent(
+internal fun SmartWebViewContent(
     idPath: String,
     viewModel: SmartWebViewViewModel,
     state: SmartWebViewState.SmartWebView,

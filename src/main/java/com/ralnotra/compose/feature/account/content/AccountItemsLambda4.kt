@@ -14,7 +14,7 @@ import com.ralnotra.presentation.account.models.AccountItem
 /**
  * Draws the row at one index of items; every row gets the same parentTestTag and viewModel.
  */
-class AccountItemsLambda4(
+internal class AccountItemsLambda4(
     val items: List<AccountItem>,
     val parentTestTag: String,
     val viewModel: AccountViewModel

@@ -175,7 +175,7 @@ fun ConsentSelectionContent(
 }
 
 @Composable
-fun linkSection(
+internal fun linkSection(
     idPath: String,
     links: List<ConsentLink>,
     viewModel: ConsentViewModel

@@ -36,7 +36,7 @@ import shared.utils.simplifyMethodName
  * reported only through consentAccepted.
  */
 @Composable
-fun ConsentSlide(
+internal fun ConsentSlide(
     idPath: String,
     slide: ConsentSlideData,
     viewModel: OnboardingViewModel,

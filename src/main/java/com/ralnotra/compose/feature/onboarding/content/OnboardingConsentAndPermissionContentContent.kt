@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Composable
-fun OnboardingConsentAndPermissionContent(
+internal fun OnboardingConsentAndPermissionContent(
   idPath: String,
   viewModel: OnboardingViewModel,
   permissionSlides: List<PermissionSlideData>,
@@ -107,7 +107,7 @@ fun OnboardingConsentAndPermissionContent(
  * currentSlide is a page index. On the last page (pageCount - 1) this finishes onboarding instead
  * of scrolling, so the pager never goes past its end.
  */
-suspend fun PagerState.nextSlide(currentSlide: Int, viewModel: OnboardingViewModel) {
+internal suspend fun PagerState.nextSlide(currentSlide: Int, viewModel: OnboardingViewModel) {
   if (currentSlide == pageCount - 1) {
     viewModel.emit(OnboardingEvent.OnboardingCompleted)
   } else {

@@ -32,7 +32,7 @@ import shared.utils.simplifyMethodName
 
 @Composable
 @Suppress("MagicNumber")
-fun PermissionSlide(
+internal fun PermissionSlide(
     idPath: String,
     slide: PermissionSlideData,
     viewModel: OnboardingViewModel,

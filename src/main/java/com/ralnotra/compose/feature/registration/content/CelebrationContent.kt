@@ -33,7 +33,7 @@ import com.PathJoiner
  * button, and an optional full-screen animation.
  */
 @Composable
-fun CelebrationContent(
+internal fun CelebrationContent(
     idPath: String,
     state: AdditionalRegistrationState.Celebration,
     viewModel: AdditionalRegistrationViewModel,

@@ -62,7 +62,7 @@ import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
 
 @Composable
-fun PreRegistrationStateContent(
+internal fun PreRegistrationStateContent(
     idPath: String,
     state: PreRegistrationState.PreRegistrationFields,
     viewModel: PreRegistrationViewModel,
