@@ -193,7 +193,7 @@ private fun LazyGridScope.rewardsPortrait(
                 DealsStatus.ActivatedMop -> RewardCardStatus.ACTIVATED_MOP
                 DealsStatus.UnavailablePoints -> RewardCardStatus.UNAVAILABLE_NO_POINTS
             },
-            text = card.overlayMessage,
+            text = card.overlayMessage.orEmpty(),
             dealLabelData = card.label?.toDealLabelData(),
             onAction = remember(viewModel, card) {
                 {

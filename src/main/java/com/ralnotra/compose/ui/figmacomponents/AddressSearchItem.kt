@@ -88,7 +88,7 @@ fun AddressSearchItem(
                     idPath = path,
                     text = text,
                     style = Style.Medium,
-                    highlight = highlight,
+                    highlight = highlight.orEmpty(),
                     color = Colors.foregroundPrimary()
                 )
                 TextMediumRegular(

@@ -94,7 +94,7 @@ fun NewsContentCard(
             isActive = isActive,
             isSelected = isSelected,
             idPath = idPath,
-            imageUrl = imageUrl,
+            imageUrl = imageUrl.orEmpty(),
             overlayVariant = overlayVariant,
             imageTag = imageTag,
             titleColor = titleColor,

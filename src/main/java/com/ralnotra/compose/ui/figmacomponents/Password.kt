@@ -157,7 +157,7 @@ fun Password(
             labelContentDescription = labelWithValidationRules,
             maxLines = 1,
             isError = isError,
-            hint = helperText,
+            hint = helperText.orEmpty(),
             onValueChange = onValueChange,
             keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Password),
             keyboardActions = keyboardActions,

@@ -94,21 +94,21 @@ fun CallToActionButton(
             idPath = idPath,
             modifier = modifier,
             enabled = true,
-            label = label,
+            label = label.orEmpty(),
             onClick = onClick
         )
         RestaurantCardButtonStyle.OrderHere -> FloatingSmallPrimary(
             idPath = idPath,
             modifier = modifier,
             enabled = true,
-            label = label,
+            label = label.orEmpty(),
             onClick = onClick
         )
         RestaurantCardButtonStyle.SelectRestaurant -> FloatingSmallSecondary(
             idPath = idPath,
             modifier = modifier,
             enabled = true,
-            label = label,
+            label = label.orEmpty(),
             onClick = onClick
         )
         else -> {}

@@ -180,7 +180,7 @@ public fun SplashBanner(
             FloatingLargeSecondary(
                 modifier = Modifier.padding(start = SpatialSystem.xxlarge.value.dp, end = SpatialSystem.xxlarge.value.dp),
                 enabled = true,
-                label = primaryLabel,
+                label = primaryLabel.orEmpty(),
                 idPath = automationId,
                 onClick = onContentPressed,
             )
@@ -188,7 +188,7 @@ public fun SplashBanner(
             FloatingLargePrimary(
                 modifier = Modifier.padding(start = SpatialSystem.xxlarge.value.dp, end = SpatialSystem.xxlarge.value.dp),
                 enabled = true,
-                label = primaryLabel,
+                label = primaryLabel.orEmpty(),
                 idPath = automationId,
                 onClick = onContentPressed,
             )

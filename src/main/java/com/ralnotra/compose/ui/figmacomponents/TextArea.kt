@@ -33,7 +33,7 @@ fun TextArea(
         idPath = "$idPath/$composableName",
         modifier = modifier,
         label = label,
-        hint = supportingText,
+        hint = supportingText.orEmpty(),
         isError = isError,
         errorMessage = errorMessage,
         onValueChange = onValueChange,

@@ -114,7 +114,7 @@ fun LanguagePickerButton(
                                 .wrapContentHeight().fillMaxWidth()
                                 .wrapContentWidth(Alignment.CenterHorizontally)
                                 .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp),
-                            text = language.name,
+                            text = language.name.orEmpty(),
                             textAlign = TextAlign.Center
                         )
                     }
