@@ -12,6 +12,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
+import com.ralnotra.presentation.dealsmypoints.DealsMyPointsEvent
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -51,7 +52,7 @@ fun MyPointsScreen(
     // step.
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = tabBarVisible
-        viewModel.updateUserPoints(params = params)
+        viewModel.emit(DealsMyPointsEvent.ViewAppeared(params))
         viewModel.state.collect { state.value = it }
     }
 
@@ -90,7 +91,7 @@ fun MyPointsScreen(
                     (state.value as DealsMyPointsState.GenericError).errorState,
                     {
                         // Retry repeats the initial request with the same params.
-                        viewModel.updateUserPoints(params = params)
+                        viewModel.emit(DealsMyPointsEvent.ViewAppeared(params))
                     }
                 )
             }

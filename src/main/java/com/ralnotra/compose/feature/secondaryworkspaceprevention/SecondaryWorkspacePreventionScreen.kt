@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
@@ -43,7 +44,8 @@ fun SecondaryWorkspacePreventionScreen(
     // Setup runs first because collect suspends for as long as the flow is active, and no later
     // step in this block would run.
     LaunchedEffect(true) {
-        viewModel.screenSetup(tabBarDelegate, enabled, params)
+        tabBarDelegate.showTabBar.value = enabled
+        viewModel.emit(SecondaryWorkspacePreventionEvent.ViewAppeared(params))
         viewModel.state.collect { state.value = it }
     }
 
@@ -60,7 +62,7 @@ fun SecondaryWorkspacePreventionScreen(
                     (state.value as RegistrationState.GenericError).errorState
                 ) {
                     // Retry reuses the params the screen was opened with.
-                    viewModel.retry(params)
+                    viewModel.emit(SecondaryWorkspacePreventionEvent.ViewAppeared(params))
                 }
             is SecondaryWorkspacePreventionState.Loading ->
                 FullScreenLoader(idPath)

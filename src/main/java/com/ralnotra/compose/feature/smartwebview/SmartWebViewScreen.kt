@@ -43,6 +43,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
+import com.ralnotra.presentation.smartwebview.SmartWebViewEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.figmacomponents.LinearProgressBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
@@ -92,7 +93,7 @@ fun SmartWebViewScreen(
         if (updateTabBar) {
             tabBarDelegate.showTabBar.value = false
         }
-        viewModel.load(params)
+        viewModel.emit(SmartWebViewEvent.ViewAppeared(params))
         viewModel.state.collect { state = it }
     }
 
@@ -140,7 +141,7 @@ fun SmartWebViewScreen(
                     Modifier.fillMaxSize(),
                     currentState.errorState,
                 ) {
-                    viewModel.retry(params)
+                    viewModel.emit(SmartWebViewEvent.ViewAppeared(params))
                 }
             }
         }
@@ -467,7 +468,7 @@ internal fun SmartWebViewContent(
                     .padding(start = Dp(large.value), top = Dp(large.value)),
                 size = size,
                 iconSize = size,
-                onClick = { viewModel.exitFullscreen() },
+                onClick = { viewModel.emit(SmartWebViewEvent.ExitFullscreenButtonPressed) },
                 contentDescription = description
             ) {
                 Icon(

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.ralnotra.presentation.update.UpdateEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -39,7 +40,8 @@ fun UpdateScreen(
     LaunchedEffect(true) {
         // Setup must come before collect, because a call placed after collect would not run while
         // collection continues.
-        viewModel.onScreenSetUp(tabBarDelegate, sendAnalytics, params)
+        tabBarDelegate.showTabBar.value = sendAnalytics
+        viewModel.emit(UpdateEvent.ViewAppeared(params))
         viewModel.state.collect { viewModelState.value = it }
     }
 
@@ -60,8 +62,8 @@ fun UpdateScreen(
                     idPath,
                     Modifier.fillMaxSize(),
                     state = state.errorState,
-                    retryBlock = {
-                        viewModel.onGetUpdate(params)
+                    clickAction = {
+                        viewModel.emit(UpdateEvent.ViewAppeared(params))
                     },
                 )
             }

@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 
 import shared.utils.simplifyMethodName
 
+import com.ralnotra.presentation.video.VideoEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.TextsAndButton
@@ -127,7 +128,7 @@ fun VideoDetailScreen(
                     componentName = route,
                     modifier = Modifier.fillMaxSize(),
                     state = (state.value as RegistrationState.GenericError).errorState,
-                    onTryAgain = { viewModel.fetchVideoData(params) }
+                    onTryAgain = { viewModel.emit(VideoEvent.ViewAppeared(params)) }
                 )
             }
 
