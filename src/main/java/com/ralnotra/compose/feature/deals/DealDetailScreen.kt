@@ -25,6 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
+import com.ralnotra.presentation.dealsdetails.DealsDetailsEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -87,18 +88,13 @@ internal fun DealDetailScreen(
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
             tabBarDelegate.onScreenResumed(resubscribeOnTabClick)
-            viewModel.onResume(params)
+            viewModel.emit(DealsDetailsEvent.ViewAppeared(params))
         }
     }
 
     // Keyed on a constant, so this effect starts once when the screen enters composition and is
     // cancelled when it leaves.
     LaunchedEffect(true) {
-        // Navigation is collected in a child coroutine because the state collect below never
-        // returns. Any collector placed after it would never start.
-        launch {
-            viewModel.navigationEvents.collect { route -> navController.navigate(route) }
-        }
         viewModel.state.collect { newState -> state.value = newState }
     }
 
@@ -139,7 +135,7 @@ internal fun DealDetailScreen(
                     (state.value as DealsDetailsState.GenericError).errorState
                 ) {
                     // A retry reuses the params the screen was opened with.
-                    viewModel.onRetry(params)
+                    viewModel.emit(DealsDetailsEvent.ViewAppeared(params))
                 }
             }
 
@@ -229,7 +225,7 @@ fun DealDetailContent(
         ButtonContainer(
             idPath = path,
             text = state.redeemButtonText,
-            onClick = { viewModel.onRedeem() },
+            onClick = { viewModel.emit(DealsDetailsEvent.RedeemPressed) },
             enabled = when (state.redeemButtonStatus) {
                 // Hidden is also treated as disabled, so a hidden button cannot call onRedeem.
                 DealsDetailsState.DealDetails.RedeemButtonStatus.Disabled,
@@ -333,7 +329,7 @@ fun TitleAreaSection(
                 offerInBagBanner.buttonText,
                 modifier = inUseModifier,
                 variant = Variant.BAG,
-                onClick = { viewModel.onOfferInBag() }
+                onClick = { viewModel.emit(DealsDetailsEvent.ShowBagPressed) }
             )
         }
         val unburnedRewardBanner = state.unburnedRewardBanner
@@ -363,7 +359,7 @@ fun TitleAreaSection(
                 expirationTimeBanner.buttonText,
                 modifier = inUseModifier,
                 variant = variant,
-                onClick = { viewModel.onRedeem() },
+                onClick = { viewModel.emit(DealsDetailsEvent.RedeemPressed) },
                 timerContent = { expirationTimeBanner.currentTimerContent }
             )
         }
@@ -380,8 +376,8 @@ fun TitleAreaSection(
                     modifier = inUseModifier,
                     variant = Variant.THIRD_PARTY,
                     code = content.code,
-                    onClick = { viewModel.onThirdPartyCodeUse(content) },
-                    onSecondaryClick = { viewModel.onThirdPartyCodeRemove(content) }
+                    onClick = { viewModel.emit(DealsDetailsEvent.ThirdPartyOfferUsePressed(content.offerKey)) },
+                    onSecondaryClick = { viewModel.emit(DealsDetailsEvent.ThirdPartyOfferRemovePressed(content.offerKey)) }
                 )
             }
         }
@@ -471,7 +467,7 @@ fun DescriptionAreaSection(
             TextLink(
                 s,
                 state.translations.rulesAndConditionsLinkText,
-                onClick = { viewModel.onTermsClick() })
+                onClick = { viewModel.emit(DealsDetailsEvent.TermsAndConditionsPressed) })
         }
     }
     // Start and end padding match the column above, so both blocks line up.
@@ -488,7 +484,7 @@ fun DescriptionAreaSection(
             text = state.translations.tutorialButtonText,
             leadingIcon = { Icons.IcInfo24() },
             trailingIcon = { Icons.IcChevronRight24() },
-            onClick = { viewModel.onTutorialClick() })
+            onClick = { viewModel.emit(DealsDetailsEvent.TutorialPressed) })
     }
 }
 
