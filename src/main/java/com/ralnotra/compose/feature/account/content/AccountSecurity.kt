@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.ralnotra.presentation.accountdetails.AccountDetailsEvent
 import com.ralnotra.presentation.accountdetails.AccountDetailsState
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.telnevel.figma.tokens.android.tokens.CornerRadius
@@ -50,7 +51,7 @@ fun AccountSecurity(
                                     header = item.text,
                                     icon = icon,
                                     accessibilityContentDescription = iconAccessibility,
-                                ) { viewModel.processTwoFactorAuth(item.text) }
+                                ) { viewModel.emit(AccountDetailsEvent.ChangePasswordPressed) }
 
                             } else {
                                 // A row with neither an icon nor supporting text renders nothing.
@@ -65,7 +66,7 @@ fun AccountSecurity(
                                     ) {
                                         // it is the new checked state of the switch, sent with the
                                         // row id.
-                                        viewModel.processSwitchRowItem(item.id, it)
+                                        viewModel.emit(AccountDetailsEvent.ConsentOptionsSaved(item.id, it))
                                     }
                                 }
                             }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.ralnotra.presentation.accountdetails.AccountDetailsEvent
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.Banner
 import com.ralnotra.compose.ui.figmacomponents.ConsentGroup
@@ -70,7 +71,7 @@ fun CommunicationSettingsContent(
             consentFields = state.consents.map { it.toConsentField() },
             initiallyExpanded = true,
             onCheckedChange = { field, isChecked ->
-                viewModel.checkCommunicationSettingField(field.id, isChecked)
+                viewModel.emit(AccountDetailsEvent.ConsentOptionsSaved(field.id, isChecked))
             },
         )
         Spacer(modifier = Modifier.size(Dp(SpatialSystem.large.value)))
@@ -82,7 +83,7 @@ fun CommunicationSettingsContent(
                 end = Dp(SpatialSystem.xxlarge.value),
             ),
         ) {
-            viewModel.onPrivacyStatementClicked()
+            viewModel.emit(AccountDetailsEvent.PrivacyLinkPressed)
         }
         // Trailing space below the link so it does not sit flush against the bottom of the scroll
         // area.

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.PathJoiner
+import com.ralnotra.presentation.accountdetails.AccountDetailsEvent
 import com.ralnotra.compose.ui.components.McdAlertDialog
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.PageHeader
@@ -87,7 +88,7 @@ fun DeleteAccountContent(
                 ),
             idPath = path,
             leftText = state.translations.deleteAccountRedirect,
-            onClick = viewModel::confirmation,
+            onClick = { viewModel.emit(AccountDetailsEvent.DeleteAccountButtonPressed) },
             leftIcon = {
 
             }
@@ -103,7 +104,7 @@ fun DeleteAccountContent(
                 ),
             idPath = path,
             label = state.translations.termsAndConditionsLinkText,
-            onClick = viewModel::termsAndConditions
+            onClick = { viewModel.emit(AccountDetailsEvent.TermsAndConditionsLinkPressed) }
         )
 
         // Logoff Dialog
@@ -123,9 +124,9 @@ fun DeleteAccountContent(
                         // isSSOLoginFlow is read when accept is pressed, not when the dialog is
                         // composed. In an SSO login flow the session becomes anonymous instead of
                         // being logged out.
-                        viewModel.doAnonymousUser()
+                        viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
                     } else {
-                        viewModel.doLogout()
+                        viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
                     }
                 },
                 cancelButtonText = state.translations.logoutCancelButtonText,

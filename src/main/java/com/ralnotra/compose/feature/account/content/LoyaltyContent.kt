@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.PathJoiner
+import com.ralnotra.presentation.accountdetails.AccountDetailsEvent
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
@@ -101,7 +102,7 @@ fun LoyaltyContent(
             idPath = path,
             label = state.translations.loyaltyDescription,
             checked = state.acceptedLoyalty,
-            onCheckedChange = viewModel::updateLoyaltyOptIn,
+            onCheckedChange = { viewModel.emit(AccountDetailsEvent.LoyaltySaved(it)) },
         )
 
         // Spacer below switch
@@ -133,7 +134,7 @@ fun LoyaltyContent(
                 ),
             idPath = path,
             label = state.translations.privacyStatementButtonText,
-            onClick = viewModel::showPrivacyStatement
+            onClick = { viewModel.emit(AccountDetailsEvent.PrivacyLinkPressed) }
         )
 
         // Spacer below privacy statement button
