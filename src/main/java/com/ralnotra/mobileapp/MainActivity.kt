@@ -2,6 +2,7 @@ package com.ralnotra.mobileapp
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -108,7 +109,15 @@ class MainActivity : AppCompatActivity() {
         // Launched before the null and extras checks, so links are resolved even for intents
         // without extras. The job is cancelled with the activity lifecycle.
         lifecycleScope.launch {
-            intent?.let { universalLinkResolverProvider.processUniversalLinkRequest(it) }
+            intent?.let {
+                universalLinkResolverProvider.resolveDeeplink(
+                    it,
+                    this@MainActivity,
+                    navigation,
+                    { link -> mainViewModel.hackIntentAction = Uri.parse(link) },
+                    { mainViewModel.hackIntentAction = null }
+                )
+            }
         }
 
         if(intent == null) return

@@ -92,7 +92,7 @@ class MainApplication : Application(), DefaultLifecycleObserver, ImageLoaderFact
     private var kmmInitialized = false
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     /**
@@ -108,7 +108,7 @@ class MainApplication : Application(), DefaultLifecycleObserver, ImageLoaderFact
      * - Tracking cold starts
      */
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         
         // The name matches the file that PreferenceManager.getDefaultSharedPreferences uses, so
         // other code reading default preferences shares this flag.
@@ -209,19 +209,19 @@ class MainApplication : Application(), DefaultLifecycleObserver, ImageLoaderFact
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        super.onPause(owner)
+        super<DefaultLifecycleObserver>.onPause(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<DefaultLifecycleObserver>.onResume(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
     }
 
     /**

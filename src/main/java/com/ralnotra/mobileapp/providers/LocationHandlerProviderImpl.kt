@@ -10,6 +10,7 @@ import com.ralnotra.lib.location.LocationHandlerProvider
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
+import kotlin.time.Instant
 
 class LocationHandlerProviderImpl(
     val context: Context,
@@ -33,7 +34,10 @@ class LocationHandlerProviderImpl(
         }
         fusedLocationClient.lastLocation
             .addOnSuccessListener { location ->
-                locationResultContainer.element = location?.let { Location(it.latitude, it.longitude) }
+                locationResultContainer.element = location?.let {
+                    Location(it.latitude, it.longitude, it.accuracy.toDouble(),
+                        Instant.fromEpochMilliseconds(it.time), it.speed.toDouble(), it.provider)
+                }
             }
             .addOnFailureListener {
                 locationResultContainer.element = null

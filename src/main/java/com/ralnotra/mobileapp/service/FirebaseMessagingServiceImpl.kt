@@ -15,6 +15,7 @@ import com.ralnotra.mobileapp.R
 import com.ralnotra.mobileapp.util.extensions.getString
 import com.ralnotra.mobileapp.util.extensions.toBundle
 import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.navigation.models.NotificationData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -33,14 +34,14 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
      * posted under the order number.
      */
     private val notificationId: Int = 1012
-    private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    internal val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
     /**
      * With a SupervisorJob, one failing follow-up coroutine does not cancel its siblings.
      * Cancelling it in onDestroy drops any follow-up work still pending.
      */
     private val job = SupervisorJob()
 
-    private val navigation: Navigation by inject()
+    internal val navigation: Navigation by inject()
 
     override fun onDestroy() {
         job.cancel()
@@ -79,7 +80,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
                     imageAccessibilityString = imageAccessibilityString,
                     stepAmount = stepAmount,
                     currentStep = currentStep,
-                    checkInCode = checkinCode,
+                    orderId = checkinCode,
                     redirectUrl = redirectUrl,
                     dismissTime = dismissTime
                 )
@@ -210,6 +211,17 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
             }
         }
     }
+
+    private suspend fun handleOrderRecipientNotification(
+        checkInCode: String?,
+        notificationData: NotificationHelper.DeliveryStatusNotificationData,
+        redirectUrl: String,
+        title: String?,
+        description: String?
+    ) = OrderRecipientNotificationLambda(this, "$checkInCode", notificationData, redirectUrl, title.orEmpty(), description.orEmpty()).invoke()
+
+    private suspend fun handleTrackingNotificationAction(id: Int, clickThroughUrl: String?, title: String?, message: String?) =
+        navigation.onNotificationReceived(NotificationData(id, clickThroughUrl, title, message))
 
     override fun onNewToken(token: String) {
         Timber.d("onNewToken New token: $token")

@@ -7,9 +7,9 @@ class OrderRecipientNotificationLambda(
     private val service: FirebaseMessagingServiceImpl,
     private val info: String,
     private val notificationData: NotificationHelper.DeliveryStatusNotificationData,
+    private val redirectUrl: String,
     private val title: String,
     private val description: String,
-    private val podImage: String,
 ) {
     suspend fun invoke() {
         // This is logged before navigating, so a crash report from onNotificationReceived still
@@ -17,14 +17,14 @@ class OrderRecipientNotificationLambda(
         service.crashlytics.log("registerOrderRecipient - onNotificationReceived - $info")
 
         val navigation: NavigationObservable = service.navigation
-        // Only notificationId is read from notificationData. Title, description and podImage come
+        // Only notificationId is read from notificationData. The link, title and description come
         // from the constructor arguments instead.
         navigation.onNotificationReceived(
             NotificationData(
                 notificationData.notificationId,
+                redirectUrl,
                 title,
-                description,
-                podImage
+                description
             )
         )
     }

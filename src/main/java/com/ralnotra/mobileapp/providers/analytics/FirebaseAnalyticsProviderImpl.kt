@@ -25,9 +25,8 @@ class FirebaseAnalyticsProviderImpl : FirebaseAnalyticsProvider {
         )
     }
 
-    override fun setConsent(consents: Map<FirebaseAnalyticsConsentType, ConsentStatus?>) {
-        // The status may be null and is still converted. If two entries map to the same Firebase
-        // consent type, the later entry wins.
+    override fun setConsent(consents: Map<FirebaseAnalyticsConsentType, ConsentStatus>) {
+        // If two entries map to the same Firebase consent type, the later entry wins.
         Firebase.analytics.setConsent(
             consents.entries.associate { (key, value) ->
                 key.toFirebaseConsentType() to value.toFirebaseConsentStatus()

@@ -83,9 +83,10 @@ class MParticleAnalyticsProviderImpl(
             val identityRequest = IdentityApiRequest.withEmptyUser()
             for ((type, value) in userIdentities) {
                 when (type) {
-                    // HashedGcid is the only type handled, and it is sent as identity Other6.
+                    // HashedGcid is the only type handled. The served mParticle SDK (5.11.2) has
+                    // identity types up to Other4, so it is sent as Other4.
                     UserIdentityType.HashedGcid -> identityRequest.userIdentity(
-                        MParticle.IdentityType.Other6,
+                        MParticle.IdentityType.Other4,
                         value
                     )
                 }

@@ -2,7 +2,6 @@ package com.ralnotra.mobileapp.providers.analytics
 
 import android.content.Context
 import com.MultiCallbackAdapter
-import com.SentryOptionsConfig
 import com.ralnotra.lib.analytics.providers.SentryCrashlyticsProvider
 import com.ralnotra.mobileapp.BuildConfig
 import com.ralnotra.mobileapp.providers.DebugInfoProvider
@@ -27,12 +26,12 @@ class SentryCrashlyticsProviderImpl(
 
     override fun initialize(sampleRate: Double) {
         if (TRACKED_BUILD_TYPES.contains(BuildConfig.BUILD_TYPE)) {
-            SentryAndroid.init(context, SentryOptionsConfig(sampleRate, 2))
+            SentryAndroid.init(context) { options -> options.sampleRate = sampleRate }
         }
 
         // This runs even when init was skipped, so the base debug keys are set on an SDK that was
         // never started.
-        setCustomKeys(debugInfoProvider.getBaseDebugInfo())
+        setCustomKeys(debugInfoProvider.baseDebugInfo)
     }
 
     override fun log(message: String) {

@@ -17,7 +17,7 @@ class FirebaseUniversalLinkResolver : UniversalLinkResolver {
         // without waiting. A link with no linkScreen parameter calls neither onSuccess nor
         // onFailure.
         FirebaseDynamicLinks.getInstance()
-            .getDynamicLink(deeplink)
+            .getDynamicLink(deeplink ?: Intent())
             .addOnSuccessListener(activity, { pendingDynamicLinkData ->
                 pendingDynamicLinkData.link?.getQueryParameter("linkScreen")?.also {
                     onSuccess(it)

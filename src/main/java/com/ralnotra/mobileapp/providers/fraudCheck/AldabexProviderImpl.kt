@@ -13,13 +13,12 @@ class AldabexProviderImpl(val application: Application) : AldabexProvider {
     /**
      * A AldabexSDKError is turned into null, so callers get no token instead of an exception.
      */
-    override fun getAldabexToken(): String? {
-        return try {
+    override val aldabexToken: String?
+        get() = try {
             AldabexSDK.getInstance().aldabexToken
         } catch (_: AldabexSDKError) {
             null
         }
-    }
 
     override fun initialize(siteId: String, deviceId: String) {
         AldabexSDK.getInstance().init(application, siteId, deviceId)

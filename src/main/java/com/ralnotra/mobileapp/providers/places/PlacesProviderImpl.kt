@@ -68,8 +68,8 @@ class PlacesProviderImpl(private val context: Context) : PlacesProvider {
         val predictions = response.autocompletePredictions.map {
             SearchAddressData(
                 placeId = it.placeId,
-                primaryText = it.getPrimaryText(null).toString(),
-                secondaryText = it.getSecondaryText(null).toString()
+                addressName = it.getPrimaryText(null).toString(),
+                addressDescription = it.getSecondaryText(null).toString()
             )
         }
 
@@ -98,8 +98,8 @@ class PlacesProviderImpl(private val context: Context) : PlacesProvider {
         sessionTokenState = AutocompleteSessionTokenState.Finalized
 
         val latLng = SearchAddressData.LatLng(
-            latitude = place.location?.latitude ?: 0.0,
-            longitude = place.location?.longitude ?: 0.0
+            lat = place.location?.latitude ?: 0.0,
+            lng = place.location?.longitude ?: 0.0
         )
 
         // City is the first component typed "locality", or an empty string if there is none.
@@ -109,10 +109,10 @@ class PlacesProviderImpl(private val context: Context) : PlacesProvider {
 
         return PlaceDetail(
             placeId = place.id.orEmpty(),
-            name = place.displayName.orEmpty(),
-            address = place.formattedAddress.orEmpty(),
+            displayName = place.displayName.orEmpty(),
+            formattedAddress = place.formattedAddress.orEmpty(),
             city = city,
-            latLng = latLng
+            location = latLng
         )
     }
 

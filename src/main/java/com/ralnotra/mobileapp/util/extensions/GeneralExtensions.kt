@@ -12,10 +12,11 @@ import timber.log.Timber
 fun Map<String, Any>.getString(value: String): String? = this[value]?.toString()
 
 /**
- * Converts a Map<String, Any> to an Android Bundle object.
+ * Converts a Map<String, Any?> to an Android Bundle object; null values are skipped like the
+ * other unsupported ones.
  * @return The Android Bundle object equivalent of the original map.
  */
-fun Map<String, Any>.toBundle(): Bundle {
+fun Map<String, Any?>.toBundle(): Bundle {
     // Values of other types are only logged and skipped, so the bundle may hold fewer keys than
     // the map.
     return Bundle().apply {
