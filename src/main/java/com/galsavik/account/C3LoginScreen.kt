@@ -10,9 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -30,6 +27,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.ui.FullScreenLoader
 import com.galsavik.ui.NativeAlertDialog
+import com.galsavik.ui.components.ButtonDefault
+import com.galsavik.ui.components.ButtonDefaults
 import com.galsavik.ui.components.ButtonGroupDefaults
 import com.galsavik.ui.components.InputText
 import com.galsavik.ui.components.layout.Oversheet
@@ -37,6 +36,7 @@ import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.presentation.account.models.C3AccountFields.EmailInputField
 import com.ralnotra.presentation.c3login.C3LoginEffect.ShowErrorInfoAlert
+import com.ralnotra.presentation.c3login.C3LoginEvent
 import com.ralnotra.presentation.c3login.C3LoginState.C3Login
 import com.ralnotra.presentation.c3login.C3LoginState.GenericError
 import com.ralnotra.presentation.c3login.C3LoginState.Loading
@@ -66,7 +66,7 @@ fun C3LoginScreen(
 
     // Reruns only when showTabBar changes, not on every recomposition.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.setTabBarVisible(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
 
     // Keyed on the lifecycle event, so this restarts on every event and the effect collection is
@@ -74,7 +74,7 @@ fun C3LoginScreen(
     // before collect, because collect suspends for as long as the effect runs.
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_CREATE) {
-            viewModel.fetchContent(params)
+            viewModel.emit(C3LoginEvent.ViewAppeared(params))
         }
         viewModel.effect.collect { effect ->
             if (effect is ShowErrorInfoAlert) {
@@ -95,8 +95,14 @@ fun C3LoginScreen(
                     title = alertInfo.title,
                     message = alertInfo.message,
                     confirmButtonText = alertInfo.buttonText,
-                    onConfirm = { showErrorAlert = null },
-                    onDismiss = { showErrorAlert = null },
+                    onConfirm = {
+                        showErrorAlert = null
+                        viewModel.emit(C3LoginEvent.ErrorAlertDismissed)
+                    },
+                    onDismiss = {
+                        showErrorAlert = null
+                        viewModel.emit(C3LoginEvent.ErrorAlertDismissed)
+                    },
                 )
             }
 
@@ -109,10 +115,13 @@ fun C3LoginScreen(
                 email = email.value,
                 onEmailChange = { email.value = it },
                 isLandscape = isLandscape,
-                onContinue = { viewModel.onContinue(currentState, email.value) },
-                onBack = { viewModel.onBackClick() },
-                onHelp = { viewModel.onHelpClick(it) },
-                onRetry = { viewModel.onRetryClick() }
+                onContinue = {
+                    viewModel.emit(C3LoginEvent.SubmitField(currentState.fields.map { field ->
+                        if (field is EmailInputField) field.update(email.value) else field
+                    }))
+                },
+                onBack = { viewModel.emit(C3LoginEvent.BackButtonPressed) },
+                onGuest = { viewModel.emit(C3LoginEvent.GuestButtonPressed) }
             )
         }
         is GenericError -> {
@@ -121,8 +130,8 @@ fun C3LoginScreen(
             CommonErrorScreen(
                 idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = currentState.errorState,
-                onRetry = { viewModel.fetchContent(params) },
+                state = currentState.errorState,
+                clickAction = { viewModel.emit(C3LoginEvent.ViewAppeared(params)) },
             )
         }
     }
@@ -141,21 +150,20 @@ private fun C3LoginScreenContent(
     isLandscape: Boolean,
     onContinue: () -> Unit,
     onBack: () -> Unit,
-    onHelp: (String?) -> Unit,
-    onRetry: () -> Unit,
+    onGuest: () -> Unit,
 ) {
     Oversheet(
         idPath,
         modifier = Modifier.imePadding(),
         title = login.translations.loginHeaderTitle,
-        onCloseClick = onBack,
+        onLeftClick = onBack,
     ) {
         Column {
             HeroImage(login.heroImageName)
             EmailInput(
                 idPath = idPath,
                 value = email,
-                field = login.emailInputField,
+                field = login.fields.filterIsInstance<EmailInputField>().first(),
                 onValueChange = onEmailChange,
                 onDone = onContinue,
             )
@@ -164,7 +172,7 @@ private fun C3LoginScreenContent(
                 inline = isLandscape,
                 login = login,
                 onPrimaryClick = onContinue,
-                onSecondaryClick = onRetry,
+                onSecondaryClick = onGuest,
             )
         }
     }
@@ -201,12 +209,12 @@ private fun EmailInput(
     InputText(
         idPath,
         value,
-        inputTitle = inputTitle,
-        clearDescription = clearDescription,
-        inputError = inputError,
-        inputHint = inputHint,
+        labelText = "$inputTitle $requiredText",
+        clearTextContentDescription = clearDescription,
+        errorText = inputError,
+        placeholder = inputHint,
         onValueChange = onValueChange,
-        requiredText = requiredText,
+        onClear = { onValueChange("") },
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions
     )
@@ -241,24 +249,35 @@ private fun LoginButtonGroup(
 ) {
     // Built once so the same two buttons can go to either layout.
     val primaryButton = @Composable {
-        Button(onClick = onPrimaryClick) {
-            Text(login.translations.primaryButtonLabel)
-        }
+        ButtonDefault(
+            idPath = idPath,
+            label = login.translations.loginSubmitButtonText,
+            onClick = onPrimaryClick,
+            enabled = login.submitButton.isEnabled,
+            loading = login.submitButton.isLoading,
+            description = login.translations.loginSubmitButtonText,
+        )
     }
     val secondaryButton = @Composable {
-        OutlinedButton(onClick = onSecondaryClick) {
-            Text(login.translations.secondaryButtonLabel)
-        }
+        ButtonDefault(
+            idPath = idPath,
+            label = login.translations.loginGuestButtonText,
+            onClick = onSecondaryClick,
+            style = ButtonDefaults.Secondary.Medium,
+            enabled = login.continueAsGuestButton.isEnabled,
+            loading = login.continueAsGuestButton.isLoading,
+            description = login.translations.loginGuestButtonText,
+        )
     }
 
     // Landscape places the buttons side by side; portrait stacks them.
     if (inline) ButtonGroupDefaults.InlineDefault(
-        idPath = idPath,
-        primaryButton = primaryButton,
-        secondaryButton = secondaryButton,
+        testTag = idPath,
+        primary = primaryButton,
+        secondary = secondaryButton,
     ) else ButtonGroupDefaults.StackedDefault(
-        idPath = idPath,
-        primaryButton = primaryButton,
-        secondaryButton = secondaryButton,
+        testTag = idPath,
+        primary = primaryButton,
+        secondary = secondaryButton,
     )
 }

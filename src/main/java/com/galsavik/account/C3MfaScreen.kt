@@ -38,7 +38,12 @@ import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.gmao.design_assets.Assets
+import com.galsavik.account.util.MailApp
+import com.galsavik.account.util.MailAppUtils
+import com.galsavik.ui.components.ButtonDefault
+import com.galsavik.ui.components.ButtonDefaults
 import com.ralnotra.presentation.c3mfa.C3MfaEffect
+import com.ralnotra.presentation.c3mfa.C3MfaEvent
 import com.ralnotra.presentation.c3mfa.C3MfaState
 import com.ralnotra.presentation.c3mfa.C3MfaViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -60,13 +65,13 @@ fun C3MfaScreen(
 
     val errorState = remember { mutableStateOf<C3MfaEffect.ShowErrorInfoAlert?>(null) }
     val mailAppSelectorState = remember { mutableStateOf<C3MfaEffect.ShowMailAppSelector?>(null) }
-    val mailApps = remember { mutableStateOf<List<ResolveInfo>>(emptyList()) }
+    val mailApps = remember { mutableStateOf<List<MailApp>>(emptyList()) }
     val snackbarMessageState = remember { mutableStateOf<String?>(null) }
     val noMailAppsDialogState = remember { mutableStateOf(false) }
 
     // Reapplied whenever showTabBar changes, not just on first composition.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.setTabBarVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
 
     // Collection starts once per entry into composition. The effects are stored in remembered
@@ -80,17 +85,14 @@ fun C3MfaScreen(
                     // Queried anew for every selector effect, so mail apps installed or removed
                     // since the last request are picked up. An empty list drives the no-mail-apps
                     // dialog; a non-empty one drives the selector.
-                    val apps = context.packageManager.queryIntentActivities(
-                        Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL),
-                        0
-                    )
+                    val apps = MailAppUtils.getInstalledMailApps(context)
                     // Set even when no apps are found, because the no-mail-apps dialog reads its
                     // title, text and button label from this effect.
                     mailAppSelectorState.value = effect
                     noMailAppsDialogState.value = apps.isEmpty()
                     mailApps.value = apps
                 }
-                is C3MfaEffect.ShowSnackbar -> snackbarMessageState.value = effect.message
+                is C3MfaEffect.ShowSnackBar -> snackbarMessageState.value = effect.text
                 else -> Unit
             }
         }
@@ -100,7 +102,7 @@ fun C3MfaScreen(
     // again each time the user returns, for example from a mail app.
     LaunchedEffect(event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            viewModel.onResume(params)
+            viewModel.emit(C3MfaEvent.ViewAppeared(params))
         }
     }
 
@@ -121,8 +123,8 @@ fun C3MfaScreen(
             CommonErrorScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = s.errorState,
-                onRetryClicked = { viewModel.onRetryClicked(params) },
+                state = s.errorState,
+                clickAction = { viewModel.emit(C3MfaEvent.ViewAppeared(params)) },
             )
         }
     }
@@ -142,9 +144,9 @@ fun C3MfaScreen(
                 contentAlignment = Alignment.TopStart
             ) {
                 Snackbar(
-                    text = snackbarMessageState.value ?: "",
-                    onDismiss = { snackbarMessageState.value = null },
-                    label = snackbarMessageState.value ?: ""
+                    message = snackbarMessageState.value ?: "",
+                    onClose = { snackbarMessageState.value = null },
+                    contentDescription = snackbarMessageState.value ?: ""
                 )
             }
         }
@@ -159,7 +161,7 @@ private fun C3MfaLoadedScreen(
     model: C3MfaViewModel,
     errorState: MutableState<C3MfaEffect.ShowErrorInfoAlert?>,
     mailAppSelectorState: MutableState<C3MfaEffect.ShowMailAppSelector?>,
-    mailApps: MutableState<List<ResolveInfo>>,
+    mailApps: MutableState<List<MailApp>>,
     noMailAppsDialogState: MutableState<Boolean>
 ) {
     ErrorDialog(errorState = errorState)
@@ -175,10 +177,10 @@ private fun C3MfaLoadedScreen(
 
     // Remembered per model so each click handler keeps the same reference across recompositions.
     // New lambdas are created only when the model instance changes.
-    val onPrimaryClick = remember(model) { { model.onOpenMailAppClicked() } }
-    val onConfirmClick = remember(model) { { model.onOpenOtherMailAppClicked() } }
-    val onBackClick = remember(model) { { model.onCloseClicked() } }
-    val onNotYouClick = remember(model) { { model.onNotYouClicked() } }
+    val onPrimaryClick = remember(model) { { model.emit(C3MfaEvent.OpenMailAppPressed) } }
+    val onConfirmClick = remember(model) { { model.emit(C3MfaEvent.SendNewLinkPressed) } }
+    val onBackClick = remember(model) { { model.emit(C3MfaEvent.BackButtonPressed) } }
+    val onNotYouClick = remember(model) { { model.emit(C3MfaEvent.NotYouPressed) } }
 
     C3MfaScreenContent(
         idPath = idPath,
@@ -206,9 +208,9 @@ private fun C3MfaScreenContent(
 
     Oversheet(
         idPath = idPath,
-        modifierIn = Modifier.imePadding(),
+        modifier = Modifier.imePadding(),
         title = mfa.translations.mfaHeaderTitle,
-        onBack = onBackClick
+        onLeftClick = onBackClick
     ) {
         Column(
             modifier = Modifier
@@ -216,7 +218,7 @@ private fun C3MfaScreenContent(
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val heroImage = mfa.translations.magicLinkEmailHeroImage
+            val heroImage = mfa.heroImageName
             if (isLandscape) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -242,7 +244,7 @@ private fun C3MfaScreenContent(
                     assetName = heroImage,
                     modifier = Modifier.fillMaxWidth()
                 )
-                VerticalSpacer(space = Dimensions.m)
+                VerticalSpacer(height = Dimensions.m)
                 Body(
                     idPath = idPath,
                     mfa = mfa,
@@ -250,7 +252,7 @@ private fun C3MfaScreenContent(
                 )
             }
 
-            VerticalSpacer(space = Dimensions.m)
+            VerticalSpacer(height = Dimensions.m)
 
             MailOptionsButtons(
                 idPath = idPath,
@@ -300,7 +302,7 @@ private fun HeroImage(
 @Composable
 private fun MailAppSelectorDialogContent(
     selectorState: MutableState<C3MfaEffect.ShowMailAppSelector?>,
-    mailApps: MutableState<List<ResolveInfo>>,
+    mailApps: MutableState<List<MailApp>>,
     context: Context
 ) {
     val selector = selectorState.value
@@ -308,9 +310,9 @@ private fun MailAppSelectorDialogContent(
     if (selector != null && mailApps.value.isNotEmpty()) {
         MailAppSelectorDialog(
             title = selector.title,
-            apps = mailApps.value,
-            onAppSelected = { app: ResolveInfo ->
-                context.packageManager.getLaunchIntentForPackage(app.activityInfo.packageName)
+            mailApps = mailApps.value,
+            onMailAppSelected = { app: MailApp ->
+                context.packageManager.getLaunchIntentForPackage(app.packageName)
                     ?.let { context.startActivity(it) }
             },
             onDismiss = { selectorState.value = null }
@@ -329,31 +331,36 @@ private fun MailOptionsButtons(
     // The same two buttons are used in both orientations. Only the group layout changes, and the
     // primary button stays in the first slot.
     val magicLinkEmailPrimaryButton: @Composable () -> Unit = {
-        ButtonText(
+        ButtonDefault(
             idPath = idPath,
-            text = mfa.translations.magicLinkEmailPrimaryButtonText,
-            onClick = onPrimaryClick
+            label = mfa.translations.openMailAppButtonText,
+            onClick = onPrimaryClick,
+            enabled = mfa.openMailAppButton.isEnabled,
+            loading = mfa.openMailAppButton.isLoading,
         )
     }
     val openOtherEmailButton: @Composable () -> Unit = {
-        ButtonText(
-            text = mfa.translations.openOtherEmailButtonText,
+        ButtonDefault(
+            label = mfa.translations.sendANewLinkButtonText,
             idPath = idPath,
-            onClick = onConfirmClick
+            onClick = onConfirmClick,
+            style = ButtonDefaults.Secondary.Medium,
+            enabled = mfa.sendANewLinkButton.isEnabled,
+            loading = mfa.sendANewLinkButton.isLoading,
         )
     }
 
     if (isLandscape) {
         ButtonGroupDefaults.InlineDefault(
-            idPath = idPath,
-            button0Content = magicLinkEmailPrimaryButton,
-            button1Content = openOtherEmailButton
+            testTag = idPath,
+            primary = magicLinkEmailPrimaryButton,
+            secondary = openOtherEmailButton
         )
     } else {
         ButtonGroupDefaults.StackedDefault(
-            idPath = idPath,
-            button0Content = magicLinkEmailPrimaryButton,
-            button1Content = openOtherEmailButton
+            testTag = idPath,
+            primary = magicLinkEmailPrimaryButton,
+            secondary = openOtherEmailButton
         )
     }
 }
@@ -391,18 +398,18 @@ private fun Body(
         style = GalsaVikTypographyStyles.body18Regular,
     )
 
-    VerticalSpacer(space = Dimensions.m)
+    VerticalSpacer(height = Dimensions.m)
 
     ButtonText(
         idPath = idPath,
-        text = mfa.translations.notYouButtonText,
-        iconAsset = Assets.MonotoneIconsComponents.ArrowLeft,
+        label = mfa.translations.notYouButtonText,
+        icon = Assets.MonotoneIconsComponents.ArrowLeft,
         iconPlacement = ButtonTextDefaults.IconPlacement.Leading,
         onClick = onNotYouClick,
-        buttonSize = ButtonTextDefaults.primaryExtraSmall
+        style = ButtonTextDefaults.primaryExtraSmall
     )
 
-    VerticalSpacer(space = Dimensions.m)
+    VerticalSpacer(height = Dimensions.m)
 
     Text(
         text = mfa.translations.magicLinkEmailDescriptionText,

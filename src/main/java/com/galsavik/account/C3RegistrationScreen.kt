@@ -1,6 +1,9 @@
 package com.galsavik.account
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -8,15 +11,26 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galsavik.figma.tokens.android.tokens.Dimensions
+import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.components.ButtonDefault
+import com.galsavik.ui.components.InputText
+import com.galsavik.ui.components.LabeledCheckbox
+import com.galsavik.ui.components.Link
+import com.galsavik.ui.components.ProgressBar
 import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
 import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.core.account.models.C3ConsentLink
+import com.ralnotra.presentation.account.models.C3AccountFields
 import com.ralnotra.presentation.c3registration.C3RegistrationEffect
+import com.ralnotra.presentation.c3registration.C3RegistrationEvent
 import com.ralnotra.presentation.c3registration.C3RegistrationState
 import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -45,30 +59,19 @@ fun C3RegistrationScreen(
         mutableStateOf<C3RegistrationEffect.ShowErrorInfoAlert?>(null)
     }
 
-    val firstName = rememberSaveable {
-        mutableStateOf("")
-    }
-
-    val lastName = rememberSaveable {
-        mutableStateOf("")
-    }
-
-    val emailAddress = rememberSaveable {
-        mutableStateOf("")
-    }
-
-    val optionSelectedWithTranslation = rememberSaveable {
-        mutableStateOf("")
-    }
-
-    // Handle visibility of TabBar
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.updateTabBar(showTabBar = showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
 
     // Refresh data on lifecycle events
     LaunchedEffect(event) {
-        viewModel.refreshData(event, errorAlert, params)
+        if (event == Lifecycle.Event.ON_RESUME) viewModel.emit(C3RegistrationEvent.ViewAppeared(params))
+    }
+
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect { effect ->
+            if (effect is C3RegistrationEffect.ShowErrorInfoAlert) errorAlert.value = effect
+        }
     }
 
     when (screenState) {
@@ -79,31 +82,27 @@ fun C3RegistrationScreen(
                         title = it.title,
                         message = it.message,
                         confirmButtonText = it.buttonText,
-                        onDismiss = errorAlert::reset,
-                        onConfirm = errorAlert::reset
+                        onDismiss = {
+                            errorAlert.value = null
+                            viewModel.emit(C3RegistrationEvent.ErrorAlertDismissed)
+                        },
+                        onConfirm = {
+                            errorAlert.value = null
+                            viewModel.emit(C3RegistrationEvent.ErrorAlertDismissed)
+                        }
                     )
                 }
 
                 C3RegistrationScreenContent(
                     screen = idPath,
                     registration = this,
-                    firstName = firstName,
-                    lastName = lastName,
-                    emailAddress = emailAddress,
-                    optionSelectedWithTranslation = optionSelectedWithTranslation,
-                    onSubmit = {
-                        viewModel.submit(
-                            name = firstName.value,
-                            lastName = lastName.value,
-                            emailAddress = emailAddress.value,
-                            optionSelectedWithTranslation = optionSelectedWithTranslation.value,
-                        )
-                    },
+                    onSubmit = { fields -> viewModel.emit(C3RegistrationEvent.RegisterPressed(fields)) },
+                    onConsentChange = { field -> viewModel.emit(C3RegistrationEvent.ConsentUpdated(field)) },
                     onBack = {
-                        viewModel.onNavigateTo(AppController.BACK)
+                        viewModel.emit(C3RegistrationEvent.BackButtonPressed)
                     },
                     onLinkClick = {
-                        viewModel.onOpenLink(it)
+                        viewModel.emit(C3RegistrationEvent.LinkPressed(it))
                     }
                 )
             }
@@ -111,16 +110,16 @@ fun C3RegistrationScreen(
 
         is C3RegistrationState.GenericError -> {
             CommonErrorScreen(
-                screen = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = (screenState as C3RegistrationState.GenericError).errorState,
-                onRetry = { viewModel.onRetry(params) }
+                state = (screenState as C3RegistrationState.GenericError).errorState,
+                clickAction = { viewModel.emit(C3RegistrationEvent.ViewAppeared(params)) }
             )
         }
 
         is C3RegistrationState.Loading -> {
             FullScreenLoader(
-                screen = idPath
+                idPath = idPath
             )
         }
     }
@@ -130,31 +129,91 @@ fun C3RegistrationScreen(
 fun C3RegistrationScreenContent(
     screen: String,
     registration: C3RegistrationState.C3Registration,
-    firstName: MutableState<String>,
-    lastName: MutableState<String>,
-    emailAddress: MutableState<String>,
-    optionSelectedWithTranslation: MutableState<String>,
-    onSubmit: () -> Unit,
+    onSubmit: (List<C3AccountFields<*>>) -> Unit,
+    onConsentChange: (C3AccountFields<*>) -> Unit,
     onBack: () -> Unit,
-    onLinkClick: (String) -> Unit,
+    onLinkClick: (C3ConsentLink) -> Unit,
 ) {
     Oversheet(
-        screen = screen,
+        idPath = screen,
         modifier = Modifier.imePadding(),
         title = registration.translations.registerHeaderTitle,
-        action = TitleBarActions.Action.Back(registration.translations.navigationButtonContentDescription),
-        onLayoutAction = onBack,
-        scrollableContent = {
+        leftAction = TitleBarActions.Action.Back(registration.translations.navigationButtonContentDescription),
+        onLeftClick = onBack,
+        content = {
             C3RegistrationForm(
                 screen = screen,
-                translations = registration.translations,
-                firstName = firstName,
-                lastName = lastName,
-                emailAddress = emailAddress,
-                optionSelectedWithTranslation = optionSelectedWithTranslation,
+                registration = registration,
                 onSubmit = onSubmit,
+                onConsentChange = onConsentChange,
                 onLinkClick = onLinkClick,
             )
         },
     )
+}
+
+/**
+ * Progress, description, one input a text field and one checkbox a consent field, the links and
+ * the continue button. Typed values stay in the form until continue sends all fields; a checkbox
+ * change is reported at once.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun C3RegistrationForm(
+    screen: String,
+    registration: C3RegistrationState.C3Registration,
+    onSubmit: (List<C3AccountFields<*>>) -> Unit,
+    onConsentChange: (C3AccountFields<*>) -> Unit,
+    onLinkClick: (C3ConsentLink) -> Unit,
+) {
+    var fields by remember(registration.fields) { mutableStateOf(registration.fields) }
+    Column(verticalArrangement = Arrangement.spacedBy(Dimensions.m)) {
+        ProgressBar(
+            registration.translations.registerProgressBarPercent,
+            registration.translations.registerProgressBarAccessibilityText,
+        )
+        Text(text = registration.translations.registerFormDescriptionText, style = GalsaVikTypographyStyles.body18Regular)
+        fields.forEachIndexed { index, field ->
+            val error = field.messages.firstOrNull()?.text
+            if (field.value is Boolean || field is C3AccountFields.TermsAndConditionsCheckbox || field is C3AccountFields.AgeVerificationCheckbox) {
+                LabeledCheckbox(
+                    idPath = screen,
+                    label = field.labelText,
+                    checked = field.value == true,
+                    onCheckedChange = { checked ->
+                        val updated = (field as C3AccountFields<Boolean>).update(checked)
+                        fields = fields.toMutableList().also { it[index] = updated }
+                        onConsentChange(updated)
+                    },
+                    isError = error != null,
+                    errorText = error,
+                )
+            } else {
+                InputText(
+                    idPath = screen,
+                    value = (field.value as? String).orEmpty(),
+                    labelText = "${field.labelText} ${field.requiredText}",
+                    clearTextContentDescription = field.clearAccessibilityText,
+                    errorText = error,
+                    placeholder = field.hintText,
+                    onValueChange = { text ->
+                        fields = fields.toMutableList().also { it[index] = (field as C3AccountFields<String>).update(text) }
+                    },
+                    onClear = {
+                        fields = fields.toMutableList().also { it[index] = (field as C3AccountFields<String>).update("") }
+                    },
+                )
+            }
+        }
+        registration.links.forEach { link ->
+            Link(idPath = screen, text = link.text, withIcon = link.isExternal, onClick = { onLinkClick(link) })
+        }
+        ButtonDefault(
+            idPath = screen,
+            label = registration.translations.registerContinueButtonText,
+            onClick = { onSubmit(fields) },
+            enabled = registration.continueButton.isEnabled,
+            loading = registration.continueButton.isLoading,
+        )
+    }
 }

@@ -1,5 +1,6 @@
 package com.galsavik.consent
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,11 +10,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import com.galsavik.consent.component.ConsentButton
+import com.galsavik.consent.component.ConsentCategory
+import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.components.ProgressBar
+import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.presentation.c3consent.C3ConsentEffect
+import com.ralnotra.presentation.c3consent.C3ConsentEvent
+import com.ralnotra.presentation.c3consent.models.C3ConsentCategory
 import com.ralnotra.presentation.c3consent.C3ConsentState
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -43,10 +51,10 @@ fun C3ConsentContent(
     // through onBackPressed.
     val leadingAction = if (isFromMfa) null else TitleBarActions.Action.Back("Back")
     Oversheet(
-        description = idPath,
+        idPath = idPath,
         title = state.translations.headerTitle,
-        leadingAction = leadingAction,
-        onSheetDismissed = callbacks.onBackPressed,
+        leftAction = leadingAction,
+        onLeftClick = callbacks.onBackPressed,
         content = {
             C3ConsentBody(state, purposes, callbacks, idPath)
         },
@@ -73,13 +81,13 @@ fun C3ConsentScreen(
 
     // This re-runs whenever showTabBar changes, so the tab bar follows the latest value.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.setTabBarVisible(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
 
     // Keyed on Unit, so it runs once each time this screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.onViewAppeared(params)
+        viewModel.emit(C3ConsentEvent.ViewAppeared(params))
     }
 
     // Each emitted effect overwrites the previous one, so only the latest is held.
@@ -94,22 +102,55 @@ fun C3ConsentScreen(
         is C3ConsentState.GenericError ->
             CommonErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                onRetry = { viewModel.onPageStateChanged(params) },
+                clickAction = { viewModel.emit(C3ConsentEvent.ViewAppeared(params)) },
                 idPath = idPath,
-                errorState = currentState.errorState,
+                state = currentState.errorState,
             )
         is C3ConsentState.C3Consent ->
             C3ConsentContent(
                 state = currentState,
-                onSave = remember(viewModel) { { viewModel.onConsentSaved() } },
-                onSkip = remember(viewModel) { { viewModel.onConsentSkipped() } },
+                onSave = remember(viewModel) { { viewModel.emit(C3ConsentEvent.SavePressed) } },
+                onSkip = remember(viewModel) { { viewModel.emit(C3ConsentEvent.SkipPressed) } },
                 onBackPressed = remember(navController) { { navController.popBackStack() } },
                 onPurposeToggled =
                     remember(viewModel) {
-                        { purposeId, enabled -> viewModel.onPurposeToggled(purposeId, enabled) }
+                        { purposeId, enabled -> viewModel.emit(C3ConsentEvent.ConsentPressed(purposeId, enabled)) }
                     },
-                onLinkClicked = remember(viewModel) { { url -> viewModel.onLinkClicked(url) } },
+                onLinkClicked = remember(viewModel) { { id -> viewModel.emit(C3ConsentEvent.LinkPressed(id)) } },
                 idPath = idPath,
             )
+    }
+}
+
+/**
+ * The progress bar (only when reached from MFA), the consent categories and the save and skip
+ * buttons.
+ */
+@Composable
+private fun C3ConsentBody(
+    state: C3ConsentState.C3Consent,
+    categories: List<C3ConsentCategory>,
+    callbacks: ConsentCallbacks,
+    idPath: String,
+) {
+    Column {
+        if (state.isFromMFA) {
+            ProgressBar(state.progressBarPercentage, state.translations.progressBarAccessibilityText)
+        }
+        VerticalSpacer(Dimensions.m)
+        categories.forEach { category ->
+            ConsentCategory(
+                idPath,
+                category.title ?: "",
+                state.translations.editInProfileLabel,
+                category.image ?: "",
+                category.purposes,
+                callbacks.onPurposeToggled,
+                callbacks.onLinkClicked,
+                "Learn more",
+            )
+        }
+        VerticalSpacer(Dimensions.m)
+        ConsentButton(idPath, state.translations.save, state.translations.skip, callbacks.onSave, callbacks.onSkip)
     }
 }

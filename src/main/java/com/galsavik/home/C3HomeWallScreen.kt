@@ -21,7 +21,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.PreviewProduct
 import com.galsavik.ui.resolveDynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.ColorTokens
 import com.galsavik.figma.tokens.android.tokens.Dimensions
@@ -35,6 +34,7 @@ import com.galsavik.home.homewall.HomeScreenLayout
 import com.galsavik.ui.AppImage
 import com.galsavik.ui.AppImageSource
 import com.galsavik.ui.components.ItemGroup
+import com.galsavik.ui.components.Product
 import com.galsavik.ui.components.ItemGroupBottomButton
 import com.galsavik.ui.components.ItemGroupOrientation
 import com.galsavik.ui.components.layout.TitleBarActions
@@ -42,6 +42,7 @@ import com.galsavik.ui.subcomponents.ListTappableItem
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3home.C3HomeEvent
 import com.ralnotra.presentation.c3home.C3HomeState
 import com.ralnotra.presentation.c3home.C3HomeViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -65,26 +66,23 @@ fun C3HomeWallScreen(
     val event = rememberLifecycleEvent()
     // Keyed on showTabBar so the delegate is updated again whenever the flag changes.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.shouldShowTabBar = showTabBar
+        tabBarDelegate.showTabBar.value = showTabBar
     }
     // The Unit key means this runs once when the screen enters composition, not on recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.fetchData()
-    }
     // Keyed on the lifecycle event, so this re-runs on every event change. Only ON_RESUME calls
     // onScreenResumed, and that includes the first resume right after fetchData.
     LaunchedEffect(event) {
-        if (event == Lifecycle.Event.ON_RESUME) viewModel.onScreenResumed(params)
+        if (event == Lifecycle.Event.ON_RESUME) viewModel.emit(C3HomeEvent.ViewAppeared(params))
     }
     // The state is bound to a local so each branch gets the smart-cast subtype.
     when (val it = screenState) {
-        is C3HomeState.C3Home -> C3HomeContent(idPath, it) { viewModel.onMoreMenuClick() }
-        is C3HomeState.Loading -> FullScreenLoader(accessibilityId = idPath)
+        is C3HomeState.C3Home -> C3HomeContent(idPath, it) { viewModel.emit(C3HomeEvent.ShowMoreMenu) }
+        is C3HomeState.Loading -> FullScreenLoader(idPath = idPath)
         is C3HomeState.GenericError -> CommonErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            accessibilityIdPath = idPath,
-            error = it.errorState,
-            retry = { viewModel.onScreenResumed(params) }
+            idPath = idPath,
+            state = it.errorState,
+            clickAction = { viewModel.emit(C3HomeEvent.ViewAppeared(params)) }
         )
     }
 }
@@ -101,7 +99,7 @@ fun BraizeContent() {
         contentAlignment = Alignment.TopStart
     ) {
         AppImage(
-            accessibilityId = "",
+            idPath = "",
             source = AppImageSource.Remote("https://picsum.photos/id/23/367/267"),
             contentDescription = "Sample URL image",
             modifier = Modifier.fillMaxHeight(),
@@ -118,31 +116,31 @@ fun C3HomeContent(
 ) {
     // The landscape gutter is resolved against the portrait gutter, so the padding follows the
     // current orientation.
-    val horizontalPadding = DynamicOrientation.landscapeDeviceSideGutter
-        .resolveDynamicOrientation(
-            portraitSize = DynamicOrientation.portraitDeviceSideGutter.dp
-        )
-    val verticalPadding = DynamicOrientation.landscapeDeviceTopGutter
-        .resolveDynamicOrientation(
-            portraitSize = DynamicOrientation.portraitDeviceTopGutter.dp
-        )
+    val horizontalPadding = resolveDynamicOrientation(
+        DynamicOrientation.landscapeDeviceSideGutter,
+        DynamicOrientation.portraitDeviceSideGutter.dp
+    )
+    val verticalPadding = resolveDynamicOrientation(
+        DynamicOrientation.landscapeDeviceTopGutter,
+        DynamicOrientation.portraitDeviceTopGutter.dp
+    )
     // Footer and list section share this one modifier, so they get the same gutters.
     val modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
     // Here params holds the caller's accessibility id path, not screen params.
     HomeScreenLayout(
-        pageAccessibilityIdPath = params,
-        endAction = TitleBarActions.Action.Custom(
-            icon = Assets.MonotoneIconsComponents.User,
+        idPath = params,
+        secondTitleBarAction = TitleBarActions.Action.Custom(
+            customIcon = Assets.MonotoneIconsComponents.User,
             contentDescription = home.translations.moreMenuButtonContentDescription
         ),
-        onTitleBarClick = onClick,
+        onSecondaryAction = onClick,
         header = {
             BraizeContent()
         },
         footer = {
             FooterView(modifier = modifier)
         },
-        content = {
+        body = {
             ListTappableItemsSection(params, modifier, 5)
             ProductShowcaseSection()
         }
@@ -193,21 +191,20 @@ private fun ListTappableItemsSection(
         for (index in 0..<size) {
             ListTappableItem(
                 modifier = Modifier.fillMaxWidth(),
-                accessibilityIdPath = "$pagePathIdentifier/item_$index",
+                idPath = "$pagePathIdentifier/item_$index",
                 onClick = {},
-                badgeContent = {
-                    Text(
-                        text = "$index",
-                        style = GalsaVikTypographyStyles.body18Regular
-                    )
-                }
-            )
+            ) {
+                Text(
+                    text = "$index",
+                    style = GalsaVikTypographyStyles.body18Regular
+                )
+            }
         }
     }
 }
 
 @Composable
-private fun PreviewProductCell(product: PreviewProduct) {
+private fun PreviewProductCell(product: Product) {
     // Background is applied before padding, so the rounded fill also covers the padded area.
     Column(
         modifier = Modifier
@@ -225,25 +222,24 @@ private fun PreviewProductCell(product: PreviewProduct) {
 @Composable
 private fun ProductShowcaseSection() {
     val products = listOf(
-        PreviewProduct(Color(0xFFFFCDD2), "1", "Cheeseburger",         "Classic favourite"),
-        PreviewProduct(Color(0xFFC8E6C9), "2", "Double Cheeseburger",  "Extra beef, extra cheese"),
-        PreviewProduct(Color(0xFFBBDEFB), "3", "Big Mac",               "Two all-beef patties"),
-        PreviewProduct(Color(0xFFFFF9C4), "4", "Quarter Pounder",      "Fresh beef, quarter pound"),
+        Product(Color(0xFFFFCDD2), "1", "Cheeseburger",         "Classic favourite"),
+        Product(Color(0xFFC8E6C9), "2", "Double Cheeseburger",  "Extra beef, extra cheese"),
+        Product(Color(0xFFBBDEFB), "3", "Big Mac",               "Two all-beef patties"),
+        Product(Color(0xFFFFF9C4), "4", "Quarter Pounder",      "Fresh beef, quarter pound"),
     )
 
     // This accessibility id is fixed and is not built from the page id path.
     ItemGroup(
-        accessibilityIdPath = "example_row",
+        idPath = "example_row",
         items = products,
         orientation = ItemGroupOrientation.Row,
-        onItemClick = {},
-        title = "Specials",
-        onTitleClick = {},
-        footerButton = ItemGroupBottomButton(
+        itemKey = { it.id },
+        header = "Specials",
+        onHeaderClick = {},
+        bottomButton = ItemGroupBottomButton(
             label = "View all specials",
             onClick = {}
         ),
-        itemSpacing = Dimensions.m,
-        gridContent = { PreviewProductCell(it) }
+        content = { PreviewProductCell(it) }
     )
 }

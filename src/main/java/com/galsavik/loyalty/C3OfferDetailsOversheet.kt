@@ -43,6 +43,7 @@ import com.galsavik.ui.customcomponents.PointsDisplay
 import com.galsavik.ui.customcomponents.PointsDisplayTone
 import com.galsavik.ui.toBadge
 import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3dealDetails.C3DealDetailsEvent
 import com.ralnotra.presentation.c3dealDetails.C3DealDetailsState
 import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
 import com.ralnotra.presentation.c3dealDetails.models.C3OfferRule
@@ -67,30 +68,30 @@ fun C3OfferDetailsOversheet(
     // hides the tab bar. A resume while inactive reloads the offer for params.
     LaunchedEffect(lifecycleEvent, isActive) {
         if (isActive) {
-            tabBarDelegate.hide()
+            tabBarDelegate.showTabBar.value = false
         } else if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-            viewModel.refresh(params)
+            viewModel.emit(C3DealDetailsEvent.ViewAppeared(params))
         }
     }
 
     // The state is read once, so the title bar and the content use the same snapshot.
     val currentState = state.value
     com.galsavik.ui.components.layout.Oversheet(
-        leadingActionItem = TitleBarActions.Action.Close(
+        idPath = idPath,
+        leftAction = TitleBarActions.Action.Close(
             currentState.translations.navigationButtonContentDescription,
         ),
-        onDismissRequest = viewModel::dismiss,
-        analyticsEnabled = true,
+        onLeftClick = { viewModel.emit(C3DealDetailsEvent.DismissPressed) },
     ) {
         // The sheet stays empty until the state holds offer details.
-        currentState.offerDetails?.let { details ->
+        (currentState as? C3DealDetailsState.OfferDetails)?.let { details ->
             idPath.OfferDetailsContent(
                 details = details,
-                onRedeemClick = viewModel::redeem,
-                onParticipatingRestaurantsClick = viewModel::openParticipatingRestaurants,
-                onEligibleItemsClick = viewModel::openEligibleItems,
-                onTermsClick = viewModel::openTerms,
-                onHowRewardsWorkClick = viewModel::openHowRewardsWork
+                onRedeemClick = { viewModel.emit(C3DealDetailsEvent.RedeemPressed) },
+                onParticipatingRestaurantsClick = { viewModel.emit(C3DealDetailsEvent.ParticipatingRestaurantsPressed) },
+                onEligibleItemsClick = { viewModel.emit(C3DealDetailsEvent.EligibleItemsPressed) },
+                onTermsClick = { viewModel.emit(C3DealDetailsEvent.TermsAndConditionsPressed) },
+                onHowRewardsWorkClick = { viewModel.emit(C3DealDetailsEvent.HowRewardsWorkPressed) }
             )
         }
     }
@@ -123,6 +124,7 @@ private fun String.ExpandableDescription(
     if (isLong && !expanded) {
         Spacer(modifier = Modifier.height(Dimensions.xs))
         ButtonText(
+            idPath = this,
             label = readMoreLabel,
             icon = Assets.MonotoneIconsComponents.Plus,
             iconPlacement = ButtonTextDefaults.IconPlacement.Trailing,
@@ -152,6 +154,7 @@ private fun String.OfferDetailsContent(
             -> false
     }
     AppImage(
+        idPath = this,
         source = AppImageSource.Remote(details.image),
         contentDescription = details.imageDescription,
         modifier = Modifier
@@ -162,7 +165,8 @@ private fun String.OfferDetailsContent(
     // image.
     if (badge != null) {
         BadgeOrAlert(
-            item = badge,
+            idPath = this,
+            badge = badge,
             modifier = Modifier.padding(
                 top = Dimensions.m,
                 bottom = Dimensions.xxs,
@@ -182,8 +186,9 @@ private fun String.OfferDetailsContent(
         if (pointsCost != null) {
             Spacer(modifier = Modifier.height(Dimensions.xxs))
             PointsDisplay(
-                value = "%s",
-                count = pointsCost,
+                idPath = this,
+                format = "%s",
+                points = pointsCost,
                 tone = PointsDisplayTone.Gradient,
             )
         }
@@ -222,6 +227,7 @@ private fun String.OfferDetailsContent(
     val showEligibleItems = !details.eligibleItems.isNullOrEmpty()
     if (showEligibleItems) {
         ButtonDefault(
+            idPath = this,
             label = details.translations.eligibleItemsButtonText,
             onClick = onEligibleItemsClick,
             style = ButtonDefaults.Secondary.ExtraSmall,
@@ -232,6 +238,7 @@ private fun String.OfferDetailsContent(
         // The gap between the two secondary buttons appears only when both are shown.
         if (showEligibleItems) Spacer(modifier = Modifier.height(Dimensions.m))
         ButtonDefault(
+            idPath = this,
             label = details.translations.participatingRestaurantsButtonText,
             onClick = onParticipatingRestaurantsClick,
             style = ButtonDefaults.Secondary.ExtraSmall,
@@ -240,6 +247,7 @@ private fun String.OfferDetailsContent(
     }
     Spacer(modifier = Modifier.height(Dimensions.xl))
     ButtonText(
+        idPath = this,
         label = details.translations.termsAndConditionsLinkText,
         icon = Assets.MonotoneIconsComponents.Information,
         iconPlacement = ButtonTextDefaults.IconPlacement.Leading,
@@ -250,6 +258,7 @@ private fun String.OfferDetailsContent(
     if (details is C3DealDetailsState.OfferDetails.Reward) {
         Spacer(modifier = Modifier.height(Dimensions.s))
         ButtonText(
+            idPath = this,
             label = details.translations.howRewardsWorkLinkText,
             icon = Assets.MonotoneIconsComponents.Information,
             iconPlacement = ButtonTextDefaults.IconPlacement.Leading,
@@ -259,6 +268,7 @@ private fun String.OfferDetailsContent(
     }
     Spacer(modifier = Modifier.height(Dimensions.l))
     ButtonDefault(
+        idPath = this,
         label = details.translations.redeemButtonText,
         onClick = onRedeemClick,
         style = ButtonDefaults.Primary.Medium,

@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.galsavik.figma.tokens.android.tokens.Dimensions
@@ -40,7 +41,10 @@ import com.galsavik.ui.customcomponents.PointsDisplaySize
 import com.ralnotra.core.c3.C3OfferId
 import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.presentation.c3deals.models.C3OfferData
+import com.galsavik.ui.components.ProductTile
+import com.galsavik.ui.toBadge
 import com.ralnotra.presentation.c3deals.models.C3RewardOfferState
+import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListEvent
 import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListState
 import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListViewModel
 import com.ralnotra.presentation.c3dealsRewardsList.models.C3DealsRewardsListSection
@@ -68,25 +72,25 @@ fun C3RewardsListScreen(
     // This is keyed on showTabBar, so the delegate is told again only when the flag changes, not
     // on every recomposition.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.updateTabBarVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
 
     // This effect restarts only when lifecycleEvent differs from the previous key, so each new
     // event reaches the view model once, together with the raw params string.
     LaunchedEffect(lifecycleEvent) {
-        viewModel.onLifecycleEvent(lifecycleEvent, params)
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) viewModel.emit(C3DealsRewardsListEvent.ViewAppeared(params))
     }
 
     MainPageLayout(
-        id = idPath,
-        screenTitle = TitleBar.Content.Text(state.translations.rewardsHeader),
-        navigationActionType = TitleBarActions.Action.Back(
+        idPath = idPath,
+        titlebarContent = TitleBar.Content.Text(state.translations.rewardsHeader),
+        rightAction1 = TitleBarActions.Action.Back(
             contentDescription = state.translations.navigationButtonContentDescription,
         ),
-        onNavigationClicked = {
+        rightAction1Action = {
             navController.popBackStack()
         },
-        paddingValues = PaddingValues(
+        mainContentPadding = PaddingValues(
             vertical = resolveDynamicOrientation(
                 DynamicOrientation.landscapeDeviceTopGutter,
                 DynamicOrientation.portraitDeviceTopGutter.dp,
@@ -99,7 +103,8 @@ fun C3RewardsListScreen(
                 C3RewardsListScreenContent(
                     id = idPath,
                     state = state,
-                    onSortOptionSelected = viewModel::selectSortOption,
+                    onSortOptionSelected = { viewModel.emit(C3DealsRewardsListEvent.SortOptionPressed(it)) },
+                    onRewardClick = { viewModel.emit(C3DealsRewardsListEvent.RewardPressed(it.id)) },
                 )
             }
         },
@@ -124,7 +129,7 @@ fun C3RewardsListScreenContentPreview() {
         sections = listOf(
             C3DealsRewardsListSection(
                 title = "1500 points",
-                isBreakfast = false,
+                isLocked = false,
                 rewards = listOf(
                     createReward("preview-1500-1", "Cheeseburger", "1500"),
                     createReward("preview-1500-2", "Apple Pie", "1500"),
@@ -138,6 +143,7 @@ fun C3RewardsListScreenContentPreview() {
             id = "preview",
             state = state,
             onSortOptionSelected = {},
+            onRewardClick = {},
         )
     }
 }
@@ -147,6 +153,7 @@ fun C3RewardsListScreenContent(
     id: String,
     state: C3DealsRewardsListState.RewardsList,
     onSortOptionSelected: (C3DealsRewardsListSortOption) -> Unit,
+    onRewardClick: (C3OfferData.Reward) -> Unit,
 ) {
     val translations = state.translations
     // One modifier is shared by the points display and the header row, so both use the same side
@@ -172,10 +179,10 @@ fun C3RewardsListScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         PointsDisplay(
-            id = id,
+            idPath = id,
             modifier = horizontalPadding,
             points = state.currentPoints,
-            headline = translations.offerPointsHeader,
+            format = translations.offerPointsHeader,
             size = PointsDisplaySize.Large,
         )
         // Padding comes before fillMaxWidth, so the row fills the width left after the gutters
@@ -199,12 +206,12 @@ fun C3RewardsListScreenContent(
             Spacer(modifier = Modifier.width(Dimensions.xs))
             Box {
                 ButtonIcon(
-                    id = id,
+                    idPath = id,
                     icon = Assets.MonotoneIconsComponents.ChevronDown,
                     type = ButtonIcon.Type.Secondary,
                     size = ButtonIcon.Size.Small,
                     onClick = { sortMenu.value = sortMenu.value.not() },
-                    active = sortMenu.value,
+                    selected = sortMenu.value,
                 )
                 // The menu sits in the same Box as the chevron so that it drops down from the
                 // button. Tapping outside it closes it through onDismissRequest.
@@ -240,6 +247,7 @@ fun C3RewardsListScreenContent(
                 ),
                 onClick = {
                 },
+                onRewardClick = onRewardClick,
             )
         }
         state.breakfastRewards?.also { rewards ->
@@ -255,6 +263,7 @@ fun C3RewardsListScreenContent(
                 ),
                 onClick = {
                 },
+                onRewardClick = onRewardClick,
             )
         }
         // Sections are drawn in the order the state gives them, as vertical groups with no bottom
@@ -265,6 +274,7 @@ fun C3RewardsListScreenContent(
                 title = section.title,
                 rewards = section.rewards,
                 orientation = ItemGroupOrientation.Column,
+                onRewardClick = onRewardClick,
             )
         }
     }
@@ -278,24 +288,25 @@ fun RewardsItemGroup(
     orientation: ItemGroupOrientation,
     button: ItemGroupBottomTextButton? = null,
     onClick: (() -> Unit)? = null,
+    onRewardClick: (C3OfferData.Reward) -> Unit = {},
 ) {
     ItemGroup(
-        id = id,
-        title = title,
+        idPath = id,
+        header = title,
         items = rewards,
         orientation = orientation,
-        onClick = {
-        },
-        onDismissClick = onClick,
+        itemKey = { it.id },
+        onHeaderClick = onClick,
         bottomTextButton = button,
-        lazyRowItemSpacing = Dimensions.m,
-    ) { reward, modifier ->
-        RewardsCard(
-            id = id,
-            modifier = modifier,
-            text = reward.name,
-            points = reward.points,
+    ) { reward ->
+        ProductTile(
+            idPath = id,
             imageUrl = reward.imageUrl,
+            imageContentDescription = reward.imageDescription,
+            badge = reward.toBadge(),
+            title = reward.title,
+            points = reward.points,
+            onClick = { onRewardClick(reward) },
         )
     }
 }
@@ -337,11 +348,11 @@ fun createReward(
     points: String,
 ): C3OfferData.Reward =
     C3OfferData.Reward(
-        offerId = C3OfferId(propositionId = id, instanceId = null),
-        name = name,
+        id = C3OfferId(propositionId = id, instanceId = null),
+        title = name,
         imageUrl = null,
-        state = C3RewardOfferState.Available,
-        description = name,
-        details = null,
+        imageDescription = name,
+        subtitle = null,
         points = points,
+        state = C3RewardOfferState.Available,
     )

@@ -27,7 +27,6 @@ import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.ButtonDefault
 import com.galsavik.ui.components.ButtonDefaults
 import com.galsavik.ui.components.ButtonIcon
-import com.galsavik.ui.components.Icon
 import com.galsavik.ui.components.Link
 import com.galsavik.ui.components.ProductTileHorizontal
 import com.galsavik.ui.components.Snackbar
@@ -41,6 +40,7 @@ import com.galsavik.ui.toBadge
 import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.presentation.c3deals.models.C3OfferData
 import com.ralnotra.presentation.c3mobilecode.C3MobileCodeEffect
+import com.ralnotra.presentation.c3mobilecode.C3MobileCodeEvent
 import com.ralnotra.presentation.c3mobilecode.C3MobileCodeState
 import com.ralnotra.presentation.c3mobilecode.C3MobileCodeViewModel
 import com.ralnotra.presentation.c3mobilecode.models.C3MobileCodePrivacyLink
@@ -49,7 +49,7 @@ import shared.utils.extensions.rememberLifecycleEvent
 import shared.utils.simplifyMethodName
 
 @Composable
-fun C3MobileCodeScreen(
+internal fun C3MobileCodeScreen(
     viewModel: C3MobileCodeViewModel,
     tabBarDelegate: TabBarDelegate,
     isTabBarVisible: Boolean,
@@ -69,13 +69,13 @@ fun C3MobileCodeScreen(
     var viewEffectDisplayText by remember { mutableStateOf<String?>(null) }
     // Reapplied only when isTabBarVisible changes, not on every recomposition.
     LaunchedEffect(isTabBarVisible) {
-        tabBarDelegate.setTabBarVisible(isTabBarVisible)
+        tabBarDelegate.showTabBar.value = isTabBarVisible
     }
     // Keyed on the event, so this reruns on every lifecycle change and calls onResume with the
     // same params each time the screen resumes, not just the first time.
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-            viewModel.onResume(params)
+            viewModel.emit(C3MobileCodeEvent.ViewAppeared(params))
         }
     }
     // Keyed on Unit, so one collector runs for as long as this composable stays in the
@@ -93,12 +93,12 @@ fun C3MobileCodeScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         MainPageLayout(
             idPath,
-            title = TitleBar.Content.Text(text = translations.screenTitle),
-            action = TitleBarActions.Action.Custom(
-                content = Assets.MonotoneIconsComponents.User,
+            titlebarContent = TitleBar.Content.Text(title = translations.screenTitle),
+            rightAction1 = TitleBarActions.Action.Custom(
+                customIcon = Assets.MonotoneIconsComponents.User,
                 contentDescription = translations.moreMenuButtonContentDescription
             ),
-            onActionClick = { viewModel.showDealstack() },
+            rightAction1Action = { viewModel.emit(C3MobileCodeEvent.ShowMoreMenu) },
             content = {
                 if (state is C3MobileCodeState.Loaded) {
                     // Content is drawn only in the Loaded state. Any other state shows only the
@@ -106,11 +106,11 @@ fun C3MobileCodeScreen(
                     C3MobileCodeLoadedContent(
                         elementId = idPath,
                         state = state,
-                        onOfferClick = { viewModel.onOfferClick(it) },
-                        onEditClick = { viewModel.toggleEditMode() },
-                        onAddOfferClick = { viewModel.onAddOfferClick(params) },
-                        onPrivacyLinkClick = { viewModel.onPrivacyLinkClick(it) },
-                        onInfoClick = { viewModel.onInfoClick() }
+                        onOfferClick = { viewModel.emit(C3MobileCodeEvent.OfferPressed(it.id)) },
+                        onEditClick = { viewModel.emit(C3MobileCodeEvent.EditModeTogglePressed) },
+                        onAddOfferClick = { viewModel.emit(C3MobileCodeEvent.AddOfferPressed) },
+                        onPrivacyLinkClick = { viewModel.emit(C3MobileCodeEvent.PrivacyStatementPressed(it)) },
+                        onInfoClick = { viewModel.emit(C3MobileCodeEvent.MobileCodeInfoPressed) }
                     )
                 }
             }
@@ -119,7 +119,7 @@ fun C3MobileCodeScreen(
         // clears the text.
         viewEffectDisplayText?.let { text ->
             Box(modifier = Modifier.align(Alignment.BottomCenter).padding(Dimensions.m)) {
-                Snackbar(feedbackText = text, onDismiss = { viewEffectDisplayText = null }, text = text)
+                Snackbar(message = text, onClose = { viewEffectDisplayText = null }, contentDescription = text)
             }
         }
     }
@@ -131,7 +131,10 @@ fun C3MobileCodeScreen(
             confirmButtonText = effectShowConfirmRemoveOffer.confirmButtonText,
             dismissButtonText = effectShowConfirmRemoveOffer.cancelButtonText,
             onDismiss = { effectShowConfirmRemoveOfferAlert = null },
-            onConfirm = { viewModel.removeOffer(effectShowConfirmRemoveOffer) }
+            onConfirm = {
+                effectShowConfirmRemoveOfferAlert = null
+                viewModel.emit(C3MobileCodeEvent.RemoveOffer(effectShowConfirmRemoveOffer.offer))
+            }
         )
     }
     // The dialog has a single button, so confirming and dismissing both just clear the state.
@@ -199,9 +202,9 @@ private fun LocationRow(
     // The location row is skipped when location is null.
     state.location?.let { location ->
         MobileCodeLocationRow(
-            elementId = elementId,
-            locationText = location,
-            locationPinContentDescription = translations.locationPinContentDescription
+            idPath = elementId,
+            locationName = location,
+            pinContentDescription = translations.locationPinContentDescription
         )
     }
 }
@@ -222,12 +225,12 @@ private fun MobileCodeHeaderLandscape(
         // left gives the card 400 px and the column 300 px.
         MobileCodeIdCard(
             modifier = Modifier.weight(4f),
-            elementId = elementId,
+            idPath = elementId,
             shortCode = state.shortCode ?: "",
-            qrCodeContent = state.barCodeContent,
-            useYourCodeSubtitle = translations.useYourCodeSubtitle,
-            shareOrScanSubtitle = translations.shareOrScanSubtitle,
-            infoButtonContentDescription = translations.infoButtonContentDescription,
+            barCodeContent = state.barCodeContent,
+            title = translations.useYourCodeSubtitle,
+            subtitle = translations.shareOrScanSubtitle,
+            infoContentDescription = translations.infoButtonContentDescription,
             onInfoClick = onInfoClick
         )
         Column(
@@ -236,8 +239,8 @@ private fun MobileCodeHeaderLandscape(
             horizontalAlignment = Alignment.Start
         ) {
             PointsDisplay(
-                elementId = elementId,
-                title = translations.offerPointsHeader,
+                idPath = elementId,
+                format = translations.offerPointsHeader,
                 points = state.points,
                 size = PointsDisplaySize.Medium,
                 horizontalArrangement = Arrangement.spacedBy(Dimensions.xs, Alignment.CenterHorizontally),
@@ -255,19 +258,19 @@ private fun MobileCodeHeaderPortrait(
 ) {
     val translations = state.translations
     PointsDisplay(
-        elementId = elementId,
-        title = translations.offerPointsHeader,
+        idPath = elementId,
+        format = translations.offerPointsHeader,
         points = state.points,
         size = PointsDisplaySize.Medium,
         horizontalArrangement = Arrangement.spacedBy(Dimensions.xs, Alignment.CenterHorizontally),
     )
     MobileCodeIdCard(
-        elementId = elementId,
+        idPath = elementId,
         shortCode = state.shortCode ?: "",
-        qrCodeContent = state.barCodeContent,
-        useYourCodeSubtitle = translations.useYourCodeSubtitle,
-        shareOrScanSubtitle = translations.shareOrScanSubtitle,
-        infoButtonContentDescription = translations.infoButtonContentDescription,
+        barCodeContent = state.barCodeContent,
+        title = translations.useYourCodeSubtitle,
+        subtitle = translations.shareOrScanSubtitle,
+        infoContentDescription = translations.infoButtonContentDescription,
         onInfoClick = onInfoClick
     )
     LocationRow(elementId, state)
@@ -298,13 +301,13 @@ private fun OffersHeaderRow(
         // Icon and description both follow editMode: a checkmark while editing, a pencil
         // otherwise. The same onEditClick is used in both cases.
         ButtonIcon(
-            elementId = elementId,
+            idPath = elementId,
             icon = if (state.editMode) {
                 Assets.MonotoneIconsComponents.Checkmark
             } else {
                 Assets.MonotoneIconsComponents.Pencil
             },
-            style = ButtonIcon.Type.Secondary,
+            type = ButtonIcon.Type.Secondary,
             size = ButtonIcon.Size.Small,
             contentDescription = if (state.editMode) {
                 translations.doneButtonContentDescription
@@ -343,8 +346,7 @@ private fun OffersList(elementId: String, state: C3MobileCodeState.Loaded, onOff
                     onClick = { onOfferClick(offer) }
                 ) {
                     // The offer title serves as the close icon's accessibility description.
-                    Icon(
-                        icon = Assets.MonotoneIconsComponents.CloseX,
+                    Assets.MonotoneIconsComponents.Close.toIcon(
                         contentDescription = offer.title,
                     )
                 }
@@ -366,9 +368,9 @@ private fun PrivacyLinksRow(
     ) {
         links.forEach { link ->
             Link(
-                elementId = elementId,
+                idPath = elementId,
                 text = link.label,
-                underline = false,
+                withIcon = false,
                 onClick = { onLinkClick(link) }
             )
         }

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 
-import com.PathJoiner
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -30,7 +29,7 @@ internal fun CodeImage(
     @Suppress("WeakerAccess") val composableName = object {}.javaClass.enclosingMethod?.name
         ?.simplifyMethodName() ?: ""
 
-    val testTag: String = PathJoiner.join(idPath, "/", composableName)
+    val testTag: String = "$idPath/$composableName"
     // A barcode is rendered 3000 by 10 pixels and a QR code 400 by 400. FillBounds then stretches
     // the bitmap to the modifier's size.
     val width = when (version) {

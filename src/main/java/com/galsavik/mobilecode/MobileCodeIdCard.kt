@@ -224,7 +224,7 @@ private fun QrTile(
     // drawn after it, and the padding insets the code inside the tile. The 175dp tile minus 11dp
     // on each side leaves 153dp for the code.
     CodeImage(
-        tag = tag,
+        idPath = tag,
         modifier = Modifier
             .size(175.dp)
             .background(
@@ -233,7 +233,7 @@ private fun QrTile(
             )
             .clip(RoundedCornerShape(Radius.s))
             .padding(11.dp),
-        barCodeContent = barCodeContent,
+        code = barCodeContent,
         version = CodeVersions.QR,
     )
 }

@@ -41,10 +41,11 @@ import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
 import com.galsavik.ui.customcomponents.InAppEmptyErrorSize
 import com.galsavik.ui.focusOnResume
 import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3menuselector.C3MenuSelectorEffect
+import com.ralnotra.presentation.c3menuselector.C3MenuSelectorEvent
 import com.ralnotra.presentation.c3menuselector.C3MenuSelectorState
 import com.ralnotra.presentation.c3menuselector.C3MenuSelectorViewModel
 import com.skydoves.compose.stability.runtime.TraceRecomposition
-import kotlinx.coroutines.flow.launchIn
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.extensions.rememberLifecycleEvent
 import shared.utils.simplifyMethodName
@@ -68,7 +69,7 @@ fun C3MenuSelectorScreen(
 
     // Re-runs whenever showTabBar changes, keeping the tab bar in step with the parameter.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.updateVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
     var resume = rememberLifecycleEvent()
     // Reloads on every ON_START, including a return from the background. A reload that yields a
@@ -76,24 +77,19 @@ fun C3MenuSelectorScreen(
     LaunchedEffect(resume) {
         when (resume) {
             Lifecycle.Event.ON_START -> {
-                viewModel.loadData(params)
+                viewModel.emit(C3MenuSelectorEvent.ViewAppeared(params))
             }
 
             else -> {}
         }
     }
 
-    // Keyed on Unit, so events are collected once for as long as the screen stays composed.
-    // launchIn(this) ties the collection to this effect's scope, which is cancelled when the
-    // screen leaves composition.
+    // Keyed on Unit, so effects are collected once for as long as the screen stays composed. The
+    // only effect is the dismissal after a save.
     LaunchedEffect(Unit) {
-        viewModel.read { event ->
-            when (event) {
-                C3MenuSelectorViewModel.Event.DISMISS -> {
-                    onDismiss()
-                }
-            }
-        }.launchIn(this)
+        viewModel.effect.collect { effect ->
+            if (effect is C3MenuSelectorEffect.Navigation) onDismiss()
+        }
     }
 
     Column(
@@ -124,10 +120,10 @@ fun C3MenuSelectorScreen(
 
             is C3MenuSelectorState.MenuSelection -> {
                 MenuSelectorContent(
-                    idPath = idPath,
+                    screenName = idPath,
                     currentState,
                     state.translations.saveButtonTitle,
-                    viewModel::onSave
+                    { menuId -> viewModel.emit(C3MenuSelectorEvent.SaveButtonPressed(menuId.orEmpty())) }
                 )
             }
 
@@ -166,7 +162,7 @@ fun DragHandle() {
 }
 
 @Composable
-fun MenuSelectorContent(
+internal fun MenuSelectorContent(
     screenName: String,
     state: C3MenuSelectorState.MenuSelection,
     saveButtonTitle: String,
@@ -188,11 +184,11 @@ fun MenuSelectorContent(
         state.menus.forEach { item ->
             DaypartRow(
                 modifier = Modifier.fillMaxWidth(),
-                screenName = screenName,
-                title = item.menuTitle,
-                message = item.timeDescription,
-                icon = item.icon,
-                daypartRowState = when {
+                idPath = screenName,
+                daypartName = item.menuTitle,
+                openHours = item.timeDescription,
+                imageName = item.icon,
+                state = when {
                     // This check comes before the disabled one, so the chosen row still shows as
                     // selected when menu changes are turned off.
                     item.menuId == selectedMenuId -> DaypartRowState.SELECTED

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,18 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.ComposableSlotLambda
-import com.ContextActionLambda
-import com.ComposeLambda7
-import com.ModelActionLambda
-import com.ModelValueLambda
-import com.OrderWallContentLambda
-import com.PermissionEffect
-import com.StateResetAction2
-import com.TabBarVisibilityUpdater
-import com.ViewAppearedLambda
-import com.WarningBannerLambda
+import androidx.lifecycle.Lifecycle
+import com.C3OrderWallEffectCollector
 import com.galsavik.figma.tokens.android.tokens.Dimensions
+import com.galsavik.order.orderwall.OrderWallContent
+import com.galsavik.order.startorder.StartOrderContent
+import com.galsavik.ui.FullScreenLoader
+import com.ralnotra.presentation.c3orderwall.C3OrderWallEvent
 import com.galsavik.ui.LocationPermissionDialogs
 import com.galsavik.ui.LocationPermissionTranslations
 import com.galsavik.ui.components.Snackbar
@@ -62,16 +56,12 @@ fun C3OrderWallScreen(
 
     // Restarts only when showTabBar changes; the remembered action is rebuilt for the same key set
     // plus tabBarDelegate.
-    LaunchedEffect(
-        showTabBar,
-        remember(tabBarDelegate, showTabBar) { TabBarVisibilityUpdater(tabBarDelegate, showTabBar, null, 7) },
-    )
+    LaunchedEffect(showTabBar) { tabBarDelegate.showTabBar.value = showTabBar }
     // Restarts on every lifecycle event, so the view model is notified each time the screen
     // reappears, not just on first composition.
-    LaunchedEffect(
-        event,
-        remember(event, viewModel, params) { ViewAppearedLambda(event, viewModel, params, null) },
-    )
+    LaunchedEffect(event) {
+        if (event == Lifecycle.Event.ON_RESUME) viewModel.emit(C3OrderWallEvent.ViewAppeared(params))
+    }
 
     // Collection pauses while the lifecycle is below STARTED; the holder is kept separately so
     // effects can read the latest value.
@@ -84,31 +74,30 @@ fun C3OrderWallScreen(
     // Translations are rebuilt from whichever state variant is current, so every variant must
     // expose the location popup strings.
     val locationPermissionState = rememberLocationPermissionState(
-        onMayShowLocationPermissions = remember(viewModel) { ModelActionLambda(viewModel, 0) },
+        onPermissionGranted = { viewModel.emit(C3OrderWallEvent.LocationPermissionUpdate) },
         translations = state.let {
             val t = it.translations
             LocationPermissionTranslations(
-                popupTitle = t.locationSettingsPopupTitle,
-                popupMessage = t.locationSettingsPopupMessage,
-                settingsButtonText = t.locationSettingsPopupSettingsButton,
-                cancelButtonText = t.locationSettingsPopupCancelButton,
+                settingsTitle = t.locationSettingsPopupTitle,
+                settingsMessage = t.locationSettingsPopupMessage,
+                settingsConfirmButtonText = t.locationSettingsPopupSettingsButton,
+                settingsDismissButtonText = t.locationSettingsPopupCancelButton,
             )
         },
     )
 
-    LocationPermissionDialogs(locationPermissionState = locationPermissionState)
+    LocationPermissionDialogs(state = locationPermissionState)
     // Keyed on Unit, so it starts once when the screen enters composition and is not restarted by
     // recomposition or state changes.
-    LaunchedEffect(
-        Unit,
-        remember(viewModel, locationPermissionState) {
-            PermissionEffect(viewModel, locationPermissionState, snackbarMessage, null, 15)
-        },
-    )
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect(C3OrderWallEffectCollector(locationPermissionState, snackbarMessage))
+    }
     // Keyed on state, so this effect restarts on every state change, while its action is
     // remembered per stateHolder and reads the current value through the holder rather than a
     // captured snapshot.
-    LaunchedEffect(state, remember(stateHolder) { WarningBannerLambda(stateHolder, snackbarMessage, null) })
+    LaunchedEffect(state) {
+        (stateHolder.value as? C3OrderWallState.OrderWall)?.warningBanner?.let { snackbarMessage.value = it.text }
+    }
 
     Box(modifier = Modifier.fillMaxSize()) {
         // Callbacks are remembered per key so their identity stays stable across recompositions. A
@@ -116,18 +105,18 @@ fun C3OrderWallScreen(
         C3OrderWallContent(
             idPath = idPath,
             state = state,
-            onStartOrderPress = remember(viewModel) { ModelActionLambda(viewModel, 6) },
-            onEnableLocationPress = remember(viewModel) { ModelActionLambda(viewModel, 7) },
-            onRetryPress = remember(context) { ContextActionLambda(context, 0) },
-            onLoginPress = remember(viewModel) { ModelActionLambda(viewModel, 8) },
-            onCategoryClick = remember(viewModel) { ModelValueLambda(viewModel, 0) },
-            onFulfillmentTrackerClick = remember(viewModel) { ModelActionLambda(viewModel, 1) },
-            onHowItWorksClick = remember(viewModel) { ModelActionLambda(viewModel, 2) },
-            onChangeMenuClick = remember(viewModel) { ModelActionLambda(viewModel, 3) },
-            onAddOrderClick = remember(viewModel) { ModelValueLambda(viewModel, 1) },
-            onViewAllOrdersClick = remember(viewModel) { ModelActionLambda(viewModel, 4) },
-            onViewDetailsClick = remember(viewModel) { ModelValueLambda(viewModel, 2) },
-            onMoreMenuClick = remember(viewModel) { ModelActionLambda(viewModel, 5) },
+            onStartOrderPress = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.StartOrderPressed) } },
+            onEnableLocationPress = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.EnableLocationPressed) } },
+            onRetryPress = remember(viewModel, params) { { viewModel.emit(C3OrderWallEvent.ViewAppeared(params)) } },
+            onLoginPress = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.LoginButtonPressed) } },
+            onCategoryClick = remember(viewModel) { { category -> viewModel.emit(C3OrderWallEvent.CategoryPressed(category.id)) } },
+            onFulfillmentTrackerClick = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.FulfilmentTrackerPressed) } },
+            onHowItWorksClick = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.TutorialButtonPressed) } },
+            onChangeMenuClick = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.ChangeMenuButtonPressed) } },
+            onAddOrderClick = remember(viewModel) { { orderId -> viewModel.emit(C3OrderWallEvent.AddToOrderButtonPressed(orderId)) } },
+            onViewAllOrdersClick = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.ViewAllButtonPressed) } },
+            onViewDetailsClick = remember(viewModel) { { orderId -> viewModel.emit(C3OrderWallEvent.ViewDetailsPressed(orderId)) } },
+            onMoreMenuClick = remember(viewModel) { { viewModel.emit(C3OrderWallEvent.ShowMoreMenu) } },
         )
 
         // The snackbar is drawn only while a message is set, and the navigation bar inset keeps it
@@ -141,7 +130,7 @@ fun C3OrderWallScreen(
             ) {
                 Snackbar(
                     message,
-                    remember { StateResetAction2(snackbarMessage, 18) },
+                    { snackbarMessage.value = null },
                     message,
                 )
             }
@@ -173,12 +162,10 @@ fun C3OrderWallContent(
             // Loading shows only the title, with no more-menu action.
             MainPageLayout(
                 idPath = idPath,
-                titleBarContent = TitleBar.Content.Text(
-                    text = state.translations.orderWallScreenTitle,
+                titlebarContent = TitleBar.Content.Text(
+                    title = state.translations.orderWallScreenTitle,
                 ),
-                mainContent = @Composable {
-                    ComposableSlotLambda(idPath, 0)(currentComposer, 0)
-                },
+                content = { FullScreenLoader(idPath) },
             )
         }
 
@@ -201,16 +188,16 @@ fun C3OrderWallContent(
             // StartOrder and OrderWall both expose the more-menu action in the title bar.
             MainPageLayout(
                 idPath = idPath,
-                titleBarContent = TitleBar.Content.Text(
-                    text = state.translations.orderWallScreenTitle,
+                titlebarContent = TitleBar.Content.Text(
+                    title = state.translations.orderWallScreenTitle,
                 ),
-                titleBarActions = TitleBarActions.Action.Custom(
-                    icon = Assets.MonotoneIconsComponents.User,
+                rightAction1 = TitleBarActions.Action.Custom(
+                    customIcon = Assets.MonotoneIconsComponents.User,
                     contentDescription = state.translations.moreMenuButtonContentDescription,
                 ),
-                onTitleBarActionPress = onMoreMenuClick,
-                mainContent = @Composable {
-                    ComposeLambda7(4, idPath, state, onStartOrderPress, onEnableLocationPress)(currentComposer, 0)
+                rightAction1Action = onMoreMenuClick,
+                content = {
+                    StartOrderContent(idPath, Modifier.fillMaxSize(), state, onStartOrderPress, onEnableLocationPress)
                 },
             )
         }
@@ -218,16 +205,16 @@ fun C3OrderWallContent(
         is C3OrderWallState.OrderWall -> {
             MainPageLayout(
                 idPath = idPath,
-                titleBarContent = TitleBar.Content.Text(
-                    text = state.translations.orderWallScreenTitle,
+                titlebarContent = TitleBar.Content.Text(
+                    title = state.translations.orderWallScreenTitle,
                 ),
-                titleBarActions = TitleBarActions.Action.Custom(
-                    icon = Assets.MonotoneIconsComponents.User,
+                rightAction1 = TitleBarActions.Action.Custom(
+                    customIcon = Assets.MonotoneIconsComponents.User,
                     contentDescription = state.translations.moreMenuButtonContentDescription,
                 ),
-                onTitleBarActionPress = onMoreMenuClick,
-                mainContent = @Composable {
-                    OrderWallContentLambda(
+                rightAction1Action = onMoreMenuClick,
+                content = {
+                    OrderWallContent(
                         idPath,
                         state,
                         onLoginPress,
@@ -238,7 +225,7 @@ fun C3OrderWallContent(
                         onAddOrderClick,
                         onViewAllOrdersClick,
                         onViewDetailsClick,
-                    )(currentComposer, 0)
+                    )
                 },
             )
         }

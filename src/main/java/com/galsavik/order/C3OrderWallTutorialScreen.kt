@@ -7,18 +7,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
-import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialAction
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialEvent
 import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialState
 import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
-import com.TutorialAppearedAction
+import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.customcomponents.InAppEmptyError
+import com.galsavik.ui.customcomponents.LearnMoreTutorial
 import com.skydoves.compose.stability.runtime.TraceRecomposition
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.extensions.rememberLifecycleEvent
 import shared.utils.simplifyMethodName
 
 /**
- * Keeps the tab bar in step with showTabBar, reports the tutorial as shown on ON_CREATE, and sends
- * BackPressed to the view model.
+ * Keeps the tab bar in step with showTabBar, reports the tutorial as shown on ON_RESUME, and sends
+ * BackButtonPressed to the view model.
  */
 @Composable
 @TraceRecomposition
@@ -38,15 +40,15 @@ fun C3OrderWallTutorialScreen(
     // Keyed on showTabBar, so the tab bar is updated on first composition and again only when the
     // flag changes.
     LaunchedEffect(showTabBar) {
-        tabBarDelegate.updateTabBarVisibility(showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
     }
 
     // Restarts on every lifecycle event, but only ON_CREATE sends the action, so each create
     // reports the tutorial once.
     LaunchedEffect(lifecycleEvent) {
         when (lifecycleEvent) {
-            Lifecycle.Event.ON_CREATE -> {
-                viewModel.onAction(TutorialAppearedAction(idPath = params))
+            Lifecycle.Event.ON_RESUME -> {
+                viewModel.emit(C3OrderWallTutorialEvent.ViewAppeared(params))
             }
 
             else -> {}
@@ -57,7 +59,7 @@ fun C3OrderWallTutorialScreen(
         idPath = idPath,
         state = state,
         onBackPressed = {
-            viewModel.onAction(C3OrderWallTutorialAction.BackPressed)
+            viewModel.emit(C3OrderWallTutorialEvent.BackButtonPressed)
         }
     )
 }
@@ -71,12 +73,20 @@ private fun C3OrderWallTutorialContent(
 ) {
     Oversheet(
         idPath,
-        headerText = state.translations.tutorialScreenHeader,
-        actionButton = TitleBarActions.Action.Back(state.translations.navigationButtonContentDescription),
-        onBackPressed = onBackPressed,
-        isSmallContentHeight = false,
+        title = state.translations.tutorialScreenHeader,
+        leftAction = TitleBarActions.Action.Back(state.translations.navigationButtonContentDescription),
+        onLeftClick = onBackPressed,
         content =
             {
+                when (state) {
+                    is C3OrderWallTutorialState.Loading -> FullScreenLoader(idPath)
+                    is C3OrderWallTutorialState.Tutorial -> LearnMoreTutorial(idPath, state.sections)
+                    is C3OrderWallTutorialState.GenericError -> InAppEmptyError(
+                        idPath = idPath,
+                        title = state.errorState.translations.title,
+                        description = state.errorState.translations.message,
+                    )
+                }
             }
     )
 }

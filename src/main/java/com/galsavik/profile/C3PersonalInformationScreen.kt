@@ -3,6 +3,7 @@ package com.galsavik.profile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,23 +20,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.galsavik.figma.tokens.android.tokens.Colors
 import com.galsavik.figma.tokens.android.tokens.Dimensions
-import com.galsavik.figma.tokens.android.tokens.Typography
 import com.galsavik.ui.FullScreenLoader
-import com.galsavik.ui.components.Button
-import com.galsavik.ui.components.ButtonStyle
+import com.galsavik.ui.components.ButtonText
+import com.galsavik.ui.components.ButtonTextDefaults
 import com.galsavik.ui.components.Snackbar
 import com.galsavik.ui.components.layout.MainPageLayout
 import com.galsavik.ui.components.layout.TitleBar
 import com.galsavik.ui.components.layout.TitleBarActions
+import com.galsavik.ui.subcomponents.MenuOverlayPrimaryLink
+import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationEffect
 import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationEvent
 import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationState
 import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationViewModel
+import com.ralnotra.presentation.c3personalinformation.models.PersonalInformation
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 import shared.utils.extensions.rememberLifecycleEvent
@@ -66,7 +69,7 @@ fun C3PersonalInformationScreen(
     // Update tab bar visibility.
     LaunchedEffect(isTabBarVisible) {
         // Keyed on isTabBarVisible, so the delegate is updated again each time the flag changes.
-        tabBarDelegate.updateTabBarVisibility(isTabBarVisible)
+        tabBarDelegate.showTabBar.value = isTabBarVisible
     }
 
     // Observe view model side effects.
@@ -86,7 +89,7 @@ fun C3PersonalInformationScreen(
         // including returns from other screens. All other events are ignored.
         when (lifecycle) {
             Lifecycle.Event.ON_RESUME -> {
-                viewModel.handleEvent(
+                viewModel.emit(
                     C3PersonalInformationEvent.ViewAppeared(
                         params
                     )
@@ -105,11 +108,9 @@ fun C3PersonalInformationScreen(
                 C3PersonalInformationScreenContent(
                     idPath = idPath,
                     information = s,
-                    onBackClick = viewModel::navigateBack,
-                    onCheckboxChanged = { isChecked ->
-                        viewModel.checkboxStateChanged(isChecked)
-                    },
-                    onSaveClick = { viewModel.save() }
+                    onBackClick = { viewModel.emit(C3PersonalInformationEvent.BackButtonPressed) },
+                    onDeleteAccountClick = { viewModel.emit(C3PersonalInformationEvent.DeleteAccountButtonPressed) },
+                    onItemClick = { item -> viewModel.emit(C3PersonalInformationEvent.ButtonPressed(item.id)) },
                 )
                 // Declared after the content inside the same Box, so the snackbar draws on top of
                 // it at the bottom. It only shows in the loaded state.
@@ -121,9 +122,12 @@ fun C3PersonalInformationScreen(
                         contentAlignment = Alignment.TopStart
                     ) {
                         Snackbar(
-                            text = data.text,
-                            onDismiss = { showSnackBar = null },
-                            action = data.text
+                            message = data.text,
+                            onClose = {
+                                showSnackBar = null
+                                viewModel.emit(C3PersonalInformationEvent.SnackBarDismissed)
+                            },
+                            contentDescription = data.text
                         )
                     }
                 }
@@ -137,89 +141,62 @@ fun C3PersonalInformationScreen(
             CommonErrorScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
-                errorState = s.errorState,
-                onRetryClick = { viewModel.reloadPersonalInformation(params) }
+                state = s.errorState,
+                clickAction = { viewModel.emit(C3PersonalInformationEvent.ViewAppeared(params)) }
             )
         }
     }
 }
 
+/**
+ * One link row a personal-information item (the e-mail row is not tappable and has no icon), then
+ * the delete-account text button.
+ */
 @Composable
 fun C3PersonalInformationScreenContent(
     idPath: String,
     information: C3PersonalInformationState.C3PersonalInformation,
     onBackClick: () -> Unit,
-    onCheckboxChanged: (Boolean) -> Unit,
-    onSaveClick: () -> Unit,
+    onDeleteAccountClick: () -> Unit,
+    onItemClick: (PersonalInformation) -> Unit,
 ) {
-
     MainPageLayout(
         idPath = idPath,
-        titleBarStart = TitleBarActions.Action.Back(
+        rightAction1 = TitleBarActions.Action.Back(
             contentDescription = information.translations.navigationButtonContentDescription
         ),
-        onTitleBarStartClick = onBackClick,
-        titleBarContentType = TitleBar.Content.Text(
-            text = information.translations.headerTitle
+        rightAction1Action = onBackClick,
+        titlebarContent = TitleBar.Content.Text(
+            title = information.translations.headerTitle
         )
     ) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            // Padding comes after verticalScroll, so it applies inside the scrolled content.
-            Column(
-                modifier = Modifier.fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(Dimensions.m),
-                verticalArrangement = Arrangement.spacedBy(Dimensions.m)
-            ) {
-
-                // The full-width wrapper gives the title room to be centred horizontally.
-                Box(modifier = Modifier.fillMaxWidth()) {
-                    Text(
-                        modifier = Modifier.align(alignment = Alignment.TopCenter),
-                        text = information.translations.titleLabel,
-                        style = Typography.Title01Bold
-                    )
-                }
-
-                Text(
-                    text = information.translations.descriptionLabel,
-                    style = Typography.Text02Regular,
-                    color = Colors.Static.Black100
+        Column(modifier = Modifier.fillMaxWidth()) {
+            information.items.forEach { item ->
+                val isEmail = item.id == PersonalInformation.Id.Email
+                val buttonTag = when (item.id) {
+                    PersonalInformation.Id.FirstAndLastName -> information.testTags.nameButton.string
+                    PersonalInformation.Id.Email -> null
+                    PersonalInformation.Id.Birthday -> information.testTags.birthdayButton.string
+                } ?: ""
+                MenuOverlayPrimaryLink(
+                    modifier = Modifier.testTag(buttonTag),
+                    idPath = idPath,
+                    title = item.text,
+                    subtitle = item.value,
+                    onClick = if (isEmail) ({}) else ({ onItemClick(item) }),
+                    components = if (isEmail) null else item.icon?.let { Assets.getAssetByName(it) as? Assets.MonotoneIconsComponents },
+                    isZoomed = true,
                 )
-
-                // Every field gets the same checkboxEnabled flag and callback, so a checkbox
-                // change does not report which field raised it.
-                information.fields.forEachIndexed { _, field ->
-                    C3PersonalInformationField(
-                        idPath = idPath,
-                        modifier = Modifier,
-                        values = field,
-                        checkboxEnabled = information.checkboxEnabled,
-                        onCheckboxChanged = onCheckboxChanged,
-                    )
-                }
+                Spacer(Modifier.height(Dimensions.s))
             }
-
-            // Save button
-            Box(
-                modifier = Modifier
-                    .align(alignment = Alignment.BottomCenter)
-                    .navigationBarsPadding(),
-            ) {
-
-                // Its wrapper is drawn after the column, so it overlays the scrolling content.
-                // navigationBarsPadding keeps it above the system navigation bar.
-                Button(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(Dimensions.m)
-                        .height(Dimensions.xxl),
-                    text = "Save",
-                    enabled = information.saveButtonEnabled,
-                    buttonType = ButtonStyle.Type.Flat.Destructive,
-                    onClick = onSaveClick,
-                )
-            }
+            ButtonText(
+                idPath = idPath,
+                modifier = Modifier.testTag(information.testTags.deleteAccountButton.string).fillMaxWidth(),
+                label = information.translations.deleteAccountButton,
+                icon = Assets.MonotoneIconsComponents.Trashcan,
+                iconPlacement = ButtonTextDefaults.IconPlacement.Trailing,
+                onClick = onDeleteAccountClick,
+            )
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.galsavik.profile
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -10,13 +14,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galsavik.figma.tokens.android.tokens.Dimensions
+import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.subcomponents.ListTappableItem
 import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.layout.MainPageLayout
 import com.galsavik.ui.components.layout.TitleBar
 import com.galsavik.ui.components.layout.TitleBarActions
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.presentation.c3profile.C3ProfileEffect
+import com.ralnotra.presentation.c3profile.C3ProfileEvent
 import com.ralnotra.presentation.c3profile.C3ProfileState
 import com.ralnotra.presentation.c3profile.C3ProfileViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -42,7 +50,7 @@ public fun C3ProfileScreen(
 
   // Keyed on showTabBar so visibility is applied again whenever the flag changes.
   LaunchedEffect(showTabBar) {
-    tabBarDelegate.setTabBarVisible(showTabBar)
+    tabBarDelegate.showTabBar.value = showTabBar
   }
 
   // Keyed on Unit, so the effect stream is collected once for as long as this screen stays
@@ -61,7 +69,7 @@ public fun C3ProfileScreen(
   // reloaded with the same params each time the screen returns to the foreground.
   LaunchedEffect(lifecycleEvent) {
     if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-      viewModel.loadProfile(params)
+      viewModel.emit(C3ProfileEvent.ViewAppeared(params))
     }
   }
 
@@ -86,42 +94,63 @@ public fun C3ProfileScreen(
           message = dialog.message,
           confirmButtonText = dialog.confirmButtonText,
           dismissButtonText = dialog.cancelButtonText,
-          onConfirm = { viewModel.onLogoutConfirmed() },
+          onConfirm = {
+            logoutDialogState = null
+            viewModel.emit(C3ProfileEvent.Logout)
+          },
           onDismiss = { logoutDialogState = null },
         )
       }
       C3ProfileScreenContent(
         idPath = idPath,
         profile = current,
-        onBack = { viewModel.onBackClicked() },
-        onEvent = { viewModel.onEvent(it) },
+        onBack = { viewModel.emit(C3ProfileEvent.BackButtonPressed) },
+        onEvent = { viewModel.emit(it) },
       )
     }
     is C3ProfileState.Loading -> FullScreenLoader(idPath)
     is C3ProfileState.GenericError -> CommonErrorScreen(
       idPath = idPath,
       modifier = Modifier.fillMaxSize(),
-      errorState = current.errorState,
-      onClearError = { viewModel.loadProfile(params) },
+      state = current.errorState,
+      clickAction = { viewModel.emit(C3ProfileEvent.ViewAppeared(params)) },
     )
   }
 }
 
 @Composable
-private fun C3ProfileScreenContent(idPath: String, profile: C3ProfileState.C3Profile, onBack: () -> Unit, onEvent: (Any) -> Unit) {
+private fun C3ProfileScreenContent(idPath: String, profile: C3ProfileState.C3Profile, onBack: () -> Unit, onEvent: (C3ProfileEvent) -> Unit) {
   val translations = profile.translations
   val titleBarContent = TitleBar.Content.Text(title = translations.accountProfileHeaderTitle)
   val topBarAction = TitleBarActions.Action.Back(contentDescription = translations.navigationButtonContentDescription)
   MainPageLayout(
     idPath = idPath,
-    topBarActions = topBarAction,
-    onTopBarActionClick = onBack,
-    title = titleBarContent,
+    rightAction1 = topBarAction,
+    rightAction1Action = onBack,
+    titlebarContent = titleBarContent,
   ) {
     C3ProfileItems(
       profile = profile,
       idPath = idPath,
       onEvent = onEvent,
     )
+  }
+}
+
+/**
+ * One tappable row a profile item; a tap reports the item to the view model.
+ */
+@Composable
+private fun C3ProfileItems(profile: C3ProfileState.C3Profile, idPath: String, onEvent: (C3ProfileEvent) -> Unit) {
+  Column(verticalArrangement = Arrangement.spacedBy(Dimensions.m)) {
+    profile.items.forEach { item ->
+      ListTappableItem(
+        modifier = Modifier.fillMaxWidth(),
+        idPath = "$idPath/${item.id}",
+        onClick = { onEvent(C3ProfileEvent.AccountItemPressed(item)) },
+      ) {
+        Text(text = item.title, style = GalsaVikTypographyStyles.body18Regular)
+      }
+    }
   }
 }

@@ -23,8 +23,8 @@ fun ConsentButton(
     // Save is the primary action and skip the secondary one; the group id becomes an empty string
     // when the enclosing method name cannot be resolved.
     ButtonGroupDefaults.StackedDefault(
-        id = composableName,
-        primaryButton = {
+        testTag = composableName,
+        primary = {
             Button(
                 onClick = onSave,
                 modifier = Modifier.testTag(idPath),
@@ -32,7 +32,7 @@ fun ConsentButton(
                 Text(text = textForSave)
             }
         },
-        secondaryButton = {
+        secondary = {
             Button(
                 onClick = onSkip,
                 modifier = Modifier.testTag(idPath),

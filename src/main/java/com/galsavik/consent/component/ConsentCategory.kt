@@ -21,7 +21,7 @@ import shared.utils.simplifyMethodName
  * list leaves only that header.
  */
 @Composable
-fun ConsentCategory(
+internal fun ConsentCategory(
     idPath: String,
     title: String,
     subTitle: String,
@@ -60,13 +60,13 @@ fun ConsentCategory(
         // Missing purpose fields fall back: status to off, link and description to empty strings.
         items.forEach { item ->
             ConsentItem(
-                path = path,
+                idPath = path,
                 purposeId = item.id,
-                purposeTag = item.label,
-                purposeTagValue = item.consentStatus ?: false,
-                purposeLink = item.link ?: "",
-                purposeDescription = item.description ?: "",
-                linkMessage = learnMoreString,
+                title = item.label,
+                checked = item.consentStatus ?: false,
+                link = item.link ?: "",
+                description = item.description ?: "",
+                learnMoreString = learnMoreString,
                 onPurposeToggled = onPurposeToggled,
                 onLinkClicked = onLinkClicked,
             )

@@ -58,7 +58,7 @@ internal fun ConsentItem(
         // Zero horizontal padding keeps the button text in line with the column's start edge.
         ButtonText(
             idPath = "idPath",
-            title = learnMoreString,
+            label = learnMoreString,
             icon = Assets.MonotoneIconsComponents.ArrowRight,
             iconPlacement = ButtonTextDefaults.IconPlacement.Trailing,
             style = ButtonTextDefaults.primaryExtraSmall,

@@ -10,11 +10,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.ui.components.Switch
-import com.withIdPath
 import shared.tooling.McdOnePreview
 import shared.utils.simplifyMethodName
 
@@ -51,7 +51,7 @@ fun ConsentToggleRow(
             maxLines = 1,
             modifier = Modifier
                 .weight(1f)
-                .withIdPath(identifierContext, "/body18Bold")
+                .testTag("$identifierContext/body18Bold")
         )
         Spacer(modifier = Modifier.width(8.dp))
         Switch(

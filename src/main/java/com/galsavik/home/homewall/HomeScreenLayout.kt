@@ -115,11 +115,11 @@ fun HomeScreenLayout(
         // with it.
         TitleBarActions(
             idPath = testPath,
-            primaryAction = titleBarAction,
-            onPrimaryAction = onPrimaryAction,
-            secondaryAction = secondTitleBarAction,
-            onSecondaryAction = onSecondaryAction,
-            isAiPinned = true
+            startAction = titleBarAction,
+            startOnClick = onPrimaryAction,
+            endAction = secondTitleBarAction,
+            endOnClick = onSecondaryAction,
+            titleBarTopPadding = true
         )
     }
 }

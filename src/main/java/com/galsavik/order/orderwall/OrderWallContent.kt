@@ -85,7 +85,7 @@ fun OrderWallContent(
                 text = banner.text,
                 type = Type.Warning,
                 size = Size.Small,
-                text = listOf(banner.accessibilityIconDescription, banner.text)
+                a11yLabel = listOf(banner.accessibilityIconDescription, banner.text)
                     .filter { it.isNotBlank() }
                     .joinToString(", "),
             )
@@ -106,29 +106,30 @@ fun OrderWallContent(
             if (state.loggedIn) {
                 Hero(
                     idPath = idPath,
-                    heroTitle = heroContent.heroTitle,
+                    title = heroContent.heroTitle,
                     buttonText = heroContent.buttonText,
-                    imageKey = when (heroContent.heroImageType) {
+                    assetName = when (heroContent.heroImageType) {
                         // This when has no else branch, so a new HeroImageType value stops
                         // compilation until both this mapping and the LoginHero one are updated.
                         // The two must stay identical.
                         HeroImageType.ONBOARDING -> "combo_meal"
                         HeroImageType.LOGIN -> "key_with_logo"
                     },
-                    onLoginPress = onLoginPress,
+                    onButtonClick = onLoginPress,
                 )
             } else {
                 // This uses the same image mapping as the other branch. Only the component differs
                 // with loggedIn, and both share onLoginPress.
                 LoginHero(
                     idPath = idPath,
-                    heroTitle = heroContent.heroTitle,
+                    title = heroContent.heroTitle,
                     buttonText = heroContent.buttonText,
-                    imageKey = when (heroContent.heroImageType) {
+                    imageDescription = null,
+                    icon = when (heroContent.heroImageType) {
                         HeroImageType.ONBOARDING -> "combo_meal"
                         HeroImageType.LOGIN -> "key_with_logo"
                     },
-                    onLoginPress = onLoginPress,
+                    onClick = onLoginPress,
                 )
             }
 
@@ -148,17 +149,17 @@ fun OrderWallContent(
             // runs. That way the tile shows as selected even if the callback navigates away.
             QuicklyReorderSection(
                 idPath = idPath,
-                heroTitle = state.translations.quicklyReorderSubTitle,
-                tileButtonText = state.translations.viewAllButtonText,
+                title = state.translations.quicklyReorderSubTitle,
+                viewAllLabel = state.translations.viewAllButtonText,
                 orders = state.reorder.map { order ->
                     QuicklyReorderSection.Order(
-                        orderId = order.orderId,
-                        orderTitle = order.name,
-                        orderSubTitle = order.orderDate,
-                        detailText = "View details",
-                        thumbnailUrl = order.thumbnailImage,
-                        tileTitle = order.name,
-                        tiles = order.products.map { product ->
+                        id = order.orderId,
+                        title = order.name,
+                        date = order.orderDate,
+                        viewDetailsLabel = "View details",
+                        imageUrl = order.thumbnailImage,
+                        imageContentDescription = order.name,
+                        items = order.products.map { product ->
                             QuicklyReorderTile.Item(
                                 product.productId,
                                 product.name,
@@ -170,10 +171,10 @@ fun OrderWallContent(
                     )
                 },
                 onViewAllClick = onViewAllOrdersClick,
-                onAddToCart = { orderId -> onAddOrderClick(orderId) },
-                onViewDetailsClick = { orderId ->
-                    selectedIds = selectedIds + orderId
-                    onViewDetailsClick(orderId)
+                onAddOrderClick = { order -> onAddOrderClick(order.id) },
+                onViewDetailsClick = { order ->
+                    selectedIds = selectedIds + order.id
+                    onViewDetailsClick(order.id)
                 },
                 selectedIds = selectedIds,
             )
@@ -201,7 +202,7 @@ fun OrderWallContent(
             categories = state.menuCategory.map { category ->
                 MenuGroup.Category(
                     id = category.categoryId,
-                    name = category.name,
+                    title = category.name,
                     imageUrl = category.image,
                 )
             },

@@ -52,7 +52,7 @@ fun BagEmpty(
         Text(text = state.calorieDisclaimer, style = GalsaVikTypographyStyles.body14Regular)
         Spacer(Modifier.height(Dimensions.xs))
         Assets.IllustrationsGallery.TrayEmpty.toImage(
-            imageLabel = state.pictureContentDescription,
+            contentDescription = state.pictureContentDescription,
             modifier = Modifier.size(120.dp),
         )
         // This inner column has no spacing of its own, so the title and sub label are only Xs

@@ -6,10 +6,11 @@ import android.graphics.RectF
 import androidx.camera.core.ImageProxy
 import com.galsavik.scanner.model.MaskInfo
 import com.google.mlkit.vision.common.InputImage
+import unnamed.rotate
 
 fun ImageProxy.getInputImage(maskInfo: MaskInfo): InputImage {
     val originalBitmap = this.toBitmap()
-    val rotatedBitmap = originalBitmap.rotate(this.imageInfo.rotationDegrees)
+    val rotatedBitmap = originalBitmap.rotate(this.imageInfo.rotationDegrees.toFloat())
 
     val scanWidth = maskInfo.maskWidth
     val scanHeight = maskInfo.maskHeight

@@ -1,6 +1,9 @@
 package com.galsavik.order.fulfillment.pod.selection
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -9,10 +12,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.dynamicDimen
+import com.galsavik.ui.resolveDynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.dp
+import com.galsavik.figma.tokens.android.tokens.Dimensions
+import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.components.ButtonDefault
+import com.galsavik.ui.components.ListSelectable
+import com.galsavik.ui.components.ListSelectableOrientation
+import com.ralnotra.gmao.design_assets.Assets
 import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
@@ -32,7 +41,7 @@ import shared.utils.simplifyMethodName
  * optional retry. Which one depends on the view model state.
  */
 @Composable
-fun C3OrderFulfillmentPodSelectionScreen(
+internal fun C3OrderFulfillmentPodSelectionScreen(
     viewModel: C3OrderFulfillmentPodSelectionViewModel,
     tabBarDelegate: TabBarDelegate,
     isC3NativeRestaurantMenuCacheFeatureEnabled: Boolean,
@@ -46,16 +55,18 @@ fun C3OrderFulfillmentPodSelectionScreen(
     // Keyed only on the flag, so Load is sent again when the flag changes. New params or
     // tabBarDelegate alone do not relaunch it.
     LaunchedEffect(isC3NativeRestaurantMenuCacheFeatureEnabled) {
-        viewModel.onEvent(
-            C3OrderFulfillmentPodSelectionEvent.Load(params, isC3NativeRestaurantMenuCacheFeatureEnabled, tabBarDelegate)
-        )
+        tabBarDelegate.showTabBar.value = false
+        viewModel.emit(C3OrderFulfillmentPodSelectionEvent.ViewAppeared(params))
     }
     // Keyed on Unit so the collector starts once and survives recomposition. Effects other than
     // ShowError are dropped here.
     LaunchedEffect(Unit) {
         viewModel.effect.collect { effect ->
-            if (effect is C3OrderFulfillmentPodSelectionEffect.ShowError) {
-                errorDialog.value = effect.errorType
+            when (effect) {
+                is C3OrderFulfillmentPodSelectionEffect.PickupOptionRequired -> errorDialog.value = effect.errorType
+                is C3OrderFulfillmentPodSelectionEffect.DiningOptionRequired -> errorDialog.value = effect.errorType
+                is C3OrderFulfillmentPodSelectionEffect.PickupOptionUnavailable -> errorDialog.value = effect.errorType
+                is C3OrderFulfillmentPodSelectionEffect.Navigation -> Unit
             }
         }
     }
@@ -79,7 +90,7 @@ fun C3OrderFulfillmentPodSelectionScreen(
                 val onConfirm = remember(viewModel, error) {
                     {
                         errorDialog.value = null
-                        viewModel.onErrorDismiss(error)
+                        viewModel.emit(C3OrderFulfillmentPodSelectionEvent.ErrorClosed(error))
                     }
                 }
 
@@ -102,11 +113,11 @@ fun C3OrderFulfillmentPodSelectionScreen(
             // recomposition.
             val onSelect = remember(viewModel) {
                { event: C3OrderFulfillmentPodSelectionEvent ->
-                   viewModel.onEvent(event)
+                   viewModel.emit(event)
                }
             }
             C3OrderFulfillmentPodSelectionContent(
-                idPath = idPath,
+                tag = idPath,
                 selection= state,
                 onSelect = onSelect
             )
@@ -114,11 +125,11 @@ fun C3OrderFulfillmentPodSelectionScreen(
 
         is C3OrderFulfillmentPodSelectionState.GenericError -> {
             val padding = Modifier.padding(
-                vertical = dynamicDimen(
+                vertical = resolveDynamicOrientation(
                     DynamicOrientation.landscapeDeviceTopGutter,
                     DynamicOrientation.portraitDeviceTopGutter.dp
                 ),
-                horizontal = dynamicDimen(
+                horizontal = resolveDynamicOrientation(
                     DynamicOrientation.landscapeDeviceSideGutter,
                     DynamicOrientation.portraitDeviceSideGutter.dp
                 )
@@ -131,7 +142,7 @@ fun C3OrderFulfillmentPodSelectionScreen(
                 modifier = padding,
                 button1 = state.errorState.translations.callToActionText?.let {
                     // Retries with the same params the screen was opened with.
-                    val onClick = remember(viewModel, params) {{viewModel.onEvent(C3OrderFulfillmentPodSelectionEvent.RetryTapped(params))}}
+                    val onClick = remember(viewModel, params) {{viewModel.emit(C3OrderFulfillmentPodSelectionEvent.ViewAppeared(params))}}
                     InAppEmptyErrorButton(label = it, onClick = onClick)
                 }
             )
@@ -147,25 +158,69 @@ fun C3OrderFulfillmentPodSelectionContent(
 ){
     // Vertical gutter only, unlike the full-page error, which also pads horizontally.
     val padding = Modifier.padding(
-        vertical = dynamicDimen(
+        vertical = resolveDynamicOrientation(
             DynamicOrientation.landscapeDeviceTopGutter,
             DynamicOrientation.portraitDeviceTopGutter.dp
         ),
     )
     // Tapping the title bar's leading action is reported as BackTapped through onSelect.
     Oversheet(
-        tag = tag,
-        titleBarLeadingAction = TitleBarActions.Action.Back(selection.translations.navigationButtonContentDescription),
-        titleBarTitle = selection.translations.oversheetTitle,
-        titleBarActionClicked = remember(onSelect) {
-            { onSelect(C3OrderFulfillmentPodSelectionEvent.BackTapped) }
+        idPath = tag,
+        leftAction = TitleBarActions.Action.Back(selection.translations.navigationButtonContentDescription),
+        title = selection.translations.oversheetTitle,
+        onLeftClick = remember(onSelect) {
+            { onSelect(C3OrderFulfillmentPodSelectionEvent.BackPressed) }
         },
         modifier = padding
     ) {
         OrderFulfillmentPodSelectionDisplay(
             tag = tag,
-            orderFulfillmentPodSelection = selection.orderFulfillmentPodSelection,
+            state = selection,
             onSelect = onSelect
         )
     }
+}
+
+/**
+ * Title and pricing note, the restaurant's points of distribution, the dining options of the
+ * selected one (when the state asks for them) and the continue button.
+ */
+@Composable
+private fun OrderFulfillmentPodSelectionDisplay(
+    tag: String,
+    state: C3OrderFulfillmentPodSelectionState.OrderFulfillmentPodSelection,
+    onSelect: (C3OrderFulfillmentPodSelectionEvent) -> Unit,
+) {
+    Text(state.translations.screenTitle, style = GalsaVikTypographyStyles.title32Bold)
+    Spacer(Modifier.height(Dimensions.xs))
+    Text(state.translations.pricingInfo, style = GalsaVikTypographyStyles.body18Regular)
+    Spacer(Modifier.height(Dimensions.m))
+    ListSelectable(
+        testTag = tag,
+        title = state.restaurantName,
+        decorationImage = Assets.IllustrationsGallery.MapPinWithLogo,
+        helperText = state.inlineError,
+        data = state.pointOfDistributions.map { SelectablePointOfDistribution(it) },
+        orientation = ListSelectableOrientation.Vertical,
+        onSelectionChange = { onSelect(C3OrderFulfillmentPodSelectionEvent.PointOfDistributionPressed(it.pointOfDistribution.type)) },
+    ) { item, _ ->
+        Text(item.pointOfDistribution.name, style = GalsaVikTypographyStyles.body18Bold)
+    }
+    // With several points marked selected the first wins; with none the dining section is left out.
+    val selectedPOD = state.pointOfDistributions.firstOrNull { it.isSelected }
+    if (state.shouldDisplayDiningOptions && selectedPOD != null) {
+        Spacer(Modifier.height(Dimensions.l))
+        ListSelectable(
+            testTag = tag,
+            title = state.translations.diningOptionTitle,
+            subtitle = state.translations.diningBagFeeInfo,
+            data = selectedPOD.diningOptions.map { SelectableDiningOption(it) },
+            orientation = ListSelectableOrientation.Vertical,
+            onSelectionChange = { onSelect(C3OrderFulfillmentPodSelectionEvent.DiningOptionPressed(it.diningOption.type)) },
+        ) { item, _ ->
+            Text(item.diningOption.name, style = GalsaVikTypographyStyles.body18Bold)
+        }
+    }
+    Spacer(Modifier.height(Dimensions.l))
+    ButtonDefault(tag, state.translations.continueButton, { onSelect(C3OrderFulfillmentPodSelectionEvent.ContinuePressed) })
 }

@@ -8,7 +8,7 @@ import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
 import com.galsavik.ui.customcomponents.InAppEmptyError
 import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
-import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourActions
+import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourEvent
 import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourState
 import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -32,12 +32,8 @@ fun OrderFulfillmentRestaurantHoursScreen(
     // Keyed on showCloseButton, so the appear action runs on first composition and again only when
     // that flag changes, not on every recomposition.
     LaunchedEffect(showCloseButton) {
-        viewModel.handleActions(
-            C3OrderFulfillmentOpeningHourActions.OpeningHourViewAppearedAction(
-                tabBarDelegate = tabBarDelegate,
-                params = params,
-            ),
-        )
+        tabBarDelegate.showTabBar.value = false
+        viewModel.emit(C3OrderFulfillmentOpeningHourEvent.ViewAppeared(params))
     }
 
     // The title is empty unless the loaded opening-hour state is present. The close label is read
@@ -45,19 +41,18 @@ fun OrderFulfillmentRestaurantHoursScreen(
     Oversheet(
         idPath = idPath,
         title = (state.value as? C3OrderFulfillmentOpeningHourState.C3OrderFulfillmentOpeningHour)?.screenTitle ?: "",
-        actionType = TitleBarActions.Action.Close(
-            buttonText = state.value.translations.closeButton,
+        leftAction = TitleBarActions.Action.Close(
+            contentDescription = state.value.translations.closeButton,
         ),
-        onClose = {
-            viewModel.handleActions(C3OrderFulfillmentOpeningHourActions.CloseAction)
+        onLeftClick = {
+            viewModel.emit(C3OrderFulfillmentOpeningHourEvent.ClosedPressed)
         },
-        showCloseButton = true,
-        backgroundContent = {
+        content = {
             ProcessState(
                 state = state.value,
                 idPath = idPath,
                 onClick = {
-                    viewModel.handleActions(C3OrderFulfillmentOpeningHourActions.BackPressed)
+                    viewModel.emit(C3OrderFulfillmentOpeningHourEvent.BackToHomePressed)
                 },
             )
         },

@@ -53,10 +53,10 @@ fun SearchResultItem(
         Text(
             text =
                 buildHighlightedAnnotatedString(
-                    fullString = searchResult.addressName.orEmpty(),
-                    query = searchText,
-                    boldStyle = GalsaVikTypographyStyles.interface18Bold.toSpanStyle(),
-                    regularStyle = GalsaVikTypographyStyles.interface18Regular.toSpanStyle(),
+                    text = searchResult.addressName.orEmpty(),
+                    highlight = searchText,
+                    baseStyle = GalsaVikTypographyStyles.interface18Regular.toSpanStyle(),
+                    highlightStyle = GalsaVikTypographyStyles.interface18Bold.toSpanStyle(),
                 ),
         )
         // A null description still renders an empty Text rather than dropping the row.

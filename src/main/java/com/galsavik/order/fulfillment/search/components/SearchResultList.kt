@@ -29,12 +29,11 @@ fun SearchResultList(
         ListTappable(
             modifier = modifier,
             idPath = taggedPath,
-            title = title,
-            data = searchResult,
+            heading = title,
+            items = searchResult,
             onClick = onItemClick,
-            customItemContent = { modifier, item, _ ->
+            itemContent = { item ->
                 SearchResultItem(
-                    modifier = modifier,
                     searchResult = item,
                     searchText = searchText,
                     idPath = taggedPath,

@@ -84,9 +84,8 @@ fun IconTitleWithLink(
         // this composable's tag.
         Link(
             idPath = testTagPath,
-            label = link,
-            contentDescription = linkContentDescription,
-            isExternal = false,
+            text = link,
+            withIcon = false,
             onClick = onLinkClick,
         )
     }

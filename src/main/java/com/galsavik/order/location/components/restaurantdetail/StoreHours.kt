@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.TextJoiner
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.ui.components.AlertInline
@@ -27,16 +26,12 @@ fun RestaurantStatus(
 ) {
     // The id is idPath, a slash, then the simplified name of the function holding this anonymous
     // object. It falls back to an empty segment if no name is found.
-    val idx = TextJoiner.join(
-        idPath,
-        "/",
-        object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
-    )
+    val idx = "$idPath/${object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""}"
     // Unavailable ordering shows a warning alert instead of the status row, so getColor never sees
     // this status.
     if (status == Status.MOP_UNAVAILABLE)
         AlertInline(
-            idx = idx,
+            idPath = idx,
             text = statusName,
             type = Type.Warning,
         )

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.TextJoiner
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.order.location.model.RestaurantListTranslations
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEffect
@@ -27,11 +26,7 @@ fun RestaurantListContent(
 ) {
     // The id is idPath plus "/" plus the simplified name of the enclosing function. It is used as
     // this list's test tag.
-    val idxlc = TextJoiner.join(
-        idPath,
-        "/",
-            object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
-    )
+    val idxlc = "$idPath/${object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""}"
     // In landscape the primary item keeps its natural height. In portrait it is fixed at 150dp.
     val lazyListHeight: Modifier = if (isLandscape())
         Modifier

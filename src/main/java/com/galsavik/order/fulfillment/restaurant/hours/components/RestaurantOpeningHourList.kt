@@ -35,7 +35,7 @@ fun RestaurantOpeningHourList(
         // An empty list still renders the tagged, empty column.
         openingHours.forEach {
             // Each item takes this list's tag as its path, so item tags nest under it.
-            RestaurantOpeningHourItem(hour = it, idPath = id)
+            RestaurantOpeningHourItem(openingHour = it, idPath = id)
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.PathJoiner
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.ralnotra.gmao.design_assets.Assets
 import shared.utils.simplifyMethodName
@@ -23,7 +22,7 @@ fun CurbsidePictureAndText(
 ) {
     // A local object's enclosing method yields this composable's own name for the test tag
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
-    val testTagValue = PathJoiner.join(idPath, "/", composableName)
+    val testTagValue = "$idPath/$composableName"
     val baseImageSize = 211.dp
     // A negative y moves the circle upward from the image centre.
     val baseTextOffset = (-65).dp
