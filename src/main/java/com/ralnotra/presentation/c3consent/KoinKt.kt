@@ -1,7 +1,8 @@
 package com.ralnotra.presentation.c3consent
 
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -9,6 +10,13 @@ import org.koin.dsl.module
  */
 val c3ConsentModuleInjection: Module =
     module {
-        viewModelOf(::PrivacyPreferencesViewModel)
-        viewModelOf(::C3ConsentViewModel)
+    viewModel {
+        C3ConsentViewModel(
+            remoteStringRepository = get(),
+            consentRepository = get(),
+            analyticsRepository = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(C3ConsentState::GenericError) }
+        )
     }
+}

@@ -1,16 +1,23 @@
 package com.ralnotra.presentation.c3dealsfulfillmentselection
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 private val module: Module = module {
-    includes(
-        applicationModule,
-        localizationModule,
-    )
+    factory {
+        C3DealsFulfillmentSelectionViewModel(
+            bagRepository = get(),
+            restaurantRepository = get(),
+            dealsRepository = get(),
+            remoteStringRepository = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(C3DealsFulfillmentSelectionState::GenericError) }
+        )
+    }
 }
 
 /**
- * Returns the same private module each time, bundling the application and localization modules.
+ * Returns the same private module each time.
  */
 val c3DealsFulfillmentSelectionModuleInjection: Module get() = module

@@ -3,11 +3,17 @@
 package com.ralnotra.presentation.c3editname
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 public val c3EditNameModuleInjection: Module = module {
-    // Gives a new view model per request; each get() resolves one constructor argument.
     factory {
-        C3EditNameViewModel(get(), get(), get())
+        C3EditNameViewModel(
+            remoteStringRepository = get(),
+            navigation = get(),
+            accountRepository = get(),
+            analyticsRepository = get(),
+            errorHandler = get { parametersOf(C3EditNameState::GenericError) }
+        )
     }
 }

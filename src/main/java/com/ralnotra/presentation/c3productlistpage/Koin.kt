@@ -1,14 +1,12 @@
 package com.ralnotra.presentation.c3productlistpage
 
 import com.ralnotra.presentation.c3productlistpage.util.ProductListAnalyticsLogger
+import com.ralnotra.presentation.c3productlistpage.util.ProductListAnalyticsLoggerImpl
 import com.ralnotra.presentation.c3productlistpage.util.ProductListDisplayBuilder
-import com.ralnotra.presentation.navigation.Navigation
-import com.ralnotra.repository.analytics.AnalyticsRepository
-import com.ralnotra.repository.c3restaurantmenu.C3RestaurantMenuRepository
-import com.ralnotra.repository.restaurant.C3RestaurantRepository
-import com.telnevel.revolver.RevolverErrorHandler
+import com.ralnotra.presentation.c3productlistpage.util.ProductListDisplayBuilderImpl
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -16,28 +14,28 @@ import org.koin.dsl.module
  * instance.
  */
 private val c3ProductListPageModule = module {
-    // Koin's viewModel definition scopes an instance to its owner, which holds its own params and
-    // cached group.
     viewModel {
         C3ProductListPageViewModel(
-            navigation = get<Navigation>(),
-            analyticsRepository = get<AnalyticsRepository>(),
-            restaurantMenuRepository = get<C3RestaurantMenuRepository>(),
-            restaurantRepository = get<C3RestaurantRepository>(),
-            errorHandler = get<
-                RevolverErrorHandler<
-                C3ProductListPageState,
-                C3ProductListPageEffect,
-                Throwable
-                >
-                >(),
-            productListDisplayBuilder = get<ProductListDisplayBuilder>(),
-            analyticsLogger = get<ProductListAnalyticsLogger>()
+            navigation = get(),
+            analyticsRepository = get(),
+            restaurantMenuRepository = get(),
+            restaurantRepository = get(),
+            productListDisplayBuilder = get(),
+            analyticsLogger = get(),
+            errorHandler = get { parametersOf(C3ProductListPageState::GenericError) }
         )
     }
-    // A factory builds a new, stateless instance on each resolution.
-    factory { ProductListDisplayBuilder() }
-    factory { ProductListAnalyticsLogger() }
+    factory<ProductListDisplayBuilder> {
+        ProductListDisplayBuilderImpl(
+            contentBuilder = get()
+        )
+    }
+    factory<ProductListAnalyticsLogger> {
+        ProductListAnalyticsLoggerImpl(
+            analyticsRepository = get(),
+            currencyFormatter = get()
+        )
+    }
 }
 
 val c3ProductListPageModuleInjection: Module get() = c3ProductListPageModule

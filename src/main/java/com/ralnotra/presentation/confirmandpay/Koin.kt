@@ -1,10 +1,10 @@
 package com.ralnotra.presentation.confirmandpay
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 public val confirmAndPayInjection: Module = module {
-    // factory gives each injection a fresh view model with its own state.
     factory {
         ConfirmAndPayViewModel(
             remoteStringRepository = get(),
@@ -13,7 +13,7 @@ public val confirmAndPayInjection: Module = module {
             order = get(),
             featureToggles = get(),
             firebaseAnalytics = get(),
-            errorHandler = revolverErrorHandler(ConfirmAndPayState::GenericError)
+            errorHandler = get { parametersOf(ConfirmAndPayState::GenericError) }
         )
     }
 }

@@ -2,10 +2,18 @@ package com.ralnotra.presentation.deliverycustomtipping
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val deliveryCustomTippingModuleInjection: Module = module {
-    // The dispatcher is resolved by name; the other two arguments by type.
-    viewModel { DeliveryCustomTippingViewModel(get(), get(), get(named("revolver-view-model-dispatcher-name"))) }
+    viewModel {
+        DeliveryCustomTippingViewModel(
+            analytics = get(),
+            orderRepository = get(),
+            remoteStringRepository = get(),
+            navigation = get(),
+            order = get(),
+            errorHandler = get { parametersOf(DeliveryCustomTippingState::GenericError) }
+        )
+    }
 }

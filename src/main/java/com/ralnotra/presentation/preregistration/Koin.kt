@@ -1,18 +1,19 @@
 package com.ralnotra.presentation.preregistration
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val preRegistrationModuleInjection: Module = module {
-    // factory builds a new view model on every injection; the six arguments are resolved by type.
     factory {
         PreRegistrationViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
+            accountRepository = get(),
+            navigation = get(),
+            registrationFieldHelper = get(),
+            remoteStringRepository = get(),
+            firebaseAnalytics = get(),
+            crashlytics = get(),
+            errorHandler = get { parametersOf(PreRegistrationState::GenericError) }
         )
     }
 }

@@ -161,8 +161,8 @@ class RegistrationViewModel(
                         isEmailValid = emailIsValid,
                         isPasswordValid = passwordIsValid,
                         emailErrorText = emailErrorText,
-                        bannerState = null,
-                        errorState = null
+                        invalidFieldsErrorBanner = null,
+                        accountAlreadyExistsErrorBanner = null
                     )
                 )
             }
@@ -214,8 +214,8 @@ class RegistrationViewModel(
                     isEmailValid = emailIsValid,
                     isPasswordValid = passwordIsValid,
                     emailErrorText = emailErrorText,
-                    bannerState = bannerState,
-                    errorState = null
+                    invalidFieldsErrorBanner = bannerState,
+                    accountAlreadyExistsErrorBanner = null
                 )
             )
             return
@@ -238,9 +238,9 @@ class RegistrationViewModel(
                 isEmailValid = true,
                 isPasswordValid = true,
                 emailErrorText = null,
-                bannerState = null,
-                errorState = null,
-                isInFlight = true
+                invalidFieldsErrorBanner = null,
+                accountAlreadyExistsErrorBanner = null,
+                isLoading = true
             )
         )
 
@@ -281,7 +281,7 @@ class RegistrationViewModel(
                     remoteStringRepository = remoteStringRepository
                 )
 
-            // The duplicate-user banner goes into errorState, not bannerState. Only the email is
+            // The duplicate-user banner goes into accountAlreadyExistsErrorBanner, not invalidFieldsErrorBanner. Only the email is
             // flagged, because the password already passed strict validation.
             emitter.state(
                 RegistrationState.RegistrationFields(
@@ -289,8 +289,8 @@ class RegistrationViewModel(
                     isEmailValid = false,
                     isPasswordValid = true,
                     emailErrorText = emailErrorText,
-                    bannerState = null,
-                    errorState = bannerState
+                    invalidFieldsErrorBanner = null,
+                    accountAlreadyExistsErrorBanner = bannerState
                 )
             )
         }

@@ -1,12 +1,21 @@
 package com.ralnotra.presentation.restaurantfinderdetails
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
-private val restaurantFinderDetailsModule: Module = module { 
-    // factory, not single: every injection builds a fresh view model with its own state.
+private val restaurantFinderDetailsModule: Module = module {
     factory {
-        RestaurantFinderDetailsViewModel(get(), get(), get(), get(), get())
+        RestaurantFinderDetailsViewModel(
+            contentBuilder = get(),
+            firebaseAnalytics = get(),
+            mopNavigationProvider = get(),
+            navigation = get(),
+            remoteStringRepository = get(),
+            restaurantRepository = get(),
+            restaurantDirectionsBuilder = get(),
+            errorHandler = get { parametersOf(RestaurantFinderDetailsState::GenericError) }
+        )
     }
 }
 

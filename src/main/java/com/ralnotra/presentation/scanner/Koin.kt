@@ -3,6 +3,7 @@ package com.ralnotra.presentation.scanner
 import com.ralnotra.presentation.scanner.datasources.ScannerRemoteConfigDataSource
 import com.ralnotra.presentation.scanner.datasources.ScannerRemoteConfigDataSourceImpl
 import com.ralnotra.presentation.scanner.utils.LuhnCodeValidator
+import com.ralnotra.presentation.scanner.utils.LuhnCodeValidatorImpl
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -21,6 +22,6 @@ val scannerViewModelInjection: Module = module {
             errorHandler = get { parametersOf(ScannerState::GenericError) }
         )
     }
-    factory { LuhnCodeValidator() }
+    factory<LuhnCodeValidator> { LuhnCodeValidatorImpl() }
     factory<ScannerRemoteConfigDataSource> { ScannerRemoteConfigDataSourceImpl(get()) }
 }

@@ -2,6 +2,7 @@ package com.ralnotra.presentation.deals.scanloyaltycard
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 private val dealsScanLoyaltyCardModule: Module = module {
@@ -11,7 +12,7 @@ private val dealsScanLoyaltyCardModule: Module = module {
             navigation = get(),
             remoteStringRepository = get(),
             scanCodeFormatter = get(),
-            errorHandler = DealsScanLoyaltyCardStateMachine()
+            errorHandler = get { parametersOf(DealsScanLoyaltyCardState::GenericError) }
         )
     }
 }
