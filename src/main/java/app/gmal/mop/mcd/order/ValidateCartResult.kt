@@ -16,7 +16,7 @@ import app.gmal.mop.mcd.restaurantcatalog.buildBagProductItems
 import app.gmal.mop.mcd.restaurantcatalog.choiceComp
 import app.gmal.mop.mcd.restaurantcatalog.commentComp
 import app.gmal.mop.mcd.restaurantcatalog.extraComp
-import app.gmal.mop.mcd.restaurantcatalog.getAllOptions
+import app.gmal.mop.mcd.restaurantcatalog.allOptions
 import app.gmal.mop.mcd.restaurantcatalog.ifNull
 import app.gmal.mop.mcd.restaurantcatalog.ingredientComp
 import app.gmal.mop.mcd.restaurantcatalog.isOptionOf
@@ -141,12 +141,12 @@ internal fun createValidateCartResult(
     }
 
     return ValidateCartResult(
-        updatedProductsToBag = bagProductsArray,
-        removedProductsFromBag = removedBagProductsArray,
-        updatedPromotionsToBag = bagPromotionsArray,
-        removedPromotionsFromBag = emptyList(),
+        bagProducts = bagProductsArray,
+        removedBagProducts = removedBagProductsArray,
+        bagPromotions = bagPromotionsArray,
+        removedBagPromotions = emptyList(),
         isMinimalDeliveryLimitExceeded = isMinimalDeliveryLimitExceeded,
-        minimumDeliveryLimitFormattedAmount = formattedDeliveryLimit,
+        formattedDeliveryLimit = formattedDeliveryLimit,
     )
 }
 
@@ -159,14 +159,14 @@ internal fun createValidateCartResult(
     existingProducts: List<BagProduct>,
     existingPromotions: List<BagPromotion>,
 ) = ValidateCartResult(
-    updatedProductsToBag = existingProducts,
-    removedProductsFromBag = listOf(), // invalid offers are not removed from the bag, they are marked instead
-    updatedPromotionsToBag = existingPromotions.map { bagPromotion ->
+    bagProducts = existingProducts,
+    removedBagProducts = listOf(), // invalid offers are not removed from the bag, they are marked instead
+    bagPromotions = existingPromotions.map { bagPromotion ->
         if (error.invalidOfferList.contains(bagPromotion.reservedOfferId)) {
             bagPromotion.copy(bagPromotionState = BagPromotionState(ValidationStatusType.Other.asValidationStatus()))
         } else bagPromotion
     },
-    removedPromotionsFromBag = listOf(), // invalid offers are not removed from the bag, they are marked instead
+    removedBagPromotions = listOf(), // invalid offers are not removed from the bag, they are marked instead
 )
 
 internal fun createValidateCartResult(
@@ -175,12 +175,12 @@ internal fun createValidateCartResult(
     isMinimalDeliveryLimitExceeded: Boolean = true,
     formattedDeliveryLimit: String? = null,
 ) = ValidateCartResult(
-    updatedProductsToBag = existingProducts,
-    removedProductsFromBag = listOf(), //no errors, no removed products
-    updatedPromotionsToBag = existingPromotions,
-    removedPromotionsFromBag = listOf(), //no errors, no removed promotions
+    bagProducts = existingProducts,
+    removedBagProducts = listOf(), //no errors, no removed products
+    bagPromotions = existingPromotions,
+    removedBagPromotions = listOf(), //no errors, no removed promotions
     isMinimalDeliveryLimitExceeded = isMinimalDeliveryLimitExceeded,
-    minimumDeliveryLimitFormattedAmount = formattedDeliveryLimit
+    formattedDeliveryLimit = formattedDeliveryLimit
 )
 
 /**
@@ -259,7 +259,7 @@ private suspend fun SequenceScope<Pair<CustomizationPath, ValidationStatus>>.yie
 
     // Nested errors need both the catalog option of the selected product and the selection's
     // parent path. If either is missing, only the selection status is yielded.
-    val bagProductItem = choice.getAllOptions()
+    val bagProductItem = choice.allOptions
         .firstOrNull { it.id == selection.productCode } ?: return
     val parentPath = selection.parent() ?: return
 
@@ -399,12 +399,12 @@ internal fun ValidatedCartResultBuilder.build(): ValidateCartResult {
             )
     }
     return ValidateCartResult(
-        updatedProductsToBag = bagProducts,
-        removedProductsFromBag = emptyList(),
-        updatedPromotionsToBag = finalBagPromotions,
-        removedPromotionsFromBag = emptyList(),
+        bagProducts = bagProducts,
+        removedBagProducts = emptyList(),
+        bagPromotions = finalBagPromotions,
+        removedBagPromotions = emptyList(),
         isMinimalDeliveryLimitExceeded = minimalDeliveryLimitExceeded,
-        minimumDeliveryLimitFormattedAmount = currencyFormatter.format(priceMajorUnitFormatter.toCurrencyMajorUnit(minimumDeliveryThreshold)),
-        scheduledTimeServiceState = scheduledTimeState,
+        formattedDeliveryLimit = currencyFormatter.format(priceMajorUnitFormatter.toCurrencyMajorUnit(minimumDeliveryThreshold)),
+        scheduledTimeState = scheduledTimeState,
     )
 }

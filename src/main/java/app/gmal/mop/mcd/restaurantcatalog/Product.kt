@@ -149,7 +149,7 @@ class Product(
      */
     var quantity: Int by state.prop(productQuantityKey)
 
-    var uuid: Uuid by state.prop(productUUIDKey)
+    var uuid: Uuid by state.prop(productUuidKey)
 
     private val savedStates = ArrayList<Attributes>()
 
@@ -288,10 +288,10 @@ class Product(
         }
         // Merging with + lets the moved entries overwrite existing entries at the same paths while
         // keeping all others.
-        state.update(ingredientsKey) { ingredientState: Map<CustomizationPath, Int> -> ingredientState + ingredients }
-        state.update(extrasKey) { extrasState: Map<CustomizationPath, Int> -> extrasState + extras }
-        state.update(commentsKey) { commentsState: Map<CustomizationPath, Int> -> commentsState + comments }
-        state.update(choicesKey) { choicesState: Set<CustomizationPath> -> choicesState + choices }
+        state.update(ingredientsKey) { ingredientState -> ingredientState.orEmpty() + ingredients }
+        state.update(extrasKey) { extrasState -> extrasState.orEmpty() + extras }
+        state.update(commentsKey) { commentsState -> commentsState.orEmpty() + comments }
+        state.update(choicesKey) { choicesState -> choicesState.orEmpty() + choices }
     }
 
     private fun addChoicePath(optionPath: CustomizationPath) {
@@ -444,9 +444,9 @@ class Product(
                 val productState = createProductState(productItem, null, defaultProductStateFactory)
                 // Ingredients, extras and comments overlay the product's defaults, while choices
                 // replace them outright.
-                productState.update(ingredientsKey) { current: Map<CustomizationPath, Int> -> current + ingredients }
-                productState.update(extrasKey) { current: Map<CustomizationPath, Int> -> current + extras }
-                productState.update(commentsKey) { current: Map<CustomizationPath, Int> -> current + comments }
+                productState.update(ingredientsKey) { current -> current.orEmpty() + ingredients }
+                productState.update(extrasKey) { current -> current.orEmpty() + extras }
+                productState.update(commentsKey) { current -> current.orEmpty() + comments }
                 productState.put(choicesKey, choices)
                 // Passing the option path as parentPath lets the child price itself with the
                 // choice's adjust expression for that slot.
@@ -609,7 +609,7 @@ class Product(
         // A path matching more than one choice option cannot pick a slot and throws. Zero matches
         // means the item is not inside a choice option, so the defaults apply unchanged.
         val itemPath = path(item)
-        val count = choiceOptionSelector.count(itemPath)
+        val count = choiceOptionSlotSelector.count(itemPath)
         if (count > 1)
             throw IllegalArgumentException("Can't reset for nested choice option: ambiguous slot")
         val newState = when {
@@ -617,7 +617,7 @@ class Product(
             slot == -1 -> {
                 // reset every slot the choice option currently occupies
                 val slots = lastChoiceOption(itemPath)
-                    ?.let { lastOption -> buildCustomizationPathSelector { anySlotOf(lastOption) } }
+                    ?.let { lastOption -> buildCustomizationPathSelector { anyChoiceOptionSlot(lastOption) } }
                     ?.let { selector ->
                         state.choices
                             .filter { selector.matchEntire(it) }

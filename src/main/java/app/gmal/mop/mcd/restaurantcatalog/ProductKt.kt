@@ -9,7 +9,7 @@ val internalValidationError: List<ValidationStatusType> = listOf(
     ValidationStatusType.PromotionNotAvailableForScheduledOrder
 )
 
-private val choiceOptionSlotSelector: CustomizationPathSelector = buildCustomizationPathSelector {
+internal val choiceOptionSlotSelector: CustomizationPathSelector = buildCustomizationPathSelector {
     anyChoiceOptionSlot(CustomizationPath(emptyList()))
 }
 
@@ -68,7 +68,7 @@ fun findRootChoice(choice: RestaurantCatalogItem.Recipe.Component.Choice): Resta
 }
 
 // Walks up the parent chain to the multiple-quantity choice whose single resolved choice is the given one
-private fun findRootChoiceForMultipleQuantity(
+internal fun findRootChoiceForMultipleQuantity(
     choice: RestaurantCatalogItem.Recipe.Component.Choice
 ): RestaurantCatalogItem.Recipe.Component.Choice? {
     var ptr: RestaurantCatalogItem.Recipe.Component? = choice.parent?.obj?.parent?.obj
@@ -85,7 +85,7 @@ private fun findRootChoiceForMultipleQuantity(
     return null
 }
 
-private fun CustomizationPathSelectorBuilder.anyChoiceOptionSlot(path: CustomizationPath) {
+internal fun CustomizationPathSelectorBuilder.anyChoiceOptionSlot(path: CustomizationPath) {
     lateinit var slot: CustomizationPath.Component
     add(path) { component ->
         slot = component
@@ -94,7 +94,7 @@ private fun CustomizationPathSelectorBuilder.anyChoiceOptionSlot(path: Customiza
 }
 
 // Cuts the path right after the last item that directly follows a choice
-private fun lastChoiceOption(path: CustomizationPath): CustomizationPath? {
+internal fun lastChoiceOption(path: CustomizationPath): CustomizationPath? {
     if (path.components.size >= 2) {
         // Scans backward from the end so the deepest choice-item pair wins, and stops at 1 so
         // index - 1 stays valid.
@@ -107,5 +107,5 @@ private fun lastChoiceOption(path: CustomizationPath): CustomizationPath? {
     return null
 }
 
-private fun updateChoiceOptionSlot(path: CustomizationPath, slot: Int): CustomizationPath =
+internal fun updateChoiceOptionSlot(path: CustomizationPath, slot: Int): CustomizationPath =
     choiceOptionSlotSelector.replace(path) { it.dropLast(1) + it.last().copy(index = slot) }

@@ -9,19 +9,19 @@ import io.github.aakira.napier.Napier
 
 import kotlin.uuid.Uuid
 
-private val productQuantityKey: AttributeKey<Int> = AttributeKey("ProductQuantity")
+internal val productQuantityKey: AttributeKey<Int> = AttributeKey("ProductQuantity")
 
-private val productUuidKey: AttributeKey<Uuid> = AttributeKey("ProductUUID")
+internal val productUuidKey: AttributeKey<Uuid> = AttributeKey("ProductUUID")
 
-private val ingredientsKey: AttributeKey<Map<CustomizationPath, Int>> = AttributeKey("Ingredients")
+internal val ingredientsKey: AttributeKey<Map<CustomizationPath, Int>> = AttributeKey("Ingredients")
 
-private val extrasKey: AttributeKey<Map<CustomizationPath, Int>> = AttributeKey("Extras")
+internal val extrasKey: AttributeKey<Map<CustomizationPath, Int>> = AttributeKey("Extras")
 
-private val commentsKey: AttributeKey<Map<CustomizationPath, Int>> = AttributeKey("Comments")
+internal val commentsKey: AttributeKey<Map<CustomizationPath, Int>> = AttributeKey("Comments")
 
-private val choicesKey: AttributeKey<Set<CustomizationPath>> = AttributeKey("Choices")
+internal val choicesKey: AttributeKey<Set<CustomizationPath>> = AttributeKey("Choices")
 
-private val validationStatusKey: AttributeKey<Map<CustomizationPath, ValidationStatus>> =
+internal val validationStatusKey: AttributeKey<Map<CustomizationPath, ValidationStatus>> =
     AttributeKey("ValidationStatus")
 
 public fun dumpProductInfo(
@@ -71,7 +71,7 @@ public fun dumpProductInfo(
     )
 }
 
-private fun Map<CustomizationPath, Int>.logQuantities() {
+internal fun Map<CustomizationPath, Int>.logQuantities() {
     entries.forEach { (path, quantity) ->
         Napier.v { "  $path: $quantity" }
     }
@@ -98,7 +98,7 @@ public fun Attributes.applyProductState(from: Attributes) {
  * Only a leading Item component is re-pointed to `id`; deeper item components keep their ids. With
  * id 20, item(10)/ingredient(5) becomes item(20)/ingredient(5).
  */
-private fun CustomizationPath.replaceItemId(id: Long): CustomizationPath = CustomizationPath(
+internal fun CustomizationPath.replaceItemId(id: Long): CustomizationPath = CustomizationPath(
     components = components.mapIndexed { i, component ->
         if (i == 0 && component.type == CustomizationPath.Component.Type.Item) {
             itemComp(id)

@@ -42,8 +42,9 @@ internal class PaymentActionCollector(
                         if (action != null) {
                             // The wallet event and the log entry happen only for a non-null
                             // action.
-                            walletImplementation.walletStateHolder.walletEvent =
-                                walletImplementation.toCreatePaymentActionEvent(action)
+                            walletImplementation.walletStateHolder.setWalletEvent(
+                                with(walletImplementation) { action.toCreatePaymentActionEvent() }
+                            )
                             walletImplementation.crashlytics.log("create_payment_action_emitted")
                         }
                         action
@@ -54,14 +55,14 @@ internal class PaymentActionCollector(
                 when (exception) {
                     is GmalMopException -> {
                         PaymentAction.Error(
-                            errorMessage = exception.message,
-                            errorMetadata = exception.metadata,
+                            message = exception.message,
+                            metadata = exception.metadata,
                             errorType = exception.error
                         )
                     }
                     else -> PaymentAction.Error(
-                        errorMessage = exception.message,
-                        errorMetadata = emptyMap(),
+                        message = exception.message,
+                        metadata = emptyMap(),
                         errorType = WalletError.UnknownError
                     )
                 }

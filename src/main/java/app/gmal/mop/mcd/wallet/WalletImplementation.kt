@@ -1,5 +1,14 @@
 package app.gmal.mop.mcd.wallet
 
+import app.gmal.mop.mcd.wallet.providers.WalletProvider
+import app.gmal.mop.mcd.wallet.providers.AdyenProvider
+import app.gmal.mop.mcd.wallet.internalmodels.GetPaymentMethodsResponse
+import app.gmal.mop.mcd.wallet.repository.WalletRepositoryInterface
+import app.gmal.mop.mcd.wallet.utils.supportsPaymentProvider
+import app.gmal.mop.mcd.order.PaymentEventMappingFlow
+import app.gmal.mop.mcd.wallet.errorhandlers.asAddPaymentMethodError
+import app.gmal.mop.mcd.wallet.errorhandlers.createExceptionMetadata
+import app.gmal.mop.mcd.wallet.internalmodels.toStorePaymentMethodRequest
 import app.gmal.mop.adyen.clientmodels.PaymentActionResult
 import app.gmal.mop.analytics.clientmodel.PaymentEvent
 import app.gmal.mop.analytics.order.v2.WalletEventBuilder
@@ -69,14 +78,14 @@ import kotlinx.coroutines.flow.mapNotNull
 
 class WalletImplementation(
     internal val walletStateHolder: MutableWalletStateHolder,
-    private val walletApi: WalletApi,
-    private val walletRemoteConfig: WalletRemoteConfigDataSource,
+    internal val walletApi: WalletApi,
+    internal val remoteConfig: WalletRemoteConfigDataSource,
     internal val paymentCardValidator: PaymentCardValidator,
-    private val remoteStringRepository: RemoteStringRepository,
-    private val crashlytics: Crashlytics,
+    internal val stringRepository: RemoteStringRepository,
+    internal val crashlytics: Crashlytics,
     private val fraudCheckRepository: FraudCheckRepository,
     private val walletEventBuilderImp: WalletEventBuilder,
-    private val restaurantStateHolder: RestaurantCatalogStateHolder,
+    internal val restaurantStateHolder: RestaurantCatalogStateHolder,
     private val platformConfiguration: PlatformConfiguration,
 ) : Wallet, WalletEventBuilder by walletEventBuilderImp {
 
@@ -90,10 +99,11 @@ class WalletImplementation(
      * A new flow is built on every access. Null results and results without data are skipped, so
      * `first()` on this suspends until payment methods have loaded.
      */
-    private val walletProviders
-        get() = walletStateHolder.paymentMethodsResult
-            .mapNotNull { it?.data }
-            .map { response -> response.toWalletProviders(this) }
+    internal val walletProviders: Flow<List<WalletProvider>>
+        get() = WalletProvidersFlow(
+            walletStateHolder.paymentMethodsResult.mapNotNull { it?.data?.response?.paymentProviders },
+            this
+        )
 
     /**
      * Both inputs come from the same source, so data and etag stay paired. It emits null while
@@ -101,16 +111,51 @@ class WalletImplementation(
      * waiting, unless the caller adds `filterNotNull()`.
      */
     private val paymentMethodsFlow: Flow<WalletRepository?>
-        get() =
-            combine(
-                walletStateHolder.paymentMethodsResult.map { it?.data },
-                walletStateHolder.paymentMethodsResult.map { it?.etag },
-            ) { data, etag ->
-                data?.let { WalletRepository(it, etag, walletRemoteConfig) }
-            }
+        get() = walletStateHolder.paymentMethodsResult.map { result ->
+            result?.data?.response?.let { buildWalletRepository(it.paymentProviders, it.storedPayments) }
+        }
 
-    private fun isChannelDelivery() =
-        restaurantStateHolder.channelName.value == walletRemoteConfig.deliveryChannelName
+    /**
+     * Builds the repository of the loaded wallet: only the payment providers that remote config
+     * supports are kept, and when KCP is offered either CyberSource (KCP pilot on) or KCP itself
+     * (pilot off) is left out.
+     */
+    private fun buildWalletRepository(
+        providers: List<GetPaymentMethodsResponse.Response.PaymentProvider>,
+        storedPayments: List<GetPaymentMethodsResponse.Response.StoredPayment>,
+    ): WalletRepository {
+        var availableProviders = providers
+        if (providers.any { it.pspId == PaymentProviderType.Kcp.pspId }) {
+            availableProviders = if (remoteConfig.isKcpInPilotEnabled()) {
+                providers.filter { it.pspId != PaymentProviderType.CyberSource.pspId }
+            } else {
+                providers.filter { it.pspId != PaymentProviderType.Kcp.pspId }
+            }
+        }
+        val providerRepositories = availableProviders
+            .filter { remoteConfig.supportsPaymentProvider(it.name) }
+            .mapNotNull { provider ->
+                WalletRepositoryInterface.getPaymentProviderRepository(
+                    provider,
+                    remoteConfig.isStoreCardConsentEnabled(),
+                    stringRepository
+                )
+            }
+        // An unknown tax discount state counts as disabled.
+        val isTaxDiscountEnabled = restaurantStateHolder.paymentTaxDiscountEnabled.value ?: false
+        return WalletRepository(
+            storedPayments,
+            remoteConfig,
+            ::isChannelDelivery,
+            providerRepositories,
+            isTaxDiscountEnabled,
+            stringRepository,
+            { walletStateHolder.calculateSelectedPaymentProvider() }
+        )
+    }
+
+    internal fun isChannelDelivery() =
+        restaurantStateHolder.channelName.value == remoteConfig.getDeliveryChannelName()
 
     // True when the only available provider is the given one
     private fun List<PaymentProviderType>.isSingleProvider(type: PaymentProviderType) =
@@ -125,13 +170,7 @@ class WalletImplementation(
     ): ResponseState =
         when (val result = function()) {
             is Success,
-            is Created -> {
-                // The expired-statement callback reads the latest payment event code. It yields
-                // null when no wallet event has been set.
-                result.handleSuccessfulCodes(
-                    onStatementExpiredDate = { this.paymentEventFlow().firstOrNull()?.paymentEventCode }
-                )
-            }
+            is Created -> handleSuccessfulCodes(result) { _, _ -> ResponseState.Success }
 
             is PartialContent -> {
                 // Stores the partial content so that `paymentAction()` emits the required action.
@@ -141,9 +180,16 @@ class WalletImplementation(
                 ResponseState.Challenge
             }
 
+            // A rejected method throws the mapped wallet API error; toClientResponse turns it into
+            // ApiError.
             is BadRequest,
-            is UnprocessableEntity -> result.handleValidationErrors { errors ->
-                ResponseState.ValidationError(errors)
+            is UnprocessableEntity -> handleValidationErrors(result) { _, response, correlationId, date ->
+                throw GmalMopException(
+                    response.asAddPaymentMethodError(),
+                    "Could not register card",
+                    null,
+                    createExceptionMetadata(correlationId, date, response)
+                )
             }
 
             is NoContent -> ResponseState.NoContent
@@ -185,7 +231,7 @@ class WalletImplementation(
                 ?.apply { walletStateHolder.setSelectedDetailTokenPaymentMethod(this) }
         } else if (availablePaymentProviders.isSingleProvider(PaymentProviderType.Kcp)) {
             // With KCP as the only provider and the pilot flag off, nothing is selected.
-            if (walletRemoteConfig.isKcpInPilotEnabled) {
+            if (remoteConfig.isKcpInPilotEnabled()) {
                 paymentMethodsFlow.firstOrNull()
                     ?.getDetailTokenPaymentWithType(PaymentMethodType.KCP)
                     ?.apply { walletStateHolder.setSelectedDetailTokenPaymentMethod(this) }
@@ -194,10 +240,7 @@ class WalletImplementation(
             // With several providers, this waits for a non-null repository and picks the method
             // matching the preferred type. When found, it becomes the stored selection and any
             // detail-token selection is cleared. If there is no match, nothing changes.
-            paymentMethodsFlow.filterNotNull()
-                .map { repository ->
-                    repository.findPreferredPaymentMethod(walletStateHolder.preferredPaymentMethodType.value)
-                }
+            PreferredPaymentMethodFlow(paymentMethodsFlow.filterNotNull(), this)
                 .first()
                 ?.let {
                     walletStateHolder.setSelectedStoredPaymentMethod(it)
@@ -246,9 +289,9 @@ class WalletImplementation(
             val fraudProviderRequestInfo =
                 sdkToken?.let {
                     StorePaymentMethodRequest.FraudProviderInfo(
-                        aldabexSdkToken = it,
-                        isMpgsAldabexEnabled = walletRemoteConfig.enableAldabexBackendProtection(),
-                        address = cardDetails
+                        aldabexMobileUID = it,
+                        useNewFsp = remoteConfig.enableAldabexBackendProtection(),
+                        cardDetails = cardDetails
                     )
                 }
 
@@ -258,7 +301,9 @@ class WalletImplementation(
 
             val result = toClientResponse {
                 executeAndHandle {
-                    walletApi.addRecurringPaymentMethod(paymentMethod, fraudProviderRequestInfo)
+                    walletApi.addPaymentMethod(
+                        paymentMethod.toStorePaymentMethodRequest(fraudProviderRequestInfo, platformConfiguration.deviceInfo)
+                    )
                 }
             }
             PResult.Success(result)
@@ -284,7 +329,7 @@ class WalletImplementation(
 
     override fun dispose() = walletStateHolder.dispose()
 
-    override suspend fun getClientKey(): PNullableResult<String?> =
+    override suspend fun getClientKey(): PNullableResult<String> =
         runCatching {
             // Returns null when payment methods have not loaded yet, rather than waiting. The flow
             // variant below waits for data.
@@ -293,13 +338,11 @@ class WalletImplementation(
             PNullableResult.Failure(exception)
         }
 
-    override fun getClientKeyFlow(): PFlow<String?> =
-        paymentMethodsFlow.filterNotNull().map {
-            it.adyenRepository?.clientKey
-        }.asPFlow()
+    override val clientKeyFlow: PFlow<String>
+        get() = ClientKeyFlow(paymentMethodsFlow.filterNotNull()).filterNotNull().asPFlow()
 
-    override fun getDetailTokenPaymentMethod(): DetailTokenPaymentMethod? =
-        walletStateHolder.selectedDetailTokenPaymentMethod.value
+    override val detailTokenPaymentMethod: DetailTokenPaymentMethod?
+        get() = walletStateHolder.selectedDetailTokenPaymentMethod.value
 
     override suspend fun getEnvironment(): PResult<String> =
         runCatching {
@@ -309,10 +352,8 @@ class WalletImplementation(
             PResult.Failure(exception)
         }
 
-    override fun getEnvironmentFlow(): PFlow<String> =
-        paymentMethodsFlow.filterNotNull().map {
-            it.adyenRepository.environment
-        }.asPFlow()
+    override val environmentFlow: PFlow<String>
+        get() = EnvironmentFlow(paymentMethodsFlow.filterNotNull()).filterNotNull().asPFlow()
 
     @Throws(GmalMopException::class)
     override suspend fun getMastercardSessionId(storeId: Int?) =
@@ -334,37 +375,34 @@ class WalletImplementation(
             PResult.Failure(exception)
         }
 
-    override fun getMerchantNameFlow(): PFlow<String> =
-        paymentMethodsFlow.filterNotNull().map {
-            it.adyenRepository.merchantName?.ifBlank { "Example Merchant" }
-                ?: "Example Merchant"
-        }.asPFlow()
+    override val merchantNameFlow: PFlow<String>
+        get() = MerchantNameFlow(paymentMethodsFlow.filterNotNull()).asPFlow()
 
-    override fun getOnSitePaymentMethod(): OnSitePayment? =
-        walletStateHolder.selectedOnSitePaymentMethod.value
+    override val onSitePaymentMethod: OnSitePayment?
+        get() = walletStateHolder.selectedOnSitePaymentMethod.value
 
-    override suspend fun getPublicKey(): PNullableResult<String?> =
+    override suspend fun getPublicKey(): PNullableResult<String> =
         runCatching {
             PNullableResult.Success(paymentMethodsFlow.first()?.adyenRepository?.publicKey)
         }.getOrElse { exception ->
             PNullableResult.Failure(exception)
         }
 
-    override fun getSelectedPaymentProvider(): PaymentProviderType? =
-        walletStateHolder.calculateSelectedPaymentProvider()
+    override val selectedPaymentProvider: PaymentProviderType?
+        get() = walletStateHolder.calculateSelectedPaymentProvider()
 
-    override fun getStoredPaymentMethod(): StoredPaymentMethod? =
-        walletStateHolder.selectedStoredPaymentMethod.value
+    override val storedPaymentMethod: StoredPaymentMethod?
+        get() = walletStateHolder.selectedStoredPaymentMethod.value
 
     /**
      * A missing Google Pay configuration, or a null ready request, becomes a Failure through the
      * thrown MissingDetailTokenPaymentMethodForMPGSGooglePay.
      */
-    override fun googlePayGetIsReadyToPayRequest(): PResult<String?> {
+    override fun googlePayGetIsReadyToPayRequest(): PResult<String> {
         return runCatching {
             PResult.Success(
-                value =
-                masterCardGooglePayCardSetup()?.googlePayIsReady()
+                data =
+                masterCardGooglePayCardSetup()?.let { googlePayIsReady(it) }
                     ?: throw GmalMopException(
                         WalletError.MissingDetailTokenPaymentMethodForMPGSGooglePay,
                         null,
@@ -385,7 +423,13 @@ class WalletImplementation(
             // provider handles the result, and that becomes a Failure.
             val providers = walletProviders.first()
             val result = executeAndHandle {
-                providers.firstNotNullOf { provider -> provider.handlePaymentActionResult(response) }
+                when (response) {
+                    is PaymentActionResult.AdyenActionResult ->
+                        providers.filterIsInstance<AdyenProvider>().first().handleAdyenActionResult(response)
+                    is PaymentActionResult.MasterCardActionResult ->
+                        providers.filterIsInstance<MastercardProvider>().first().handleMastercardActionResult(response)
+                    else -> throw GmalMopException(WalletError.UnknownError, "No provider handles $response", null, emptyMap())
+                }
             }
 
             // Only ResponseState.Success gives true. Challenge, ValidationError and NoContent all
@@ -445,7 +489,7 @@ class WalletImplementation(
             paymentMethodsFlow.filterNotNull(),
             selectedPaymentMethod(),
         ) { paymentMethods, selected ->
-            paymentMethods.onSitePaymentMethods(selected.onSitePaymentMethod)
+            paymentMethods.onSitePaymentList(selected.onSitePaymentMethod)
         }.asPFlow()
 
     /**
@@ -453,18 +497,14 @@ class WalletImplementation(
      * collector for every emission.
      */
     override fun paymentAction(): PFlow<PaymentAction> =
-        walletStateHolder.addPaymentPartialContentResult.map { partialContent ->
-            partialContent?.data?.action?.also { action ->
-                walletStateHolder.setWalletEvent(action.toCreatePaymentActionEvent())
-            }
-        }.filterNotNull().asPFlow()
+        PaymentActionFlow(walletStateHolder.addPaymentPartialContentResult, this).filterNotNull().asPFlow()
 
     override fun paymentEventFlow(): PFlow<PaymentEvent> =
-        walletStateHolder.walletEvent.filterNotNull().map { it.toPaymentEvent() }.asPFlow()
+        PaymentEventMappingFlow(walletStateHolder.walletEvent.filterNotNull()).asPFlow()
 
     override fun recurringPaymentMethods(): PFlow<List<RecurringPaymentMethod>> =
         paymentMethodsFlow.filterNotNull().map {
-            it.recurringPaymentMethods
+            it.findRecurringPaymentMethods()
         }.asPFlow()
 
     /**
@@ -564,21 +604,38 @@ class WalletImplementation(
         combine(
             paymentMethodsFlow.filterNotNull(),
             restaurantStateHolder.channelName
-        ) { paymentMethods, _ ->
-            paymentMethods.shouldShowPaymentButton(isChannelDelivery())
+        ) { paymentMethods, channelName ->
+            val o2oPsps = setOf(
+                PaymentProviderType.RalvoLix,
+                PaymentProviderType.CyberSource,
+                PaymentProviderType.Midtrans,
+                PaymentProviderType.Kcp
+            )
+            // True when none of those PSPs is configured or more than one PSP exists. Otherwise
+            // the single PSP is in the set, and the store must be on the delivery channel and
+            // offer on-site payment options.
+            when {
+                paymentMethods.psps.intersect(o2oPsps).isEmpty() -> true
+                paymentMethods.psps.size != 1 -> true
+                channelName != remoteConfig.getDeliveryChannelName() -> false
+                else -> paymentMethods.onSitePaymentList().isNotEmpty()
+            }
         }.asPFlow()
 
-    /**
-     * The delivery channel is read at each emission, and a channel change alone does not re-emit
-     * this list.
-     */
     override fun storedPaymentMethods(): PFlow<List<StoredPaymentMethod>> =
         combine(
             paymentMethodsFlow.filterNotNull(),
             selectedPaymentMethod()
         ) { paymentMethods, selected ->
-            paymentMethods
-                .storedPaymentMethods(selected.storedPaymentMethod, isChannelDelivery())
+            val storedPaymentMethods = paymentMethods.findStoredPaymentMethods(selected.storedPaymentMethod)
+            // Corrupt entries are logged one by one but are still returned.
+            storedPaymentMethods.filter { it.isCorrupt }.forEach { storedPaymentMethod ->
+                crashlytics.logException(
+                    IllegalStateException("corrupt_stored_payment_method"),
+                    storedPaymentMethod.storedPaymentId
+                )
+            }
+            storedPaymentMethods
         }.asPFlow()
 
     override fun tokenPaymentMethods(): PFlow<List<TokenPaymentMethod>> =
@@ -587,7 +644,7 @@ class WalletImplementation(
             selectedPaymentMethod()
         ) { paymentMethods, selected ->
             paymentMethods
-                .tokenPaymentMethods(selected.tokenPaymentMethod)
+                .findTokenPaymentMethods(selected.tokenPaymentMethod)
         }.asPFlow()
 
     /**
@@ -615,13 +672,3 @@ class WalletImplementation(
     }.getOrElse { PResult.Failure(it) }
 }
 
-/**
- * Carries only holder name and expiry month and year. The card number is not copied into the fraud
- * check address.
- */
-private fun Card.toCardDetails() =
-    CardDetails(
-        cardHolderName = holderName,
-        expiryMonth = expiryMonth,
-        expiryYear = expiryYear,
-    )

@@ -6,7 +6,7 @@ import app.gmal.mop.mcd.order.Bag
 import app.gmal.mop.mcd.order.BagValidationApiError
 import app.gmal.mop.mcd.order.OfferValidationChecker
 import app.gmal.mop.mcd.order.ValidateCartResult
-import app.gmal.mop.mcd.order.getRestaurantId
+import app.gmal.mop.mcd.order.restaurantId
 import app.gmal.mop.mcd.order.clientmodels.BagValues
 import app.gmal.mop.mcd.order.internalmodels.AdditionalFeeIds
 import app.gmal.mop.mcd.order.internalmodels.BagValidationResult
@@ -53,9 +53,9 @@ class ValidateCartRepositoryImpl(
      * These references choose which CartTotal field each figure uses. Subtotal and gross both read
      * totalGross, and total price and total due both read totalDue.
      */
-    private val netAmountFunction = CartTotal::totalNet
-    private val subTotalPriceFunction = CartTotal::totalGross
-    private val grossAmountFunction = CartTotal::totalGross
+    private val netAmountFunction = CartTotal::net
+    private val subTotalPriceFunction = CartTotal::gross
+    private val grossAmountFunction = CartTotal::gross
     private val totalPriceFunction = CartTotal::totalDue
     private val originalAmountFunction = CartTotal::originalAmount
     private val totalDueFunction = CartTotal::totalDue
@@ -95,9 +95,9 @@ class ValidateCartRepositoryImpl(
         }
 
         return BagValues.Fee(
-            feeType = feeType,
+            type = feeType,
             amount = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(fee)),
-            subTotalAmount = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(item.originalAmount)),
+            originalAmount = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(item.originalAmount)),
             discountType = BagValues.Fee.getDiscountType(item.finalAmount, item.originalAmount)
         )
     }
@@ -120,19 +120,19 @@ class ValidateCartRepositoryImpl(
             val tipAmountAsString =
                 currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(tipAmount))
             return TippingOption(
-                tippingAmountType = type,
-                leftDescription = "$value%",
-                rightDescription = "+$tipAmountAsString",
-                tippingValue = tipAmount
+                type = type,
+                title = "$value%",
+                description = "+$tipAmountAsString",
+                validationValue = tipAmount
             )
         }
         // For fixed amounts the configured value is itself the tip, and it has no right-hand
         // description.
         return TippingOption(
-            tippingAmountType = type,
-            leftDescription = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(value)),
-            rightDescription = null,
-            tippingValue = value
+            type = type,
+            title = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(value)),
+            description = null,
+            validationValue = value
         )
     }
 
@@ -142,10 +142,10 @@ class ValidateCartRepositoryImpl(
     ): OfferValidationChecker {
         return OfferValidationChecker(
             channelNames,
-            isPreOrder = !scheduledTime.isNullOrBlank(),
-            restaurantId,
-            enableRestaurantSpecificValidation,
-            enableScheduleOrderOffers
+            isScheduledTime = !scheduledTime.isNullOrBlank(),
+            restaurantId = restaurantId,
+            enableRestaurantSpecificValidation = enableRestaurantSpecificValidation,
+            enableScheduleOrderOffers = enableScheduleOrderOffers
         )
     }
 
@@ -168,8 +168,8 @@ class ValidateCartRepositoryImpl(
     override fun ValidateCartResponse.toBagValues(currencyFormatter: CurrencyFormatter): BagValues {
         val taxValues = cartTotal.taxes.map {
             BagValues.TaxValue(
-                it.type,
-                amount = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(it.amount))
+                taxRate = it.type,
+                taxValue = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(it.amount))
             )
         }
         val taxValue = cartTotal.taxes.sumOf { it.amount }
@@ -244,8 +244,8 @@ class ValidateCartRepositoryImpl(
             baseValue = formatCurrency(cartTotal.net),
             baseBagValue = formatCurrency(if (showSummaryInGrossPrice) grossAmount else netAmount),
             totalDiscount = currencyFormatter.format(cartTotal.originalAmount - cartTotal.totalDue),
-            totalTaxValue = formatCurrency(taxValue),
-            netCurrency = "-",
+            totalTax = formatCurrency(taxValue),
+            totalEnergy = "-",
             taxValues = if (showSummaryInGrossPrice && hideSummaryTaxes) {
                 // The tax breakdown is hidden only when the summary is gross and hiding taxes is
                 // enabled.
@@ -253,7 +253,7 @@ class ValidateCartRepositoryImpl(
             } else {
                 taxValues
             },
-            fiscalRoundingAdjust = cartTotal.fiscalRoundingAdjust.takeIf {
+            roundingAdjustment = cartTotal.fiscalRoundingAdjust.takeIf {
                 (it ?: 0) != 0
             }?.let {
                 // Reached only for a non-null, non-zero adjustment. Null or zero produces no
@@ -261,9 +261,9 @@ class ValidateCartRepositoryImpl(
                 formatCurrency(it)
             },
             isLargeOrder = isLargeOrder ?: false,
-            deposit = deposit,
-            fees = fees,
-            donations = donations
+            depositCost = deposit,
+            feeItems = fees,
+            donationItems = donations
         )
     }
 
@@ -278,10 +278,10 @@ class ValidateCartRepositoryImpl(
         }
 
         val noTippingValue = TippingOption(
-            tippingAmountType = TippingAmountType.NoTip,
-            leftDescription = null,
-            rightDescription = null,
-            tippingValue = BASE_PRICE_VALUE
+            type = TippingAmountType.NoTip,
+            title = null,
+            description = null,
+            validationValue = BASE_PRICE_VALUE
         )
         val smallTippingValue =
             calculateTipValue(
@@ -296,10 +296,10 @@ class ValidateCartRepositoryImpl(
                 currencyFormatter
             )
         val customValue = TippingOption(
-            tippingAmountType = TippingAmountType.Custom(null),
-            leftDescription = null,
-            rightDescription = null,
-            tippingValue = BASE_PRICE_VALUE
+            type = TippingAmountType.Custom(null),
+            title = null,
+            description = null,
+            validationValue = BASE_PRICE_VALUE
         )
         Napier.d {
             "TippingOptions: ${listOf(noTippingValue, smallTippingValue, mediumTippingValue, customValue)}"
@@ -333,11 +333,11 @@ class ValidateCartRepositoryImpl(
         state.put(
             OrderAttributes.bagValidationResult,
             BagValidationResult(
-                apiError = validateCartError,
-                removedProductCount = removedBagProducts.size,
-                removedPromoCount = removedBagPromotions.size,
-                minimalDeliveryLimitExceeded = isMinimalDeliveryLimitExceeded,
-                deliveryLimit = formattedDeliveryLimit,
+                validateCartError = validateCartError,
+                removedProductsCount = removedBagProducts.size,
+                removedPromotionsCount = removedBagPromotions.size,
+                deliveryLimitExceeded = isMinimalDeliveryLimitExceeded,
+                formattedDeliveryLimit = formattedDeliveryLimit,
                 scheduledTimeState = scheduledTimeState
             )
         )
@@ -356,7 +356,7 @@ class ValidateCartRepositoryImpl(
     ) {
         // Throws if no restaurant is selected in state, and it does so before the bag is touched.
         val restaurantId =
-            state.getRestaurantId() ?: throw IllegalStateException("restaurantId is null")
+            state.restaurantId ?: throw IllegalStateException("restaurantId is null")
         replacePromotionsInBag(
             createOfferValidatorChecker(restaurantId, scheduledTime)
                 .channelExclusivityChecker(

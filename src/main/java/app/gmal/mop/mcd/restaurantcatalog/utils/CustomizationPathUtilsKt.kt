@@ -11,18 +11,18 @@ private val customizationTypes = arrayOf(
     CustomizationPath.Component.Type.Comment,
 )
 
-fun isCustomizationType(pathComponent: CustomizationPath.Component): Boolean =
-    pathComponent.type in customizationTypes
+fun CustomizationPath.Component.isCustomizationType(): Boolean =
+    type in customizationTypes
 
-fun isCustomizationType(path: CustomizationPath): Boolean =
-    path.type in customizationTypes
+fun CustomizationPath.isCustomizationType(): Boolean =
+    type in customizationTypes
 
 /**
  * Scans from the end, so this returns the longest prefix ending at an Item component. Returns null
  * when no Item exists.
  */
-fun getFirstItemOfPath(path: CustomizationPath): CustomizationPath? {
-    val components = path.components
+fun CustomizationPath.getFirstItemOfPath(): CustomizationPath? {
+    val components = this.components
     for (i in components.indices.reversed()) {
         if (components[i].type == CustomizationPath.Component.Type.Item) {
             return CustomizationPath(components.subList(0, i + 1))
@@ -31,8 +31,8 @@ fun getFirstItemOfPath(path: CustomizationPath): CustomizationPath? {
     return null
 }
 
-fun getFirstRootChoiceOfPath(path: CustomizationPath): CustomizationPath? {
-    val components = path.components
+fun CustomizationPath.getFirstRootChoiceOfPath(): CustomizationPath? {
+    val components = this.components
     // Starts at 1 so there is always a predecessor. Paths with fewer than two components return
     // null.
     for (i in (1..components.lastIndex).reversed()) {

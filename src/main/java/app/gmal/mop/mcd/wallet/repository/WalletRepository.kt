@@ -26,7 +26,7 @@ class WalletRepository constructor(
     private val paymentProviderRepositories: List<WalletRepositoryInterface>,
     private val paymentTaxDiscountEnabled: Boolean,
     private val remoteStringRepository: RemoteStringRepository,
-    private val getSelectedPaymentProvider: () -> PaymentProviderType,
+    private val getSelectedPaymentProvider: () -> PaymentProviderType?,
 ) {
     /**
      * Computed once at construction. Only types enabled by remote config and also listed for this
@@ -83,7 +83,7 @@ class WalletRepository constructor(
                     // Debit-first ordering puts active payments first, ordered by card schema
                     // priority, then appends the rest in their original order. A preferred credit
                     // card also loses its preferred flag in the returned copy.
-                    if (walletRemoteConfig.isDebitCardFirstEnabled) {
+                    if (walletRemoteConfig.isDebitCardFirstEnabled()) {
                         val active = it.filter { sp -> sp.status == StoredPaymentStatus.Active }
                         val inactive = it.filter { sp -> sp.status != StoredPaymentStatus.Active }
                         val comparator = CardSchemaPriorityComparator()
@@ -126,7 +126,7 @@ class WalletRepository constructor(
         return tokens
     }
 
-    fun getAdyenRepository(): AdyenRepository? = paymentProviderRepositories
+    val adyenRepository: AdyenRepository? get() = paymentProviderRepositories
         .filterIsInstance<AdyenRepository>()
         .firstOrNull()
 
@@ -150,10 +150,10 @@ class WalletRepository constructor(
      * Returns null when no provider matches the selected provider, or when the matching provider
      * has no merchant name.
      */
-    fun getMerchantName(): String? =
+    val merchantName: String? get() =
         paymentProviderRepositories.firstOrNull { it.paymentProvider.name == getSelectedPaymentProvider() }?.merchantName
 
-    fun getPsps(): List<PaymentProviderType> =
+    val psps: List<PaymentProviderType> get() =
         paymentProviderRepositories.map { it.paymentProvider.name }
 
     /**
@@ -181,7 +181,7 @@ class WalletRepository constructor(
         if (!isDelivery()) return emptyList()
         val list = mutableListOf<OnSitePayment>()
         // Cash, when enabled, always comes before card in the returned list.
-        if (walletRemoteConfig.isCashPaymentEnabled) {
+        if (walletRemoteConfig.isCashPaymentEnabled()) {
             list.add(
                 OnSitePayment(
                     PaymentMethodType.Cash,
@@ -193,7 +193,7 @@ class WalletRepository constructor(
                 )
             )
         }
-        if (walletRemoteConfig.isOnSiteCardPaymentEnabled) {
+        if (walletRemoteConfig.isOnSiteCardPaymentEnabled()) {
             list.add(
                 OnSitePayment(
                     PaymentMethodType.Card,

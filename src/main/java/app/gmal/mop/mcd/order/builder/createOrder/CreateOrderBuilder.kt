@@ -112,30 +112,29 @@ internal class CreateOrderBuilder(
             val quoteId = option.option.quoteId
 
             CreateOrderRequestV2.Delivery(
-                expiryTime = null,
                 orderRemarks = orderRemarks,
-                driverRemarks = addressRemarks,
+                deliveryRemarks = addressRemarks,
                 scheduledTime = scheduledTime,
-                feeToken = null,
+                tip = null,
                 dspId = dspId,
                 quoteId = quoteId,
                 address = CreateOrderRequestV2.Delivery.Address(
-                    remarks = addressRemarks,
+                    addressRemarks = addressRemarks,
                     dropOffType = addr.addressMarketComponents["delivery_instruction"] as String?,
                     customerLocation = DeliveryOptionRequest.CustomerLocation(
                         gpsCoordinates = DeliveryOptionRequest.CustomerLocation.GpsCoordinates(
-                            latitude = addr.lat,
-                            longitude = addr.lng,
+                            lat = addr.lat,
+                            long = addr.lng,
                         ),
-                        addressElement = addressElements?.map {
+                        addressElements = addressElements?.map {
                             DeliveryOptionRequest.CustomerLocation.AddressElement(
-                                type = it.key,
-                                value = it.value,
+                                elementType = it.key,
+                                elementValue = it.value,
                             )
                         },
                         location = DeliveryOptionRequest.CustomerLocation.Location(
-                            id = addr.locationId,
-                            idProvider = addr.locationProviderId,
+                            locationId = addr.locationId,
+                            locationProviderId = addr.locationProviderId,
                         ),
                     ),
                 ),
@@ -147,12 +146,13 @@ internal class CreateOrderBuilder(
                     // state other than Valid is the only thing rejected there, and phoneNumber
                     // itself may still be null.
                     CreateOrderRequestV2.Delivery.User(
-                        phoneNumber = it,
+                        phone = it,
                     )
                 }
                     ?: throw GmalMopException(
                         error = OrderError.MissingPhoneNumber,
                         message = OrderError.MissingPhoneNumber.description,
+                        metadata = emptyMap(),
                     ),
             )
         } else {
@@ -175,7 +175,7 @@ internal class CreateOrderBuilder(
             card == null
         ) {
             // All four sources null means nothing can pay for the order.
-            throw GmalMopException(OrderError.MissingPaymentMethod)
+            throw GmalMopException(OrderError.MissingPaymentMethod, null, null, emptyMap())
         }
 
         // 2) At most one of these (cardData is allowed to co-exist)
@@ -187,7 +187,7 @@ internal class CreateOrderBuilder(
 
         // Two or more of stored, on-site and detail-token methods cannot be sent together.
         if (active.size > 1) {
-            throw GmalMopException(OrderError.MultiplePaymentMethods)
+            throw GmalMopException(OrderError.MultiplePaymentMethods, null, null, emptyMap())
         }
 
         // This is true whenever cardData exists, whatever other method is also set. isPMMSCapable
@@ -201,6 +201,7 @@ internal class CreateOrderBuilder(
             throw GmalMopException(
                 error = OrderError.InvalidDeliveryInformation,
                 message = OrderError.InvalidDeliveryInformation.description,
+                metadata = emptyMap(),
             )
         }
 
@@ -215,6 +216,7 @@ internal class CreateOrderBuilder(
                 throw GmalMopException(
                     error = OrderError.DeliveryScheduledTimeout,
                     message = "The scheduled order has timed out",
+                    metadata = emptyMap(),
                 )
             }
         }
@@ -225,6 +227,7 @@ internal class CreateOrderBuilder(
             throw GmalMopException(
                 error = OrderError.MissingPhoneNumber,
                 message = OrderError.MissingPhoneNumber.description,
+                metadata = emptyMap(),
             )
         }
 
@@ -252,30 +255,30 @@ internal class CreateOrderBuilder(
         }
 
         val fulfillmentArea = CreateOrderRequestV2.FulfillmentArea(
-            area = areaStore,
-            id = locationId,
+            storeArea = areaStore,
+            locationIdentifier = locationId,
         )
         val clientInfo = CreateOrderRequestV2.ClientInfo(
             device = CreateOrderRequestV2.ClientInfo.Device(
-                platform = deviceInfo.os,
+                os = deviceInfo.os,
                 osVersion = deviceInfo.osVersion,
-                deviceId = deviceInfo.uniqueId,
+                uniqueId = deviceInfo.uniqueId,
             ),
         )
 
         val cart = createCart(
-            restaurantCatalogRepository = restaurantCatalogRepository,
-            bagProducts = bagProducts,
-            bagPromotions = bagPromotions,
-            bagFeeChoices = bagFeeChoices,
+            repository = restaurantCatalogRepository,
+            products = bagProducts,
+            promotions = bagPromotions,
+            feeChoices = bagFeeChoices,
             donationChoices = donationChoices,
         )
 
         val useNewPmmsService = isPMMSCapable(
-            paymentProviderType = paymentProvider,
+            paymentProvider = paymentProvider,
             detailTokenPaymentMethod = detailTokenPaymentMethod,
             storedPaymentMethod = storedPaymentMethod,
-            cardData = isPmmsPayment,
+            isOneTimePaymentMethod = isPmmsPayment,
             orderConfiguration = orderConfiguration,
             onSitePaymentMethod = onSitePayment,
         )
@@ -284,12 +287,12 @@ internal class CreateOrderBuilder(
         // share the same fulfillment area, client info and cart.
         if (useNewPmmsService) {
             val paymentPayload = V3PaymentInfoBuilderInterface.getPaymentPayload(
-                paymentProviderType = paymentProvider,
+                paymentProvider = paymentProvider,
                 orderData = orderData,
                 detailTokenPaymentMethod = detailTokenPaymentMethod,
                 storedPaymentMethod = storedPaymentMethod,
-                cardData = cardData,
-                onSitePaymentMethod = onSitePayment,
+                card = cardData,
+                onSitePayment = onSitePayment,
             ).build()
 
             // Card details are taken from cardData first, but only if it has at least one of bin,
@@ -345,8 +348,8 @@ internal class CreateOrderBuilder(
             // Otherwise the field is null.
             val fraudProviderInfo = aldabexToken?.let {
                 CreateOrderRequestV3.FraudProviderInfo(
-                    token = it,
-                    useNewFspService = orderConfiguration.enableUseNewFspOnBackend,
+                    aldabexMobileUID = it,
+                    useNewFsp = orderConfiguration.enableUseNewFspOnBackend,
                     cardDetails = cardDetail,
                 )
             }
@@ -357,37 +360,37 @@ internal class CreateOrderBuilder(
                     fulfillmentArea = fulfillmentArea,
                     channel = channel,
                     clientInfo = clientInfo,
-                    storeId = restaurantId,
+                    restaurantId = restaurantId,
                     cart = cart,
                     delivery = createDelivery(),
-                    tinData = tinData?.let { mapTinData(it) },
-                    paymentInfo = paymentPayload,
+                    orderTINData = tinData?.let { mapTinData(it) },
+                    paymentMethodInfo = paymentPayload,
                     fraudProviderInfo = fraudProviderInfo,
-                    plexureCartId = bagPromotions.firstOrNull()?.plexureCartId,
+                    plexureCartID = bagPromotions.firstOrNull()?.plexureCartId,
 
                 ),
             )
         } else {
             val paymentPayload = V2PaymentInfoBuilder(
-                onSitePaymentMethod = onSitePayment,
+                onSitePayment = onSitePayment,
                 orderData = orderData,
-                paymentProviderType = paymentProvider,
+                paymentProvider = paymentProvider,
                 storedPaymentMethod = storedPaymentMethod,
                 detailTokenPaymentMethod = detailTokenPaymentMethod,
                 pointOfDistribution = pointOfDistribution,
-                cardData = cardData,
+                card = cardData,
             ).build()
             return CreateOrderPayloadVariants.V2(
                 CreateOrderRequestV2(
                     fulfillmentArea = fulfillmentArea,
                     channel = channel,
                     clientInfo = clientInfo,
-                    storeId = restaurantId,
+                    restaurantId = restaurantId,
                     cart = cart,
                     delivery = createDelivery(),
                     paymentInfo = paymentPayload,
-                    tinData = tinData?.let { mapTinData(it) },
-                    plexureCartId = bagPromotions.firstOrNull()?.plexureCartId,
+                    orderTINData = tinData?.let { mapTinData(it) },
+                    plexureCartID = bagPromotions.firstOrNull()?.plexureCartId,
                 ),
             )
         }
