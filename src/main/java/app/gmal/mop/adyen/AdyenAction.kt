@@ -13,31 +13,31 @@ fun StorePaymentMethodResponse.Response.Adyen.toAdyenAction(json: Json = default
 
     identify != null -> PaymentAction.AdyenAction(
         type = "threeDS2Fingerprint",
-        data = json.encodeToString(
+        json = json.encodeToString(
             AdyenActionData.FingerprintActionData.serializer(),
             AdyenActionData.FingerprintActionData(
                 identify.token,
                 identify.paymentData,
             )
         ),
-        subtype = "3ds2_fingerprint"
+        subType = "3ds2_fingerprint"
     )
 
     challenge != null -> PaymentAction.AdyenAction(
         type = "threeDS2Challenge",
-        data = json.encodeToString(
+        json = json.encodeToString(
             AdyenActionData.ChallengeActionData.serializer(),
             AdyenActionData.ChallengeActionData(
                 challenge.token,
                 challenge.paymentData,
             )
         ),
-        subtype = "3ds2_challenge"
+        subType = "3ds2_challenge"
     )
 
     redirect != null -> PaymentAction.AdyenAction(
         type = "redirect",
-        data = json.encodeToString(
+        json = json.encodeToString(
             AdyenActionData.RedirectActionData.serializer(),
             AdyenActionData.RedirectActionData(
                 redirect.method,
@@ -46,7 +46,7 @@ fun StorePaymentMethodResponse.Response.Adyen.toAdyenAction(json: Json = default
                 redirect.paymentData
             )
         ),
-        subtype = "redirect"
+        subType = "redirect"
     )
 
     // The generic action is serialized whole, so its data string carries every Action field rather
@@ -59,10 +59,10 @@ fun StorePaymentMethodResponse.Response.Adyen.toAdyenAction(json: Json = default
 fun toAdyenAction(action: StorePaymentMethodResponse.Response.Adyen.Action, json: Json = defaultJson): PaymentAction {
     return PaymentAction.AdyenAction(
         type = action.type,
-        data = json.encodeToString(
+        json = json.encodeToString(
             StorePaymentMethodResponse.Response.Adyen.Action.serializer(),
             action
         ),
-        subtype = action.subtype ?: ""
+        subType = action.subtype ?: ""
     )
 }

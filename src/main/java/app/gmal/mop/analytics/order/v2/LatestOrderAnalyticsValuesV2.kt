@@ -45,12 +45,12 @@ fun CreatedOrderDataV2.toOrderAnalyticsValues(
                 // 700 before conversion, then rounded.
                 items +=
                     AnalyticsValues(
-                        compositeId = itemDue.id,
+                        id = itemDue.id,
                         name = repository.findNameById(itemDue.id) ?: itemDue.id.toString(),
                         quantity = itemDue.quantity,
                         price =
                             currencyMajorUnitFormatter.toCurrencyMajorUnit(itemDue.quantity * itemDue.finalAmount).round(),
-                        group = groupInfo?.groupId?.toString(),
+                        groupId = groupInfo?.groupId?.toString(),
                         groupName = groupInfo?.groupName,
                     )
             }
@@ -66,16 +66,16 @@ fun CreatedOrderDataV2.toOrderAnalyticsValues(
                     OrderAnalyticsValues.Promotion(
                         id = usedOffer.id,
                         name = usedOffer.name,
-                        items =
+                        products =
                             itemDue.choices.map { choice ->
                                 AnalyticsValues(
-                                    compositeId = choice.id,
+                                    id = choice.id,
                                     name = repository.findNameById(choice.id) ?: choice.id.toString(),
                                     quantity = 1,
                                     price = currencyMajorUnitFormatter.toCurrencyMajorUnit(choice.finalAmount),
                                     promotionId = usedOffer.id.toString(10),
                                     groupName = groupInfo?.groupName,
-                                    group = groupInfo?.groupId?.toString(),
+                                    groupId = groupInfo?.groupId?.toString(),
                                     promotionName = usedOffer.name,
                                 )
                             },
@@ -94,7 +94,7 @@ fun CreatedOrderDataV2.toOrderAnalyticsValues(
                 OrderAnalyticsValues.Promotion(
                     id = usedDiscountOffer.id,
                     name = usedDiscountOffer.name,
-                    items = listOf(),
+                    products = listOf(),
                 )
         }
     }
@@ -110,19 +110,19 @@ fun CreatedOrderDataV2.toOrderAnalyticsValues(
 
     // An order counts as scheduled only when a scheduled time is present.
     return OrderAnalyticsValues(
-        items = items,
+        products = items,
         promotions = promotions,
-        taxAmount = taxAmount,
-        netTotalAmount = netAmount,
+        tax = taxAmount,
+        value = netAmount,
         currencyCode = currencyCode,
         transactionId = order.id,
-        storeId = order.restaurantId.toInt(),
+        restaurantId = order.restaurantId.toInt(),
         podType = revisedPodType,
-        isDelivery = order.channelData?.name == repository.currentDeliveryChannelName,
-        isScheduledOrder = deliveryInformation?.scheduledTime != null,
+        delivery = order.channelData?.name == repository.getCurrentDeliveryChannelName(),
+        isScheduledDelivery = deliveryInformation?.scheduledTime != null,
         scheduledTime = deliveryInformation?.scheduledTime,
         isQRCodeScanned = isQRCodeScanned,
-        donationAmount = donationAmount,
+        tip = donationAmount,
     )
 }
 

@@ -4,7 +4,7 @@ package app.gmal.mop.mcd.delivery.errorhandlers
 
 import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
 
-import com.DeliveryErrorCodes
+import app.gmal.mop.mcd.delivery.ApiResponseErrorCode
 
 /**
  * Error codes Mappings for creating errors
@@ -12,10 +12,10 @@ import com.DeliveryErrorCodes
  * [deliveryOptionErrorMappings] Errors for Delivery options
  */
 val deliveryOptionErrorMappings: Map<DeliveryApiError, List<String>> = mapOf(
-    DeliveryApiError.NoNearbyStore to DeliveryErrorCodes.noNearbyStoreCodes,
-    DeliveryApiError.InvalidTimeSelected to DeliveryErrorCodes.invalidTimeCodes,
-    DeliveryApiError.UnknownError to DeliveryErrorCodes.unknownErrorCodes,
-    DeliveryApiError.DeliveryDisabled to DeliveryErrorCodes.deliveryDisabledCodes
+    DeliveryApiError.NoNearbyStore to ApiResponseErrorCode.noNearbyStore,
+    DeliveryApiError.InvalidTimeSelected to ApiResponseErrorCode.invalidTime,
+    DeliveryApiError.UnknownError to ApiResponseErrorCode.genericError,
+    DeliveryApiError.DeliveryDisabled to ApiResponseErrorCode.deliveryDisabledError
 )
 
 /**

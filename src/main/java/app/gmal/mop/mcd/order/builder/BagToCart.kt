@@ -25,7 +25,7 @@ const val COULD_NOT_FIND_ITEM_ERROR = "Could not find product"
  * Product code 0 marks a choice slot the customer left unfilled.
  */
 private val EMPTY_CHOICE_OPTION = Cart.Item.ChoiceOption(
-    productCode = 0L,
+    id = 0L,
 )
 
 /**
@@ -60,7 +60,7 @@ fun createCart(
                 source = CART_ITEM_REFERENCE_SOURCE_PLEXURE,
                 id = promotion.reservedOfferId,
             ),
-            productCode = -1L,
+            id = -1L,
             choices = promotion.productsMap.filter { entry ->
                 entry.value.isNotEmpty()
             }.map { entry ->
@@ -74,14 +74,14 @@ fun createCart(
                         val pathBuilder = CustomizationPathBuilder(item)
                         val pathResolver = CustomizationPathResolver(item)
                         Cart.Item.ChoiceOption(
-                            productCode = indexedProduct.value.productCode,
-                            quantities = buildQuantities(
+                            id = indexedProduct.value.productCode,
+                            customizations = buildQuantities(
                                 indexedProduct.value,
                                 item,
                                 pathBuilder,
                                 emptyCustomizationPath,
                             ),
-                            choiceOptions = buildChoiceOptions(
+                            choices = buildChoiceOptions(
                                 product = indexedProduct.value,
                                 item = item,
                                 builder = pathBuilder,
@@ -115,9 +115,9 @@ fun createCart(
                     source = CART_ITEM_REFERENCE_SOURCE_MENU,
                     id = bagProduct.productCode.toString(),
                 ),
-                productCode = bagProduct.productCode,
+                id = bagProduct.productCode,
                 quantity = bagProduct.quantity,
-                quantities = buildQuantities(bagProduct, item, pathBuilder, emptyCustomizationPath),
+                customizations = buildQuantities(bagProduct, item, pathBuilder, emptyCustomizationPath),
                 choices = buildChoiceOptions(
                     product = bagProduct,
                     item = item,
@@ -155,7 +155,7 @@ fun createCart(
                 source = CART_ITEM_REFERENCE_SOURCE_MENU,
                 id = it.feeId,
             ),
-            feeVariantId = it.option,
+            option = it.option,
         )
     }
 
@@ -165,13 +165,13 @@ fun createCart(
                 source = CART_ITEM_REFERENCE_SOURCE_MENU,
                 id = it.id,
             ),
-            amount = it.amount,
+            custom = it.amount,
         )
     }
     // Promotion items always come before regular products.
     return Cart(
-        products = itemPromotions + cartProducts,
-        promotions = orderDiscountPromotions,
+        items = itemPromotions + cartProducts,
+        discountChoices = orderDiscountPromotions,
         feeChoices = selectedFeeChoices,
         donationChoices = selectedDonationChoices,
     )
@@ -237,9 +237,9 @@ private fun buildChoiceOptions(
                 val choiceItem = resolver.resolveObject(resolvedPath) as RestaurantCatalogItem?
                     ?: throw CustomizationPathResolverResolveException(resolver.item, resolvedPath)
                 Cart.Item.ChoiceOption(
-                    productCode = resolvedPath.productCode,
-                    quantities = buildQuantities(product, choiceItem, builder, resolvedPath),
-                    choiceOptions = buildChoiceOptions(
+                    id = resolvedPath.productCode,
+                    customizations = buildQuantities(product, choiceItem, builder, resolvedPath),
+                    choices = buildChoiceOptions(
                         product = product,
                         item = choiceItem,
                         builder = builder,

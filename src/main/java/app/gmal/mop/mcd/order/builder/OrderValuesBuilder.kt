@@ -10,7 +10,7 @@ import app.gmal.mop.mcd.order.internalmodels.toListFees
 import app.gmal.mop.mcd.order.internalmodels.api.CartTotal
 import app.gmal.mop.mcd.order.internalmodels.api.DeliveryStatusType
 import app.gmal.mop.mcd.order.internalmodels.api.checkInCode
-import app.gmal.mop.mcd.order.internalmodels.api.getDisplayNumber
+import app.gmal.mop.mcd.order.internalmodels.api.displayNumber
 import app.gmal.mop.mcd.restaurantcatalog.CurrencyMajorUnitFormatter
 import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.text.CurrencyFormatter
@@ -40,13 +40,13 @@ public class OrderValuesBuilder(
      * then items. Ids not in the cart add 0; for example, takeout 50 with no delivery line gives
      * 50.
      */
-    private val totalFeesGross: Int = toListFees(additionalFeeIds)
+    private val totalFeesGross: Int = additionalFeeIds.toListFees()
         .sumOf { fee -> createdOrderData.order.cartTotal.findItem(fee)?.gross ?: 0 }
     /**
      * This mirrors the gross total using net amounts, so that the net subtotal can exclude the
      * same fees.
      */
-    private val totalFeesNet: Int = toListFees(additionalFeeIds)
+    private val totalFeesNet: Int = additionalFeeIds.toListFees()
         .sumOf { fee -> createdOrderData.order.cartTotal.findItem(fee)?.net ?: 0 }
     /**
      * Configured fees and all donations come out of the subtotal because they are shown as lines
@@ -73,8 +73,8 @@ public class OrderValuesBuilder(
     private val taxValues: ArrayList<BagValues.TaxValue> =
         createdOrderData.order.cartTotal.taxes.map { tax ->
             BagValues.TaxValue(
-                type = tax.type,
-                value = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(tax.amount))
+                taxRate = tax.type,
+                taxValue = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(tax.amount))
             )
         } as ArrayList<BagValues.TaxValue>
 
@@ -95,7 +95,7 @@ public class OrderValuesBuilder(
         createdOrderData.usedOffers.map { offer ->
             OrderValues.Offer(
                 id = offer.id,
-                reservedId = offer.reservedOfferId,
+                reservedOfferId = offer.reservedOfferId,
                 name = offer.name,
             )
         } as ArrayList<OrderValues.Offer>
@@ -118,12 +118,12 @@ public class OrderValuesBuilder(
             // comes from the original amount.
             BagValues.Fee(
                 type = bagFeeType,
-                value = currencyFormatter.format(
+                amount = currencyFormatter.format(
                     currencyMajorUnitFormatter.toCurrencyMajorUnit(
                         if (showOrderSummaryInGrossPrice) fee.gross else fee.net
                     )
                 ),
-                originalValue = currencyFormatter.format(
+                originalAmount = currencyFormatter.format(
                     currencyMajorUnitFormatter.toCurrencyMajorUnit(fee.originalAmount)
                 ),
                 discountType = BagValues.Fee.getDiscountType(fee.finalAmount, fee.originalAmount)
@@ -143,27 +143,27 @@ public class OrderValuesBuilder(
         with(createdOrderData) {
             return OrderValues(
                 restaurantId = order.restaurantId.toInt(),
-                orderNumber = order.getDisplayNumber(),
-                orderCheckInCode = order.checkInCode,
+                displayNumber = order.displayNumber,
+                checkInCode = order.checkInCode,
                 locationId = locationId,
                 podType = podType,
                 eatingLocation = eatingLocation,
                 products = builder.build(order = order, inAllChannels = true),
                 promotions = builder.buildPromotions(order),
                 orderId = order.id,
-                subtotal = when {
+                baseValue = when {
                     showOrderSummaryInGrossPrice -> grossSubtotal
                     else -> netSubtotal
                 },
-                totalPrice = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(order.cartTotal.totalDue)),
-                fiscalRoundingAdjustPrice = formattedFiscalRoundingAdjust,
-                taxes = when {
+                totalAmount = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(order.cartTotal.totalDue)),
+                fiscalRoundingAdjust = formattedFiscalRoundingAdjust,
+                taxValues = when {
                     // Taxes are hidden only for a gross summary with hiding enabled; the total tax
                     // price is still filled in.
                     showOrderSummaryInGrossPrice && hideSummaryTaxes -> null
                     else -> taxValues
                 },
-                totalTaxesPrice = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit( order.cartTotal.taxes.sumOf { it.amount })),
+                totalTax = currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit( order.cartTotal.taxes.sumOf { it.amount })),
                 deliveryInformation = OrderValues.DeliveryInformation(
                     deliveryTrackingUrl = deliveryInformation?.deliveryTrackingUrl,
                     restaurantComment = deliveryInformation?.restaurantComment,
@@ -171,7 +171,7 @@ public class OrderValuesBuilder(
                     scheduledTime = deliveryInformation?.scheduledTime,
                     status = deliveryInformation?.status ?: DeliveryStatusType.Unknown
                 ),
-                shouldShowExcursionBar = when {
+                paymentPending = when {
                     // The first matching rule wins, so the drive-thru and delivery checks must
                     // stay ahead of the general success and fail check.
                     podType == PodType.DRIVE_THRU && order.state in OrderStatusConditions.successAttended -> false
@@ -181,7 +181,7 @@ public class OrderValuesBuilder(
                     else -> true
                 },
                 fees = fees,
-                priceDeposit = depositValue,
+                bottleDepositAmount = depositValue,
                 offers = offers,
                 donations = donationValues
             )

@@ -102,9 +102,10 @@ public fun OrderConfiguration.createStateStore(
     // builder's own properties.
     val stateExpiration: Duration = stateExpiration
     return buildStateStore(name) {
-        this.serializers = serializers
-        this.expiration = stateExpiration
-        this.marketId = marketId
+        addSerializers(serializers)
+        expiresAfter = stateExpiration
+        // A stored order state is kept only for the market it was saved for.
+        acceptAttributes = { it.getOrNull(OrderAttributes.marketId).let { stored -> stored == null || stored == marketId } }
     }
 }
 

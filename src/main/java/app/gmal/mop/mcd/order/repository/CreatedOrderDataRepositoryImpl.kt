@@ -39,23 +39,23 @@ internal class CreatedOrderDataRepositoryImpl(
         return if (channelName == deliveryChannelName) {
             OrderState.DeliveryOrder(
                 orderValues = toOrderValues(repository),
-                checkInCode = order.checkInCode,
-                analyticsValues = toOrderAnalyticsValues(
-                    restaurantCatalogRepository = repository,
+                checkinCode = order.checkInCode,
+                orderAnalyticsValues = toOrderAnalyticsValues(
+                    repository = repository,
                     currencyCode = currencyCode,
                     currencyMajorUnitFormatter = currencyMajorUnitFormatter,
-                    isQrCodeScanned = isQrCodeScanned,
+                    isQRCodeScanned = isQrCodeScanned,
                 ),
             )
         } else {
             OrderState.PickupOrder(
                 orderValues = toOrderValues(repository),
-                checkInCode = order.checkInCode,
-                analyticsValues = toOrderAnalyticsValues(
-                    restaurantCatalogRepository = repository,
+                checkinCode = order.checkInCode,
+                orderAnalyticsValues = toOrderAnalyticsValues(
+                    repository = repository,
                     currencyCode = currencyCode,
                     currencyMajorUnitFormatter = currencyMajorUnitFormatter,
-                    isQrCodeScanned = isQrCodeScanned,
+                    isQRCodeScanned = isQrCodeScanned,
                 ),
             )
         }
@@ -65,14 +65,14 @@ internal class CreatedOrderDataRepositoryImpl(
         // A new products builder is made on each call, bound to the repository passed in rather
         // than one held by this class.
         val builder = OrderValuesProductsBuilderV2(
-            restaurantCatalogRepository = repository,
+            repository = repository,
         )
 
         return OrderValuesBuilder(
             showOrderSummaryInGrossPrice = showOrderSummaryInGrossPrice,
             hideSummaryTaxes = hideSummaryTaxes,
             createdOrderData = this,
-            orderValuesProductsBuilder = builder,
+            builder = builder,
             additionalFeeIds = additionalFeeIds.copy(
                 deliveryFeeId = sharedState.getOrNull(DeliveryAttribute.deliveryFeeId),
             ),

@@ -64,26 +64,25 @@ class ConsumerAddressConverter(
                 null
             } else {
                 ConsumerAddressRequest(
-                    streetName = addressElements["streetname"]!!,
+                    addressLine1 = addressElements["streetname"]!!,
                     country = addressElements["country"]!!,
                     city = addressElements["city"]!!,
                     locality = addressElements["suburb"],
-                    subregion = addressElements["county"],
-                    postalCode = addressElements["postal_code"] ?: addressElements["postcode"],
+                    county = addressElements["county"],
+                    postcode = addressElements["postal_code"] ?: addressElements["postcode"],
                     phoneNumber = addressElements["phoneNumber"],
                     gpsCoordinates =
                         GpsCoordinates(
-                            latitude = address.lat,
-                            longitude = address.lng,
+                            lat = address.lat,
+                            long = address.lng,
                         ),
                     location =
                         Location(
-                            id = address.locationId,
-                            providerId = address.locationProviderId,
+                            locationId = address.locationId,
+                            locationProviderId = address.locationProviderId,
                         ),
-                    marketSpecificData = marketComponents,
                     addressType = addressElements["addressType"],
-                    extendedData = addressElements["extendedData"],
+                    extendedData = addressElements["extendedData"] ?: marketComponents,
                 )
             }
         }
@@ -117,31 +116,30 @@ class ConsumerAddressConverter(
                 // Street, country, city, postal code and subregion come from the normalized
                 // formatter output. The other fields are read straight from the raw elements.
                 ConsumerAddressRequest(
-                    streetName = it.street ?: "MISSING_ADDRESS_LINE_ONE_NAME",
-                    houseNumber = elements["sublocality_level_1"],
-                    unit = elements["administrative_area_level_1"],
+                    addressLine1 = it.street ?: "MISSING_ADDRESS_LINE_ONE_NAME",
+                    addressLine2 = elements["sublocality_level_1"],
+                    addressLine3 = elements["administrative_area_level_1"],
                     country = it.country ?: "MISSING_COUNTRY_NAME",
                     region = elements["administrative_area_level_1"]
                         ?: mcdAddress
                             .addressMarketComponents["region"],
                     city = it.city ?: "MISSING_CITY_NAME",
                     locality = elements["sublocality_level_1"] ?: elements["locality"],
-                    postalCode = it.postalCode,
+                    postcode = it.postalCode,
                     phoneNumber = elements["phoneNumber"],
                     gpsCoordinates =
                         GpsCoordinates(
-                            latitude = lat,
-                            longitude = lng,
+                            lat = lat,
+                            long = lng,
                         ),
-                    subregion = it.county,
+                    county = it.county,
                     location =
                         Location(
-                            id = locationId,
-                            providerId = locationProviderId,
+                            locationId = locationId,
+                            locationProviderId = locationProviderId,
                         ),
-                    marketSpecificData = marketComponents,
                     addressType = elements["addressType"],
-                    extendedData = elements["extendedData"],
+                    extendedData = elements["extendedData"] ?: marketComponents,
                 )
             }
     }

@@ -1,5 +1,6 @@
 package app.gmal.mop.mcd.restaurantcatalog.configuration
 
+import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogAttributes
 import app.gmal.mop.mcd.restaurantcatalog.api.MopBffApi
 import app.gmal.mop.mcd.restaurantcatalog.api.MopBffApiImpl
 import app.gmal.mop.mcd.restaurantcatalog.defaultState
@@ -19,39 +20,39 @@ import io.ktor.http.Url
  */
 internal fun RestaurantCatalogConfiguration.createCurrencyFormatter(): CurrencyFormatter =
     buildCurrencyFormatter {
-        configure {
-            locale = currencyLocaleOverride ?: requireMarketLanguageCountryCode()
-            // Inside configure, a bare currencyCode means the builder's property, so the
+        apply {
+            languageCountryCode = currencyLocaleOverride ?: requireMarketLanguageCountryCode()
+            // Inside apply, a bare currencyCode means the builder's property, so the
             // configuration's value needs the labelled receiver.
             this@createCurrencyFormatter.currencyCode?.let { currencyCode = it }
             currencyFormat?.let { format = it }
             currencyNegativeFormat?.let { negativeFormat = it }
-            currencyDecimalSeparator?.let { decimalSeparator = it }
-            currencyGroupingSeparator?.let { groupingSeparator = it }
+            currencyDecimalSeparator?.let { decimalSeparator = it.firstOrNull() }
+            currencyGroupingSeparator?.let { groupingSeparator = it.firstOrNull() }
         }
     }
 
 internal fun RestaurantCatalogConfiguration.createOptionsCurrencyFormatter(): CurrencyFormatter =
     buildCurrencyFormatter {
-        configure {
-            locale = currencyLocaleOverride ?: requireMarketLanguageCountryCode()
+        apply {
+            languageCountryCode = currencyLocaleOverride ?: requireMarketLanguageCountryCode()
             this@createOptionsCurrencyFormatter.currencyCode?.let { currencyCode = it }
             optionsCurrencyFormat?.let { format = it }
             optionsCurrencyNegativeFormat?.let { negativeFormat = it }
-            currencyDecimalSeparator?.let { decimalSeparator = it }
-            currencyGroupingSeparator?.let { groupingSeparator = it }
+            currencyDecimalSeparator?.let { decimalSeparator = it.firstOrNull() }
+            currencyGroupingSeparator?.let { groupingSeparator = it.firstOrNull() }
         }
     }
 
 internal fun RestaurantCatalogConfiguration.createEnergyFormatter(): EnergyFormatter =
     buildEnergyFormatter {
-        configure {
+        apply {
             // Unlike the currency formatters, currencyLocaleOverride is not consulted here.
-            locale = requireMarketLanguageCountryCode()
-            energyNumberFormat?.let { numberFormat = it }
+            languageCountryCode = requireMarketLanguageCountryCode()
+            energyNumberFormat?.let { format = it }
             energyTemplate?.let { template = it }
-            energyGroupingSeparator?.let { groupingSeparator = it }
-            energyDecimalSeparator?.let { decimalSeparator = it }
+            energyGroupingSeparator?.let { groupingSeparator = it.firstOrNull() }
+            energyDecimalSeparator?.let { decimalSeparator = it.firstOrNull() }
         }
     }
 
@@ -79,21 +80,19 @@ internal fun RestaurantCatalogConfiguration.createMopBffApi(): MopBffApi =
         client = requireNotNull(client) { "Missing required http client" },
         baseUrl =
             requireNotNull(mopBffBaseUrl?.let { Url(it) }) { "Missing required mopBffBaseUrl" },
-        serviceKey = requireNotNull(mopBffServiceKey) { "Missing required mopBffServiceKey" },
+        apiKey = requireNotNull(mopBffServiceKey) { "Missing required mopBffServiceKey" },
         marketId = requireMarketId(),
-        langCountry = requireMainLanguageCountryCode(),
+        languageCountryCode = requireMainLanguageCountryCode(),
     )
 
 internal fun RestaurantCatalogConfiguration.createStateStore(name: String): StateStore {
-    // Copied to locals because inside configure the names marketId and stateExpiration mean the
-    // builder's own properties. A missing marketId also fails here, before the store is built.
+    // Copied to locals so the builder lambda reads the configuration's values. A missing marketId also fails here, before the store is built.
     val requiredMarketId = requireMarketId()
     val expiration = stateExpiration
     return buildStateStore(name) {
-        configure {
-            marketId = requiredMarketId
-            expiration?.let { stateExpiration = it }
-        }
+        // A stored catalog state is kept only for the market it was saved for.
+        acceptAttributes = { it.getOrNull(RestaurantCatalogAttributes.marketId).let { stored -> stored == null || stored == requiredMarketId } }
+        expiration?.let { expiresAfter = it }
     }
 }
 

@@ -111,13 +111,13 @@ class MenuTypeRepositoryImplementation(
                 // The day part comes from the unclamped schedule. Lunch is checked first, so a
                 // menu covering both 12:00 and 08:00 is Lunch.
                 LocalTime(12, 0).isWithin(
-                    from = todaySchedule.from,
-                    to = todaySchedule.to
+                    start = todaySchedule.from,
+                    end = todaySchedule.to
                 ) -> DayPartType.Lunch
 
                 LocalTime(8, 0).isWithin(
-                    from = todaySchedule.from,
-                    to = todaySchedule.to
+                    start = todaySchedule.from,
+                    end = todaySchedule.to
                 ) -> DayPartType.Breakfast
 
                 else -> DayPartType.Other
@@ -168,18 +168,18 @@ class MenuTypeRepositoryImplementation(
 
             RestaurantCatalogMenuType(
                 id = menuId,
-                type = type,
-                name = name,
-                imageName = menuImage ?: "<name>",
-                price = "",
-                openingTime = openingFormatted,
-                closingTime = closingFormatted,
-                closingFollowingDay = closingFollowingDay,
+                dayPartType = type,
+                shortName = name,
+                longName = menuImage ?: "<name>",
+                description = "",
+                startTime = openingFormatted,
+                endTime = closingFormatted,
+                endFollowingDay = closingFollowingDay,
                 status = status,
                 restaurantId = restaurantId,
-                deliveryMinimumAmount = minimumAmount,
-                openingTimeAsDateTime = opening,
-                closingTimeAsDateTime = alertOffset
+                minimumDeliveryThreshold = minimumAmount,
+                rawStartTime = opening,
+                rawEndTime = alertOffset
             )
         }
     }
@@ -203,19 +203,19 @@ class MenuTypeRepositoryImplementation(
         val transition = menuTransitionAlertTimeInMinutes.minutes
         return when {
             isDeliveryOrder && now.isWithin(
-                from = endTime.minus(transition),
-                to = endTime
+                start = endTime.minus(transition),
+                end = endTime
             ) -> MenuStatus.TRANSITION
 
             now.isWithin(
-                from = endTime.minus(closingSoonThreshold + transition),
-                to = endTime,
+                start = endTime.minus(closingSoonThreshold + transition),
+                end = endTime,
             )
             -> MenuStatus.CLOSING_SOON
 
             now.isWithin(
-                from = startTime,
-                to = endTime,
+                start = startTime,
+                end = endTime,
             ) -> MenuStatus.OPEN
 
             else -> MenuStatus.CLOSED

@@ -146,28 +146,25 @@ public fun createRestaurantCatalogRepositoryImplementation(
 
     val channels = restaurantMenusResponse.channelMenus.channels
     val localizationRepository =
-        ChannelMenuLocalizationRepository(
-            languageCountryCode = languageCountryCode,
-            restaurantMenusResponse = restaurantMenusResponse
-        )
+        ChannelMenuLocalizationRepository(languageCountryCode, restaurantMenusResponse)
 
     // Without product images, both groups are empty, so the images repository is always built and
     // simply finds no images.
     val imagesRepository = if (productImages == null) {
         val emptyImageGroup = ProductImagesResponse.ImageGroup(
-            mediaBaseUrl = "",
+            urlPrefix = "",
             images = emptyMap()
         )
         ChannelMenuImagesRepository(
             products = emptyImageGroup,
             categories = emptyImageGroup,
-            marketLanguageCountryCode = marketLanguageCountryCode
+            languageCountryCode = marketLanguageCountryCode
         )
     } else {
         ChannelMenuImagesRepository(
             products = productImages.products,
             categories = productImages.categories,
-            marketLanguageCountryCode = marketLanguageCountryCode
+            languageCountryCode = marketLanguageCountryCode
         )
     }
 
@@ -211,38 +208,37 @@ public fun createRestaurantCatalogRepositoryImplementation(
     )
 
     return RestaurantCatalogRepositoryImplementation(
-        currentChannel = channel,
-        channelMenus = channels,
+        channel = channel,
+        allChannels = channels,
         restaurantStatus = restaurantStatus,
-        restaurantMenuIndex = index,
+        businessDayOfWeek = index,
         restaurantDetails = restaurantDetails,
-        twentyFourHourClock = twentyFourHoursClock,
-        localizationRepository = localizationRepository,
-        imagesRepository = imagesRepository,
+        twentyFourHoursClock = twentyFourHoursClock,
+        localization = localizationRepository,
+        images = imagesRepository,
         currencyFormatter = currencyFormatter,
         optionsCurrencyFormatter = optionsCurrencyFormatter,
         channelNames = channelNames,
-        englishLocalizations = restaurantMenusResponse.configuration,
+        configuration = restaurantMenusResponse.configuration,
         restaurantClosingSoonThreshold = restaurantClosingSoonThreshold,
-        clock = localClock,
+        localClock = localClock,
         energyFormatter = energyFormatter,
-        isDeliveryChannel = channelName == channelNames.delivery,
+        isDelivery = channelName == channelNames.delivery,
         orderSettingOverride = orderSettingOverride,
         javascriptContext = javascriptContext,
         bagFeeId = bagFeeId,
-        tippingDonationId = channel.donations?.find { it.type == "TIP" }
-            ?.id ?: -1,
-        tippingEnabled = tippingEnabled,
+        isTippingEnabled = tippingEnabled,
         flexiblePackagingEnabled = flexiblePackagingEnabled,
+        tippingId = channel.donations?.find { it.type == "TIP" }?.id ?: -1,
         maxNumberOfOffer = maxNumberOfOffer,
         hideNutritionValues = hideNutritionValues,
-        csPriceFormatter = priceFormatter,
+        priceFormatter = priceFormatter,
         deliveryOverrides = deliveryOverrides,
-        deliveryMinimumOrderValueConfig = restaurantMenusResponse.settings.menuMinimumDeliveryThresholds,
-        transitionAlertTimeInMinutes = restaurantMenusResponse.settings.menuTransitionAlertTimeInMinutes,
+        menuMinimumDeliveryThresholds = restaurantMenusResponse.settings.menuMinimumDeliveryThresholds,
+        menuTransitionAlertTimeInMinutes = restaurantMenusResponse.settings.menuTransitionAlertTimeInMinutes,
         restaurantId = restaurantMenusResponse.settings.restaurantId,
-        feesInformation = feesInformation,
-        selectedDeliveryTime = scheduleTime?.let { Instant.parse(it) }?.toLocalDateTime(localClock.timeZone)?.time,
+        takeoutFee = feesInformation,
+        scheduleTime = scheduleTime?.let { Instant.parse(it) }?.toLocalDateTime(localClock.timeZone)?.time,
         podRemoteConfiguration = podRemoteConfiguration,
         ageRestrictedProductIds = ageRestrictedProductIds,
     )

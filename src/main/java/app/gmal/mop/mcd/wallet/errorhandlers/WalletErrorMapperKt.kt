@@ -4,22 +4,23 @@ package app.gmal.mop.mcd.wallet.errorhandlers
 
 import app.gmal.mop.mcd.wallet.internalmodels.WalletErrorResponse
 
-import com.WalletApiErrorCodes
+import app.gmal.mop.mcd.order.ApiResponseErrorCode
+import app.gmal.mop.mcd.wallet.ApiResponseErrorCodes
 
 /**
  * UnknownError has no entry because it is the no-match result. Entry order settles a code listed
  * under several errors.
  */
 private val apiErrorMappings = mapOf(
-    WalletApiError.CardLimitReached to WalletApiErrorCodes.CARD_LIMIT_REACHED,
-    WalletApiError.InvalidCvv to WalletApiErrorCodes.INVALID_CVV,
-    WalletApiError.CardDetailsError to WalletApiErrorCodes.CARD_DETAILS_ERROR,
-    WalletApiError.InsufficientFunds to WalletApiErrorCodes.INSUFFICIENT_FUNDS,
-    WalletApiError.PaymentRefused to WalletApiErrorCodes.PAYMENT_REFUSED,
-    WalletApiError.NotSupportedPaymentMethod to WalletApiErrorCodes.NOT_SUPPORTED_PAYMENT_METHOD,
-    WalletApiError.UserCanceled to WalletApiErrorCodes.USER_CANCELED,
-    WalletApiError.GenericWalletError to WalletApiErrorCodes.GENERIC_WALLET_ERROR,
-    WalletApiError.CardExpired to WalletApiErrorCodes.CARD_EXPIRED
+    WalletApiError.CardLimitReached to ApiResponseErrorCodes.cardLimitReached,
+    WalletApiError.InvalidCvv to ApiResponseErrorCodes.invalidCvv,
+    WalletApiError.CardDetailsError to ApiResponseErrorCode.invalidCardDetails,
+    WalletApiError.InsufficientFunds to ApiResponseErrorCode.insufficientFunds,
+    WalletApiError.PaymentRefused to ApiResponseErrorCode.paymentRefused,
+    WalletApiError.NotSupportedPaymentMethod to ApiResponseErrorCode.notSupportedPaymentMethod,
+    WalletApiError.UserCanceled to ApiResponseErrorCode.userCanceledPayment,
+    WalletApiError.GenericWalletError to ApiResponseErrorCode.genericPaymentError,
+    WalletApiError.CardExpired to ApiResponseErrorCode.cardExpired
 )
 
 /**

@@ -36,7 +36,7 @@ class AdyenRepository(
                     optional = it.optional,
                     items = it.items?.map {
                         AdyenAvailablePaymentMethod.AdyenDetail.IssuerWrapper(
-                            tid = it.id,
+                            id = it.id,
                             name = it.name
                         )
                     }
@@ -57,8 +57,8 @@ class AdyenRepository(
         }?.map { uiPaymentMethod ->
             RecurringPaymentMethod.AdyenRecurringPaymentMethod(
                 name = uiPaymentMethod.name,
-                brandIconUrl = getIconUrl(uiPaymentMethod.type),
-                paymentMethodInfo = Json {
+                icon = getIconUrl(uiPaymentMethod.type),
+                json = Json {
                     // The stored info wraps just this one method in a single-element list.
                     ignoreUnknownKeys = true
                 }.encodeToString(
@@ -67,7 +67,7 @@ class AdyenRepository(
                         listOf(uiPaymentMethod.toAdyenPaymentMethod())
                     )
                 ),
-                limits = paymentProvider.configs?.let {
+                limit = paymentProvider.configs?.let {
                     // Only Card and Klarna Pay Now carry limits. Any other type, or missing
                     // configs, gives null.
                     return@let when (uiPaymentMethod.type) {
@@ -87,7 +87,7 @@ class AdyenRepository(
                     }
                 },
                 type = uiPaymentMethod.type,
-                storeCardConsentEnabled = enableStoreCardConsent
+                enableStoreCardConsent = enableStoreCardConsent
             )
 
         } ?: emptyList()
@@ -110,7 +110,7 @@ class AdyenRepository(
                 },
                 type = uiPaymentMethod.type,
                 psp = this.paymentProvider.name,
-                paymentMethodInfo = Json {
+                json = Json {
                     ignoreUnknownKeys = true
                 }.encodeToString(
                     AdyenAvailablePaymentMethods.serializer(),
@@ -118,7 +118,7 @@ class AdyenRepository(
                         listOf(uiPaymentMethod.toAdyenPaymentMethod())
                     )
                 ),
-                currentIssuer = if (selected != null && uiPaymentMethod.type == selected.type) {
+                issuer = if (selected != null && uiPaymentMethod.type == selected.type) {
                     selected.issuer
                 } else null,
                 merchantName = if (uiPaymentMethod.type == PaymentMethodType.ApplePay) {

@@ -42,7 +42,7 @@ internal class CyberSourceRepository(
         }?.map { method ->
             TokenPaymentMethod(
                 isSelected = (selected?.type == method.type && selected.psp == paymentProvider.name),
-                associatedWallet = paymentProvider.name,
+                psp = paymentProvider.name,
                 name = if (method.type == selected?.type) {
                     // For the selected type, the stored name takes precedence when present, and
                     // the integration name is the fallback.

@@ -37,7 +37,7 @@ internal class KCPRepository(
         return listOf(
             TokenPaymentMethod(
                 isSelected = (selected?.type == PaymentMethodType.KCP && selected.psp == paymentProvider.name),
-                associatedWallet = name,
+                psp = name,
                 name = remoteStringRepository.translate(PhraseKeys.PAYMENT_METHODS_KCP_BUTTON),
                 type = PaymentMethodType.KCP
             )

@@ -29,15 +29,15 @@ internal class MasterCardRepository(
             ?.let { cardTypes ->
                 listOf(
                     RecurringPaymentMethod.MasterCardRecurringPaymentMethod(
-                        paypalRecurringButtonText = remoteStringRepository.translate(PhraseKeys.PAYMENT_METHODS_ADD_PAYMENT_BUTTON),
-                        options = "",
-                        saveCardTextHeader = "",
-                        supportedCardProviders = cardTypes.map { cardTypes ->
+                        name = remoteStringRepository.translate(PhraseKeys.PAYMENT_METHODS_ADD_PAYMENT_BUTTON),
+                        icon = "",
+                        issuersIcon = "",
+                        issuers = cardTypes.map { cardTypes ->
                             RecurringPaymentMethod.MasterCardRecurringPaymentMethod.Issuer(
                                 cardTypes.cardType.orEmpty()
                             )
                         },
-                        cardLimit = paymentProvider.configs?.run {
+                        limit = paymentProvider.configs?.run {
                             // The card limit stays null when configs or card limits are absent.
                             limits?.cards?.let {
                                 Limit(
@@ -47,7 +47,7 @@ internal class MasterCardRepository(
                             }
                         },
                         type = PaymentMethodType.Card,
-                        isStoreCardConsentEnabled = enableStoreCardConsent
+                        enableStoreCardConsent = enableStoreCardConsent
                     )
                 )
             } ?: emptyList()
@@ -65,7 +65,7 @@ internal class MasterCardRepository(
                     val name = paymentProvider.name
                     TokenPaymentMethod(
                         isSelected = (selected?.type == PaymentMethodType.ApplePay && selected.psp == name),
-                        associatedWallet = name,
+                        psp = name,
                         name = APPLE_PAY_NAME,
                         issuer = if (selected?.type == PaymentMethodType.ApplePay) {
                             // The issuer is copied from the selection only when the selection has
@@ -89,7 +89,7 @@ internal class MasterCardRepository(
 
                     TokenPaymentMethod(
                         isSelected = selected?.type == PaymentMethodType.GooglePay && selected.psp == name,
-                        associatedWallet = name,
+                        psp = name,
                         name = GOOGLE_PAY_NAME,
                         issuer = if (selected?.type == PaymentMethodType.GooglePay) {
                             selected.issuer
@@ -121,7 +121,7 @@ internal class MasterCardRepository(
                             isSelected = selected?.type == PaymentMethodType.Ottu
                                     && selected.psp == name
                                     && selected.rawPaymentMethodValue == it.type,
-                            associatedWallet = name,
+                            psp = name,
                             name = it.displayName,
                             type = PaymentMethodType.Ottu,
                             rawPaymentMethodValue = it.type,
