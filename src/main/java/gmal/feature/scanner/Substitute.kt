@@ -3,7 +3,6 @@ package gmal.feature.scanner
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.IndexedParcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -32,7 +31,12 @@ internal data class Substitute(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Substitute> =
-            IndexedParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<Substitute> = object : Parcelable.Creator<Substitute> {
+            // Reads target and then replacement, the order writeToParcel wrote them in.
+            override fun createFromParcel(source: Parcel): Substitute =
+                Substitute(source.readString().orEmpty(), source.readString().orEmpty())
+
+            override fun newArray(size: Int): Array<Substitute?> = arrayOfNulls(size)
+        }
     }
 }

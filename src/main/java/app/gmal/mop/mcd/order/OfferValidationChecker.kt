@@ -6,161 +6,132 @@ import app.gmal.mop.mcd.restaurantcatalog.ValidationStatus
 import app.gmal.mop.mcd.restaurantcatalog.ValidationStatusType
 import app.gmal.mop.util.ChannelNames
 
+/**
+ * Validates promotions in the bag against the ordering channel from the offer's content tags
+ * (exclude_delivery, exclude_pickup, exclude_schedule) and its venue ids. The members follow the
+ * compiled lambdas that read them (com.TagsValidationLambda, com.SlotLambda case 3,
+ * com.DispatchLambda case 5, com.DeferredAction case 3).
+ */
 public class OfferValidationChecker(
-  channelNames: ChannelNames,
-  isScheduledTime: Boolean = false,
-  restaurantId: Int,
-  enableRestaurantSpecificValidation: Boolean,
-  enableScheduleOrderOffers: Boolean
+  private val channelNames: ChannelNames,
+  private val isScheduledTime: Boolean = false,
+  private val restaurantId: Int,
+  private val enableRestaurantSpecificValidation: Boolean,
+  private val enableScheduleOrderOffers: Boolean
 ) {
 
   /**
-   * Maps exclude tag names to channel names. The status for each channel comes from
+   * Maps exclude tags to the channel they exclude. The status for each channel comes from
    * validationStatusByChannel.
    */
-  private val channelTagsByType = mapOf(
+  internal val channelTagsByType: Map<ChannelTagsType, String> = mapOf(
     ChannelTagsType.EXCLUDE_DELIVERY to channelNames.delivery,
     ChannelTagsType.EXCLUDE_PICKUP to channelNames.takeOut
   )
 
-  private val validationStatusByChannel = mapOf(
+  internal val validationStatusByChannel: Map<String, ValidationStatusType> = mapOf(
     channelNames.delivery to ValidationStatusType.PromotionNotAvailableForDelivery,
     channelNames.takeOut to ValidationStatusType.PromotionNotAvailableForPickup
   )
 
-  // Status of a promotion for the given channel, including the restaurant-specific check.
-  private val channelValidator: (BagPromotion, String) -> ValidationStatus = { bagPromotion, channel ->
-    when {
-      // A promotion without channel requirements is open to every channel, so only the restaurant
-      // check applies.
-      bagPromotion.channelValidation == null ->
-        restaurantSpecificValidator(enableRestaurantSpecificValidation, bagPromotion)
-      // Channel names are compared ignoring case.
-      bagPromotion.channelValidation?.requirements
-        ?.any { it.channel.equals(other = channel, ignoreCase = true) } == true ->
-        restaurantSpecificValidator(enableRestaurantSpecificValidation, bagPromotion)
-      else -> ValidationStatus.Invalid(
-        type = ValidationStatusType.PromotionNotAvailableForChannel)
-    }
+  // An unknown channel key yields the Other status instead of null.
+  internal val promotionValidator: (String?) -> ValidationStatus = { key ->
+    validationStatusByChannel[key]?.asValidationStatus()
+      ?: ValidationStatusType.Other.asValidationStatus()
   }
 
   /**
-   * Any status other than Valid maps to PromotionNotAvailableForChannel.
+   * A tag whose excluded channel is the ordering channel makes the promotion unavailable for it.
+   * A type missing from the map compares as null, so it never matches the channel and yields Ok.
    */
-  private val promotionExclusivityChecker: (BagPromotion) -> ValidationStatusType? = { offer ->
-    if (offer.internalValidationStatus == ValidationStatus.Valid) {
-      null
+  internal val deliveryValidator: (ChannelTagsType, String) -> ValidationStatus = { type, channel ->
+    val excludedChannel = channelTagsByType[type]
+    if (excludedChannel == channel) {
+      promotionValidator(excludedChannel)
     } else {
-      ValidationStatusType.PromotionNotAvailableForChannel
+      ValidationStatusType.Ok.asValidationStatus()
     }
   }
 
-  // Maps the promotion's exclude tags to the status of the excluded channel.
-  private val excludedChannelChecker: (BagPromotion) -> ValidationStatusType? = { bagPromotion ->
-    bagPromotion.excludeTags.orEmpty()
-      .mapNotNull { channelTagsByType[it.name] }
-      .firstNotNullOfOrNull { validationStatusByChannel[it] }
-  }
-
-  /**
-   * Yields null whenever the order is not scheduled.
-   */
-  private val deliveryExclusivityInCaseOfScheduledOrderChecker: (BagPromotion) -> ValidationStatusType? =
-    { bagPromotion ->
-      if (isScheduledTime) {
-        exclusivityInCaseOfScheduledOrderChecker(bagPromotion, ChannelTagsType.EXCLUDE_DELIVERY,
-          ValidationStatusType.PromotionNotAvailableForSchedule)
-      } else {
-        null
-      }
-    }
-
-  private val pickupExclusivityInCaseOfScheduledOrderChecker: (BagPromotion) -> ValidationStatusType? =
-    { bagPromotion ->
-      if (isScheduledTime) {
-        exclusivityInCaseOfScheduledOrderChecker(bagPromotion, ChannelTagsType.EXCLUDE_PICKUP,
-          ValidationStatusType.PromotionNotAvailableForScheduledPickup)
-      } else {
-        null
-      }
-    }
-
-  private val exclusivityInCaseOfScheduledOrderChecker: (
-    bagPromotion: BagPromotion,
-    condition: ChannelTagsType,
-    validationStatusType: ValidationStatusType) -> ValidationStatusType? =
-    { bagPromotion, condition, validationStatusType ->
-      when {
-        bagPromotion.excludeTags.isNullOrEmpty() -> null
-        bagPromotion.excludeTags.any { it.name == condition } -> validationStatusType
-        else -> null
-      }
-    }
-
-  /**
-   * Returns Valid when the check is disabled. Otherwise the restaurant must appear in the codes
-   * listed by online-store requirements, if any are listed.
-   */
-  private val restaurantSpecificValidator: (
-    enableRestaurantSpecificValidation: Boolean,
-    promotion: BagPromotion) -> ValidationStatus =
-    carryingFunction@{ enableRestaurantSpecificValidation, promotion ->
-      if (!enableRestaurantSpecificValidation) {
-        return@carryingFunction ValidationStatus.Valid
-      }
-
-      // Only EOA and GMAL_HOP_EOA requirements contribute restaurant codes. Codes from other
-      // channels are ignored.
-      val restaurantCodes = if (promotion.channelValidation != null) {
-        promotion.channelValidation.requirements.flatMap { channels ->
-          val isOnlineStore = channels.channel.equals(other = ChannelNames.EOA,
-            ignoreCase = true) || channels.channel.equals(other = ChannelNames.GMAL_HOP_EOA,
-            ignoreCase = true)
-          if (isOnlineStore) {
-            channels.restaurantCodes.orEmpty()
-          } else {
-            emptyList()
-          }
-        }
-      } else {
-        emptyList()
-      }
-      // With codes [12, 40], restaurant 40 is Valid and restaurant 7 is Invalid. With no codes at
-      // all, every restaurant is Valid.
-      restaurantCodes.takeUnless { it.isEmpty() }
-        ?.let {
-          if (restaurantId in it) {
-            ValidationStatus.Valid
-          } else {
-            ValidationStatus.Invalid(
-              type = ValidationStatusType.PromotionNotAvailableForChannel)
-          }
-        } ?: ValidationStatus.Valid
-    }
-
-  private val scheduleOrderExclusivityInCaseOfScheduledOrderChecker: (
-    bagPromotion: BagPromotion,
-    channel: String) -> ValidationStatusType? =
-    { bagPromotion, channel ->
-      if (bagPromotion.channelValidation != null && bagPromotion.channelValidation.requirements.any { it.channel == channel }) {
-        null
-      } else {
-        // Channel matching here is case-sensitive, unlike in channelValidator. Without an exact
-        // match the promotion is rejected for a scheduled time.
-        ValidationStatusType.PromotionNotAvailableForScheduledTime
-      }
-    }
-
-  /**
-   * Applies only when schedule-order offers are enabled and the order is scheduled. It always
-   * checks against the take-out channel.
-   */
-  private val orderScheduleChecker: (BagPromotion) -> ValidationStatusType? = { bagPromotion ->
-    if (enableScheduleOrderOffers && isScheduledTime) {
-      scheduleOrderExclusivityInCaseOfScheduledOrderChecker(bagPromotion, channelNames.takeOut)
+  // An exclude_schedule tag rejects the promotion only when the order has a scheduled time.
+  internal val scheduledTimeValidator: () -> ValidationStatus = {
+    if (isScheduledTime) {
+      ValidationStatusType.PromotionNotAvailableForScheduledOrder.asValidationStatus()
     } else {
-      null
+      ValidationStatusType.Ok.asValidationStatus()
     }
+  }
+
+  /**
+   * Only the exclude_schedule tag on the delivery channel goes to the scheduled-time check. Every
+   * other tag and channel pair, including exclude_schedule on other channels, uses
+   * deliveryValidator.
+   */
+  internal val channelValidator: (ChannelTagsType, String) -> ValidationStatus? = { type, channel ->
+    if (type == ChannelTagsType.EXCLUDE_SCHEDULE && channel == channelNames.delivery) {
+      scheduledTimeValidator()
+    } else {
+      deliveryValidator(type, channel)
+    }
+  }
+
+  /**
+   * A scheduled order rejects every promotion when offers are not enabled for scheduled orders.
+   */
+  internal val scheduleOrderValidator: (String?) -> Boolean = { _ ->
+    isScheduledTime && !enableScheduleOrderOffers
+  }
+
+  /**
+   * The first non-Ok status wins, in tag order. An empty list, or a list where every status is
+   * Ok, yields Ok.
+   */
+  private fun tagsValidation(tags: List<String>, channel: String): ValidationStatus {
+    val results = tags.mapNotNull { channelValidator(ChannelTagsType[it], channel) }
+    return results.firstOrNull { it.type != ValidationStatusType.Ok }
+      ?: ValidationStatusType.Ok.asValidationStatus()
+  }
+
+  /**
+   * The scheduled-order check comes first; the tags are validated only when it passes. Without a
+   * channel, only the scheduled-order check applies.
+   */
+  internal fun exclusivityValidator(contentTags: List<String>, channel: String?): ValidationStatus =
+    if (scheduleOrderValidator(channel)) {
+      ValidationStatusType.PromotionNotAvailableForScheduledOrder.asValidationStatus()
+    } else if (channel == null) {
+      ValidationStatusType.Ok.asValidationStatus()
+    } else {
+      tagsValidation(contentTags, channel)
+    }
+
+  /**
+   * Returns Ok when the check is disabled. Otherwise the restaurant must appear among the
+   * promotion's venue ids, if any are listed: with ids [12, 40], restaurant 40 is Ok and
+   * restaurant 7 is not available.
+   */
+  internal fun restaurantValidator(promotion: BagPromotion): ValidationStatus {
+    if (!enableRestaurantSpecificValidation) {
+      return ValidationStatusType.Ok.asValidationStatus()
+    }
+    val venues = promotion.venueExternalIds
+    return if (venues.isEmpty() || restaurantId.toString() in venues) {
+      ValidationStatusType.Ok.asValidationStatus()
+    } else {
+      ValidationStatusType.PromotionNotAvailableForRestaurant.asValidationStatus()
+    }
+  }
+
+  /**
+   * The restaurant check runs only when exclusivity passed and restaurant-specific validation is
+   * enabled. Otherwise the exclusivity result is returned, even if it is Ok.
+   */
+  private fun validate(promotion: BagPromotion, channel: String): ValidationStatus {
+    val exclusivity = exclusivityValidator(promotion.contentTags, channel)
+    if (exclusivity.type == ValidationStatusType.Ok && enableRestaurantSpecificValidation) {
+      return restaurantValidator(promotion)
+    }
+    return exclusivity
   }
 
   /**
@@ -171,5 +142,5 @@ public class OfferValidationChecker(
     promotions: List<BagPromotion>,
     channel: String
   ): List<BagPromotion> =
-    promotions.map { it.copy(internalValidationStatus = channelValidator(it, channel)) }
+    promotions.map { it.copy(internalValidationStatus = validate(it, channel)) }
 }

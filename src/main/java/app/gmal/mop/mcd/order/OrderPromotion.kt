@@ -47,7 +47,7 @@ data class OrderPromotion(
     get() = getAllChoicesFlow().map { it.filterNot { choice -> choice.eligible } }.asPFlow()
 
   // Emits true once every choice has a selected product
-  fun hasChoiceSolution(): PFlow<Boolean> = promotionProducts.promotionProductChoicesFlow
+  fun hasChoiceSolution(): PFlow<Boolean> = promotionProducts.getPromotionProductChoicesFlow()
     .map { it.values.all { choices -> choices.all { choice -> choice.selectedProduct != null } } }
     .asPFlow()
 
@@ -55,13 +55,13 @@ data class OrderPromotion(
    * True only when there are no choice groups at all, so nothing needs selecting.
    */
   val isAutoAddable
-    get() = promotionProducts.promotionProductChoices.isEmpty()
+    get() = promotionProducts.getPromotionProductChoices().isEmpty()
 
   /**
    * Flattens the choice groups of all keys into one list, dropping the grouping.
    */
   private fun getAllChoicesFlow(): Flow<List<PromotionProductChoice>> =
-    promotionProducts.promotionProductChoicesFlow.map { it.flatMap { entry -> entry.value } }
+    promotionProducts.getPromotionProductChoicesFlow().map { it.flatMap { entry -> entry.value } }
 
   @Throws(GmalMopException::class)
   suspend fun selectProduct(product: Product, promotionProductChoice: PromotionProductChoice) {
@@ -81,7 +81,7 @@ data class OrderPromotion(
     // product with this offer's id and title.
     return BagPromotion(
       offer = BagPromotionOffer(
-        id = offerId,
+        offerId = offerId,
         plexureCartId = plexureCartId,
         xml = xml,
         title = title,
@@ -97,7 +97,7 @@ data class OrderPromotion(
       ),
       promotion = promotion,
       null,
-      productsMap = promotionProducts.promotionProductChoices.map { (key, value) ->
+      productsMap = promotionProducts.getPromotionProductChoices().map { (key, value) ->
         key to value.map { choice ->
           choice.selectedProduct?.copy(
             promotionId = offerId,
@@ -113,8 +113,8 @@ data class OrderPromotion(
       bagPromotion: BagPromotion,
       restaurantCatalogRepository: RestaurantCatalogRepository
     ): OrderPromotion {
-      val promotionProductChoiceMap = bagPromotion.promotion.createPromotionChoiceMap(
-        restaurantCatalogRepository, bagPromotion.productsMap
+      val promotionProductChoiceMap = createPromotionChoiceMap(
+        bagPromotion.promotion, restaurantCatalogRepository, bagPromotion.productsMap
       )
       // The same State backs both PromotionProducts and this object's reservedOfferId and
       // plexureCartId, so choices and ids read from one store.

@@ -55,7 +55,7 @@ fun createOrderPromotion(
     val promotionProductChoices: Map<Int, List<PromotionProductChoice>> =
         if (areAllConditionsItemFees(promotion, restaurantCatalogRepository)) {
             // This changes the parsed promotion itself, and it then carries no product choices.
-            promotion.orderDiscountLevel = true
+            promotion.isOrderDiscountLevel = true
             emptyMap()
         } else {
             createPromotionChoiceMap(promotion, restaurantCatalogRepository, emptyMap())
@@ -85,10 +85,10 @@ fun createOrderPromotion(
     promotionState.put(promotionProductChoicesKey, promotionProductChoices)
     val products = PromotionProducts(promotionState)
     return OrderPromotion(
-        sourceOffer = offer,
+        offer = offer,
         promotion = promotion,
         promotionProducts = products,
-        promotionState = promotionState,
+        state = promotionState,
     )
 }
 
@@ -125,10 +125,10 @@ fun createPromotionChoiceMap(
                 ?: items.singleOrNull()?.takeIf { it.isSimpleItem() }?.let(RestaurantCatalogItem::toBagProduct)
 
             PromotionProductChoice(
-                eligibleForCart = condition.eligible ?: false,
+                position = Pair(index, itemIndex),
+                eligible = condition.eligible ?: false,
                 availableItems = items,
-                forcedProduct = product,
-                bagItemID = Pair(index, itemIndex),
+                selectedProduct = product,
             )
         }
 

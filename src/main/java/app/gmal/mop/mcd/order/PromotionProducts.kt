@@ -16,7 +16,7 @@ public data class PromotionProducts internal constructor(private val state: Stat
         // Only products with a choice solution can fill a promotion slot. Other products are
         // rejected before any state changes.
         if (!product.hasChoiceSolution) {
-            throw GmalMopException(OrderError.MissingProductChoiceSolution)
+            throw GmalMopException(OrderError.MissingProductChoiceSolution, metadata = emptyMap())
         }
         assignProduct(
             product.toBagProduct(
@@ -32,7 +32,7 @@ public data class PromotionProducts internal constructor(private val state: Stat
         // Catalog items are accepted only when they are simple items. Otherwise the same error as
         // for products is thrown.
         if (!item.isSimpleItem()) {
-            throw GmalMopException(OrderError.MissingProductChoiceSolution)
+            throw GmalMopException(OrderError.MissingProductChoiceSolution, metadata = emptyMap())
         }
         assignProduct(
             item.toBagProduct(
@@ -50,6 +50,7 @@ public data class PromotionProducts internal constructor(private val state: Stat
             throw GmalMopException(
                 OrderError.InvalidQuantityForPromotionProduct,
                 "Promotions products can only have quantity 1",
+                metadata = emptyMap(),
             )
         }
         // position.first keys the choice group in the map. position.second indexes the slot inside
@@ -57,9 +58,9 @@ public data class PromotionProducts internal constructor(private val state: Stat
         val position = choice.position
         val choices = state.get(promotionProductChoicesKey)
         val promotionChoices =
-            choices[position.first] ?: throw GmalMopException(OrderError.InvalidPromotionProductChoice)
+            choices[position.first] ?: throw GmalMopException(OrderError.InvalidPromotionProductChoice, metadata = emptyMap())
         val selectedChoice =
-            promotionChoices.getOrNull(position.second) ?: throw GmalMopException(OrderError.InvalidPromotionProductChoice)
+            promotionChoices.getOrNull(position.second) ?: throw GmalMopException(OrderError.InvalidPromotionProductChoice, metadata = emptyMap())
         // Now we validate that the product is actually an option for the choice.
         if (selectedChoice.availableItems.any { it.id == product.productCode }) {
             // Copies of the list and map are edited and the whole map is stored again, so the
@@ -73,7 +74,7 @@ public data class PromotionProducts internal constructor(private val state: Stat
         } else {
             // If the slot's availableItems has no id matching the product code, the state is left
             // unchanged.
-            throw GmalMopException(OrderError.InvalidProductForChoice)
+            throw GmalMopException(OrderError.InvalidProductForChoice, metadata = emptyMap())
         }
     }
 

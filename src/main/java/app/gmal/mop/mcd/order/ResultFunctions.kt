@@ -19,47 +19,48 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
             HttpStatusCode.OK -> Success(
                 data = call.body<Data>(),
                 etag = headers["ETag"],
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             HttpStatusCode.Accepted -> Success(
                 data = call.body<Data>(),
                 etag = headers["ETag"],
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             // PartialContent keeps its body but, unlike Success, no ETag.
             HttpStatusCode.PartialContent -> PartialContent(
                 data = call.body<Data>(),
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             // NotModified and NotFound read no body at all, so an empty body is fine for them;
             // NotModified keeps only the ETag and metadata.
             HttpStatusCode.NotModified -> NotModified(
                 etag = headers["ETag"],
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             // BadRequest, Conflict, GatewayTimeout and Unknown decode the body as ErrorData, not
             // Data.
             HttpStatusCode.BadRequest -> BadRequest(
                 data = call.body<ErrorData>(),
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             HttpStatusCode.NotFound -> NotFound(
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             HttpStatusCode.Conflict -> Conflict(
                 data = call.body<ErrorData>(),
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
+                etag = headers["ETag"],
                 date = headers["date"]
             )
             HttpStatusCode.GatewayTimeout -> GatewayTimeout(
                 data = call.body<ErrorData>(),
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             // Unlisted statuses also become Unknown, carrying the actual status so
@@ -67,13 +68,13 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
             HttpStatusCode.FailedDependency -> Unknown(
                 status = HttpStatusCode.FailedDependency,
                 data = call.body<ErrorData>(),
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
             else -> Unknown(
                 status = status,
                 data = call.body<ErrorData>(),
-                correlationId = getCorrelationId(),
+                correlationId = correlationId,
                 date = headers["date"]
             )
         }
@@ -81,8 +82,8 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
         // The correlation id and date header are read again here, so they must be readable even
         // when the body was not.
         Error(
-            error = t,
-            correlationId = getCorrelationId(),
+            cause = t,
+            correlationId = correlationId,
             date = headers["date"]
         )
     }

@@ -57,7 +57,7 @@ class DeliveryApiImpl(
             when (response.status) {
                 HttpStatusCode.OK -> {
                     Success(
-                        body = response.body<DeliveryOptionResponse>(),
+                        data = response.body<DeliveryOptionResponse>(),
                         correlationId = response.correlationId,
                         etag = response.headers["ETag"]
                     )
@@ -77,7 +77,7 @@ class DeliveryApiImpl(
                 // id and date.
                 HttpStatusCode.BadRequest -> {
                     BadRequest(
-                        body = response.body<ErrorResponse>(),
+                        data = response.body<ErrorResponse>(),
                         correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
@@ -85,7 +85,7 @@ class DeliveryApiImpl(
 
                 HttpStatusCode.UnprocessableEntity -> {
                     UnprocessableEntity(
-                        body = response.body<ErrorResponse>(),
+                        data = response.body<ErrorResponse>(),
                         correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
@@ -93,7 +93,7 @@ class DeliveryApiImpl(
 
                 HttpStatusCode.Forbidden -> {
                     Forbidden(
-                        body = response.body<ErrorResponse>(),
+                        data = response.body<ErrorResponse>(),
                         correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
@@ -108,7 +108,7 @@ class DeliveryApiImpl(
                 // 418 has its own case and is not folded into Unknown.
                 HttpStatusCode.IAmATeaPot -> {
                     IAmATeaPot(
-                        body = response.body<ErrorResponse>(),
+                        data = response.body<ErrorResponse>(),
                         correlationId = response.correlationId,
                         date = response.headers["date"]
                     )
@@ -119,7 +119,7 @@ class DeliveryApiImpl(
                     // an ErrorResponse. If that parse fails, the catch turns the result into Error
                     // and the status code is lost.
                     Unknown(
-                        statusCode = response.status,
+                        status = response.status,
                         data = response.body<ErrorResponse>(),
                         correlationId = response.correlationId,
                         date = response.headers["date"]

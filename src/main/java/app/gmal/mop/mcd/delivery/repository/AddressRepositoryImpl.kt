@@ -19,7 +19,7 @@ internal class AddressRepositoryImpl(
      * Addresses are grouped by market id. Only the marketId entry is ever changed, and other
      * markets are copied through as they are.
      */
-    private var addressMap by prop(state, DeliveryAttribute.addressMapAttribute, emptyMap())
+    private var addressMap: Map<String, List<MCMAddress>> by state.prop(DeliveryAttribute.addressMapAttribute, emptyMap())
 
     override fun getAddressById(addressId: String) =
         addressMap[marketId]?.find { it.id == addressId }

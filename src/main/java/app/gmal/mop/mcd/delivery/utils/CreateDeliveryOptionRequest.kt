@@ -23,18 +23,18 @@ class CreateDeliveryOptionRequest(
         }
 
         val gps = CustomerLocation.GpsCoordinates(
-            latitude = address.lat, longitude = address.lng
+            lat = address.lat, long = address.lng
         )
         // One AddressElement per map entry, in the map's iteration order.
         val customerAddress = addressExcludedProperties.map { (key, value) -> CustomerLocation.AddressElement(key, value) }
         val location = CustomerLocation.Location(
-            id = address.locationId, providerId = address.locationProviderId
+            locationId = address.locationId, locationProviderId = address.locationProviderId
         )
         return CustomerLocation(
-            gps = gps, customerAddress = customerAddress, location = location
+            gpsCoordinates = gps, addressElements = customerAddress, location = location
         ).let { customerLocation ->
             DeliveryOptionRequest(
-                customerLocation = customerLocation, scheduleTime = scheduledTime
+                customerLocation = customerLocation, scheduledTime = scheduledTime
             )
         }
     }

@@ -2,7 +2,7 @@ package app.gmal.mop.mcd.order.api
 
 import app.gmal.mop.mcd.order.internalmodels.api.Order
 import app.gmal.mop.mcd.order.internalmodels.api.RegisterOrderRecipientRequest
-import app.gmal.mop.mcd.order.internalmodels.api.getDisplayNumber
+import app.gmal.mop.mcd.order.internalmodels.api.displayNumber
 import com.ralnotra.core.errors.RecipientApiException
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
@@ -22,9 +22,9 @@ class OrderReadyNotificationRecipientApiImpl(
                 header("Content-Type", ContentType.Application.Json)
                 setBody(
                     RegisterOrderRecipientRequest(
-                        orderId = fcmToken, // This is actually FCM token.
-                        languageCountryCode = languageCountryCode,
-                        orderNumber = order.getDisplayNumber(),
+                        token = fcmToken,
+                        languageCode = languageCountryCode,
+                        displayOrderNumber = order.displayNumber,
                     ),
                 )
             }
@@ -32,8 +32,8 @@ class OrderReadyNotificationRecipientApiImpl(
             // Every Throwable from the request is rethrown as RecipientApiException, with an empty
             // error text when the cause has no message.
             throw RecipientApiException(
-                apiName = "ORN API",
-                error = e.message ?: "",
+                contextTag = "ORN API",
+                message = e.message ?: "",
             )
         }
     }

@@ -40,8 +40,8 @@ class CreatedOrderDataBuilder(
     fun build(): CreatedOrderDataV2 {
         return CreatedOrderDataV2(
             order = order,
-            creationTime = order.creationTime,
-            locationIdentifier = order.fulfillmentArea.locationIdentifier,
+            createdAt = order.creationTime,
+            locationId = order.fulfillmentArea.locationIdentifier,
             podType = podType,
             eatingLocation = when (order.channel) {
                 // Channels are compared in this order, so the first matching name wins. Any
@@ -54,11 +54,11 @@ class CreatedOrderDataBuilder(
             usedOffers = bag?.promotions()?.map {
                 CreatedOrderDataV2.UsedOffer(
                     id = it.id,
-                    reservedId = it.reservedOfferId,
+                    reservedOfferId = it.reservedOfferId,
                     name = it.title
                 )
             } ?: emptyList(),
-            currentTotal = order.cartTotal.totalDue
+            totalAmount = order.cartTotal.totalDue
                 .let { currencyMajorUnitFormatter.toCurrencyMajorUnit(it) }
                 .let { currencyFormatter.format(it) },
             deliveryInformation = when (order.fulfillmentArea.storeArea) {
@@ -67,19 +67,19 @@ class CreatedOrderDataBuilder(
                 // the payload's.
                 StoreArea.DELIVERY -> {
                     OrderValues.DeliveryInformation(
-                        orderRemarks = state?.getOrNull(OrderAttributes.createOrderPayload)?.deliveryData?.orderRemarks,
-                        deliveryRemarks = state?.getOrNull(OrderAttributes.createOrderPayload)?.deliveryData?.deliveryRemarks,
+                        restaurantComment = state?.getOrNull(OrderAttributes.createOrderPayload)?.deliveryData?.orderRemarks,
+                        deliveryInstruction = state?.getOrNull(OrderAttributes.createOrderPayload)?.deliveryData?.deliveryRemarks,
                         deliveryTrackingUrl = deliveryTrackingUrl ?: order.delivery?.trackingURL,
                         scheduledTime = order.delivery?.scheduledTime
                             ?: state?.getOrNull(OrderAttributes.createOrderPayload)?.deliveryData?.scheduledTime,
-                        deliveryStatus = order.delivery?.deliveryStatus ?: DeliveryStatusType.Unknown
+                        status = order.delivery?.deliveryStatus ?: DeliveryStatusType.Unknown
                     )
                 }
                 else -> null
             },
             updatedAt = updatedAt
                 ?: LocalDate.now(ExtendedClockImp()).toString(),
-            productsMap = bag?.products()?.associateBy(
+            groupMap = bag?.products()?.associateBy(
                 { it.productCode },
                 {
                     // associateBy keeps the last product for a repeated productCode.

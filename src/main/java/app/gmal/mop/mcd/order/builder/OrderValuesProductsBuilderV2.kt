@@ -63,17 +63,17 @@ public class OrderValuesProductsBuilderV2(
         ): OrderValues.Product {
             // The product is null when no request item matched, so the bag state is built from the
             // catalog item alone.
-            val itemsToMap = item.buildBagProductItems(product.toBagProductState(item))
+            val itemsToMap = buildBagProductItems(item, product.toBagProductState(item))
             return OrderValues.Product(
                 name = item.longName,
-                image = item.imageUrl,
-                imageAccessibility = item.imageAccessibilityString,
-                units = units,
+                imageUrl = item.imageUrl,
+                imageAccessibilityString = item.imageAccessibilityString,
+                quantity = units,
                 items = itemsToMap.map {
                     OrderValues.Product.Item(
                         name = it.name,
-                        productCustomization = it.customization,
-                        isPrincipal = it.isMain,
+                        customization = it.customization,
+                        isMain = it.isMain,
                     )
                 }
             )

@@ -98,23 +98,23 @@ class RestaurantRepositoryImplementation(
         // hours are flagged as 24-hour opening.
         val is24hOpeningHours = from.isMinuteCloseBy(to, TWENTY_FOUR_HOUR_THRESHOLD)
         return RestaurantInfo(
-            openingHours = from.shortFormat(twentyFourHoursClock),
-            closingHours = to.shortFormat(twentyFourHoursClock),
-            closingDayNextDay = from.isClosingFollowingDay(to, LocalTime.now(clock)),
-            openingStatus = if (!isRestaurantClosed) {
+            startTime = from.shortFormat(twentyFourHoursClock),
+            endTime = to.shortFormat(twentyFourHoursClock),
+            endFollowingDay = from.isClosingFollowingDay(to, LocalTime.now(clock)),
+            status = if (!isRestaurantClosed) {
                 // The status is computed against getCurrentTimeOrScheduled, so scheduleTime can
                 // stand in for the clock.
                 computeOpeningStatus(
                     from, to,
-                    getCurrentTimeOrScheduled(LocalTime.now(clock), isDelivery, scheduleTime),
+                    LocalTime.now(clock).getCurrentTimeOrScheduled(isDelivery, scheduleTime),
                     restaurantClosingSoonThreshold,
                 )
             } else {
                 OpeningStatus.CLOSED
             },
-            twentyFourHourOpeningHours = is24hOpeningHours,
-            from = from,
-            to = to,
+            is24HourOpen = is24hOpeningHours,
+            rawStartTime = from,
+            rawEndTime = to,
         )
     }
 
@@ -136,7 +136,7 @@ class RestaurantRepositoryImplementation(
                 val closesAt = hours.closesAt
                 // The restaurant counts as closed if the override is CLOSED or the current or
                 // scheduled time falls outside opensAt..closesAt. A missing bound leaves it open.
-                isRestaurantOpen = hours.status != RestaurantOrderSettingOverrideResponse.OpeningHours.Status.CLOSED && (opensAt == null || closesAt == null || getCurrentTimeOrScheduled(LocalTime.now(clock), isDelivery, scheduleTime).isWithin(opensAt, closesAt))
+                isRestaurantOpen = hours.status != RestaurantOrderSettingOverrideResponse.OpeningHours.Status.CLOSED && (opensAt == null || closesAt == null || LocalTime.now(clock).getCurrentTimeOrScheduled(isDelivery, scheduleTime).isWithin(opensAt, closesAt))
             }
         }
         return isRestaurantOpen

@@ -53,7 +53,7 @@ class ProductPriceCalculatorImplementation(
             )
 
         val choice = parentProduct.findChoice(
-            choiceProductCode = choicePath.productCode
+            id = choicePath.productCode
         ) ?: throw IllegalArgumentException("Expected to find choice")
 
         // Options whose index is past the choice's defaults cost nothing. This check also keeps
@@ -140,7 +140,7 @@ class ProductPriceCalculatorImplementation(
         return ProductPriceValue(
             path = path,
             price = priceFormatter.toCurrencyMajorUnit(price),
-            basePrice = priceFormatter.toCurrencyMajorUnit(componentProduct?.basePrice ?: 0),
+            unitPrice = priceFormatter.toCurrencyMajorUnit(componentProduct?.basePrice ?: 0),
         )
     }
 
@@ -154,23 +154,23 @@ class ProductPriceCalculatorImplementation(
 
         val customizationPrice = product.customizations.sumOf {
             val childPath = path.plus(
-                component = if (it.default == 0) extraComp(it.id) else ingredientComp(it.id)
+                comp = if (it.default == 0) extraComp(it.id) else ingredientComp(it.id)
             )
             calculateCustomizationPrice(path = childPath, index = null)
         }
         val choicesPrice = product.choices.mapIndexed { index, choice ->
             if (choice.id == null) {
                 path.plus(
-                    component = choiceComp(
+                    comp = choiceComp(
                         StaticChoiceId.of(
-                            rootItemCode = product.id,
-                            choiceIndex = index,
-                        )
+                            productId = product.id,
+                            index = index,
+                        ).id
                     ),
                 )
             } else {
                 path.plus(
-                    component = choiceComp(
+                    comp = choiceComp(
                         choice.id!!.toLong(),
                     ),
                 )
@@ -202,7 +202,7 @@ class ProductPriceCalculatorImplementation(
                 CustomizationPath.Component.Type.Comment -> return ProductPriceValue(
                     path = path,
                     price = priceFormatter.toCurrencyMajorUnit(0),
-                    basePrice = priceFormatter.toCurrencyMajorUnit(0),
+                    unitPrice = priceFormatter.toCurrencyMajorUnit(0),
                 )
                 CustomizationPath.Component.Type.Choice -> {
                     calculateChoicePrice(path)
@@ -241,7 +241,7 @@ class ProductPriceCalculatorImplementation(
         return ProductPriceValue(
             path = path,
             price = priceFormatter.toCurrencyMajorUnit(adjust),
-            basePrice = priceFormatter.toCurrencyMajorUnit(basePrice),
+            unitPrice = priceFormatter.toCurrencyMajorUnit(basePrice),
         )
     }
 }

@@ -10,6 +10,7 @@ import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantMenusResponse
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantOrderSettingOverrideResponse
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantStatusResponse
 import app.gmal.mop.state.State
+import com.ralnotra.lib.gmalmopcore.utils.AttributeKey
 import app.gmal.mop.state.StateStore
 import com.ralnotra.core.errors.GmalMopException
 import io.github.aakira.napier.Napier
@@ -39,34 +40,34 @@ class MutableRestaurantCatalogStateHolderImpl(
   private val paymentTaxDiscountEnabledFlow = store.mutableFlow(RestaurantCatalogAttributes.paymentTaxDiscountEnabled)
   private val currentChannelFlow = store.mutableFlow(RestaurantCatalogAttributes.currentChannel)
 
-  override val marketId: StateFlow<String>
+  override val marketId: StateFlow<String?>
     get() = marketIdFlow
 
-  override val selectedRestaurantId: StateFlow<Int>
+  override val selectedRestaurantId: StateFlow<Int?>
     get() = selectedRestaurantIdFlow
 
-  override val productImagesResult: StateFlow<Success<ProductImagesResponse>>
+  override val productImagesResult: StateFlow<Success<ProductImagesResponse>?>
     get() = productImagesResultFlow
 
-  override val restaurantStatusResult: StateFlow<Success<RestaurantStatusResponse>>
+  override val restaurantStatusResult: StateFlow<Success<RestaurantStatusResponse>?>
     get() = restaurantStatusResultFlow
 
-  override val restaurantMenusResult: StateFlow<Success<RestaurantMenusResponse>>
+  override val restaurantMenusResult: StateFlow<Success<RestaurantMenusResponse>?>
     get() = restaurantMenusResultFlow
 
-  override val restaurantDetailResult: StateFlow<Success<RestaurantDetailsResponse>>
+  override val restaurantDetailResult: StateFlow<Success<RestaurantDetailsResponse>?>
     get() = restaurantDetailResultFlow
 
-  override val orderSettingOverride: StateFlow<Result<RestaurantOrderSettingOverrideResponse>>
+  override val orderSettingOverride: StateFlow<Result<RestaurantOrderSettingOverrideResponse>?>
     get() = orderSettingOverrideFlow
 
-  override val currentMenuType: StateFlow<RestaurantCatalogMenuType>
+  override val currentMenuType: StateFlow<RestaurantCatalogMenuType?>
     get() = currentMenuTypeFlow
 
-  override val paymentTaxDiscountEnabled: StateFlow<Boolean>
+  override val paymentTaxDiscountEnabled: StateFlow<Boolean?>
     get() = paymentTaxDiscountEnabledFlow
 
-  override val channelName: StateFlow<String>
+  override val channelName: StateFlow<String?>
     get() = currentChannelFlow
 
   override fun setMarketId(marketId: String) {
@@ -176,10 +177,11 @@ class MutableRestaurantCatalogStateHolderImpl(
   override fun clearAllState() {
     // The market id survives a full reset
     with(store) {
-      allKeys.forEach {
+      getAllKeys().forEach {
         // Every key except marketId is removed from the in-memory store.
         if (it != RestaurantCatalogAttributes.marketId) {
-          remove(it)
+          @Suppress("UNCHECKED_CAST")
+          remove(it as AttributeKey<Any>)
         }
       }
     }

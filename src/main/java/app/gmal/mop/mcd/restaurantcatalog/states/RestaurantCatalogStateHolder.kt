@@ -17,27 +17,27 @@ import kotlinx.coroutines.flow.StateFlow
 @Suppress("TooManyFunctions")
 interface RestaurantCatalogStateHolder {
 
-  val marketId: StateFlow<String>
+  val marketId: StateFlow<String?>
 
-  val selectedRestaurantId: StateFlow<Int>
+  val selectedRestaurantId: StateFlow<Int?>
 
-  val productImagesResult: StateFlow<Success<ProductImagesResponse>>
+  val productImagesResult: StateFlow<Success<ProductImagesResponse>?>
 
-  val restaurantStatusResult: StateFlow<Success<RestaurantStatusResponse>>
+  val restaurantStatusResult: StateFlow<Success<RestaurantStatusResponse>?>
 
-  val restaurantMenusResult: StateFlow<Success<RestaurantMenusResponse>>
+  val restaurantMenusResult: StateFlow<Success<RestaurantMenusResponse>?>
 
-  val restaurantDetailResult: StateFlow<Success<RestaurantDetailsResponse>>
+  val restaurantDetailResult: StateFlow<Success<RestaurantDetailsResponse>?>
 
   /**
    * This one is typed as Result rather than Success, so collectors must handle a non-success
    * value.
    */
-  val orderSettingOverride: StateFlow<Result<RestaurantOrderSettingOverrideResponse>>
+  val orderSettingOverride: StateFlow<Result<RestaurantOrderSettingOverrideResponse>?>
 
-  val currentMenuType: StateFlow<RestaurantCatalogMenuType>
+  val currentMenuType: StateFlow<RestaurantCatalogMenuType?>
 
-  val paymentTaxDiscountEnabled: StateFlow<Boolean>
+  val paymentTaxDiscountEnabled: StateFlow<Boolean?>
 
-  val channelName: StateFlow<String>
+  val channelName: StateFlow<String?>
 }

@@ -38,7 +38,7 @@ class V2PaymentInfoBuilder(
         // On-site payment short-circuits the build: only pspId is set and every other payment
         // field keeps its default.
         if (onSitePayment != null) {
-            return CreateOrderRequestV2.Payment(pspId = onSitePayment.psp.id)
+            return CreateOrderRequestV2.Payment(paymentMethodId = onSitePayment.psp.id)
         }
 
         // CyberSource and RalvoLix take redirectUrl from the provider's hardcoded info; every other
@@ -166,20 +166,20 @@ class V2PaymentInfoBuilder(
 
         // Most fields are null unless the matching provider or payment type applied above.
         return CreateOrderRequestV2.Payment(
-            encryptedCvv = encryptedCvv,
+            encryptedCvc = encryptedCvv,
             storedPaymentId = storedPaymentId,
-            pspId = pspId,
-            typeId = typeId,
+            paymentMethodId = pspId,
+            pod = typeId,
             paymentToken = paymentToken,
-            paymentType = paymentType,
+            instrument = paymentType,
             applePaymentInfo = applePaymentInfo,
-            phoneNumber = phoneNumber,
-            blikCode = blikCode ,
-            session = session,
+            telephoneNumber = phoneNumber,
+            blikCode = blikCode,
+            sessionId = session,
             returnUrl = returnUrl,
-            redirectUrl = redirectUrl,
-            issuerName = issuerName,
-            card = storeCard,
+            appUrl = redirectUrl,
+            issuer = issuerName,
+            cardData = storeCard,
             threeDsSdkVersion = orderData.threeDsSdkVersion,
             shouldTriggerGooglePay3ds = shouldTriggerGooglePay3ds
         )
@@ -191,6 +191,6 @@ class V2PaymentInfoBuilder(
      */
     private fun buildGooglePayPaymentInfo() = GooglePayInfoBuilder(detailTokenPaymentMethod)
         .let {
-            Pair(it.getPaymentToken(), it.shouldTriggerGooglePay3ds)
+            Pair(it.paymentToken, it.shouldTriggerGooglePay3ds)
         }
 }

@@ -11,7 +11,7 @@ import io.ktor.http.HttpStatusCode
 sealed class Result<Data, ErrorData>
 
 suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.asResult(): Result<Data, ErrorData> =
-    runCatching {
+    runCatching<Result<Data, ErrorData>> {
         when (status) {
             HttpStatusCode.OK -> Success(
                 data = body(),
