@@ -24,9 +24,9 @@ import com.ralnotra.presentation.scanner.ScannerState
 import com.ralnotra.presentation.scanner.ScannerViewModel
 
 import shared.ui.delegates.TabBarDelegate
-import shared.utils.permissions.PermissionState
-import shared.utils.permissions.PermissionStatus
-import shared.utils.permissions.rememberPermissionState
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.rememberPermissionState
 import shared.utils.simplifyMethodName
 
 @Composable

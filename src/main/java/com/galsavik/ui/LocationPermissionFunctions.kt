@@ -3,6 +3,9 @@
 package com.galsavik.ui
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,8 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 
-import shared.utils.permissions.PermissionStatus
-import shared.utils.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 @Composable
 fun rememberLocationPermissionState(
@@ -35,7 +38,12 @@ fun rememberLocationPermissionState(
         LocationPermissionState(
             permissionsState,
             { currentOnPermissionGranted() },
-            { context.openAppSettings() },
+            {
+                context.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            },
             translations,
         )
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.PermissionStatus
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.PermissionStatus
 
 @Stable
 class LocationPermissionState(

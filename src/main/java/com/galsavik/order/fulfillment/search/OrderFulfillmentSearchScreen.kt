@@ -19,14 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ActionTask
-import com.CallbackRouter
-import com.ContactClickHandler
-import com.DispatchingLambda
-import com.MultiTaskSuspendLambda
-import com.SearchViewAppearedLambda
-import com.StateUpdateAction
-import com.ViewModelCallback
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikDynamicIconObject
@@ -42,9 +34,12 @@ import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
 import com.galsavik.ui.customcomponents.UseCurrentLocation
 import com.galsavik.ui.rememberLocationPermissionState
 import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchEffect
+import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchEvent
 import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchState
 import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchViewModel
 import com.ralnotra.presentation.c3orderfulfillmentsearch.model.AutoCompletionState
+import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -64,27 +59,34 @@ fun OrderFulfillmentSearchScreen(
     // Keyed remember keeps one callback instance until viewModel changes, so recompositions do not
     // hand the permission state a new object.
     val permissionState = rememberLocationPermissionState(
-        locationGranted = remember(viewModel) { ViewModelCallback(viewModel, 0) },
+        onPermissionGranted = { viewModel.emit(C3OrderFulfillmentSearchEvent.LocationPermissionUpdated) },
         translations = LocationPermissionTranslations(
-            alertHeader = uiState.value.translations.locationRequestTitle,
-            alertMessage = uiState.value.translations.locationRequestMessage,
-            settingsButtonTitle = uiState.value.translations.locationRequestSettingsButton,
-            cancelButtonTitle = uiState.value.translations.locationRequestCancelButton
+            settingsTitle = uiState.value.translations.locationRequestTitle,
+            settingsMessage = uiState.value.translations.locationRequestMessage,
+            settingsConfirmButtonText = uiState.value.translations.locationRequestSettingsButton,
+            settingsDismissButtonText = uiState.value.translations.locationRequestCancelButton
         )
     )
     LocationPermissionDialogs(permissionState)
     // The remembered lambda is an effect key, so this runs once on entry and restarts only when
     // viewModel or permissionState changes.
-    LaunchedEffect(Unit, remember(viewModel, permissionState) { MultiTaskSuspendLambda(viewModel, permissionState, null, 29) })
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect { effect ->
+            if (effect is C3OrderFulfillmentSearchEffect.AskLocationPermission) permissionState.requestPermission()
+        }
+    }
     // Keyed on visible, this relaunches on every visibility change in either direction, not only
     // on appearing.
-    LaunchedEffect(visible, remember(tabBarDelegate, viewModel, params) { SearchViewAppearedLambda(tabBarDelegate, viewModel, params, null) })
+    LaunchedEffect(visible) {
+        // The tab bar is hidden before the view model hears of the appearance.
+        tabBarDelegate.showTabBar.value = false
+        viewModel.emit(C3OrderFulfillmentSearchEvent.ViewAppeared(params))
+    }
     Oversheet(
-        testTag = idPath,
+        idPath = idPath,
         title = uiState.value.translations.searchScreenTitle,
-        trailingAction = TitleBarActions.Action.Close(uiState.value.translations.closeButton),
-        onCloseClicked = remember(viewModel) { ViewModelCallback(viewModel, 1) },
-        closeOnClickOutside = true
+        leftAction = TitleBarActions.Action.Close(uiState.value.translations.closeButton),
+        onLeftClick = { viewModel.emit(C3OrderFulfillmentSearchEvent.ClosedPressed) },
     ) {
         // The function-derived tag serves as the test tag for every child, and viewModel::emit is
         // the single string-event sink for all of them.
@@ -96,7 +98,7 @@ fun OrderFulfillmentSearchScreen(
  * composition, for example when the state switches to Loading and back.
  */
 @Composable
-fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSearchState.C3OrderFulfillmentSearch, onClick: (String) -> Unit) {
+fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSearchState.C3OrderFulfillmentSearch, onEvent: (C3OrderFulfillmentSearchEvent) -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val searchText = remember { mutableStateOf("") }
@@ -105,7 +107,10 @@ fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSear
 
     // searchText and autoCompletionState are stable MutableState holders and need no keys; only a
     // new scope or a new search state rebuilds the action.
-    val onSearch = remember(coroutineScope, search) { ActionTask(coroutineScope, search, searchText, autoCompletionState, 13) }
+    // Each change asks the search input for suggestions; the latest answer wins.
+    val onSearch: () -> Unit = remember(coroutineScope, search) {
+        { coroutineScope.launch { autoCompletionState.value = search.searchQueryInput.validate(searchText.value) } }
+    }
 
     Column(
         modifier = Modifier
@@ -116,47 +121,59 @@ fun OrderFulfillmentSearchContent(params: String, search: C3OrderFulfillmentSear
     ) {
         InputText(
             idPath = params,
-            text = searchText.value,
-            placeholderText = search.translations.searchInputHeader,
+            value = searchText.value,
+            placeholder = search.translations.searchInputHeader,
             labelText = "",
-            onTextChanged = remember { StateUpdateAction(searchText, 16) },
+            clearTextContentDescription = search.translations.clearButtonAccessibility,
+            onValueChange = {
+                searchText.value = it
+                onSearch()
+            },
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search
             ),
             keyboardActions = KeyboardActions(
-                onSearch = remember(keyboardController, onSearch) { DispatchingLambda(keyboardController, onSearch, 27) }
+                onSearch = {
+                    keyboardController?.hide()
+                    onSearch()
+                }
             ),
-            leadingAction = onSearch
+            onClear = {
+                searchText.value = ""
+                autoCompletionState.value = null
+            }
         )
         // Results render only for AutoCompletionData; null, the initial value, renders nothing.
-        ProcessSearchResult(autoCompletionState.value, searchText.value, params, search.translations.searchResultHeader, onClick)
+        ProcessSearchResult(autoCompletionState.value, searchText.value, params, search.translations.searchResultHeader) { placeId ->
+            onEvent(C3OrderFulfillmentSearchEvent.SearchResultPressed(placeId))
+        }
         PoweredByGoogle()
         UseCurrentLocation(
             modifier = Modifier.fillMaxWidth(),
             idPath = params,
-            description = search.translations.locateMeButton,
-            accessibilityLabel = search.translations.locateMeButton,
-            action = remember(onClick) { ContactClickHandler(onClick, 11) }
+            text = search.translations.locateMeButton,
+            label = search.translations.locateMeButton,
+            onClick = { onEvent(C3OrderFulfillmentSearchEvent.LocationButtonPressed) }
         )
     }
 }
 @Composable
 fun ProcessSearchResult(autoCompletionState: AutoCompletionState?, searchText: String, params: String, text: String, onClick: (String) -> Unit) {
     if (autoCompletionState is AutoCompletionState.AutoCompletionData) {
-        SearchResultList(autocompletionData = autoCompletionState.autoCompletionSearchData, headerText = text, testTag = params, action = remember(onClick) { CallbackRouter(onClick, 6) }, searchText = searchText)
+        SearchResultList(searchResult = autoCompletionState.autoCompletionSearchData, title = text, idPath = params, onItemClick = { result -> result.placeId?.let(onClick) }, searchText = searchText)
     }
 }
 @Composable
 fun PoweredByGoogle() {
-    Assets.VendorIconsComponents.GoogleMaps.toIcon(modifier = Modifier.height(GalsaVikDynamicIconObject.icon16), iconEnum = Assets.VendorIconsComponents.GoogleMaps)
+    Assets.VendorIconsComponents.GoogleMaps.toIcon(modifier = Modifier.height(GalsaVikDynamicIconObject.icon16))
 }
 @Composable
-fun ProcessUiState(state: C3OrderFulfillmentSearchState, params: String, onClick: (String) -> Unit) {
+fun ProcessUiState(state: C3OrderFulfillmentSearchState, params: String, onEvent: (C3OrderFulfillmentSearchEvent) -> Unit) {
     when (state) {
         is C3OrderFulfillmentSearchState.C3OrderFulfillmentSearch -> OrderFulfillmentSearchContent(
             params = params,
             search = state,
-            onClick = onClick
+            onEvent = onEvent
         )
         is C3OrderFulfillmentSearchState.Loading -> FullScreenLoader(params)
 
@@ -166,7 +183,7 @@ fun ProcessUiState(state: C3OrderFulfillmentSearchState, params: String, onClick
             description = state.errorState.translations.message,
             button1 = InAppEmptyErrorButton(
                 label = state.errorState.translations.callToActionText ?: "",
-                onClick = remember(onClick) { ContactClickHandler(onClick, 12) }
+                onClick = { onEvent(C3OrderFulfillmentSearchEvent.BackToHomePressed) }
             )
         )
     }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import shared.utils.extensions.includeAll
 import shared.utils.extensions.isLandscape
 import shared.utils.mapStyleOptions
-import shared.utils.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import shared.utils.simplifyMethodName
 
 @Composable
