@@ -20,6 +20,8 @@ import com.ralnotra.lib.networking.koin.platformNetworkLibInjection
 import com.ralnotra.lib.networking.utils.HttpResponseBodyParser
 import com.ralnotra.lib.networking.utils.c3.C3CrashlyticsProvider
 import com.ralnotra.lib.networking.utils.c3.C3HeaderProvider
+import com.ralnotra.lib.networking.utils.c3.C3HeaderProviderImpl
+import com.ralnotra.core.PlatformConfiguration
 import com.ralnotra.lib.networking.utils.c3.C3NetworkErrorInterceptor
 import com.ralnotra.lib.networking.utils.dif.DifHeaderProvider
 import com.ralnotra.lib.networking.utils.gmaluseragent.GmalUserAgentBuilder
@@ -244,7 +246,7 @@ class KoinModuleInitializer(val moduleIndex: Int) : (Module) -> Unit {
         module.factory<HttpClient>(named("C3ApiClient")) {
             C3ApiClient(API_JSON_HANDLER, get(), get(), get(), get(), get(), get(), get(), get())
         }
-        module.factory<C3HeaderProvider> { C3HeaderProvider() }
+        module.factory<C3HeaderProvider> { C3HeaderProviderImpl(get<PlatformConfiguration>().deviceInfo, get(), get(), get(), get(), get(), get()) }
     }
 
     private fun registerRemoteConfigModule(module: Module) {

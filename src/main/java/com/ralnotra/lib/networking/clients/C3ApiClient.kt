@@ -8,6 +8,12 @@ import com.ralnotra.lib.networking.utils.c3.C3CrashlyticsProvider
 import com.ralnotra.lib.networking.utils.c3.C3HeaderProvider
 import com.ralnotra.lib.networking.utils.c3.C3NetworkErrorInterceptor
 import com.ralnotra.lib.networking.utils.logging.CrashlyticsLoggingPluginBuilder
+import com.ralnotra.lib.networking.plugins.networkerrors.NetworkErrorMapperPlugin
+import com.ralnotra.lib.networking.utils.akamai.AkamaiSensorDataPlugin
+import com.ralnotra.lib.networking.utils.c3.C3AuthorizationRefreshPlugin
+import com.ralnotra.lib.networking.utils.c3.C3CrashlyticsPlugin
+import com.ralnotra.lib.networking.utils.c3.C3HeadersPlugin
+import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
@@ -51,4 +57,28 @@ public fun C3ApiClient(
     )
 
     config()
+}
+
+/**
+ * The plugins every C3 client shares: Akamai sensor data, the C3 headers of each endpoint, the
+ * token refresh, transport errors mapped to the app's exceptions, the headers logged to
+ * Crashlytics, and each response checked by the C3 error interceptor.
+ */
+internal fun HttpClientConfig<*>.commonClientSetup(
+    akamaiSensorDataProvider: AkamaiSensorDataProvider,
+    c3HeadersProvider: C3HeaderProvider,
+    authorizationTokenProvider: AuthorizationTokenProvider,
+    httpResponseBodyParser: HttpResponseBodyParser,
+    c3CrashlyticsProvider: C3CrashlyticsProvider,
+    c3NetworkErrorInterceptor: C3NetworkErrorInterceptor,
+) {
+    install(AkamaiSensorDataPlugin.Plugin) { sensorDataProvider = akamaiSensorDataProvider }
+    install(C3HeadersPlugin.Plugin) { headerProviders = c3HeadersProvider }
+    install(C3AuthorizationRefreshPlugin.Plugin) {
+        this.authorizationTokenProvider = authorizationTokenProvider
+        this.httpResponseBodyParser = httpResponseBodyParser
+    }
+    install(NetworkErrorMapperPlugin.Plugin)
+    install(C3CrashlyticsPlugin.Plugin) { crashlyticsPluginProvider = c3CrashlyticsProvider }
+    HttpResponseValidator { validateResponse(c3NetworkErrorInterceptor::checkBasicResponseErrors) }
 }

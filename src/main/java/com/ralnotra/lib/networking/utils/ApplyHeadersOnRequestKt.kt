@@ -5,7 +5,9 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.http.HttpHeaders
 
-fun applyHeadersOnRequest(token: Token, request: HttpRequestBuilder) {
+fun applyHeadersOnRequest(token: Token?, request: HttpRequestBuilder) {
+    // Without a token the request goes out without an Authorization header.
+    if (token == null) return
     // set replaces any earlier Authorization value, giving for example "Bearer abc" once.
     request.headers {
         set(HttpHeaders.Authorization, "${token.type} ${token.jwtString}")

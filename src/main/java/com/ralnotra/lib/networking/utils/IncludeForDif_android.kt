@@ -1,5 +1,6 @@
 package com.ralnotra.lib.networking.utils
 
+import io.ktor.http.encodedPath
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 

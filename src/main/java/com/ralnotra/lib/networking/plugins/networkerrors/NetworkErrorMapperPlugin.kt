@@ -32,14 +32,14 @@ class NetworkErrorMapperPlugin {
                 // Timeouts must be matched before IOException, because SocketTimeoutException is
                 // itself an IOException and would otherwise become NoConnectionException.
                 // Unmatched throwables are rethrown unchanged.
-                when (cause) {
+                throw when (cause) {
                     is HttpRequestTimeoutException, is ConnectTimeoutException, is SocketTimeoutException -> RequestTimeoutException(
                         message = builder.url.encodedPath,
                         cause = cause
                     )
                     is IOException -> NoConnectionException(builder.url.encodedPath, cause)
                     else -> throw cause
-                }.also { throw it }
+                }
             }
         }
     }

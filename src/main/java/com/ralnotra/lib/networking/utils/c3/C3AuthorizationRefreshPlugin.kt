@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.ralnotra.lib.networking.utils.c3
 
 import app.renridex.api.account.TokenIdentifier

@@ -16,5 +16,5 @@ public interface C3HeaderProvider {
     public suspend fun appendHeaders(
         requestHeaders: Map<C3Header, Boolean>,
         uuid: Uuid
-    ): List<Pair<C3Header, String>>
+    ): List<Pair<C3Header, String?>>
 }

@@ -9,7 +9,6 @@ import com.ralnotra.lib.networking.models.Token
 import com.ralnotra.lib.networking.utils.AuthorizationTokenProvider
 import com.ralnotra.lib.networking.utils.akamai.AkamaiSensorDataProvider
 import com.ralnotra.lib.networking.utils.gmaluseragent.GmalUserAgentBuilderImpl
-import com.ralnotra.lib.networking.utils.gmaluseragent.platformIdentifier
 import com.ralnotra.lib.networking.utils.location.NetworkLocationProvider
 import com.ralnotra.lib.networking.utils.plexure.PlexureDeviceInfo
 import kotlinx.coroutines.async
@@ -36,7 +35,7 @@ class C3HeaderProviderImpl(
 
     private val userAgentBuilder = GmalUserAgentBuilderImpl(
         deviceInfo,
-        platformIdentifier,
+        plexureDeviceInfo.platformIdentifier,
         marketStateHolder
     )
 
@@ -78,37 +77,37 @@ class C3HeaderProviderImpl(
 
     fun headersRegistry(uuid: Uuid): Map<C3Header, suspend () -> String?> {
         return mapOf<C3Header, suspend () -> String?>(        // Application metadata
-            C3Header.ClientId to { deviceInfo.coreAppId ?: "" },
+            C3Header.ClientId to { deviceInfo.bundleId },
             C3Header.CorrelationId to { uuid.toString() },
-            C3Header.SourceApp to { marketStateHolder.backendProvider.toHeader() },
-            C3Header.MarketId to { deviceInfo.marketId },
+            C3Header.SourceApp to { authorizationTokenProvider.backendProvider.toHeader() },
+            C3Header.MarketId to { marketStateHolder.selectedMarket.marketId },
             C3Header.Uuid to { uuid.toString() },
-            C3Header.AcceptLanguage to { deviceInfo.currentAppLanguage },
+            C3Header.AcceptLanguage to { marketStateHolder.selectedLanguageIdISOFormat },
 
             // Device metadata
-            C3Header.Os to { deviceInfo.platformIdentifier },
+            C3Header.Os to { plexureDeviceInfo.platformIdentifier },
             C3Header.OsVersion to { deviceInfo.osVersion },
-            C3Header.DeviceModel to { deviceInfo.deviceName },
-            C3Header.DeviceScreenResolution to { deviceInfo.deviceScreenResolution },
+            C3Header.DeviceModel to { deviceInfo.deviceModel },
+            C3Header.DeviceScreenResolution to { deviceInfo.screenResolution },
             C3Header.MobileOperator to { deviceInfo.mobileOperator },
-            C3Header.AppVersion to { deviceInfo.appVersionName },
-            C3Header.NetworkType to { deviceInfo.networkType },
-            C3Header.UtcOffset to { deviceInfo.timezoneOffset },
-            C3Header.DeviceId to { deviceInfo.deviceId ?: "" },
-            C3Header.DeviceRawId to { deviceInfo.deviceRawId },
-            C3Header.TimezoneId to { deviceInfo.timezoneId },
+            C3Header.AppVersion to { deviceInfo.appVersion },
+            C3Header.NetworkType to { plexureDeviceInfo.networkType },
+            C3Header.UtcOffset to { plexureDeviceInfo.deviceUtcOffset },
+            C3Header.DeviceId to { plexureDeviceInfo.deviceId },
+            C3Header.DeviceRawId to { plexureDeviceInfo.rawDeviceId },
+            C3Header.TimezoneId to { plexureDeviceInfo.timeZoneId },
 
             // Location metadata
             C3Header.LocationLatitude to {
                 // The config is read on every lookup, so a remote change applies from the next
                 // request. Each coordinate checks it separately.
-                if (isHeaderLocationHidden()) null else networkLocationProvider.getLatitude().toString()
+                if (isHeaderLocationHidden()) null else networkLocationProvider.getDeviceLocation()?.latitude?.toString()
             },
             C3Header.LocationLongitude to {
-                if (isHeaderLocationHidden()) null else networkLocationProvider.getLongitude().toString()
+                if (isHeaderLocationHidden()) null else networkLocationProvider.getDeviceLocation()?.longitude?.toString()
             },
             C3Header.LocationAccuracy to {
-                if (isHeaderLocationHidden()) null else networkLocationProvider.getAccuracy().toString()
+                if (isHeaderLocationHidden()) null else networkLocationProvider.getDeviceLocation()?.accuracy?.toString()
             },
 
             // User agent
@@ -118,21 +117,21 @@ class C3HeaderProviderImpl(
             C3Header.Authorization to {
                 // Authorization carries "type jwt", while AccessToken below carries only the raw
                 // jwt.
-                authorizationTokenProvider.getCurrentAccessToken()?.toTokenString()
+                currentAccessToken()?.toTokenString()
             },
-            C3Header.AccessToken to { authorizationTokenProvider.getCurrentAccessToken()?.jwtString },
+            C3Header.AccessToken to { currentAccessToken()?.jwtString },
             C3Header.ActivityToken to {
-                authorizationTokenProvider.getCurrentActivityToken()?.toTokenString()
+                authorizationTokenProvider.getPlexureActivityToken()?.toTokenString()
             },
 
             // Plexure merchant and Akamai sensor data
-            C3Header.CurrentMerchantId to { plexureDeviceInfo.getMerchantId() },
-            C3Header.AkamaiSensorData to { akamaiSensorDataProvider.sensorValue },
+            C3Header.CurrentMerchantId to { plexureDeviceInfo.merchantId?.toString() },
+            C3Header.AkamaiSensorData to { akamaiSensorDataProvider.sensorData },
         )
     }
 
     fun isHeaderLocationHidden(): Boolean {
-        return remoteConfig.isHeaderLocationHidden()
+        return remoteConfig.isHeaderLocationHidden
     }
 
     /**
@@ -142,6 +141,14 @@ class C3HeaderProviderImpl(
     private fun BackendProvider.toHeader(): String = when (this) {
         BackendProvider.Plexure -> "GMAL"
         BackendProvider.DS -> "GMA"
+    }
+
+    /**
+     * The access token of the market's backend: DS or Plexure.
+     */
+    private suspend fun currentAccessToken(): Token? = when (authorizationTokenProvider.backendProvider) {
+        BackendProvider.DS -> authorizationTokenProvider.getDsAuthorizationToken()
+        BackendProvider.Plexure -> authorizationTokenProvider.getPlexureAccessToken()
     }
 
     /**

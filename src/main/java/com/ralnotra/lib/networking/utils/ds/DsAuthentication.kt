@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.ralnotra.lib.networking.utils.ds
 
 import com.ralnotra.lib.networking.models.DsCommonErrorResponse

@@ -1,5 +1,8 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.ralnotra.lib.networking.utils.plexure
 
+import io.ktor.http.encodedPath
 import com.ralnotra.lib.networking.models.PlexureCommonErrorResponse
 import com.ralnotra.lib.networking.utils.HttpResponseBodyParser
 import com.ralnotra.lib.networking.utils.applyHeadersOnRequest
