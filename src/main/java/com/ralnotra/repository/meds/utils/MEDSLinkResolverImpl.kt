@@ -36,7 +36,7 @@ class MEDSLinkResolverImpl(
         return medsDataSource.getQuavaZaLinkFromLongCode(
             longLink.protocolWithAuthority,
             link,
-        )
+        ) ?: throw ContentConfigurationException("Long link has no app link")
     }
 
     /**
@@ -73,7 +73,7 @@ class MEDSLinkResolverImpl(
                 medsDataSource.getQuavazaLinkFromShortCode(
                     builder.protocolWithAuthority,
                     builder.fullPath,
-                )
+                ) ?: throw ContentConfigurationException("Short link has no app link")
             val params = validateAndReturnAnalyticsParams(quavazaLink)
             logDeepLinkEvent(params, openingType)
             quavazaLink

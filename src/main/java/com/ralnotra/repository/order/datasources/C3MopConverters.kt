@@ -98,7 +98,7 @@ suspend fun HttpResponse.asC3UpdateOrderResponse(
     HttpStatusCode.OK -> {
         val r = body<UpdateOrderStateResponseV1>()
         C3ActiveOrder(
-            orderId = r.orderId,
+            orderId = r.orderId.value,
             state = C3OrderState.fromString(r.currentState.name),
             restaurantId = -1,
             isRoa = false,
