@@ -32,8 +32,10 @@ def write_if_changed(path, text):
     if os.path.exists(path) and open(path, 'rb').read() == data:
         return False
     os.makedirs(os.path.dirname(path), exist_ok=True)
-    with open(path, 'wb') as f:
+    # A new file, not a rewrite in place: target/ may share hard links with another checkout.
+    with open(path + '.tmp', 'wb') as f:
         f.write(data)
+    os.replace(path + '.tmp', path)
     return True
 
 
@@ -265,6 +267,8 @@ def compile_res(name, res_dir, fw, clean):
         src = os.path.join(work, 'clean', name)
         shutil.rmtree(src, ignore_errors=True)
         clean_res(res_dir, src, fw)
+    if os.path.exists(flat):
+        os.remove(flat)
     r = subprocess.run(['aapt2', 'compile', '--dir', src, '-o', flat], capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
