@@ -4,6 +4,17 @@ import com.ralnotra.repository.market.datasources.GeoIpRemoteDataSource
 import com.ralnotra.repository.market.datasources.GeoIpService
 import com.ralnotra.repository.market.datasources.MarketRemoteDataSource
 import com.ralnotra.repository.market.datasources.MarketRemoteDataSourceImpl
+import com.ralnotra.core.market.models.MarketStateHolder
+import com.ralnotra.core.market.models.SelectedMarketAndLanguage
+import com.ralnotra.repository.market.datasources.MarketLocalDataSource
+import com.ralnotra.repository.market.datasources.MarketLocalDataSourceImpl
+import com.ralnotra.repository.market.datasources.MarketRemoteConfigDataSource
+import com.ralnotra.repository.market.datasources.MarketRemoteConfigDataSourceImpl
+import com.ralnotra.repository.market.datasources.TextDirectionDataSource
+import com.ralnotra.repository.market.datasources.TextDirectionDataSourceImpl
+import com.ralnotra.repository.market.models.MutableMarketStateHolder
+import com.ralnotra.repository.market.models.MutableMarketStateHolderImpl
+import com.ralnotra.repository.market.models.SelectedMarketAndLanguageImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind

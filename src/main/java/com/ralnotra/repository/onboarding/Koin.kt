@@ -4,6 +4,8 @@ import com.ralnotra.repository.onboarding.datasources.OnboardingRemoteConfigData
 import com.ralnotra.repository.onboarding.datasources.OnboardingRemoteConfigDataSourceImpl
 import com.ralnotra.repository.onboarding.datasources.OnboardingSharedStorageDataSource
 import com.ralnotra.repository.onboarding.datasources.OnboardingSharedStorageDataSourceImpl
+import com.ralnotra.repository.onboarding.utils.PlatformPermissionHandler
+import com.ralnotra.repository.onboarding.utils.PlatformPermissionHandlerImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -22,4 +24,6 @@ internal val onboardingModule = module {
     // must provide.
     single<OnboardingRemoteConfigDataSource> { OnboardingRemoteConfigDataSourceImpl(get(), get()) }
     single<OnboardingSharedStorageDataSource> { OnboardingSharedStorageDataSourceImpl(get()) }
+    factory<PlatformPermissionHandler> { PlatformPermissionHandlerImpl() }
+    single<OnboardingRepository> { OnboardingRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
 }
