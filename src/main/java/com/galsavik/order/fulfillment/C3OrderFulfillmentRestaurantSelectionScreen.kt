@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,6 +30,7 @@ import com.galsavik.ui.customcomponents.SearchButton
 import com.galsavik.ui.customcomponents.UseCurrentLocation
 import com.galsavik.ui.subcomponents.ListTappableItem
 import com.ralnotra.core.utils.isNotNullOrEmpty
+import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionEffect
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionEvent
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionState
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
@@ -54,38 +56,37 @@ fun C3OrderFulfillmentRestaurantSelectionScreen(
     // Keyed on isVisible, so the tab bar visibility is sent again each time the screen is shown or
     // hidden, and not on other recompositions.
     LaunchedEffect(isVisible) {
-        viewModel.emitTabBarVisibility(tabBarDelegate, isVisible, params)
+        tabBarDelegate.showTabBar.value = isVisible
+        viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.ViewAppeared(params))
     }
 
     // Location permission handling
     val locationPermission = rememberLocationPermissionState(
-        onPermissionResult = {
-            viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.LocationPermissionGranted)
+        onPermissionGranted = {
+            viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.LocationPermissionUpdated)
         },
         translations = LocationPermissionTranslations(
-            permissionRequestTitle = state.translations.locationRequestTitle,
-            rationale = state.translations.locationRequestMessage,
-            openSettingsText = state.translations.locationRequestSettingsButton,
-            cancelText = state.translations.locationRequestCancelButton
+            settingsTitle = state.translations.locationRequestTitle,
+            settingsMessage = state.translations.locationRequestMessage,
+            settingsConfirmButtonText = state.translations.locationRequestSettingsButton,
+            settingsDismissButtonText = state.translations.locationRequestCancelButton
         )
     )
 
     // Permission dialogs
-    LocationPermissionDialogs(permissionState = locationPermission)
+    LocationPermissionDialogs(state = locationPermission)
 
     // Handle permission requests
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the effects are collected once for as long as the screen stays
         // composed. Leaving composition cancels the collection.
-        viewModel.permissionEffect.collect { action ->
+        viewModel.effect.collect { action ->
             when (action) {
-                is C3OrderFulfillmentRestaurantSelectionPermissionEffect.RequestCurrentLocationPermission -> {
-                    locationPermission.requestPermissions()
+                is C3OrderFulfillmentRestaurantSelectionEffect.AskLocationPermission -> {
+                    locationPermission.requestPermission()
                 }
-                is C3OrderFulfillmentRestaurantSelectionPermissionEffect.CheckLocationPermission -> {
-                    locationPermission.requestCurrentLocationPermission()
-                }
-                is C3OrderFulfillmentRestaurantSelectionPermissionEffect.ShowMopUnavailablePopup -> {
+                is C3OrderFulfillmentRestaurantSelectionEffect.Navigation -> Unit
+                is C3OrderFulfillmentRestaurantSelectionEffect.MopUnavailable -> {
                     // This only raises the flag. The dialog is drawn in the Entry branch alone, so
                     // a flag set during Loading or GenericError stays pending until the state
                     // becomes Entry.
@@ -116,15 +117,15 @@ fun C3OrderFulfillmentRestaurantSelectionScreen(
             }
             OrderFulfillmentContent(
                 idPath = idPath,
-                onChannelSelect = { viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ChannelSelected(it)) },
+                onChannelSelect = { viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.ChannelTogglePressed(it)) },
                 channelsList = currentState.channelsList,
                 entry = currentState,
-                onRestaurantSelect = { viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.RestaurantSelected(it)) },
-                onChannelConfirm = { viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ChannelConfirmed) },
-                onSearchClick = { viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.SearchClicked) },
-                onDismiss = { viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.Dismissed) },
-                onClose = { viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ErrorActionButtonClicked) },
-                onEvent = { viewModel.onEvent(it) }
+                onRestaurantSelect = { viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.RestaurantListItemPressed(it.restaurantId)) },
+                onChannelConfirm = { viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.ConfirmPressed) },
+                onSearchClick = { viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.SearchInputFieldPressed) },
+                onDismiss = { viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.ClosedPressed) },
+                onClose = { viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.BackToHomePressed) },
+                onEvent = { viewModel.emit(it) }
             )
         }
         is C3OrderFulfillmentRestaurantSelectionState.GenericError -> {
@@ -142,12 +143,12 @@ fun ListLocationContent(idPath: String, restaurant: RestaurantOverview) {
     // A null header or main label becomes an empty string. The other fields are passed through as
     // they are.
     ListLocation(
-        headerText = restaurant.headerLabel ?: "",
+        subtitle = restaurant.headerLabel,
         restaurantName = restaurant.mainLabel ?: "",
-        address = restaurant.subLabel,
-        statusLabel = restaurant.status,
-        statusIcon = restaurant.statusName,
-        timer = restaurant.displayTime,
+        restaurantAddress = restaurant.subLabel.orEmpty(),
+        status = restaurant.status,
+        statusName = restaurant.statusName,
+        statusDetail = restaurant.displayTime,
         idPath = idPath
     )
 }
@@ -163,7 +164,7 @@ private fun RestaurantSelectionError(
         button1 = InAppEmptyErrorButton(
             label = error.translations.backToHomeButton
         ) {
-            viewModel.onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ErrorActionButtonClicked)
+            viewModel.emit(C3OrderFulfillmentRestaurantSelectionEvent.BackToHomePressed)
         },
         idPath = idPath
     )
@@ -185,10 +186,12 @@ fun EditPickupContent(
     Spacer(modifier = Modifier.height(Dimensions.xs))
     ListTappableItem(
         idPath = idPath,
-        onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.EditPickupRestaurantClicked) },
-        isSelected = false
+        onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.EditPickupRestaurantPressed) },
     ) {
-        ListLocationContent(idPath, pickup.selectedRestaurant)
+        Column {
+            Text(text = pickup.selectedRestaurant.name.orEmpty(), style = GalsaVikTypographyStyles.body18Bold)
+            pickup.selectedRestaurant.address?.let { Text(text = it, style = GalsaVikTypographyStyles.body14Regular) }
+        }
     }
     Spacer(modifier = Modifier.height(Dimensions.l))
     Text(
@@ -198,23 +201,22 @@ fun EditPickupContent(
     Spacer(modifier = Modifier.height(Dimensions.xs))
     ListTappableItem(
         idPath = idPath,
-        onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.EditPickupOptionClicked) },
-        isSelected = false
+        onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.EditPickupOptionPressed) },
     ) {
-        Text(text = pickup.selectedPickupLabel)
+        Text(text = pickup.selectedPointOfDistribution.name)
     }
     Spacer(modifier = Modifier.height(Dimensions.l))
     // The disclaimer and its spacer appear together, and only when a fee string exists. Without
     // one, the confirm button follows the pickup row directly.
     pickup.restaurantFeeString?.let {
-        FeeDisclaimer(modifier = Modifier, feeText = it, idPath = idPath)
+        FeeDisclaimer(modifier = Modifier, infoText = it, idPath = idPath)
         Spacer(modifier = Modifier.height(Dimensions.l))
     }
     // The accessibility text is the visible button label.
     ButtonDefault(
         idPath = idPath,
         label = entry.translations.confirmButtonText,
-        onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ChannelConfirmed) },
+        onClick = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.ConfirmPressed) },
         description = entry.translations.confirmButtonText
     )
 }
@@ -230,7 +232,7 @@ fun RestaurantDataContent(
 ) {
     SearchButton(
         idPath = idPath,
-        placeholder = entry.translations.searchFieldHeader,
+        label = entry.translations.searchFieldHeader,
         onClick = { onSearch() }
     )
     Spacer(modifier = Modifier.height(Dimensions.m))
@@ -239,7 +241,7 @@ fun RestaurantDataContent(
     UseCurrentLocation(
         modifier = Modifier.fillMaxWidth(),
         idPath = idPath,
-        label = entry.translations.locateMeButton,
+        text = entry.translations.locateMeButton,
         onClick = onUseCurrentLocation
     )
     Spacer(modifier = Modifier.height(Dimensions.l))
@@ -248,11 +250,10 @@ fun RestaurantDataContent(
     if (data.favoriteRestaurant.isNotNullOrEmpty()) {
         ListTappable(
             idPath = idPath,
-            headerText = entry.translations.favoriteRestaurantHeader,
-            info = data.favoriteRestaurant,
+            heading = entry.translations.favoriteRestaurantHeader,
+            items = data.favoriteRestaurant,
             onClick = { onItemSelected(it) },
-            accessibilityText = { it.mainLabel.orEmpty() },
-            content = { ListLocationContent(idPath, it) }
+            itemContent = { ListLocationContent(idPath, it) }
         )
         Spacer(modifier = Modifier.height(Dimensions.l))
     }
@@ -261,11 +262,10 @@ fun RestaurantDataContent(
     if (data.recentRestaurant.isNotNullOrEmpty()) {
         ListTappable(
             idPath = idPath,
-            headerText = entry.translations.recentRestaurantHeader,
-            info = data.recentRestaurant,
+            heading = entry.translations.recentRestaurantHeader,
+            items = data.recentRestaurant,
             onClick = { onItemSelected(it) },
-            accessibilityText = { it.mainLabel.orEmpty() },
-            content = { ListLocationContent(idPath, it) }
+            itemContent = { ListLocationContent(idPath, it) }
         )
         Spacer(modifier = Modifier.height(Dimensions.l))
     }
@@ -274,11 +274,10 @@ fun RestaurantDataContent(
     if (data.nearbyRestaurants.isNotNullOrEmpty()) {
         ListTappable(
             idPath = idPath,
-            headerText = entry.translations.nearbyRestaurantHeader,
-            info = data.nearbyRestaurants,
+            heading = entry.translations.nearbyRestaurantHeader,
+            items = data.nearbyRestaurants,
             onClick = { onItemSelected(it) },
-            accessibilityText = { it.mainLabel.orEmpty() },
-            content = { ListLocationContent(idPath, it) }
+            itemContent = { ListLocationContent(idPath, it) }
         )
         Spacer(modifier = Modifier.height(Dimensions.l))
     }
@@ -287,7 +286,7 @@ fun RestaurantDataContent(
     data.restaurantFeeString?.let {
         FeeDisclaimer(
             modifier = Modifier,
-            feeText = it,
+            infoText = it,
             idPath = idPath
         )
     }
@@ -309,8 +308,8 @@ fun OrderFulfillmentContent(
     Oversheet(
         idPath = idPath,
         modifier = Modifier,
-        headerText = entry.screenTitle,
-        onDismiss = onDismiss
+        title = entry.screenTitle,
+        onLeftClick = onDismiss
     ) {
         // The sheet body is chosen by the nested restaurant data state, not by the outer screen
         // state.
@@ -320,7 +319,7 @@ fun OrderFulfillmentContent(
                 data = restaurantData,
                 entry = entry,
                 onItemSelected = onRestaurantSelect,
-                onUseCurrentLocation = onChannelConfirm,
+                onUseCurrentLocation = { onEvent(C3OrderFulfillmentRestaurantSelectionEvent.LocationButtonPressed) },
                 onSearch = onSearchClick
             )
             is C3OrderFulfillmentRestaurantSelectionState.RestaurantDataState.EditPickup -> EditPickupContent(

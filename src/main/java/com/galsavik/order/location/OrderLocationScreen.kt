@@ -16,13 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import com.CommonErrorActionLambda
 import com.OrderLocationAppearedLambda
 import com.galsavik.order.location.components.orderlocation.OrderLocationContent
 import com.galsavik.ui.FullScreenLoader
 import com.galsavik.ui.customcomponents.InAppEmptyError
 import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
 import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationState
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -31,7 +31,7 @@ import shared.utils.extensions.isLandscape
 import shared.utils.simplifyMethodName
 
 @Composable
-fun C3OrderLocationScreen(
+internal fun C3OrderLocationScreen(
     viewModel: C3OrderLocationViewModel,
     tabBarDelegate: TabBarDelegate,
     isDeeplink: Boolean,
@@ -64,7 +64,7 @@ fun C3OrderLocationScreen(
 
     // Keyed on Unit, so it runs once when the screen enters composition, not on state changes.
     LaunchedEffect(Unit) {
-        OrderLocationAppearedLambda(tabBarDelegate, isDeeplink, viewModel, params, sheetState, context)
+        OrderLocationAppearedLambda(tabBarDelegate, isDeeplink, viewModel, params, sheetState, context)()
     }
 
     Column(
@@ -80,7 +80,7 @@ fun C3OrderLocationScreen(
 
             is C3OrderLocationState.Map ->
                 OrderLocationContent(
-                    screenName = idPath,
+                    idPath = idPath,
                     state = state as C3OrderLocationState.Map,
                     viewModel = viewModel,
                     sheetState = sheetState,
@@ -98,7 +98,7 @@ fun C3OrderLocationScreen(
                         label = errorState.errorState.translations.callToActionText ?: "",
                         onClick = remember(viewModel, params) {
                             // The action is rebuilt only when viewModel or params change.
-                            CommonErrorActionLambda(viewModel, params)
+                            { viewModel.emit(C3OrderLocationEvent.ViewAppeared(params)) }
                         },
                     ),
                     modifier = Modifier.fillMaxSize(),

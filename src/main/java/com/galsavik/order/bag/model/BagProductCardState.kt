@@ -1,7 +1,7 @@
 package com.galsavik.order.bag.model
 
-import com.OrderProductItem
-import com.QuantityPickerState
+import com.ralnotra.presentation.c3order.models.OrderProductItem
+import com.galsavik.ui.customcomponents.QuantityPickerState
 
 /** UI state model for individual products inside the bag.
  *

@@ -30,12 +30,14 @@ import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.ButtonGroupDefaults
 import com.galsavik.ui.components.InputText
 import com.galsavik.ui.components.Link
-import com.galsavik.ui.components.PrimaryButton
-import com.galsavik.ui.components.SecondaryButton
+import com.galsavik.ui.components.ButtonDefault
+import com.galsavik.ui.components.ButtonDefaults
 import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
 import com.galsavik.ui.customcomponents.InAppEmptyError
 import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
+import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationEffect
+import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationEvent
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationState
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationViewModel
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.models.PodLocationType
@@ -62,13 +64,18 @@ public fun OrderFulfillmentPodLocationScreen(
 
   // Restarts whenever showTabBar flips, so the tab bar follows the latest flag.
   LaunchedEffect(showTabBar) {
-    showTabBar(tabBarDelegate, showTabBar, viewModel, params)
+    tabBarDelegate.showTabBar.value = showTabBar
+    viewModel.emit(C3OrderFulfillmentPodLocationEvent.ViewAppeared(params))
   }
 
   // Keyed on Unit, so side effects are collected once for as long as this screen stays in
   // composition.
   LaunchedEffect(Unit) {
-    collectSideEffects(viewModel, incorrectInputAlertData)
+    viewModel.effect.collect { effect ->
+      if (effect is C3OrderFulfillmentPodLocationEffect.EatingLocationUnavailable) {
+        incorrectInputAlertData.value = effect.alertErrorTitle to effect.alertErrorBody
+      }
+    }
   }
 
   // The button label reuses the navigation content description translation.
@@ -82,18 +89,17 @@ public fun OrderFulfillmentPodLocationScreen(
   }
 
   Oversheet(
-    modifier = methodName,
+    idPath = methodName,
     title = title,
-    navigationIcon = TitleBarActions.Action.Back(
+    leftAction = TitleBarActions.Action.Back(
       contentDescription = screenState.value.translations.navigationButtonContentDescription
     ),
-    onCancelClicked = { viewModel.onAction(PodLocationAction.TapPrimaryButton) },
-    shouldTrackScrollState = true,
+    onLeftClick = { viewModel.emit(C3OrderFulfillmentPodLocationEvent.BackPressed) },
     content = {
       ProcessState(
         state = screenState.value,
         modifier = methodName,
-        onAction = viewModel::onAction
+        onEvent = { viewModel.emit(it) }
       )
     }
   )
@@ -103,7 +109,7 @@ public fun OrderFulfillmentPodLocationScreen(
 fun OrderFulfillmentPodLocationScreenContent(
   modifier: String,
   screenData: C3OrderFulfillmentPodLocationState.C3OrderFulfillmentPodLocation,
-  onAction: (PodLocationAction) -> Unit,
+  onEvent: (C3OrderFulfillmentPodLocationEvent) -> Unit,
 ) {
   // Keyed on the incoming field, so a new inputField from the state replaces local edits, while
   // recompositions with the same field keep what the user typed.
@@ -139,17 +145,16 @@ fun OrderFulfillmentPodLocationScreenContent(
           // invalid entry falls back to "#".
           inputField.value.isValid()
         }.orEmpty().ifEmpty { "#" },
-        modifier = modifier
+        idPath = modifier
       )
       screenData.qrScannerLinkText?.let { text ->
         Spacer(Modifier.height(Dimensions.l))
         Link(
-          modifier = modifier,
+          idPath = modifier,
           text = text,
-          accessibilityLabel = text,
-          isExternalLink = false,
+          withIcon = false,
           onClick = {
-            onAction(PodLocationAction.TapQrScanner)
+            onEvent(C3OrderFulfillmentPodLocationEvent.QRLinkPressed)
           },
         )
       }
@@ -162,16 +167,16 @@ fun OrderFulfillmentPodLocationScreenContent(
           KeyboardOptions(keyboardType = KeyboardType.Decimal)
         }
       InputText(
-        modifier = modifier,
-        inputText = inputField.value.value.orEmpty(),
-        label = inputField.value.labelText,
-        clearContentDescription = inputField.value.clearAccessibilityText,
-        assistiveText = inputField.value.messages.takeIf { it.isNotEmpty() }?.joinToString(
+        idPath = modifier,
+        value = inputField.value.value.orEmpty(),
+        labelText = inputField.value.labelText,
+        clearTextContentDescription = inputField.value.clearAccessibilityText,
+        errorText = inputField.value.messages.takeIf { it.isNotEmpty() }?.joinToString(
           separator = "\n",
           transform = { it.text }
         ),
-        hint = inputField.value.hintText,
-        onUpdateText = {
+        placeholder = inputField.value.hintText,
+        onValueChange = {
           inputField.value = inputField.value.copy(value = it, messages = listOf())
         },
         keyboardOptions = keyboardOptions,
@@ -190,10 +195,10 @@ fun OrderFulfillmentPodLocationScreenContent(
       firstButtonText = screenData.translations.confirmButtonName,
       secondButtonText = screenData.translations.enterLaterButtonName,
       onFirstButtonClicked = {
-        onAction(PodLocationAction.TapConfirm(inputField.value.value))
+        onEvent(C3OrderFulfillmentPodLocationEvent.ConfirmPressed(inputField.value))
       },
       onSecondButtonClicked = {
-        onAction(PodLocationAction.TapEnterLater)
+        onEvent(C3OrderFulfillmentPodLocationEvent.EnterLaterPressed)
       },
     )
   }
@@ -206,28 +211,28 @@ fun OrderFulfillmentPodLocationScreenContent(
 fun ProcessState(
   state: C3OrderFulfillmentPodLocationState,
   modifier: String,
-  onAction: (PodLocationAction) -> Unit,
+  onEvent: (C3OrderFulfillmentPodLocationEvent) -> Unit,
 ) = when (state) {
   is C3OrderFulfillmentPodLocationState.Loading -> {
-    FullScreenLoader(modifier = modifier)
+    FullScreenLoader(idPath = modifier)
   }
 
   is C3OrderFulfillmentPodLocationState.C3OrderFulfillmentPodLocation -> {
     OrderFulfillmentPodLocationScreenContent(
       modifier = modifier,
       screenData = state,
-      onAction = onAction
+      onEvent = onEvent
     )
   }
 
   is C3OrderFulfillmentPodLocationState.GenericError -> {
     InAppEmptyError(
-      modifier = modifier,
+      idPath = modifier,
       title = state.errorState.translations.title,
       description = state.errorState.translations.message,
       button1 = InAppEmptyErrorButton(
         label = state.errorState.translations.callToActionText.orEmpty(),
-        onClick = { onAction(PodLocationAction.TapRefreshError) }
+        onClick = { onEvent(C3OrderFulfillmentPodLocationEvent.BackToHome) }
       ),
     )
   }
@@ -242,19 +247,20 @@ fun ButtonGroup(
   onSecondButtonClicked: () -> Unit,
 ) {
   ButtonGroupDefaults.StackedDefault(
-    modifier = modifier,
+    testTag = modifier,
     primary = {
-      PrimaryButton(
-        modifier = modifier,
-        text = firstButtonText,
+      ButtonDefault(
+        idPath = modifier,
+        label = firstButtonText,
         onClick = onFirstButtonClicked,
       )
     },
     secondary = {
-      SecondaryButton(
-        modifier = modifier,
-        text = secondButtonText,
+      ButtonDefault(
+        idPath = modifier,
+        label = secondButtonText,
         onClick = onSecondButtonClicked,
+        style = ButtonDefaults.Secondary.Medium,
       )
     },
   )
@@ -287,11 +293,11 @@ fun GetImageByType(
   modifier: String,
 ) = when (type) {
   PodLocationType.TableService -> TableServicePodLocationVisual(
-    textField = value,
-    modifier = modifier
+    number = value,
+    idPath = modifier
   )
 
-  else -> CurbsidePictureAndText(textField = value, modifier = modifier)
+  else -> CurbsidePictureAndText(number = value, idPath = modifier)
 }
 
 @Composable
