@@ -14,7 +14,10 @@ import com.ralnotra.lib.networking.utils.dif.DifHeaderProvider
 import com.ralnotra.lib.networking.utils.dif.DifSigningProvider
 import com.ralnotra.lib.networking.utils.gmaluseragent.GmalUserAgentPlugin
 import com.ralnotra.lib.networking.utils.location.NetworkLocationProvider
-import com.ralnotra.lib.networking.utils.networkerrors.NetworkErrorMapperPlugin
+import com.ralnotra.lib.networking.plugins.networkerrors.NetworkErrorMapperPlugin
+import com.ralnotra.lib.networking.clients.shouldRetryHttpRequest
+import com.ralnotra.lib.networking.utils.defaultMcdHeaders
+import com.ralnotra.lib.networking.utils.dif.isIncludedForDif
 import com.ralnotra.lib.networking.utils.plexure.DefaultPlexureHeadersPlugin
 import com.ralnotra.lib.networking.utils.plexure.PlexureDeviceInfo
 import com.ralnotra.lib.networking.utils.plexure.PlexureNetworkErrorInterceptor
@@ -23,7 +26,9 @@ import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.cache.HttpCache
-import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.headers
+import io.ktor.http.encodedPath
+import kotlin.time.Duration.Companion.seconds
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
@@ -52,64 +57,51 @@ public class HttpClientConfigurator(
         config.install(NetworkErrorMapperPlugin)
         config.HttpResponseValidator {
             validateResponse { response: HttpResponse ->
-                plexureErrorInterceptor.validate(response)
+                plexureErrorInterceptor.checkBasicResponseErrors(response)
             }
         }
         config.install(GmalUserAgentPlugin) {
-            // The user-agent header action is assigned only when gmalHeader() returns a value; a
-            // null header leaves the plugin's default action in place.
-            platformConfiguration.gmalHeader()?.let { header: String ->
-                headerAction = {
-                    set("gmaluseragent", header)
-                }
-            }
-            // Lambda, so the market key is read when the plugin calls it rather than captured once
-            // here.
-            getMarketKey = { marketStateHolder.marketKey.value }
+            deviceInfo = platformConfiguration.deviceInfo
+            marketState = marketStateHolder
         }
         config.install(AkamaiSensorDataPlugin) {
             sensorDataProvider = akamaiSensorDataProvider
+            // Requests whose path matches one of these go out without sensor data.
+            skipWhen { request ->
+                listOf("v3/activities", "v3/advertisements", "authorization/accesstoken", "authorization/activitytokens", "authorization/authorizationcode", "v3/configurations", "v3/geotiles", "v3/consumers/loyaltycards/.*/expiringpoints", "v3/consumers/pointsrequests", "v3/consumers/sendemail", "v3/consumers/serviceidrequest", "v3/consumers/tokens", "v3/loyaltycards", "v3/merchants/.*/nearestvenue", "v3/offers", "v3/offers/.*")
+                    .map { Regex(it) }.any { it.containsMatchIn(request.url.encodedPath) }
+            }
         }
         config.install(DifBaseHeadersPlugin) {
-            difHeaderProvider = { this@HttpClientConfigurator.difHeaderProvider.getExtraHeaders() }
+            difHeaderProvider = this@HttpClientConfigurator.difHeaderProvider
         }
         config.install(DifAuthHeadersPlugin) {
-            signingProvider = { request: HttpRequestBuilder ->
-                if (request.url.host == RequestLoggerData.gmalUrl) {
-                    difSigningProvider.getGmalProvider().invoke(request)
-                } else {
-                    difSigningProvider.getMophidProvider(environment).invoke(request)
-                }
-            }
+            difSigningProvider = this@HttpClientConfigurator.difSigningProvider
+            environment = this@HttpClientConfigurator.environment
+            // DIF signing headers are added only where isIncludedForDif accepts both the URL and
+            // the HTTP method.
+            useWhen { request -> isIncludedForDif(request.url, request.method) }
         }
         config.install(DefaultRequest) {
             header(HttpHeaders.Accept, ContentType.Application.Json)
             header(HttpHeaders.ContentType, ContentType.Application.Json)
-            // A blank market key sends no mcd_market header at all, rather than an empty one.
-            val marketKey: String = marketStateHolder.marketKey.value
-            if (marketKey.isNotBlank()) {
-                header("mcd_market", marketKey)
-            }
+            headers { defaultMcdHeaders(marketStateHolder) }
         }
         config.install(HttpRequestRetry) {
-            // Retries also cover timeouts, so a timed-out request may be sent more than once.
-            retryOnException(retryOnTimeout = true)
+            // Only short waits the server asks for are retried (shouldRetryHttpRequest); a
+            // Retry-After header sets the delay.
+            retryIf { _, response -> response.shouldRetryHttpRequest() }
+            exponentialDelay(maxDelayMs = 60.seconds.inWholeMilliseconds, respectRetryAfterHeader = true)
         }
         // The response cache is on unless the DisableHttpCache toggle is enabled.
         if (!featureToggles.isFeatureEnabled(FeatureToggle.DisableHttpCache)) {
             config.install(HttpCache)
         }
         config.install(DefaultPlexureHeadersPlugin) {
-            // A new factory is built on each call, so the headers reflect current device, location
-            // and remote config values.
-            headerProvider = {
-                PlexureHeaderFactory(
-                    platformConfiguration = platformConfiguration,
-                    deviceInfo = plexureDeviceInfo,
-                    locationProvider = networkLocationProvider,
-                    remoteConfig = networkRemoteConfigDataSource
-                ).headers()
-            }
+            deviceInfo = platformConfiguration.deviceInfo
+            plexureDeviceInfo = this@HttpClientConfigurator.plexureDeviceInfo
+            networkLocationProvider = this@HttpClientConfigurator.networkLocationProvider
+            remoteConfig = networkRemoteConfigDataSource
         }
         // Non-2xx responses do not throw by default; they reach the validator and error mapper
         // installed above. This is set before configureBlock, so that block can still change it.

@@ -10,16 +10,19 @@ import com.ralnotra.lib.networking.utils.HttpResponseBodyParser
 import com.ralnotra.lib.networking.utils.akamai.AkamaiSensorDataProvider
 import com.ralnotra.lib.networking.utils.dif.DifHeaderProvider
 import com.ralnotra.lib.networking.utils.dif.DifSigningProvider
-import com.ralnotra.lib.networking.utils.getRetryInSeconds
+import com.ralnotra.lib.networking.utils.retryInSeconds
 import com.ralnotra.lib.networking.utils.location.NetworkLocationProvider
 import com.ralnotra.lib.networking.utils.logging.CrashlyticsLoggingPluginBuilder
 import com.ralnotra.lib.networking.utils.plexure.PlexureDeviceInfo
+import com.ralnotra.lib.networking.utils.plexure.PlexureAuthentication
 import com.ralnotra.lib.networking.utils.plexure.PlexureNetworkErrorInterceptor
 import com.ralnotra.lib.networking.utils.plexure.PlexureTokenProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 import kotlinx.serialization.json.Json
 
 /**
@@ -61,7 +64,11 @@ fun AuthenticatedPlexureApiClient(
             // The caller's config runs first, so the auth setup on the next line comes after any
             // caller changes.
             config(it)
-            BearerAuthProvider(plexureTokenProvider, httpResponseBodyParser)
+            it.install(PlexureAuthentication) {
+                this.plexureTokenProvider = plexureTokenProvider
+                this.httpResponseBodyParser = httpResponseBodyParser
+                skipWhen { request -> request.url.isExcludedForAuthentication() }
+            }
         }
 )
 
@@ -111,9 +118,23 @@ fun UnauthenticatedPlexureApiClient(
 fun HttpResponse.shouldRetryHttpRequest(): Boolean {
     // 429 or any 5xx status counts as retryable.
     val isGoodPlexureError = status == HttpStatusCode.TooManyRequests || status.value in 500..599
-    val retryInSeconds = getRetryInSeconds()
+    val retryInSeconds = this.retryInSeconds
     // A retry value of zero or less, or above two seconds, never retries.
     return isGoodPlexureError
             && retryInSeconds > 0
             && retryInSeconds <= 2
 }
+
+/**
+ * Requests that go out without Plexure tokens. The match is unanchored, so "v3/configurations"
+ * also excludes "/x/v3/configurations/extra".
+ */
+private fun URLBuilder.isExcludedForAuthentication(): Boolean =
+    listOf(
+        "v3/configurations",
+        "v3/deviceregistration",
+        "authorization/accesstoken",
+        "api/locationfinder/v1/client/location/info",
+        "api/locationfinder/v2/restaurants",
+        "api/config/v1/locations",
+    ).map { Regex(it) }.any { it.containsMatchIn(encodedPath) }

@@ -35,12 +35,14 @@ class DifBaseHeadersPlugin private constructor(
         override val key: AttributeKey<DifBaseHeadersPlugin> = AttributeKey("DifBaseHeadersPlugin")
 
         override fun install(plugin: DifBaseHeadersPlugin, scope: HttpClient) {
-            scope.plugin(HttpSend).intercept(DifBaseHeadersInterceptor(plugin))
+            val interceptor = DifBaseHeadersInterceptor(plugin)
+            scope.plugin(HttpSend).intercept { request -> interceptor(this, request) }
             // Token saving runs in the response pipeline's Transform phase, apart from the send
             // interceptor.
+            val tokenSaver = DifSessionTokenSaver(plugin)
             scope.responsePipeline.intercept(
                 phase = HttpResponsePipeline.Phases.Transform,
-                block = DifSessionTokenSaver(plugin)
+                block = { response -> tokenSaver(this, response) }
             )
         }
 

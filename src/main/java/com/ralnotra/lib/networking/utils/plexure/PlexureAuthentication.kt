@@ -87,12 +87,6 @@ class PlexureAuthentication internal constructor(
         return false
     }
 
-    class Config {
-        var plexureTokenProvider: PlexureTokenProvider? = null
-        var httpResponseBodyParser: HttpResponseBodyParser? = null
-        internal var filterPredicates: MutableList<(HttpRequestBuilder) -> Boolean>? = null
-    }
-
     companion object Plugin :
         HttpClientPlugin<Config, PlexureAuthentication> {
         override val key: AttributeKey<PlexureAuthentication> =

@@ -12,7 +12,7 @@ import com.ralnotra.lib.networking.models.DifCommonErrorResponse
 import com.ralnotra.lib.networking.models.GmalCommonErrorResponse
 import com.ralnotra.lib.networking.models.PlexureCommonErrorResponse
 import com.ralnotra.lib.networking.utils.HttpResponseBodyParser
-import com.ralnotra.lib.networking.utils.getRetryInSeconds
+import com.ralnotra.lib.networking.utils.retryInSeconds
 import io.github.aakira.napier.Napier
 import io.ktor.client.call.DoubleReceiveException
 import io.ktor.client.statement.HttpResponse
@@ -90,8 +90,8 @@ internal class PlexureNetworkErrorInterceptorImpl(private val httpResponseBodyPa
                 when {
                     // The limit is inclusive: a retry of 60 seconds gives
                     // ServerThrottlingException(60), and 61 gives ServerUnavailableException.
-                    getRetryInSeconds(response) <= Consts.MAX_RETRY_TIME -> {
-                        throw ServerThrottlingException(getRetryInSeconds(response), requestInfo)
+                    response.retryInSeconds <= Consts.MAX_RETRY_TIME -> {
+                        throw ServerThrottlingException(response.retryInSeconds, requestInfo)
                     }
                     else -> {
                         throw ServerUnavailableException(requestInfo)
@@ -101,8 +101,8 @@ internal class PlexureNetworkErrorInterceptorImpl(private val httpResponseBodyPa
             // 429 uses the same retry threshold and exceptions as the 5xx group above.
             HttpStatusCode.TooManyRequests -> {
                 when {
-                    getRetryInSeconds(response) <= Consts.MAX_RETRY_TIME -> {
-                        throw ServerThrottlingException(getRetryInSeconds(response), requestInfo)
+                    response.retryInSeconds <= Consts.MAX_RETRY_TIME -> {
+                        throw ServerThrottlingException(response.retryInSeconds, requestInfo)
                     }
                     else -> {
                         throw ServerUnavailableException(requestInfo)
@@ -149,7 +149,7 @@ internal class PlexureNetworkErrorInterceptorImpl(private val httpResponseBodyPa
 
     object Consts {
         /**
-         * Compared against the value from getRetryInSeconds in checkBasicResponseErrors.
+         * Compared against the value from retryInSeconds in checkBasicResponseErrors.
          */
         const val MAX_RETRY_TIME = 60
     }
