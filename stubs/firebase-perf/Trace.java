@@ -9,6 +9,7 @@ import java.util.Map;
 public class Trace {
     private final String name;
     private final Map<String, String> attributes = new HashMap<>();
+    private final Map<String, Long> metrics = new HashMap<>();
     private long startNanos;
     private long durationNanos = -1;
 
@@ -26,6 +27,10 @@ public class Trace {
 
     public void putAttribute(String attribute, String value) {
         attributes.put(attribute, value);
+    }
+
+    public void incrementMetric(String metricName, long incrementBy) {
+        metrics.merge(metricName, incrementBy, Long::sum);
     }
 
     public String getName() { return name; }

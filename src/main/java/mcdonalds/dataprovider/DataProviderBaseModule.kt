@@ -5,6 +5,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+/** Name of the shared preferences that dataProviderBaseModule provides. */
+const val SHARED_PREFERENCE_NAME = "data_provider_preferences"
+
 /**
  * Accessor point for dependencies inside of the data provider module that are not part of the business logic.
  */

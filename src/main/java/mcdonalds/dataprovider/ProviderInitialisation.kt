@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider
 
 import android.app.Application
-import com.InitTask
+import io.reactivex.Completable
 
 interface ProviderInitialisation {
     /**
-     * Receives the Application and returns the InitTask for this provider's setup.
+     * Receives the Application and returns the Completable for this provider's setup.
      */
-    fun init(application: Application): InitTask
+    fun init(application: Application): Completable
 }

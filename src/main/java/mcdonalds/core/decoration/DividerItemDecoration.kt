@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.FloatRounder
+import kotlin.math.roundToInt
 
 class DividerItemDecoration(
     private val divider: Drawable,
@@ -48,7 +48,7 @@ class DividerItemDecoration(
             val child = parent.getChildAt(i)
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translationY keeps the divider following a child while it animates.
-            val bottom = bounds.bottom + FloatRounder.roundToInt(child.translationY)
+            val bottom = bounds.bottom + child.translationY.roundToInt()
             val top = bottom - divider.intrinsicHeight
             divider.setBounds(rectStart, top, rectEnd, bottom)
             divider.draw(canvas)

@@ -94,7 +94,7 @@ public fun View.fadeVisibility(visibility: Int) {
     ObjectAnimator.ofFloat(this, View.ALPHA, currentAlpha, newAlpha).apply {
         // Starting a new fade cancels the running one on this view. The cancel also fires
         // onAnimationEnd, so wasCanceled stops the old fade from applying its target.
-        autoCancel = true
+        setAutoCancel(true)
         addListener(object : AnimatorListenerAdapter() {
             var wasCanceled = false
             override fun onAnimationStart(animation: Animator) {

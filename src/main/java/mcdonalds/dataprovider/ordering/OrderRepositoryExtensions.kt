@@ -47,7 +47,7 @@ fun RestaurantCatalogItem.choicesIncludeSingleChoice(): List<RestaurantCatalogIt
 
 
 val RestaurantCatalogItem.Recipe.Component.Choice.canBeChanged: Boolean
-    get() = !isStaticChoice()
+    get() = !isStaticChoice
 
 fun Product.choicesWithoutSolution(): List<RestaurantCatalogItem.Recipe.Component.Choice> =
     item.allChoices().filter { !hasSolution(it) }

@@ -39,7 +39,7 @@ fun Throwable.toPaymentErrorEvent(): ClientEvent.PaymentError {
 
     return ClientEvent.PaymentError(
         errorCode = errorCode,
-        errorReason = errorName,
+        errorName = errorName,
         apiErrorCode = apiErrorCode
     )
 }

@@ -10,13 +10,13 @@ import com.ralnotra.presentation.mop.providers.MopPaymentProvider as PaymentProv
 
 class MopPaymentProviderImpl : MopPaymentProvider, KoinComponent {
 
-    val paymentProvider: PaymentProvider by inject()
+    private val paymentProvider: PaymentProvider by inject()
 
     /**
      * The current method is read when this getter runs, not at subscribe time; later selections
      * follow it.
      */
     override val latestUsedInvoiceMethod: Observable<MopLatestUsedInvoiceMethod?>
-        get() = Observable.just(MopLatestUsedInvoiceMethod.from(paymentProvider.latestUsedInvoiceMethod))
+        get() = Observable.just(MopLatestUsedInvoiceMethod.from(paymentProvider.getLatestUsedInvoiceMethod()))
             .mergeWith(paymentProvider.selectedInvoiceMethodObservable.asObservable().map { MopLatestUsedInvoiceMethod.from(it) })
 }

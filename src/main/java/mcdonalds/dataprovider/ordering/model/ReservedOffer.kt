@@ -51,15 +51,15 @@ data class ReservedOffer(val offerId: Int,
             return ReservedOffer(parcel.readInt(),
                                 parcel.readString(),
                                 parcel.readString(),
+                                parcel.readString()!!,
+                                parcel.readString()!!,
+                                parcel.readString()!!,
+                                parcel.readString()!!,
                                 parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.createStringArrayList(),
-                                parcel.createStringArrayList())
+                                parcel.readString()!!,
+                                parcel.readString()!!,
+                                parcel.createStringArrayList()!!,
+                                parcel.createStringArrayList()!!)
         }
 
         override fun newArray(size: Int): Array<ReservedOffer?> = arrayOfNulls(size)

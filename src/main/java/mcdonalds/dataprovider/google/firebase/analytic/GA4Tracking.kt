@@ -17,7 +17,7 @@ import kotlin.math.abs
  * init has run, so calls made before init send nothing to Firebase.
  */
 class GA4Tracking : PersistDataTracker() {
-    companion object
+    companion object {}
 
     lateinit var mFireBaseAnalytics: FirebaseAnalytics
     lateinit var mContext: Context

@@ -45,8 +45,8 @@ class FireBasePerformance : FirebasePerformanceProvider {
         traces.clear()
     }
 
-    override val isEnabled: Boolean
-        get() = if (performance != null) {
+    override fun isEnabled(): Boolean =
+        if (performance != null) {
             performance.isPerformanceCollectionEnabled
         } else {
             false

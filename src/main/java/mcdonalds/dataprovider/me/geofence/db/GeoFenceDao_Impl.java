@@ -5,15 +5,11 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import android.database.Cursor;
 
-import com.f4;
-import com.fm8;
-import com.g78;
-import com.gm3;
-import com.ic2;
-import com.ls7;
-import com.nh4;
-import com.qx6;
-import com.z01;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,35 +21,35 @@ import java.util.concurrent.Callable;
  */
 public final class GeoFenceDao_Impl implements GeoFenceDao {
     private final RoomDatabase __db;
-    private final ic2<GeoFenceEntity> __insertionAdapterOfGeoFenceEntity;
+    private final EntityInsertionAdapter<GeoFenceEntity> __insertionAdapterOfGeoFenceEntity;
 
     public GeoFenceDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfGeoFenceEntity = new ic2<GeoFenceEntity>(database) {
+        this.__insertionAdapterOfGeoFenceEntity = new EntityInsertionAdapter<GeoFenceEntity>(database) {
             public String createQuery() {
                 // INSERT OR REPLACE matches on the primary key id, so inserting a fence whose id
                 // already exists overwrites that whole row, including geoTileId and isMonitored.
                 return "INSERT OR REPLACE INTO `geofence` (`id`,`latitude`,`longitude`,`radius`,`geoTileId`,`isMonitored`) VALUES (?,?,?,?,?,?)";
             }
 
-            public void bind(fm8 supportSQLiteStatement, GeoFenceEntity geoFenceEntity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, GeoFenceEntity geoFenceEntity) {
                 // The table declares id and geoTileId TEXT NOT NULL, so a row is stored only when
                 // both values are non-null.
                 if (geoFenceEntity.getId() == null) {
-                    supportSQLiteStatement.f(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.g(1, geoFenceEntity.getId());
+                    supportSQLiteStatement.bindString(1, geoFenceEntity.getId());
                 }
-                supportSQLiteStatement.d(2, geoFenceEntity.getLatitude());
-                supportSQLiteStatement.d(3, geoFenceEntity.getLongitude());
-                supportSQLiteStatement.d(4, geoFenceEntity.getRadius());
+                supportSQLiteStatement.bindDouble(2, geoFenceEntity.getLatitude());
+                supportSQLiteStatement.bindDouble(3, geoFenceEntity.getLongitude());
+                supportSQLiteStatement.bindDouble(4, geoFenceEntity.getRadius());
                 if (geoFenceEntity.getGeoTileId() == null) {
-                    supportSQLiteStatement.f(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.g(5, geoFenceEntity.getGeoTileId());
+                    supportSQLiteStatement.bindString(5, geoFenceEntity.getGeoTileId());
                 }
                 // The flag is stored as 1 or 0. The readers below treat any nonzero value as true.
-                supportSQLiteStatement.e(6, geoFenceEntity.isMonitored() ? 1 : 0);
+                supportSQLiteStatement.bindLong(6, geoFenceEntity.isMonitored() ? 1 : 0);
             }
         };
     }
@@ -63,7 +59,7 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
      * skipped and endTransaction discards every row of the batch.
      */
     public Completable insertGeoFences(final List<GeoFenceEntity> geofences) {
-        return new z01(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             public Void call() throws Exception {
                 GeoFenceDao_Impl.this.__db.beginTransaction();
                 try {
@@ -74,24 +70,24 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                     GeoFenceDao_Impl.this.__db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     public Completable deleteGeoTileIds(final List<String> geoTileIds) {
-        return new z01(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             public Void call() throws Exception {
-                StringBuilder builder = nh4.y("DELETE FROM geofence WHERE geoTileId IN (");
-                qx6.a(builder, geoTileIds.size());
+                StringBuilder builder = new StringBuilder("DELETE FROM geofence WHERE geoTileId IN (");
+                StringUtil.appendPlaceholders(builder, geoTileIds.size());
                 builder.append(")");
-                fm8 compileStatement = GeoFenceDao_Impl.this.__db.compileStatement(builder.toString());
+                SupportSQLiteStatement compileStatement = GeoFenceDao_Impl.this.__db.compileStatement(builder.toString());
                 // SQLite parameters are numbered from 1, and the list is bound in order. For a
                 // three-element list the ids go to indices 1, 2 and 3.
                 int i = 1;
                 for (String geoTileId : geoTileIds) {
                     if (geoTileId == null) {
-                        compileStatement.f(i);
+                        compileStatement.bindNull(i);
                     } else {
-                        compileStatement.g(i, geoTileId);
+                        compileStatement.bindString(i, geoTileId);
                     }
                     i++;
                 }
@@ -99,36 +95,36 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                 // bound before it opens.
                 GeoFenceDao_Impl.this.__db.beginTransaction();
                 try {
-                    compileStatement.h();
+                    compileStatement.executeUpdateDelete();
                     GeoFenceDao_Impl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
                     GeoFenceDao_Impl.this.__db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     public Single<List<GeoFenceEntity>> getGeoFences(final List<String> list) {
         // The query text and its bindings are fixed when this method is called, not when the query
         // runs. Changing the list afterwards does not change which rows come back.
-        StringBuilder builder = nh4.y("SELECT * FROM geofence WHERE id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM geofence WHERE id IN (");
         int size = list.size();
-        qx6.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        final ls7 statement = ls7.d(size + 0, builder.toString());
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int i = 1;
         for (String id : list) {
             if (id == null) {
-                statement.f(i);
+                statement.bindNull(i);
             } else {
-                statement.g(i, id);
+                statement.bindString(i, id);
             }
             i++;
         }
-        return new g78(0, new f4(new Callable<List<GeoFenceEntity>>() {
+        return Single.fromCallable(new Callable<List<GeoFenceEntity>>() {
             public void finalize() {
-                statement.h();
+                statement.release();
             }
 
             public List<GeoFenceEntity> call() throws Exception {
@@ -136,12 +132,12 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter
                     // here.
-                    int idIndex = gm3.A(query, "id");
-                    int latitudeIndex = gm3.A(query, "latitude");
-                    int longitudeIndex = gm3.A(query, "longitude");
-                    int radiusIndex = gm3.A(query, "radius");
-                    int geoTileIdIndex = gm3.A(query, "geoTileId");
-                    int isMonitoredIndex = gm3.A(query, "isMonitored");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "longitude");
+                    int radiusIndex = CursorUtil.getColumnIndexOrThrow(query, "radius");
+                    int geoTileIdIndex = CursorUtil.getColumnIndexOrThrow(query, "geoTileId");
+                    int isMonitoredIndex = CursorUtil.getColumnIndexOrThrow(query, "isMonitored");
                     // The list is sized from the row count, so it does not regrow while rows are
                     // copied.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -156,40 +152,40 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                     query.close();
                 }
             }
-        }));
+        });
     }
 
     public Single<List<GeoFenceEntity>> getGeoFenceBasedOnGeoTileIds(final List<String> list) {
         // Matches on geoTileId instead of id. A fence whose tile id appears twice in the list is
         // still returned once, because IN only tests membership.
-        StringBuilder builder = nh4.y("SELECT * FROM geofence WHERE geoTileId IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM geofence WHERE geoTileId IN (");
         int size = list.size();
-        qx6.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        final ls7 statement = ls7.d(size + 0, builder.toString());
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int i = 1;
         for (String geoTileId : list) {
             if (geoTileId == null) {
-                statement.f(i);
+                statement.bindNull(i);
             } else {
-                statement.g(i, geoTileId);
+                statement.bindString(i, geoTileId);
             }
             i++;
         }
-        return new g78(0, new f4(new Callable<List<GeoFenceEntity>>() {
+        return Single.fromCallable(new Callable<List<GeoFenceEntity>>() {
             public void finalize() {
-                statement.h();
+                statement.release();
             }
 
             public List<GeoFenceEntity> call() throws Exception {
                 Cursor query = GeoFenceDao_Impl.this.__db.query(statement, null);
                 try {
-                    int idIndex = gm3.A(query, "id");
-                    int latitudeIndex = gm3.A(query, "latitude");
-                    int longitudeIndex = gm3.A(query, "longitude");
-                    int radiusIndex = gm3.A(query, "radius");
-                    int geoTileIdIndex = gm3.A(query, "geoTileId");
-                    int isMonitoredIndex = gm3.A(query, "isMonitored");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "longitude");
+                    int radiusIndex = CursorUtil.getColumnIndexOrThrow(query, "radius");
+                    int geoTileIdIndex = CursorUtil.getColumnIndexOrThrow(query, "geoTileId");
+                    int isMonitoredIndex = CursorUtil.getColumnIndexOrThrow(query, "isMonitored");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new GeoFenceEntity(query.getString(idIndex), query.getDouble(latitudeIndex), query.getDouble(longitudeIndex), query.getFloat(radiusIndex), query.getString(geoTileIdIndex), query.getInt(isMonitoredIndex) != 0));
@@ -199,6 +195,6 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                     query.close();
                 }
             }
-        }));
+        });
     }
 }

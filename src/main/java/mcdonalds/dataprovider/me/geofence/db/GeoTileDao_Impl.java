@@ -5,16 +5,12 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import android.database.Cursor;
 
-import com.f4;
-import com.fm8;
-import com.g78;
-import com.gm3;
-import com.h58;
-import com.ic2;
-import com.ls7;
-import com.nh4;
-import com.qx6;
-import com.z01;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,28 +21,28 @@ import java.util.concurrent.Callable;
  */
 public final class GeoTileDao_Impl implements GeoTileDao {
     private final RoomDatabase __db;
-    private final ic2<GeoTileEntity> __insertionAdapterOfGeoTileEntity;
-    private final h58 __preparedStmtOfDeleteOldGeoTiles;
+    private final EntityInsertionAdapter<GeoTileEntity> __insertionAdapterOfGeoTileEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteOldGeoTiles;
 
     public GeoTileDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfGeoTileEntity = new ic2<GeoTileEntity>(database) {
+        this.__insertionAdapterOfGeoTileEntity = new EntityInsertionAdapter<GeoTileEntity>(database) {
             public String createQuery() {
                 // The row is replaced on an existing id, so re-inserting a tile refreshes its
                 // lastUpdateTime.
                 return "INSERT OR REPLACE INTO `geotile` (`id`,`lastUpdateTime`) VALUES (?,?)";
             }
 
-            public void bind(fm8 supportSQLiteStatement, GeoTileEntity geoTileEntity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, GeoTileEntity geoTileEntity) {
                 if (geoTileEntity.getId() == null) {
-                    supportSQLiteStatement.f(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.g(1, geoTileEntity.getId());
+                    supportSQLiteStatement.bindString(1, geoTileEntity.getId());
                 }
-                supportSQLiteStatement.e(2, geoTileEntity.getLastUpdateTime());
+                supportSQLiteStatement.bindLong(2, geoTileEntity.getLastUpdateTime());
             }
         };
-        this.__preparedStmtOfDeleteOldGeoTiles = new h58(database) {
+        this.__preparedStmtOfDeleteOldGeoTiles = new SharedSQLiteStatement(database) {
             public String createQuery() {
                 // The comparison is strictly less-than: a cutoff of 1000 deletes a tile at 999 and
                 // keeps one at 1000. The argument must use the same unit as the stored
@@ -57,7 +53,7 @@ public final class GeoTileDao_Impl implements GeoTileDao {
     }
 
     public Completable insertGeoTiles(final List<GeoTileEntity> geoTiles) {
-        return new z01(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             public Void call() throws Exception {
                 GeoTileDao_Impl.this.__db.beginTransaction();
                 try {
@@ -70,19 +66,19 @@ public final class GeoTileDao_Impl implements GeoTileDao {
                     GeoTileDao_Impl.this.__db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     public Completable deleteOldGeoTiles(final long timeInMillis) {
-        return new z01(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             public Void call() throws Exception {
                 // The statement comes from the shared prepared-statement holder. It is handed back
                 // in finally after endTransaction, even when the delete throws.
-                fm8 acquire = GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.acquire();
-                acquire.e(1, timeInMillis);
+                SupportSQLiteStatement acquire = GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.acquire();
+                acquire.bindLong(1, timeInMillis);
                 GeoTileDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.h();
+                    acquire.executeUpdateDelete();
                     GeoTileDao_Impl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -90,29 +86,29 @@ public final class GeoTileDao_Impl implements GeoTileDao {
                     GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.release(acquire);
                 }
             }
-        }, 1);
+        });
     }
 
     public Single<List<GeoTileEntity>> getGeoTiles(final List<String> list) {
-        StringBuilder builder = nh4.y("SELECT * FROM geotile WHERE id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM geotile WHERE id IN (");
         int size = list.size();
-        qx6.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // The bindings are taken from the list now, so later edits to the list do not affect the
         // query.
-        final ls7 statement = ls7.d(size + 0, builder.toString());
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int i = 1;
         for (String id : list) {
             if (id == null) {
-                statement.f(i);
+                statement.bindNull(i);
             } else {
-                statement.g(i, id);
+                statement.bindString(i, id);
             }
             i++;
         }
-        return new g78(0, new f4(new Callable<List<GeoTileEntity>>() {
+        return Single.fromCallable(new Callable<List<GeoTileEntity>>() {
             public void finalize() {
-                statement.h();
+                statement.release();
             }
 
             public List<GeoTileEntity> call() throws Exception {
@@ -120,8 +116,8 @@ public final class GeoTileDao_Impl implements GeoTileDao {
                 try {
                     // Columns are found by name. The cursor is closed in finally even if reading a
                     // row fails.
-                    int idIndex = gm3.A(query, "id");
-                    int lastUpdateTimeIndex = gm3.A(query, "lastUpdateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lastUpdateTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new GeoTileEntity(query.getString(idIndex), query.getLong(lastUpdateTimeIndex)));
@@ -131,6 +127,6 @@ public final class GeoTileDao_Impl implements GeoTileDao {
                     query.close();
                 }
             }
-        }));
+        });
     }
 }

@@ -2,20 +2,15 @@ package mcdonalds.dataprovider.me.analytic.activity.db;
 
 import android.database.Cursor;
 
-import com.Single;
-import com.DeferredCallable;
-import com.SupportSQLiteStatement;
-import com.SingleCreate;
-import com.CursorUtil;
-import com.EntityDeletionOrUpdateAdapter;
-import com.EntityInsertionAdapter;
-import com.RoomDatabase;
-import com.SupportSQLiteProgram;
-import com.SupportSQLiteExecutable;
-import com.RoomSQLiteQuery;
-import com.SharedSQLiteStatement;
-import com.Completable;
-import com.CompletableFromCallable;
+import io.reactivex.Single;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,90 +43,90 @@ public final class ActivityDao_Impl implements ActivityDao {
                 // The schema declares id, sourceActivityTime and sourceActivityTimeZoneOffset NOT
                 // NULL. A null in any of them makes the insert fail instead of storing a null.
                 if (entity.getId() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getSourceActivityTime() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(2, entity.getSourceActivityTime());
+                    statement.bindString(2, entity.getSourceActivityTime());
                 }
                 if (entity.getSourceActivityTimeZoneOffset() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(3, entity.getSourceActivityTimeZoneOffset());
+                    statement.bindString(3, entity.getSourceActivityTimeZoneOffset());
                 }
-                ((SupportSQLiteProgram) statement).bindLong(4, entity.getActionTypeCode());
+                statement.bindLong(4, entity.getActionTypeCode());
                 if (entity.getActionCode() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(5, entity.getActionCode());
+                    statement.bindString(5, entity.getActionCode());
                 }
                 if (entity.getActionValue1() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(6, entity.getActionValue1());
+                    statement.bindString(6, entity.getActionValue1());
                 }
                 if (entity.getActionValue2() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(7, entity.getActionValue2());
+                    statement.bindString(7, entity.getActionValue2());
                 }
                 if (entity.getActionValue3() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(8, entity.getActionValue3());
+                    statement.bindString(8, entity.getActionValue3());
                 }
                 if (entity.getLatitude() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindDouble(9, entity.getLatitude());
+                    statement.bindDouble(9, entity.getLatitude());
                 }
                 if (entity.getLongitude() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindDouble(10, entity.getLongitude());
+                    statement.bindDouble(10, entity.getLongitude());
                 }
                 if (entity.getLocationSource() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(11, entity.getLocationSource());
+                    statement.bindString(11, entity.getLocationSource());
                 }
                 // Accuracy is widened from float to double for binding and read back with
                 // getFloat, so it round-trips at float precision only.
                 if (entity.getLocationAccuracy() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindDouble(12, entity.getLocationAccuracy().floatValue());
+                    statement.bindDouble(12, entity.getLocationAccuracy().floatValue());
                 }
                 // These Integer ids are stored as INTEGER and read back with getInt, so values
                 // must fit in an int.
                 if (entity.getMerchantId() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindLong(13, entity.getMerchantId().intValue());
+                    statement.bindLong(13, entity.getMerchantId().intValue());
                 }
                 if (entity.getVenueId() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(14);
+                    statement.bindNull(14);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindLong(14, entity.getVenueId().intValue());
+                    statement.bindLong(14, entity.getVenueId().intValue());
                 }
                 if (entity.getItemId() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindLong(15, entity.getItemId().intValue());
+                    statement.bindLong(15, entity.getItemId().intValue());
                 }
                 if (entity.getItemCode() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(16);
+                    statement.bindNull(16);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(16, entity.getItemCode());
+                    statement.bindString(16, entity.getItemCode());
                 }
-                ((SupportSQLiteProgram) statement).bindLong(17, entity.getCreationDate());
+                statement.bindLong(17, entity.getCreationDate());
                 if (entity.getSendTime() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(18);
+                    statement.bindNull(18);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindLong(18, entity.getSendTime().longValue());
+                    statement.bindLong(18, entity.getSendTime().longValue());
                 }
             }
         };
@@ -146,9 +141,9 @@ public final class ActivityDao_Impl implements ActivityDao {
             @Override
             public void bind(SupportSQLiteStatement statement, ActivityEntity entity) {
                 if (entity.getId() == null) {
-                    ((SupportSQLiteProgram) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteProgram) statement).bindString(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
@@ -172,7 +167,7 @@ public final class ActivityDao_Impl implements ActivityDao {
 
     @Override
     public Completable insertActivity(final ActivityEntity activity) {
-        return new CompletableFromCallable(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // If the insert throws, setTransactionSuccessful is skipped and endTransaction in
@@ -186,12 +181,12 @@ public final class ActivityDao_Impl implements ActivityDao {
                     __db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     @Override
     public Completable deleteActivity(final List<ActivityEntity> activity) {
-        return new CompletableFromCallable(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.beginTransaction();
@@ -205,12 +200,12 @@ public final class ActivityDao_Impl implements ActivityDao {
                     __db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     @Override
     public Completable deleteTooManyActivity() {
-        return new CompletableFromCallable(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is acquired before the transaction. It is released in
@@ -218,7 +213,7 @@ public final class ActivityDao_Impl implements ActivityDao {
                 SupportSQLiteStatement statement = __preparedStmtOfDeleteTooManyActivity.acquire();
                 __db.beginTransaction();
                 try {
-                    ((SupportSQLiteExecutable) statement).executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -226,21 +221,21 @@ public final class ActivityDao_Impl implements ActivityDao {
                     __preparedStmtOfDeleteTooManyActivity.release(statement);
                 }
             }
-        }, 1);
+        });
     }
 
     @Override
     public Completable deleteTooOldActivity(final long timeInMillis) {
-        return new CompletableFromCallable(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The cutoff is bound again on every call because the shared statement is reused.
                 // The cutoff must use the same unit as the stored creationDate values.
                 SupportSQLiteStatement statement = __preparedStmtOfDeleteTooOldActivity.acquire();
-                ((SupportSQLiteProgram) statement).bindLong(1, timeInMillis);
+                statement.bindLong(1, timeInMillis);
                 __db.beginTransaction();
                 try {
-                    ((SupportSQLiteExecutable) statement).executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -248,7 +243,7 @@ public final class ActivityDao_Impl implements ActivityDao {
                     __preparedStmtOfDeleteTooOldActivity.release(statement);
                 }
             }
-        }, 1);
+        });
     }
 
     @Override
@@ -256,7 +251,7 @@ public final class ActivityDao_Impl implements ActivityDao {
         // The query has no bind arguments. Its statement is released in finalize, not after each
         // query, so every subscription to the returned Single can run it again.
         final String sql = "SELECT * FROM activity";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         Callable<List<ActivityEntity>> _callable = new Callable<List<ActivityEntity>>() {
             @Override
             public List<ActivityEntity> call() throws Exception {
@@ -370,9 +365,8 @@ public final class ActivityDao_Impl implements ActivityDao {
             }
         };
 
-        DeferredCallable callable = new DeferredCallable(_callable);
         // The callable is deferred, so the query runs on subscription rather than when
         // getAllActivity is called.
-        return new SingleCreate(0, callable);
+        return Single.fromCallable(_callable);
     }
 }

@@ -2,19 +2,13 @@ package mcdonalds.dataprovider.me.analytic.activity.db;
 
 import android.content.Context;
 
-import com.SupportSQLiteOpenHelper;
-import com.SupportSQLiteDatabase;
-import com.SupportSQLiteConfiguration;
-import com.RoomOpenHelperDelegate;
-import com.JsonFieldReader;
-import com.RoomOpenHelperValidationResult;
-import com.RoomOpenHelper;
-import com.InvalidationTracker;
-import com.DatabaseUtil;
-import com.TableInfo;
-import com.TableInfoColumn;
-import com.DatabaseConfiguration;
-import com.SupportSQLiteDatabaseImpl;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.DatabaseConfiguration;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,19 +23,30 @@ public final class ActivityDataBase_Impl extends ActivityDataBase {
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration,
-                new RoomOpenHelperDelegate(1) {
+                new RoomOpenHelper.Delegate(1) {
                     @Override
                     public void createAllTables(SupportSQLiteDatabase db) {
-                        ((SupportSQLiteDatabaseImpl) db).execSQL("CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `sourceActivityTime` TEXT NOT NULL, `sourceActivityTimeZoneOffset` TEXT NOT NULL, `actionTypeCode` INTEGER NOT NULL, `actionCode` TEXT, `actionValue1` TEXT, `actionValue2` TEXT, `actionValue3` TEXT, `latitude` REAL, `longitude` REAL, `locationSource` TEXT, `locationAccuracy` REAL, `merchantId` INTEGER, `venueId` INTEGER, `itemId` INTEGER, `itemCode` TEXT, `creationDate` INTEGER NOT NULL, `sendTime` INTEGER, PRIMARY KEY(`id`))");
-                        ((SupportSQLiteDatabaseImpl) db).execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                        ((SupportSQLiteDatabaseImpl) db).execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4becc70d731a589109b7c0b01b566669')");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `sourceActivityTime` TEXT NOT NULL, `sourceActivityTimeZoneOffset` TEXT NOT NULL, `actionTypeCode` INTEGER NOT NULL, `actionCode` TEXT, `actionValue1` TEXT, `actionValue2` TEXT, `actionValue3` TEXT, `latitude` REAL, `longitude` REAL, `locationSource` TEXT, `locationAccuracy` REAL, `merchantId` INTEGER, `venueId` INTEGER, `itemId` INTEGER, `itemCode` TEXT, `creationDate` INTEGER NOT NULL, `sendTime` INTEGER, PRIMARY KEY(`id`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4becc70d731a589109b7c0b01b566669')");
+                    }
+
+                    @Override
+                    public void dropAllTables(SupportSQLiteDatabase db) {
+                        db.execSQL("DROP TABLE IF EXISTS `activity`");
+                        if (mCallbacks != null) {
+                            for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                                mCallbacks.get(_i).onDestructiveMigration(db);
+                            }
+                        }
                     }
 
                     @Override
                     public void onCreate(SupportSQLiteDatabase db) {
-                        if (mCallbacks != null && mCallbacks.size() > 0) {
-                            JsonFieldReader.check(mCallbacks.get(0));
-                            throw null;
+                        if (mCallbacks != null) {
+                            for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                                mCallbacks.get(_i).onCreate(db);
+                            }
                         }
                     }
 
@@ -51,9 +56,10 @@ public final class ActivityDataBase_Impl extends ActivityDataBase {
                         // only on first creation.
                         mDatabase = db;
                         internalInitInvalidationTracker(db);
-                        if (mCallbacks != null && mCallbacks.size() > 0) {
-                            JsonFieldReader.check(mCallbacks.get(0));
-                            throw null;
+                        if (mCallbacks != null) {
+                            for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                                mCallbacks.get(_i).onOpen(db);
+                            }
                         }
                     }
 
@@ -61,7 +67,7 @@ public final class ActivityDataBase_Impl extends ActivityDataBase {
                     public void onPreMigrate(SupportSQLiteDatabase db) {
                         // Drops FTS sync triggers before any migration; this schema declares no
                         // FTS tables.
-                        DatabaseUtil.dropFtsSyncTriggers(db);
+                        DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     @Override
@@ -69,30 +75,30 @@ public final class ActivityDataBase_Impl extends ActivityDataBase {
                     }
 
                     @Override
-                    public RoomOpenHelperValidationResult onValidateSchema(
+                    public RoomOpenHelper.ValidationResult onValidateSchema(
                             SupportSQLiteDatabase db) {
                         // Expected layout of the on-disk table. Every column name, type and
                         // nullability must match the CREATE TABLE statement above, or validation
                         // fails.
-                        final HashMap<String, TableInfoColumn> _columnsActivity = new HashMap<String, TableInfoColumn>(18);
-                        _columnsActivity.put("id", new TableInfoColumn("id", 1, 1, "TEXT", null, true));
-                        _columnsActivity.put("sourceActivityTime", new TableInfoColumn("sourceActivityTime", 0, 1, "TEXT", null, true));
-                        _columnsActivity.put("sourceActivityTimeZoneOffset", new TableInfoColumn("sourceActivityTimeZoneOffset", 0, 1, "TEXT", null, true));
-                        _columnsActivity.put("actionTypeCode", new TableInfoColumn("actionTypeCode", 0, 1, "INTEGER", null, true));
-                        _columnsActivity.put("actionCode", new TableInfoColumn("actionCode", 0, 1, "TEXT", null, false));
-                        _columnsActivity.put("actionValue1", new TableInfoColumn("actionValue1", 0, 1, "TEXT", null, false));
-                        _columnsActivity.put("actionValue2", new TableInfoColumn("actionValue2", 0, 1, "TEXT", null, false));
-                        _columnsActivity.put("actionValue3", new TableInfoColumn("actionValue3", 0, 1, "TEXT", null, false));
-                        _columnsActivity.put("latitude", new TableInfoColumn("latitude", 0, 1, "REAL", null, false));
-                        _columnsActivity.put("longitude", new TableInfoColumn("longitude", 0, 1, "REAL", null, false));
-                        _columnsActivity.put("locationSource", new TableInfoColumn("locationSource", 0, 1, "TEXT", null, false));
-                        _columnsActivity.put("locationAccuracy", new TableInfoColumn("locationAccuracy", 0, 1, "REAL", null, false));
-                        _columnsActivity.put("merchantId", new TableInfoColumn("merchantId", 0, 1, "INTEGER", null, false));
-                        _columnsActivity.put("venueId", new TableInfoColumn("venueId", 0, 1, "INTEGER", null, false));
-                        _columnsActivity.put("itemId", new TableInfoColumn("itemId", 0, 1, "INTEGER", null, false));
-                        _columnsActivity.put("itemCode", new TableInfoColumn("itemCode", 0, 1, "TEXT", null, false));
-                        _columnsActivity.put("creationDate", new TableInfoColumn("creationDate", 0, 1, "INTEGER", null, true));
-                        _columnsActivity.put("sendTime", new TableInfoColumn("sendTime", 0, 1, "INTEGER", null, false));
+                        final HashMap<String, TableInfo.Column> _columnsActivity = new HashMap<String, TableInfo.Column>(18);
+                        _columnsActivity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                        _columnsActivity.put("sourceActivityTime", new TableInfo.Column("sourceActivityTime", "TEXT", true, 0, null, 1));
+                        _columnsActivity.put("sourceActivityTimeZoneOffset", new TableInfo.Column("sourceActivityTimeZoneOffset", "TEXT", true, 0, null, 1));
+                        _columnsActivity.put("actionTypeCode", new TableInfo.Column("actionTypeCode", "INTEGER", true, 0, null, 1));
+                        _columnsActivity.put("actionCode", new TableInfo.Column("actionCode", "TEXT", false, 0, null, 1));
+                        _columnsActivity.put("actionValue1", new TableInfo.Column("actionValue1", "TEXT", false, 0, null, 1));
+                        _columnsActivity.put("actionValue2", new TableInfo.Column("actionValue2", "TEXT", false, 0, null, 1));
+                        _columnsActivity.put("actionValue3", new TableInfo.Column("actionValue3", "TEXT", false, 0, null, 1));
+                        _columnsActivity.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+                        _columnsActivity.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+                        _columnsActivity.put("locationSource", new TableInfo.Column("locationSource", "TEXT", false, 0, null, 1));
+                        _columnsActivity.put("locationAccuracy", new TableInfo.Column("locationAccuracy", "REAL", false, 0, null, 1));
+                        _columnsActivity.put("merchantId", new TableInfo.Column("merchantId", "INTEGER", false, 0, null, 1));
+                        _columnsActivity.put("venueId", new TableInfo.Column("venueId", "INTEGER", false, 0, null, 1));
+                        _columnsActivity.put("itemId", new TableInfo.Column("itemId", "INTEGER", false, 0, null, 1));
+                        _columnsActivity.put("itemCode", new TableInfo.Column("itemCode", "TEXT", false, 0, null, 1));
+                        _columnsActivity.put("creationDate", new TableInfo.Column("creationDate", "INTEGER", true, 0, null, 1));
+                        _columnsActivity.put("sendTime", new TableInfo.Column("sendTime", "INTEGER", false, 0, null, 1));
                         final HashSet _foreignKeysActivity = new HashSet(0);
                         final HashSet _indicesActivity = new HashSet(0);
                         final TableInfo _infoActivity = new TableInfo("activity", _columnsActivity, _foreignKeysActivity, _indicesActivity);
@@ -101,11 +107,11 @@ public final class ActivityDataBase_Impl extends ActivityDataBase {
                         // message names the entity and prints both the expected and the found
                         // table.
                         if (!_infoActivity.equals(_existingActivity)) {
-                            return new RoomOpenHelperValidationResult(false, "activity(mcdonalds.dataprovider.me.analytic.activity.db.ActivityEntity).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "activity(mcdonalds.dataprovider.me.analytic.activity.db.ActivityEntity).\n"
                                     + " Expected:\n" + _infoActivity + "\n"
                                     + " Found:\n" + _existingActivity);
                         }
-                        return new RoomOpenHelperValidationResult(true, null);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, "4becc70d731a589109b7c0b01b566669", "502768603285f15a751ad5204e215f3d");
         final Context _context = configuration.context;
@@ -114,9 +120,14 @@ public final class ActivityDataBase_Impl extends ActivityDataBase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteConfiguration _sqliteConfig = new SupportSQLiteConfiguration(_context, configuration.name, _openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "activity");
     }
 
     @Override
