@@ -11,6 +11,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingEffect
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingState
@@ -42,7 +44,7 @@ internal fun CustomTippingScreen(
 
     // Keyed on params, so a new params value starts a fresh load.
     LaunchedEffect(params) {
-        viewModel.loadCustomTipping(params)
+        viewModel.emit(DeliveryCustomTippingEvent.ViewAppeared(params))
     }
 
     // A constant key starts this once while the screen stays composed.
@@ -59,7 +61,7 @@ internal fun CustomTippingScreen(
     LaunchedEffect(true) {
         // Runs in its own effect because the state collect above never returns, so it would block
         // this one.
-        viewModel.closeEvents.collect { onBack() }
+        viewModel.effect.collect { if (it is DeliveryCustomTippingEffect.Navigation) onBack() }
     }
 
     when (val state = stateHolder.value) {
@@ -71,7 +73,7 @@ internal fun CustomTippingScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = state.errorState,
-                clickAction = { viewModel.loadCustomTipping(params) }
+                clickAction = { viewModel.emit(DeliveryCustomTippingEvent.ViewAppeared(params)) }
             )
         }
         is DeliveryCustomTippingState.CustomTipping -> {

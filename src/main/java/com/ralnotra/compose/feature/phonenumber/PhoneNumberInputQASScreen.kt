@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.figmacomponents.qas.PhoneNumberInputQAS
 import com.ralnotra.compose.ui.figmaexport.Colors
@@ -55,7 +56,7 @@ internal fun PhoneNumberInputQASScreen(
     val isPhoneNumberValid = remember { mutableStateOf(true) }
     // Keyed on params, so the view model reloads whenever a different params value arrives.
     LaunchedEffect(params) {
-        viewModel.viewAppeared(params)
+        viewModel.emit(DeliveryPhoneQasEvent.ViewAppeared(params))
     }
     // Keyed on a constant, so it starts once when the screen enters composition and is cancelled
     // when it leaves.
@@ -108,7 +109,7 @@ internal fun PhoneNumberInputQASScreen(
                 modifier = Modifier.fillMaxSize(),
                 state = uiState.errorState,
                 clickAction = {
-                    viewModel.viewAppeared(params)
+                    viewModel.emit(DeliveryPhoneQasEvent.ViewAppeared(params))
                 })
         }
 
@@ -148,7 +149,7 @@ internal fun PhoneNumberInputQASScreen(
                     }
                 },
                 onCountryOptionNavigate = {
-                    viewModel.process(DeliveryPhoneQasAction.OnCountryClicked)
+                    viewModel.emit(DeliveryPhoneQasEvent.CountryPickerPressed)
                 },
                 onPhoneNumberChange = { code, number ->
                     selectedPhoneCode.value = code

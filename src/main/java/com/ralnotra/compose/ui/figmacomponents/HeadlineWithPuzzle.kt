@@ -51,7 +51,7 @@ fun HeadlineWithPuzzle(
     ) {
         StackedHeadline(
             idPath = fullPath,
-            version = HeadlineVersions.H1,
+            headlineVersion = HeadlineVersions.H1,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -63,9 +63,6 @@ fun HeadlineWithPuzzle(
                 ),
             headline = headline,
             subtitle = subtitle,
-            footnote = footnote,
-            detail = detail,
-            action = action
         )
         // The banner and its log only appear when errorMessage is non-null. Both run in the
         // composable body, so the log repeats on every recomposition.
@@ -77,7 +74,6 @@ fun HeadlineWithPuzzle(
                     vertical = SpatialSystem.large.value.dp,
                 ),
                 text = this,
-                icon = {}
             )
             Timber.e("ErrorScreen: errorMessage: $this")
         }
@@ -103,7 +99,7 @@ fun HeadlineWithPuzzle(
                 .padding(
                     vertical = SpatialSystem.large.value.dp
                 ).landscapeMaxSize(
-                    imWidth = LandscapeSizes.maxImWideWidth
+                    maxWidth = LandscapeSizes.maxImWideWidth
                 ).align(Alignment.CenterHorizontally),
             contentAlignment = Alignment.TopStart
         )

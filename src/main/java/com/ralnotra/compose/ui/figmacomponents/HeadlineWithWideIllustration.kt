@@ -61,7 +61,7 @@ fun HeadlineWithWideIllustration(
         // for symmetric insets.
         StackedHeadline(
             idPath = modifiedIdPath,
-            style = HeadlineVersions.H1,
+            headlineVersion = HeadlineVersions.H1,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -72,10 +72,7 @@ fun HeadlineWithWideIllustration(
                     bottom = SpatialSystem.xxxlarge.value.dp
                 ),
             headline = headline,
-            topLine = topLine,
-            middleLine = middleline,
-            bottomLine = bottomLine,
-            onClick = onClick,
+            subtitle = topLine,
         )
     }
 }
