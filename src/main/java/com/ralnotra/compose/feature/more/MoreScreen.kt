@@ -4,26 +4,27 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.CommonErrorActionLambda
-import com.LazyListContentLambda
-import com.ScreenSetupCoroutine
 import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.figmacomponents.buttons.ListButtonLargeSingleLabel
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcExternalLinkDefault32
+import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.more.MoreEvent
 import com.ralnotra.presentation.more.MoreState
 import com.ralnotra.presentation.more.MoreViewModel
-import kotlinx.coroutines.CoroutineScope
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun MoreScreen(
     viewModel: MoreViewModel,
@@ -38,14 +39,13 @@ fun MoreScreen(
     // below runs.
     val state = remember { mutableStateOf(viewModel.state.value) }
 
-    // The key is the constant true, so the effect launches once per entry into composition and is
-    // not restarted when the remembered block changes.
-    LaunchedEffect(
-        true,
-        remember(tabBarDelegate, showTabBar, viewModel, params) {
-            ScreenSetupCoroutine(tabBarDelegate, showTabBar, viewModel, params, state, null, 6)
-        } as suspend CoroutineScope.() -> Unit
-    )
+    // The key is the constant true, so the effect launches once per entry into composition. The
+    // tab bar is set and the appearance sent before the state is collected.
+    LaunchedEffect(true) {
+        tabBarDelegate.showTabBar.value = showTabBar
+        viewModel.emit(MoreEvent.ViewAppeared(params))
+        viewModel.state.collect { state.value = it }
+    }
 
     when (val s = state.value) {
         is MoreState.GenericError -> {
@@ -55,7 +55,7 @@ fun MoreScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = s.errorState,
-                clickAction = remember(viewModel, params) { CommonErrorActionLambda(viewModel, params, 9) }
+                clickAction = remember(viewModel, params) { { viewModel.emit(MoreEvent.ViewAppeared(params)) } }
             )
         }
 
@@ -73,9 +73,22 @@ fun MoreContent(idPath: String, viewModel: MoreViewModel, state: MoreState.More)
             .fillMaxHeight()
             .background(Colors.backgroundSecondary()),
         state = rememberLazyListState(),
-        content = remember(state, idPath, viewModel) {
-            // Keyed on all three inputs, so a new state object rebuilds the list content.
-            LazyListContentLambda(14, state, idPath, viewModel)
+    ) {
+        // One row per item; external links get the external-link indicator.
+        items(state.moreItems) { item ->
+            ListButtonLargeSingleLabel(
+                idPath = idPath,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                label = item.title,
+                onClick = { viewModel.emit(MoreEvent.MoreItemPressed(item)) },
+                iconContent = if (item.isExternal) {
+                    { modifier, color -> Icons.IcExternalLinkDefault32(modifier = modifier, tint = color) }
+                } else {
+                    null
+                },
+            )
         }
-    )
+    }
 }
