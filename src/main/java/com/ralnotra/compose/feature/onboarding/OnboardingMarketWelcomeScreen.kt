@@ -62,10 +62,13 @@ internal fun OnboardingMarketWelcomeScreen(
                     OnboardingInfoComponent(
                         idPath = idPath,
                         slides = slides,
-                        buttonText = buttonText,
-                        actionForMainBtn = { viewModel.emit(OnboardingEvent.InfoSlidesCompleted) },
-                        actionForSecondaryBtn = { viewModel.emit(OnboardingEvent.InfoSlidesCompleted) },
-                        carouselModel = specificState,
+                        buttonLabel = buttonText,
+                        slideShownCallback = { shown ->
+                            shown.forEach { viewModel.emit(OnboardingEvent.SlideHasBeenSeen(it.id)) }
+                            viewModel.emit(OnboardingEvent.InfoSlidesCompleted)
+                        },
+                        linkPressedCallback = { viewModel.emit(OnboardingEvent.LinkPressed(it)) },
+                        onboardingState = specificState,
                     )
 
                 }
@@ -86,12 +89,11 @@ internal fun OnboardingMarketWelcomeScreen(
                 }
                 OnboardingConsentAndPermissionContent(
                     idPath = idPath,
-                    model = viewModel,
+                    viewModel = viewModel,
                     permissionSlides = mappedPermissions,
                     consentSlides = mappedConsents,
-                    onDoneButtonPressed = {
-                        viewModel.emit(OnboardingEvent.OnboardingCompleted)
-                    },
+                    // The pager itself finishes onboarding after the last slide.
+                    visibleSlide = {},
                 )
             }
         }
