@@ -90,7 +90,7 @@ internal fun CustomTippingScreen(
                 inputFieldHint = translations.amount,
                 currency = currencyCode,
                 currencyCodeIsLeading = state.currencySymbolLeading,
-                errorText = state.validationError,
+                errorMessage = state.validationError,
                 initialTip = initialTip,
                 onBack = onBack,
                 onConfirm = onSubmit,

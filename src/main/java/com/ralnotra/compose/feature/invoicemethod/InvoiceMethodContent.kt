@@ -195,7 +195,7 @@ private fun ButtonRow(
     // advanced method may be null when none is chosen.
     ButtonContainer(
         idPath = idPath,
-        primaryButtonText = translations.saveButtonText,
+        primaryText = translations.saveButtonText,
         buttonTextSecondary = translations.cancelButtonText,
         onClickPrimary = {
             onConfirmClick(

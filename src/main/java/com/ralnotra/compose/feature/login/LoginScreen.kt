@@ -167,8 +167,7 @@ fun LoginContent(
             }
 
             HeadlineWithSquareIllustrationRight(
-                idPath = idPath,
-                parentPatternId = id,
+                idPath = id,
                 modifier = Modifier
                     .semantics(mergeDescendants = true) {}
                     .padding(end = SpatialSystem.xxlarge.value.dp),
@@ -209,8 +208,7 @@ fun LoginContent(
             )
 
             Password(
-                idPath = idPath,
-                parentPatternId = id,
+                idPath = id,
                 modifier = Modifier
                     .focusRequester(passwordFocus)
                     .padding(
@@ -298,7 +296,6 @@ fun LoginContent(
 
         if (!isLandscape) {
             ButtonContainer(
-                idPath = idPath,
                 modifier = Modifier.constrainAs(button) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -307,8 +304,8 @@ fun LoginContent(
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
                 },
-                parentPatternId = id,
-                primaryButtonText = state.translations.loginButton,
+                idPath = id,
+                primaryText = state.translations.loginButton,
                 onPrimaryClick = {
                     lastErrorHandled = ""
                     focusTick++
@@ -372,7 +369,6 @@ fun LoginScreen(
 
         NavigationBar(
             idPath = idPath,
-            parentPatternId = idPath,
             modifier = Modifier
                 .constrainAs(navBar) {
                     top.linkTo(parent.top)
@@ -385,7 +381,7 @@ fun LoginScreen(
                 .focusable(true)
                 .focusRequester(focusableState),
             buttonModel = navigationButton,
-            onButtonClicked = { onClick() },
+            onClick = { onClick() },
             contentDescription = state.translations.navigationButtonContentDescription
         )
 
@@ -403,7 +399,7 @@ fun LoginScreen(
                         width = Dimension.fillToConstraints
                         height = Dimension.fillToConstraints
                     },
-                    parentPatternId = idPath
+                    idPath = idPath
                 )
             }
 
@@ -436,10 +432,10 @@ fun LoginScreen(
                         width = Dimension.fillToConstraints
                         height = Dimension.fillToConstraints
                     },
-                    parentPatternId = idPath,
-                    heading = state.translations.accountLockedTitle,
-                    body = state.translations.accountLockedSupportText,
-                    image = R.drawable.im_wide_lock_and_key,
+                    idPath = idPath,
+                    title = state.translations.accountLockedTitle,
+                    message = state.translations.accountLockedSupportText,
+                    icon = R.drawable.im_wide_lock_and_key,
                     buttonText = state.translations.accountLockedButtonText,
                     onClick = { navController.popBackStack() }
                 )
@@ -456,7 +452,7 @@ fun LoginScreen(
                         width = Dimension.fillToConstraints
                         height = Dimension.fillToConstraints
                     },
-                    parentPatternId = idPath,
+                    idPath = idPath,
                     state = (state as LoginState.GenericError).errorState,
                     clickAction = { viewModel.emit(LoginEvent.ViewAppeared(params)) }
                 )

@@ -89,7 +89,7 @@ internal fun LoyaltyInfoContent(
                 bottom.linkTo(parent.bottom)
             },
             buttonLabel = state.translations.loyaltyInfoButton,
-            onButtonClicked = onClickAction
+            onPrimaryClick = onClickAction
         )
     }
 }

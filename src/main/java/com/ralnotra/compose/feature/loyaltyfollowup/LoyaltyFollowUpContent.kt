@@ -119,7 +119,7 @@ fun LoyaltyFollowUpContent(
         ButtonContainer(
             idPath = id,
             modifier = buttonsModifier,
-            primaryButtonText = state.primaryButtonLabel,
+            primaryText = state.primaryButtonLabel,
             secondaryText = state.secondaryButtonLabel.takeIf { state.showUpdatedUi },
             onClickPrimaryButton = onClickAction,
             onClickSecondaryButton = onSecondaryClickAction,

@@ -99,7 +99,7 @@ fun MyPointsGlossaryContent(
         ButtonContainer(
             idPath = idPath,
             pathName = fullPath,
-            buttonText = buttonText?:"",
+            primaryText = buttonText?:"",
             onClick = { if (onClick is Function0<*>) onClick() else null }
         )
     }

@@ -390,7 +390,7 @@ internal fun RestaurantDetailsContent(
 
     ButtonContainer(
         idPath = idPath,
-        buttonText = state.actionButton?.takeIf { it.enabled }?.title,
+        primaryText = state.actionButton?.takeIf { it.enabled }?.title,
         buttonClick = { viewModel.emit(RestaurantFinderDetailsEvent.ActionButtonPressed) },
         modifier = Modifier
             .constrainAs(buttonRef) {

@@ -374,7 +374,7 @@ fun RestaurantFinderContent(
                     idPath = idPath,
                     accessibilityIdPrefix = idPath,
                     title = openMapPopupValue.title,
-                    body = openMapPopupValue.body,
+                    text = openMapPopupValue.body,
                     primaryButtonStringId = openMapPopupValue.showInStoreButton,
                     primaryButtonClick = {
                         context.startActivity(
@@ -399,7 +399,7 @@ fun RestaurantFinderContent(
                     idPath = idPath,
                     accessibilityIdPrefix = idPath,
                     title = openMapPopupValue.title,
-                    body = openMapPopupValue.body,
+                    text = openMapPopupValue.body,
                     primaryButtonStringId = openMapPopupValue.buttonText,
                     primaryButtonClick = { showLocationOutsideBoundsPopup.value = false },
                 )

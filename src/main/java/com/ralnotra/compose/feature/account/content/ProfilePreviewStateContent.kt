@@ -241,7 +241,7 @@ fun ProfilePreviewStateContent(
 
         ButtonContainer(
             idPath = testTag,
-            buttonText = state.translations.editProfileButtonText,
+            primaryText = state.translations.editProfileButtonText,
             onClick = {
                 viewModel.emit(ProfileEvent.EditProfile)
             },

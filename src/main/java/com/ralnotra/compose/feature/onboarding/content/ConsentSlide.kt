@@ -82,7 +82,7 @@ internal fun ConsentSlide(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                image = {
+                illustration = {
                     OnboardingIllustration(
                         path = path,
                         imageResourceName = imageResourceName,

@@ -81,7 +81,7 @@ internal fun CelebrationContent(
         ButtonContainer(
             idPath = idPath,
             primaryButtonIdPath = composableName,
-            primaryButtonText = translations.celebrationButtonText,
+            primaryText = translations.celebrationButtonText,
             primaryButtonClickPublisher = ButtonClickHandler(viewModel),
             modifier = Modifier.constrainAs(button, ParentEdgeConstraints)
         )

@@ -135,8 +135,7 @@ internal fun PreRegistrationStateContent(
             }
             PageHeader(
                 idPath = idPath,
-                hash = hashKey,
-                heading = state.translations.extraFieldsHeader,
+                title = state.translations.extraFieldsHeader,
                 logoContent = {
                     LogoHeaderContent(selectedMarketAndLanguage, idPath)
                 }
