@@ -69,9 +69,9 @@ import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.extensions.rememberLifecycleEvent
-import shared.utils.permissions.isGranted
-import shared.utils.permissions.rememberMultiplePermissionsState
-import shared.utils.permissions.rememberPermissionState
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.rememberPermissionState
 import shared.utils.simplifyMethodName
 
 @OptIn(ExperimentalMaterialApi::class)

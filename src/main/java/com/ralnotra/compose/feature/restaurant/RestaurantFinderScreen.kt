@@ -100,8 +100,8 @@ import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.extensions.includeAll
 import shared.utils.mapStyleOptions
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import shared.utils.simplifyMethodName
 import timber.log.Timber
 

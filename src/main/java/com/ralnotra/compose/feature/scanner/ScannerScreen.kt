@@ -33,7 +33,7 @@ import com.ralnotra.presentation.scanner.ScannerState.Loading
 import com.ralnotra.presentation.scanner.ScannerState.Scanner
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import shared.ui.delegates.TabBarDelegate
-import shared.utils.permissions.rememberPermissionState
+import com.google.accompanist.permissions.rememberPermissionState
 import shared.utils.simplifyMethodName
 
 @Composable

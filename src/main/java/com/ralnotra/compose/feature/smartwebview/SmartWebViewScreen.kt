@@ -63,10 +63,10 @@ import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.LocalEdgeToEdgeController
 import shared.utils.simplifyMethodName
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.isGranted
-import shared.utils.permissions.rememberMultiplePermissionsState
-import shared.utils.permissions.rememberPermissionState
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.rememberPermissionState
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import timber.log.Timber
 
