@@ -85,16 +85,16 @@ fun DealsTutorialScreen(
         when (val currentState = state.value) {
             is DealsTutorialState.GenericError -> CommonErrorScreen(modifier = Modifier.fillMaxSize(), state = currentState.errorState, clickAction = { viewModel.emit(DealsTutorialEvent.ViewAppeared(params)) }, idPath = screenName)
             is DealsTutorialState.DealsTutorial -> Tutorial(
+                locatorId = screenName,
                 modifier = Modifier.fillMaxSize(),
                 slides = currentState.slides.map { it.toSlideData() },
                 doneButtonText = currentState.translations.doneButtonText,
-                buttonAccessibilityLabel = currentState.translations.nextButtonContentDescription,
-                indexUpdateContentAccessibilityLabel = currentState.getIndexAccessibilityString,
-                previousButtonAccessibilityLabel = currentState.translations.previousButtonContentDescription,
-                onDoneButtonTap = {
+                nextButtonContentDescription = currentState.translations.nextButtonContentDescription,
+                getIndexAccessibleString = currentState.getIndexAccessibilityString,
+                previousButtonText = currentState.translations.previousButtonContentDescription,
+                onSlideShown = {
                     viewModel.emit(DealsTutorialEvent.TutorialCompleted)
-                },
-                screenName = screenName)
+                })
             is DealsTutorialState.Loading -> FullScreenLoader(idPath = screenName)
         }
     }
