@@ -17,7 +17,6 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.presentation.consent.ConsentState
 import com.ralnotra.presentation.consent.ConsentViewModel
 import kotlinx.coroutines.launch
-import mcdonalds.dataprovider.UserPrefManager
 import org.koin.compose.koinInject
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
@@ -77,24 +76,18 @@ fun ConsentsScreen(
     // translations.
     if (isBackButtonPressed.value) {
         // Resolved only while the dialog is shown.
-        val userPrefManager = koinInject<UserPrefManager>()
-        // Both buttons reset the flag so the dialog closes. On accept, the stored country is
-        // replaced before logout is requested.
+        // Both buttons reset the flag so the dialog closes. On accept, logout is requested.
         McdAlertDialog(
             screenName,
             title = state.translations.logoutTitle,
             text = state.translations.logoutDescription,
-            primaryButtonText = state.translations.logoutAcceptButton,
-            primaryButtonAction = {
-                userPrefManager.setValue(
-                    UserPrefConstants.COUNTRY,
-                    "Unknown"
-                )
+            positiveButtonText = state.translations.logoutAcceptButton,
+            positiveButtonClick = {
                 isBackButtonPressed.value = false
                 viewModel.emit(ConsentEvent.Logout)
             },
-            secondaryButtonText = state.translations.logoutCancelButton,
-            secondaryButtonAction = {
+            negativeButtonText = state.translations.logoutCancelButton,
+            negativeButtonClick = {
                 isBackButtonPressed.value = false
             },
         )

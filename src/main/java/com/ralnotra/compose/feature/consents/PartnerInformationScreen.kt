@@ -7,15 +7,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.CommonErrorActionLambda
-import com.PartnerInfoAppearedCoroutine
+import com.ralnotra.presentation.partnerinformation.PartnerInformationEvent
 import com.ralnotra.compose.feature.consents.content.PartnerInformationContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.presentation.partnerinformation.PartnerInformationState
 import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
-import kotlinx.coroutines.CoroutineScope
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -35,12 +33,12 @@ fun PartnerInformationScreen(
     val stateHolder = remember { mutableStateOf(viewModel.state.value) }
     val state: PartnerInformationState by stateHolder
 
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(
-        true,
-        PartnerInfoAppearedCoroutine(tabBarDelegate, needForce, viewModel, params, stateHolder, null)
-            as suspend CoroutineScope.() -> Unit
-    )
+    // The tab bar is updated before the appearance event is emitted; the state is collected last.
+    LaunchedEffect(true) {
+        tabBarDelegate.showTabBar.value = needForce
+        viewModel.emit(PartnerInformationEvent.ViewAppeared(params))
+        viewModel.state.collect { stateHolder.value = it }
+    }
 
     when (val partnerInformationState = state) {
         is PartnerInformationState.PartnerInformation -> {
@@ -54,7 +52,7 @@ fun PartnerInformationScreen(
                 screenName,
                 modifier = Modifier.fillMaxSize(),
                 partnerInformationState.errorState,
-                CommonErrorActionLambda(viewModel, params, 28)
+                { viewModel.emit(PartnerInformationEvent.ViewAppeared(params)) }
             )
         }
 
