@@ -17,7 +17,6 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.presentation.consent.ConsentState
 import com.ralnotra.presentation.consent.ConsentViewModel
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
