@@ -24,6 +24,7 @@ fun singleClick(onClick: () -> Unit): () -> Unit {
 }
 
 /** The same, called on the click handler. */
+@JvmName("singleClickOf")
 fun (() -> Unit).singleClick(): () -> Unit = singleClick(this)
 
 /** Keeps the element out of focus traversal while blocked. */
