@@ -19,7 +19,13 @@ import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.figma.tokens.android.tokens.dp
-import com.galsavik.ui.ProductTileHorizontalListView
+import androidx.lifecycle.Lifecycle
+import com.galsavik.ui.FullScreenLoader
+import com.galsavik.ui.components.ProductTile
+import com.galsavik.ui.components.ProductTileHorizontal
+import com.galsavik.ui.components.SegmentedControl
+import com.galsavik.ui.components.SegmentedControlStyle
+import com.galsavik.ui.toBadge
 import com.galsavik.ui.components.ButtonDefault
 import com.galsavik.ui.components.ButtonDefaults
 import com.galsavik.ui.components.ItemGroup
@@ -35,7 +41,11 @@ import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
 import com.galsavik.ui.customcomponents.PointsDisplay
 import com.ralnotra.core.c3.C3OfferId
 import com.ralnotra.gmao.design_assets.Assets
+import com.ralnotra.presentation.c3deals.C3DealsEvent
+import com.ralnotra.presentation.c3deals.C3DealsState
 import com.ralnotra.presentation.c3deals.C3DealsViewModel
+import com.ralnotra.presentation.c3deals.models.C3DealsRestaurant
+import com.ralnotra.presentation.c3deals.models.C3DealsRewardSection
 import com.ralnotra.presentation.c3deals.models.C3DealsNoContent
 import com.ralnotra.presentation.c3deals.models.C3DealsNoContentAction
 import com.ralnotra.presentation.c3deals.models.C3DealsNoContentImage
@@ -59,6 +69,9 @@ fun C3DealsScreenContentPreview() = PreviewBox {
     C3DealsScreenContent(
         title = "Deals",
         deals = C3DealsSegmentData.Deals(
+            restaurant = C3DealsRestaurant.Empty(image = "", imageDescription = null, title = "Sample Diner"),
+            filters = null,
+            noContentMessage = null,
             filteredResultsCount = "3 deals",
             deals = emptyList(),
             showShowAllButton = true,
@@ -81,40 +94,93 @@ fun C3OffersScreen(viewModel: C3DealsViewModel, tabBarDelegate: TabBarDelegate, 
     // Keyed on the flag, so the tab bar visibility is pushed to the delegate on first composition
     // and again each time isTabBarVisible changes.
     LaunchedEffect(isTabBarVisible) {
-        tabBarDelegate.setVisibility(isTabBarVisible)
+        tabBarDelegate.showTabBar.value = isTabBarVisible
     }
     // Keyed on the lifecycle event, so the view model is told again, with the same params, each
     // time a new lifecycle event arrives. Returning to the screen therefore re-triggers
     // onViewAppeared.
     LaunchedEffect(lifecycleEvent) {
-        viewModel.onViewAppeared(params, lifecycleEvent)
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) viewModel.emit(C3DealsEvent.ViewAppeared(params))
     }
     val segmentData = uiState.segmentControl
     // Title and the account action's content description both come from the translations in the
     // current state, so they follow state updates.
     val titleBarTitle = TitleBar.Content.Text(uiState.translations.offerTitleBarLabel)
     val titleBarActions = TitleBarActions.Action.Custom(
-        iconResId = Assets.MonotoneIconsComponents.User,
+        customIcon = Assets.MonotoneIconsComponents.User,
         contentDescription = uiState.translations.moreMenuButtonContentDescription,
     )
 
     // The same top-gutter value pads both the top and the bottom of the page content, because
     // PaddingValues(vertical) applies to both.
     MainPageLayout(
-        testTag = idPath,
-        actions = titleBarActions,
-        onTabReselect = viewModel::onTabReselected,
-        titleBarTitle = titleBarTitle,
-        contentPadding = PaddingValues(
+        idPath = idPath,
+        rightAction1 = titleBarActions,
+        rightAction1Action = { viewModel.emit(C3DealsEvent.ShowMoreMenu) },
+        titlebarContent = titleBarTitle,
+        mainContentPadding = PaddingValues(
             vertical = resolveDynamicOrientation(
                 DynamicOrientation.landscapeDeviceTopGutter,
                 DynamicOrientation.portraitDeviceTopGutter.dp,
             ),
         )
     ) {
-        SegmentControl(testTag = idPath, segmentData = segmentData) { segment ->
-            if (segmentData.selectedIndex != segment) {
-                viewModel.onSegmentSelected(segment)
+        Column {
+            segmentData?.let { control ->
+                SegmentedControl(
+                    idPath = idPath,
+                    style = SegmentedControlStyle.Spacious,
+                    options = control.segments.map { it.name },
+                    selectedIndex = control.segments.indexOfFirst { it.type == control.selectedSegment },
+                    onSelectionChanged = { index ->
+                        val segment = control.segments[index].type
+                        if (segment != control.selectedSegment) viewModel.emit(C3DealsEvent.SegmentControlPressed(segment))
+                    },
+                )
+                Spacer(modifier = Modifier.height(Dimensions.l))
+            }
+            when (val state = uiState) {
+                is C3DealsState.Loading -> FullScreenLoader(idPath)
+                is C3DealsState.DealsLoaded -> C3DealsScreenContent(
+                    title = idPath,
+                    deals = state.segment,
+                    showAllLabel = state.translations.dealsHeader,
+                    onProductClick = { viewModel.emit(C3DealsEvent.DealPressed(it.id)) },
+                    onShowAllClick = { viewModel.emit(C3DealsEvent.ShowAllDealsPressed) },
+                )
+                is C3DealsState.RewardsLoaded -> {
+                    val translations = state.translations
+                    C3RewardsScreenContent(
+                        restaurant = idPath,
+                        rewards = state.segment,
+                        points = state.segment.points.current,
+                        pointsLabel = translations.offerPointsHeader,
+                        pickedForYouTitle = translations.pickedForYouHeader,
+                        pickedForYouButtonLabel = translations.viewAllRewardsButton,
+                        pickedForYouTextButtonLabel = translations.learnMorePickedForYouButton,
+                        readyToRedeemTitle = translations.readyToRedeemHeader,
+                        readyToRedeemTextButtonLabel = translations.learnMoreReadyToRedeemButton,
+                        partnerRewardsTitle = translations.partnerRewardsHeader,
+                        partnerRewardsTextButtonLabel = translations.learnMorePartnerRewardsButton,
+                        activeCodesTitle = translations.activeCodesHeader,
+                        activeCodesTextButtonLabel = translations.learnMoreActiveCodesButton,
+                        sectionHeading = translations.bonusesHeader,
+                        bonusTitle = translations.bonusesButtonTitle,
+                        bonusSubtitle = translations.bonusesButtonSubtitle,
+                        primaryButtonLabel = translations.viewPointsHistoryButton,
+                        secondaryButtonLabel = translations.howRewardsWorkButton,
+                        onRewardClick = { section, reward ->
+                            viewModel.emit(C3DealsEvent.RewardPressed(reward.id, C3DealsRewardSection.entries[section]))
+                        },
+                        onPickedForYouClick = { viewModel.emit(C3DealsEvent.ShowAllRewardsPressed) },
+                        onNoContentAction = { viewModel.emit(C3DealsEvent.NoContentMessagePressed(it.actionType)) },
+                    )
+                }
+                is C3DealsState.GenericError -> C3DealsScreenError(
+                    testTag = idPath,
+                    data = state.noContentMessage,
+                    onAction = { viewModel.emit(C3DealsEvent.NoContentMessagePressed(it.actionType)) },
+                )
             }
         }
     }
@@ -128,27 +194,27 @@ fun C3RewardsScreenContentPreview() {
                 id = C3OfferId("0", null),
                 title = "Free Medium Fries",
                 imageUrl = "",
-                imageAltText = "Medium serving of Sample Diner fries",
+                imageDescription = "Medium serving of Sample Diner fries",
                 subtitle = "Crispy and golden",
-                price = "1200 pts",
+                points = "1200 pts",
                 state = C3RewardOfferState.Available,
             ),
             C3OfferData.Reward(
                 id = C3OfferId("1", null),
                 title = "Free Big Mac",
                 imageUrl = "",
-                imageAltText = "Big Mac burger",
+                imageDescription = "Big Mac burger",
                 subtitle = "Two all-beef patties",
-                price = "2500 pts",
+                points = "2500 pts",
                 state = C3RewardOfferState.Available,
             ),
             C3OfferData.Reward(
                 id = C3OfferId("2", null),
                 title = "Free McFlurry",
                 imageUrl = "",
-                imageAltText = "McFlurry dessert",
+                imageDescription = "McFlurry dessert",
                 subtitle = "Creamy vanilla soft-serve",
-                price = "1800 pts",
+                points = "1800 pts",
                 state = C3RewardOfferState.Available,
             ),
         ),
@@ -158,9 +224,15 @@ fun C3RewardsScreenContentPreview() {
     PreviewColumn {
         C3RewardsScreenContent(
             rewards = C3DealsSegmentData.Rewards(
+                restaurant = C3DealsRestaurant.Empty(image = "", imageDescription = null, title = "Sample Diner"),
+                points = C3DealsSegmentData.Rewards.Points(current = "15,000", expiring = null),
                 section = C3DealsSegmentData.Rewards.Sections(
                     pickedForYou = pickedForYou,
+                    readyToRedeem = null,
+                    partnerRewards = null,
+                    activeCodes = null,
                 ),
+                hasBonusCampaign = false,
             ),
             points = "15,000",
             pointsLabel = "pts",
@@ -220,12 +292,23 @@ fun C3DealsScreenContent(
             Spacer(modifier = Modifier.height(Dimensions.l))
         }
         // Without showShowAllButton no bottom button is passed, so onShowAllClick can never fire.
-        ProductTileHorizontalListView(
-            testTag = title,
+        ItemGroup(
+            idPath = title,
             items = deals.deals,
+            orientation = ItemGroupOrientation.ColumnWide,
+            itemKey = { it.id },
             bottomButton = if (deals.showShowAllButton) ItemGroupBottomButton(label = showAllLabel, onClick = onShowAllClick) else null,
-            onItemClick = { onProductClick(it) },
-        )
+        ) { offer ->
+            ProductTileHorizontal(
+                idPath = title,
+                badge = offer.toBadge(),
+                title = offer.title,
+                subtitle = offer.subtitle,
+                imageUrl = offer.imageUrl,
+                imageContentDescription = offer.imageDescription,
+                onClick = { onProductClick(offer) },
+            )
+        }
         Spacer(modifier = Modifier.height(Dimensions.m))
     }
 }
@@ -294,9 +377,9 @@ fun C3RewardsScreenContent(
         modifier = Modifier.fillMaxWidth(),
     ) {
         PointsDisplay(
-            restaurant = restaurant,
+            idPath = restaurant,
             points = points,
-            label = pointsLabel,
+            format = pointsLabel,
             modifier = Modifier.padding(horizontal = gutterOrientation),
         )
 
@@ -401,11 +484,11 @@ fun C3RewardsScreenContent(
             Spacer(modifier = Modifier.height(Dimensions.xs))
 
             BonusTile(
-                testTag = restaurant,
+                idPath = restaurant,
                 modifier = Modifier.padding(horizontal = gutterOrientation),
                 title = bonusTitle,
                 subtitle = bonusSubtitle,
-                onClick = {},
+                onTilePressed = {},
             )
 
             Spacer(modifier = Modifier.height(Dimensions.xl))
@@ -450,15 +533,15 @@ fun RewardProductTileGroup(
     onFooterClick: (() -> Unit)? = null,
 ) {
     ItemGroup(
-        testTag = restaurant,
+        idPath = restaurant,
         items = items,
-        itemGroupOrientation = itemGroupOrientation,
+        orientation = itemGroupOrientation,
         itemKey = { it.id },
-        title = title,
+        header = title,
+        onHeaderClick = onFooterClick,
         horizontalPadding = horizontalPadding,
         bottomButton = primaryButton,
         bottomTextButton = textButton,
-        footerOnClick = onFooterClick,
         content = { C3RewardProductTile(restaurant, it, onRewardClick) },
     )
 }
@@ -478,14 +561,44 @@ fun RewardProductTileHorizontalGroup(
     onSeeMoreClick: () -> Unit,
 ) {
     ItemGroup(
-        testTag = restaurant,
+        idPath = restaurant,
         items = items,
-        itemGroupOrientation = ItemGroupOrientation.RowWide,
+        orientation = ItemGroupOrientation.RowWide,
         itemKey = { it.id },
-        title = title,
-        footerOnClick = onSeeMoreClick,
+        header = title,
+        onHeaderClick = onSeeMoreClick,
         horizontalPadding = horizontalPadding,
         bottomTextButton = textButton,
         content = { C3RewardProductTileHorizontal(restaurant, it, onRewardClick) },
+    )
+}
+
+/** A reward as a vertical product tile. */
+@Composable
+private fun C3RewardProductTile(idPath: String, reward: C3OfferData.Reward, onRewardClick: (C3OfferData.Reward) -> Unit) {
+    ProductTile(
+        idPath = idPath,
+        imageUrl = reward.imageUrl,
+        imageContentDescription = reward.imageDescription,
+        badge = reward.toBadge(),
+        title = reward.title,
+        subtitle = reward.subtitle,
+        points = reward.points,
+        onClick = { onRewardClick(reward) },
+    )
+}
+
+/** A reward as a horizontal product tile. */
+@Composable
+private fun C3RewardProductTileHorizontal(idPath: String, reward: C3OfferData.Reward, onRewardClick: (C3OfferData.Reward) -> Unit) {
+    ProductTileHorizontal(
+        idPath = idPath,
+        badge = reward.toBadge(),
+        title = reward.title,
+        subtitle = reward.subtitle,
+        imageUrl = reward.imageUrl,
+        imageContentDescription = reward.imageDescription,
+        points = reward.points,
+        onClick = { onRewardClick(reward) },
     )
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.galsavik.scanner.components.ScannerContent
 import com.galsavik.ui.FullScreenLoader
 import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.components.layout.Oversheet
@@ -58,12 +59,8 @@ fun C3ScannerScreen(
     // Keyed on Unit, so it runs once per entry into composition, sending ViewAppeared and then
     // collecting effects until the screen leaves.
     LaunchedEffect(Unit) {
-        viewModel.emit(ScannerEvent.ViewAppeared(params, route))
+        viewModel.emit(ScannerEvent.ViewAppeared(params))
         viewModel.effect.collect { effect ->
-            if (effect is ScannerEffect.Navigation) {
-                // Navigation is dispatched here, so handleScannerEffect treats it as a no-op.
-                tabBarDelegate.navigate(effect)
-            }
             handleScannerEffect(
                 effect,
                 cameraPermissionState,
@@ -81,28 +78,27 @@ fun C3ScannerScreen(
         onDismiss = { alert ->
             scannerAlert = null
             isScanning = false
-            viewModel.emit(ScannerEvent.DismissErrorDialog(alert))
+            viewModel.emit(ScannerEvent.DialogCancelButtonPressed(alert.savedRestaurantId))
         },
         onConfirm = { alert ->
-            val event = alert.onClickEvent
+            // While the camera is not allowed, the dialog shown is the permission one.
+            val event = ScannerEvent.DialogConfirmButtonPressed(cameraPermissionState.status !is PermissionStatus.Granted)
             scannerAlert = null
             viewModel.emit(event)
         }
     )
 
     Oversheet(
-        screenId = idPath,
-        titlebarTitle = state.translations.scannerOverSheetTitle,
-        titlebarAction = TitleBarActions.Action.Close(state.translations.navigationClosedButtonContentDescription),
-        onBackPressed = { viewModel.emit(ScannerEvent.CloseClicked) },
-        transparentScrim = false,
-        fullScreen = false,
+        idPath = idPath,
+        title = state.translations.scannerOverSheetTitle,
+        leftAction = TitleBarActions.Action.Close(state.translations.navigationClosedButtonContentDescription),
+        onLeftClick = { viewModel.emit(ScannerEvent.ScannerClosed) },
         content = {
             ProcessState(
                 state = state,
                 screenId = idPath,
                 onEvent = { viewModel.emit(it) },
-                onClick = { viewModel.emit(ScannerEvent.RetryClicked(params)) },
+                onClick = { viewModel.emit(ScannerEvent.ViewAppeared(params)) },
                 isScanning = isScanning
             )
         }
@@ -120,7 +116,15 @@ private fun ProcessState(state: ScannerState, screenId: String, onEvent: (Scanne
                         onClick = onClick))
         is ScannerState.Scanner -> {
             BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-                ScanViewFinder(state = state, screenId = screenId, isScanning = isScanning, onEvent = onEvent)
+                ScannerContent(
+                    idPath = screenId,
+                    state = state,
+                    modifier = Modifier.fillMaxSize(),
+                    scanAction = { onEvent(ScannerEvent.CodeScanned(it)) },
+                    width = maxWidth,
+                    height = maxHeight,
+                    cameraActive = isScanning,
+                )
             }
         }
         is ScannerState.Loading -> FullScreenLoader(screenId, Modifier.fillMaxSize())

@@ -91,10 +91,10 @@ fun ScannerContent(
     // so the mask and the analysed frame use one orientation.
     val maskInfo =
         MaskInfo(
-            previewWidth = height.dpToPx().toInt(),
-            previewHeight = width.dpToPx().toInt(),
+            maskWidth = height.dpToPx().toInt(),
+            maskHeight = width.dpToPx().toInt(),
             aspectRatio = aspectRatio,
-            maskWidth = maskSize.dpToPx().toInt(),
+            scannerBoxWidthPx = maskSize.dpToPx().toInt(),
             bias = 0.5f,
         )
 
@@ -179,7 +179,7 @@ private fun handleAnalyzer(
     scanAction: (List<String>) -> Unit,
 ): ImageAnalysis.Analyzer =
     when (state.mode) {
-        ScannerMode.OcrScanning -> TextImageAnalyzer(maskInfo) { result -> scanAction(result) }
-        ScannerMode.BarcodeScanning -> BarcodeAnalyser(maskInfo) { result -> scanAction(result) }
-        ScannerMode.QrCodeScanning -> QrCodeAnalyzer(maskInfo) { result -> scanAction(result) }
+        ScannerMode.OcrScanning -> TextImageAnalyzer(maskInfo) { result -> scanAction(result.textBlocks.map { it.text }) }
+        ScannerMode.BarcodeScanning -> BarcodeAnalyser(maskInfo) { result -> scanAction(result.mapNotNull { it.rawValue }) }
+        ScannerMode.QrCodeScanning -> QrCodeAnalyzer(maskInfo) { result -> scanAction(result.mapNotNull { it.rawValue }) }
     }

@@ -65,7 +65,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import shared.utils.simplifyMethodName
 
 @Composable
-public fun RestaurantMapContent(
+internal fun RestaurantMapContent(
   idPath: String,
   state: C3OrderLocationState.Map,
   viewModel: C3OrderLocationViewModel,

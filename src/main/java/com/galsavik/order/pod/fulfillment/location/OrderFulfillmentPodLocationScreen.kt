@@ -145,7 +145,7 @@ fun OrderFulfillmentPodLocationScreenContent(
           // invalid entry falls back to "#".
           inputField.value.isValid()
         }.orEmpty().ifEmpty { "#" },
-        idPath = modifier
+        modifier = modifier
       )
       screenData.qrScannerLinkText?.let { text ->
         Spacer(Modifier.height(Dimensions.l))
