@@ -37,7 +37,7 @@ class VippsResultRequest(
         }
     }
 
-    override fun getTypeInformation(): TypeInfo {
+    override val typeInformation: TypeInfo get() {
         // The reified type may be unavailable at runtime; fall back to the class alone.
         val type: KType? = try {
             typeOf<VippsResultRequest>()

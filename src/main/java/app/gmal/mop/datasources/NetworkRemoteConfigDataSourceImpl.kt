@@ -12,14 +12,17 @@ class NetworkRemoteConfigDataSourceImpl(val remoteConfig: RemoteConfig) : Networ
      * A missing key throws IllegalStateException, so callers never receive null for a required
      * value.
      */
-    override fun getDsClientId() = remoteConfig.getStringOrNull(Keys.DS_CLIENT_ID)
+    override val dsClientId: String
+        get() = remoteConfig.getStringOrNull(Keys.DS_CLIENT_ID)
             ?: throw IllegalStateException("no DS client id configured for current market")
 
-    override fun getDsClientSecret() = remoteConfig.getStringOrNull(Keys.DS_CLIENT_SECRET)
+    override val dsClientSecret: String
+        get() = remoteConfig.getStringOrNull(Keys.DS_CLIENT_SECRET)
             ?: throw IllegalStateException("no DS client secret configured for current market")
 
-    override fun getDsLanguageCountryCode(): String = remoteConfig.getStringOrNull(Keys.DS_LANGUAGE_COUNTRY_CODE)
-        ?: throw IllegalStateException("no DS langiage country code configured for current market")
+    override val dsLanguageCountryCode: String
+        get() = remoteConfig.getStringOrNull(Keys.DS_LANGUAGE_COUNTRY_CODE)
+            ?: throw IllegalStateException("no DS langiage country code configured for current market")
 
     /**
      * The value under the key is returned unchanged. True means hidden, and no inversion happens

@@ -40,7 +40,7 @@ class QuickJsContext: JavascriptContext, Closeable {
         // The thread is fixed at construction, and this check runs before the engine is touched.
         if (threadId != currentThreadId) {
             throw JavascriptContextCalledFromWrongThreadException(
-                actualThreadId = Thread.currentThread().id,
+                threadId = Thread.currentThread().id,
                 expectedThreadId = threadId,
             )
         }

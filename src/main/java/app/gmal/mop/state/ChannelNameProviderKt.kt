@@ -24,6 +24,6 @@ val channelNameAttribute = AttributeKey<String>("ChannelName")
  * Pairs the key with String's serializer so the value can be encoded with the rest of the state.
  */
 val channelNameAttributeSerializer = AttributeKeySerializer(
-    attributeKey = channelNameAttribute,
+    key = channelNameAttribute,
     serializer = String.serializer()
 )

@@ -13,6 +13,6 @@ val menuTypeAttribute = AttributeKey<Long>("MenuType")
  * Pairs menuTypeAttribute with Long's serializer so the value can be encoded with the state.
  */
 val menuTypeAttributeSerializer = AttributeKeySerializer(
-    attributeKey = menuTypeAttribute,
+    key = menuTypeAttribute,
     serializer = Long.serializer()
 )

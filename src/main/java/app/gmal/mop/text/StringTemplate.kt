@@ -52,10 +52,11 @@ internal class StringTemplate(
     /**
      * Keeps the template order and any duplicate placeholders. Constants are dropped.
      */
-    fun getPlaceholders(): List<StringTemplateComponent.Placeholder> = components.mapNotNull { component ->
-        when (component) {
-            is StringTemplateComponent.Constant -> null
-            is StringTemplateComponent.Placeholder -> component
+    val placeholders: List<StringTemplateComponent.Placeholder>
+        get() = components.mapNotNull { component ->
+            when (component) {
+                is StringTemplateComponent.Constant -> null
+                is StringTemplateComponent.Placeholder -> component
+            }
         }
-    }
 }

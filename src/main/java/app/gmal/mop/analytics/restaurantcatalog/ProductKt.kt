@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * quantity, not a unit price.
  */
 fun Product.analyticsValues(): PFlow<AnalyticsValues> {
-    return asPFlow(aggregateValues().map { values ->
+    return aggregateValues().map { values ->
         AnalyticsValues(
             id = item.id,
             name = item.longName,
@@ -25,7 +25,7 @@ fun Product.analyticsValues(): PFlow<AnalyticsValues> {
             groupId = item.groupId?.toString(),
             groupName = item.groupName
         )
-    })
+    }.asPFlow()
 }
 
 /**

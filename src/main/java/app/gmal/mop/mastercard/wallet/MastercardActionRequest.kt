@@ -18,7 +18,7 @@ data class MastercardActionRequest(val mastercard: Mastercard, val clientTransac
      */
     @Serializable data class Mastercard(val transactionId: String?, val sessionId: String?)
 
-    override fun getTypeInformation(): TypeInfo {
+    override val typeInformation: TypeInfo get() {
         // The reified type is optional; fall back to null when it cannot be resolved.
         val type: KType? = try {
             typeOf<MastercardActionRequest>()

@@ -3,6 +3,7 @@ package app.gmal.mop.mcd.order
 import app.gmal.mop.mcd.order.internalmodels.api.Cart
 import app.gmal.mop.mcd.restaurantcatalog.BagProductState
 import app.gmal.mop.mcd.restaurantcatalog.CustomizationPath
+import app.gmal.mop.mcd.restaurantcatalog.ValidationStatus
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
 import app.gmal.mop.mcd.restaurantcatalog.choiceComp
 import app.gmal.mop.mcd.restaurantcatalog.commentComp
@@ -30,12 +31,15 @@ public fun Cart.Product?.toBagProductState(item: RestaurantCatalogItem): BagProd
 
   // toMap and toSet copy the entries, so the returned state does not share the mutable
   // collections.
+  // The compiled mutable state keeps untyped collections; the walks above only put paths, counts
+  // and statuses into them.
+  @Suppress("UNCHECKED_CAST")
   return BagProductState(
-    ingredients = mutableState.ingredients.toMap(),
-    extras = mutableState.extras.toMap(),
-    comments = mutableState.comments.toMap(),
-    choices = mutableState.choices.toSet(),
-    validationStatus = mutableState.validationStatus.toMap()
+    ingredients = mutableState.ingredients.toMap() as Map<CustomizationPath, Int>,
+    extras = mutableState.extras.toMap() as Map<CustomizationPath, Int>,
+    comments = mutableState.comments.toMap() as Map<CustomizationPath, Int>,
+    choices = mutableState.choices.toSet() as Set<CustomizationPath>,
+    validationStatus = mutableState.validationStatus.toMap() as Map<CustomizationPath, ValidationStatus>
   )
 }
 

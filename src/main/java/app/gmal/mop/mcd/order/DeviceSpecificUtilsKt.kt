@@ -44,8 +44,8 @@ internal fun OrderImplementation.createDeviceSpecificPaymentMethodAction(
             }
         PreReqAction.MasterCardGooglePay(
             type = detailTokenPaymentMethod.type,
-            mastercardSession = session,
-            masterCardGooglePayCardSetup = requireNotNull(
+            session = session,
+            googlePayPayload = requireNotNull(
                 value = masterCardGooglePayValues(
                     merchantId,
                     merchantName,
@@ -61,6 +61,6 @@ internal fun OrderImplementation.createDeviceSpecificPaymentMethodAction(
         )
     }
     return PaymentAction.PrerequisiteAction(
-        prerequisiteAction = action
+        action = action
     )
 }

@@ -3,7 +3,6 @@
 package app.gmal.mop.mcd.order
 
 import app.gmal.mop.mcd.order.internalmodels.api.ErrorResponse
-import com.OrderCodes
 
 /**
  * Entry order matters: mapOf keeps insertion order, so codes shared by UserCanceledPayment and

@@ -12,8 +12,8 @@ class PaymentEventMappingCollector(
         // The key is copied unchanged. The parameters come from the state's own toParameters.
         collector.emit(
             PaymentEvent(
-                eventKey = value.key,
-                parameters = value.toParameters()
+                key = value.key,
+                eventParameters = value.toParameters()
             )
         )
     }

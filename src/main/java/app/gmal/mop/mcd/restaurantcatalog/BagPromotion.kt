@@ -83,4 +83,4 @@ fun BagPromotion.isSamePromotion(other: BagPromotion): Boolean =
     id == other.id && reservedOfferId == other.reservedOfferId
 
 fun BagPromotion.isOrderDiscountPromotion(): Boolean =
-    promotion.isOrderDiscountLevel()
+    promotion.isOrderDiscountLevel

@@ -751,8 +751,8 @@ class Product(
         return Values(
             hasPrice = price.price > 0.0,
             hasEnergy = hasEnergy,
-            pricePerUnit = repository.formatCurrency(round(price.unitPrice)),
-            price = repository.formatOptionCurrency(round(price.price)),
+            pricePerUnit = repository.formatCurrency((price.unitPrice).round()),
+            price = repository.formatOptionCurrency((price.price).round()),
             energyPerUnit = repository.formatEnergy(energy),
             energy = repository.formatEnergy(energy),
             quantity = quantity
@@ -913,8 +913,8 @@ class Product(
                 Values(
                     hasPrice = price > 0.0,
                     hasEnergy = repository.canFormatEnergy(energy) && !repository.hideNutritionValues(),
-                    pricePerUnit = repository.formatCurrency(round(price)),
-                    price = repository.formatCurrency(round(price * quantity)),
+                    pricePerUnit = repository.formatCurrency((price).round()),
+                    price = repository.formatCurrency((price * quantity).round()),
                     energyPerUnit = repository.formatEnergy(energy),
                     energy = repository.formatEnergy(energy),
                     quantity = quantity
@@ -929,8 +929,8 @@ class Product(
                 Values(
                     hasPrice = aggregated.totalPrice > 0.0,
                     hasEnergy = repository.canFormatEnergy(energy) && !repository.hideNutritionValues(),
-                    pricePerUnit = repository.formatCurrency(round(aggregated.totalPrice)),
-                    price = repository.formatCurrency(round(aggregated.totalPrice * aggregated.quantity)),
+                    pricePerUnit = repository.formatCurrency((aggregated.totalPrice).round()),
+                    price = repository.formatCurrency((aggregated.totalPrice * aggregated.quantity).round()),
                     energyPerUnit = repository.formatEnergy(aggregated.totalEnergy),
                     energy = repository.formatEnergy(energy),
                     quantity = aggregated.quantity

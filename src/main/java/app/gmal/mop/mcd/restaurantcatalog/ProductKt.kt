@@ -9,8 +9,10 @@ val internalValidationError: List<ValidationStatusType> = listOf(
     ValidationStatusType.PromotionNotAvailableForScheduledOrder
 )
 
+// A choice component directly followed by an item component: one slot of a choice option.
 internal val choiceOptionSlotSelector: CustomizationPathSelector = buildCustomizationPathSelector {
-    anyChoiceOptionSlot(CustomizationPath(emptyList()))
+    equal { type { it.isChoice } }
+    equal { type { it.isItem } }
 }
 
 fun RestaurantCatalogItem.Recipe.Component.Choice.isMultipleQuantity(): Boolean {
@@ -85,11 +87,39 @@ internal fun findRootChoiceForMultipleQuantity(
     return null
 }
 
+/**
+ * Matches [path] component by component, except that an item directly below a choice matches at
+ * any index: the same choice option in any of its slots.
+ */
 internal fun CustomizationPathSelectorBuilder.anyChoiceOptionSlot(path: CustomizationPath) {
-    lateinit var slot: CustomizationPath.Component
+    addWithSlotIndex(path) { true }
+}
+
+/**
+ * Matches the item of [path] in the given slot of its choice option, and everything below it
+ * but further choices.
+ */
+internal fun CustomizationPathSelectorBuilder.slotOf(path: CustomizationPath, slot: Int) {
+    addWithSlotIndex(path) { it == slot }
+    maybeMany { type { it != CustomizationPath.Component.Type.Choice } }
+}
+
+// Type and product code come from each component; the index too, but for an item directly below a
+// choice, whose index is checked by slotIndex. The previous type must be updated after the check.
+private fun CustomizationPathSelectorBuilder.addWithSlotIndex(
+    path: CustomizationPath,
+    slotIndex: (Int) -> Boolean,
+) {
+    var previousType: CustomizationPath.Component.Type? = null
     add(path) { component ->
-        slot = component
-        true
+        type { it == component.type }
+        productCode { it == component.productCode }
+        if (previousType.isChoice && component.type.isItem) {
+            index(slotIndex)
+        } else {
+            index { it == component.index }
+        }
+        previousType = component.type
     }
 }
 

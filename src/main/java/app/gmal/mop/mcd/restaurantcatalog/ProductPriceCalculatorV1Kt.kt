@@ -36,7 +36,7 @@ private suspend fun SequenceScope<ProductPriceValue>.yield(
 ) = yield(ProductPriceValue(path, price, unitPrice))
 
 private fun State.toProductPriceCalculatorState() = ProductPriceCalculatorState(
-    ingredients = getIngredients(),
-    extras = getExtras(),
-    choices = getChoices(),
+    ingredients = ingredients,
+    extras = extras,
+    choices = choices,
 )

@@ -207,26 +207,20 @@ public fun createProductState(
 public val State.choices: Set<CustomizationPath>
     get() = getOrNull(choicesKey) ?: emptySet()
 
-public fun getChoicesKey(): AttributeKey<Set<CustomizationPath>> = choicesKey
 
 public val State.comments: Map<CustomizationPath, Int>
     get() = getOrNull(commentsKey) ?: mapOf()
 
-public fun getCommentsKey(): AttributeKey<Map<CustomizationPath, Int>> = commentsKey
 
 public val State.extras: Map<CustomizationPath, Int>
     get() = getOrNull(extrasKey) ?: mapOf()
 
-public fun getExtrasKey(): AttributeKey<Map<CustomizationPath, Int>> = extrasKey
 
 public val State.ingredients: Map<CustomizationPath, Int>
     get() = getOrNull(ingredientsKey) ?: mapOf()
 
-public fun getIngredientsKey(): AttributeKey<Map<CustomizationPath, Int>> = ingredientsKey
 
-public fun getProductQuantityKey(): AttributeKey<Int> = productQuantityKey
 
-public fun getProductUUIDKey(): AttributeKey<Uuid> = productUuidKey
 
 /**
  * Unset quantity reads as 1, the same default `applyProductState` uses.
@@ -244,8 +238,6 @@ public val State.uuid: Uuid
 public val State.validationStatus: Map<CustomizationPath, ValidationStatus>
     get() = getOrNull(validationStatusKey) ?: mapOf()
 
-public fun getValidationStatusKey(): AttributeKey<Map<CustomizationPath, ValidationStatus>> =
-    validationStatusKey
 
 /**
  * Validation status is never carried into bag state; it always starts empty.

@@ -26,6 +26,7 @@ import app.gmal.mop.mcd.restaurantcatalog.repository.RestaurantCatalogRepository
 import app.gmal.mop.mcd.restaurantcatalog.repository.createRestaurantCatalogRepositoryImplementation
 import app.gmal.mop.mcd.restaurantcatalog.service.getCurrencyMajorUnitFormatter
 import app.gmal.mop.mcd.restaurantcatalog.states.MutableRestaurantCatalogStateHolder
+import app.gmal.mop.mcd.restaurantcatalog.states.DefaultProductStateFactoryV2
 import app.gmal.mop.state.MenuTypeProvider
 import app.gmal.mop.state.MenuTypeStateProvider
 import app.gmal.mop.state.ScheduledOrderProvider
@@ -670,7 +671,7 @@ class RestaurantCatalogImplementation(
                 takeoutFee = configuration.takeoutFeeId,
                 maxNumberOfOfferConfig = configuration.maxNumberOfOffer,
                 hideNutritionValues = configuration.hideNutritionValues,
-                currencyMajorUnitFormatter = configuration.numberOfDecimalsInPrice.getCurrencyMajorUnitFormatter(),
+                currencyMajorUnitFormatter = getCurrencyMajorUnitFormatter(configuration.numberOfDecimalsInPrice),
                 podRemoteConfiguration = PodRemoteConfigurationImpl(
                     configuration.enableFrontCounterEatInOnly,
                     configuration.enableFrontCounterEatIn,

@@ -2,9 +2,10 @@ package app.gmal.mop.mcd.wallet
 
 import app.gmal.mop.mcd.wallet.api.util.PartialContent
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodResponse
+import app.gmal.mop.mcd.wallet.internalmodels.WalletErrorResponse
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
 import app.gmal.mop.mcd.wallet.errorhandlers.WalletError
-import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodResponse
 import app.gmal.mop.mcd.wallet.providers.AdyenProvider
 import app.gmal.mop.mcd.wallet.providers.MastercardProvider
 
@@ -16,9 +17,9 @@ import kotlinx.coroutines.flow.first
 internal class PaymentActionCollector(
     private val collector: FlowCollector<@JvmSuppressWildcards PaymentAction?>,
     private val walletImplementation: WalletImplementation
-) : FlowCollector<@JvmSuppressWildcards PartialContent?> {
+) : FlowCollector<@JvmSuppressWildcards PartialContent<StorePaymentMethodResponse, WalletErrorResponse>?> {
 
-    override suspend fun emit(value: PartialContent?) {
+    override suspend fun emit(value: PartialContent<StorePaymentMethodResponse, WalletErrorResponse>?) {
         collector.emit(
             try {
                 // first() waits for the first provider list. If that flow completes without a
@@ -26,7 +27,7 @@ internal class PaymentActionCollector(
                 walletImplementation.walletProviders
                     .first()
                     .let { providers ->
-                        val response = value?.data as StorePaymentMethodResponse?
+                        val response = value?.data
                         // A present response whose pspId is null yields the string "null"
                         val pspId = response?.response?.let { it.pspId.toString() }
                         // Only the first provider of the matching type is used. An unmatched pspId

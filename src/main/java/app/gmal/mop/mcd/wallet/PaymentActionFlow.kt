@@ -2,6 +2,8 @@ package app.gmal.mop.mcd.wallet
 
 import app.gmal.mop.mcd.wallet.api.util.PartialContent
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
+import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodResponse
+import app.gmal.mop.mcd.wallet.internalmodels.WalletErrorResponse
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * PaymentAction or null downstream.
  */
 internal class PaymentActionFlow(
-    private val upstream: Flow<@JvmSuppressWildcards PartialContent?>,
+    private val upstream: Flow<@JvmSuppressWildcards PartialContent<StorePaymentMethodResponse, WalletErrorResponse>?>,
     private val walletImplementation: WalletImplementation
 ) : Flow<@JvmSuppressWildcards PaymentAction?> {
 

@@ -13,7 +13,7 @@ class ThreeDsKlarnaRedirectRequestResult(
     val threeDs2: ThreeDs2,
     val address: CreateOrderRequestV2.Delivery.Address? = null,
 ) : PaymentActionResultRequest {
-    override fun getTypeInformation(): TypeInfo {
+    override val typeInformation: TypeInfo get() {
         // The reified type may be unavailable at runtime; fall back to the class alone.
         val type: KType? = try {
             typeOf<ThreeDsKlarnaRedirectRequestResult>()

@@ -12,9 +12,9 @@ fun ParsedAdyenResultJsonData.createPayload(
 
     // Type is "ThreeDS" whenever threeDSResult is set, even if redirectResult is also present.
     return AdyenActionData.Details(
-        type = if (details.threeDSResult != null) "ThreeDS" else "Redirect",
+        authType = if (details.threeDSResult != null) "ThreeDS" else "Redirect",
         threeDSResult = details.threeDSResult,
         redirectResult = details.redirectResult,
-        orderDeliveryAddress = configuration.orderDeliveryAddress,
+        deliveryAddress = configuration.orderDeliveryAddress,
     ).toApiRequestPayload()
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
 @Serializable
 class ThreeDsIdentifyResultRequest(val adyen: Adyen) : PaymentActionResultRequest {
 
-    override fun getTypeInformation(): TypeInfo {
+    override val typeInformation: TypeInfo get() {
         val kClass: KClass<*> = ThreeDsIdentifyResultRequest::class
         // The reified type may be unavailable at runtime; fall back to the class alone
         val type: KType? = try {

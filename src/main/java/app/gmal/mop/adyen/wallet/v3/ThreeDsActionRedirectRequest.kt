@@ -52,9 +52,10 @@ class ThreeDsActionRedirectRequest(
             ThreeDsActionRedirectRequest(
                 adyen =
                     AdyenData(
-                        type = "redirect",
+                        authType = "redirect",
                         details =
                             AdyenData.AdyenDetails(
+                                threeDsResult = null,
                                 redirectResult = adyenActionResultInformation,
                             ),
                     ),

@@ -31,5 +31,5 @@ class ThreeDsActionResultRequest(
      * Gives the concrete class's type so this request is serialized as ThreeDsActionResultRequest,
      * not as the interface type.
      */
-    override fun getTypeInformation(): TypeInfo = typeInfo<ThreeDsActionResultRequest>()
+    override val typeInformation: TypeInfo get() = typeInfo<ThreeDsActionResultRequest>()
 }

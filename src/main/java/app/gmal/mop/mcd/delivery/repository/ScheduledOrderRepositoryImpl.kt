@@ -27,8 +27,8 @@ internal class ScheduledOrderRepositoryImpl(
             }
 
             currentDateTime.isWithin(
-                startDateTime = scheduledTime.minus(minTimeInMinutes, DateTimeUnit.MINUTE),
-                endDateTime = scheduledTime,
+                start = scheduledTime.minus(minTimeInMinutes, DateTimeUnit.MINUTE),
+                end = scheduledTime,
             ) -> {
                 ScheduledTimeState.Invalid(minTimeInMinutes)
             }
@@ -36,8 +36,8 @@ internal class ScheduledOrderRepositoryImpl(
             // Only reached after the minimum window failed to match, so this covers just the extra
             // 5 minutes.
             currentDateTime.isWithin(
-                startDateTime = scheduledTime.minus(warningTimeInMinutes, DateTimeUnit.MINUTE),
-                endDateTime = scheduledTime,
+                start = scheduledTime.minus(warningTimeInMinutes, DateTimeUnit.MINUTE),
+                end = scheduledTime,
             ) -> {
                 // The 5 matches the margin added to warningTimeInMinutes, so the two must change
                 // together.

@@ -14,7 +14,7 @@ object DeliveryAttributeKeySerializers {
     val all =
         listOf(
             AttributeKeySerializer(
-                attributeKey = DeliveryAttribute.addressMapAttribute,
+                key = DeliveryAttribute.addressMapAttribute,
                 serializer =
                     MapSerializer(
                         keySerializer = String.serializer(),
@@ -22,7 +22,7 @@ object DeliveryAttributeKeySerializers {
                     ),
             ),
             AttributeKeySerializer(
-                attributeKey = DeliveryAttribute.selectedDeliveryAddress,
+                key = DeliveryAttribute.selectedDeliveryAddress,
                 serializer =
                     MapSerializer(
                         keySerializer = String.serializer(),
@@ -30,7 +30,7 @@ object DeliveryAttributeKeySerializers {
                     ),
             ),
             AttributeKeySerializer(
-                attributeKey = DeliveryAttribute.deliveryFeeId,
+                key = DeliveryAttribute.deliveryFeeId,
                 serializer = Long.serializer(),
             ),
         )

@@ -44,7 +44,7 @@ fun createStreetNameFormatter(): StreetNameFormatterBuilder {
  */
 fun Map<String, String>.toNormalizedAddress(): NormalizedAddress {
     return NormalizedAddress(
-        streetName = this["streetname"],
+        street = this["streetname"],
         houseNumber = this["housenumber"],
         apartment = this["apartment"],
         city = this["city"] ?: this["locality"],
@@ -53,6 +53,6 @@ fun Map<String, String>.toNormalizedAddress(): NormalizedAddress {
         state = this["state"],
         postalCode = this["zipcode"],
         country = this["country"],
-        display = this["formatted_address"]
+        formatted = this["formatted_address"]
     )
 }

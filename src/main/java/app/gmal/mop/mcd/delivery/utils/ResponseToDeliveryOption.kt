@@ -43,7 +43,7 @@ class ResponseToDeliveryOption(
         val estimateTime = textTemplate.replace("{time}", estimateText)
 
         return DeliveryOption(
-            storeId = storeId, estimateTime = estimateTime
+            restaurantId = storeId, estimatedDeliveryTimeMessage = estimateTime
         )
     }
 }

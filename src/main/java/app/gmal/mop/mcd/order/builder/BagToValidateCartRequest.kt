@@ -52,6 +52,6 @@ fun Bag.toValidateCartRequest(
             scheduledTime = scheduledTime
         ),
         isCashPayment = isCashPayment ?: false,
-        cartId = aheadCartPromotion?.plexureCartId
+        plexureCartID = aheadCartPromotion?.plexureCartId
     )
 }

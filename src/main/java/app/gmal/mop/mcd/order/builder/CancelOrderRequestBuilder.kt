@@ -21,7 +21,7 @@ data class CancelOrderRequestBuilder(
      */
     fun build() = CancelOrderRequest(
         orderId = cancelDetails.orderId,
-        cancelDetailsData = CancelDetailsData(
+        cancelDetails = CancelDetailsData(
             reason = cancelDetails.reason,
             details = cancelDetails.details,
             cancellingParty = cancelDetails.cancellingParty

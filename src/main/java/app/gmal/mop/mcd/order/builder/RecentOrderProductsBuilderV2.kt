@@ -1,5 +1,6 @@
 package app.gmal.mop.mcd.order.builder
 
+import app.gmal.mop.mcd.order.RecentOrderProductsBuilderException
 import app.gmal.mop.mcd.order.toBagProductState
 import app.gmal.mop.mcd.order.internalmodels.RecentOrder
 import app.gmal.mop.mcd.order.internalmodels.RecentOrderStatusType
@@ -30,7 +31,12 @@ class RecentOrderProductsBuilderV2(val repository: RestaurantCatalogRepository) 
                 // Each choice becomes its own Product, so one cart item can expand to several
                 // entries in the flattened result.
                 it.choices.mapIndexed { cid, choiceItem ->
-                    val catalogItem = repository.findItemByIdOrElse(choiceItem.id, true) {}
+                    // A choice missing from the pickup menus is looked up again in every channel;
+                    // not finding it there either is an error.
+                    val catalogItem = repository.findItemByIdOrElse(choiceItem.id, true) {
+                        repository.findItemById(choiceItem.id, onlyAvailableForPickup = true, inAllChannels = true)
+                            ?: throw RecentOrderProductsBuilderException("Could not find item for product ${choiceItem.id}", null)
+                    }
 
                     val choiceOption = order.orderRequest.items.getOrNull(index)
                         ?.takeIf {
@@ -38,7 +44,7 @@ class RecentOrderProductsBuilderV2(val repository: RestaurantCatalogRepository) 
                         }
                         ?.choices?.values?.flatMap { it.values }?.getOrNull(cid)
 
-                    val bagProductState = toBagProductState(choiceOption, catalogItem)
+                    val bagProductState = choiceOption.toBagProductState(catalogItem)
                     val items = buildBagProductItems(catalogItem, bagProductState).toProductItems { productId ->
                         collectUnavailableReasons(currentMenuProducts, productId, false, orderChannelProducts)
                     }
@@ -49,7 +55,7 @@ class RecentOrderProductsBuilderV2(val repository: RestaurantCatalogRepository) 
                         imageAccessibilityString = catalogItem.imageAccessibilityString,
                         thumbnailUrl = catalogItem.thumbnailUrl,
                         items = items,
-                        unavailableReasons = collectUnavailableReasons(
+                        productStatus = collectUnavailableReasons(
                             currentMenuProducts,
                             choiceItem.id,
                             true,
@@ -60,15 +66,17 @@ class RecentOrderProductsBuilderV2(val repository: RestaurantCatalogRepository) 
             } else {
                 // regular products
                 val result = repository.findItemByIdOrElse(it.id) {
-                    // A failed lookup still builds a Product from whatever the fallback returns,
-                    // but tags it NotInUseById first.
-                    unavailableReasons.add(RecentOrderStatusType.NotInUseById)
+                    // A product missing from the current channel is tagged NotSupportedOrderMode
+                    // first, then looked up in every channel; not finding it there is an error.
+                    unavailableReasons.add(RecentOrderStatusType.NotSupportedOrderMode)
+                    repository.findItemById(it.id, onlyAvailableForPickup = true, inAllChannels = true)
+                        ?: throw RecentOrderProductsBuilderException("Could not find item for product ${it.id}", null)
                 }
 
                 val choiceOption = order.orderRequest.items.getOrNull(index)
                     ?.takeIf { orderItem -> orderItem.id == it.id }
 
-                val bagProductState = toBagProductState(choiceOption, result)
+                val bagProductState = choiceOption.toBagProductState(result)
                 // This is appended after any NotInUseById, so that reason always comes first in
                 // the list.
                 unavailableReasons += collectUnavailableReasons(
@@ -84,7 +92,7 @@ class RecentOrderProductsBuilderV2(val repository: RestaurantCatalogRepository) 
                         items = buildBagProductItems(result, bagProductState).toProductItems { productId ->
                             collectUnavailableReasons(currentMenuProducts, productId, false, orderChannelProducts)
                         },
-                        unavailableReasons = unavailableReasons
+                        productStatus = unavailableReasons
                     )
                 )
             }
@@ -148,7 +156,7 @@ class RecentOrderProductsBuilderV2(val repository: RestaurantCatalogRepository) 
                     name = this.name,
                     customization = this.customization,
                     isMain = this.isMain,
-                    unavailableReasons = unavailableReasons
+                    itemStatus = unavailableReasons
                 )
             }
 

@@ -27,11 +27,21 @@ import io.ktor.http.Url
 import kotlin.time.Duration
 
 /**
- * The currency always comes from the configuration's currencyCode, not from the lambda's argument;
- * a null currencyCode throws IllegalArgumentException when the lambda runs.
+ * Language and currency code always come from the configuration, and a missing one throws
+ * IllegalArgumentException. The format fields are set only when present; a separator is used only
+ * when it is exactly one character, and an empty locale override counts as none.
  */
-public fun OrderConfiguration.createCurrencyFormatter(): CurrencyFormatter = buildCurrencyFormatter { code ->
-    requireCurrencyCode()
+public fun OrderConfiguration.createCurrencyFormatter(): CurrencyFormatter {
+    val configuration = this
+    return buildCurrencyFormatter {
+        languageCountryCode = configuration.requireMainLanguageCountryCode()
+        currencyCode = configuration.requireCurrencyCode()
+        configuration.currencyFormat?.let { format = it }
+        configuration.currencyNegativeFormat?.let { negativeFormat = it }
+        groupingSeparator = configuration.currencyGroupingSeparator?.singleOrNull()
+        decimalSeparator = configuration.currencyDecimalSeparator?.singleOrNull()
+        currencyLocale = configuration.currencyLocaleOverride?.takeUnless { it.isEmpty() }
+    }
 }
 
 /**
@@ -100,7 +110,7 @@ public fun OrderConfiguration.createStateStore(
     val marketId = requireMarketId()
     // Copied to locals because inside the builder lambda these names would resolve to the
     // builder's own properties.
-    val stateExpiration: Duration = stateExpiration
+    val stateExpiration: Duration? = stateExpiration
     return buildStateStore(name) {
         addSerializers(serializers)
         expiresAfter = stateExpiration

@@ -3,12 +3,10 @@ package app.gmal.mop.mcd.order.internalmodels
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.InstantSerializer
 
 @Serializable
 data class IdempotencyKey(
         val key: String,
-        @Serializable(with = InstantSerializer::class)
         val timestamp: Instant = Clock.System.now()
 ) {
    /**

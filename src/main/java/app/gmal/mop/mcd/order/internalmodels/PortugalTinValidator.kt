@@ -8,7 +8,7 @@ class PortugalTinValidator : TinValidator {
 
     override fun isValid(tinNumber: String): Boolean {
         if (tinNumber.length != EXPECTED_LENGTH) return false
-        if (!isNumeric(tinNumber)) return false
+        if (!tinNumber.isNumeric()) return false
 
         val digits = tinNumber.map { it.toString().toInt() }
         // Weighted sum of all digits but the last, weights descending from 9

@@ -82,6 +82,6 @@ fun isPMMSCapable(
         PaymentProviderType.RalvoLix -> orderConfiguration.enableRalvoLixOnPMMS
         // Kcp is always capable and has no flag.
         PaymentProviderType.Kcp -> true
-        null -> false
+        PaymentProviderType.Unknown, null -> false
     }
 }

@@ -1,6 +1,7 @@
 package app.gmal.mop.mcd.restaurantcatalog.api
 
 import io.ktor.client.request.header
+import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 
@@ -37,7 +38,7 @@ public class RestaurantApiImpl(
         }
         // execute() runs outside the try, so transport failures reach the caller instead of
         // becoming Error.
-        val response = com.SharedHelpers.createHttpStatement(builder, io.ktor.http.HttpMethod.Get, builder, httpClient).execute()
+        val response = httpClient.prepareRequest(builder.apply { method = io.ktor.http.HttpMethod.Get }).execute()
 
         // A body that fails to decode, or decodes to null, fails the cast and is returned as
         // Error.
@@ -67,7 +68,7 @@ public class RestaurantApiImpl(
             // A null channel adds no "channels" query parameter, so no channel filter is sent.
             parameter("channels", channel)
         }
-        val response = com.SharedHelpers.createHttpStatement(builder, io.ktor.http.HttpMethod.Get, builder, httpClient).execute()
+        val response = httpClient.prepareRequest(builder.apply { method = io.ktor.http.HttpMethod.Get }).execute()
 
         try {
             return when (response.status) {
@@ -91,7 +92,7 @@ public class RestaurantApiImpl(
             header("If-None-Match", etag)
             header("Accept-Language", languageCountryCode)
         }
-        val response = com.SharedHelpers.createHttpStatement(builder, io.ktor.http.HttpMethod.Get, builder, httpClient).execute()
+        val response = httpClient.prepareRequest(builder.apply { method = io.ktor.http.HttpMethod.Get }).execute()
 
         try {
             return when (response.status) {

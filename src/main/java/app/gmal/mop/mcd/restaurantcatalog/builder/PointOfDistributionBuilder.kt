@@ -37,8 +37,8 @@ class PointOfDistributionBuilder(
         when (channelName) {
             // When both channel names are equal, EAT_IN wins because the branches are checked in
             // order.
-            eatInChannelName -> EatingLocation.EAT_IN
-            takeOutChannelName -> EatingLocation.TAKE_OUT
+            eatInChannelName -> EatingLocation.EatIn
+            takeOutChannelName -> EatingLocation.TakeOut
             else -> null
         }
     }
@@ -47,14 +47,14 @@ class PointOfDistributionBuilder(
      * The take-out channel maps to null here, so it is dropped from the options.
      */
     private val eatInOnlyMapper: (String) -> EatingLocation? = { channelName ->
-        if (channelName == eatInChannelName) EatingLocation.EAT_IN else null
+        if (channelName == eatInChannelName) EatingLocation.EatIn else null
     }
 
     /**
      * The eat-in channel maps to null here, so it is dropped from the options.
      */
     private val takeOutMapper: (String) -> EatingLocation? = { channelName ->
-        if (channelName == takeOutChannelName) EatingLocation.TAKE_OUT else null
+        if (channelName == takeOutChannelName) EatingLocation.TakeOut else null
     }
 
     /**
@@ -93,13 +93,13 @@ class PointOfDistributionBuilder(
             val twentyFourHoursClock = podRemoteConfiguration.twentyFourHoursClock
             // Read from the injected clock once per area, so status can be computed against a
             // fixed time.
-            val now = LocalTime.now(clock = clock)
+            val now = LocalTime.now(extendedClock = clock)
             val isDelivery = pod == PodType.DELIVERY
 
             PointOfDistribution(
                 type = pod,
                 name = pod.label,
-                radiusMetersFromLocation = 0,
+                locationId = 0,
                 openingHours = buildPointOfDistributionOpeningHours(
                     from,
                     to,
@@ -121,7 +121,7 @@ class PointOfDistributionBuilder(
                         else -> takeOutMapper(it)
                     }
                 },
-                takeoutServiceFee = if (podRemoteConfiguration.showTakeoutFeePod && pod in takeoutPodType) takeoutFee?.formattedPrice else null
+                takeoutFee = if (podRemoteConfiguration.showTakeoutFeePod && pod in takeoutPodType) takeoutFee?.formattedPrice else null
             )
         }
             .filterNotNull()

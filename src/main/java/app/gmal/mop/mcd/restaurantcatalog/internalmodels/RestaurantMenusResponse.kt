@@ -95,12 +95,12 @@ data class RestaurantMenusResponse(
                     ) {
                         @Serializable
                         data class DialetModifiersContainer(
-                                val modifierLookup: Map<String, Any>
+                                val modifierLookup: Map<String, kotlinx.serialization.json.JsonElement>
                         )
 
                         @Serializable
                         data class ChoiceOptionLookup(
-                                val multiChoiceOptionLookup: Map<String, Any>
+                                val multiChoiceOptionLookup: Map<String, kotlinx.serialization.json.JsonElement>
                         )
                     }
 
@@ -318,7 +318,7 @@ data class RestaurantMenusResponse(
         @Serializable
         class ChoiceMenu(
             val id: Int,
-            val choices: List<ProductLookup>,
+            val choices: List<Channel.ProductLookup>,
             val scopeId: Int?,
             val name: String?,
             val pluginName: String?,

@@ -25,8 +25,7 @@ class ConditionalMenuModificationEvaluator(
         // string "null", since Kotlin's toString on null returns it.
         val variables = mapOf(Variable to JavascriptString(clock.toString()))
         return try {
-            evaluateExpression(
-                context,
+            context.evaluateExpression(
                 expression,
                 variables,
             ).toBoolean()

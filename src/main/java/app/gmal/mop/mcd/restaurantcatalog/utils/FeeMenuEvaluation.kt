@@ -15,8 +15,7 @@ class FeeMenuEvaluation(private val context: JavascriptContext) {
     fun evaluateBoolean(expression: String): Boolean =
         try {
             // No variables are bound, so the expression must be self-contained.
-            evaluateExpression(
-                context,
+            context.evaluateExpression(
                 expression,
             ).toBoolean()
         } catch (e: JavascriptValueException) {
@@ -34,8 +33,7 @@ class FeeMenuEvaluation(private val context: JavascriptContext) {
     fun evaluateLong(expression: String): Long =
         try {
             // Same error wrapping as evaluateBoolean, but the result is read as a Long.
-            evaluateExpression(
-                context,
+            context.evaluateExpression(
                 expression,
             ).toLong()
         } catch (e: JavascriptValueException) {

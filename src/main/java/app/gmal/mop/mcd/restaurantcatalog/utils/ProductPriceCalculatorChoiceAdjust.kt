@@ -26,8 +26,7 @@ class ProductPriceCalculatorChoiceAdjust(private val context: JavascriptContext)
         // Evaluated as a Long first so that results outside the Int range are detected instead of
         // truncated.
         val evaluation = try {
-            evaluateExpression(
-                context,
+            context.evaluateExpression(
                 expression,
                 variables,
             ).toLong()

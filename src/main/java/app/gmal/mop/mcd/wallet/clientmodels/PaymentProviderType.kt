@@ -40,8 +40,8 @@ enum class PaymentProviderType(val pspId: String, val pspName: String) {
         ) : CallbackUrl {
 
             val cyberSourceCallbackInfo = CallbackUrl(
-                protocol = URLProtocol.HTTPS.name,
-                domainName = "callback.example"
+                scheme = URLProtocol.HTTPS.name,
+                host = "callback.example"
             )
 
             // && binds tighter than ||, so MastercardGateway qualifies only when type equals the
@@ -60,8 +60,8 @@ enum class PaymentProviderType(val pspId: String, val pspName: String) {
 
             // An empty protocol and domain name mean there is no callback.
             return CallbackUrl(
-                protocol = "",
-                domainName = "",
+                scheme = "",
+                host = "",
             )
         }
 

@@ -15,8 +15,9 @@ data class TokenPaymentMethod(
 ) {
   /**
    * Recomputed on every read and declared outside the constructor, so equals, hashCode and copy
-   * ignore it.
+   * ignore it. An issuer's icon sits under its payment method's folder; without an issuer the
+   * payment method's own icon is used.
    */
   val icon: String
-    get() = getIconUrl(this)
+    get() = issuer?.let { getIconUrl(it, type.id) } ?: getIconUrl(type)
 }

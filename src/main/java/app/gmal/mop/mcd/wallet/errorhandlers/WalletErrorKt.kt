@@ -61,7 +61,7 @@ fun createExceptionMetadata(
     correlationId: String? = null,
     date: String? = null,
     walletErrorResponse: WalletErrorResponse? = null,
-): Map<String, Any?> = buildMap {
+): Map<String, Any> = buildMap {
     correlationId?.let { this["correlationId"] = it }
     date?.let { this["date"] = it }
     // Only the first listed error contributes; its code is stored as a string, e.g. 42 becomes

@@ -79,7 +79,7 @@ data class GetPaymentMethodsResponse(
                         val optional: Boolean = false
                     ) {
                         @Serializable
-                        internal data class Item(
+                        data class Item(
                             val id: String,
                             val name: String
                         )

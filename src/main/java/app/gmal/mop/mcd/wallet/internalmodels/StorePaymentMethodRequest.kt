@@ -50,7 +50,7 @@ public fun StorablePaymentMethod.toStorePaymentMethodRequest(
         zipCode = zipCode,
         clientInfo = ClientInfo(ClientInfo.Device(deviceInfo.os, deviceInfo.osVersion, deviceInfo.uniqueId)),
         mastercard = mastercard,
-        paymentFraudInfo = fraudProviderInfo
+        fraudProviderInfo = fraudProviderInfo
     )
 }
 

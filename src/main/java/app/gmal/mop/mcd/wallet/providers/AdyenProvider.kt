@@ -32,12 +32,7 @@ internal class AdyenProvider(
     // Returns null when no partial content is stored. Throws when content exists but has no Adyen
     // data or toAdyenAction yields null.
     return walletStateHolder.addPaymentPartialContentResult.value?.let { partialContent ->
-      partialContent.data.response.adyen?.let {
-        toAdyenAction(
-          it,
-          json
-        )
-      } ?: throw GmalMopException(
+      partialContent.data.response.adyen?.toAdyenAction(json) ?: throw GmalMopException(
         WalletError.UnknownError,
         "Could not create Adyen Action from response",
         null,
@@ -85,7 +80,7 @@ internal class AdyenProvider(
           null,
           createExceptionMetadata(
             correlationId = correlationId,
-            dateTime = dateTime
+            date = dateTime
           )
         )
     )

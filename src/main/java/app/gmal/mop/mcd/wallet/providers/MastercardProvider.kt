@@ -32,18 +32,18 @@ internal class MastercardProvider(
       storeId = storeId
     )
 
-    when (val mastercardSessionResponse = walletApi.mastercardSession(mastercardSessionRequest = mastercardSessionRequest)) {
+    when (val mastercardSessionResponse = walletApi.mastercardSession(mastercardSessionRequest)) {
       is Success -> {
         // The raw response is stored before mapping, because mastercardAction later reads its id
         // as the session ID.
         with(mastercardSessionResponse.data.also {
           walletStateHolder.setMastercardSessionResponse(it)
         }.response.mastercard) {
-          // Fields are cross-mapped: the session id takes merchant, and merchantId takes id.
+          // The response id is the session id, as mastercardAction reads it.
           return MastercardSession(
-            id = merchant,
-            version = apiVersion,
-            merchantId = id,
+            merchant = merchant,
+            apiVersion = apiVersion,
+            sessionId = id,
             region = MastercardSession.Region(
               region,
               region.url,
@@ -59,9 +59,7 @@ internal class MastercardProvider(
   }
 
   suspend fun handleMastercardActionResult(paymentActionResult: PaymentActionResult): Result<StorePaymentMethodResponse, WalletErrorResponse> {
-    return walletApi.submitPaymentActionResult(
-      paymentActionRequest = paymentActionResult.toMasterCardWalletPayload()
-    )
+    return walletApi.submitPaymentActionResult(paymentActionResult.toMasterCardWalletPayload())
   }
 
   @Throws(GmalMopException::class)

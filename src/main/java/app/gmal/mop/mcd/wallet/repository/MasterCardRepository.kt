@@ -125,7 +125,7 @@ internal class MasterCardRepository(
                             name = it.displayName,
                             type = PaymentMethodType.Ottu,
                             rawPaymentMethodValue = it.type,
-                            timeoutInSeconds = paymentProvider.masterCard.paymentTypes.ottu.screenTimeoutInSeconds
+                            pendingTimeoutInSeconds = paymentProvider.masterCard.paymentTypes.ottu.screenTimeoutInSeconds
                         )
                     } ?: emptyList()
                 )

@@ -46,13 +46,13 @@ class WalletRepository constructor(
             storedPaymentId = it.storedPaymentId,
             psp = PaymentProviderType.entries.firstOrNull { psp -> psp.pspId == it.pspId.toString() }
                 ?: PaymentProviderType.Unknown,
-            isDefault = it.isPreferred,
-            nickname = it.nickName,
+            isPreferred = it.isPreferred,
+            nickName = it.nickName,
             paymentMethodVariant = it.paymentMethodVariant,
             schema = it.schema,
-            displayName = it.paymentMethodDisplayName,
+            brand = it.paymentMethodDisplayName,
             isSelected = selectedPaymentMethod?.storedPaymentId == it.storedPaymentId,
-            icon = getIconUrl(paymentMethodVariant = it.paymentMethodVariant),
+            iconUrl = getIconUrl(paymentMethodVariant = it.paymentMethodVariant),
             card = it.card?.let { card ->
                 StoredPaymentMethod.Card(
                     card.lastFour,
@@ -61,8 +61,8 @@ class WalletRepository constructor(
                     card.isExpired
                 )
             },
-            isValid = it.status == null || it.status == StoredPaymentStatus.Active,
-            isCvvRequiredForSale = paymentProviderRepositories
+            isAvailable = it.status == null || it.status == StoredPaymentStatus.Active,
+            requireCvv = paymentProviderRepositories
                 .firstOrNull { provider -> it.pspId.toString() == provider.paymentProvider.pspId }
                 ?.requireCvvAtSale() ?: false
         )

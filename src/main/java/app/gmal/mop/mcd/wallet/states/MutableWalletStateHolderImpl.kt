@@ -1,5 +1,6 @@
 package app.gmal.mop.mcd.wallet.states
 
+import com.ralnotra.lib.gmalmopcore.utils.AttributeKey
 import app.gmal.mop.analytics.order.v2.PaymentEventState
 import app.gmal.mop.koin.MopApiConfig
 import app.gmal.mop.mcd.wallet.api.util.PartialContent
@@ -140,7 +141,8 @@ class MutableWalletStateHolderImpl(private val mopApiConfig: MopApiConfig) :
             if (attributeKey.name != WalletAttributes.marketId.name) {
                 // store is read again for each key, so removal follows whatever the market id is
                 // at that moment.
-                store?.remove(attributeKey)
+                @Suppress("UNCHECKED_CAST")
+                store?.remove(attributeKey as AttributeKey<Any>)
             }
         }
         stateStore?.clear()

@@ -14,13 +14,12 @@ import app.gmal.mop.mcd.wallet.internalmodels.WalletErrorResponse
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Nullable flows hold null until a value is selected or received. marketId, klarnaAccountName and
- * paymentMethodsResult always hold a value.
+ * Flows hold null until a value is selected or received.
  */
 interface WalletStateHolder {
     val selectedStoredPaymentMethod:StateFlow<StoredPaymentMethod?>
     val selectedDetailTokenPaymentMethod:StateFlow<DetailTokenPaymentMethod?>
-    val paymentMethodsResult: StateFlow<Success<GetPaymentMethodsResponse, WalletErrorResponse>>
+    val paymentMethodsResult: StateFlow<Success<GetPaymentMethodsResponse, WalletErrorResponse>?>
     /**
      * Null until an add-payment call yields partial content.
      */
@@ -30,6 +29,6 @@ interface WalletStateHolder {
     val preferredPaymentMethodType:StateFlow<PaymentMethodType?>
     val selectedOnSitePaymentMethod: StateFlow<OnSitePayment?>
 
-    val marketId:StateFlow<String>
-    val klarnaAccountName:StateFlow<String>
+    val marketId:StateFlow<String?>
+    val klarnaAccountName:StateFlow<String?>
 }

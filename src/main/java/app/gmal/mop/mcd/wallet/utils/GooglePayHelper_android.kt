@@ -1,7 +1,7 @@
 package app.gmal.mop.mcd.wallet.utils
 
 import app.gmal.mop.mastercard.getBaseCardPaymentMethod
-import app.gmal.mop.mastercard.getBaseRequest
+import app.gmal.mop.mastercard.baseRequest
 import app.gmal.mop.mcd.wallet.internalmodels.MastercardWalletGooglePayConfigurations
 import org.json.JSONArray
 
@@ -12,7 +12,7 @@ internal fun googlePayIsReady(mpgsGooglePayConfig: MastercardWalletGooglePayConf
     )
     // The card method is wrapped in a one-element array under allowedPaymentMethods. The whole
     // request is returned as a JSON string.
-    val googlePayBaseRequestJSON: String = getBaseRequest()
+    val googlePayBaseRequestJSON: String = baseRequest
         .put("allowedPaymentMethods", JSONArray().put(baseCardPaymentMethod))
         .toString()
     return googlePayBaseRequestJSON

@@ -11,7 +11,7 @@ import io.ktor.http.HttpStatusCode
  * Response Body Type (useful for Data and Error Data Types). Any failure while reading the
  * response is returned as [Error].
  */
-suspend inline fun <reified Data, reified ErrorData> HttpResponse.asResult(): Result<Data, ErrorData> = try {
+suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.asResult(): Result<Data, ErrorData> = try {
     // Each body() call decodes to the reified type of its branch, so a body that does not match
     // lands in the catch below.
     when (status) {
@@ -119,7 +119,7 @@ inline fun <Data, ErrorData, R> Result<Data, ErrorData>.handleNonSuccessfulRespo
 inline fun <Data, ErrorData> Result<Data, ErrorData>.isSuccessOrNotModified():
         Boolean = this is Success<*, *> || this is NotModified<*, *>
 
-inline fun <Data, ErrorData>
+inline fun <Data : Any, ErrorData>
         /**
          * Returns null for every other result, including NotModified.
          */

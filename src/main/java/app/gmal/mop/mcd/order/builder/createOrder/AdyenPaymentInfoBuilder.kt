@@ -185,11 +185,11 @@ internal class AdyenPaymentInfoBuilder(
         // payload.
         return CreateOrderRequestV3.PaymentMethodInfo(
             pspName = PaymentProviderType.Adyen.pspName,
-            paymentMethod = paymentMethodName,
+            type = paymentMethodName,
             storedPaymentId = storedPaymentId,
-            payWithUrl = orderData.returnUrl,
-            paymentToken = paymentToken,
-            paymentProviderPayload = paymentProviderPayload
+            returnUrl = orderData.returnUrl,
+            payload = paymentToken,
+            details = paymentProviderPayload
         )
     }
 

@@ -422,7 +422,7 @@ internal class CreateOrderBuilder(
             tinNumber = data.tinNumber,
             firstName = data.firstName,
             lastName = data.lastName,
-            addressComponents = buildList {
+            address = buildList {
                 // Components are added in the order city, state, street, zip, each with its fixed
                 // numeric type.
                 data.city?.takeIf { it.isNotEmpty() }
@@ -434,11 +434,11 @@ internal class CreateOrderBuilder(
                 data.zipCode?.takeIf { it.isNotEmpty() }
                     ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, 12)) }
             },
-            deliveryAddress = listOfNotNull(
+            postalCode = listOfNotNull(
                 data.zipCode?.takeIf { it.isNotEmpty() },
                 data.city?.takeIf { it.isNotEmpty() },
             ).joinToString(" "),
-            businessName = data.name,
+            name = data.name,
         )
     }
 }

@@ -13,11 +13,11 @@ class KCPPaymentInfoBuilder(private val orderData: OrderData) : V3PaymentInfoBui
     // returnUrl holds the provider's fixed value, while the order's own return URL travels in
     // metaData as "appUrl". Swapping them changes what the provider receives.
     return CreateOrderRequestV3.PaymentMethodInfo(
-      psp = psp.pspName,
-      displayName = "Kcp",
+      pspName = psp.pspName,
+      type = "Kcp",
       // Hardcoded value of the KCP provider
       returnUrl = PaymentProviderType.getHardcodedInfo(psp),
-      metaData = Json.encodeToJsonElement(
+      details = Json.encodeToJsonElement(
         mapOf(Pair("appUrl", orderData.returnUrl)),
       ),
     )

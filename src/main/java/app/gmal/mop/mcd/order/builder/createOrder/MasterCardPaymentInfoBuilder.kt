@@ -94,16 +94,16 @@ class MasterCardPaymentInfoBuilder(
     }
     val psp = PaymentProviderType.MastercardGateway
     return CreateOrderRequestV3.PaymentMethodInfo(
-      psp = psp.pspName,
-      displayName = displayName,
+      pspName = psp.pspName,
+      type = displayName,
       storedPaymentId = storedPaymentMethod?.storedPaymentId,
       returnUrl = if (detailTokenPaymentMethod?.type == PaymentMethodType.Ottu) {
         null
       } else {
         orderData.returnUrl
       },
-      data = paymentToken,
-      metaData = paymentMethodData,
+      payload = paymentToken,
+      details = paymentMethodData,
     )
   }
 

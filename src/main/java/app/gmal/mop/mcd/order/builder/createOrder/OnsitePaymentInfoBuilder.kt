@@ -14,8 +14,8 @@ class OnsitePaymentInfoBuilder(
       OnSitePayment.OnSitePaymentType.ON_SITE -> "OnsiteCash"
     }
     return CreateOrderRequestV3.PaymentMethodInfo(
-      psp = "Unknown",
-      displayName = displayName,
+      pspName = "Unknown",
+      type = displayName,
     )
   }
 }

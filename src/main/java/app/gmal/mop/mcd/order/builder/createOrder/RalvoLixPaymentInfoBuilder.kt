@@ -28,9 +28,9 @@ internal class RalvoLixPaymentInfoBuilder(
         // info, not from returnUrl.
         return CreateOrderRequestV3.PaymentMethodInfo(
             pspName = PaymentProviderType.RalvoLix.pspName,
-            paymentMethod = "PayDollar",
-            payWithUrl = PaymentProviderType.getHardcodedInfo(PaymentProviderType.RalvoLix),
-            paymentProviderPayload = Json.encodeToJsonElement(paymentProviderPayload)
+            type = "PayDollar",
+            returnUrl = PaymentProviderType.getHardcodedInfo(PaymentProviderType.RalvoLix),
+            details = Json.encodeToJsonElement(paymentProviderPayload)
         )
     }
 }

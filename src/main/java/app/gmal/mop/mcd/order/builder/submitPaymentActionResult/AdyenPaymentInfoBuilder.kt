@@ -22,13 +22,13 @@ internal class AdyenPaymentInfoBuilder(private val adyenResult: ParsedAdyenResul
         if (adyenResult.details.threeDSResult != null) {
             return CreateOrderRequestV3.PaymentMethodInfo(
                 pspName = PaymentProviderType.Adyen.pspName,
-                nsasPspName = "",
+                type = "",
                 details = Json.encodeToJsonElement(mapOf("threeDSResult" to adyenResult.details.threeDSResult))
             )
         } else if (adyenResult.details.redirectResult != null) {
             return CreateOrderRequestV3.PaymentMethodInfo(
                 pspName = PaymentProviderType.Adyen.pspName,
-                nsasPspName = "",
+                type = "",
                 details = Json.encodeToJsonElement(mapOf("redirectResult" to adyenResult.details.redirectResult))
             )
         }

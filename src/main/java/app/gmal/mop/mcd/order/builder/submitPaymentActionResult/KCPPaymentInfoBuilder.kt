@@ -17,7 +17,7 @@ internal class KCPPaymentInfoBuilder(val enableInquiry: Boolean) :
         else null
         return CreateOrderRequestV3.PaymentMethodInfo(
             pspName = PaymentProviderType.Kcp.pspName,
-            nsasPspName = "Kcp",
+            type = "Kcp",
             details = details
         )
     }

@@ -20,7 +20,7 @@ internal class MasterCardPaymentInfoBuilder(
         if (paymentMethodType == PaymentMethodType.Ottu) {
             return CreateOrderRequestV3.PaymentMethodInfo(
                 pspName = PaymentProviderType.MastercardGateway.pspName,
-                nsasPspName = "Ottu",
+                type = "Ottu",
             )
         }
 
@@ -30,7 +30,7 @@ internal class MasterCardPaymentInfoBuilder(
             transactionId?.let {
                 return CreateOrderRequestV3.PaymentMethodInfo(
                     pspName = PaymentProviderType.MastercardGateway.pspName,
-                    nsasPspName = "",
+                    type = "",
                     details = Json.encodeToJsonElement(
                         mapOf(
                             "sessionId" to sessionId,

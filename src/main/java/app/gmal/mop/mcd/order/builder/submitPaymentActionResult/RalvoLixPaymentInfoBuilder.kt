@@ -10,7 +10,7 @@ internal class RalvoLixPaymentInfoBuilder : V3PaymentInfoBuilderInterface {
     override fun build(): CreateOrderRequestV3.PaymentMethodInfo {
         return CreateOrderRequestV3.PaymentMethodInfo(
             pspName = PaymentProviderType.RalvoLix.pspName,
-            nsasPspName = ""
+            type = ""
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.gmal.mop.mcd.order.internalmodels.api
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonTransformingSerializer
@@ -8,7 +7,7 @@ import kotlinx.serialization.json.JsonTransformingSerializer
 /**
  * Encoding is left as is; only decoding unwraps.
  */
-class CartExtractingSerializer(serializer: KSerializer<Cart>) : JsonTransformingSerializer<Cart>(serializer) {
+class CartExtractingSerializer : JsonTransformingSerializer<Cart>(Cart.serializer()) {
     /**
      * Unwraps a top-level `cart` element, if present, so the cart inside it is deserialized.
      * Any other element is passed through unchanged.
@@ -27,6 +26,6 @@ class CartExtractingSerializer(serializer: KSerializer<Cart>) : JsonTransforming
         /**
          * Cart serializer that unwraps a top-level `cart` element.
          */
-        val cartSerializer = CartExtractingSerializer(Cart.serializer())
+        val cartSerializer = CartExtractingSerializer()
     }
 }

@@ -18,6 +18,6 @@ internal val Order.checkInCode: String
 // The ORB code is only shown for unattended store areas and when it differs from the restaurant id.
 internal val Order.displayNumber: String
     get() = restaurantORBCode
-        ?.takeUnless { it == restaurantId || fulfillmentArea.storeArea !in StoreAreas.unattended }
+        ?.takeUnless { it.toLong() == restaurantId || fulfillmentArea.storeArea !in StoreAreas.unattended }
         ?.toString(10)
         ?: shortCode
