@@ -645,8 +645,8 @@ class Product(
         // Existing entries for the item at that slot are removed before the new ones are added, so
         // stale entries cannot survive.
         val selector = buildCustomizationPathSelector { slotOf(itemPath, slot) }
-        state.update(key) { current: Map<CustomizationPath, Int> ->
-            current.filterKeys { !selector.matchEntire(it) } + newState
+        state.update(key) { current: Map<CustomizationPath, Int>? ->
+            current.orEmpty().filterKeys { !selector.matchEntire(it) } + newState
         }
     }
 
@@ -973,7 +973,7 @@ class Product(
     ): BagProduct {
         // first() takes a single snapshot of the flows; later state changes do not reach the
         // returned BagProduct.
-        val productState = toBagProductState(state).sanitized(item)
+        val productState = state.toBagProductState().sanitized(item)
         val aggregated = aggregateValues().first()
         val productValues = totalValues().first()
         return BagProduct(

@@ -70,7 +70,7 @@ class PointOfDistributionRepositoryImplementation(
                 twentyFourHoursClock = podRemoteConfiguration.twentyFourHoursClock,
                 clock = clock,
                 deliveryOverrides = deliveryOverrides,
-                servingTime = servingTime
+                scheduleTime = servingTime
             ).build()
 
         return podOverrides

@@ -297,12 +297,12 @@ class RestaurantCatalogRepositoryImplementation(
      */
     override fun formatEnergy(energy: Energy?): String = energyFormatter.format(energy)
     override fun findNameById(id: Long): String = localization.findNameById(id)
-    fun accessibilityStringFor(id: Long): String {
+    fun accessibilityStringFor(id: Long): String? {
         val imageName = localization.findImageNameById(id)
         return images.productAccessibilityString(imageName)
     }
 
-    fun productUrlFor(id: Long, imageType: ChannelMenuImageType): String {
+    fun productUrlFor(id: Long, imageType: ChannelMenuImageType): String? {
         val imageName = localization.findImageNameById(id)
         return images.productUrl(imageName, imageType)
     }

@@ -3,6 +3,7 @@ package app.gmal.mop.mcd.wallet.providers
 import app.gmal.mop.adyen.ParsedAdyenResultJsonData
 import app.gmal.mop.adyen.clientmodels.PaymentActionResult
 import app.gmal.mop.adyen.toAdyenAction
+import app.gmal.mop.adyen.wallet.toApiRequestPayload
 import app.gmal.mop.mcd.wallet.api.WalletApi
 import app.gmal.mop.mcd.wallet.api.util.Result
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
@@ -15,6 +16,7 @@ import app.gmal.mop.mcd.wallet.states.MutableWalletStateHolder
 
 import com.ralnotra.core.errors.GmalMopException
 
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 internal class AdyenProvider(
@@ -68,9 +70,8 @@ internal class AdyenProvider(
     // Throws with correlation ID and date metadata when no request payload can be built from the
     // parsed result.
     return walletApi.submitPaymentActionResult(
-      app.gmal.mop.adyen.wallet.toApiRequestPayload(
-        parsedAdyenResultJsonData = json.decodeFromString<ParsedAdyenResultJsonData>(resultJson),
-        paymentMethodType = paymentMethodType,
+      json.decodeFromString<ParsedAdyenResultJsonData>(resultJson).toApiRequestPayload(
+        redirectPaymentMethodType = paymentMethodType,
         klarnaAccountName = walletStateHolder.klarnaAccountName.value,
         disableApiVersionThree = disableApiVersionThree
       )
