@@ -13,7 +13,6 @@ import app.gmal.mop.mcd.restaurantcatalog.extraComp
 import app.gmal.mop.mcd.restaurantcatalog.ingredientComp
 import app.gmal.mop.mcd.restaurantcatalog.itemComp
 import app.gmal.mop.mcd.restaurantcatalog.plus
-import com.MutableBagProductState
 
 /**
  * A null product maps to the shared empty state, so callers need no null check.
@@ -31,17 +30,26 @@ public fun Cart.Product?.toBagProductState(item: RestaurantCatalogItem): BagProd
 
   // toMap and toSet copy the entries, so the returned state does not share the mutable
   // collections.
-  // The compiled mutable state keeps untyped collections; the walks above only put paths, counts
-  // and statuses into them.
-  @Suppress("UNCHECKED_CAST")
   return BagProductState(
-    ingredients = mutableState.ingredients.toMap() as Map<CustomizationPath, Int>,
-    extras = mutableState.extras.toMap() as Map<CustomizationPath, Int>,
-    comments = mutableState.comments.toMap() as Map<CustomizationPath, Int>,
-    choices = mutableState.choices.toSet() as Set<CustomizationPath>,
-    validationStatus = mutableState.validationStatus.toMap() as Map<CustomizationPath, ValidationStatus>
+    ingredients = mutableState.ingredients.toMap(),
+    extras = mutableState.extras.toMap(),
+    comments = mutableState.comments.toMap(),
+    choices = mutableState.choices.toSet(),
+    validationStatus = mutableState.validationStatus.toMap()
   )
 }
+
+/**
+ * The state being collected. The linked maps and set keep insertion order, and each default is a
+ * fresh, unshared instance.
+ */
+private class MutableBagProductState(
+  val ingredients: LinkedHashMap<CustomizationPath, Int> = LinkedHashMap(),
+  val extras: LinkedHashMap<CustomizationPath, Int> = LinkedHashMap(),
+  val comments: LinkedHashMap<CustomizationPath, Int> = LinkedHashMap(),
+  val choices: LinkedHashSet<CustomizationPath> = LinkedHashSet(),
+  val validationStatus: LinkedHashMap<CustomizationPath, ValidationStatus> = LinkedHashMap(),
+)
 
 /**
  * Walks the chosen options recursively. It adds one path per chosen option, then collects that
