@@ -52,6 +52,13 @@ class AnalyticsEventData {
     }
 
     /**
+     * Adds a number parameter by its Firebase name, e.g. "slide_count".
+     */
+    fun param(key: String, value: Long) {
+        parameters[key] = value
+    }
+
+    /**
      * Adds the parameter and its value to this event.
      */
     fun param(key: AnalyticsParameters<Int>, value: Int) {

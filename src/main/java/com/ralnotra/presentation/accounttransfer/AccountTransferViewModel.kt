@@ -100,7 +100,7 @@ class AccountTransferViewModel(
         // Both exits from this screen, close and create, mark the deeplink as handled.
         navigation.markDeeplinkAsHandled()
 
-        val mopRoute = menuRepository.getMainRoute()
+        val mopRoute = menuRepository.mainRoute
         val consentParams = Route.Consent.Params(
             origin = Route.Consent.Origin.Registration,
             successRoute = when (params.origin) {

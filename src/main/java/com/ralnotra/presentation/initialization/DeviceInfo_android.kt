@@ -41,18 +41,18 @@ fun createDeviceInfo(context: Context): DeviceInfo {
     // Throws IllegalArgumentException when versionName is missing. Reduce motion counts as on only
     // for an animator scale of exactly 0, with an unset scale read as 1.
     return DeviceInfo(
-        platformName = "Android",
+        os = "Android",
         osVersion = Build.VERSION.RELEASE,
-        softwareVersion = packageInfo.versionName ?: throw IllegalArgumentException(
+        appVersion = packageInfo.versionName ?: throw IllegalArgumentException(
             "versionName of app is null, please ensure the value is set for <manifest> tag's versionName attribute or the defaultConfig in gradle",
         ),
         appBuild = packageInfo.versionCode,
         deviceModel = "${Build.BRAND} ${Build.MODEL}".toByteArray(Charsets.US_ASCII).let { String(it, Charsets.US_ASCII) },
         screenResolution = screenResolution,
-        deviceName = packageName,
-        mobileNetwork = mobileOperator,
-        isScreenReaderEnabled = accessibilityManager.isTouchExplorationEnabled,
-        isReduceMotionEnabled = Settings.Global.getFloat(resources, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f,
-        tokenID = Settings.Secure.getString(resources, Settings.Secure.ANDROID_ID),
+        bundleId = packageName,
+        mobileOperator = mobileOperator,
+        voiceoverEnabled = accessibilityManager.isTouchExplorationEnabled,
+        isReducedMotionEnabled = Settings.Global.getFloat(resources, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f,
+        uniqueId = Settings.Secure.getString(resources, Settings.Secure.ANDROID_ID),
     )
 }

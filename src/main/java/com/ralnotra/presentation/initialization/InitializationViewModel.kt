@@ -84,7 +84,7 @@ internal class InitializationViewModel(
         emitter: Emitter<InitializationState, InitializationEffect>,
     ) {
         // With no offline route configured, nothing is emitted and the state stays Loading.
-        val offlineRoute = serviceRepository.getOfflineModeRoute() ?: return
+        val offlineRoute = serviceRepository.offlineModeRoute ?: return
         val navEvent = navigation.setRootScreen(navigation.buildKmmRoute(offlineRoute))
         emitter.effect(InitializationEffect.Navigation(navEvent))
     }
@@ -146,8 +146,8 @@ internal class InitializationViewModel(
 
         // Load initial app data
         initializationRepository.loadInitialAppData(
-            apiCallTrace = coldStartTrace,
-            isMarketChange = params.isMarketChange
+            initializationRouteTrace = coldStartTrace,
+            isMarketChangeFlow = params.isMarketChange
         )
 
         // Deferred deep-link handling, done only once
@@ -200,7 +200,7 @@ internal class InitializationViewModel(
         // to MopInitialization.
         val startRoute =
             if (marketState.isMarketSelected) {
-                menuRepository.getMainRoute()
+                menuRepository.mainRoute
             } else {
                 navigation.buildKmmRoute(Route.Home)
             }

@@ -339,7 +339,7 @@ fun getKoinModelsList(config: InitializationConfig): List<Module> {
 /**
  * Builds the initialization config, starts Koin with all modules and installs the logger.
  */
-fun initializeKmm(builder: InitializationConfigBuilder.() -> Unit) {
+internal fun initializeKmm(builder: InitializationConfigBuilder.() -> Unit) {
     val initializationConfigBuilder = InitializationConfigBuilder()
     // The lambda runs with the fresh builder as its receiver. An empty lambda leaves every field
     // at the builder's defaults, and build() decides what those defaults mean.

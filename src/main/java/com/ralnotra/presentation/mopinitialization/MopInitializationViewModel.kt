@@ -47,7 +47,7 @@ class MopInitializationViewModel(
             navigation.onScreenDataLoaded(Route.MopInitialization)
         } else {
             // The root here comes from the menu repository, and params.mainRoute is not used.
-            val navigationEvent = navigation.setRootScreen(menuRepository.getMainRoute())
+            val navigationEvent = navigation.setRootScreen(menuRepository.mainRoute)
             emitter.effect(MopInitializationEffect.Navigation(navigationEvent))
         }
     }

@@ -25,29 +25,25 @@ interface Navigation : RouteParametersSerializer, KmmRouteBuilder, NavigationObs
      * Push given route to the stack
      * @param destination - new route to navigate
      */
-    suspend fun push(destination: KmmRoute, allowBack: Boolean =true): NavigationEvent?
-    suspend fun <T : Any> push(destination: Route<T>, params: T, allowBack: Boolean =true): NavigationEvent?
-    suspend fun push(destination: Route<*>, allowBack: Boolean =true): NavigationEvent?
-    suspend fun <T> push(destination: RouteInstance<T>, allowBack: Boolean =true): NavigationEvent?
+    suspend fun push(destination: KmmRoute, allowBack: Boolean =true): NavigationEvent
+    suspend fun <T : Any> push(destination: Route<T>, params: T, allowBack: Boolean =true): NavigationEvent
+    suspend fun push(destination: Route<*>, allowBack: Boolean =true): NavigationEvent
+    suspend fun <T> push(destination: RouteInstance<T>, allowBack: Boolean =true): NavigationEvent
     suspend fun markDeeplinkAsHandled()
-    /**
-     * A null result means no event was produced; callers must handle it.
-     */
-    suspend fun pop(): NavigationEvent?
-    suspend fun setRootScreen(destination: KmmRoute): NavigationEvent?
-    suspend fun <T : Any> setRootScreen(destination: Route<T>, params: T): NavigationEvent?
-    suspend fun setRootScreen(destination: Route<*>): NavigationEvent?
-    suspend fun <T> setRootScreen(destination: RouteInstance<T>): NavigationEvent?
-    suspend fun dismissC3MoreMenu(): NavigationEvent?
-    suspend fun popToRoot(onNavigationCompleteHandler: (suspend () -> Unit)? = null): NavigationEvent?
-    suspend fun dismiss(forceEvaluateBaseRouteGuards: Boolean = false, onNavigationCompleteHandler: (suspend () -> Unit)? = null): NavigationEvent?
+    suspend fun pop(): NavigationEvent
+    suspend fun setRootScreen(destination: KmmRoute): NavigationEvent
+    suspend fun <T : Any> setRootScreen(destination: Route<T>, params: T): NavigationEvent
+    suspend fun setRootScreen(destination: Route<*>): NavigationEvent
+    suspend fun <T> setRootScreen(destination: RouteInstance<T>): NavigationEvent
+    suspend fun dismissC3MoreMenu(): NavigationEvent
+    suspend fun popToRoot(onNavigationCompleteHandler: (suspend () -> Unit)? = null): NavigationEvent
+    suspend fun dismiss(forceEvaluateBaseRouteGuards: Boolean = false, onNavigationCompleteHandler: (suspend () -> Unit)? = null): NavigationEvent
     fun onScreenDataLoaded(route: Route<*>)
-    suspend fun showC3MoreMenu(): NavigationEvent?
+    suspend fun showC3MoreMenu(): NavigationEvent
     fun shouldTabbarHandleDeeplink(): Boolean
     suspend fun setCurrentRouteOnScreenView(route: RouteInstance<*>)
     /**
-     * This overload and the RouteInstance one declare a non-null NavigationEvent, while the
-     * Route<*> and KmmRoute overloads may return null; modalType defaults to Modal in all four.
+     * modalType defaults to Modal in all four overloads.
      */
     suspend fun <T : Any> pushAsModal(
         destination: Route<T>,
@@ -60,7 +56,7 @@ interface Navigation : RouteParametersSerializer, KmmRouteBuilder, NavigationObs
         modalType: NavigationEvent.PushAsModal.ModalType = NavigationEvent.PushAsModal.ModalType.Modal
     ): NavigationEvent
 
-    suspend fun pushAsModal(destination: Route<*>, modalType: NavigationEvent.PushAsModal.ModalType = NavigationEvent.PushAsModal.ModalType.Modal): NavigationEvent?
+    suspend fun pushAsModal(destination: Route<*>, modalType: NavigationEvent.PushAsModal.ModalType = NavigationEvent.PushAsModal.ModalType.Modal): NavigationEvent
 
-    suspend fun pushAsModal(destination: KmmRoute, modalType: NavigationEvent.PushAsModal.ModalType = NavigationEvent.PushAsModal.ModalType.Modal): NavigationEvent?
+    suspend fun pushAsModal(destination: KmmRoute, modalType: NavigationEvent.PushAsModal.ModalType = NavigationEvent.PushAsModal.ModalType.Modal): NavigationEvent
 }

@@ -74,7 +74,8 @@ class NavigationImpl(
     /**
      * Null until the first route change that qualifies in setCurrentRouteOnScreenView.
      */
-    private var previousRoute: RouteInstance<*>? = null
+    override var previousRoute: RouteInstance<*>? = null
+        private set
 
     // endregion
 
@@ -108,9 +109,7 @@ class NavigationImpl(
 
     // region Overrides - Deeplinks and notifications
 
-    override fun getCurrentRoute() = currentRouteState.value
-
-    override fun getPreviousRoute() = previousRoute
+    override val currentRoute: RouteInstance<*> get() = currentRouteState.value
 
     override suspend fun markDeeplinkAsHandled() {
         deeplinkState.emit(null)
@@ -147,7 +146,7 @@ class NavigationImpl(
         }
     }
 
-    override suspend fun onNotificationPressed(notificationData: Map<String, Any?>) {
+    override suspend fun onNotificationPressed(notificationData: Map<String, Any>) {
         try {
             val parsedNotificationData = notificationParser.parse(notificationData) ?: return
             onNotificationPressed(parsedNotificationData)
@@ -162,7 +161,7 @@ class NavigationImpl(
      * This method has no try/catch, so a parser exception reaches the caller. The pressed variant
      * catches and logs instead.
      */
-    override suspend fun onNotificationReceived(notificationData: Map<String, Any?>) {
+    override suspend fun onNotificationReceived(notificationData: Map<String, Any>) {
         val parsedNotificationData = notificationParser.parse(notificationData) ?: return
         onNotificationReceived(parsedNotificationData)
     }
@@ -172,7 +171,7 @@ class NavigationImpl(
             activityRepository.logNotificationReceived(notificationData.notificationId)
         }
         firebaseAnalytics.logEvent("push_receive") {
-            param("notification_id", notificationData.notificationId)
+            param("notification_id", notificationData.notificationId.toLong())
         }
     }
 
@@ -183,7 +182,7 @@ class NavigationImpl(
             }
 
             firebaseAnalytics.logEvent("push_open") {
-                param("notification_id", notificationData.notificationId)
+                param("notification_id", notificationData.notificationId.toLong())
             }
 
             val redirectUrl = notificationData.redirectUrl ?: return
@@ -213,7 +212,7 @@ class NavigationImpl(
         return event
     }
 
-    override suspend fun <T> push(
+    override suspend fun <T : Any> push(
         destination: Route<T>,
         params: T,
         allowBack: Boolean
@@ -222,7 +221,7 @@ class NavigationImpl(
     override suspend fun <T> push(destination: RouteInstance<T>, allowBack: Boolean) =
         push(buildKmmRoute(destination), allowBack)
 
-    override suspend fun push(destination: Route<Nothing>, allowBack: Boolean) =
+    override suspend fun push(destination: Route<*>, allowBack: Boolean) =
         push(buildKmmRoute(destination), allowBack)
 
     override suspend fun pushAsModal(
@@ -236,7 +235,7 @@ class NavigationImpl(
         return event
     }
 
-    override suspend fun <T> pushAsModal(
+    override suspend fun <T : Any> pushAsModal(
         destination: Route<T>,
         params: T,
         modalType: NavigationEvent.PushAsModal.ModalType
@@ -248,7 +247,7 @@ class NavigationImpl(
     ) = pushAsModal(buildKmmRoute(destination), modalType)
 
     override suspend fun pushAsModal(
-        destination: Route<Nothing>,
+        destination: Route<*>,
         modalType: NavigationEvent.PushAsModal.ModalType
     ) = pushAsModal(buildKmmRoute(destination), modalType)
 
@@ -265,7 +264,7 @@ class NavigationImpl(
         return event
     }
 
-    override suspend fun <T> setRootScreen(
+    override suspend fun <T : Any> setRootScreen(
         destination: Route<T>,
         params: T
     ) = setRootScreen(buildKmmRoute(destination, params))
@@ -273,7 +272,7 @@ class NavigationImpl(
     override suspend fun <T> setRootScreen(destination: RouteInstance<T>) =
         setRootScreen(buildKmmRoute(destination))
 
-    override suspend fun setRootScreen(destination: Route<Nothing>) =
+    override suspend fun setRootScreen(destination: Route<*>) =
         setRootScreen(buildKmmRoute(destination))
 
     override suspend fun pop(): NavigationEvent {
@@ -298,7 +297,7 @@ class NavigationImpl(
             if (forceEvaluateBaseRouteGuards) {
                 // Base guards are run against the route currently on screen, not against anything
                 // the dismiss reveals.
-                runRouteGuards(buildKmmRoute(getCurrentRoute()), baseGuards)
+                runRouteGuards(buildKmmRoute(currentRoute), baseGuards)
             } else {
                 null
             }
@@ -330,7 +329,7 @@ class NavigationImpl(
         return when (deeplinkState.value?.route?.name) {
             RouteName.Mfa -> false
             RouteName.C3Mfa -> {
-                getCurrentRoute().route.name != Route.C3Mfa.name
+                currentRoute.route.name != Route.C3Mfa.name
             }
             else -> true
         }
@@ -355,7 +354,7 @@ class NavigationImpl(
             ?: return
 
         firebaseAnalytics.logEvent("screen_view") {
-            param("screen_name", analyticsData.name)
+            param("screen_name", analyticsData.routeName)
         }
     }
 
@@ -377,7 +376,7 @@ class NavigationImpl(
         // Order matters: the first guard that returns an event wins and the rest are skipped. Each
         // guard sees the route as it is before this navigation.
         guardsToEvaluate.forEach {
-            val event = it.validate(getCurrentRoute(), route)
+            val event = it.validate(currentRoute, route)
             if (event != null) {
                 return event
             }

@@ -97,7 +97,7 @@ class TabBarViewModel(
     event: TabBarEvent.ViewAppeared,
     emitter: Emitter<TabBarState, TabBarEffect>
   ) {
-    val items = menuRepository.getTabBarItems().map {
+    val items = menuRepository.tabBarItems.map {
       TabBarItem.from(it, remoteStringRepository)
     }.map {
       it.copy(image = iconBuilder.convertDeprecatedIconName(it.image))

@@ -65,7 +65,7 @@ class UpdateViewModel(
         event: UpdateEvent.MaybeLaterButtonPressed,
         emitter: Emitter<UpdateState, UpdateEffect>,
     ) {
-        val mainRoute = menuRepository.getMainRoute()
+        val mainRoute = menuRepository.mainRoute
         emitter.effect(UpdateEffect.Navigation(navigation.setRootScreen(mainRoute)))
     }
 }

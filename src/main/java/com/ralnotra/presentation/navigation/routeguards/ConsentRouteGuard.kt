@@ -51,7 +51,7 @@ class ConsentRouteGuard(
             RouteName.Login -> (origin.params as Route.Login.Params).redirectOnFailedRoute
             RouteName.Mfa -> (origin.params as Route.Mfa.Params).redirectOnFailedRoute
             RouteName.Initialization -> {
-                val mainRoute = menuRepository.getMainRoute()
+                val mainRoute = menuRepository.mainRoute
                 kmmRouteBuilder.buildKmmRoute(
                     Route.MopInitialization,
                     Route.MopInitialization.Params(mainRoute)
@@ -59,7 +59,7 @@ class ConsentRouteGuard(
             }
             else -> kmmRouteBuilder.buildKmmRoute(
                 Route.Initialization,
-                Route.Initialization.Params(forceMopRefresh = false)
+                Route.Initialization.Params(isMarketChange = false)
             )
         }
 

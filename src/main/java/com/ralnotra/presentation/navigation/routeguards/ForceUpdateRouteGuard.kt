@@ -20,11 +20,11 @@ class ForceUpdateRouteGuard(
         // `&&` short-circuits, so requiresForceUpdate() is only asked once a market is selected.
         // Before that, this guard never blocks.
         val needToForceUpdate =
-            marketState.isMarketSelected() && serviceRepository.requiresForceUpdate()
+            marketState.isMarketSelected && serviceRepository.requiresForceUpdate()
         if (needToForceUpdate) {
             // The destination is dropped, not kept as a redirect. The update screen becomes the
             // root as a launch screen.
-            val newRoute = kmmRouteBuilder.buildKmmRoute(Route.Update, Route.Update.Params(isLaunchScreen = true))
+            val newRoute = kmmRouteBuilder.buildKmmRoute(Route.Update, Route.Update.Params(isUpdateRequired = true))
             return NavigationEvent.SetRootScreen(viewStackHelper.isDestinationRootView(newRoute), newRoute)
         }
         return null

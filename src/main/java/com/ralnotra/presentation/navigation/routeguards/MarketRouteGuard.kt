@@ -22,7 +22,7 @@ class MarketRouteGuard(
      * destination once a market is chosen.
      */
     override suspend fun validate(origin: RouteInstance<*>, destination: KmmRoute): NavigationEvent? {
-        if (marketState.isMarketSelected()) return null
+        if (marketState.isMarketSelected) return null
 
         val deeplinkRoute = navigationFactory().deeplinkObservable.value
         // A pending deeplink is only used if it targets MarketPicker. Any other deeplink, or none,

@@ -26,7 +26,7 @@ class MfaRouteGuard(
      * requested destination on success.
      */
     override suspend fun validate(origin: RouteInstance<*>, destination: KmmRoute): NavigationEvent? {
-        if (onboardingRepository.isGalsaVikEnabled) return null
+        if (onboardingRepository.isGalsaVikEnabled()) return null
 
         if (!authenticationRepository.hasPendingMfaChallenge()) return null
 
@@ -87,8 +87,8 @@ class MfaRouteGuard(
             }
             else -> {
                 NavigationEvent.SetRootScreen(
-                    isRootView = viewStackHelper.isDestinationRootView(mfaRoute),
-                    destination = mfaRoute
+                    isOnTabBar = viewStackHelper.isDestinationRootView(mfaRoute),
+                    route = mfaRoute
                 )
             }
         }

@@ -22,12 +22,12 @@ class OfflineModeRouteGuard(
         if (!marketState.isMarketSelected) return null
 
         // A null offline route means no offline experience applies, so navigation continues.
-        val offlineModeRoute = serviceRepository.getOfflineModeRoute() ?: return null
+        val offlineModeRoute = serviceRepository.offlineModeRoute ?: return null
         val route = kmmRouteBuilder.buildKmmRoute(offlineModeRoute)
         // The offline screen becomes the root instead of being stacked over the current screens.
         return NavigationEvent.SetRootScreen(
-            isRootView = viewStackHelper.isDestinationRootView(route),
-            destination = route
+            isOnTabBar = viewStackHelper.isDestinationRootView(route),
+            route = route
         )
     }
 }

@@ -19,7 +19,7 @@ class OnboardingRouteGuard(
     private val viewStackHelper: NavigationViewStackHelper
 ) : RouteGuard {
     override suspend fun validate(origin: RouteInstance<*>, destination: KmmRoute): NavigationEvent? {
-        if (onboardingRepository.isGalsaVikEnabled) return null
+        if (onboardingRepository.isGalsaVikEnabled()) return null
 
         // This list holds Initialization and every route whose section is Initialization. It is
         // rebuilt from all RouteName entries on each call.
@@ -33,15 +33,15 @@ class OnboardingRouteGuard(
 
         // This is a double negative: onboarding is shown only when mandatory slides exist. The
         // destination is passed on so onboarding can continue to it afterwards.
-        if (!onboardingRepository.hasNoMandatorySlides()) {
+        if (onboardingRepository.hasNoMandatorySlides() == false) {
             val route = RouteInstance.from(
                 Route.AppOnboarding,
                 Route.AppOnboarding.Params(destination)
             )
             val appOnboardingRoute = kmmRouteBuilder.buildKmmRoute(route)
             return NavigationEvent.SetRootScreen(
-                isRootView = viewStackHelper.isDestinationRootView(appOnboardingRoute),
-                destination = appOnboardingRoute
+                isOnTabBar = viewStackHelper.isDestinationRootView(appOnboardingRoute),
+                route = appOnboardingRoute
             )
         }
         return null

@@ -28,8 +28,8 @@ class OptionalUpdateRouteGuard(
             val route = RouteInstance.from(Route.Update, Route.Update.Params(false))
             val optionalUpdateRoute = kmmRouteBuilder.buildKmmRoute(route)
             return NavigationEvent.SetRootScreen(
-                isRootView = viewStackHelper.isDestinationRootView(optionalUpdateRoute),
-                destination = optionalUpdateRoute
+                isOnTabBar = viewStackHelper.isDestinationRootView(optionalUpdateRoute),
+                route = optionalUpdateRoute
             )
         }
         return null

@@ -15,7 +15,7 @@ class NavigationViewStackHelperImpl(
      * A destination is a root view when it matches a tab bar item from the menu repository.
      */
     override fun isDestinationRootView(destination: KmmRoute): Boolean {
-        val rootViews = menuRepository.getTabBarItems()
+        val rootViews = menuRepository.tabBarItems
         return when (destination.name) {
             // Smart web views are only root views when the whole route, params included, matches a tab bar item.
             RouteName.SmartWebView -> {

@@ -15,10 +15,10 @@ class NotificationParserImpl() : NotificationParser {
         val body = data["notificationText"] as? String
 
         return NotificationData(
-            id = notificationId,
-            redirectUri = deepLink,
-            notificationTitle = title,
-            notificationBody = body,
+            notificationId = notificationId,
+            redirectUrl = deepLink,
+            title = title,
+            body = body,
         )
     }
 }

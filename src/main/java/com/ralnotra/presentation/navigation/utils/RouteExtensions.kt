@@ -10,123 +10,120 @@ fun RouteName.toAnalyticsName(): RouteAnalyticsData? = when (this) {
     // route fails to compile until it gets a branch. Returning null keeps a route out of
     // analytics.
     RouteName.Account -> RouteAnalyticsData(
-        pageName = "account",
-        pageCategory = "account",
+        routeName = "account",
+        groupName = "account",
     )
     RouteName.HomeSplash -> RouteAnalyticsData(
-        pageName = "home splash",
-        pageCategory = "home",
+        routeName = "home splash",
+        groupName = "home",
     )
     RouteName.AppOnboarding -> RouteAnalyticsData(
-        pageName = "onboarding",
-        pageCategory = "onboarding",
+        routeName = "onboarding",
+        groupName = "onboarding",
     )
     RouteName.AccountChangePassword -> RouteAnalyticsData(
-        pageName = "change password",
-        pageCategory = "account",
+        routeName = "change password",
+        groupName = "account",
     )
     RouteName.AccountCommunicationSettings -> RouteAnalyticsData(
-        pageName = "communication settings",
-        pageCategory = "account",
+        routeName = "communication settings",
+        groupName = "account",
     )
 
-    // This reports the same pageName and pageCategory as C3DeleteAccount, so these two fields
+    // This reports the same routeName and groupName as C3DeleteAccount, so these two fields
     // alone cannot tell the screens apart.
     RouteName.AccountDeleteAccount -> RouteAnalyticsData(
-        pageName = "delete account",
-        pageCategory = "account",
+        routeName = "delete account",
+        groupName = "account",
     )
 
     RouteName.AccountLoyaltyConsent -> RouteAnalyticsData(
-        pageName = "loyalty consent",
-        pageCategory = "account",
+        routeName = "loyalty consent",
+        groupName = "account",
     )
     RouteName.AccountPasswordAndSecurity -> RouteAnalyticsData(
-        pageName = "password security",
-        pageCategory = "account",
+        routeName = "password security",
+        groupName = "account",
     )
     RouteName.AccountPersonalDetails -> RouteAnalyticsData(
-        pageName = "personal details",
-        pageCategory = "account",
+        routeName = "personal details",
+        groupName = "account",
     )
     RouteName.AccountTransfer -> RouteAnalyticsData(
-        pageName = "account transfer",
-        pageCategory = "account",
+        routeName = "account transfer",
+        groupName = "account",
     )
     // A null result means no analytics data is produced for this route.
     RouteName.AccountTin -> null
     RouteName.AccountWallet -> null
     RouteName.Consent -> RouteAnalyticsData(
-        pageName = "account consent",
-        pageCategory = "account",
+        routeName = "account consent",
+        groupName = "account",
     )
     RouteName.CountryOptionsList -> RouteAnalyticsData(
-        pageName = "country options list",
-        pageCategory = "account",
+        routeName = "country options list",
+        groupName = "account",
     )
     RouteName.CustomTipping -> RouteAnalyticsData(
-        pageName = "custom tip",
-        pageCategory = "checkout",
+        routeName = "custom tip",
+        groupName = "checkout",
     )
     RouteName.DeviceAppSettings -> null
     // C3Checkout reports plain "checkout", with no C3 marker in the page name.
     RouteName.C3Checkout -> RouteAnalyticsData(
-        pageName = "checkout",
-        pageCategory = "checkout",
+        routeName = "checkout",
+        groupName = "checkout",
     )
     RouteName.ExternalUrl -> null
     RouteName.HelpAndSupport -> RouteAnalyticsData(
-        pageName = "help and support",
-        pageCategory = "more",
+        routeName = "help and support",
+        groupName = "more",
     )
-    // Home is the only non-C3 route that also sets virtualPageName.
+    // Home is the only non-C3 route that also sets mParticleRouteName.
     RouteName.Home -> RouteAnalyticsData(
-        pageName = "home",
-        pageCategory = "home",
-        virtualPageName = "home",
+        routeName = "home",
+        groupName = "home",
+        mParticleRouteName = "home",
     )
     RouteName.Initialization -> null
     RouteName.Login -> RouteAnalyticsData(
-        pageName = "login",
-        pageCategory = "account",
+        routeName = "login",
+        groupName = "account",
     )
     // The reported names do not follow the route names. LoyaltyInfo is "secondary" and
     // LoyaltyFollowUp is "primary". Renaming a route leaves the reported value unchanged.
     RouteName.LoyaltyInfo -> RouteAnalyticsData(
-        pageName = "loyalty follow up secondary",
-        pageCategory = "account",
+        routeName = "loyalty follow up secondary",
+        groupName = "account",
     )
     RouteName.LoyaltyFollowUp -> RouteAnalyticsData(
-        pageName = "loyalty follow up primary",
-        pageCategory = "account",
+        routeName = "loyalty follow up primary",
+        groupName = "account",
     )
     RouteName.MarketPicker -> RouteAnalyticsData(
-        pageName = "market picker",
-        pageCategory = "market picker",
+        routeName = "market picker",
+        groupName = "market picker",
     )
     RouteName.MarketPickerList -> RouteAnalyticsData(
-        pageName = "country picker",
-        pageCategory = "market picker",
+        routeName = "country picker",
+        groupName = "market picker",
     )
     RouteName.MarketPickerUnsupported -> RouteAnalyticsData(
-        pageName = "country unsupported",
-        pageCategory = "market picker",
+        routeName = "country unsupported",
+        groupName = "market picker",
     )
     RouteName.Mfa -> RouteAnalyticsData(
-        pageName = "mfa enter code",
-        pageCategory = "account",
+        routeName = "mfa enter code",
+        groupName = "account",
     )
     RouteName.MopInitialization -> null
     RouteName.More -> RouteAnalyticsData(
-        pageName = "more",
-        pageCategory = "more",
+        routeName = "more",
+        groupName = "more",
     )
-    // Order is the only route that sets checkout to true, even though its pageCategory is "order"
-    // and not "checkout".
     RouteName.Order -> RouteAnalyticsData(
-        pageName = "order",
-        pageCategory = "order",
-        checkout = true,
+        routeName = "order",
+        groupName = "order",
     )
     // Both routes share one untracked branch. Moving either into its own branch changes only that
     // route.
@@ -134,144 +131,144 @@ fun RouteName.toAnalyticsName(): RouteAnalyticsData? = when (this) {
     RouteName.PaymentsInvoiceMethod,
     -> null
     RouteName.OrderPickupLocationInput -> RouteAnalyticsData(
-        pageName = "input",
-        pageCategory = "checkout",
+        routeName = "input",
+        groupName = "checkout",
     )
     RouteName.PrivacyAndData -> RouteAnalyticsData(
-        pageName = "privacy and data",
-        pageCategory = "more",
+        routeName = "privacy and data",
+        groupName = "more",
     )
     RouteName.PreRegistration -> RouteAnalyticsData(
-        pageName = "sign up mandatory info",
-        pageCategory = "account",
+        routeName = "sign up mandatory info",
+        groupName = "account",
     )
     RouteName.Registration -> RouteAnalyticsData(
-        pageName = "sign up",
-        pageCategory = "account",
+        routeName = "sign up",
+        groupName = "account",
     )
     RouteName.RegistrationAdditionalInformation -> RouteAnalyticsData(
-        pageName = "sign up additional info",
-        pageCategory = "account",
+        routeName = "sign up additional info",
+        groupName = "account",
     )
     RouteName.RegistrationLoginTutorial -> RouteAnalyticsData(
-        pageName = "signup tutorial",
-        pageCategory = "account",
+        routeName = "signup tutorial",
+        groupName = "account",
     )
     RouteName.ReportAnIssue -> RouteAnalyticsData(
-        pageName = "report an issue",
-        pageCategory = "more",
+        routeName = "report an issue",
+        groupName = "more",
     )
     RouteName.ResetPassword -> RouteAnalyticsData(
-        pageName = "reset password",
-        pageCategory = "account",
+        routeName = "reset password",
+        groupName = "account",
     )
     RouteName.RestaurantFinder -> RouteAnalyticsData(
-        pageName = "restaurant finder",
-        pageCategory = "restaurant finder",
+        routeName = "restaurant finder",
+        groupName = "restaurant finder",
     )
     RouteName.RestaurantFinderDetails -> RouteAnalyticsData(
-        pageName = "restaurant finder details",
-        pageCategory = "restaurant finder",
+        routeName = "restaurant finder details",
+        groupName = "restaurant finder",
     )
 
     RouteName.RestaurantFinderDetailsOpeningHours -> RouteAnalyticsData(
-        pageName = "restaurant finder details opening hours",
-        pageCategory = "restaurant finder",
+        routeName = "restaurant finder details opening hours",
+        groupName = "restaurant finder",
     )
 
     RouteName.RestaurantFinderSearch -> RouteAnalyticsData(
-        pageName = "restaurant finder search",
-        pageCategory = "restaurant finder",
+        routeName = "restaurant finder search",
+        groupName = "restaurant finder",
     )
 
     RouteName.RestaurantFinderFilter -> RouteAnalyticsData(
-        pageName = "filters list",
-        pageCategory = "restaurant finder",
+        routeName = "filters list",
+        groupName = "restaurant finder",
     )
     // The scanner is grouped with the smart webview pages, not with the deals scan screens.
     RouteName.Scanner -> RouteAnalyticsData(
-        pageName = "smart webview scanner",
-        pageCategory = "smart webview",
+        routeName = "smart webview scanner",
+        groupName = "smart webview",
     )
     RouteName.Deals -> RouteAnalyticsData(
-        pageName = "deals",
-        pageCategory = "deals",
+        routeName = "deals",
+        groupName = "deals",
     )
     RouteName.DealsRewardsList -> RouteAnalyticsData(
-        pageName = "rewards list",
-        pageCategory = "deals",
+        routeName = "rewards list",
+        groupName = "deals",
     )
     RouteName.DealsDetails -> RouteAnalyticsData(
-        pageName = "deals details",
-        pageCategory = "deals",
+        routeName = "deals details",
+        groupName = "deals",
     )
     RouteName.DealsRedemption -> RouteAnalyticsData(
-        pageName = "deals redemption",
-        pageCategory = "deals",
+        routeName = "deals redemption",
+        groupName = "deals",
     )
     RouteName.DealsTermsAndConditions -> RouteAnalyticsData(
-        pageName = "terms and conditions",
-        pageCategory = "deals",
+        routeName = "terms and conditions",
+        groupName = "deals",
     )
     RouteName.DealsScanView -> RouteAnalyticsData(
-        pageName = "scan to collect points",
-        pageCategory = "deals",
+        routeName = "scan to collect points",
+        groupName = "deals",
     )
     RouteName.DealsRedemptionDetails -> RouteAnalyticsData(
-        pageName = "redeem scan",
-        pageCategory = "deals",
+        routeName = "redeem scan",
+        groupName = "deals",
     )
     RouteName.DealsStackedList -> RouteAnalyticsData(
-        pageName = "stacked offers list",
-        pageCategory = "deals",
+        routeName = "stacked offers list",
+        groupName = "deals",
     )
     RouteName.DealsProblemWithScanning -> RouteAnalyticsData(
-        pageName = "problems scanning",
-        pageCategory = "deals",
+        routeName = "problems scanning",
+        groupName = "deals",
     )
     RouteName.DealsMyPoints -> RouteAnalyticsData(
-        pageName = "my points",
-        pageCategory = "deals",
+        routeName = "my points",
+        groupName = "deals",
     )
     RouteName.DealsMyPointsGlossary -> RouteAnalyticsData(
-        pageName = "know your points",
-        pageCategory = "deals",
+        routeName = "know your points",
+        groupName = "deals",
     )
     RouteName.DealsMyPointsHistory -> RouteAnalyticsData(
-        pageName = "my points history",
-        pageCategory = "deals",
+        routeName = "my points history",
+        groupName = "deals",
     )
     RouteName.DealsTutorial -> RouteAnalyticsData(
-        pageName = "deals loyalty tutorial",
-        pageCategory = "deals",
+        routeName = "deals loyalty tutorial",
+        groupName = "deals",
     )
     RouteName.PackagingSelection -> RouteAnalyticsData(
-        pageName = "select packaging",
-        pageCategory = "order",
+        routeName = "select packaging",
+        groupName = "order",
     )
     RouteName.Video -> RouteAnalyticsData(
-        pageName = "video screen",
-        pageCategory = "home",
+        routeName = "video screen",
+        groupName = "home",
     )
-    // This shares "product list" with C3ProductListPage, and only pageCategory ("order" versus
+    // This shares "product list" with C3ProductListPage, and only groupName ("order" versus
     // "pickup order") separates them.
     RouteName.OrderProductDetailsPage -> RouteAnalyticsData(
-        pageName = "product details",
-        pageCategory = "order",
+        routeName = "product details",
+        groupName = "order",
     )
     RouteName.OrderProductListPage -> RouteAnalyticsData(
-        pageName = "product list",
-        pageCategory = "order",
+        routeName = "product list",
+        groupName = "order",
     )
 
     RouteName.SmartWebView -> RouteAnalyticsData(
-        pageName = "smart webview",
-        pageCategory = "smart webview",
+        routeName = "smart webview",
+        groupName = "smart webview",
     )
 
     RouteName.PhoneNumberQas -> RouteAnalyticsData(
-        pageName = "phone number QAS",
-        pageCategory = "delivery",
+        routeName = "phone number QAS",
+        groupName = "delivery",
     )
     RouteName.SecondaryWorkspacePrevention -> null
     RouteName.UserReview -> null
@@ -279,38 +276,38 @@ fun RouteName.toAnalyticsName(): RouteAnalyticsData? = when (this) {
     RouteName.GlobalCampaign -> null
     RouteName.OrderWallPage -> null
     RouteName.PartnerInformation -> null
-    // The three C3 account routes also set virtualPageName, pageSubCategory and flowName. The
+    // The three C3 account routes also set mParticleRouteName, mParticleGroupName and mParticleGroupType. The
     // strings are reported exactly as written, including the capitalised subcategory, so casing
     // changes alter the reported value.
     RouteName.C3Login -> RouteAnalyticsData(
-        pageName = "login and sign up",
-        pageCategory = "account",
-        virtualPageName = "account: log in or sign up",
-        pageSubCategory = "Sign-in Screen View",
-        flowName = "sign-in",
+        routeName = "login and sign up",
+        groupName = "account",
+        mParticleRouteName = "account: log in or sign up",
+        mParticleGroupName = "Sign-in Screen View",
+        mParticleGroupType = "sign-in",
     )
     RouteName.C3Registration -> RouteAnalyticsData(
-        pageName = "create your account",
-        pageCategory = "account",
-        virtualPageName = "account: log in or sign up: registration: enter details",
-        pageSubCategory = "Registration Screen View",
-        flowName = "registration",
+        routeName = "create your account",
+        groupName = "account",
+        mParticleRouteName = "account: log in or sign up: registration: enter details",
+        mParticleGroupName = "Registration Screen View",
+        mParticleGroupType = "registration",
     )
 
-    // This shares pageSubCategory and flowName "sign-in" with C3Login, even though its
-    // virtualPageName sits under the registration path.
+    // This shares mParticleGroupName and mParticleGroupType "sign-in" with C3Login, even though its
+    // mParticleRouteName sits under the registration path.
     RouteName.C3Mfa -> RouteAnalyticsData(
-        pageName = "check your email",
-        pageCategory = "account",
-        pageSubCategory = "Sign-in Screen View",
-        virtualPageName = "account: log in or sign up: registration: verify email",
-        flowName = "sign-in",
+        routeName = "check your email",
+        groupName = "account",
+        mParticleGroupName = "Sign-in Screen View",
+        mParticleRouteName = "account: log in or sign up: registration: verify email",
+        mParticleGroupType = "sign-in",
     )
     // Unlike Home, the C3 home route is not tracked.
     RouteName.C3Home -> null
     RouteName.C3MenuSelector -> RouteAnalyticsData(
-        pageName = "change menu",
-        pageCategory = "pickup order",
+        routeName = "change menu",
+        groupName = "pickup order",
     )
     RouteName.C3MobileCode -> null
     RouteName.C3AuthenticationTest -> null
@@ -321,77 +318,77 @@ fun RouteName.toAnalyticsName(): RouteAnalyticsData? = when (this) {
     RouteName.C3RewardsList -> null
     RouteName.C3DealsFulfillmentSelection -> null
     RouteName.C3MoreMenu -> RouteAnalyticsData(
-        pageName = "more menu",
-        pageCategory = "more",
+        routeName = "more menu",
+        groupName = "more",
     )
     RouteName.C3OrderFulfillmentPodSelection -> RouteAnalyticsData(
-        pageName = "pod selection",
-        pageCategory = "pickup order"
+        routeName = "pod selection",
+        groupName = "pickup order"
     )
     RouteName.C3OrderFulfillmentRestaurantSelection -> null
     RouteName.C3OrderFulfillmentOpeningHour -> RouteAnalyticsData(
-        pageName = "restaurant opening hours",
-        pageCategory = "pickup order",
+        routeName = "restaurant opening hours",
+        groupName = "pickup order",
     )
     RouteName.C3OrderFulfillmentPodLocation -> null
     RouteName.C3OrderFulfillmentSearch -> RouteAnalyticsData(
-        pageName = "location search pickup",
-        pageCategory = "pickup order"
+        routeName = "location search pickup",
+        groupName = "pickup order"
     )
     RouteName.C3OrderLocation -> RouteAnalyticsData(
-        pageName = "restaurant map pickup",
-        pageCategory = "pickup order"
+        routeName = "restaurant map pickup",
+        groupName = "pickup order"
     )
     RouteName.C3Consent -> RouteAnalyticsData(
-        pageName = "onboarding permissions",
-        pageCategory = "onboarding"
+        routeName = "onboarding permissions",
+        groupName = "onboarding"
     )
     RouteName.C3OrderWallTutorial -> RouteAnalyticsData(
-        pageName = "pickup order tutorial",
-        pageCategory = "pickup order"
+        routeName = "pickup order tutorial",
+        groupName = "pickup order"
     )
     RouteName.C3RecentOrders -> RouteAnalyticsData(
-        pageName = "recent orders",
-        pageCategory = "pickup order"
+        routeName = "recent orders",
+        groupName = "pickup order"
     )
     RouteName.PackagingSummary -> null
     // The C3 account screens use short page names with category "account" and do not set the extra
     // fields used by C3Login.
     RouteName.C3Profile -> RouteAnalyticsData(
-        pageName = "profile",
-        pageCategory = "account"
+        routeName = "profile",
+        groupName = "account"
     )
     RouteName.C3PersonalInformation -> RouteAnalyticsData(
-        pageName = "personal information",
-        pageCategory = "account"
+        routeName = "personal information",
+        groupName = "account"
     )
     RouteName.C3EditName -> RouteAnalyticsData(
-        pageName = "edit name",
-        pageCategory = "account"
+        routeName = "edit name",
+        groupName = "account"
     )
     RouteName.C3AddBirthday -> RouteAnalyticsData(
-        pageName = "add birthday",
-        pageCategory = "account"
+        routeName = "add birthday",
+        groupName = "account"
     )
     RouteName.C3DeleteAccount -> RouteAnalyticsData(
-        pageName = "delete account",
-        pageCategory = "account"
+        routeName = "delete account",
+        groupName = "account"
     )
     RouteName.C3ProductListPage -> RouteAnalyticsData(
-        pageName = "product list",
-        pageCategory = "pickup order"
+        routeName = "product list",
+        groupName = "pickup order"
     )
     RouteName.C3ProductDetailsPage -> RouteAnalyticsData(
-        pageName = "product details page",
-        pageCategory = "pickup order"
+        routeName = "product details page",
+        groupName = "pickup order"
     )
     RouteName.C3OrderDetailsPage -> RouteAnalyticsData(
-        pageName = "order details",
-        pageCategory = "order"
+        routeName = "order details",
+        groupName = "order"
     )
     RouteName.C3OrderBag -> RouteAnalyticsData(
-        pageName = "bag",
-        pageCategory = "order"
+        routeName = "bag",
+        groupName = "order"
     )
     RouteName.C3OrderStatusTracker -> null
     RouteName.C3DealsPointsHistory -> null

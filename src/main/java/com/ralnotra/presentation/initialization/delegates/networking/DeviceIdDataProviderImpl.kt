@@ -10,10 +10,10 @@ internal class DeviceIdDataProviderImpl(
 ) : DeviceIdDataProvider {
 
     override val deviceId: String
-        get() = deviceIdRepository.deviceId
+        get() = deviceIdRepository.getDeviceId()
 
     override val rawDeviceId: String
-        get() = deviceIdRepository.rawDeviceId
+        get() = deviceIdRepository.getRawDeviceId()
 
     /**
      * Any exception thrown while reading merchantId is swallowed and reported as null, so callers
