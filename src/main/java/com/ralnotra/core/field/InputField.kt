@@ -30,7 +30,7 @@ abstract class InputField<T>(private val translate: (PhraseKey) -> String) {
     abstract fun validate(): InputField<T>
     abstract fun format(): InputField<T>
     abstract fun update(value: T): InputField<T>
-    abstract fun isValid(): Boolean
+    abstract val isValid: Boolean
 
     /**
      * Lowercases the translated phrase and wraps it in parentheses, so "Required" becomes

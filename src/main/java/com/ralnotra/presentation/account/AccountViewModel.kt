@@ -125,7 +125,7 @@ class AccountViewModel(
 
     private suspend fun onLogout(event: AccountEvent.Logout, emitter: Emitter<AccountState, AccountEffect>) {
         // The root-view check runs before logging out and uses the route stored by onViewAppeared.
-        val kmmRoute = navigation.buildKmmRoute(navigation.getCurrentRoute())
+        val kmmRoute = navigation.buildKmmRoute(navigation.currentRoute)
         val isRootView = viewStackHelper.isDestinationRootView(kmmRoute)
 
         firebaseAnalytics.logEvent("logout")
@@ -158,7 +158,7 @@ class AccountViewModel(
         // The Loyalty entry appears only when the helper finds a loyalty consent item, meaning a
         // non-null result.
         val loyaltyItem = accountConsentsHelper
-            .accountFieldResponseItemsToLoyaltyConsentItem(accountRepository.getConsentFields())
+            .accountFieldResponseItemsToLoyaltyConsentItem(accountRepository.consentFields)
 
         // This list order is the display order, and PersonalDetails, AccountSecurity,
         // DeleteAccount and LogOut are always present.
@@ -179,7 +179,7 @@ class AccountViewModel(
             }
 
             val nonLoyaltyConsentItems =
-                accountConsentsHelper.getNonLoyaltyConsentItems(accountRepository.getConsentFields())
+                accountConsentsHelper.getNonLoyaltyConsentItems(accountRepository.consentFields)
 
             // CommunicationSettings appears only if at least one consent field is not a loyalty
             // consent.
@@ -194,7 +194,7 @@ class AccountViewModel(
         emitter.state(
             AccountState.AccountScreen(
                 items = items,
-                hasLoyalty = dealsRepository.getLoyaltyType() != DealsLoyaltyType.None
+                hasLoyalty = dealsRepository.loyaltyType != DealsLoyaltyType.None
             )
         )
 

@@ -6,8 +6,6 @@ import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.navigation.models.AccountDetailsParams
 import com.ralnotra.core.navigation.models.Route
-import com.ralnotra.lib.analytics.AppEvents
-import com.ralnotra.lib.analytics.AppStrings
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.account.models.AccountConsentField
 import com.ralnotra.presentation.account.models.extractConsentData
@@ -104,8 +102,8 @@ class AccountDetailsViewModel(
         emitter: Emitter<AccountDetailsState, AccountDetailsEffect>,
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putParamString(AppStrings.CONTENT_TYPE, AppEvents.FirebaseParamValues.ACCOUNT_DELETE)
-            putParamString(AppStrings.ITEM_NAME, AppEvents.FirebaseParamValues.SETTINGS_DELETE_ACCOUNT)
+            param("content_type", "account delete")
+            param("item_name", "settings delete account")
         }
         emitter.effect(AccountDetailsEffect.ShowDeleteAccountDialog)
     }
@@ -124,8 +122,8 @@ class AccountDetailsViewModel(
         emitter: Emitter<AccountDetailsState, AccountDetailsEffect>,
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putParamString(AppStrings.CONTENT_TYPE, AppEvents.FirebaseParamValues.PREFERENCES)
-            putParamString(AppStrings.ITEM_NAME, AppEvents.FirebaseParamValues.SUBSCRIPTION_INFORMATION)
+            param("content_type", "preferences")
+            param("item_name", "subscription information")
         }
         // This handler only runs while the screen shows CommunicationSettings. In any other state
         // it throws, and the registered Throwable handler deals with it instead of a banner.
@@ -168,8 +166,8 @@ class AccountDetailsViewModel(
         // active session.
         authenticationHandler.logoutUser()
         firebaseAnalytics.logEvent("select_content") {
-            putParamString(AppStrings.CONTENT_TYPE, AppEvents.FirebaseParamValues.ACCOUNT_DELETE + AppEvents.FirebaseParamValues.SUCCESS)
-            putParamString(AppStrings.ITEM_NAME, AppEvents.FirebaseParamValues.SETTINGS_DELETE_ACCOUNT)
+            param("content_type", "account delete success")
+            param("item_name", "settings delete account")
         }
         navigation.push(Route.ExternalUrl, accountRepository.deregisterUrl)
             .let { emitter.effect(AccountDetailsEffect.Navigation(it)) }
@@ -190,8 +188,8 @@ class AccountDetailsViewModel(
         emitter: Emitter<AccountDetailsState, AccountDetailsEffect>,
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putParamString(AppStrings.CONTENT_TYPE, AppEvents.FirebaseParamValues.LOYALTY)
-            putParamString(AppStrings.ITEM_NAME, AppEvents.FirebaseParamValues.SETTINGS_OPTIN_LOYALTY)
+            param("content_type", "loyalty")
+            param("item_name", "settings optin loyalty")
         }
         // Only DealsLoyaltyType.Point maps to the Rewards logo. Every other loyalty type gets
         // Base.
@@ -242,8 +240,8 @@ class AccountDetailsViewModel(
         emitter: Emitter<AccountDetailsState, AccountDetailsEffect>,
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putParamString(AppStrings.CONTENT_TYPE, AppEvents.FirebaseParamValues.PRIVACY_POLICY)
-            putParamString(AppStrings.TYPE, AppEvents.FirebaseParamValues.ACCOUNT_PASSWORD_AND_SECURITY)
+            param("content_type", "privacy policy")
+            param("type", "account password and security")
         }
         // A null privacyUrl means no navigation and no effect, but the analytics event above has
         // already been logged.
@@ -257,8 +255,8 @@ class AccountDetailsViewModel(
         emitter: Emitter<AccountDetailsState, AccountDetailsEffect>,
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putParamString(AppStrings.CONTENT_TYPE, AppEvents.FirebaseParamValues.TERMS_AND_CONDITIONS)
-            putParamString(AppStrings.TYPE, AppEvents.FirebaseParamValues.ACCOUNT_PASSWORD_AND_SECURITY)
+            param("content_type", "terms and conditions")
+            param("type", "account password and security")
         }
         // Same rule as the privacy link: when termsUrl is null, only the analytics event is sent.
         accountRepository.termsUrl?.let { navigation.push(it) }?.let {

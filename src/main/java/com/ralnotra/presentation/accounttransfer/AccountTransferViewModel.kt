@@ -57,7 +57,7 @@ class AccountTransferViewModel(
         navigation.markDeeplinkAsHandled()
         // A selected market means there is a screen to return to. Without one, the flow restarts
         // at Initialization instead.
-        val navigationEvent = if (marketStateHolder.isMarketSelected()) {
+        val navigationEvent = if (marketStateHolder.isMarketSelected) {
             navigation.pop()
         } else {
             navigation.setRootScreen(Route.Initialization, Route.Initialization.Params(false))

@@ -73,14 +73,14 @@ internal class AdditionalRegistrationViewModel(
     navigation.setCurrentRouteOnScreenView(routeInstance)
 
     // Optional registration fields, without the birthday fields
-    val registrationFieldsResponse = accountRepository.getOptionalRegistrationFields()
+    val registrationFieldsResponse = accountRepository.optionalRegistrationFields
     val registrationFields = registrationFieldsResponse.filterNot {
       it.type == AccountFieldsResponseItem.AccountFieldType.BirthDay ||
               it.type == AccountFieldsResponseItem.AccountFieldType.BirthMonthYear
     }
     cachedFields = registrationFieldHelper.fieldDataToAccountRegistrationFields(
       fields = registrationFields,
-      accountRegistrationData = accountRepository.getPrefillRegistrationData(),
+      accountRegistrationData = accountRepository.prefillRegistrationData,
     )
 
 
@@ -172,7 +172,7 @@ internal class AdditionalRegistrationViewModel(
     emitter.state(AdditionalRegistrationState.Loading())
 
     // error() throws IllegalStateException. The Loading state has already been emitted by then.
-    val updatedProfile = accountStateHolder.getAccountDetails() ?: error(
+    val updatedProfile = accountStateHolder.accountDetails ?: error(
       message = "Missing accountDetails in account state. Cannot submit additional registration fields.",
     )
 

@@ -121,7 +121,7 @@ public class C3LoginViewModel(
             orderStatus = OrderStatus.NotStarted,
             routeName = analyticsData?.mParticleRouteName ?: "",
             routeGroup = analyticsData?.mParticleGroupType ?: "",
-            previousRouteName = navigation.getPreviousRoute()?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: ""
+            previousRouteName = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: ""
         )
 
         // Set The Input fields

@@ -5,7 +5,7 @@ import com.telnevel.revolver.RevolverEvent
 /**
  * Sealed, so every event this screen accepts is listed here.
  */
-internal sealed class C3MenuSelectorEvent : RevolverEvent {
+sealed class C3MenuSelectorEvent : RevolverEvent {
 
   data class ViewAppeared(val params: String) : C3MenuSelectorEvent()
 

@@ -7,7 +7,7 @@ import com.ralnotra.core.menuSection.models.MenuSection
 import com.ralnotra.presentation.error.CommonErrorState
 import com.telnevel.revolver.RevolverState
 
-internal sealed class C3MenuSelectorState : TranslationComponent(), RevolverState {
+sealed class C3MenuSelectorState : TranslationComponent(), RevolverState {
 
   /**
    * Built while each state instance is constructed, so every new state reads all three strings

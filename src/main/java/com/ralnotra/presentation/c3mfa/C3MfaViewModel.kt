@@ -175,7 +175,7 @@ class C3MfaViewModel(
             orderStatus = OrderStatus.NotStarted,
             screenName = analyticsData?.mParticleRouteName.orEmpty(),
             screenSection = analyticsData?.mParticleGroupType.orEmpty(),
-            previousRouteName = navigation.getPreviousRoute()?.route?.name?.toAnalyticsName()?.mParticleRouteName.orEmpty()
+            previousRouteName = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName.orEmpty()
         )
 
         // An empty string stands for no hero image.
@@ -218,7 +218,7 @@ class C3MfaViewModel(
         } else if (deeplinkJob == null) {
             // Waits for the activation link to be opened while the screen is shown
             deeplinkJob = navigation
-                .getDeeplinkObservable()
+                .deeplinkObservable
                 .onEach { deeplink ->
                     val deeplinkActivationCode = deeplink.activationCode
                     if (deeplinkActivationCode.isNotNullOrEmpty()) {

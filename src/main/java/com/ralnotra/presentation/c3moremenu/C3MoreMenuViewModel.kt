@@ -114,7 +114,7 @@ class C3MoreMenuViewModel(
         val isUserLoggedIn = authenticationRepository.isUserLoggedIn()
         // Items are kept by visibility against one login check. The `when` must cover every
         // C3MoreItemVisibility value, so adding a value will not compile until it is handled here.
-        var items: List<C3MoreItem> = menuRepository.getMoreListItems()
+        var items: List<C3MoreItem> = menuRepository.moreListItems
             .map { C3MoreItem.from(it, remoteStringRepository) }
             .filter {
                 when (it.visibility) {
@@ -125,7 +125,7 @@ class C3MoreMenuViewModel(
             }
         // Link items are shown whatever the login state.
         val linkItems = menuRepository
-            .getMoreLinkItems()
+            .moreLinkItems
             .map { C3MoreLinkItem.from(it, remoteStringRepository) }
 
         // The profile subtitle is only filled in for a logged-in user.

@@ -68,12 +68,12 @@ class C3OrderBagViewModel(
         val itemsState = buildItemsState()
         val state = C3OrderBagState.C3OrderBag(
             itemsState = itemsState,
-            priceDisclaimerText = if (bagRepository.isShowPriceDisclaimerBeforeCheckoutEnabled) {
+            priceDisclaimerText = if (bagRepository.isShowPriceDisclaimerBeforeCheckoutEnabled()) {
                 "Please note prices may vary at the time of purchase"
             } else {
                 null
             },
-            calorieDisclaimerText = if (bagRepository.isShowCalorieAdviceEnabled) {
+            calorieDisclaimerText = if (bagRepository.isShowCalorieAdviceEnabled()) {
                 "2,000 calories a day is used for general nutrition advice, but calorie needs vary. Additional information upon request."
             } else {
                 null
@@ -265,7 +265,7 @@ class C3OrderBagViewModel(
                             is Item.DiscountItem -> TODO("Not implemented yet")
                         }
                     },
-                    subTotalText = if (bagRepository.isShowSummaryInGrossPriceEnabled) {
+                    subTotalText = if (bagRepository.isShowSummaryInGrossPriceEnabled()) {
                         // When the gross-price flag is on, the label says the subtotal includes
                         // VAT.
                         remoteStringRepository.translate(PhraseKeys.ORDER_BAG_SCREEN_SUBTOTAL_INCL_VAT)

@@ -183,7 +183,7 @@ class C3OrderStatusTrackerViewModel(
         // order state. Only the four listed fulfilling states give InsideMMF, and every other
         // state gives OutsideMMF.
         val locationStep = when {
-            params.isOnPremise() -> TrackerLocationStep.OnPremise
+            params.isOnPremise -> TrackerLocationStep.OnPremise
             activeOrder.state in listOf(
                 C3OrderState.FulfillingWaiting,
                 C3OrderState.FulfillingSubmitting,

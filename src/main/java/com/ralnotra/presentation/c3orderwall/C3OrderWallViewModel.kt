@@ -374,7 +374,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         // Loading replaces any previous wall while the menu and recent orders are fetched.
         emitter.state(C3OrderWallState.Loading())
 
-        val maxRecentItems = orderRepository.getMaximumRecentOrders()
+        val maxRecentItems = orderRepository.maximumRecentOrders
         val mainCategories = loadMenuCategories(selectedRestaurantModel)
         // A maximum of 0 or less skips the fetch entirely. Orders without products are dropped
         // before take(), so up to maxRecentItems non-empty orders are kept.

@@ -67,7 +67,7 @@ class ConsentViewModel(
         // Fields load only once, so later appearances keep the user's toggles. Reads go through
         // the sorting getter, so the order is applied on every access.
         if (consentFields.isEmpty()) {
-            val consentItems = accountRepository.getConsentFields()
+            val consentItems = accountRepository.consentFields
             consentFields = accountConsentsHelper.accountFieldResponseItemsToAccountConsentFields(consentItems)
         }
 
@@ -87,7 +87,7 @@ class ConsentViewModel(
         // A link appears only when its URL is non-null. Insertion order sets the display order:
         // terms, privacy, then the third link.
         val links = buildList {
-            accountRepository.getTermsUrl()?.also {
+            accountRepository.termsUrl?.also {
                 add(
                     ConsentLink(
                         remoteStringRepository.translate(PhraseKeys.ACCOUNT_CONSENT_TERMS_AND_CONDITION_HEADER),
@@ -96,7 +96,7 @@ class ConsentViewModel(
                     )
                 )
             }
-            accountRepository.getPrivacyUrl()?.also {
+            accountRepository.privacyUrl?.also {
                 add(
                     ConsentLink(
                         remoteStringRepository.translate(PhraseKeys.ACCOUNT_CONSENT_PRIVACY_STATEMENT_HEADER),
@@ -105,7 +105,7 @@ class ConsentViewModel(
                     )
                 )
             }
-            accountRepository.getThirdConsentUrl()?.also {
+            accountRepository.thirdConsentUrl?.also {
                 add(
                     ConsentLink(
                         remoteStringRepository.translate(PhraseKeys.ACCOUNT_CONSENT_TERMS_THIRD_LINK_HEADER),
@@ -187,14 +187,14 @@ class ConsentViewModel(
     ) {
         (state.value as? ConsentState.ConsentSelection)?.also { viewModel ->
             consentFields.forEach { consent ->
-                if (consent.isInvalid()) {
+                if (consent.isInvalid) {
                     // On the first invalid field, every invalid field gets the error at once. The
                     // handler then returns without logging, loading or submitting.
                     val accountUpdateRequiredFieldNotAcceptedErrorMessage =
                         remoteStringRepository.translate(PhraseKeys.ACCOUNT_CONSENT_UPDATE_REQUIRED_FIELD_NOT_ACCEPTED_ERROR)
 
                     consentFields = consentFields.map {
-                        if (it.isInvalid()) {
+                        if (it.isInvalid) {
                             it.update(errorMessage = accountUpdateRequiredFieldNotAcceptedErrorMessage)
                         } else it
                     }
@@ -322,9 +322,9 @@ class ConsentViewModel(
         }
 
         val url = when (event.link.id) {
-            ConsentLink.Id.TermsAndConditions -> accountRepository.getTermsUrl()
-            ConsentLink.Id.PrivacyPolicy -> accountRepository.getPrivacyUrl()
-            ConsentLink.Id.ThirdLink -> accountRepository.getThirdConsentUrl()
+            ConsentLink.Id.TermsAndConditions -> accountRepository.termsUrl
+            ConsentLink.Id.PrivacyPolicy -> accountRepository.privacyUrl
+            ConsentLink.Id.ThirdLink -> accountRepository.thirdConsentUrl
         }
 
         // A navigation effect is emitted only when push yields a route.

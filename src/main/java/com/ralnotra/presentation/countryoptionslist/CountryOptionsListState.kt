@@ -6,7 +6,7 @@ import com.ralnotra.presentation.countryoptionslist.models.CountryOptionsListIte
 import com.ralnotra.presentation.error.CommonErrorState
 import com.telnevel.revolver.RevolverState
 
-internal sealed class CountryOptionsListState : TranslationComponent(), RevolverState {
+sealed class CountryOptionsListState : TranslationComponent(), RevolverState {
     /**
      * Built with each state, so all nine strings are translated then, not on first read.
      */

@@ -684,7 +684,7 @@ class DealsViewModel(
         // Filters that DealsFilter.from cannot map are dropped. Active and Points filters are
         // always kept. Any other filter is kept only if at least one loaded deal has its id in
         // contentTags, so with no deals only Active and Points remain.
-        cachedFilterCollection = dealsRepository.getLoyaltyDealsFilters()
+        cachedFilterCollection = dealsRepository.loyaltyDealsFilters
             .mapNotNull(DealsFilter.Companion::from)
             .filter { filter ->
                 filter.type == DealsFilter.Type.Active ||
@@ -772,7 +772,7 @@ class DealsViewModel(
 
     private suspend fun buildStateFromCache(): DealsState.Deals {
         val loggedIn = authenticationRepository.isUserLoggedIn()
-        val loyaltyType = dealsRepository.getLoyaltyType()
+        val loyaltyType = dealsRepository.loyaltyType
         // The expiring points banner needs a logged-in user in addition to the repository flag.
         val hasPointsWarningBanner = loggedIn && dealsRepository.shouldShowExpiringPoints()
         val isLoyaltyContentAllowed = consentState.isLoyaltyContentAllowed()
@@ -978,7 +978,7 @@ class DealsViewModel(
 
         val footer = dealsContent.createFooter()
 
-        val hideMyPointsButton = dealsRepository.getHideMyPointsButton()
+        val hideMyPointsButton = dealsRepository.hideMyPointsButton
 
         // A cached action card is hidden while logged out, but it stays cached, so it comes back
         // once the user logs in.
@@ -999,7 +999,7 @@ class DealsViewModel(
             initialPointsBanner = initialPointsBanner,
             redeemSnackbar = redeemSnackBar,
             loyaltyInfoBox = loyaltyInfoBoxContent,
-            requestLocationIcon = dealsRepository.getLoyaltyType() != DealsLoyaltyType.None,
+            requestLocationIcon = dealsRepository.loyaltyType != DealsLoyaltyType.None,
             footer = footer,
             isMyPointsButtonHidden = hideMyPointsButton,
         )
@@ -1048,7 +1048,7 @@ class DealsViewModel(
     private fun resolveCardType(): DealsCardType = when {
         authenticationRepository.isUserLoggedIn() -> {
             when {
-                dealsRepository.getLoyaltyType() != DealsLoyaltyType.None -> {
+                dealsRepository.loyaltyType != DealsLoyaltyType.None -> {
                     when {
                         consentState.isLoyaltyContentAllowed() -> DealsCardType.LoyaltyCode
                         else -> DealsCardType.None

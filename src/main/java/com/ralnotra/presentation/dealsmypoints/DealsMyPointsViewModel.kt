@@ -188,7 +188,7 @@ class DealsMyPointsViewModel constructor(
                 pointsHistoryItems = pointsHistoryItems.take(5),
                 durationLabel = remoteStringRepository.translate(
                     PhraseKeys.DEAL_MYPOINTS_VALIDDURATION_LABEL,
-                    mapOf("days" to dealsRepository.getLoyaltyTransactionWithinDays())
+                    mapOf("days" to dealsRepository.loyaltyTransactionWithinDays)
                 ),
                 pointsWarningBanner = pointsWarningBanner,
                 totalLabel = remoteStringRepository.translate(

@@ -2,7 +2,7 @@ package com.ralnotra.presentation.dealsmypointsglossary
 
 import com.telnevel.revolver.RevolverEvent
 
-internal sealed class DealsMyPointsGlossaryEvent : RevolverEvent {
+sealed class DealsMyPointsGlossaryEvent : RevolverEvent {
   public data object GotItButtonClicked : DealsMyPointsGlossaryEvent()
 
   /**

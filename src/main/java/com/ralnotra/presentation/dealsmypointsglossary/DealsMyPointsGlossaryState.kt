@@ -6,7 +6,7 @@ import com.ralnotra.presentation.dealsmypointsglossary.models.DealsMyPointsGloss
 import com.ralnotra.presentation.error.CommonErrorState
 import com.telnevel.revolver.RevolverState
 
-internal sealed class DealsMyPointsGlossaryState : TranslationComponent(), RevolverState {
+sealed class DealsMyPointsGlossaryState : TranslationComponent(), RevolverState {
   /**
    * Inner, so it can reach the outer state's repository.
    */

@@ -249,7 +249,7 @@ class DealsRedemptionViewModel(
         errorHandler.setRewardStatus(cachedDealOfferDetails.isReward)
         // Third-party offers have only one way to redeem, so the type selection step is skipped
         // entirely.
-        if (cachedDealOfferDetails.contentTags.isThirdPartyOffer()) {
+        if (cachedDealOfferDetails.contentTags.isThirdPartyOffer) {
             cachedRedemptionType = DealsRedemptionType.ThirdParty
 
             val dealsRedemptionInformationData = buildDealsRedemptionInformation()
@@ -335,7 +335,7 @@ class DealsRedemptionViewModel(
                 // The venue-specific text needs both a named closest venue and a local-offer tag.
                 // Otherwise the generic in-restaurant text is used.
                 val isClosestVenueLsm = cachedDealOfferDetails.closestVenue?.name != null &&
-                    cachedDealOfferDetails.contentTags.isLocalOffer()
+                    cachedDealOfferDetails.contentTags.isLocalOffer
                 if (isClosestVenueLsm) {
                     remoteStringRepository.translate(PhraseKeys.DEAL_DETAIL_REDEMPTION_PANEL_IN_LSM_RESTAURANT_DESCRIPTION, mapOf("restaurantName" to (cachedDealOfferDetails.closestVenue?.name ?: "")))
                 } else if (featureToggles.isFeatureEnabled(FeatureToggle.EnableRedemptionRefactor)) {

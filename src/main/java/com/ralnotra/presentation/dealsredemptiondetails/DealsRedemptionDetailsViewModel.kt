@@ -469,7 +469,7 @@ public class DealsRedemptionDetailsViewModel(
                 clock = clock,
                 timeZone = timeZone,
                 localDateFormatter = localDateFormatter,
-                loyaltyType = dealsRepository.getLoyaltyType(),
+                loyaltyType = dealsRepository.loyaltyType,
                 redemptionTimerContent = { redemptionTimerContentBuilder.build(offer) },
                 isRedemptionRefactorEnabled = isRefactoredRedemptionDetailsEnabled,
                 cart = consumerCarts.firstOrNull { cart -> offer.cartId == cart.id }
@@ -496,7 +496,7 @@ public class DealsRedemptionDetailsViewModel(
         } else null
 
         // Determine whether ShowAndGo or not
-        val instructionType = when (dealsRepository.getLoyaltyCodeType()) {
+        val instructionType = when (dealsRepository.loyaltyCodeType) {
             DealsLoyaltyCodeType.ShowAndGo -> InstructionSection(
                 items = listOf(
                     InstructionSection.ExplainerItem(
@@ -532,7 +532,7 @@ public class DealsRedemptionDetailsViewModel(
                 shouldShowRedemptionTerms = { selOffer ->
                     val scan = dealsRepository.getScan(
                         forOfferKey = selOffer.offerKey,
-                        forCustomerKey = dealsRepository.getCurrentUserKey()
+                        forCustomerKey = dealsRepository.currentUserKey
                     )
                     scan == null
                 },

@@ -8,7 +8,7 @@ import com.ralnotra.presentation.deals.models.DealsRewardCard
 import com.ralnotra.presentation.error.CommonErrorState
 import com.telnevel.revolver.RevolverState
 
-internal sealed class DealsRewardsListState : TranslationComponent(), RevolverState {
+sealed class DealsRewardsListState : TranslationComponent(), RevolverState {
     data class Loaded(val filters: List<DealsFilter>,
                       val unburnedContent: UnburnedContent? = null,
                       val rewardsContent: RewardsContent? = null,

@@ -117,7 +117,7 @@ class DealsRewardsListViewModel(
         val rewards = dealsRepository.getRewardList()
         val purchasedRewards = dealsRepository.getAlreadyPurchasedRewards()
         // Tag filters are only kept when at least one reward carries their tag
-        val rewardFilters = dealsRepository.getLoyaltyRewardsFilters().mapNotNull { filter ->
+        val rewardFilters = dealsRepository.loyaltyRewardsFilters.mapNotNull { filter ->
             DealsFilter.from(filter)
         }.filter { filter ->
             filter.type == DealsFilter.Type.Active ||

@@ -53,7 +53,7 @@ class DealsTutorialViewModel(
         emitter: Emitter<DealsTutorialState, RevolverEffect>
     ) {
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.DealsTutorial))
-        val slides = dealsRepository.getDealsOnboardingSlides().map {
+        val slides = dealsRepository.dealsOnboardingSlides.map {
             DealsTutorialSlide.from(it, remoteStringRepository)
         }
         emitter.state(

@@ -128,8 +128,8 @@ internal class DeliveryCustomTippingViewModel(
         val errorMessage = remoteStringRepository.translate(
             key = PhraseKeys.ORDER_CONFIRM_TIPPING_SHEET_VALIDATION_ERROR,
             values = mapOf(
-                "min" to order.formatMinorUnitAmount(range.min),
-                "max" to order.formatMinorUnitAmount(range.max)
+                "min" to order.formatMinorUnitAmount(range.min()),
+                "max" to order.formatMinorUnitAmount(range.max())
             )
         )
         // Text that does not parse as a number gets the same min/max message as an out-of-range

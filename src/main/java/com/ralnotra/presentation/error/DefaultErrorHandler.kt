@@ -19,6 +19,7 @@ import com.ralnotra.core.errors.SecurityCheckPiracyAppDetectedException
 import com.ralnotra.core.errors.ServerThrottlingException
 import com.ralnotra.core.errors.ServerTimeMismatchException
 import com.ralnotra.core.errors.ServerUnavailableException
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.Crashlytics
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.c3authhandler.C3AuthHandler
@@ -92,10 +93,10 @@ class DefaultErrorHandler(
                 // The screen-view event is logged once, when the error is handled. The bound
                 // callbacks let the error UI report puzzle actions later.
                 exception is ServerUnavailableException -> {
-                    firebaseAnalytics.logEvent(
-                        eventName = "screen_view",
-                        params = { mapOf(SCREEN_NAME_PUZZLE_SERVER_ERROR to true) }
-                    )
+                    firebaseAnalytics.logEvent("screen_view") {
+                        param(AnalyticsParameters.ScreenName, "server error puzzle")
+                        param(AnalyticsParameters.ContentGroup, "error")
+                    }
                     CommonErrorState.PlexureUnavailableError(
                         errorCode,
                         this::handlePuzzleGameStarted,
@@ -108,10 +109,10 @@ class DefaultErrorHandler(
                     // The expiry is fixed once here. Each call of the content lambda then builds
                     // the timer against that same expiry, so the countdown does not restart.
                     val timerExpirationTime = errorTimerContentBuilder.buildTimerExpirationTime(secondsUntilRetry)
-                    firebaseAnalytics.logEvent(
-                        eventName = "screen_view",
-                        params = { mapOf(SCREEN_NAME_PUZZLE_SERVER_THROTTLE_ERROR to true) }
-                    )
+                    firebaseAnalytics.logEvent("screen_view") {
+                        param(AnalyticsParameters.ScreenName, "server error puzzle")
+                        param(AnalyticsParameters.ContentGroup, "error")
+                    }
                     CommonErrorState.PlexureOverloadError(
                         errorCode,
                         { errorTimerContentBuilder.buildTimerContent(timerExpirationTime) },
@@ -139,27 +140,23 @@ class DefaultErrorHandler(
     }
 
     private fun handlePuzzleGameStarted() {
-        firebaseAnalytics.logEvent(
-            eventName = "select_content",
-            params = { mapOf(SELECT_CONTENT_TYPE_PUZZLE_SERVER_ERROR_START_GAME to STATUS_BUTTON_PRESSED) }
-        )
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value("start puzzle"))
+        }
     }
 
     private fun handlePuzzleGameRestarted() {
-        firebaseAnalytics.logEvent(
-            eventName = "select_content",
-            params = { mapOf(SELECT_CONTENT_TYPE_PUZZLE_SERVER_ERROR_RESTART_GAME to STATUS_BUTTON_PRESSED) }
-        )
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value("restart puzzle"))
+        }
     }
 
-    /**
-     * The parameter key is the server-error screen name and the completed status, joined by an
-     * underscore.
-     */
     private fun handlePuzzleGameCompleted() {
-        firebaseAnalytics.logEvent(
-            eventName = "view_content",
-            params = { mapOf("${SCREEN_NAME_PUZZLE_SERVER_ERROR}_${PUZZLE_EVENT_STATUS_COMPLETED}" to STATUS_SUCCESS) }
-        )
+        firebaseAnalytics.logEvent("view_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.Value("animation"))
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value("puzzle complete"))
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.ralnotra.presentation.helpandsupport.models.HelpAndSupportFieldItem
 import com.ralnotra.presentation.helpandsupport.models.TechnicalDetail
 import com.telnevel.revolver.RevolverEvent
 
-internal sealed class HelpAndSupportEvent : RevolverEvent {
+sealed class HelpAndSupportEvent : RevolverEvent {
     data class HelpAndSupportItemPressed(
         val helpAndSupportItem: HelpAndSupportFieldItem
     ) : HelpAndSupportEvent()

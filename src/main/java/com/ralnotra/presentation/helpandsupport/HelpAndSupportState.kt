@@ -7,7 +7,7 @@ import com.ralnotra.presentation.helpandsupport.models.HelpAndSupportFieldItem
 import com.ralnotra.presentation.helpandsupport.models.TechnicalDetail
 import com.telnevel.revolver.RevolverState
 
-internal sealed class HelpAndSupportState: RevolverState, TranslationComponent() {
+sealed class HelpAndSupportState: RevolverState, TranslationComponent() {
 
     /**
      * Set up once per state instance, so every state, even Loading, looks up all these strings

@@ -156,7 +156,7 @@ class LoyaltyFollowUpViewModel(
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.LoyaltyFollowUp, params))
 
         val updatedUIEnabled = remoteConfigDataSource.showUpdatedLoyaltyFollowUpUi
-        val fields = accountRepository.getConsentFields()
+        val fields = accountRepository.consentFields
         // Refreshed on each appearance; a null result makes the state emission below throw.
         cachedLoyaltyConsentItem = accountConsentsHelper.accountFieldResponseItemsToLoyaltyConsentItem(fields)
         val acceptText = if (updatedUIEnabled) {

@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.marketpicker
 
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.core.market.models.MarketStateHolder
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
@@ -67,7 +68,7 @@ class MarketPickerViewModel(
             return
         }
 
-        val marketAlreadySelected = marketState.isMarketSelected()
+        val marketAlreadySelected = marketState.isMarketSelected
 
         val routeResult = navigation.checkForResult(Consts.MARKET_PICKER_LIST_REQUEST_ID)
         val marketIdResult =
@@ -78,7 +79,7 @@ class MarketPickerViewModel(
             }
         val currentMarketId =
             if (marketAlreadySelected) {
-                marketState.getSelectedMarket().marketId
+                marketState.selectedMarket.marketId
             } else {
                 null
             }
@@ -92,7 +93,7 @@ class MarketPickerViewModel(
         cachedSelectedMarket = lastSelectedMarket
         val currentLanguageCode =
             if (marketAlreadySelected) {
-                marketState.getSelectedMarket().language.languageCode
+                marketState.selectedMarket.language.languageCode
             } else {
                 null
             }
@@ -171,8 +172,8 @@ class MarketPickerViewModel(
         // Both values are read before storeSelection, so they describe the market held when this
         // submit started.
         val isNewMarketSelection =
-            marketState.isMarketSelected() && selectedMarketId != marketState.getSelectedMarket().marketId
-        val prevMarketId = if (marketState.isMarketSelected()) marketState.getSelectedMarket().marketId else null
+            marketState.isMarketSelected && selectedMarketId != marketState.selectedMarket.marketId
+        val prevMarketId = if (marketState.isMarketSelected) marketState.selectedMarket.marketId else null
 
         emit.state(MarketPickerState.Loading())
 
@@ -188,8 +189,8 @@ class MarketPickerViewModel(
         if (isNewMarketSelection) {
             prevMarketId?.let {
                 firebaseAnalytics.logEvent("switch_market") {
-                    param(PARAM_ORIGIN, it)
-                    param(PARAM_DESTINATION, selectedMarketId)
+                    param(AnalyticsParameters.FromMarketId, it)
+                    param(AnalyticsParameters.ToMarketId, selectedMarketId)
                 }
             }
             firebaseAnalytics.setUserProperty("selectedRestaurant", "(not set)")
@@ -208,7 +209,7 @@ class MarketPickerViewModel(
             else -> Unit
         }
 
-        if (!initializationRepository.isGalsaVik()) {
+        if (!initializationRepository.isGalsaVik) {
             accountRepository.handleLanguageTagReportingConfiguration()
         }
 

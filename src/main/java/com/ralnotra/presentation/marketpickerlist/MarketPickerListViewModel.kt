@@ -67,7 +67,7 @@ class MarketPickerListViewModel(
             .sortedBy { it.englishName }
         // Route params take priority over the stored selection. This reads params, so it must not
         // run before onViewAppeared has assigned it.
-        val alreadySelectedId = params.selectedMarket ?: if (marketState.isMarketSelected()) marketState.selectedMarket.marketId else null
+        val alreadySelectedId = params.selectedMarket ?: if (marketState.isMarketSelected) marketState.selectedMarket.marketId else null
         return if (alreadySelectedId == null) {
             list
         } else {

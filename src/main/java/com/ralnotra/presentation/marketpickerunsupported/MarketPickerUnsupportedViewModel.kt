@@ -4,7 +4,7 @@ import com.ralnotra.core.navigation.models.Route.ExternalUrl
 import com.ralnotra.core.navigation.models.Route.MarketPickerUnsupported
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.presentation.marketpickerunsupported.MarketPickerUnsupportedState.UnSupportedMarket
-import com.ralnotra.presentation.marketpickerunsupported.utils.getPlatformUrl
+import com.ralnotra.presentation.marketpickerunsupported.utils.platformUrl
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.repository.market.MarketRepository
 import com.telnevel.revolver.Emitter
@@ -43,7 +43,7 @@ class MarketPickerUnsupportedViewModel(
             it.name == params.marketName
         } ?: throw IllegalStateException("cannot call this event when no market is selected")
 
-        val platformUrl = market.getPlatformUrl()
+        val platformUrl = market.platformUrl
             ?: throw IllegalStateException("no \"get App\" url configured for this market")
 
         val routeInstance = RouteInstance.from(ExternalUrl, platformUrl)

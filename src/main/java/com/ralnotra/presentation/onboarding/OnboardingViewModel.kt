@@ -361,7 +361,7 @@ internal class OnboardingViewModel(
 		partnerTypes.forEach {
 			// Partner types with no matching AppPermission or user property get no Firebase user
 			// property, but they are still stored.
-			it.toAppPermission()?.getUserProperty()?.let { property ->
+			it.toAppPermission()?.userProperty?.let { property ->
 				firebaseAnalytics.setUserProperty(property, accepted)
 			}
 			when (it) {

@@ -143,7 +143,7 @@ internal class OrderPickupLocationInputViewModel(
 
         // Fetched on each appearance. If this throws, no loaded state is emitted and the screen
         // stays Loading.
-        inputVerificationData = orderRepository.getOrderPickupLocationInputVerificationData()
+        inputVerificationData = orderRepository.orderPickupLocationInputVerificationData
 
         val title = when (params.locationType) {
             Route.OrderPickupLocationInput.LocationType.Curbside -> PhraseKeys.ORDER_PICKUP_METHOD_CURBSIDE_TITLE

@@ -51,7 +51,7 @@ internal class OrderWallViewModel(
             FeatureBanner.from(
                 loyaltyContentAllowed,
                 remoteStringRepository,
-                remoteConfigDataSource.getOrderWallFeatureBannerPositionBottom(),
+                remoteConfigDataSource.orderWallFeatureBannerPositionBottom,
             )
         } else {
             null

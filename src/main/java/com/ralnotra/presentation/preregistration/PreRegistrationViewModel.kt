@@ -154,8 +154,8 @@ internal class PreRegistrationViewModel(
         cachedFields = when (cachedFields.isEmpty()) {
             true -> {
                 registrationFieldHelper.fieldDataToAccountRegistrationFields(
-                    fieldsData = accountRepository.getRegistrationFields(),
-                    prefillData = accountRepository.getPrefillRegistrationData()
+                    fieldsData = accountRepository.registrationFields,
+                    prefillData = accountRepository.prefillRegistrationData
                 ).getPreRegistrationFields()
             }
             else -> {

@@ -116,7 +116,7 @@ class PrivacyAndDataViewModel(
         firebaseAnalytics.logEvent("select_content") {
             putString(AnalyticsParameters.Attribute.contentType, AnalyticsParameters.ContentType.link)
             putString(AnalyticsParameters.Attribute.contentId, AnalyticsParameters.ContentId.partnerInformationList)
-            putString(AnalyticsParameters.Attribute.language, remoteStringRepository.getCurrentLanguageCodeRegion())
+            putString(AnalyticsParameters.Attribute.language, remoteStringRepository.currentLanguageCodeRegion)
         }
 
         val navigationEvent = navigation.push(routeInstance)
@@ -211,7 +211,7 @@ class PrivacyAndDataViewModel(
 
                 accountRepository.setKochavaAnalyticsAccepted(
                     accepted = event.accepted,
-                    kochavaAdvertisingGuid = accountRepository.getKochavaGuid()
+                    kochavaAdvertisingGuid = accountRepository.kochavaGuid
                 )
             }
 
@@ -325,20 +325,20 @@ class PrivacyAndDataViewModel(
             .associateBy { it.serialName }
             .let { raws ->
                 accountRepository
-                    .getPartnerConsents()
+                    .partnerConsents
                     .mapNotNull { entry ->
                         raws[entry.key]?.let { it to entry.value }
                     }
             }.toMap()
 
         // A stored choice wins. Without one, analytics starts on unless it is disabled by default.
-        val consentAnalyticsDefaultValue = consentState.getAnalyticsConsentAccepted()
-            ?: !accountRepository.isAnalyticsDisabledByDefault()
+        val consentAnalyticsDefaultValue = consentState.analyticsConsentAccepted
+            ?: !accountRepository.isAnalyticsDisabledByDefault
 
         // True if at least one partner is accepted. An empty map gives false.
         val countPartnersAccepted = partnerConsents.isNotEmpty() && partnerConsents.any { partner -> partner.value }
         // With no stored choice, the Google advertising id starts off.
-        val googleAdvertIdDefaultValue = consentState.getGoogleAdvertIdConsentAccepted() ?: false
+        val googleAdvertIdDefaultValue = consentState.googleAdvertIdConsentAccepted ?: false
 
         privacyAndDataConsents = privacyAndDataConsentsBuilder.getPrivacyAndDataConsents(
             consentAnalyticsDefaultValue,
@@ -391,7 +391,7 @@ class PrivacyAndDataViewModel(
                 OnboardingPermissions.Kochava -> {
                     accountRepository.setKochavaAnalyticsAccepted(
                         accepted = accepted,
-                        kochavaAdvertisingGuid = accountRepository.getKochavaGuid()
+                        kochavaAdvertisingGuid = accountRepository.kochavaGuid
                     )
                 }
                 OnboardingPermissions.GoogleAdvertId -> accountRepository.setGoogleAdvertIdAccepted(accepted)

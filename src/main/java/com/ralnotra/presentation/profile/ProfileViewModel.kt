@@ -212,7 +212,7 @@ class ProfileViewModel(
         }
 
         // The delivery phone number is refreshed only when ordering is enabled.
-        if (dealsRepository.getOrderIsEnabled()) {
+        if (dealsRepository.orderIsEnabled) {
             order().refreshDeliveryPhoneNumber()
         }
 
@@ -229,7 +229,7 @@ class ProfileViewModel(
         // Resets the second flag to false on every appearance, including a return from the country
         // modal.
         dataMaskingToggle = DataMaskingToggle(
-            accountRepository.getEnablePersonalDataMasking(),
+            accountRepository.enablePersonalDataMasking,
             false
         )
 
@@ -291,7 +291,7 @@ class ProfileViewModel(
         // Boolean sorts false before true, so descending puts required fields first; the sort is
         // stable, so each group keeps the repository's order.
         cachedProfileFields =
-            accountRepository.getProfileFields().sortedByDescending { it.required }
+            accountRepository.profileFields.sortedByDescending { it.required }
         // Edits were built against the previous field list and are discarded.
         cachedEditedFields = null
     }

@@ -94,7 +94,7 @@ class RegistrationViewModel(
             cachedFields =
                 registrationFieldHelper.fieldDataToAccountRegistrationFields(
                     fieldData = mainFieldsData,
-                    accountPrefillModel = accountRepository.getPrefillRegistrationData(),
+                    accountPrefillModel = accountRepository.prefillRegistrationData,
                     passwordValidator = passwordValidator
                 )
         }

@@ -94,7 +94,7 @@ internal class ReportAnIssueViewModel(
         }
 
         // Thrown after the analytics event was already logged, and before any effect is emitted.
-        val emailAddress = serviceRepository.getEmailAddressForFeedback() ?: throw ContentConfigurationException("Email Address field not configured by market")
+        val emailAddress = serviceRepository.emailAddressForFeedback ?: throw ContentConfigurationException("Email Address field not configured by market")
         val technicalDetails = technicalDetailsBuilder.buildTechnicalDetails()
         val timeStamp = clock.now().toLocalDateTime(timeZone).format(LocalDateTime.Format {
             dateTime(LocalDateTime.Formats.ISO)
@@ -130,14 +130,14 @@ internal class ReportAnIssueViewModel(
         // The order here is the display order and the order of lines in the email.
         val sections = buildList {
             add(buildSection(SectionLookupTable.Account))
-            if (dealsRepository.getOrderIsEnabled()) {
+            if (dealsRepository.orderIsEnabled) {
                 add(buildSection(SectionLookupTable.MOP))
             }
-            if (dealsRepository.getDeliveryIsEnabled()) {
+            if (dealsRepository.deliveryIsEnabled) {
                 add(buildSection(SectionLookupTable.Delivery))
             }
             add(buildSection(SectionLookupTable.Deals))
-            if (dealsRepository.getLoyaltyType() != DealsLoyaltyType.None) {
+            if (dealsRepository.loyaltyType != DealsLoyaltyType.None) {
                 add(buildSection(SectionLookupTable.Loyalty))
             }
         }

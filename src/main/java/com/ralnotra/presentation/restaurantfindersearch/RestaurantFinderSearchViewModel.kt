@@ -185,7 +185,7 @@ class RestaurantFinderSearchViewModel(
             val toggledFilter = cachedFilterCollection.toggleRestaurantFilter(event.id) ?: return@addEventHandler
 
             // The toggled selection is stored before the list is rebuilt from it.
-            restaurantRepository.cacheRestaurantFilters(cachedFilterCollection.getFilters())
+            restaurantRepository.cacheRestaurantFilters(cachedFilterCollection.filters)
 
             filteredRestaurants = buildListItems(
                 restaurants = cachedFilterCollection.getFilteredRestaurants(cachedRestaurants, cachedFilterCollection),

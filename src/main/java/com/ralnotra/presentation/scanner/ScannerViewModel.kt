@@ -140,10 +140,10 @@ class ScannerViewModel(
                     Route.Scanner.Params.Origin.C3PodFulfillmentEatingLocation
                 )
             ) {
-                val marketCodeUrlPrefix = remoteConfigDataSource.getMarketDeepLinkUrlString()
+                val marketCodeUrlPrefix = remoteConfigDataSource.marketDeepLinkUrlString
                 val tableAndStore = scanResult?.code?.let {
                     if (marketCodeUrlPrefix.isNotNullOrEmpty() && it.startsWith(marketCodeUrlPrefix)) {
-                        val storeIdPrefix = remoteConfigDataSource.getMarketRestaurantIdPrefix()
+                        val storeIdPrefix = remoteConfigDataSource.marketRestaurantIdPrefix
                         val deeplinkUri = Url(it)
                         val deeplinkQueryParams = ParametersBuilder().apply {
                             deeplinkUri.parameters.forEach { name, values -> appendAll(name, values) }
@@ -180,7 +180,7 @@ class ScannerViewModel(
                             )
                         )
                         return@addEventHandler
-                    } else if (remoteConfigDataSource.isGalsaVikEnabled()) {
+                    } else if (remoteConfigDataSource.isGalsaVikEnabled) {
                         c3RestaurantRepository.setTableNumberAndRestaurant(
                             restaurantId = it.restaurantId,
                             tableNumber = tableNumber

@@ -34,7 +34,7 @@ class SecondaryWorkspacePreventionViewModel(
         // this screen.
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.SecondaryWorkspacePrevention))
         firebaseAnalytics.logEvent("screen_view") {
-            param(FirebaseAnalytics.SCREEN_NAME, "Secondary Workspace Prevention")
+            param("screen_name", "Secondary Workspace Prevention")
         }
         emitter.state(SecondaryWorkspacePreventionState.SecondaryWorkspacePrevention())
         // Signalled only after the content state is emitted, so the screen counts as loaded once

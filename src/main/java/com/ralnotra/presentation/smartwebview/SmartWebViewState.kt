@@ -11,7 +11,7 @@ import com.telnevel.revolver.RevolverState
 /**
  * A state is either a configured web view or an error; both share the same Translations.
  */
-internal sealed class SmartWebViewState : TranslationComponent(), RevolverState {
+sealed class SmartWebViewState : TranslationComponent(), RevolverState {
     /**
      * Translations is an inner class, so it is built per state instance and reads the inherited
      * remoteStringRepository at construction.

@@ -3,7 +3,7 @@ package com.ralnotra.presentation.smartwebview
 /**
  * A null event in the result only goes with opening the URL in the web view.
  */
-internal interface SmartWebViewUrlValidator {
+interface SmartWebViewUrlValidator {
     /**
      * Validates the given URL for the purpose of loading it into the webview.
      */

@@ -47,7 +47,7 @@ class TabBarViewModel(
     // fail the safe cast.
     if (event.route.route == Route.Order && (event.route.params as? Route.Order.Params)?.tableNumber.isNotNullOrEmpty()) {
       firebaseAnalytics.logEvent("add_shipping_info") {
-        param(FirebaseAnalytics.Param.SHIPPING_TIER, FirebaseAnalytics.Value.TABLE_SERVICE)
+        param("shipping_tier", "table service")
       }
     }
 
@@ -85,9 +85,9 @@ class TabBarViewModel(
     // Pressing the tab already shown does nothing and logs nothing.
     if (newRoute == currentRoute) return
     // Tabs without an analytics name are not logged.
-    toAnalyticsName(event.item.route.name)?.routeName?.let {
+    event.item.route.name.toAnalyticsName()?.routeName?.let {
       firebaseAnalytics.logEvent("select_content") {
-        param(FirebaseAnalytics.Param.ITEM_NAME, it)
+        param("item_name", it)
       }
     }
     navigation.setRootScreen(newRoute)
@@ -102,12 +102,15 @@ class TabBarViewModel(
     }.map {
       it.copy(image = iconBuilder.convertDeprecatedIconName(it.image))
     }
-    emitter.state(TabBarState.TabBar(items, menuRepository.isGalsaVikEnabled()))
+    emitter.state(TabBarState.TabBar(items, menuRepository.isGalsaVikEnabled))
     // Cancel the previous collector so that a repeated ViewAppeared does not leave two collectors,
     // each re-emitting every deeplink.
     deeplinkJob?.cancel()
-    deeplinkJob = navigation.getDeeplinkObservable()
-      .onEach { emit(TabBarEvent.DeeplinkReceived(it)) }
+    deeplinkJob = navigation.deeplinkObservable
+      .onEach { route ->
+        // A null route, or one navigation says the tab bar should not handle, emits nothing.
+        route?.takeIf { navigation.shouldTabbarHandleDeeplink() }?.let { emit(TabBarEvent.DeeplinkReceived(it)) }
+      }
       .launchIn(viewModelScope)
   }
 }

@@ -1,6 +1,7 @@
 package com.ralnotra.presentation.update
 
-import com.AnalyticsEventParams
+import com.ralnotra.presentation.navigation.utils.RouteAnalyticsData
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.lib.analytics.FirebaseAnalytics
@@ -50,13 +51,16 @@ class UpdateViewModel(
         // The screen_view event is logged only for a required update, and only after the screen
         // reports its data as loaded.
         if (params.isUpdateRequired) {
-            firebaseAnalytics.logEvent("screen_view", AnalyticsEventParams(24))
+            firebaseAnalytics.logEvent("screen_view") {
+                param(AnalyticsParameters.ScreenName, RouteAnalyticsData.forceUpdate.routeName)
+                param(AnalyticsParameters.ContentGroup, RouteAnalyticsData.forceUpdate.groupName)
+            }
         }
     }
 
     private suspend fun onUpdateAppButtonPressed(event: UpdateEvent.UpdateAppButtonPressed, emitter: Emitter<UpdateState, UpdateEffect>) {
         // With no update URL, the press does nothing: no effect is emitted.
-        val url = serviceRepository.getForceUpdateUrl() ?: return
+        val url = serviceRepository.forceUpdateUrl ?: return
         val externalUrl = RouteInstance.from(Route.ExternalUrl, url)
         emitter.effect(UpdateEffect.Navigation(navigation.push(externalUrl)))
     }

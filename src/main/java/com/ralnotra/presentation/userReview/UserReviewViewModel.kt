@@ -91,8 +91,8 @@ class UserReviewViewModel(
         }
 
         // Fetched in both flows, although only the feedback branch uses the results.
-        val emailAddress = serviceRepository.getEmailAddressForFeedback()
-        val webLink = serviceRepository.getWebLinkForFeedback()
+        val emailAddress = serviceRepository.emailAddressForFeedback
+        val webLink = serviceRepository.webLinkForFeedback
         // Prefers the web link. Without one, the email becomes "mailto:" plus the address, and
         // with neither, nothing is pushed.
         val webReviewLink = webLink ?: emailAddress?.let { "mailto:$it" }

@@ -35,7 +35,7 @@ class VideoViewModel(
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.Video, params))
         // Throws if no news item matches videoId; a match that is not a Video fails the cast
         // below.
-        val content = advertisementRepository.getNewsContent()
+        val content = advertisementRepository.getNewsContent().orEmpty()
             .firstOrNull { it.id == params.videoId }
             ?: error("We should not be here without a video that matches params videoId")
         emitter.state(VideoState.FullScreenVideo(Video.from(content as AdvertisementNewsContent.Video)))

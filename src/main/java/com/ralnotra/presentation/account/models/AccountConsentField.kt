@@ -230,7 +230,7 @@ sealed class AccountConsentField : TranslationComponent() {
                     // IllegalArgumentException and an empty one throws NoSuchElementException.
                     // With a single entry, loyaltyFollowUp and loyaltyInfo are built from the same
                     // item.
-                    if (field.isLoyaltyConsentField()) LoyaltyConsentItem(
+                    if (field.isLoyaltyConsentField) LoyaltyConsentItem(
                         required = field.required,
                         accepted = plexureConsentValues[LOYALTY_KEY] ?: field.initialStatus ?: false,
                         consentFieldId = LOYALTY_KEY,

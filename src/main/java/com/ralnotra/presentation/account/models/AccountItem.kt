@@ -8,7 +8,7 @@ import com.ralnotra.core.TranslationComponent
  * The title is translated on every getTitle call rather than stored, so no text is fixed when an
  * item is created.
  */
-internal sealed class AccountItem(val icon: Icon, internal val titleTranslationKey: PhraseKey) : TranslationComponent() {
+sealed class AccountItem(val icon: Icon, internal val titleTranslationKey: PhraseKey) : TranslationComponent() {
 
     /**
      * Retrieve title for item

@@ -6,7 +6,7 @@ import kotlinx.datetime.LocalDate
 /**
  * Every value defaults to null or an empty list, so only fields the form shows need to be set.
  */
-internal data class CollectedFieldValues(
+data class CollectedFieldValues(
     val email: String? = null,
     val password: String? = null,
     val firstName: String? = null,

@@ -11,7 +11,7 @@ import com.ralnotra.repository.advertisement.models.AdvertisementSocialMediaCard
 /**
  * Only the splash and news-content methods suspend; the others can be called outside a coroutine.
  */
-internal interface AdvertisementAnalyticsHelper {
+interface AdvertisementAnalyticsHelper {
     /**
      * Unlike most methods here, the event name comes from the caller, so the same method covers
      * several social media events.

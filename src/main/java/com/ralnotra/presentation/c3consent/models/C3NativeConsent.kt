@@ -4,7 +4,7 @@ package com.ralnotra.presentation.c3consent.models
  * Represents the native consents C3 Consent handles, each with its remote config name.
  */
 @Suppress("EnumEntryName")
-internal enum class C3NativeConsent(val remoteConfigName: String) {
+enum class C3NativeConsent(val remoteConfigName: String) {
     /**
      * Each remoteConfigName matches its entry name; keep the string when renaming an entry.
      */

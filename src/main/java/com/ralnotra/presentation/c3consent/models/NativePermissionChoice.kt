@@ -3,7 +3,7 @@ package com.ralnotra.presentation.c3consent.models
 /**
  * The analyticsId values are lowercase with spaces, unlike the entry names.
  */
-internal enum class NativePermissionChoice(internal val analyticsId: String) {
+enum class NativePermissionChoice(internal val analyticsId: String) {
     Allow("allow"),
     DontAllow("dont allow"),
     AllowOnce("allow once"),

@@ -4,7 +4,7 @@ package com.ralnotra.presentation.checkout.models
  * Declaration order fixes each ordinal and the default compareTo, so reordering entries changes
  * both.
  */
-internal enum class C3CheckoutPickupPod {
+enum class C3CheckoutPickupPod {
     CURBSIDE,
     DRIVETHRU,
     LOBBY,

@@ -3,7 +3,7 @@ package com.ralnotra.presentation.consent.models
 /**
  * Id identifies the link independently of its translated display text.
  */
-internal data class ConsentLink(
+data class ConsentLink(
     val text: String,
     val iconAccessibilityLabel: String,
     val id: Id,

@@ -72,7 +72,7 @@ data class DealsDealCard(
                 contentTags.animationOverlay.let {
                   // The animation is dropped when reduced motion is on, even if the tags define
                   // one.
-                  if (it != null && !deviceInfo.isReducedMotionEnabled()) {
+                  if (it != null && !deviceInfo.isReducedMotionEnabled) {
                     it
                   } else {
                     null

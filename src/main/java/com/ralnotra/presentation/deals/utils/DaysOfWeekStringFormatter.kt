@@ -5,7 +5,7 @@ import kotlinx.datetime.DayOfWeek
 /**
  * Formats [DayOfWeek]s into a [String] representing a list of those weekdays split by commas.
  */
-internal interface DaysOfWeekStringFormatter {
+interface DaysOfWeekStringFormatter {
     /**
      * Converts a [List] of [DayOfWeek] into a [String] meant for display.
      */

@@ -43,7 +43,7 @@ class DealsRedemptionTimerContentBuilderImpl(
 
     override fun shouldBeShownInSnackbar(deal: DealsRedeemedOffer): Boolean {
         // checks if deal is a restaurant order
-        if (deal.cartId != null && deal.isActivatedRestaurant()) return true
+        if (deal.cartId != null && deal.isActivatedRestaurant) return true
 
         val expirationTime = deal.redemptionExpirationTime ?: return false
 

@@ -69,9 +69,9 @@ class DealsDetailsBuilderImpl(
         // Only rewards can be already purchased; deals are always false here.
         val isAlreadyPurchased =
             offerItem is DealsDetailsItem.Reward && offerItem.isAlreadyPurchasedReward
-        val allowsUnregisteredRedemption = offerItem.contentTags.getAllowsUnregisteredRedemption()
+        val allowsUnregisteredRedemption = offerItem.contentTags.allowsUnregisteredRedemption
         // Unlocked means logged in, or the content tags allow redemption without registration.
-        val showUnlockedState = authenticationRepository.isUserLoggedIn ||
+        val showUnlockedState = authenticationRepository.isUserLoggedIn() ||
             allowsUnregisteredRedemption
         val points = dealsRepository.getActiveLoyaltyPoints(loggedInStateChanged)
         // An already purchased reward counts as affordable whatever the current balance.
@@ -164,7 +164,7 @@ class DealsDetailsBuilderImpl(
             null
         }
 
-        val bannerLabel = if (offerItem.isExpiringSoon()) {
+        val bannerLabel = if (offerItem.isExpiringSoon) {
             DealsLabel(
                 type = DealsLabel.Icon.ExpiringSoon,
                 text = remoteStringRepository.translate(
@@ -208,7 +208,7 @@ class DealsDetailsBuilderImpl(
 
         // Sizable content is shown for offers not yet activated; rewards keep it even after
         // activation.
-        val sizableOfferContent = if (offerItem.contentTags.isSizableOffer() &&
+        val sizableOfferContent = if (offerItem.contentTags.isSizableOffer &&
             (!offerItem.isActivated() || offerItem.isReward)
         ) {
             offerItem.getSizeableOfferSizeOrNull()?.let { sizams ->
@@ -222,7 +222,7 @@ class DealsDetailsBuilderImpl(
         // the remove button needs the deletable tag.
         val thirdPartyCode = offerItem.thirdPartyOfferDetails?.let { thirdPartyOfferDetails ->
             val shouldUseCode = !offerItem.contentUrl.isNullOrBlank()
-            val shouldDeleteCode = offerItem.contentTags.isDeletableOffer()
+            val shouldDeleteCode = offerItem.contentTags.isDeletableOffer
 
             thirdPartyOfferDetails.map { details ->
                 DealsDetailsState.DealDetails.ThirdPartyCodeContent(
@@ -250,7 +250,7 @@ class DealsDetailsBuilderImpl(
             val restaurant = offerItem.closestVenue?.name
             // The restaurant-specific text needs both a closest venue name and the local-offer
             // tag; otherwise the generic unburnt text is used.
-            val unburnedRewardBody = if (restaurant != null && offerItem.contentTags.isLocalOffer()) {
+            val unburnedRewardBody = if (restaurant != null && offerItem.contentTags.isLocalOffer) {
                 remoteStringRepository.translate(
                     PhraseKeys.LSM_DEAL_UNBURNT_BODY,
                     mapOf(
@@ -308,12 +308,12 @@ class DealsDetailsBuilderImpl(
         // The login prompt outranks the linkable-offer text.
         val redeemButtonText = when {
             !showUnlockedState -> remoteStringRepository.translate(PhraseKeys.DEAL_DETAIL_LOGIN_TO_REDEEM_BUTTON)
-            offerItem.contentTags.isLinkableOffer() -> remoteStringRepository.translate(PhraseKeys.SHARED_CONTINUE)
+            offerItem.contentTags.isLinkableOffer -> remoteStringRepository.translate(PhraseKeys.SHARED_CONTINUE)
             else -> remoteStringRepository.translate(PhraseKeys.DEAL_DETAIL_REDEEM_BUTTON)
         }
         // The overlay is dropped when the device asks for reduced motion, so background becomes
         // null.
-        val animation = offerItem.contentTags.getAnimationOverlay()?.takeUnless {
+        val animation = offerItem.contentTags.animationOverlay?.takeUnless {
             deviceInfo.isReducedMotionEnabled
         }
         val rules = dealsDetailsRulesBuilder.buildRulesForDeal(offerItem)
@@ -354,7 +354,7 @@ class DealsDetailsBuilderImpl(
         offerItem: DealsDetailsItem,
     ): ExpirationTimeBanner? {
         // Third-party offers never get a ready-to-scan or expiration banner.
-        if (offerItem.contentTags.isThirdPartyOffer()) {
+        if (offerItem.contentTags.isThirdPartyOffer) {
             return null
         }
 
@@ -384,7 +384,7 @@ class DealsDetailsBuilderImpl(
     private suspend fun buildExpirationTimeBanner(
         offerItem: DealsDetailsItem,
     ): ExpirationTimeBanner? {
-        if (offerItem.contentTags.isThirdPartyOffer()) {
+        if (offerItem.contentTags.isThirdPartyOffer) {
             return null
         }
 

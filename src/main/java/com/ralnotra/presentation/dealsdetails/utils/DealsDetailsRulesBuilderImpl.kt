@@ -203,7 +203,7 @@ class DealsDetailsRulesBuilderImpl(
 
         // The login rule appears only when the tags forbid unregistered redemption. It is disabled
         // while no user is logged in, and the login state is read once per build.
-        if (!deal.contentTags.getAllowsUnregisteredRedemption()) {
+        if (!deal.contentTags.allowsUnregisteredRedemption) {
             val isLoggedIn = authenticationRepository.isUserLoggedIn()
 
             rules += createRule(
@@ -215,7 +215,7 @@ class DealsDetailsRulesBuilderImpl(
 
         // Both the local-offer tag and a known closest venue are required. A missing name or city
         // is passed as an empty string.
-        if (deal.contentTags.isLocalOffer()) {
+        if (deal.contentTags.isLocalOffer) {
             deal.closestVenue?.let { venue ->
                 rules += createRule(
                     shouldMakeDisabled = false,

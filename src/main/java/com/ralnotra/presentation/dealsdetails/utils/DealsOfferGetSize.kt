@@ -10,10 +10,10 @@ import com.ralnotra.repository.deals.utils.isRegularSizableOffer
  */
 internal fun DealsDetailsItem.getSizeableOfferSizeOrNull(): DealsDetailsState.DealDetails.SizableOfferContent.Size? =
     when {
-        contentTags.isRegularSizableOffer() -> {
+        contentTags.isRegularSizableOffer -> {
             DealsDetailsState.DealDetails.SizableOfferContent.Size.Regular
         }
-        contentTags.isLargeSizableOffer() -> {
+        contentTags.isLargeSizableOffer -> {
             DealsDetailsState.DealDetails.SizableOfferContent.Size.Large
         }
         else -> null

@@ -71,7 +71,7 @@ class RedemptionTypeSelectionBuilderImpl(
         // The offer id is compared as a string, the form the order's id lists use.
         val inOngoingOrders = loadOngoingOfferIds().contains(deal.offerKey.offerId.toString())
         val inBag = loadBagOfferIds().contains(deal.offerKey.offerId.toString())
-        val isReward = deal.isReward() && (inOngoingOrders || inBag)
+        val isReward = deal.isReward && (inOngoingOrders || inBag)
         val redemptionRefactorEnabled = featureToggles.isFeatureEnabled(
             featureToggle = FeatureToggle.EnableRedemptionRefactor
         )

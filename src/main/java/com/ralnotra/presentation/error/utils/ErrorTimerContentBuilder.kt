@@ -8,5 +8,5 @@ import kotlin.time.Instant
  */
 interface ErrorTimerContentBuilder {
     fun buildTimerExpirationTime(timeoutInSeconds: Int): Instant
-    fun buildTimerExpirationTime(expirationTime: Instant): ErrorTimerContent
+    fun buildTimerContent(expirationTime: Instant): ErrorTimerContent
 }

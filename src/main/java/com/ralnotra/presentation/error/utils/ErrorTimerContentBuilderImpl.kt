@@ -30,7 +30,7 @@ internal class ErrorTimerContentBuilderImpl(
                 ).seconds
         )
 
-    override fun buildTimerExpirationTime(expirationTime: Instant): ErrorTimerContent {
+    override fun buildTimerContent(expirationTime: Instant): ErrorTimerContent {
         // inWholeSeconds truncates toward zero, so 0.9 s remaining becomes 0 and counts as
         // expired.
         val remainingTime = (expirationTime - clock.now()).inWholeSeconds

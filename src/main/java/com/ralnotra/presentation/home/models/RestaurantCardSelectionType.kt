@@ -3,7 +3,7 @@ package com.ralnotra.presentation.home.models
 /**
  * Records whether a restaurant card was selected by a pin press or by scrolling.
  */
-internal enum class RestaurantCardSelectionType {
+enum class RestaurantCardSelectionType {
     PIN_PRESSED,
     SCROLLED,
 }

@@ -6,7 +6,7 @@ import com.ralnotra.repository.market.models.Market
  * List item built from a [Market]. When creating the instance of this class, we check
  * whether the [MarketPickerListItem] is supported, i.e. whether it has a non-blank market id.
  */
-internal data class MarketPickerListItem(val englishName: String = "", val name: String = "", val marketId: String? = null, val preselected: Boolean = false, val countryCode: String) {
+data class MarketPickerListItem(val englishName: String = "", val name: String = "", val marketId: String? = null, val preselected: Boolean = false, val countryCode: String) {
     /**
      * Fixed at construction: a null, empty or whitespace-only marketId makes the item unsupported.
      */

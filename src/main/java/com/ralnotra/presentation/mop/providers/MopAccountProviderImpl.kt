@@ -26,9 +26,9 @@ class MopAccountProviderImpl(
         return MopUser(
             isLoggedIn = authenticationRepository.isUserLoggedIn() &&
                     consentState.isLoyaltyContentAllowed(),
-            isDeliveryTester = accountRepository.isDeliveryTester(),
-            isOrderTester = accountRepository.isOrderTester(),
-            mobileNumber = accountState.getAccountDetails()?.mobileNumber
+            isDeliveryTester = accountRepository.isDeliveryTester,
+            isOrderTester = accountRepository.isOrderTester,
+            mobileNumber = accountState.accountDetails?.mobileNumber
         )
     }
 

@@ -114,8 +114,8 @@ internal class MopNavigationProviderImpl(
     }
 
     override fun getPickupOptionTableNumberRoute(): KmmRoute {
-        val showQrCodeScanner = remoteConfigDataSource.getShowQrCodeScanner()
-        val enableGoToTableButton = remoteConfigDataSource.getEnableLocationInputButton()
+        val showQrCodeScanner = remoteConfigDataSource.showQrCodeScanner
+        val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // The label is translated only when the button is enabled. Otherwise the scanner gets both
         // a null label and a null button route.
         val goToTableLabel = if (enableGoToTableButton) {
@@ -187,8 +187,8 @@ internal class MopNavigationProviderImpl(
     }
 
     override fun getPickupOptionSingleTableNumberRoute(): KmmRoute {
-        val showQrCodeScanner = remoteConfigDataSource.getShowQrCodeScanner()
-        val enableGoToTableButton = remoteConfigDataSource.getEnableLocationInputButton()
+        val showQrCodeScanner = remoteConfigDataSource.showQrCodeScanner
+        val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // Same shape as getPickupOptionTableNumberRoute but with TableServiceSingle, and the
         // scanner config passes no origin.
         val locationInputRoute = when (enableGoToTableButton) {
@@ -237,8 +237,8 @@ internal class MopNavigationProviderImpl(
     }
 
     override fun getPickupOptionFamilyTableNumberRoute(): KmmRoute {
-        val showQrCodeScanner = remoteConfigDataSource.getShowQrCodeScanner()
-        val enableGoToTableButton = remoteConfigDataSource.getEnableLocationInputButton()
+        val showQrCodeScanner = remoteConfigDataSource.showQrCodeScanner
+        val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // Identical to the single-table flow except for TableServiceFamily.
         val locationInputRoute = when (enableGoToTableButton) {
             true -> RouteInstance.from(

@@ -8,7 +8,7 @@ import com.telnevel.revolver.flow.CStateFlow
  * Exposes the invoice method chosen for a MOP order as observable state, next to the stored
  * latest-used one.
  */
-internal interface MopPaymentProvider {
+interface MopPaymentProvider {
     val selectedInvoiceMethodObservable: CStateFlow<MopLatestUsedInvoiceMethod>
     suspend fun setSelectedInvoiceMethod(invoiceMethod: LatestUsedInvoiceMethod)
     fun getLatestUsedInvoiceMethod(): MopLatestUsedInvoiceMethod

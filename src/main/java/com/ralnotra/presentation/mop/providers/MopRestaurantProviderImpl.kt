@@ -27,7 +27,7 @@ class MopRestaurantProviderImpl(
     override fun getLanguageAndMarket(): MopLanguageAndMarket {
         // Callers must select a market first; otherwise this throws IllegalStateException rather
         // than falling back to a default.
-        if (!marketState.isMarketSelected()) {
+        if (!marketState.isMarketSelected) {
             throw IllegalStateException("No market was selected")
         }
         return MopLanguageAndMarket(

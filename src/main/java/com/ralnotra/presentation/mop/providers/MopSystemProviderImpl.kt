@@ -16,7 +16,7 @@ class MopSystemProviderImpl(
      * Each property re-reads its source on every access; nothing is cached here.
      */
     override val gmalUserAgentHeader: String
-        get() = accountRepository.getGmalUserAgentString()
+        get() = accountRepository.gmalUserAgentString
 
     override val appVersion: String
         get() = deviceInfo.appVersion
@@ -25,7 +25,7 @@ class MopSystemProviderImpl(
         get() = deviceIdRepository.getDeviceId()
 
     override val externalFcmKey: String?
-        get() = accountRepository.getFirebasePushToken()
+        get() = accountRepository.firebasePushToken
 
     /**
      * The first cross reference with a matching system type wins. The result is null when none
@@ -33,7 +33,7 @@ class MopSystemProviderImpl(
      */
     override suspend fun getExternalUserId(): String? {
         // The external id comes from the cross reference of system type 13
-        return accountState.getCrossReferenceDetails().find { details ->
+        return accountState.crossReferenceDetails.find { details ->
             details.systemType == 13
         }?.externalId
     }

@@ -8,7 +8,7 @@ import com.ralnotra.repository.restaurant.models.C3RestaurantModel
 /**
  * Builds list, detail and weekly-hours display models from repository restaurant models.
  */
-internal interface RestaurantDisplayBuilder {
+interface RestaurantDisplayBuilder {
     /**
      * When showAddressLineTwo is false, the street leads and the name follows.
      */

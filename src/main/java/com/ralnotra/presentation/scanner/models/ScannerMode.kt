@@ -3,7 +3,7 @@ package com.ralnotra.presentation.scanner.models
 /**
  * Which kind of scan runs: text recognition, barcode or QR code.
  */
-internal enum class ScannerMode {
+enum class ScannerMode {
     OcrScanning,
     BarcodeScanning,
     QrCodeScanning

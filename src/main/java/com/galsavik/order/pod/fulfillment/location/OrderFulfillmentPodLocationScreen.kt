@@ -143,7 +143,7 @@ fun OrderFulfillmentPodLocationScreenContent(
         value = inputField.value.value?.takeIf {
           // Validity is checked on the whole current field, not on the lambda argument, so an
           // invalid entry falls back to "#".
-          inputField.value.isValid()
+          inputField.value.isValid
         }.orEmpty().ifEmpty { "#" },
         modifier = modifier
       )

@@ -77,7 +77,7 @@ class SystemPlugin(
             version = if (request.getVersion != null) deviceInfo.appVersion else null,
             build = if (request.getVersion != null) deviceInfo.appBuild.toString() else null,
             osType = if (request.getVersion != null) deviceInfo.os.lowercase() else null,
-            kochavaId = if (request.getKochavaId != null) accountRepository.getKochavaGuid() else null
+            kochavaId = if (request.getKochavaId != null) accountRepository.kochavaGuid else null
         )
     }
 

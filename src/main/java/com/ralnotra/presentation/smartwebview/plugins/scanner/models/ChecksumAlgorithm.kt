@@ -5,7 +5,7 @@ import com.ralnotra.core.json.GmalApiResponseEnum
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ChecksumAlgorithmSerializer::class)
-internal enum class ChecksumAlgorithm(override val serialName: String) : GmalApiResponseEnum {
+enum class ChecksumAlgorithm(override val serialName: String) : GmalApiResponseEnum {
     Luhn("luhn"),
     LuhnModN("luhnModN"),
     /**

@@ -5,7 +5,7 @@ import com.ralnotra.core.json.GmalApiResponseEnum
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ScannerModeSerializer::class)
-internal enum class ScannerMode(override val serialName: String) : GmalApiResponseEnum {
+enum class ScannerMode(override val serialName: String) : GmalApiResponseEnum {
     /**
      * "OCR" is upper case while the other serial names are lower case.
      */
