@@ -58,47 +58,47 @@ class AccountViewModel(
             }
             AccountItem.CommunicationSettings -> {
                 navigation.push(
-                    route = Route.AccountCommunicationSettings,
+                    destination = Route.AccountCommunicationSettings,
                     params = AccountDetailsParams(
-                        screen = AccountDetailsParams.DetailsScreen.CommunicationSettings
+                        detailsScreen = AccountDetailsParams.DetailsScreen.CommunicationSettings
                     )
                 )
             }
             AccountItem.DeleteAccount -> {
                 navigation.push(
-                    route = Route.AccountDeleteAccount,
+                    destination = Route.AccountDeleteAccount,
                     params = AccountDetailsParams(
-                        screen = AccountDetailsParams.DetailsScreen.DeleteAccount
+                        detailsScreen = AccountDetailsParams.DetailsScreen.DeleteAccount
                     )
                 )
             }
             AccountItem.Loyalty -> {
                 navigation.push(
-                    route = Route.AccountLoyaltyConsent,
+                    destination = Route.AccountLoyaltyConsent,
                     params = AccountDetailsParams(
-                        screen = AccountDetailsParams.DetailsScreen.Loyalty
+                        detailsScreen = AccountDetailsParams.DetailsScreen.Loyalty
                     )
                 )
             }
             AccountItem.AccountSecurity -> {
                 navigation.push(
-                    route = Route.AccountPasswordAndSecurity,
+                    destination = Route.AccountPasswordAndSecurity,
                     params = AccountDetailsParams(
-                        screen = AccountDetailsParams.DetailsScreen.AccountSecurity
+                        detailsScreen = AccountDetailsParams.DetailsScreen.AccountSecurity
                     )
                 )
             }
             AccountItem.PaymentOptions -> navigation.push(
-                route = Route.AccountWallet
+                destination = Route.AccountWallet
             )
             // Tax options open as a full-screen modal instead of being pushed on the stack like
             // the other items.
             AccountItem.TinOptions -> navigation.pushAsModal(
-                route = Route.AccountTin,
+                destination = Route.AccountTin,
                 modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
             )
             AccountItem.PersonalDetails -> navigation.push(
-                route = Route.AccountPersonalDetails
+                destination = Route.AccountPersonalDetails
             )
         }
 
@@ -112,7 +112,7 @@ class AccountViewModel(
         // Both the dismiss route and the login-success route point back to Account, so either
         // outcome returns to this screen.
         val navigationEvent = navigation.pushAsModal(
-            route = Route.RegistrationLoginTutorial,
+            destination = Route.RegistrationLoginTutorial,
             params = Route.RegistrationLoginTutorial.Params(
                 onDismissRoute = navigation.buildKmmRoute(Route.Account),
                 dismissRouteWhenLoginSucceed = navigation.buildKmmRoute(Route.Account),
@@ -193,7 +193,7 @@ class AccountViewModel(
 
         emitter.state(
             AccountState.AccountScreen(
-                items = items,
+                accountItems = items,
                 hasLoyalty = dealsRepository.loyaltyType != DealsLoyaltyType.None
             )
         )

@@ -131,7 +131,7 @@ class AccountDetailsViewModel(
             ?: throw IllegalStateException("ConsentOptionsSaved event can only be called in ConsentOptions state")
         // The loading state goes out before the consent lookup. A lookup miss or a failed update
         // therefore always follows a loading=true state.
-        emitter.state(CommunicationSettings(consents = currentState.consents, loading = true))
+        emitter.state(CommunicationSettings(consents = currentState.consents, isLoading = true))
         val consent = accountRepository.consentFields
             .let { accountConsentsHelper.getNonLoyaltyConsentItems(it) }
             .firstOrNull { it.consentFieldId == event.consentFieldId }
@@ -142,7 +142,7 @@ class AccountDetailsViewModel(
             emitter.state(
                 CommunicationSettings(
                     consents = accountConsentsHelper.getNonLoyaltyConsentItems(accountRepository.consentFields),
-                    loading = false,
+                    isLoading = false,
                 ),
             )
         } catch (e: Exception) {
@@ -151,7 +151,7 @@ class AccountDetailsViewModel(
             emitter.state(
                 CommunicationSettings(
                     consents = accountConsentsHelper.getNonLoyaltyConsentItems(accountRepository.consentFields),
-                    loading = false,
+                    isLoading = false,
                     errorBanner = Banner.from(errorMessage, Banner.BannerType.WARNING, remoteStringRepository),
                 ),
             )
@@ -200,7 +200,7 @@ class AccountDetailsViewModel(
         emitter.state(
             Loyalty(
                 acceptedLoyalty = event.hasAcceptedLoyalty,
-                loading = true,
+                isLoading = true,
                 mymLogo = mymLogo,
             ),
         )
@@ -217,7 +217,7 @@ class AccountDetailsViewModel(
             emitter.state(
                 Loyalty(
                     acceptedLoyalty = event.hasAcceptedLoyalty,
-                    loading = false,
+                    isLoading = false,
                     mymLogo = mymLogo,
                 ),
             )
@@ -227,7 +227,7 @@ class AccountDetailsViewModel(
             emitter.state(
                 Loyalty(
                     acceptedLoyalty = consent.accepted,
-                    loading = false,
+                    isLoading = false,
                     errorBanner = Banner.from(errorMessage, Banner.BannerType.WARNING, remoteStringRepository),
                     mymLogo = mymLogo,
                 ),
@@ -286,7 +286,7 @@ class AccountDetailsViewModel(
             AccountDetailsParams.DetailsScreen.AccountSecurity -> AccountSecurity()
             AccountDetailsParams.DetailsScreen.CommunicationSettings -> CommunicationSettings(
                 consents = accountConsentsHelper.getNonLoyaltyConsentItems(accountRepository.consentFields),
-                loading = false,
+                isLoading = false,
             )
             AccountDetailsParams.DetailsScreen.DeleteAccount -> DeleteAccount(
                 logoutDialogVisible = false,
@@ -303,7 +303,7 @@ class AccountDetailsViewModel(
                 }
                 Loyalty(
                     acceptedLoyalty = consent.accepted,
-                    loading = false,
+                    isLoading = false,
                     mymLogo = mymLogoType,
                 )
             }

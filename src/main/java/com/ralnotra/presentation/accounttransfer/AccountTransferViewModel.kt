@@ -103,14 +103,14 @@ class AccountTransferViewModel(
         val mopRoute = menuRepository.mainRoute
         val consentParams = Route.Consent.Params(
             origin = Route.Consent.Origin.Registration,
-            successRoute = when (params.origin) {
+            redirectOnSuccessRoute = when (params.origin) {
                 // From TabBar, success and back both return to the main route. From
                 // Initialization, success first goes through MopInitialization, and back restarts
                 // Initialization.
                 Route.AccountTransfer.Origin.TabBar -> mopRoute
                 Route.AccountTransfer.Origin.Initialization -> navigation.buildKmmRoute(
                     route = Route.MopInitialization,
-                    params = Route.MopInitialization.Params(successRoute = mopRoute)
+                    params = Route.MopInitialization.Params(mainRoute = mopRoute)
                 )
             },
             backRoute = when (params.origin) {
@@ -160,7 +160,7 @@ class AccountTransferViewModel(
             )
         )
 
-        emitter.state(AccountTransferState.AccountTransfer(body = bodyText))
+        emitter.state(AccountTransferState.AccountTransfer(description = bodyText))
 
         navigation.onScreenDataLoaded(Route.AccountTransfer)
     }

@@ -201,7 +201,7 @@ internal class AdditionalRegistrationViewModel(
     // onViewAppeared.
     navigation.registerForResult("country_options_list_id")
     val navigationEvent = navigation.pushAsModal(
-      route = Route.CountryOptionsList,
+      destination = Route.CountryOptionsList,
       params = Route.CountryOptionsList.Params(phone?.phoneCode),
     )
     emitter.effect(AdditionalRegistrationEffect.Navigation(navigationEvent))
@@ -249,7 +249,7 @@ internal class AdditionalRegistrationViewModel(
           title = remoteStringRepository.translate(
             PhraseKeys.ACCOUNT_REGISTRATION_NAME_FIELD_HEADER,
           ),
-          subtitle = null,
+          description = null,
           fields = nameFields,
         )
       )
@@ -261,7 +261,7 @@ internal class AdditionalRegistrationViewModel(
           title = remoteStringRepository.translate(
             PhraseKeys.ACCOUNT_REGISTRATION_PHONE_FIELD_HEADER,
           ),
-          subtitle = remoteStringRepository.translate(
+          description = remoteStringRepository.translate(
             PhraseKeys.ACCOUNT_REGISTRATION_PHONE_FIELD_BODY,
           ),
           fields = phoneFields,
@@ -275,7 +275,7 @@ internal class AdditionalRegistrationViewModel(
           title = remoteStringRepository.translate(
             PhraseKeys.ACCOUNT_REGISTRATION_PERSONAL_DATA_HEADER,
           ),
-          subtitle = remoteStringRepository.translate(
+          description = remoteStringRepository.translate(
             PhraseKeys.ACCOUNT_REGISTRATION_PERSONAL_DATA_BODY,
           ),
           fields = birthdayAndGenderFields,

@@ -35,7 +35,7 @@ class C3AddBirthdayViewModel(
         )
         // Marks this route as the current one before any content state is emitted.
         navigation.setCurrentRouteOnScreenView(
-            screen = routeInstance
+            route = routeInstance
         )
 
         // Show the screen content, then report the screen data as loaded

@@ -55,31 +55,31 @@ class C3DealDetailsViewModel(
             // list is never empty, so random() cannot throw.
             Route.C3DealDetails.OfferType.Reward -> {
                 C3DealDetailsState.OfferDetails.Reward(
-                    alternativeTitle = "Get 20% off a purchase of a Big Mac®",
+                    title = "Get 20% off a purchase of a Big Mac®",
                     description = "Enjoy 20% off when you buy a Big Mac®. Valid once a week. Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus non feugiat sapien. Aliquam pellentesque neque ut risus dapibus fermentum. In varius tortor vitae arcu euismod tempor.",
-                    imageUrl = "https://images.example/is/image/catalog/ngk_gui_nl_main_big_mac:nutrition-calculator-tile",
+                    image = "https://images.example/is/image/catalog/ngk_gui_nl_main_big_mac:nutrition-calculator-tile",
                     chipText = "Big Mac",
                     subtitle = "Reward details",
                     rules = listOf(
                         C3OfferRule(
-                            text = "Valid 1x per day. Only available Mon - Fri.",
+                            title = "Valid 1x per day. Only available Mon - Fri.",
                             icon = C3OfferRule.Icon.Clock
                         ),
                         C3OfferRule(
-                            text = "Available for Pickup orders, in restaurant orders and McDelivery",
+                            title = "Available for Pickup orders, in restaurant orders and McDelivery",
                             icon = C3OfferRule.Icon.McdonaldsBag
                         ),
                     ),
-                    expirationDate = "Expires 07/27/2025",
-                    includedItems = listOf(
+                    expiryDate = "Expires 07/27/2025",
+                    eligibleItems = listOf(
                         "Big Mac®"
                     ),
                     mealComponentsAvailable = true,
-                    offerAvailabilityState = listOf(
+                    offerState = listOf(
                         C3RewardOfferState.Available,
                         C3RewardOfferState.Locked("500 points to go"),
-                        C3RewardOfferState.Ready(text =  "Ready to redeem"),
-                        C3RewardOfferState.Unavailable(text = "Currently unavailable"),
+                        C3RewardOfferState.Ready(reason =  "Ready to redeem"),
+                        C3RewardOfferState.Unavailable(reason = "Currently unavailable"),
                     ).random(),
                     pointsRequired = remoteStringRepository.translate(
                         PhraseKeys.OFFER_POINTS_HEADER_NUMBER,
@@ -92,29 +92,29 @@ class C3DealDetailsViewModel(
             // Ready state and no pointsRequired.
             Route.C3DealDetails.OfferType.Deal -> {
                 C3DealDetailsState.OfferDetails.Deal(
-                    alternativeTitle = "Get 20% off a purchase of a Big Mac®",
+                    title = "Get 20% off a purchase of a Big Mac®",
                     description = "Enjoy 20% off when you buy a Big Mac®. Valid once a week. Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus non feugiat sapien. Aliquam pellentesque neque ut risus dapibus fermentum. In varius tortor vitae arcu euismod tempor.",
-                    imageUrl = "https://images.example/is/image/catalog/ngk_gui_nl_main_big_mac:nutrition-calculator-tile",
+                    image = "https://images.example/is/image/catalog/ngk_gui_nl_main_big_mac:nutrition-calculator-tile",
                     chipText = "Big Mac",
                     subtitle = "Deal details",
                     rules = listOf(
                         C3OfferRule(
-                            text = "Valid 1x per day. Only available Mon - Fri.",
+                            title = "Valid 1x per day. Only available Mon - Fri.",
                             icon = C3OfferRule.Icon.Clock
                         ),
                         C3OfferRule(
-                            text = "Available for Pickup orders, in restaurant orders and McDelivery",
+                            title = "Available for Pickup orders, in restaurant orders and McDelivery",
                             icon = C3OfferRule.Icon.McdonaldsBag
                         ),
                     ),
-                    expirationDate = "Expires 07/27/2025",
-                    includedItems = listOf(
+                    expiryDate = "Expires 07/27/2025",
+                    eligibleItems = listOf(
                         "Big Mac®"
                     ),
                     mealComponentsAvailable = true,
-                    offerAvailabilityState = listOf(
+                    offerState = listOf(
                         C3DealOfferState.Available,
-                        C3DealOfferState.Unavailable(text = "Currently unavailable"),
+                        C3DealOfferState.Unavailable(reason = "Currently unavailable"),
                     ).random(),
                 )
             }
@@ -134,8 +134,8 @@ class C3DealDetailsViewModel(
         val event = navigation.push(
             Route.C3DealsFulfillmentSelection,
             Route.C3DealsFulfillmentSelection.Params(
-                offerId = params.offerId,
-                offerType = params.offerType
+                id = params.offerId,
+                type = params.offerType
             )
         )
         emitter.effect(C3DealDetailsEffect.Navigation(event))

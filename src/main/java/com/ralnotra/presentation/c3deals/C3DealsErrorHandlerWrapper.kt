@@ -31,7 +31,7 @@ class C3DealsErrorHandlerWrapper(
                 when (state) {
                     is C3DealsState.GenericError -> emit.state(
                         C3DealsState.GenericError(
-                            commonErrorState = state.commonErrorState,
+                            errorState = state.commonErrorState,
                             segmentControl = segmentControlProvider()
                         )
                     )

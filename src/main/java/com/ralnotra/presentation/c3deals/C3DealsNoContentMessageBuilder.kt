@@ -45,7 +45,7 @@ class C3DealsNoContentMessageBuilder(
                     mapOf("filter" to filterName)
                 ),
                 bonus = C3DealsNoContentAction(
-                    label = remoteStringRepository.translate(
+                    buttonLabel = remoteStringRepository.translate(
                         PhraseKeys.OFFER_BUTTON_SHOW_ALL_DEALS_LABEL
                     ),
                     actionType = C3DealsNoContentActionType.ShowAllDeals
@@ -75,7 +75,7 @@ class C3DealsNoContentMessageBuilder(
             title = remoteStringRepository.translate(PhraseKeys.OFFERS_GENERAL_ERROR_TITLE),
             subtitle = remoteStringRepository.translate(subtitle),
             action = C3DealsNoContentAction(
-                label = remoteStringRepository.translate(refreshPhraseKey),
+                buttonLabel = remoteStringRepository.translate(refreshPhraseKey),
                 actionType = C3DealsNoContentActionType.Refresh
             )
         )
@@ -88,7 +88,7 @@ class C3DealsNoContentMessageBuilder(
                 PhraseKeys.REWARDS_SCREEN_NO_RESTAURANT_SELECTED
             ),
             action = C3DealsNoContentAction(
-                label = remoteStringRepository.translate(
+                buttonLabel = remoteStringRepository.translate(
                     PhraseKeys.REWARDS_SCREEN_CHOOSE_RESTAURANT_BUTTON
                 ),
                 actionType = C3DealsNoContentActionType.ChooseRestaurant

@@ -129,9 +129,9 @@ class C3DealsViewModel(
             componentType = ComponentType.Tab,
             componentVariation = ComponentVariation.TwoTab,
             orderStatus = OrderStatus.NotStarted,
-            screenName = analyticsScreenName(),
+            screen = analyticsScreenName(),
             moduleName = "rewards and deals",
-            text = event.selectedSegment.name,
+            visibleComponentText = event.selectedSegment.name,
             objectName = when (segmentControl.selectedSegment) {
                 C3DealsSegment.OfferType.Deals -> "deals tab"
                 C3DealsSegment.OfferType.Rewards -> "rewards tab"
@@ -152,9 +152,9 @@ class C3DealsViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.XsSecondary,
             orderStatus = OrderStatus.NotStarted,
-            screenName = ANALYTICS_SCREEN_ALL_DEALS,
+            screen = ANALYTICS_SCREEN_ALL_DEALS,
             moduleName = "rewards and deals",
-            text = currentFilters?.firstOrNull { it.type == event.filterId }?.name.orEmpty(),
+            visibleComponentText = currentFilters?.firstOrNull { it.type == event.filterId }?.name.orEmpty(),
             objectName = "filter: ${event.filterId.filterVariantName()}",
             objectType = event.filterId.filterVariantName(),
             customAttributes = if (currentFilters != null) currentFilters.serializeFilters() else null
@@ -172,9 +172,9 @@ class C3DealsViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargeSecondary,
             orderStatus = OrderStatus.NotStarted,
-            screenName = ANALYTICS_SCREEN_ALL_DEALS,
+            screen = ANALYTICS_SCREEN_ALL_DEALS,
             moduleName = "rewards and deals",
-            text = remoteStringRepository.translate(PhraseKeys.OFFER_BUTTON_SHOW_ALL_LABEL),
+            visibleComponentText = remoteStringRepository.translate(PhraseKeys.OFFER_BUTTON_SHOW_ALL_LABEL),
             objectName = "show all",
             objectType = selectedFilter?.filterVariantName()
         )
@@ -227,9 +227,9 @@ class C3DealsViewModel(
                 componentType = ComponentType.Button,
                 componentVariation = ComponentVariation.LargeSecondary,
                 orderStatus = OrderStatus.NotStarted,
-                screenName = ANALYTICS_SCREEN_ALL_DEALS,
+                screen = ANALYTICS_SCREEN_ALL_DEALS,
                 moduleName = "rewards and deals",
-                text = remoteStringRepository.translate(PhraseKeys.OFFER_BUTTON_SHOW_ALL_DEALS_LABEL),
+                visibleComponentText = remoteStringRepository.translate(PhraseKeys.OFFER_BUTTON_SHOW_ALL_DEALS_LABEL),
                 objectName = "show all deals",
                 objectType = selectedFilter?.filterVariantName()
             )
@@ -237,9 +237,9 @@ class C3DealsViewModel(
                 componentType = ComponentType.Button,
                 componentVariation = ComponentVariation.LargePrimary,
                 orderStatus = OrderStatus.NotStarted,
-                screenName = analyticsScreenName(),
+                screen = analyticsScreenName(),
                 moduleName = "rewards and deals",
-                text = remoteStringRepository.translate(when (segmentControl.selectedSegment) {
+                visibleComponentText = remoteStringRepository.translate(when (segmentControl.selectedSegment) {
                     C3DealsSegment.OfferType.Deals -> PhraseKeys.OFFERS_GENERAL_ERROR_BUTTON_LABEL_DEALS
                     C3DealsSegment.OfferType.Rewards -> PhraseKeys.OFFERS_GENERAL_ERROR_BUTTON_LABEL_REWARDS
                 }),
@@ -499,7 +499,7 @@ class C3DealsViewModel(
         // Local copy so that the null checks below see one value of the mutable property.
         val dealsSegment = dealsSegment
         analyticsRepository.mParticle.logScreenView(
-            screenViewName = "Rewards & Deals Screen View",
+            screen = "Rewards & Deals Screen View",
             orderStatus = OrderStatus.NotStarted,
             screenName = ANALYTICS_SCREEN_ALL_DEALS,
             moduleName = "rewards and deals",
@@ -512,7 +512,7 @@ class C3DealsViewModel(
 
     private fun logRewardsScreenView(rewardsResult: C3RewardsResult) {
         analyticsRepository.mParticle.logScreenView(
-            screenViewName = "Rewards & Deals Screen View",
+            screen = "Rewards & Deals Screen View",
             orderStatus = OrderStatus.NotStarted,
             screenName = ANALYTICS_SCREEN_REWARDS,
             moduleName = "rewards and deals",

@@ -99,7 +99,7 @@ class C3DealsRewardsListViewModel(
         emitter.effect(
             C3DealsRewardsListEffect.Navigation(
                 navigation.pushAsModal(
-                    route = Route.C3DealDetails,
+                    destination = Route.C3DealDetails,
                     params = Route.C3DealDetails.Params(
                         offerId = event.rewardId,
                         offerType = Route.C3DealDetails.OfferType.Reward,
@@ -151,15 +151,15 @@ class C3DealsRewardsListViewModel(
                 C3DealsRewardSection.ReadyToRedeem,
                 availablePoints,
             ).takeIf { it.isNotEmpty() },
-            breakfast = dealsListBuilder.buildRewardsList(
+            breakfastRewards = dealsListBuilder.buildRewardsList(
                 sortedBreakfast,
                 C3DealsRewardSection.PickedForYou,
                 availablePoints,
             ).takeIf { it.isNotEmpty() },
-            breakfastSections = sortedPointGroups.map { points ->
+            sections = sortedPointGroups.map { points ->
                 C3DealsRewardsListSection(
                     pointsRequired = points.toString(),
-                    locked = points > availablePoints,
+                    isLocked = points > availablePoints,
                     items = dealsListBuilder.buildRewardsList(
                         groupedFood.getValue(points),
                         C3DealsRewardSection.PickedForYou,

@@ -45,7 +45,7 @@ class C3DealsFulfillmentSelectionViewModel(
         addErrorHandler<Throwable>(
             C3DealsFulfillmentSelectionErrorHandlerWrapper(
                 { title },
-                errorHandler = errorHandler
+                delegate = errorHandler
             )::handleError
         )
     }
@@ -59,7 +59,7 @@ class C3DealsFulfillmentSelectionViewModel(
         routeParams = navigation.deserializeRouteParams(Route.C3DealsFulfillmentSelection, event.params)
 
         navigation.setCurrentRouteOnScreenView(
-            routeInstance = RouteInstance.from(Route.C3DealsFulfillmentSelection, routeParams)
+            route = RouteInstance.from(Route.C3DealsFulfillmentSelection, routeParams)
         )
 
         title =
@@ -117,7 +117,7 @@ class C3DealsFulfillmentSelectionViewModel(
         emitter.state(
             C3DealsFulfillmentSelectionState.Content(
                 title = title,
-                selectedFulfillmentMethod = selectedMethod,
+                selected = selectedMethod,
                 data = methodData
             )
         )
@@ -133,7 +133,7 @@ class C3DealsFulfillmentSelectionViewModel(
         emitter.state(
             C3DealsFulfillmentSelectionState.Content(
                 title = title,
-                selectedFulfillmentMethod = selectedMethod,
+                selected = selectedMethod,
                 data = methodData
             )
         )
@@ -195,8 +195,8 @@ class C3DealsFulfillmentSelectionViewModel(
                                 Route.C3DealDetails.OfferType.Deal -> "You can only redeem 3 deals in one order. Remove a deal before adding another."
                                 Route.C3DealDetails.OfferType.Reward -> "You can only redeem 3 rewards in one order. Remove a reward before adding another."
                             },
-                            actionButtonTitle = "Open mobile code",
-                            closeButtonTitle = "Close",
+                            confirmButtonText = "Open mobile code",
+                            closeButtonText = "Close",
                             action = C3DealsFulfillmentSelectionConfirmationAction.GoToMobileCode
                         )
                     is C3FulfillmentSelectionException.BagIsFull ->
@@ -212,8 +212,8 @@ class C3DealsFulfillmentSelectionViewModel(
                                 Route.C3DealDetails.OfferType.Deal -> "You can only redeem ${bagRepository.getMaxBagLimit()} deals in one order. Remove a deal before adding another."
                                 Route.C3DealDetails.OfferType.Reward -> "You can only redeem ${bagRepository.getMaxBagLimit()} rewards in one order. Remove a reward before adding another."
                             },
-                            actionButtonTitle = "Open bag",
-                            closeButtonTitle = "Close",
+                            confirmButtonText = "Open bag",
+                            closeButtonText = "Close",
                             action = C3DealsFulfillmentSelectionConfirmationAction.GoToBag
                         )
                     is C3FulfillmentSelectionException.OrderOfOtherChannelInProgress ->
@@ -223,8 +223,8 @@ class C3DealsFulfillmentSelectionViewModel(
                                 else -> "Switch to Pickup?"
                             },
                             message = "Availability and pricing of products in your bag may change.",
-                            actionButtonTitle = "Continue",
-                            closeButtonTitle = "Close",
+                            confirmButtonText = "Continue",
+                            closeButtonText = "Close",
                             action = C3DealsFulfillmentSelectionConfirmationAction.ConvertBag(
                                 selectedMethod?.toChannel() ?: Channel.UNKNOWN
                             )
@@ -233,7 +233,7 @@ class C3DealsFulfillmentSelectionViewModel(
                         C3DealsFulfillmentSelectionEffect.ShowErrorInfoAlert(
                             title = "Make a selection to continue",
                             message = "Select an order method to finish redeeming your reward.",
-                            buttonTitle = "Close"
+                            buttonText = "Close"
                         )
                 }
             )

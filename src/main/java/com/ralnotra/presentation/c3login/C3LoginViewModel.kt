@@ -119,7 +119,7 @@ public class C3LoginViewModel(
         analyticsRepository.mParticle.logScreenView(
             appGroup = analyticsData?.mParticleGroupName ?: "",
             orderStatus = OrderStatus.NotStarted,
-            routeName = analyticsData?.mParticleRouteName ?: "",
+            screenName = analyticsData?.mParticleRouteName ?: "",
             routeGroup = analyticsData?.mParticleGroupType ?: "",
             previousRouteName = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: ""
         )
@@ -175,11 +175,11 @@ public class C3LoginViewModel(
         // Emit state containing validated fields and list of links
         emitter.state(
             C3LoginState.C3Login(
-                heroImage = authRepository.loginHeroImage ?: "",
+                heroImageName = authRepository.loginHeroImage ?: "",
                 fields = validatedInputFields,
-                links = consentLinks,
-                loginButton = ButtonState(isVisible = true, isLoading = false),
-                guestButton = ButtonState(isVisible = true, isLoading = false),
+                consentLinks = consentLinks,
+                submitButton = ButtonState(isEnabled = true, isLoading = false),
+                continueAsGuestButton = ButtonState(isEnabled = true, isLoading = false),
             )
         )
 
@@ -189,7 +189,7 @@ public class C3LoginViewModel(
             emitter.effect(
                 C3LoginEffect.ShowErrorInfoAlert(
                     title = remoteStrings.translate(PhraseKeys.ERROR_GENERAL_HEADER),
-                    text = remoteStrings.translate(PhraseKeys.SCANNER_DEFAULT_ALERT_DESCRIPTION),
+                    buttonText = remoteStrings.translate(PhraseKeys.SCANNER_DEFAULT_ALERT_DESCRIPTION),
                     action = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
                 )
             )
@@ -224,7 +224,7 @@ public class C3LoginViewModel(
             orderStatus = OrderStatus.NotStarted,
             routeName = analyticsData?.mParticleRouteName ?: "",
             routeGroup = analyticsData?.mParticleGroupType ?: "",
-            componentText = event.link.text,
+            visibleComponentText = event.link.text,
             componentInteractionDescription = when(event.link.type){
                 LinkType.PrivacyPolicy -> "privacy statement"
                 LinkType.TermsAndConditions -> "terms and conditions"
@@ -233,7 +233,7 @@ public class C3LoginViewModel(
         // Navigation is emitted only after both analytics events have been logged.
         emitter.effect(
             C3LoginEffect.Navigation(
-                event = navigation.push(route = event.link.route)
+                navigationEvent = navigation.push(destination = event.link.route)
             )
         )
     }
@@ -263,14 +263,14 @@ public class C3LoginViewModel(
             routeName = analyticsData?.mParticleRouteName ?: "",
             routeGroup = analyticsData?.mParticleGroupType ?: "",
             signInMethod = "email",
-            componentText = remoteStrings.translate(PhraseKeys.SHARED_SUBMIT),
+            visibleComponentText = remoteStrings.translate(PhraseKeys.SHARED_SUBMIT),
             componentInteractionDescription = "submit",
         )
         // The button shows loading before validation. Every later state update copies
         // currentState, captured at the start, and resets isLoading to false.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isVisible = true, isLoading = true)
+                loginButton = ButtonState(isEnabled = true, isLoading = true)
             )
         )
         // Replace the fields with their validated versions
@@ -317,7 +317,7 @@ public class C3LoginViewModel(
                 emitter.effect(
                     C3LoginEffect.ShowErrorInfoAlert(
                         title = message.title ?: remoteStrings.translate(PhraseKeys.ERROR_GENERAL_HEADER),
-                        text = message.text,
+                        buttonText = message.text,
                         action = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
                     )
                 )
@@ -326,7 +326,7 @@ public class C3LoginViewModel(
             emitter.state(
                 currentState.copy(
                     fields = fields,
-                    loginButton = ButtonState(isVisible = true, isLoading = false)
+                    loginButton = ButtonState(isEnabled = true, isLoading = false)
                 )
             )
 
@@ -349,7 +349,7 @@ public class C3LoginViewModel(
         // to this screen.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isVisible = true, isLoading = false)
+                loginButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
 
@@ -360,10 +360,10 @@ public class C3LoginViewModel(
             authRepository.saveEmailForDigitalMfa(email = values.email)
             emitter.effect(
                 C3LoginEffect.Navigation(
-                    event = navigation.push(
-                        route = Route.C3Mfa,
+                    navigationEvent = navigation.push(
+                        destination = Route.C3Mfa,
                         params = Route.C3Mfa.Params(
-                            redirectOnSuccess = params.redirectOnSuccessRoute,
+                            redirectOnSuccessRoute = params.redirectOnSuccessRoute,
                             origin = Route.C3Mfa.Origin.Login
                         )
                     )
@@ -377,7 +377,7 @@ public class C3LoginViewModel(
         params.redirectOnSuccessRoute?.let { redirectRoute ->
             emitter.effect(
                 C3LoginEffect.Navigation(
-                    event = navigation.push(route = redirectRoute)
+                    navigationEvent = navigation.push(destination = redirectRoute)
                 )
             )
         }
@@ -386,7 +386,7 @@ public class C3LoginViewModel(
         // dismissed. Effects are emitted in this order.
         emitter.effect(
             C3LoginEffect.Navigation(
-                event = navigation.dismiss()
+                navigationEvent = navigation.dismiss()
             )
         )
     }
@@ -405,7 +405,7 @@ public class C3LoginViewModel(
         analyticsRepository.ga4.logDismissContent(contentType = ContentType.Button, contentId = ContentId.LoginAndSignUp)
         // m-Particle
         analyticsRepository.mParticle.logComponentClick(
-            componentText = "[X]",
+            visibleComponentText = "[X]",
             componentType = ComponentType.Button,
             componentInteractionDescription = "x close",
             componentVariation = ComponentVariation.Small,
@@ -415,7 +415,7 @@ public class C3LoginViewModel(
         )
         emitter.effect(
             C3LoginEffect.Navigation(
-                event = navigation.dismiss()
+                navigationEvent = navigation.dismiss()
             )
         )
     }
@@ -455,7 +455,7 @@ public class C3LoginViewModel(
             orderStatus = OrderStatus.NotStarted,
             routeName = analyticsData?.mParticleRouteName ?: "",
             routeGroup = analyticsData?.mParticleGroupType ?: "",
-            componentText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
+            visibleComponentText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
             componentInteractionDescription = "close",
         )
 
@@ -488,13 +488,13 @@ public class C3LoginViewModel(
             orderStatus = OrderStatus.NotStarted,
             routeName = analyticsData?.mParticleRouteName ?: "",
             routeGroup = analyticsData?.mParticleGroupType ?: "",
-            componentText = remoteStrings.translate(PhraseKeys.LOGIN_GUEST_BUTTON_TEXT),
+            visibleComponentText = remoteStrings.translate(PhraseKeys.LOGIN_GUEST_BUTTON_TEXT),
             componentInteractionDescription = "continue as guest",
         )
 
         emitter.effect(
             C3LoginEffect.Navigation(
-                event = navigation.dismiss()
+                navigationEvent = navigation.dismiss()
             )
         )
     }
@@ -515,7 +515,7 @@ public class C3LoginViewModel(
         // IllegalStateException is thrown.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isVisible = true, isLoading = false)
+                loginButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
 
@@ -568,7 +568,7 @@ public class C3LoginViewModel(
         emitter.effect(
             C3LoginEffect.ShowErrorInfoAlert(
                 title = title,
-                text = message,
+                buttonText = message,
                 action = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
             )
         )
@@ -589,7 +589,7 @@ public class C3LoginViewModel(
         // onSubmitField.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isVisible = true, isLoading = false)
+                loginButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
 
@@ -598,11 +598,11 @@ public class C3LoginViewModel(
 
         emitter.effect(
             C3LoginEffect.Navigation(
-                event = navigation.push(
-                    route = Route.C3Registration,
+                navigationEvent = navigation.push(
+                    destination = Route.C3Registration,
                     params = Route.C3Registration.Params(
                         redirectOnSuccessRoute = params.redirectOnSuccessRoute,
-                        prefilledEmail = userInput.email
+                        email = userInput.email
                     )
                 )
             )

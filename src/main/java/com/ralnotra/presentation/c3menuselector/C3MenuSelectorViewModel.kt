@@ -59,7 +59,7 @@ class C3MenuSelectorViewModel(
             Banner(
                 text = remoteStringRepository.translate(PhraseKeys.ORDER_DAYPART_WARNING_BANNER_TEXT),
                 type = Banner.BannerType.WARNING,
-                accessibilityDescription = remoteStringRepository.translate(PhraseKeys.BANNER_ICON_ACCESSIBILITY_DESCRIPTION_WARNING)
+                accessibilityIconDescription = remoteStringRepository.translate(PhraseKeys.BANNER_ICON_ACCESSIBILITY_DESCRIPTION_WARNING)
             )
         } else {
             null

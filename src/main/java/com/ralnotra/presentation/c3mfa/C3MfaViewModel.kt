@@ -77,9 +77,9 @@ class C3MfaViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.Small,
             orderStatus = OrderStatus.NotStarted,
-            screenName = analyticsData?.mParticleRouteName.orEmpty(),
-            screenSection = analyticsData?.mParticleGroupType.orEmpty(),
-            text = "<",
+            screen = analyticsData?.mParticleRouteName.orEmpty(),
+            screenType = analyticsData?.mParticleGroupType.orEmpty(),
+            visibleComponentText = "<",
             label = "back"
         )
         // Stops the link listener so an activation link opened after leaving cannot complete MFA
@@ -142,7 +142,7 @@ class C3MfaViewModel(
                     C3MfaEffect.ShowErrorInfoAlert(
                         title = title,
                         info = message,
-                        dismissButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE)
+                        buttonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE)
                     )
                 )
             }
@@ -164,7 +164,7 @@ class C3MfaViewModel(
         )
 
         navigation.setCurrentRouteOnScreenView(
-            routeInstance = RouteInstance.from(
+            route = RouteInstance.from(
                 route = Route.C3Mfa,
                 params = params
             )
@@ -194,11 +194,11 @@ class C3MfaViewModel(
 
         emitter.state(
             C3MfaState.C3Mfa(
-                openMailAppButtonState = ButtonState(isEnabled = true, isLoading = false),
-                sendNewLinkButtonState = ButtonState(isEnabled = true, isLoading = false),
+                openMailAppButton = ButtonState(isEnabled = true, isLoading = false),
+                sendANewLinkButton = ButtonState(isEnabled = true, isLoading = false),
                 userEmail = email,
-                heroImage = heroImage,
-                progress = when (params.origin) {
+                heroImageName = heroImage,
+                mfaProgressBarPercent = when (params.origin) {
                     Route.C3Mfa.Origin.Login -> null
                     // Registration shows progress as a percentage matching the label: step 2 of 5
                     // is 2/5 = 40. Login shows neither.
@@ -237,17 +237,17 @@ class C3MfaViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargePrimary,
             orderStatus = OrderStatus.NotStarted,
-            screenName = analyticsData?.mParticleRouteName.orEmpty(),
-            screenSection = analyticsData?.mParticleGroupType.orEmpty(),
-            text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_OPEN_MAIL_APP),
+            screen = analyticsData?.mParticleRouteName.orEmpty(),
+            screenType = analyticsData?.mParticleGroupType.orEmpty(),
+            visibleComponentText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_OPEN_MAIL_APP),
             label = "open mail app",
         )
         emitter.effect(
             C3MfaEffect.ShowMailAppSelector(
-                dialogTitle = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_CHOOSE_MAIL_APP),
-                errorTitle = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_NO_MAIL_APP_ERROR_TITLE),
-                errorMessage = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_NO_MAIL_APP_ERROR_TEXT),
-                errorDismissButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
+                title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_CHOOSE_MAIL_APP),
+                errorMessageTitle = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_NO_MAIL_APP_ERROR_TITLE),
+                errorMessageText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_NO_MAIL_APP_ERROR_TEXT),
+                errorButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
             )
         )
     }
@@ -265,10 +265,10 @@ class C3MfaViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargeSecondary,
             orderStatus = OrderStatus.NotStarted,
-            screenName = analyticsData?.mParticleRouteName.orEmpty(),
-            screenSection = analyticsData?.mParticleGroupType.orEmpty(),
+            screen = analyticsData?.mParticleRouteName.orEmpty(),
+            screenType = analyticsData?.mParticleGroupType.orEmpty(),
             signInMethod = "email",
-            text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_SEND_NEW_LINK),
+            visibleComponentText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_SEND_NEW_LINK),
             label = "send a new link"
         )
 
@@ -282,7 +282,7 @@ class C3MfaViewModel(
         authenticationRepository.resendMfa(currentState.userEmail)
         emitter.effect(
             C3MfaEffect.ShowSnackBar(
-                message = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_NEW_LINK_TEXT)
+                text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_NEW_LINK_TEXT)
             )
         )
         // Rebuilt from the snapshot taken before the call, so any state change made during
@@ -332,7 +332,7 @@ class C3MfaViewModel(
             )
         )?.let { bundle ->
             c3ConsentRepository.consentForKnownUser(
-                customerId = bundle.customerId,
+                userIdentifier = bundle.customerId,
                 consentToken = bundle.consentToken
             )
         }
@@ -350,7 +350,7 @@ class C3MfaViewModel(
         emitter.effect(
             C3MfaEffect.Navigation(
                 navigationEvent = navigation.setRootScreen(
-                    route = Route.C3Consent,
+                    destination = Route.C3Consent,
                     params = Route.C3Consent.Params(
                         origin = Route.C3Consent.Params.Origin.MFA,
                         redirect = params.redirectOnSuccessRoute,
@@ -364,7 +364,7 @@ class C3MfaViewModel(
         emitter.effect(
             C3MfaEffect.Navigation(
                 navigationEvent = navigation.setRootScreen(
-                    route = Route.C3Login,
+                    destination = Route.C3Login,
                     params = Route.C3Login.Params(
                         error = Route.C3Login.LoginError.MissingEmailOnMfa,
                         redirect = null
@@ -402,7 +402,7 @@ class C3MfaViewModel(
         }
         val redirect = params.redirectOnSuccessRoute
         navigation.pushAsModal(
-            route = Route.C3Login,
+            destination = Route.C3Login,
             params = Route.C3Login.Params(
                 redirect = redirect
             )

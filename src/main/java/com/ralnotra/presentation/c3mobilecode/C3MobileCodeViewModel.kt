@@ -85,7 +85,7 @@ internal class C3MobileCodeViewModel(
                     offer = event.offer,
                     title = currentState.translations.confirmRemoveDialogTitle,
                     message = currentState.translations.confirmRemoveDialogBody,
-                    confirm = currentState.translations.confirmRemoveDialogConfirm,
+                    confirmButtonText = currentState.translations.confirmRemoveDialogConfirm,
                     decline = currentState.translations.confirmRemoveDialogCancel,
                 ),
             )
@@ -138,7 +138,7 @@ internal class C3MobileCodeViewModel(
             C3MobileCodeEffect.ShowMobileCodeInfoSheet(
                 title = currentState.translations.infoSheetTitle,
                 message = currentState.translations.infoSheetBody,
-                confirm = currentState.translations.infoSheetCloseButton,
+                buttonText = currentState.translations.infoSheetCloseButton,
             ),
         )
     }
@@ -167,7 +167,7 @@ internal class C3MobileCodeViewModel(
         val editMode = (state.value as? C3MobileCodeState.Loaded)?.editMode ?: false
 
         val data = C3MobileCodeState.Loaded(
-            pointsBalance = "$availablePoints$POINTS_SUFFIX",
+            points = "$availablePoints$POINTS_SUFFIX",
             scanCode = dealstack.scanCode.code,
             scanCodeLabel = dealstack.scanCode.shortCode,
             editMode = editMode,
@@ -236,7 +236,7 @@ internal class C3MobileCodeViewModel(
                 C3MobileCodeEffect.ShowErrorInfoAlert(
                     title = translations.alreadyAddedDialogTitle,
                     message = translations.alreadyAddedDialogBody,
-                    button = translations.alreadyAddedDialogConfirm,
+                    buttonText = translations.alreadyAddedDialogConfirm,
                 ),
             )
         } catch (_: DealstackFullException) {
@@ -244,7 +244,7 @@ internal class C3MobileCodeViewModel(
                 C3MobileCodeEffect.ShowErrorInfoAlert(
                     title = translations.maxNumberReachedDialogTitle,
                     message = translations.maxNumberReachedDialogBody,
-                    button = translations.maxNumberReachedDialogConfirm,
+                    buttonText = translations.maxNumberReachedDialogConfirm,
                 ),
             )
         } catch (_: InsufficientPointsException) {
@@ -252,7 +252,7 @@ internal class C3MobileCodeViewModel(
                 C3MobileCodeEffect.ShowErrorInfoAlert(
                     title = translations.insufficientPointsDialogTitle,
                     message = translations.insufficientPointsDialogBody,
-                    button = translations.insufficientPointsDialogConfirm,
+                    buttonText = translations.insufficientPointsDialogConfirm,
                 ),
             )
         } catch (_: OfferUnavailableException) {
@@ -260,7 +260,7 @@ internal class C3MobileCodeViewModel(
                 C3MobileCodeEffect.ShowErrorInfoAlert(
                     title = translations.offerUnavailableDialogTitle,
                     message = translations.offerUnavailableDialogBody,
-                    button = translations.offerUnavailableDialogConfirm,
+                    buttonText = translations.offerUnavailableDialogConfirm,
                 ),
             )
         }

@@ -147,7 +147,7 @@ class C3MoreMenuViewModel(
 
         emit.state(
             C3MoreMenuState.C3MoreMenu(
-                listItems = items,
+                moreLinkItems = items,
                 linkItems = linkItems
             )
         )

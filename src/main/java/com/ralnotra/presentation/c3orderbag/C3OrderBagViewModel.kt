@@ -68,7 +68,7 @@ class C3OrderBagViewModel(
         val itemsState = buildItemsState()
         val state = C3OrderBagState.C3OrderBag(
             itemsState = itemsState,
-            priceDisclaimerText = if (bagRepository.isShowPriceDisclaimerBeforeCheckoutEnabled()) {
+            disclaimerText = if (bagRepository.isShowPriceDisclaimerBeforeCheckoutEnabled()) {
                 "Please note prices may vary at the time of purchase"
             } else {
                 null
@@ -98,7 +98,7 @@ class C3OrderBagViewModel(
         // Only shows the confirmation dialog. The bag is changed when `RemoveItemConfirmed`
         // arrives with its own slot.
         val effect = C3OrderBagEffect.ShowRemoveItemDialog(
-            position = event.slot,
+            slot = event.slot,
             title = remoteStringRepository.translate(PhraseKeys.ORDER_BAG_SCREEN_REMOVE_ITEM_DIALOG_TITLE),
             description = remoteStringRepository.translate(PhraseKeys.ORDER_BAG_SCREEN_REMOVE_ITEM_DIALOG_DESCRIPTION),
             removeButtonText = remoteStringRepository.translate(PhraseKeys.ORDER_BAG_SCREEN_REMOVE_ITEM_DIALOG_REMOVE_BUTTON),

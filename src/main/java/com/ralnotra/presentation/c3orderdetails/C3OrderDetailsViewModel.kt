@@ -153,7 +153,7 @@ public class C3OrderDetailsViewModel(
             // The loyalty message is shown only when the user is logged in and consent allows
             // loyalty content. Otherwise it is null.
             val loyaltyMessage = if (mopAccountProvider.isLoggedIn() && consentStateHolder.isLoyaltyContentAllowed()) {
-                C3LoyaltyMessage(text = translations.loyaltyMessage)
+                C3LoyaltyMessage(message = translations.loyaltyMessage)
             } else null
             emitter.state(
                 contentBuilder.buildContent(

@@ -145,9 +145,9 @@ class C3OrderFulfillmentPodLocationViewModel(
                 // The translated dialog title is logged as the error message, so analytics records
                 // the localized text, not a fixed key.
                 ga4.logErrorShown(
-                    id = errorId,
-                    message = effect.alertErrorTitle,
-                    uiTypeDisplayed = DisplayType.Alert
+                    errorId = errorId,
+                    errorMessage = effect.alertErrorTitle,
+                    displayType = DisplayType.Alert
                 )
 
                 emitter.effect(effect)
@@ -217,9 +217,9 @@ class C3OrderFulfillmentPodLocationViewModel(
                 navigation.pushAsModal(
                     Route.Scanner,
                     Route.Scanner.Params(
-                        resultKey = RESULT_KEY,
+                        requestId = RESULT_KEY,
                         config = Route.Scanner.Params.ScannerConfig(
-                            scannerMode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
+                            mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
                             origin = Route.Scanner.Params.Origin.C3PodFulfillmentEatingLocation,
                             manualInputTitle = remoteStringRepository.translate(
                                 key = PhraseKeys.SCANNER_MANUAL_INPUT_LABEL
@@ -368,7 +368,7 @@ class C3OrderFulfillmentPodLocationViewModel(
                     descriptionTitle = stringTranslationWrapper.descriptionTitle,
                     descriptionBody = stringTranslationWrapper.descriptionBody,
                     podType = podType,
-                    podLocationInputField = PodLocationInputField(
+                    inputField = PodLocationInputField(
                         getStringTranslator = remoteStringRepository::translate,
                         labelText = stringTranslationWrapper.labelText,
                         initialValue = resultTableNumber,
@@ -379,7 +379,7 @@ class C3OrderFulfillmentPodLocationViewModel(
                             maxInputCharLength = remoteConfigValidationRules.maxLimit,
                             showKeyboardNumbersRow = remoteConfigValidationRules.alphanumericEnabled
                         ),
-                    qrLinkText = stringTranslationWrapper.qrLinkText
+                    qrScannerLinkText = stringTranslationWrapper.qrLinkText
                 )
             )
 

@@ -225,7 +225,7 @@ internal class C3OrderLocationViewModel(
         cachedRestaurantData = restaurants
         cachedFilters = filters
         cachedRestaurantOverview = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
-            restaurants = cachedRestaurantData
+            c3RestaurantModel = cachedRestaurantData
         )
 
         // Pins and the map jump happen only when a device location was obtained. currentState was
@@ -428,7 +428,7 @@ internal class C3OrderLocationViewModel(
         val channels = buildList {
             add(
                 OrderingChannel(
-                    title = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_PICKUP_TEXT),
+                    channelTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_PICKUP_TEXT),
                     type = OrderingChannel.ChannelType.Pickup,
                     isSelected = cachedCurrentChannelType == OrderingChannel.ChannelType.Pickup
                 )
@@ -436,7 +436,7 @@ internal class C3OrderLocationViewModel(
             if (c3RestaurantRepository.isDeliveryIsEnabled()) {
                 add(
                     OrderingChannel(
-                        title = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_DELIVERY_TEXT),
+                        channelTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_DELIVERY_TEXT),
                         type = OrderingChannel.ChannelType.Delivery,
                         isSelected = cachedCurrentChannelType == OrderingChannel.ChannelType.Delivery
                     )
@@ -460,7 +460,7 @@ internal class C3OrderLocationViewModel(
         // This cache is filled here, but showRestaurantList builds its own overview from
         // cachedRestaurantData rather than reading it.
         cachedRestaurantOverview = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
-            restaurants = cachedRestaurantData
+            c3RestaurantModel = cachedRestaurantData
         )
 
         if (cachedRestaurantData.isNotEmpty().not()) {
@@ -526,7 +526,7 @@ internal class C3OrderLocationViewModel(
         cachedRestaurantData = restaurants
         cachedFilters = filters
         cachedRestaurantOverview = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
-            restaurants = cachedRestaurantData
+            c3RestaurantModel = cachedRestaurantData
         )
         // Only the pins are replaced; channels, the location button and the map configuration are
         // kept.
@@ -593,19 +593,19 @@ internal class C3OrderLocationViewModel(
         // of an empty populated list.
         val restaurantListState = if (cachedRestaurantData.isEmpty()) {
             RestaurantListState.EmptyRestaurantList(
-                title = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_SEARCH_NO_RESTAURANTS_TITLE),
-                description = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_SEARCH_NO_RESTAURANTS_DESCRIPTION),
+                emptyListTitle = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_SEARCH_NO_RESTAURANTS_TITLE),
+                emptyListDescription = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_SEARCH_NO_RESTAURANTS_DESCRIPTION),
             )
         } else {
             val overview = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
-                restaurants = cachedRestaurantData
+                c3RestaurantModel = cachedRestaurantData
             )
             RestaurantListState.PopulatedRestaurantList(overview)
         }
 
         val limitedBanner = if (cachedShouldDisplayInformationBanner) {
             LimitedRestaurantBanner(
-                title = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_LIST_LIMITED_RESTAURANT_TITLE),
+                limitedRestaurantTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_LIST_LIMITED_RESTAURANT_TITLE),
                 body = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_LIST_LIMITED_RESTAURANT_DESCRIPTION),
             )
         } else {
@@ -615,19 +615,19 @@ internal class C3OrderLocationViewModel(
         // Only filters whose enabled value is exactly true make the button active. An empty filter
         // list leaves it inactive.
         val filterButton = RestaurantFilterButton(
-            isActive = cachedFilters.any { it.enabled == true }
+            hasActiveFilter = cachedFilters.any { it.enabled == true }
         )
 
         // The search text is always reset to empty when the list is rebuilt.
         val searchButton = RestaurantSearchButton(
-            searchText = ""
+            searchValue = ""
         )
 
         return C3OrderLocationEffect.ShowRestaurantList(
             restaurantListState = restaurantListState,
-            limitedBanner = limitedBanner,
+            limitedRestaurantBanner = limitedBanner,
             filterButton = filterButton,
-            searchButton = searchButton
+            restaurantSearchButton = searchButton
         )
     }
 
@@ -637,7 +637,7 @@ internal class C3OrderLocationViewModel(
      */
     private fun restaurantDetails(restaurant: C3RestaurantModel): C3OrderLocationEffect.ShowRestaurantDetails {
         analyticsRepository.ga4.logScreenView(
-            routeName = RouteAnalyticsData.c3OrderLocationDetailsScreen.routeName,
+            screenName = RouteAnalyticsData.c3OrderLocationDetailsScreen.routeName,
             groupName = RouteAnalyticsData.c3OrderLocationDetailsScreen.groupName,
             restaurantId = restaurant.id,
             restaurantName = restaurant.name
@@ -655,7 +655,7 @@ internal class C3OrderLocationViewModel(
         return ArrayList(
             restaurants.map { restaurant ->
                 RestaurantPin(
-                    restaurantId = restaurant.id,
+                    id = restaurant.id,
                     coordinates = RestaurantCoordinates(
                         latitude = restaurant.latitude,
                         longitude = restaurant.longitude
@@ -669,7 +669,7 @@ internal class C3OrderLocationViewModel(
                     title = restaurant.name,
                     size = 10f,
                     accessibilityInformation = RestaurantPin.AccessibilityInformation(
-                        pinLabel = remoteStringRepository.translate(
+                        accessibilityRestaurantPinLabel = remoteStringRepository.translate(
                             key = PhraseKeys.RESTAURANT_FINDER_MAP_PIN_ACCESSIBILITY_LABEL,
                             args = mapOf("name" to restaurant.name)
                         ),

@@ -196,7 +196,7 @@ class C3OrderStatusTrackerViewModel(
         emitter.state(
             RoaPickup(
                 orderId = params.orderId,
-                trackerOrderFulfillmentMethod = parseFulfillmentMethod(params.fulfillmentMethod),
+                fulfillmentMethod = parseFulfillmentMethod(params.fulfillmentMethod),
                 orderStatus = trackerOrderStatus,
                 orderStatusText = statusText,
                 locationStep = locationStep,
@@ -215,7 +215,7 @@ class C3OrderStatusTrackerViewModel(
                     )
                     else -> null
                 },
-                orderItems = params.items.map { TrackerOrderItem(it.name, it.quantity) },
+                items = params.items.map { TrackerOrderItem(it.name, it.quantity) },
                 paymentSummary = params.paymentSummary,
             )
         )

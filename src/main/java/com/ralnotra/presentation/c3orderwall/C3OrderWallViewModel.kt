@@ -101,7 +101,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
                 emitter.state(
                     C3OrderWallState.StartOrder(
                         title = remoteStringRepository.translate(PhraseKeys.ORDER_START_ORDER_HEADER_TITLE),
-                        subtitle = remoteStringRepository.translate(PhraseKeys.ORDER_START_ORDER_HEADER_SUBTITLE),
+                        supportingText = remoteStringRepository.translate(PhraseKeys.ORDER_START_ORDER_HEADER_SUBTITLE),
                         primaryButtonText = remoteStringRepository.translate(PhraseKeys.ORDER_START_ORDER_BUTTON_PRIMARY),
                         secondaryButtonText = if (!hasLocationPermission) {
                             remoteStringRepository.translate(PhraseKeys.ORDER_START_ORDER_BUTTON_ENABLE_LOCATION)
@@ -147,8 +147,8 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
                         items = mapIndexed(0, listItems),
                         itemListId = MENU_ITEM_LIST_ID,
                         itemListName = MENU_ITEM_LIST_NAME,
-                        currencyCode = currencyFormatter.currencyCode,
-                        isDelivery = currentRestaurant.channel == Channel.DELIVERY,
+                        currency = currencyFormatter.currencyCode,
+                        delivery = currentRestaurant.channel == Channel.DELIVERY,
                         restaurantName = currentRestaurant.name,
                         index = 0,
                     )
@@ -227,13 +227,13 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
             analyticsRepository.ga4.logSelectItem(
                 itemListId = MENU_ITEM_LIST_ID,
                 itemListName = MENU_ITEM_LIST_NAME,
-                currencyCode = currencyFormatter.currencyCode,
+                currency = currencyFormatter.currencyCode,
                 items = mapIndexed(currentIndex, listOf(selectItem)),
             )
         }
 
         val eventResult = navigation.push(
-            route = Route.C3ProductListPage,
+            destination = Route.C3ProductListPage,
             params = Route.C3ProductListPage.Params(categoryId = event.categoryId)
         )
         emitter.effect(C3OrderWallEffect.Navigation(eventResult))
@@ -250,7 +250,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
 
         emitter.effect(
             C3OrderWallEffect.Navigation(
-                navigation.push(route = Route.C3RecentOrders)
+                navigation.push(destination = Route.C3RecentOrders)
             )
         )
     }
@@ -291,7 +291,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         )
 
         val eventResult = navigation.pushAsModal(
-            route = Route.C3OrderWallTutorial,
+            destination = Route.C3OrderWallTutorial,
             type = NavigationEvent.PushAsModal.ModalType.FullScreenModal
         )
 
@@ -389,15 +389,15 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         val fulfilmentTracker = fulfillmentTrackerBuilder.build()
         val heroContent = if (isUserLoggedIn) {
             HeroContent(
-                title = remoteStringRepository.translate(PhraseKeys.ORDER_ORDER_WALL_HERO_LOGGEDIN_TITLE),
+                heroTitle = remoteStringRepository.translate(PhraseKeys.ORDER_ORDER_WALL_HERO_LOGGEDIN_TITLE),
                 buttonText = remoteStringRepository.translate(PhraseKeys.ORDER_ORDER_WALL_HERO_LOGGEDIN_BUTTON_PRIMARY),
-                type = HeroImageType.ONBOARDING
+                heroImageType = HeroImageType.ONBOARDING
             )
         } else {
             HeroContent(
-                title = remoteStringRepository.translate(PhraseKeys.ORDER_ORDER_WALL_HERO_LOGIN_TITLE),
+                heroTitle = remoteStringRepository.translate(PhraseKeys.ORDER_ORDER_WALL_HERO_LOGIN_TITLE),
                 buttonText = remoteStringRepository.translate(PhraseKeys.ORDER_ORDER_WALL_HERO_LOGIN_BUTTON_PRIMARY),
-                type = HeroImageType.LOGIN
+                heroImageType = HeroImageType.LOGIN
             )
         }
         // The three translated paragraphs are separated by one blank line. When the disclaimer is
@@ -435,7 +435,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         val channelName = selectedRestaurantModel.channelName ?: return emptyList()
         val currentDayPart = restaurantMenuRepository.getCurrentDaypart(
             restaurantId = selectedRestaurantModel.id,
-            channelName = channelName
+            channelId = channelName
         ) ?: return emptyList()
 
         val menu = restaurantMenuRepository.getRestaurantMenu(
@@ -446,7 +446,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
 
         // Whether a navigation chevron is shown comes from the order repository and is applied to
         // every generated category.
-        return menuDisplayBuilder.generateDisplayableMenuCategory(menu.daypart.groups, shouldShowNavigationChevron = shouldShowNavigationChevron)
+        return menuDisplayBuilder.generateDisplayableMenuCategory(menu.daypart.groups, showIcon = shouldShowNavigationChevron)
     }
 
     /**
@@ -465,7 +465,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         emitter.effect(
             C3OrderWallEffect.Navigation(
                 navigation.pushAsModal(
-                    route = Route.C3OrderFulfillmentRestaurantSelection,
+                    destination = Route.C3OrderFulfillmentRestaurantSelection,
                     params = Route.C3OrderFulfillmentRestaurantSelection.Params(),
                     type = NavigationEvent.PushAsModal.ModalType.FullScreenModal
                 )

@@ -42,7 +42,7 @@ class C3PersonalInformationViewModel(
             contentValue = "close personal information"
         )
         // This pops like onNavigation does, but logs the close tap first.
-        emitter.effect(C3PersonalInformationEffect.Navigation(event = navigation.pop()))
+        emitter.effect(C3PersonalInformationEffect.Navigation(navigationEvent = navigation.pop()))
     }
 
     private suspend fun onButtonPressed(event: C3PersonalInformationEvent.ButtonPressed, emitter: Emitter<C3PersonalInformationState, C3PersonalInformationEffect>) {
@@ -80,7 +80,7 @@ class C3PersonalInformationViewModel(
                 nextEvent = navigation.pushAsModal(Route.C3AddBirthday)
             }
         }
-        emitter.effect(C3PersonalInformationEffect.Navigation(event = nextEvent))
+        emitter.effect(C3PersonalInformationEffect.Navigation(navigationEvent = nextEvent))
     }
 
     private suspend fun onDeleteAccountButtonPressed(event: C3PersonalInformationEvent.DeleteAccountButtonPressed, emitter: Emitter<C3PersonalInformationState, C3PersonalInformationEffect>) {
@@ -90,12 +90,12 @@ class C3PersonalInformationViewModel(
         )
         // Delete account opens full screen, while the edit screens use pushAsModal's default modal
         // type.
-        emitter.effect(C3PersonalInformationEffect.Navigation(event = navigation.pushAsModal(RouteInstance.from(Route.C3DeleteAccount), NavigationEvent.PushAsModal.ModalType.FullScreenModal)))
+        emitter.effect(C3PersonalInformationEffect.Navigation(navigationEvent = navigation.pushAsModal(RouteInstance.from(Route.C3DeleteAccount), NavigationEvent.PushAsModal.ModalType.FullScreenModal)))
     }
 
     private suspend fun onNavigation(event: C3PersonalInformationEvent.Navigation, emitter: Emitter<C3PersonalInformationState, C3PersonalInformationEffect>) {
         // Pop the current screen off of the navigation stack
-        emitter.effect(C3PersonalInformationEffect.Navigation(event = navigation.pop()))
+        emitter.effect(C3PersonalInformationEffect.Navigation(navigationEvent = navigation.pop()))
     }
 
     private suspend fun onSnackBarDismissed(event: C3PersonalInformationEvent.SnackBarDismissed, emitter: Emitter<C3PersonalInformationState, C3PersonalInformationEffect>) {
@@ -114,7 +114,7 @@ class C3PersonalInformationViewModel(
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.C3PersonalInformation))
         // Screen View Analytics
         analyticsRepository.ga4.logScreenView(
-            screenClass = "personal information",
+            screenName = "personal information",
             screenCategory = "account"
         )
         // Get user information from the account repository
@@ -128,7 +128,7 @@ class C3PersonalInformationViewModel(
             title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_NAME_TEXT),
             subtitle = fullName,
             imageLabel = "pencil",
-            isEditable = true
+            isEnabled = true
         )
         // User's Email Address Information
         val emailInformation = PersonalInformation(
@@ -136,7 +136,7 @@ class C3PersonalInformationViewModel(
             title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_EMAIL_TEXT),
             subtitle = userInformation.email,
             imageLabel = null,
-            isEditable = true
+            isEnabled = true
         )
         // User's Birth Day Information
         val birthDay = userInformation.dateOfBirth
@@ -147,7 +147,7 @@ class C3PersonalInformationViewModel(
             title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_BIRTHDAY_TEXT),
             subtitle = birthDay?.toString() ?: remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_ADD_BIRTHDAY_TEXT),
             imageLabel = if (birthDay == null) "plus" else null,
-            isEditable = birthDay == null
+            isEnabled = birthDay == null
         )
         // Preparing the screen's viewData
         val viewData = listOf(nameInformation, emailInformation, birthdayInformation)
@@ -156,18 +156,18 @@ class C3PersonalInformationViewModel(
             if (result is Route.C3EditName.EditNameResult) {
                 // The snackbar is shown only when the returned result has the expected type. Any
                 // other value under the key is ignored.
-                emitter.effect(C3PersonalInformationEffect.ShowSnackBar(snackBarText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_NAME_SAVED_SNACKBAR)))
+                emitter.effect(C3PersonalInformationEffect.ShowSnackBar(text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_NAME_SAVED_SNACKBAR)))
             }
         }
         // Use the data from the result to show the birthday saved snackbar
         navigation.checkForResult("ADD_BIRTHDAY_REQUEST_ID")?.let { result ->
             if (result is Route.C3AddBirthday.AddBirthdayResult) {
-                emitter.effect(C3PersonalInformationEffect.ShowSnackBar(snackBarText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_BIRTHDAY_SAVED_SNACKBAR)))
+                emitter.effect(C3PersonalInformationEffect.ShowSnackBar(text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_BIRTHDAY_SAVED_SNACKBAR)))
             }
         }
         // The state is emitted after any snackbar effects. onScreenDataLoaded is called only after
         // the state exists.
-        emitter.state(C3PersonalInformationState.C3PersonalInformation(viewData = viewData))
+        emitter.state(C3PersonalInformationState.C3PersonalInformation(items = viewData))
         navigation.onScreenDataLoaded(Route.C3PersonalInformation)
     }
 }

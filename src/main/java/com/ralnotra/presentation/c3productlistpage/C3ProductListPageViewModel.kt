@@ -91,10 +91,10 @@ class C3ProductListPageViewModel(
         effect.effect(
             C3ProductListPageEffect.Navigation(
                 navigation.pushAsModal(
-                    route = Route.C3ProductDetailsPage,
-                    args = Route.C3ProductDetailsPage.Params(
+                    destination = Route.C3ProductDetailsPage,
+                    destination = Route.C3ProductDetailsPage.Params(
                         productId = event.productId,
-                        productGroupId = event.groupId
+                        groupId = event.groupId
                     ),
                     modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
                 )
@@ -113,10 +113,10 @@ class C3ProductListPageViewModel(
         // property set. Reading it before the first ViewAppeared throws.
         params = navigation.deserializeRouteParams(
             route = Route.C3ProductListPage,
-            args = appeared.params
+            params = appeared.params
         )
         navigation.setCurrentRouteOnScreenView(
-            routeInstance = RouteInstance.from(
+            route = RouteInstance.from(
                 route = Route.C3ProductListPage,
                 args = params
             )
@@ -156,7 +156,7 @@ class C3ProductListPageViewModel(
 
         val payload = productListDisplayBuilder.generateDisplayableProductListPageLayout(
             currentGroup = group,
-            showSubCategoryChips = restaurantMenuRepository.showProductListSubCategories(),
+            showSubCategory = restaurantMenuRepository.showProductListSubCategories(),
             contentVariant = restaurantMenuRepository.getProductListContentVariant()
         )
         emitter.state(

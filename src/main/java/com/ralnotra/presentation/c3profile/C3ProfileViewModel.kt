@@ -132,7 +132,7 @@ class C3ProfileViewModel(
         // Insertion order is display order. With one implicit purpose there are six rows, and
         // without one there are five, with LogOut always last.
         emitter.state(
-            C3ProfileState.C3Profile(account =
+            C3ProfileState.C3Profile(items =
             buildList {
                 add(
                     AccountProfileItem(

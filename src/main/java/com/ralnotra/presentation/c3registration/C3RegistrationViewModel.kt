@@ -100,7 +100,7 @@ class C3RegistrationViewModel(
 
         analyticsRepository.ga4.logErrorShown(
             errorId = errorId,
-            message = message,
+            errorMessage = message,
             displayType = DisplayType.SystemPrompt,
         )
 
@@ -121,14 +121,14 @@ class C3RegistrationViewModel(
         analyticsRepository.mParticle.logComponentClick(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.MediumSecondary,
-            status = OrderStatus.NotStarted,
+            orderStatus = OrderStatus.NotStarted,
             mParticleRouteName = mParticleRouteName,
             mParticleGroupType = mParticleGroupType,
             copyText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
-            linkType = "close",
+            linkName = "close",
         )
         analyticsRepository.ga4.logSelectContent(
-            type = ContentType.Button,
+            contentType = ContentType.Button,
             itemId = when (errorId) {
                 // BlankFields is set by validation in onRegisterPressed; the other ids are set by
                 // onAccountRegistrationError. Any unlisted id logs GeneralError.
@@ -145,7 +145,7 @@ class C3RegistrationViewModel(
 
     private suspend fun onBackButtonPressed(pressed: C3RegistrationEvent.BackButtonPressed, emitter: Emitter<C3RegistrationState, C3RegistrationEffect>) {
         analyticsRepository.ga4.logSelectContent(
-            type = ContentType.Button,
+            contentType = ContentType.Button,
             itemId = ContentId.Back,
         )
         emitter.effect(C3RegistrationEffect.Navigation(navigation.pop()))
@@ -157,14 +157,14 @@ class C3RegistrationViewModel(
         when (updated.field) {
             is C3AccountFields.AgeVerificationCheckbox -> {
                 analyticsRepository.ga4.logSelectContent(
-                    type = ContentType.Checkbox,
+                    contentType = ContentType.Checkbox,
                     itemId = ContentId.AgeConfirmation,
                 )
                 logConsentUpdate(updated.field)
             }
             is C3AccountFields.TermsAndConditionsCheckbox -> {
                 analyticsRepository.ga4.logSelectContent(
-                    type = ContentType.Checkbox,
+                    contentType = ContentType.Checkbox,
                     itemId = ContentId.TermsAndConditions,
                 )
                 logConsentUpdate(updated.field)
@@ -182,7 +182,7 @@ class C3RegistrationViewModel(
             componentType = ComponentType.PageLevelAlerts,
             componentVariation = ComponentVariation.Text,
             copyText = if (field.value == true) "text selected" else "text unselected",
-            status = OrderStatus.NotStarted,
+            orderStatus = OrderStatus.NotStarted,
             mParticleRouteName = mParticleRouteName,
             mParticleGroupType = mParticleGroupType,
             linkType = field.labelText,
@@ -192,7 +192,7 @@ class C3RegistrationViewModel(
     private suspend fun onLinkPressed(pressed: C3RegistrationEvent.LinkPressed, emitter: Emitter<C3RegistrationState, C3RegistrationEffect>) {
 
         analyticsRepository.ga4.logSelectContent(
-            type = ContentType.Link,
+            contentType = ContentType.Link,
             itemId = when (pressed.link.type) {
                 // This when is used as a value, so it must cover every LinkType. Adding a type
                 // means adding a branch here and in the mParticle mapping below.
@@ -205,11 +205,11 @@ class C3RegistrationViewModel(
         val link = pressed.link
         analyticsRepository.mParticle.logComponentClick(
             componentType = ComponentType.Link,
-            status = OrderStatus.NotStarted,
+            orderStatus = OrderStatus.NotStarted,
             mParticleRouteName = mParticleRouteName,
             mParticleGroupType = mParticleGroupType,
             copyText = link.text,
-            linkType = when(link.type) {
+            linkName = when(link.type) {
                 LinkType.PrivacyPolicy -> "privacy statement"
                 LinkType.TermsAndConditions -> "terms and conditions"
             },
@@ -225,16 +225,16 @@ class C3RegistrationViewModel(
             ?: error("cannot register from ${this.state} state")
 
         analyticsRepository.ga4.logSelectContent(
-            type = ContentType.Button,
+            contentType = ContentType.Button,
             itemId = ContentId.Continue,
         )
         analyticsRepository.mParticle.logRegistrationAttempt(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargePrimary,
-            status = OrderStatus.NotStarted,
+            orderStatus = OrderStatus.NotStarted,
             mParticleRouteName = mParticleRouteName,
             mParticleGroupType = mParticleGroupType,
-            linkType = "email",
+            linkName = "email",
             copyText = remoteStrings.translate(PhraseKeys.SHARED_CONTINUE),
             originCopyText = "continue",
         )
@@ -242,8 +242,8 @@ class C3RegistrationViewModel(
         emitter.state(
             state.copy(
                 continueButton = ButtonState(
-                    enabled = true,
-                    loading = true
+                    isEnabled = true,
+                    isLoading = true
                 )
             )
         )
@@ -264,7 +264,7 @@ class C3RegistrationViewModel(
                 lastShownErrorId = ErrorId.BlankFields
                 analyticsRepository.ga4.logErrorShown(
                     errorId = ErrorId.BlankFields,
-                    message = error.text,
+                    errorMessage = error.text,
                     displayType = DisplayType.SystemPrompt,
                 )
 
@@ -283,8 +283,8 @@ class C3RegistrationViewModel(
                 state.copy(
                     fields = cachedFields,
                     continueButton = ButtonState(
-                        enabled = true,
-                        loading = false
+                        isEnabled = true,
+                        isLoading = false
                     )
                 )
             )
@@ -304,8 +304,8 @@ class C3RegistrationViewModel(
             emitter.state(
                 state.copy(
                     continueButton = ButtonState(
-                        enabled = true,
-                        loading = false
+                        isEnabled = true,
+                        isLoading = false
                     )
                 )
             )
@@ -313,16 +313,16 @@ class C3RegistrationViewModel(
             // no 2FA needed: continue straight to consent
             if (!requestResult) {
                 analyticsRepository.mParticle.logSignInSuccessful(
-                    status = OrderStatus.NotStarted,
+                    orderStatus = OrderStatus.NotStarted,
                     mParticleRouteName = mParticleRouteName,
                     mParticleGroupType = mParticleGroupType,
-                    linkType = "email",
+                    linkName = "email",
                     copyText = "sign-in successful",
                 )
                 // Consent is set as the root screen instead of being pushed. The success redirect
                 // is carried forward.
                 val navigationEvent = navigation.setRootScreen(
-                    screen = Route.C3Consent,
+                    destination = Route.C3Consent,
                     params = Route.C3Consent.Params(redirectOnSuccessRoute = params.redirectOnSuccessRoute)
                 )
 
@@ -361,7 +361,7 @@ class C3RegistrationViewModel(
         // back to empty strings.
         analyticsRepository.mParticle.logScreenView(
             screenName = routeAnalyticsData?.mParticleGroupName.orEmpty(),
-            status = OrderStatus.NotStarted,
+            orderStatus = OrderStatus.NotStarted,
             mParticleRouteName = mParticleRouteName,
             mParticleGroupType = mParticleGroupType,
             previousScreenName = navigation.previousRoute?.route?.name
@@ -411,7 +411,7 @@ class C3RegistrationViewModel(
                         text = remoteStrings.translate(PhraseKeys.LOGIN_LINK_TERMS_AND_CONDITION),
                         description = "[CURRENTLY NOT DEFINED] This is the freespace that provides markets the ability to add in a summary text the T’s & C’s. This can be turned on and off.",
                         showLaunchIcon = true,
-                        accessibilityLabel = remoteStrings.translate(PhraseKeys.LOGIN_LINK_TERMS_AND_CONDITION) +
+                        accessibilityText = remoteStrings.translate(PhraseKeys.LOGIN_LINK_TERMS_AND_CONDITION) +
                                 ". " +
                                 remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL),
                         url = termsUrl,
@@ -426,7 +426,7 @@ class C3RegistrationViewModel(
                         text = remoteStrings.translate(PhraseKeys.GMAL_MENU_PRIVACY_POLICY),
                         description = "[CURRENTLY NOT DEFINED] This is the freespace that provides markets the ability to add in a summary text the T’s & C’s. This can be turned on and off.",
                         showLaunchIcon = true,
-                        accessibilityLabel = remoteStrings.translate(PhraseKeys.GMAL_MENU_PRIVACY_POLICY) +
+                        accessibilityText = remoteStrings.translate(PhraseKeys.GMAL_MENU_PRIVACY_POLICY) +
                                 ". " +
                                 remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL),
                         url = privacyUrl,
@@ -443,8 +443,8 @@ class C3RegistrationViewModel(
                 fields = cachedFields,
                 links = consentLinks,
                 continueButton = ButtonState(
-                    enabled = true,
-                    loading = false,
+                    isEnabled = true,
+                    isLoading = false,
                 )
             )
         )

@@ -74,7 +74,7 @@ class CountryOptionsListViewModel(
             .map {
                 CountryOptionsListItem.from(
                     country = it,
-                    isRecentlySelected = (it == recentlySelectedItem),
+                    preselected = (it == recentlySelectedItem),
                     remoteStringRepository = remoteStringRepository)
             }
             .sortedBy {

@@ -227,10 +227,10 @@ class DealsViewModel(
 
             ActionCard.Type.Loyalty -> {
                 navigation.pushAsModal(
-                    routeInstance = RouteInstance.from(
+                    destination = RouteInstance.from(
                         route = Route.AccountLoyaltyConsent,
                         params = AccountDetailsParams(
-                            accountDetailsScreen = AccountDetailsParams.DetailsScreen.Loyalty,
+                            detailsScreen = AccountDetailsParams.DetailsScreen.Loyalty,
                         ),
                     ),
                 ).let(DealsEffect::Navigation).let(emitter.effect)
@@ -246,7 +246,7 @@ class DealsViewModel(
             // returns to Deals instead.
             ActionCard.Type.Login -> {
                 navigation.pushAsModal(
-                    routeInstance = RouteInstance.from(
+                    destination = RouteInstance.from(
                         route = Route.RegistrationLoginTutorial,
                         params = Route.RegistrationLoginTutorial.Params(
                             closeAction = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
@@ -287,7 +287,7 @@ class DealsViewModel(
             ?: return
 
         activityRepository.logAdImpression(
-            advertisementId = bonusBanner.id,
+            id = bonusBanner.id,
             channelCode = bonusBanner.channelCode ?: "",
             placementCode = AdvertisementApiResponse.PlacementCode.BonusBanner.serialName,
         )
@@ -303,7 +303,7 @@ class DealsViewModel(
         // The click is logged before the link check, so a banner without a route still counts as
         // clicked.
         activityRepository.logAdClick(
-            advertisementId = bonusBanner.id,
+            id = bonusBanner.id,
             channelCode = bonusBanner.channelCode ?: "",
             placementCode = AdvertisementApiResponse.PlacementCode.BonusBanner.serialName,
         )
@@ -378,7 +378,7 @@ class DealsViewModel(
 
         cachedFilterCollection.applyFilterUpdate(
             filterId = event.id,
-            enabled = event.enabled,
+            isEnabled = event.enabled,
         )
 
         // With no loaded deals this is an empty list, and the "no deals" message below is used.
@@ -448,7 +448,7 @@ class DealsViewModel(
         // params is lateinit, so this throws if no ViewAppeared has been handled.
         val currentDeals = Route.Deals
         navigation.pushAsModal(
-            route = Route.RegistrationLoginTutorial,
+            destination = Route.RegistrationLoginTutorial,
             params = Route.RegistrationLoginTutorial.Params(
                 closeAction = navigation.buildKmmRoute(currentDeals, params),
                 loginGuestAction = navigation.buildKmmRoute(currentDeals, params),
@@ -474,7 +474,7 @@ class DealsViewModel(
         cachedLoyaltyCode = DealsLoyaltyCodeImpl(
             scanCode = null,
             formattedScanCode = null,
-            formattedScanCodeForAccessibility = null,
+            scanCodeAccessibilityText = null,
             state = DealsLoyaltyCode.State.Loading,
         )
         // Emit the Loading placeholder before starting the load, so the card shows loading instead
@@ -494,14 +494,14 @@ class DealsViewModel(
         cachedLoyaltyCode = DealsLoyaltyCodeImpl(
             scanCode = event.code,
             formattedScanCode = event.code?.let(scanCodeFormatter::formatScanCode),
-            formattedScanCodeForAccessibility = event.code?.let { code ->
+            scanCodeAccessibilityText = event.code?.let { code ->
                 code
                     .let(scanCodeFormatter::formatAccessibilityCode)
                     .let {
                         // The accessibility text is the translated phrase with the accessibility
                         // form of the code inserted as "code".
                         remoteStringRepository.translate(
-                            phraseKey = PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
+                            key = PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
                             replaceData = mapOf("code" to it),
                         )
                     }
@@ -576,7 +576,7 @@ class DealsViewModel(
         )
 
         navigation.pushAsModal(
-            route = Route.DealsRedemptionDetails,
+            destination = Route.DealsRedemptionDetails,
             params = Route.DealsRedemptionDetails.Params(offerKey = offerKey),
         ).let(DealsEffect::Navigation).let(emitter.effect)
     }
@@ -742,7 +742,7 @@ class DealsViewModel(
                 cachedLoyaltyCode = DealsLoyaltyCodeImpl(
                     scanCode = null,
                     formattedScanCode = null,
-                    formattedScanCodeForAccessibility = null,
+                    scanCodeAccessibilityText = null,
                     state = DealsLoyaltyCode.State.Loading,
                 )
                 // Any earlier scan code job is cancelled before a new one starts, so a second
@@ -782,7 +782,7 @@ class DealsViewModel(
             // Bonus banners are loaded either way, but they are shown only with loyalty content
             // consent.
             isLoyaltyContentAllowed -> cachedDealsBonusBanners?.let { bonusBanners ->
-                DealsState.Deals.BonusBannersContent(bonusBanners = bonusBanners)
+                DealsState.Deals.BonusBannersContent(dealsBonusBanners = bonusBanners)
             }
 
             else -> null
@@ -813,7 +813,7 @@ class DealsViewModel(
                 // Throws if rewards were never loaded. onViewAppeared loads them whenever loyalty
                 // content is allowed.
                 DealsPointRewardContent.from(
-                    activeLoyaltyPoints = activeLoyaltyPoints,
+                    pointsBalance = activeLoyaltyPoints,
                     rewards = requireNotNull(cachedRewards),
                     imageUrlBuilder = imageUrlBuilder,
                     remoteStringRepository = remoteStringRepository,
@@ -885,7 +885,7 @@ class DealsViewModel(
             DealsState.Deals.PointsWarningBanner(
                 banner = Banner.from(
                     text = bannerText,
-                    bannerType = Banner.BannerType.NOTE,
+                    type = Banner.BannerType.NOTE,
                     remoteStringRepository = remoteStringRepository,
                 ),
                 actionCardContent.analyticsId,
@@ -921,8 +921,8 @@ class DealsViewModel(
         ) {
             null -> null
             else -> DealsState.Deals.InitialPointsBanner(
-                text = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.DEAL_LIST_LOYALTY_POINT_FIRST_TIME_SCAN_HEADER,
+                message = remoteStringRepository.translate(
+                    key = PhraseKeys.DEAL_LIST_LOYALTY_POINT_FIRST_TIME_SCAN_HEADER,
                     replaceData = mapOf("points" to initialPoints),
                 ),
             )
@@ -932,7 +932,7 @@ class DealsViewModel(
             true -> {
                 DealsState.Deals.LoyaltyInfoBox(
                     text = remoteStringRepository.translate(PhraseKeys.DEAL_LIST_LOYALTY_INFO_BOX_LOYALTY_HEADER),
-                    mLogoDescription = remoteStringRepository.translate(PhraseKeys.DEAL_LIST_MY_M_LOGO_ACCESSIBILITY_LABEL),
+                    imageDescription = remoteStringRepository.translate(PhraseKeys.DEAL_LIST_MY_M_LOGO_ACCESSIBILITY_LABEL),
                 )
             }
 
@@ -964,7 +964,7 @@ class DealsViewModel(
                 }
 
                 DealsState.Deals.RedeemSnackbar(
-                    count = requests.size,
+                    activeRedemptionsCount = requests.size,
                     offerKey = oldestExpiringRequest.offerKey,
                     imageId = oldestExpiringRequest.image,
                     onSnackBarActionButtonPress = {
@@ -989,19 +989,19 @@ class DealsViewModel(
 
         return DealsState.Deals(
             deals = dealsContent,
-            dealsBonusBanners = bonusBannersContent,
-            pointRewards = pointRewardContent,
+            bonusBanners = bonusBannersContent,
+            pointReward = pointRewardContent,
             pointsWarningBanner = pointsWarningBanner,
             unburnedRewardsBanner = unburnedRewardsBanner,
-            loginCard = loginCardContent,
-            loyaltyCodeCard = loyaltyCodeContent,
+            loginCardContent = loginCardContent,
+            loyaltyCodeCardContent = loyaltyCodeContent,
             actionCard = actionCardsContent,
             initialPointsBanner = initialPointsBanner,
             redeemSnackbar = redeemSnackBar,
             loyaltyInfoBox = loyaltyInfoBoxContent,
             requestLocationIcon = dealsRepository.loyaltyType != DealsLoyaltyType.None,
             footer = footer,
-            isMyPointsButtonHidden = hideMyPointsButton,
+            hideMyPointsButton = hideMyPointsButton,
         )
     }
 
@@ -1015,13 +1015,13 @@ class DealsViewModel(
         authenticationRepository.isUserLoggedIn() -> {
             DealsState.Deals.Footer(
                 header = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.DEAL_LIST_DEAL_FOOTER_HEADER,
+                    key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_HEADER,
                 ),
                 description = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.DEAL_LIST_DEAL_FOOTER_BODY,
+                    key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_BODY,
                 ),
                 accessibilityLabel = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
+                    key = PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
                 ),
             )
         }
@@ -1029,13 +1029,13 @@ class DealsViewModel(
         else -> {
             DealsState.Deals.Footer(
                 header = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.DEAL_LIST_DEAL_FOOTER_NOT_LOGGED_IN_HEADER,
+                    key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_NOT_LOGGED_IN_HEADER,
                 ),
                 description = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.DEAL_LIST_DEAL_FOOTER_NOT_LOGGED_IN_BODY,
+                    key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_NOT_LOGGED_IN_BODY,
                 ),
                 accessibilityLabel = remoteStringRepository.translate(
-                    phraseKey = PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
+                    key = PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
                 ),
             )
         }

@@ -167,7 +167,7 @@ class DealsDetailsViewModel(
         emitter: Emitter<DealsDetailsState, DealsDetailsEffect>
     ) {
         navigation.pushAsModal(
-            route = Route.DealsRedemptionDetails,
+            destination = Route.DealsRedemptionDetails,
             params = Route.DealsRedemptionDetails.Params(offerKey = cachedOffer.offerKey)
         ).also { nav -> emitter.effect(DealsDetailsEffect.Navigation(nav)) }
     }
@@ -225,7 +225,7 @@ class DealsDetailsViewModel(
             }
         } else {
             navigation.pushAsModal(
-                route = Route.RegistrationLoginTutorial,
+                destination = Route.RegistrationLoginTutorial,
                 params = Route.RegistrationLoginTutorial.Params(
                     tutorialCompleted = navigation.buildKmmRoute(Route.DealsDetails, params),
                     tutorialCanceled = navigation.buildKmmRoute(Route.DealsDetails, params)

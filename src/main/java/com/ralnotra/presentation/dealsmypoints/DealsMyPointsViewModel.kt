@@ -148,7 +148,7 @@ class DealsMyPointsViewModel constructor(
         // The current route is recorded before data loading starts, and the screen is marked
         // loaded only after the state is emitted.
         navigation.setCurrentRouteOnScreenView(
-            routeInstance = RouteInstance.from(
+            route = RouteInstance.from(
                 route = Route.DealsMyPoints
             )
         )
@@ -173,10 +173,10 @@ class DealsMyPointsViewModel constructor(
                         if (replacements.isNullOrEmpty()) remoteStringRepository.translate(key)
                         else remoteStringRepository.translate(key, replacements)
                     },
-                    bannerType = Banner.BannerType.WARNING,
+                    type = Banner.BannerType.WARNING,
                     remoteStringRepository = remoteStringRepository
                 ),
-                analyticsId = it.analyticsId
+                analyticsString = it.analyticsId
             )
         }
 
@@ -195,7 +195,7 @@ class DealsMyPointsViewModel constructor(
                     PhraseKeys.DEAL_MYPOINTS_TOTALPOINTS_LABEL,
                     mapOf("pointsValue" to (dealsRepository.getActiveLoyaltyPoints() ?: 0))
                 ),
-                showViewAll = (pointsHistoryItems.size > 5)
+                showViewAllButton = (pointsHistoryItems.size > 5)
             )
         )
         

@@ -80,7 +80,7 @@ class DealsMyPointsGlossaryViewModel(
         // DealsPointsEventType.
         emitter.state(
             DealsMyPointsGlossaryState.DealsMyPointsGlossary(
-                list = listOf(
+                items = listOf(
                     earned,
                     returned,
                     used,

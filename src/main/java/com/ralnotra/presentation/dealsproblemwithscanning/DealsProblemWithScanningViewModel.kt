@@ -69,7 +69,7 @@ class DealsProblemWithScanningViewModel(
                 emitter.state(
                     DealsProblemWithScanningState.ProblemWithScanning(
                         formattedCode = scanCodeFormatter.formatScanCode(redemptionCode),
-                        accessibilityCode = remoteStringRepository.translate(
+                        scanCodeAccessibilityText = remoteStringRepository.translate(
                             PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
                             mapOf("code" to scanCodeFormatter.formatAccessibilityCode(redemptionCode))
                         )
@@ -90,7 +90,7 @@ class DealsProblemWithScanningViewModel(
         emitter.state(
             DealsProblemWithScanningState.ProblemWithScanning(
                 formattedCode = event.code?.let { scanCodeFormatter.formatScanCode(it) },
-                accessibilityCode = event.code?.let {
+                scanCodeAccessibilityText = event.code?.let {
                     remoteStringRepository.translate(
                         PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
                         mapOf("code" to scanCodeFormatter.formatAccessibilityCode(it))

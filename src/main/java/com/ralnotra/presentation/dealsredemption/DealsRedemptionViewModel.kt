@@ -175,8 +175,8 @@ class DealsRedemptionViewModel(
         // The details modal gets the key returned by redeemOffer, not the cached offer key.
         emitter.effect(
             DealsRedemptionEffect.Navigation(
-                event = navigation.pushAsModal(
-                    route = Route.DealsRedemptionDetails,
+                navigationEvent = navigation.pushAsModal(
+                    destination = Route.DealsRedemptionDetails,
                     params = Route.DealsRedemptionDetails.Params(
                         redeemedOfferKey
                     )
@@ -230,7 +230,7 @@ class DealsRedemptionViewModel(
     ) {
         val params = navigation.deserializeRouteParams(
             route = Route.DealsRedemption,
-            serializedParams = viewAppeared.params
+            params = viewAppeared.params
         )
         // The current route is set before the offer fetch, so screen views logged from here on are
         // tied to this route.
@@ -256,7 +256,7 @@ class DealsRedemptionViewModel(
             emitter.state(dealsRedemptionInformationData)
         } else {
             val availableRedemptionTypes = redemptionSelectionHelper.buildRedemptionSelection(
-                offer = cachedDealOfferDetails
+                deal = cachedDealOfferDetails
             )
             // An empty selection would leave nothing to tap. It is raised as an error for the
             // error handler instead.
@@ -358,11 +358,11 @@ class DealsRedemptionViewModel(
         // redemptionDescription is null for Pickup and Delivery, and is the translated description
         // text for the other types.
         return DealsRedemptionInformation(
-                pointsPillText = pointsPillText,
+                pointCostText = pointsPillText,
                 pointsTotalText = pointsTotalText,
                 redemptionType = cachedRedemptionType,
-                redemptionTitle = redemptionTitle,
-                redemptionDescription = restaurantName,
+                title = redemptionTitle,
+                description = restaurantName,
                 consumePointsText = consumePointsText
             )
 

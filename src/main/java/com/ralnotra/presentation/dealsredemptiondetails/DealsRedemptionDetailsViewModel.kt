@@ -222,7 +222,7 @@ public class DealsRedemptionDetailsViewModel(
         // Open the deals overview once this screen has been dismissed
         this.navigation.registerForOneTimeRouteDispatch(
             registeredRoute = RouteName.DealsDetails,
-            route = RouteInstance.from(
+            dispatcherRouteName = RouteInstance.from(
                 route = Route.Deals,
                 params = Route.Deals.Params()
             ),
@@ -239,9 +239,9 @@ public class DealsRedemptionDetailsViewModel(
         // screen.
         val code = event.dealRedemptionDetails.redemptionCode ?: return
         val navigationEvent = navigation.push(
-            route = Route.DealsProblemWithScanning,
+            destination = Route.DealsProblemWithScanning,
             params = Route.DealsProblemWithScanning.Params.dealParams(
-                loyaltyCode = code
+                redemptionCode = code
             )
         )
         emitter.effect(DealsRedemptionDetailsEffect.Navigation(navigationEvent))
@@ -284,7 +284,7 @@ public class DealsRedemptionDetailsViewModel(
             emitter.state(
                 DealsRedemptionDetailsState.NoActiveOffers(
                     title = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_NO_ACTIVE_OFFERS_TITLE),
-                    backText = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_NO_ACTIVE_OFFERS_BUTTON)
+                    buttonText = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_NO_ACTIVE_OFFERS_BUTTON)
                 )
             )
             return
@@ -374,7 +374,7 @@ public class DealsRedemptionDetailsViewModel(
         // Tell the source of truth for navigation what screen has loaded
         val params = this.navigation.deserializeRouteParams(Route.DealsRedemptionDetails, event.params)
         this.navigation.setCurrentRouteOnScreenView(
-            routeInstance = RouteInstance.from(
+            route = RouteInstance.from(
                 route = Route.DealsRedemptionDetails,
                 params = params
             )
@@ -427,8 +427,8 @@ public class DealsRedemptionDetailsViewModel(
         val showCustomerFeedback = dealsRepository.getCustomerFeedbackUrl() != null
         val consumerCarts = if (isRefactoredRedemptionDetailsEnabled) {
             dealsRepository.getConsumerCarts(
-                forApplication = DealsApplicationType.InStore,
-                includeTerminatedStates = true
+                applicationType = DealsApplicationType.InStore,
+                includeInactive = true
             )
         } else emptyList()
         // A scan code is fetched only for offers whose cart exists and is neither used nor
@@ -464,13 +464,13 @@ public class DealsRedemptionDetailsViewModel(
         cachedRedemptionDetails = cachedRedeemedOffers.sortedBy { offer -> offer.expirationDate }.map { offer ->
             DealRedemptionDetails.from(
                 redeemedOffer = offer,
-                scanCodeFormatter = scanCodeFormatter,
+                formatter = scanCodeFormatter,
                 remoteStringRepository = remoteStringRepository,
                 clock = clock,
                 timeZone = timeZone,
                 localDateFormatter = localDateFormatter,
-                loyaltyType = dealsRepository.loyaltyType,
-                redemptionTimerContent = { redemptionTimerContentBuilder.build(offer) },
+                dealsLoyaltyType = dealsRepository.loyaltyType,
+                getRedemptionTimerContent = { redemptionTimerContentBuilder.build(offer) },
                 isRedemptionRefactorEnabled = isRefactoredRedemptionDetailsEnabled,
                 cart = consumerCarts.firstOrNull { cart -> offer.cartId == cart.id }
             )
@@ -498,7 +498,7 @@ public class DealsRedemptionDetailsViewModel(
         // Determine whether ShowAndGo or not
         val instructionType = when (dealsRepository.loyaltyCodeType) {
             DealsLoyaltyCodeType.ShowAndGo -> InstructionSection(
-                items = listOf(
+                instructionCards = listOf(
                     InstructionSection.ExplainerItem(
                         title = null,
                         description = remoteStringRepository.translate(PhraseKeys.DEALS_EXPLAINER_ITEM_SHOW_AND_GO_DESCRIPTION),
@@ -508,7 +508,7 @@ public class DealsRedemptionDetailsViewModel(
             )
             else -> {
                 InstructionSection(
-                    items = listOf(
+                    instructionCards = listOf(
                         InstructionSection.ExplainerItem(
                             title = remoteStringRepository.translate(PhraseKeys.DEALS_EXPLAINER_ITEM_IN_RESTAURANT_TITLE),
                             description = remoteStringRepository.translate(PhraseKeys.DEALS_EXPLAINER_ITEM_IN_RESTAURANT_DESCRIPTION),

@@ -78,13 +78,13 @@ class DealsRewardsListViewModel(
         val offerId = event.dealsRewardItem.offerKey.offerId
         activityRepository.logOfferClick(
             offerId = offerId,
-            type = ActivityOfferType.Reward
+            offerType = ActivityOfferType.Reward
         )
         val effect = DealsRewardsListEffect.Navigation(
             navigation.push(
-                route = Route.DealsDetails,
+                destination = Route.DealsDetails,
                 params = Route.DealsDetails.Params(
-                    dealsOfferKey = event.dealsRewardItem.offerKey
+                    offerKey = event.dealsRewardItem.offerKey
                 )
             )
         )
@@ -104,7 +104,7 @@ class DealsRewardsListViewModel(
 
         activityRepository.logOfferImpression(
             offerId = offerId,
-            type = ActivityOfferType.Reward
+            offerType = ActivityOfferType.Reward
         )
     }
 
@@ -179,7 +179,7 @@ class DealsRewardsListViewModel(
             } else {
                 null
             },
-            totalPoint = totalPoints?.let { points ->
+            totalPoints = totalPoints?.let { points ->
                 remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_REWARD_LIST_TOTAL_POINT,
                     placeholders = mapOf("points" to points)
@@ -225,7 +225,7 @@ class DealsRewardsListViewModel(
         }
         // The update must precede filtering so both lists reflect the new selection; analytics
         // above reads the filter before the change and fires only on enabling.
-        cachedFilterCollection.applyFilterUpdate(id = event.id, isEnabled = event.isEnabled)
+        cachedFilterCollection.applyFilterUpdate(filterId = event.id, isEnabled = event.isEnabled)
         val unburned: List<DealsRewardCard> =
             cachedPurchasedRewards?.let { cachedFilterCollection.filterOffers(it) }.orEmpty()
         val remaining =
@@ -265,7 +265,7 @@ class DealsRewardsListViewModel(
             remoteStringRepository = remoteStringRepository,
             deviceInfo = deviceInfo,
             isUserLoggedIn = isRedeemable,
-            totalPoints = totalPoints
+            costsPoints = totalPoints
         )
     }
 }

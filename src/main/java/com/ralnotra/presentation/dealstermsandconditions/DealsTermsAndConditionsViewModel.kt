@@ -43,7 +43,7 @@ class DealsTermsAndConditionsViewModel(
     private suspend fun onViewAppeared(event: DealsTermsAndConditionsEvent.ViewAppeared, emitter: Emitter<DealsTermsAndConditionsState, DealsTermsAndConditionsEffect>) {
         val routeParams = navigation.deserializeRouteParams(
             route = Route.DealsTermsAndConditions,
-            encodedString = event.params
+            params = event.params
         )
 
         val instance = RouteInstance.from(

@@ -75,7 +75,7 @@ internal class DeliveryCustomTippingViewModel(
                     is Invalid -> {
                         emitter.state(
                             DeliveryCustomTippingState.CustomTipping(
-                                prefilledAmount = customTipAmount,
+                                prefilledValue = customTipAmount,
                                 errorMessage = result.errorMessage,
                                 currencySymbol = order.currencySymbol,
                                 shouldUseLeadingMonetarySymbol = order.isCurrencySymbolLeading
@@ -110,7 +110,7 @@ internal class DeliveryCustomTippingViewModel(
         cachedTippingRange = order.getTippingRange()
         emitter.state(
             DeliveryCustomTippingState.CustomTipping(
-                prefilledAmount = params.prefilledValue,
+                prefilledValue = params.prefilledValue,
                 errorMessage = null,
                 currencySymbol = order.currencySymbol,
                 shouldUseLeadingMonetarySymbol = order.isCurrencySymbolLeading

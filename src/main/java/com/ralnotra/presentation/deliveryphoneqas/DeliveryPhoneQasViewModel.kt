@@ -50,13 +50,13 @@ internal class DeliveryPhoneQasViewModel(
         val route = Route.PhoneNumberQas
         val args = navigation.deserializeRouteParams(
             route = route,
-            args = event.params,
+            params = event.params,
         )
         val instance = RouteInstance.from(
             route = route,
             routeParams = args,
         )
-        navigation.setCurrentRouteOnScreenView(routeInstance = instance)
+        navigation.setCurrentRouteOnScreenView(route = instance)
 
         val result =
             navigation.checkForResult("country_options_list_id") as? Route.CountryOptionsList.CountryOptionsListResult
@@ -138,7 +138,7 @@ internal class DeliveryPhoneQasViewModel(
         }
 
         val fieldValues = registrationFieldHelper.collectFieldValues(
-            fields = cachedField.toList(),
+            accountRegistrationFields = cachedField.toList(),
         )
 
         if (event.saveToAccount) {
@@ -169,8 +169,8 @@ internal class DeliveryPhoneQasViewModel(
         // set.
         navigation.registerForResult(resultId)
         val navigationEvent = navigation.pushAsModal(
-            route = Route.CountryOptionsList,
-            arguments = Route.CountryOptionsList.Params(
+            destination = Route.CountryOptionsList,
+            destination = Route.CountryOptionsList.Params(
                 selectedPhoneCode = cachedField.phoneCode,
             )
         )

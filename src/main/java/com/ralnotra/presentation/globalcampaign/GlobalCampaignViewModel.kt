@@ -166,7 +166,7 @@ class GlobalCampaignViewModel(
                         title = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_TITLE_TEXT),
                         description = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_SUPPORTING_TEXT),
                         loginButtonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_LOGIN_BUTTON_TEXT),
-                        dismissButtonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_SKIP_DEAL_BUTTON_TEXT)
+                        skipDealButtonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_SKIP_DEAL_BUTTON_TEXT)
                     )
                 )
                 firebaseAnalytics.logEvent("screen_view") {
@@ -184,7 +184,7 @@ class GlobalCampaignViewModel(
                 // keeps whatever value it had before.
                 try {
                     val loyaltyCardId = checkNotNull(
-                        dealsRepository.updateLoyaltyPoints(qrCodeType = 1, needReload = false, loyaltyId = config.loyaltyId)
+                        dealsRepository.updateLoyaltyPoints(qrCodeType = 1, needReload = false, loyaltyCardId = config.loyaltyId)
                     ) { "Failed to update loyalty points" }
 
                     // Reached only after updateLoyaltyPoints returned a non-null card id. The
@@ -193,7 +193,7 @@ class GlobalCampaignViewModel(
                     dealsRepository.clearDealsCache()
                     val activatedCardId = dealsRepository.activateOffer(
                         offerId = config.rewardId,
-                        loyaltyCardId = loyaltyCardId,
+                        loyaltyInstanceId = loyaltyCardId,
                         qrCodeType = "app"
                     )
                     firebaseAnalytics.logEvent("add_external_campaign_offer") {
@@ -209,7 +209,7 @@ class GlobalCampaignViewModel(
                     // Pairs the reward id with the card id returned by activateOffer, not the one
                     // passed in. onDealSuccessfullyRedeemedShowDealPressed reads this key.
                     this.offerKey = DealsOfferKey(
-                        offerDefId = config.rewardId,
+                        offerId = config.rewardId,
                         loyaltyCardId = activatedCardId
                     )
                     emitter.state(

@@ -308,7 +308,7 @@ class HomeViewModel constructor(
                 footer = HomeState.Footer(
                     title = remoteStringRepository.translate(PhraseKeys.HOME_FOOTER_TITLE),
                     message = remoteStringRepository.translate(PhraseKeys.HOME_FOOTER_BODY),
-                    accessibility = remoteStringRepository.translate(
+                    refreshButtonAccessibilityString = remoteStringRepository.translate(
                         PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
                     ),
                 ),
@@ -321,7 +321,7 @@ class HomeViewModel constructor(
 
         kochavaAnalytics.logEvent(
             event = "HomeScreen",
-            parameters = mapOf(),
+            keys = mapOf(),
         )
     }
 
@@ -499,7 +499,7 @@ class HomeViewModel constructor(
                 )
                 navigation.pushAsModal(
                     Route.UserReview,
-                    Route.UserReview.Params(isPrimaryAction = true),
+                    Route.UserReview.Params(isReviewFlow = true),
                     modalType = NavigationEvent.PushAsModal.ModalType.QuickAction,
                 )
             }
@@ -509,7 +509,7 @@ class HomeViewModel constructor(
                     Route.RegistrationLoginTutorial,
                     Route.RegistrationLoginTutorial.Params(
                         backRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
-                        successReturnRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
+                        redirectOnSuccessRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
                     ),
                     NavigationEvent.PushAsModal.ModalType.FullScreenModal,
                 )
@@ -575,7 +575,7 @@ class HomeViewModel constructor(
                     HomeEffect.Navigation(
                         navigation.pushAsModal(
                             Route.UserReview,
-                            Route.UserReview.Params(isPrimaryAction = false),
+                            Route.UserReview.Params(isReviewFlow = false),
                             modalType = NavigationEvent.PushAsModal.ModalType.QuickAction,
                         ),
                     ),
@@ -752,7 +752,7 @@ class HomeViewModel constructor(
                 // and nothing is emitted if the restaurant or its options cannot be found.
                 val restaurantWithStatus =
                     restaurantRepository.getRestaurantById(
-                        restaurantId = restaurantCard.restaurantId,
+                        id = restaurantCard.restaurantId,
                     )
                         ?: return
 
@@ -764,7 +764,7 @@ class HomeViewModel constructor(
 
                 emitter.effect(
                     HomeEffect.HandleDirectionsOptions(
-                        options = options,
+                        navigationOptions = options,
                     ),
                 )
 
@@ -799,7 +799,7 @@ class HomeViewModel constructor(
 
         advertisementAnalyticsHelper.logRestaurantSelected(
             restaurant = restaurant,
-            isScrolled = isScrolled,
+            wasScrolled = isScrolled,
         )
 
         highlightedRestaurantId = event.restaurantId
@@ -854,7 +854,7 @@ class HomeViewModel constructor(
         // Playback changes are logged only while home is the current route.
         if (navigation.currentRoute.route == Route.Home) {
             advertisementAnalyticsHelper.logVideoPlayBackStateChange(
-                event = event.story as NewsCard.Video,
+                video = event.story as NewsCard.Video,
                 videoDetails = event.videoDetails,
             )
         }
@@ -876,7 +876,7 @@ class HomeViewModel constructor(
 
         if (navigation.currentRoute.route == Route.Home) {
             advertisementAnalyticsHelper.logVideoProgressChange(
-                event = event.story as NewsCard.Video,
+                video = event.story as NewsCard.Video,
                 videoDetails = event.videoDetails,
             )
         }
@@ -896,7 +896,7 @@ class HomeViewModel constructor(
 
         // Unlike playback and progress, completion is logged whatever the current route is.
         advertisementAnalyticsHelper.logVideoCompleted(
-            event = event.story as NewsCard.Video,
+            video = event.story as NewsCard.Video,
             videoDetails = event.videoDetails,
         )
     }

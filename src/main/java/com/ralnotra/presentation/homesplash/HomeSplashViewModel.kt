@@ -56,7 +56,7 @@ class HomeSplashViewModel(
                 is AdvertisementNewsContent.NewsStory -> NewsCard.NewsStory.from(
                     story = splashContent,
                     remoteStringRepository = remoteStringRepository,
-                    imageUrlBuilder = imageUrlBuilder,
+                    urlBuilder = imageUrlBuilder,
                     deviceInfo = deviceInfo,
                     sizeOverride = -1,
                 )
@@ -113,7 +113,7 @@ class HomeSplashViewModel(
             val state = state.value as? State.Loaded ?: return@addEventHandler
             advertisementAnalyticsHelper.logSplashContentPressed(
                 newsCard = cachedNewsCard,
-                fullScreen = state.splashType == State.Loaded.SplashType.FullScreen
+                isFullscreen = state.splashType == State.Loaded.SplashType.FullScreen
             )
             // Only a press marks the content as seen by id; a plain dismissal does not.
             advertisementRepository.setHomeSplashContentAsSeen(

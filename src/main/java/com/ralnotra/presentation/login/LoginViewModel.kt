@@ -148,7 +148,7 @@ class LoginViewModel(
         try {
             val result = accountRepository.loginUser(
                 email,
-                password,
+                password.orEmpty(),
                 params.plexureClient
             )
             // Pre-login update runs before the new tokens are applied. The post-login update runs

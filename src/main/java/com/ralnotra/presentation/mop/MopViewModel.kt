@@ -82,11 +82,11 @@ class MopViewModel(
                         title = remoteStringRepository.translate(PhraseKeys.LOCAL_NOTIFICATION_ORDER_ABANDON_CART_REMINDER_TITLE),
                         body = remoteStringRepository.translate(PhraseKeys.LOCAL_NOTIFICATION_ORDER_ABANDON_CART_REMINDER_BODY),
                         category = "order",
-                        deepLink = "quavaza://quavaza-order"
+                        deeplink = "quavaza://quavaza-order"
                     )
                 )
             } else {
-                localNotifications.cancelNotification(id = 1000)
+                localNotifications.cancelNotification(notificationId = 1000)
             }
         }
     }
@@ -96,7 +96,7 @@ class MopViewModel(
         context: Emitter<MopState, MopEffect>
     ) {
         val navigationEvent = navigation.pushAsModal(
-            route = Route.PaymentsInvoiceMethod,
+            destination = Route.PaymentsInvoiceMethod,
             modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
         )
         context.effect(MopEffect.Navigation(navigationEvent))
@@ -110,7 +110,7 @@ class MopViewModel(
         // the current params whether it completes or is dismissed.
         val nextRouteKmm = navigation.buildKmmRoute(Route.Order, params)
         val navigationEvent = navigation.pushAsModal(
-            route = Route.Login,
+            destination = Route.Login,
             routeParams = Route.Login.Params(
                 nextRouteKmm = nextRouteKmm,
                 backNavigationKmm = nextRouteKmm
@@ -125,7 +125,7 @@ class MopViewModel(
         context: Emitter<MopState, MopEffect>
     ) {
         val navigationEvent = navigation.pushAsModal(
-            route = Route.AccountLoyaltyConsent,
+            destination = Route.AccountLoyaltyConsent,
             routeParams = AccountDetailsParams(AccountDetailsParams.DetailsScreen.Loyalty)
         )
 
@@ -149,7 +149,7 @@ class MopViewModel(
             navigation.pop()
         }
 
-        context.effect(MopEffect.Navigation(event = eventToPassToContext))
+        context.effect(MopEffect.Navigation(navigationEvent = eventToPassToContext))
     }
 
     private suspend fun onPickupOptionCurbsideNumberListItemPressed(
@@ -160,14 +160,14 @@ class MopViewModel(
         // onViewAppeared.
         navigation.registerForResult("mop_curbside_number_request_id")
         val eventToPassToContext = navigation.push(
-            route = Route.OrderPickupLocationInput,
+            destination = Route.OrderPickupLocationInput,
             routeParams = Route.OrderPickupLocationInput.Params(
                 origin = Route.OrderPickupLocationInput.Origin.MOP,
                 locationType = Route.OrderPickupLocationInput.LocationType.Curbside,
                 requestId = "mop_curbside_number_request_id"
             )
         )
-        context.effect(MopEffect.Navigation(event = eventToPassToContext))
+        context.effect(MopEffect.Navigation(navigationEvent = eventToPassToContext))
     }
 
     private suspend fun onPickupOptionFamilyTableNumberListItemPressed(
@@ -182,12 +182,12 @@ class MopViewModel(
         // build their own manual input route.
         val eventToPassToContext = if (isScannerEnabled) {
             navigation.push(
-                route = Route.Scanner,
+                destination = Route.Scanner,
                 routeParams = buildScannerParams()
             )
         } else {
             navigation.push(
-                route = Route.OrderPickupLocationInput,
+                destination = Route.OrderPickupLocationInput,
                 routeParams = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
                     locationType = Route.OrderPickupLocationInput.LocationType.TableServiceFamily,
@@ -195,7 +195,7 @@ class MopViewModel(
                 )
             )
         }
-        context.effect(MopEffect.Navigation(event = eventToPassToContext))
+        context.effect(MopEffect.Navigation(navigationEvent = eventToPassToContext))
     }
 
     private suspend fun onPickupOptionSingleTableNumberListItemPressed(
@@ -206,12 +206,12 @@ class MopViewModel(
         navigation.registerForResult("mop_table_number_request_id")
         val eventToPassToContext = if (isScannerEnabled) {
             navigation.push(
-                route = Route.Scanner,
+                destination = Route.Scanner,
                 routeParams = buildScannerParams()
             )
         } else {
             navigation.push(
-                route = Route.OrderPickupLocationInput,
+                destination = Route.OrderPickupLocationInput,
                 routeParams = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
                     locationType = Route.OrderPickupLocationInput.LocationType.TableServiceSingle,
@@ -219,7 +219,7 @@ class MopViewModel(
                 )
             )
         }
-        context.effect(MopEffect.Navigation(event = eventToPassToContext))
+        context.effect(MopEffect.Navigation(navigationEvent = eventToPassToContext))
     }
 
     private suspend fun onPickupOptionTableNumberListItemPressed(
@@ -230,12 +230,12 @@ class MopViewModel(
         navigation.registerForResult("mop_table_number_request_id")
         val eventToPassToContext = if (isScannerEnabled) {
             navigation.push(
-                route = Route.Scanner,
+                destination = Route.Scanner,
                 routeParams = buildScannerParams()
             )
         } else {
             navigation.push(
-                route = Route.OrderPickupLocationInput,
+                destination = Route.OrderPickupLocationInput,
                 routeParams = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
                     locationType = Route.OrderPickupLocationInput.LocationType.TableService,
@@ -243,7 +243,7 @@ class MopViewModel(
                 )
             )
         }
-        context.effect(MopEffect.Navigation(event = eventToPassToContext))
+        context.effect(MopEffect.Navigation(navigationEvent = eventToPassToContext))
     }
 
     private suspend fun onRestaurantSelectionRequired(
@@ -253,7 +253,7 @@ class MopViewModel(
         // The selected restaurant comes back under this id and is read in onViewAppeared.
         navigation.registerForResult("mop_request_id")
         val navigationEvent: NavigationEvent = navigation.pushAsModal(
-            route = Route.RestaurantFinder,
+            destination = Route.RestaurantFinder,
             routeParams = Route.RestaurantFinder.Params(
                 origin = Route.RestaurantFinder.Origin.Mop,
                 requestId = "mop_request_id"
@@ -270,7 +270,7 @@ class MopViewModel(
         // A blank URL, a link that cannot be mapped or a null navigation event each end the
         // handler without emitting any effect.
         val validUrl = event.url.takeIf { it.isNotBlank() } ?: return
-        val nextRoute = linkMapper.translateLinkToKmmRoute(url = validUrl) ?: return
+        val nextRoute = linkMapper.translateLinkToKmmRoute(link = validUrl) ?: return
         val navigationEvent = navigation.pushAsModal(nextRoute) ?: return
         context.effect(MopEffect.Navigation(navigationEvent))
     }
@@ -304,7 +304,7 @@ class MopViewModel(
                 tableNumberSelectionResult != null -> context.effect(
                     MopEffect.SetTableNumber(
                         tableNumber = tableNumberSelectionResult.locationNumber,
-                        isScannedFromQRCode = params.isScannedFromQRCode
+                        wasQrCodeScanned = params.isScannedFromQRCode
                     )
                 )
                 curbsideNumberSelectionResult != null -> context.effect(
@@ -320,15 +320,15 @@ class MopViewModel(
                 // null deal.
                 dealToConfigure != null -> context.effect(
                     MopEffect.SetupOrderMode(
-                        mode = params.mopFlow.toOrderMode(),
-                        dealToConfigure = dealsRepository.getDealsOfferDetails(dealToConfigure = dealToConfigure)?. let {
+                        preselectedOrderMode = params.mopFlow.toOrderMode(),
+                        dealToConfigure = dealsRepository.getDealsOfferDetails(offerKey = dealToConfigure)?. let {
                             DealToConfigure.from(it, imageUrlBuilder)
                         }
                     )
                 )
                 else -> context.effect(
                     MopEffect.SetupOrderMode(
-                        mode = params.mopFlow.toOrderMode()
+                        preselectedOrderMode = params.mopFlow.toOrderMode()
                     )
                 )
             }
@@ -337,7 +337,7 @@ class MopViewModel(
                 MopEffect.SelectedRestaurant(
                     restaurantId = restaurantId,
                     tableNumber = params.tableNumber,
-                    isScannedFromQRCode = params.isScannedFromQRCode
+                    wasQrCodeScanned = params.isScannedFromQRCode
                 )
             )
             // With a restaurant selected, the add-to-bag step is emitted only when the deal key is

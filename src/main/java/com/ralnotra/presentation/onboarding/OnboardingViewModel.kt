@@ -303,7 +303,7 @@ internal class OnboardingViewModel(
 	) {
 		// Links that do not map to a route are ignored, with no navigation and no analytics event.
 		linkMapper.translateLinkToKmmRoute(event.link.url)?.let {
-			navigation.push(routeInstance = it).also { event ->
+			navigation.push(destination = it).also { event ->
 				emitter.effect(OnboardingEffect.Navigation(event))
 			}
 			firebaseAnalytics.logEvent("select_content") { contentId(event.link.url) }

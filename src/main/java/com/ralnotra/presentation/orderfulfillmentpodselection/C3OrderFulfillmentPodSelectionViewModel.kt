@@ -80,7 +80,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
             selectedDiningOption = null
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.PickupOptionUnavailable,
-                message = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
+                errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
                 displayType = DisplayType.Alert,
                 pod = unavailablePod.type.name
             )
@@ -88,7 +88,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         }
         emitter.state(
             C3OrderFulfillmentPodSelectionState.OrderFulfillmentPodSelection(
-                restaurantTitle = pointOfDistributionModel.restaurantInformation.name,
+                restaurantName = pointOfDistributionModel.restaurantInformation.name,
                 pointOfDistributions = contentBuilder.generatePointOfDistributionDisplayModel(pointOfDistributionModel)
             )
         )
@@ -115,7 +115,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         if (!pod.isOpen) {
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.PickupOptionUnavailable,
-                message = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
+                errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
                 displayType = DisplayType.Alert,
                 pod = pod.type.name
             )
@@ -138,7 +138,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
                 PointOfDistribution.Type.WALK_THRU -> ContentId.WalkThru
                 PointOfDistribution.Type.SELF_RECOVERY -> throw IllegalStateException("The pod is not available for analytics data")
             },
-            itemName = contentBuilder.generatePodName(pointOfDistributionModel = pod)
+            itemName = contentBuilder.generatePodName(pointOfDistribution = pod)
         )
         c3RestaurantRepository.setSelectedPointOfDistribution(pod)
         if (pod.diningOption.size < 2) {
@@ -226,7 +226,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         if (selectedPointOfDistribution == null) {
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.SelectPodToContinue,
-                message = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_MISSING_SELECTION_ERROR),
+                errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_MISSING_SELECTION_ERROR),
                 displayType = DisplayType.Alert
             )
             emitter.effect(C3OrderFulfillmentPodSelectionEffect.PickupOptionRequired())
@@ -247,7 +247,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         ) {
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.PickupOptionUnavailable,
-                message = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
+                errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
                 displayType = DisplayType.Alert,
                 pod = selectedPointOfDistribution.type.name
             )
@@ -303,7 +303,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
             C3OrderFulfillmentPodSelectionEffect.ErrorType.DINING_OPTION_REQUIRED -> ErrorId.SelectPodToContinue
             C3OrderFulfillmentPodSelectionEffect.ErrorType.PICKUP_OPTION_UNAVAILABLE -> ErrorId.PickupOptionUnavailable
         }
-        val podName = selectedPod?.let { contentBuilder.generatePodName(pointOfDistributionModel = it) }
+        val podName = selectedPod?.let { contentBuilder.generatePodName(pointOfDistribution = it) }
         val message = when (event.errorType) {
             C3OrderFulfillmentPodSelectionEffect.ErrorType.PICKUP_OPTION_REQUIRED -> {
                 remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_MISSING_SELECTION_ERROR)
@@ -322,7 +322,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         } ?: return
         analyticsRepository.ga4.logErrorShown(
             errorId = errorId,
-            message = message,
+            errorMessage = message,
             displayType = DisplayType.InlineMessage,
             pod = pointOfDistribution
         )

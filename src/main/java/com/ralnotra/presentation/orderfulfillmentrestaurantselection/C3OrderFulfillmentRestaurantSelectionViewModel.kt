@@ -398,18 +398,18 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
                 remoteStringRepository.translate(PhraseKeys.ORDER_ENTRY_FULFILLMENT_MOP_UNAVAILABLE),
             )
             selectedRestaurant != null && selectedPod != null -> C3OrderFulfillmentRestaurantSelectionState.RestaurantDataState.EditPickup(
-                selectedRestaurantEditWarning = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
+                selectedRestaurant = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
                 selectedRestaurantOverview = selectedRestaurantDisplayBuilder.generateSelectedRestaurantDisplayModel(
-                    restaurant = selectedRestaurant,
+                    selected = selectedRestaurant,
                 ),
                 selectedPointOfDistribution = selectedPointOfDistributionDisplayBuilder.generateSelectedPointOfDistributionDisplayModel(
-                    pointOfDistribution = selectedPod,
+                    selected = selectedPod,
                 ),
             )
             else -> C3OrderFulfillmentRestaurantSelectionState.RestaurantDataState.Data(
                 pickupFeeWarning = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
                 otherPickupPlaces = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
-                    restaurants = cachedRestaurantList,
+                    c3RestaurantModel = cachedRestaurantList,
                 ).take(c3RestaurantRepository.restaurantMaxLimit()),
                 starredRestaurants = emptyList(),
                 unstarredRestaurants = emptyList(),
@@ -419,7 +419,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         val channels = buildList {
             add(
                 OrderingChannel(
-                    label = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_PICKUP_TEXT),
+                    channelTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_PICKUP_TEXT),
                     channel = OrderingChannel.ChannelType.Pickup,
                     isSelected = cachedCurrentChannelType == OrderingChannel.ChannelType.Pickup,
                 ),
@@ -429,7 +429,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
             if (c3RestaurantRepository.isDeliveryIsEnabled()) {
                 add(
                     OrderingChannel(
-                        label = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_DELIVERY_TEXT),
+                        channelTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_DELIVERY_TEXT),
                         channel = OrderingChannel.ChannelType.Delivery,
                         isSelected = cachedCurrentChannelType == OrderingChannel.ChannelType.Delivery,
                     ),
@@ -440,7 +440,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         if (restaurantDataState is C3OrderFulfillmentRestaurantSelectionState.RestaurantDataState.MopUnavailable) {
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.NoPickupRestaurantInLocation,
-                errorBody = restaurantDataState.errorBody,
+                errorMessage = restaurantDataState.errorBody,
                 displayType = DisplayType.Fullscreen,
             )
         }
@@ -479,7 +479,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         if (!selectedRestaurant.isMop) {
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.PickupUnavailable,
-                errorBody = entryState.translations.mopUnavailablePopupTitle,
+                errorMessage = entryState.translations.mopUnavailablePopupTitle,
                 displayType = DisplayType.Alert,
             )
             emitter.effect(C3OrderFulfillmentRestaurantSelectionEffect.MopUnavailable)

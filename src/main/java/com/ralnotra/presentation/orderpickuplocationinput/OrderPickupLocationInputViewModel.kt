@@ -185,13 +185,13 @@ internal class OrderPickupLocationInputViewModel(
         }
 
         val orderPickupLocation = OrderPickupLocationInputState.OrderPickupLocation(
-            pageTitle = remoteStringRepository.translate(title),
-            toolbarTitle = remoteStringRepository.translate(toolbarHeader),
-            screenDescription = remoteStringRepository.translate(fieldDescription),
-            inputLabel = remoteStringRepository.translate(fieldLabel),
-            inputPlaceholder = remoteStringRepository.translate(fieldPlaceholder),
+            title = remoteStringRepository.translate(title),
+            toolbarHeader = remoteStringRepository.translate(toolbarHeader),
+            fieldDescription = remoteStringRepository.translate(fieldDescription),
+            fieldLabel = remoteStringRepository.translate(fieldLabel),
+            fieldPlaceholder = remoteStringRepository.translate(fieldPlaceholder),
             maximumCharacters = maximumCharacters,
-            acceptsAlphanumericInput = acceptsAlphanumeric
+            alphanumericEnabled = acceptsAlphanumeric
         )
 
         emitter.state(orderPickupLocation)

@@ -27,13 +27,13 @@ class PackagingSelectionViewModel(
      * translated at construction and not refreshed later. The ids "0", "1" and "2" are the values
      * selectedOptions holds.
      */
-    private val packagingItems =   listOf(PackagingSelectItem(id = "0",
+    private val packagingItems =   listOf(PackagingSelectItem(typeId = "0",
         title = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_SELECTION_SINGLE_USE_TITLE),
         subTitle = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_FEE)),
-        PackagingSelectItem(id = "1",
+        PackagingSelectItem(typeId = "1",
             title = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_SELECTION_REUSABLE_TITLE),
             subTitle = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_REUSABLE_DEPOSIT)),
-        PackagingSelectItem(id = "2",
+        PackagingSelectItem(typeId = "2",
             title = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_SELECTION_PERSONAL_TITLE),
             subTitle = null))
 

@@ -85,8 +85,8 @@ class PartnerInformationViewModel(
                 shouldShowNavigateUpItem = shouldShowNavigateUpItem,
                 headline = headline,
                 partners = partners,
-                description = description,
-                gotItText = gotItText
+                navigationButtonContentDescription = description,
+                supportingText = gotItText
             )
         )
         firebaseAnalytics.logEvent("screen_view") {

@@ -375,7 +375,7 @@ class PaymentsInvoiceMethodViewModel(
             // no dismissal.
             selectedInvoiceMethod.inputModel ?: return
             val invoiceMethodValid = submittedFieldValidation.isInvoiceMethodValid(
-                invoiceMethod = selectedInvoiceMethod.inputModel?.textValue,
+                invoiceMethodType = selectedInvoiceMethod.inputModel?.textValue,
                 type = selectedInvoiceMethod.type
             )
 
@@ -383,7 +383,7 @@ class PaymentsInvoiceMethodViewModel(
             // part is combined and saved; it never blocks confirmation.
             val advancedInvoiceMethodValid = if (selectedAdvancedMethod?.inputModel != null) {
                 submittedFieldValidation.isInvoiceMethodValid(
-                    invoiceMethod = selectedAdvancedMethod.inputModel?.textValue,
+                    invoiceMethodType = selectedAdvancedMethod.inputModel?.textValue,
                     type = selectedAdvancedMethod.type
                 )
             } else false
@@ -465,7 +465,7 @@ class PaymentsInvoiceMethodViewModel(
         // error state on to the validator.
         newInvoiceMethodInput?.let { value ->
             val valid = editedFieldValidator.isInvoiceMethodValid(
-                invoiceMethod = value,
+                invoiceMethodType = value,
                 type = initialInvoiceMethod.type,
                 hasError = initialInvoiceMethod.inputModel?.errorMessage.isNotNullOrEmpty()
             )
@@ -486,7 +486,7 @@ class PaymentsInvoiceMethodViewModel(
         selectedAdvancedMethod = selectedAdvancedMethod?.let { advancedInvoiceMethod ->
             newAdvancedInvoiceMethodInput?.let { value ->
                 val valid = editedFieldValidator.isInvoiceMethodValid(
-                    invoiceMethod = value,
+                    invoiceMethodType = value,
                     type = advancedInvoiceMethod.type,
                     hasError = (advancedInvoiceMethod.inputModel?.errorMessage).isNotNullOrEmpty()
                 )
@@ -574,9 +574,9 @@ class PaymentsInvoiceMethodViewModel(
             item.inputModel?.textValue?.let { data ->
                 paymentsRepository.saveCachedInvoiceMethod(
                     invoiceMethodId = item.id,
-                    invoiceMethodInput = data,
+                    invoiceMethodValue = data,
                     advancedMethodId = if (advancedInvoiceMethodValid) advancedItem?.id else null,
-                    advancedMethodInput =
+                    advancedMethodValue =
                         if (advancedInvoiceMethodValid) advancedItem?.inputModel?.textValue else null
                 )
             }
@@ -595,7 +595,7 @@ class PaymentsInvoiceMethodViewModel(
             LatestUsedInvoiceMethod(
                 id = id,
                 name = name,
-                number = value
+                textValue = value
             )
         )
     }

@@ -70,7 +70,7 @@ internal class PreRegistrationViewModel(
             emitter.state(
                 PreRegistrationState.PreRegistrationFields(
                     fields = mergedValues.setErrorMessageIfValueIsMissing(remoteStringRepository.translate(PhraseKeys.ACCOUNT_REQUIRED_FIELD_EMPTY_ERROR)),
-                    errorMessage = remoteStringRepository.translate(PhraseKeys.ACCOUNT_REGISTRATION_INVALID_FIELDS_BANNER_ERROR)
+                    invalidFieldsErrorBannerText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_REGISTRATION_INVALID_FIELDS_BANNER_ERROR)
                 )
             )
         }
@@ -94,7 +94,7 @@ internal class PreRegistrationViewModel(
                 emitter.state(
                     PreRegistrationState.PreRegistrationFields(
                         fields = cachedFields.setErrorMessageIfValueIsMissing(remoteStringRepository.translate(PhraseKeys.ACCOUNT_REQUIRED_FIELD_EMPTY_ERROR)),
-                        errorMessage = remoteStringRepository.translate(PhraseKeys.ACCOUNT_REGISTRATION_INVALID_FIELDS_BANNER_ERROR)
+                        invalidFieldsErrorBannerText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_REGISTRATION_INVALID_FIELDS_BANNER_ERROR)
                     )
                 )
                 return
@@ -107,7 +107,7 @@ internal class PreRegistrationViewModel(
         accountRepository.storePreRegistrationData(fieldValueMap.toAccountPreRegistrationModel())
 
         val nextNavigation = navigation.push(
-            route = Route.Registration,
+            destination = Route.Registration,
             params = Route.Registration.Params(
                 redirectOnSuccessRoute = params.redirectOnSuccessRoute,
                 redirectOnFailedRoute = params.redirectOnFailedRoute,
@@ -130,7 +130,7 @@ internal class PreRegistrationViewModel(
         navigation.registerForResult("country_options_list_id")
 
         val modal = navigation.pushAsModal(
-            route = Route.CountryOptionsList,
+            destination = Route.CountryOptionsList,
             params = Route.CountryOptionsList.Params(
                 selectedPhoneCode = phoneField?.phoneCode
             )
@@ -154,7 +154,7 @@ internal class PreRegistrationViewModel(
         cachedFields = when (cachedFields.isEmpty()) {
             true -> {
                 registrationFieldHelper.fieldDataToAccountRegistrationFields(
-                    fieldsData = accountRepository.registrationFields,
+                    fields = accountRepository.registrationFields,
                     prefillData = accountRepository.prefillRegistrationData
                 ).getPreRegistrationFields()
             }
@@ -185,7 +185,7 @@ internal class PreRegistrationViewModel(
         crashlytics.log("PreRegistration -> onViewAppeared -> isFirstNameEmpty: $isFirstNameEmpty")
 
         emitter.state(
-            PreRegistrationState.PreRegistrationFields(fields = cachedFields, errorMessage = null)
+            PreRegistrationState.PreRegistrationFields(fields = cachedFields, invalidFieldsErrorBannerText = null)
         )
 
         // Called only after the fields state is emitted.

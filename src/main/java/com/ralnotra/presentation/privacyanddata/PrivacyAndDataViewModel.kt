@@ -166,7 +166,7 @@ class PrivacyAndDataViewModel(
         try {
             if (event.consentId == "Analytics") {
                 firebaseAnalytics.setUserProperty(
-                    propertyName = "accept_analytics_storage",
+                    key = "accept_analytics_storage",
                     value = event.accepted
                 )
 
@@ -175,17 +175,17 @@ class PrivacyAndDataViewModel(
 
             if (event.consentId == "Partners") {
                 firebaseAnalytics.setUserProperty(
-                    propertyName = "accept_ad_personalize",
+                    key = "accept_ad_personalize",
                     value = event.accepted
                 )
 
                 firebaseAnalytics.setUserProperty(
-                    propertyName = "accept_ad_storage",
+                    key = "accept_ad_storage",
                     value = event.accepted
                 )
 
                 firebaseAnalytics.setUserProperty(
-                    propertyName = "accept_ad_user_data",
+                    key = "accept_ad_user_data",
                     value = event.accepted
                 )
 
@@ -199,7 +199,7 @@ class PrivacyAndDataViewModel(
                 // because unknown ones were dropped in onViewAppeared.
                 accountRepository.setPartnerConsentsAccepted(
                     accepted = event.accepted,
-                    currentPartnerConsents = partnerConsents.keys.map {
+                    partnerPermissions = partnerConsents.keys.map {
                         it.serialName
                     }
                 )
@@ -211,7 +211,7 @@ class PrivacyAndDataViewModel(
 
                 accountRepository.setKochavaAnalyticsAccepted(
                     accepted = event.accepted,
-                    kochavaAdvertisingGuid = accountRepository.kochavaGuid
+                    kochavaGuid = accountRepository.kochavaGuid
                 )
             }
 
@@ -278,7 +278,7 @@ class PrivacyAndDataViewModel(
                         title = remoteStringRepository.translate(
                             PhraseKeys.ACCOUNT_DETAIL_FAILED_TO_SAVE_BANNER_LABEL
                         ),
-                        bannerType = Banner.BannerType.WARNING,
+                        type = Banner.BannerType.WARNING,
                         remoteStringRepository = remoteStringRepository
                     )
                 )
@@ -351,7 +351,7 @@ class PrivacyAndDataViewModel(
             consent.consentId == "AdvertId"
         }?.let { attConsentItem ->
             AttAlert.from(
-                attEnabled = attConsentItem.accepted,
+                active = attConsentItem.accepted,
                 remoteStringRepository = remoteStringRepository
             )
         }
@@ -366,7 +366,7 @@ class PrivacyAndDataViewModel(
 
         // Signalled only after the loaded state has been emitted.
         navigation.onScreenDataLoaded(
-            loadedScreen = Route.PrivacyAndData
+            route = Route.PrivacyAndData
         )
     }
 
@@ -380,7 +380,7 @@ class PrivacyAndDataViewModel(
             permission.toAppPermission()?.let {
                 getUserProperty(it)?.let { key ->
                     firebaseAnalytics.setUserProperty(
-                        propertyName = key,
+                        key = key,
                         value = accepted
                     )
                 }
@@ -391,7 +391,7 @@ class PrivacyAndDataViewModel(
                 OnboardingPermissions.Kochava -> {
                     accountRepository.setKochavaAnalyticsAccepted(
                         accepted = accepted,
-                        kochavaAdvertisingGuid = accountRepository.kochavaGuid
+                        kochavaGuid = accountRepository.kochavaGuid
                     )
                 }
                 OnboardingPermissions.GoogleAdvertId -> accountRepository.setGoogleAdvertIdAccepted(accepted)

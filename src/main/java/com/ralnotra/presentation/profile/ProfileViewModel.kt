@@ -201,7 +201,7 @@ class ProfileViewModel(
                     fields = editedFields,
                     isEmailValid = isEmailValid,
                     banner = Banner.from(
-                        message = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILEDETAILS_INVALID_FIELDS_ERROR_BANNER),
+                        text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILEDETAILS_INVALID_FIELDS_ERROR_BANNER),
                         type = Banner.BannerType.ERROR,
                         remoteStringRepository = remoteStringRepository
                     ),

@@ -93,7 +93,7 @@ class RegistrationViewModel(
                 .filter { it.isMainRegistrationField() }
             cachedFields =
                 registrationFieldHelper.fieldDataToAccountRegistrationFields(
-                    fieldData = mainFieldsData,
+                    fields = mainFieldsData,
                     accountPrefillModel = accountRepository.prefillRegistrationData,
                     passwordValidator = passwordValidator
                 )
@@ -133,7 +133,7 @@ class RegistrationViewModel(
                     .firstOrNull()?.value
                 val emailIsValid = editedFieldValidator.isEmailValid(
                     email = submittedEmail,
-                    previousValidState = state.isEmailValid
+                    valueIfNull = state.isEmailValid
                 )
 
                 val updatedFields = cachedFields.getRegistrationFields()
@@ -143,7 +143,7 @@ class RegistrationViewModel(
                 val passwordIsValid =
                     editedFieldValidator.isPasswordValid(
                         password = submittedPassword,
-                        previousValidState = state.isPasswordValid
+                        valueIfNull = state.isPasswordValid
                     )
 
                 // The email error text is derived only from emailIsValid. No password error text
@@ -261,7 +261,7 @@ class RegistrationViewModel(
                 authenticationHandler.updateAffectedDataAfterLogin()
             }
 
-            firebaseAnalytics.logEvent(event_name = "sign_up")
+            firebaseAnalytics.logEvent(key = "sign_up")
             // This handler does no navigation. Moving on to the additional-information route
             // happens when the view reports AnimationComplete.
             emitter.state(RegistrationState.AccountCreated())

@@ -127,7 +127,7 @@ internal class RestaurantFinderDetailsViewModel(
             RestaurantFinderDetailsOpeningHours,
             RestaurantFinderDetailsOpeningHours.Params(
                 restaurantId = restaurantId,
-                openingHoursCategoryType = RestaurantOpeningHoursCategoryType.Companion.toCategoryType(
+                categoryTypeSerialName = RestaurantOpeningHoursCategoryType.Companion.toCategoryType(
                     pressedEvent.openingHoursCategoryType
                 ).serialName
             )
@@ -182,11 +182,11 @@ internal class RestaurantFinderDetailsViewModel(
                 longitude = cachedRestaurant.longitude,
             ),
             hidePoliticalBorderLines = hidePoliticalBorderLines,
-            distance = contentBuilder.buildDistance(cachedRestaurant),
-            openingHours = if (showOpenHours) {
+            distanceText = contentBuilder.buildDistance(cachedRestaurant),
+            openingHoursCategories = if (showOpenHours) {
                 cachedRestaurant.openingHours.map { openingHoursCategory ->
                     RestaurantFinderDetailsState.RestaurantDetails.OpeningHoursCategory(
-                        openingHoursCategoryType = RestaurantOpeningHoursCategoryType.from(
+                        categoryType = RestaurantOpeningHoursCategoryType.from(
                             openingHoursCategory.categoryType
                         ),
                         categoryName = openingHoursCategory.categoryName,
@@ -198,11 +198,11 @@ internal class RestaurantFinderDetailsViewModel(
             },
             contactInfo = if (showContactInfo) {
                 RestaurantFinderDetailsState.RestaurantDetails.ContactInfo(
-                    addressLine = contentBuilder.buildAddressLine(cachedRestaurant),
+                    address = contentBuilder.buildAddressLine(cachedRestaurant),
                     addressLinkAccessibilityDescription = remoteStringRepository.translate(
                         PhraseKeys.OPEN_IN_NAVIGATION_APP_LINK_ICON_ACCESSIBILITY_LABEL
                     ),
-                    phoneNumber = cachedRestaurant.phone
+                    phone = cachedRestaurant.phone
                 )
             } else {
                 null

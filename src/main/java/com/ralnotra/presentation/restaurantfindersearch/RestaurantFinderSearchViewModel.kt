@@ -52,7 +52,7 @@ class RestaurantFinderSearchViewModel(
         addEventHandler<RestaurantFinderSearchEvent.ViewAppeared> { event, emitter ->
             params = navigation.deserializeRouteParams<Route.RestaurantFinderSearch.Params>(
                 route = Route.RestaurantFinderSearch,
-                routeParams = event.params,
+                params = event.params,
             )
             navigation.setCurrentRouteOnScreenView(
                 route = RouteInstance.from(
@@ -69,7 +69,7 @@ class RestaurantFinderSearchViewModel(
             cachedFilterCollection = when {
                 !::cachedFilterCollection.isInitialized -> {
                     RestaurantFilterCollection(
-                        displayableFilters = displayableFilters,
+                        filters = displayableFilters,
                         preSelectedFilters = params.preselectedFilters,
                     )
                 }
@@ -77,7 +77,7 @@ class RestaurantFinderSearchViewModel(
                 !cachedFilterCollection.hasMatchingFilters(displayableFilters) || params.preselectedFilters.isNotNullOrEmpty() -> {
                     // destructive - we'll reset the filters if there is a new filter received, or if our route has preselected filters
                     RestaurantFilterCollection(
-                        displayableFilters = displayableFilters,
+                        filters = displayableFilters,
                         preSelectedFilters = params.preselectedFilters,
                     )
                 }
@@ -104,8 +104,8 @@ class RestaurantFinderSearchViewModel(
             // holds at that moment, including lists rebuilt after a filter toggle.
             emitter.state(
                 RestaurantFinderSearchState.RestaurantList(
-                    restaurants = filteredRestaurants,
-                    filters = cachedFilterCollection.toRemoteFilterList(filters = restaurantRepository.getRemoteConfigFilters())
+                    allRestaurants = filteredRestaurants,
+                    filters = cachedFilterCollection.toRemoteFilterList(remoteConfigFilters = restaurantRepository.getRemoteConfigFilters())
                         .map { RestaurantFilter.from(it) },
                     onFilter = ::filter,
                 ),
@@ -116,8 +116,8 @@ class RestaurantFinderSearchViewModel(
             firebaseAnalytics.logEvent("select_content") { param("content_type", "view_details") }
             emitter.effect(
                 RestaurantFinderSearchEffect.Navigation(
-                    navEvent = navigation.push(
-                        route = Route.RestaurantFinderDetails,
+                    navigationEvent = navigation.push(
+                        destination = Route.RestaurantFinderDetails,
                         params = Route.RestaurantFinderDetails.Params(
                             restaurantId = event.restaurantId,
                             origin = params.origin,
@@ -146,7 +146,7 @@ class RestaurantFinderSearchViewModel(
                     // A null fromHome is treated like false and dismisses this screen.
                     val navEvent = if (params.fromHome == true) {
                         val orderRoute = navigation.buildKmmRoute(
-                            route = RouteInstance.from(
+                            destination = RouteInstance.from(
                                 route = Route.Order,
                                 params = Route.Order.Params(
                                     restaurantId = event.restaurantId,
@@ -156,9 +156,9 @@ class RestaurantFinderSearchViewModel(
                         // If the order route is already the destination's root view, it replaces
                         // the root instead of being pushed on top.
                         if (!viewStackHelper.isDestinationRootView(orderRoute)) {
-                            navigation.push(route = orderRoute)
+                            navigation.push(destination = orderRoute)
                         } else {
-                            navigation.setRootScreen(route = orderRoute)
+                            navigation.setRootScreen(destination = orderRoute)
                         }
                     } else {
                         navigation.dismiss()
@@ -168,7 +168,7 @@ class RestaurantFinderSearchViewModel(
                 Route.RestaurantFinder.Origin.SmartWebView -> {
                     emitter.effect(
                         RestaurantFinderSearchEffect.Navigation(
-                            navEvent = navigation.dismiss(),
+                            navigationEvent = navigation.dismiss(),
                         ),
                     )
                 }
@@ -200,24 +200,24 @@ class RestaurantFinderSearchViewModel(
                 currentState.copy(
                     restaurants = filteredRestaurants,
                     filters = cachedFilterCollection
-                        .toRemoteFilterList(filters = restaurantRepository.getRemoteConfigFilters()).map { RestaurantFilter.from(it) },
+                        .toRemoteFilterList(remoteConfigFilters = restaurantRepository.getRemoteConfigFilters()).map { RestaurantFilter.from(it) },
                 ),
             )
         }
         addEventHandler<RestaurantFinderSearchEvent.FilterMenuButtonPressed> { _, emitter ->
             emitter.effect(
                 RestaurantFinderSearchEffect.Navigation(
-                    navEvent = when (params.origin) {
+                    navigationEvent = when (params.origin) {
                         // Only the RestaurantFinder origin opens the filter screen as a modal.
                         // Every other origin pushes it.
                         Route.RestaurantFinder.Origin.RestaurantFinder ->
                             navigation.pushAsModal(
-                                route = Route.RestaurantFinderFilter,
+                                destination = Route.RestaurantFinderFilter,
                                 params = Route.RestaurantFinderFilter.Params(origin = params.origin),
                             )
 
                         else -> navigation.push(
-                            route = Route.RestaurantFinderFilter,
+                            destination = Route.RestaurantFinderFilter,
                             params = Route.RestaurantFinderFilter.Params(origin = params.origin),
                         )
                     },
@@ -265,7 +265,7 @@ class RestaurantFinderSearchViewModel(
                 else -> params.origin
             },
             requestId = params.requestId,
-            showOpenHours = showOpenHours,
+            showOpeningHours = showOpenHours,
         )?.let { acc.add(it) }
         acc
     }

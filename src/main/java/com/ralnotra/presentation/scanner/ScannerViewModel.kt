@@ -199,7 +199,7 @@ class ScannerViewModel(
                 emitter.effect(ScannerEffect.BeginScanningForCodes)
             } else {
                 navigation.setResult(
-                    id = params.requestId,
+                    requestId = params.requestId,
                     result = scanResult
                 )
                 scanSessionCompleted = true
@@ -225,7 +225,7 @@ class ScannerViewModel(
             }
 
             navigation.setResult(
-                id = params.requestId,
+                requestId = params.requestId,
                 result = ScanResult.Failure(ScanResult.Failure.Reason.UserCancelled)
             )
 
@@ -258,7 +258,7 @@ class ScannerViewModel(
                     )
                 )
             } ?: navigation.setResult(
-                id = params.requestId,
+                requestId = params.requestId,
                 result = ScanResult.Failure(ScanResult.Failure.Reason.ManualEntryButtonPressed)
             ).also {
                 scanSessionCompleted = true
@@ -279,7 +279,7 @@ class ScannerViewModel(
                 emitter.effect(ScannerEffect.BeginScanningForCodes)
             } else {
                 navigation.setResult(
-                    id = params.requestId,
+                    requestId = params.requestId,
                     result = ScanResult.Failure(Route.Scanner.ScanResult.Failure.Reason.PermissionDenied)
                 )
                 emitter.effect(

@@ -40,7 +40,7 @@ class PluginHandlerImpl(
         val pluginResult = plugin.processRequest(
             callbackId = callbackId,
             params = data,
-            state = currentState
+            currentState = currentState
         )
         // The type comes from the plugin itself, not from the requested name.
         return PluginHandlerResult(
@@ -62,8 +62,8 @@ class PluginHandlerImpl(
         )
         val pluginResult = plugin.onResult(
             callbackId = callbackId,
-            pluginResult = result,
-            state = currentState
+            result = result,
+            currentState = currentState
         )
         return PluginHandlerResult(
             pluginType = plugin.pluginType,

@@ -214,7 +214,7 @@ class SmartWebViewViewModel(
 
                 if (currentState is SmartWebViewState.SmartWebView) {
                     val result = pluginHandler.delegateToPlugin(
-                        name = event.name,
+                        pluginName = event.name,
                         callbackId = event.callbackId,
                         data = event.data,
                         currentState = currentState
@@ -320,7 +320,7 @@ class SmartWebViewViewModel(
             )
 
             navigation.registerForResult(
-                key = result.callbackId
+                requestId = result.callbackId
             )
         }
 
@@ -447,7 +447,7 @@ class SmartWebViewViewModel(
         results.forEach { (registration, data) ->
             if (data != null) {
                 val result = pluginHandler.onResult(
-                    pluginName = registration.pluginType,
+                    pluginType = registration.pluginType,
                     callbackId = registration.callbackId,
                     data = data,
                     currentState = currentState

@@ -163,14 +163,14 @@ class UserReviewViewModel(
                     title = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_TITLE_RATING
                     ),
-                    userReviewType = UserReviewState.UserReviewType.REVIEW,
-                    subtitle = remoteStringRepository.translate(
+                    type = UserReviewState.UserReviewType.REVIEW,
+                    subTitle = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_SUBTITLE_RATING
                     ),
-                    primaryButtonTitle = remoteStringRepository.translate(
+                    primaryButton = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_PRIMARY_BUTTON_RATING
                     ),
-                    secondaryButtonTitle = secondaryButtonTitle
+                    secondaryButton = secondaryButtonTitle
                 )
             )
         } else {
@@ -184,14 +184,14 @@ class UserReviewViewModel(
                     title = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_TITLE_FEEDBACK
                     ),
-                    userReviewType = UserReviewState.UserReviewType.FEEDBACK,
-                    subtitle = remoteStringRepository.translate(
+                    type = UserReviewState.UserReviewType.FEEDBACK,
+                    subTitle = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_SUBTITLE_FEEDBACK
                     ),
-                    primaryButtonTitle = remoteStringRepository.translate(
+                    primaryButton = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_FEEDBACK_PRIMARY_BUTTON
                     ),
-                    secondaryButtonTitle = remoteStringRepository.translate(
+                    secondaryButton = remoteStringRepository.translate(
                         PhraseKeys.USER_REVIEW_FEEDBACK_SECONDARY_BUTTON
                     ),
                 )

@@ -50,7 +50,7 @@ internal fun List<AccountConsentField>.extractConsentData(): ConsentData {
         }
     }
     return ConsentData(
-        consentLevels = consentLevels,
+        consents = consentLevels,
         activeTagNameList = activeTagNames,
         inactiveTagNameList = inactiveTagNames,
     )

@@ -336,7 +336,7 @@ internal fun CollectedFieldValues.toAccountPreRegistrationModel(): AccountPreReg
         gender = this.gender,
         birthDate = this.birthDay ?: this.birthMonthYear,
         postcode = this.postcode,
-        tagValues = this.enabledTags,
+        tags = this.enabledTags,
     )
 
 /**
@@ -359,6 +359,6 @@ internal fun CollectedFieldValues.toAccountUpdateModel(accountDetails: AccountDe
         gender = this.gender ?: accountDetails?.gender,
         dateOfBirth = this.birthDay ?: this.birthMonthYear ?: accountDetails?.dateOfBirth,
         postcode = this.postcode ?: accountDetails?.postcode,
-        tagValuesRequest = tagValues
+        tags = tagValues
     )
 }

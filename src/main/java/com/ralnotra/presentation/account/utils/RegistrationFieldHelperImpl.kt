@@ -138,7 +138,7 @@ class RegistrationFieldHelperImpl(
                 is AccountRegistrationField.Phone -> {
                     registrationFieldBuilder.updatePhoneField(
                         currentField = updatedField,
-                        submittedField = submittedField as AccountRegistrationField.Phone,
+                        newField = submittedField as AccountRegistrationField.Phone,
                     )
                 }
                 is AccountRegistrationField.BirthMonthYear -> {
@@ -342,7 +342,7 @@ class RegistrationFieldHelperImpl(
                         genderInfo = genderOptions?.map {
                             val genderItem = Genders.fromInternalGender(it, )
                             AccountRegistrationField.Gender.GenderData(
-                                type = genderItem, label = genderLabel(
+                                type = genderItem, name = genderLabel(
                                     genders = genderItem,
                                 ),
                             )
@@ -350,7 +350,7 @@ class RegistrationFieldHelperImpl(
                         value = accountDetails?.gender?.let {
                             val genderItem = Genders.fromInternalGender(it,)
                             AccountRegistrationField.Gender.GenderData(
-                                type = genderItem, label = genderLabel(
+                                type = genderItem, name = genderLabel(
                                     genders = genderItem,
                                 ),
                             )

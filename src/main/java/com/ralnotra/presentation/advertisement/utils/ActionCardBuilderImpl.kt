@@ -73,9 +73,9 @@ internal class ActionCardBuilderImpl(
                             type = ActionCard.Type.Login,
                             title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_HEADER_LABEL),
                             description = remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_BODY_LABEL),
-                            button = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_LOGIN_BUTTON)),
+                            primaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_LOGIN_BUTTON)),
                             closeText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
-                            analyticsId = AnalyticsParameters.ContentId.ACTION_CARD_LOGIN,
+                            analyticsString = AnalyticsParameters.ContentId.ACTION_CARD_LOGIN,
                         ),
                     )
                 }
@@ -133,9 +133,9 @@ internal class ActionCardBuilderImpl(
                             remoteStringRepository.translate(phrase, params)
                         }
                     },
-                    button = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.LOYALTY_POINTS_CARD_BUTTON)),
+                    primaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.LOYALTY_POINTS_CARD_BUTTON)),
                     closeText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
-                    analyticsId = it.analyticsId,
+                    analyticsString = it.analyticsId,
                 )
             }
         }
@@ -179,10 +179,10 @@ internal class ActionCardBuilderImpl(
                     type = ActionCard.Type.UserReview,
                     title = remoteStringRepository.translate(PhraseKeys.USER_REVIEW_TITLE),
                     description = remoteStringRepository.translate(PhraseKeys.USER_REVIEW_SUBTITLE),
-                    button = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.USER_REVIEW_IM_LOVING_IT_BUTTON)),
+                    primaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.USER_REVIEW_IM_LOVING_IT_BUTTON)),
                     secondaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.USER_REVIEW_NEEDS_WORK_BUTTON)),
                     closeText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
-                    analyticsId = AnalyticsParameters.ContentId.USER_REVIEW,
+                    analyticsString = AnalyticsParameters.ContentId.USER_REVIEW,
                 )
             } else {
                 null

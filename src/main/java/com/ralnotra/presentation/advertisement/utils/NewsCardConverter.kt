@@ -30,7 +30,7 @@ internal fun NewsCard.RestaurantMap.Companion.from(
         placementCode = advertisement.placementCode,
         openSectionTitle = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_TITLE),
         openSectionButtonText = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_BUTTON_TEXT),
-        cards = restaurants.mapIndexedNotNull { index, restaurant ->
+        restaurantCards = restaurants.mapIndexedNotNull { index, restaurant ->
             NewsRestaurantMapCard.from(
                 restaurant,
                 orderIsEnabled,
@@ -39,9 +39,9 @@ internal fun NewsCard.RestaurantMap.Companion.from(
                 index
             )
         },
-        pins = restaurants.mapNotNull { RestaurantPin.from(it, orderIsEnabled) },
+        pinList = restaurants.mapNotNull { RestaurantPin.from(it, orderIsEnabled) },
         nextButtonAccessibilityText = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_ACCESSIBILITY_NEXT),
-        previousButtonAccessibilityText = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_ACCESSIBILITY_PREVIOUS)
+        previousButtonContentDescription = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_ACCESSIBILITY_PREVIOUS)
     )
 }
 
@@ -73,7 +73,7 @@ internal fun NewsCard.NewsStory.Companion.from(
         clickThroughRoute = advertisement.clickThroughRoute,
         channelCode = advertisement.channelCode,
         placementCode = advertisement.placementCode,
-        description = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
+        mediaDescription = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
         mediaUrl = urlBuilder.constructImageUrl(advertisement.mediaName),
         accessibilityLabel = advertisement.mediaDescription,
         countdownTimer = advertisement.countdownTimer
@@ -81,8 +81,8 @@ internal fun NewsCard.NewsStory.Companion.from(
             .takeIf { advertisement.showCountdownTimer },
         colorize = advertisement.colorize,
         animationOverlay = if (deviceInfo.isReducedMotionEnabled) null else advertisement.animationOverlay,
-        externalButtonType = buttonType,
-        externalButtonAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
+        redirectButtonType = buttonType,
+        redirectButtonAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
             ?.translate(PhraseKeys.HOME_OPEN_EXTERNAL_LINK_ACCESSIBILITY_TEXT),
         adClickUrl = advertisement.redirectUrl
     )
@@ -110,11 +110,11 @@ internal fun NewsCard.Video.Companion.from(
         clickThroughRoute = advertisement.clickThroughRoute,
         channelCode = advertisement.channelCode,
         placementCode = advertisement.placementCode,
-        description = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
-        descriptionAccessibilityText = advertisement.mediaDescription,
+        mediaDescription = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
+        redirectButtonAccessibilityText = advertisement.mediaDescription,
         videoMediaName = advertisement.mediaName,
-        externalButtonType = buttonType,
-        externalButtonAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
+        redirectButtonType = buttonType,
+        videoStatePausedAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
             ?.translate(PhraseKeys.HOME_OPEN_EXTERNAL_LINK_ACCESSIBILITY_TEXT),
         adClickUrl = advertisement.redirectUrl,
         isVideoLooped = advertisement.isVideoLooped,
@@ -146,6 +146,6 @@ internal fun RestaurantPin.Companion.from(
         // Restaurants without mobile ordering are marked only when ordering is enabled
         style = if (isMop && !restaurant.mopEnabled) RestaurantPin.Style.NoMobileOrder else RestaurantPin.Style.Default,
         cardTitle = restaurant.name,
-        cardZoomLevel = 10.0f
+        zoom = 10.0f
     )
 }

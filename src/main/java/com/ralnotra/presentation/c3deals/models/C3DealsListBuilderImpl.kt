@@ -22,7 +22,7 @@ internal class C3DealsListBuilderImpl(
         // Every reward shares one section and point total; order follows the input.
         it.toRewardOfferData(
             section = section,
-            collectedPoints = collectedUserPoints,
+            collectedUserPoints = collectedUserPoints,
             translations = remoteStringRepository.resolveOfferDataTranslations(),
         )
     }

@@ -49,7 +49,7 @@ internal fun C3RewardOffer.Food.toRewardOfferData(
         imageUrl = imageUrl,
         imageAlternativeText = imageDescription.orEmpty(),
         subtitle = fulfillmentTypes.toDealOfferSubtitle(translations),
-        pointsLabel = toPointsLabel(translations, points),
+        points = toPointsLabel(translations, points),
         state = with(availability) {
             when (section) {
                 C3DealsRewardSection.PickedForYou -> {
@@ -97,7 +97,7 @@ internal fun C3RewardOffer.Partner.toRewardOfferData(
         imageUrl = imageUrl,
         imageAlternativeText = imageDescription.orEmpty(),
         subtitle = null,
-        pointsLabel = toPointsLabel(translations, points),
+        points = toPointsLabel(translations, points),
         state = this@toRewardOfferData.availability.toOfferUnavailabilityLabel(translations)
             ?.let(C3RewardOfferState::Unavailable)
             ?: with(section) {
@@ -209,7 +209,7 @@ internal fun C3DealstackItem.toOfferData(): C3OfferData {
             imageUrl = imageUrl,
             imageAlternativeText = imageDescription ?: "",
             subtitle = null,
-            pointsLabel = "$points",
+            points = "$points",
             state = C3RewardOfferState.Available
         )
     } ?: C3OfferData.Deal(

@@ -37,11 +37,11 @@ class MenuSectionDisplayBuilderImpl(
             val isSelected = (selectedDaypartId == daypart.id.toString())
             val menuDisplayTime = contentBuilder.buildTimeDescription(daypart)
             MenuSection(
-                id = menuId,
+                menuId = menuId,
                 icon = icon,
                 label = label,
-                menuTime = menuDisplayTime,
-                isSelected = isSelected
+                menuTitle = menuDisplayTime,
+                selected = isSelected
             )
         }
         return sections

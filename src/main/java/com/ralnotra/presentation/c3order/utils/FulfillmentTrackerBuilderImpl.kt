@@ -22,7 +22,7 @@ class FulfillmentTrackerBuilderImpl(
         // Without a selected restaurant, show the empty-state title and subtitle
         val selectedRestaurant = restaurantRepository.selectedRestaurant
             ?: return FulfillmentTracker.TitleAndSubtitle(
-                icon = "",
+                imageName = "",
                 title = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_TRACKER_EMPTY_TITLE),
                 subtitle = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_TRACKER_EMPTY_SUBTITLE)
             )
@@ -76,7 +76,7 @@ class FulfillmentTrackerBuilderImpl(
 
         // A missing address becomes an empty string, never null.
         return FulfillmentTracker.LabelAndAddress(
-            icon = podIcon,
+            imageName = podIcon,
             label = podLocationText,
             address = selectedRestaurant.address ?: ""
         )
@@ -102,7 +102,7 @@ class FulfillmentTrackerBuilderImpl(
         val selectedRestaurant =
             restaurantRepository.selectedRestaurant ?: throw IllegalStateException("Restaurant required for fulfillment tracker summary")
         return FulfillmentTracker.TitleAndSubtitle(
-            icon = "map_pin_with_logo",
+            imageName = "map_pin_with_logo",
             title = selectedRestaurant.address ?: "",
             subtitle = selectedRestaurant.name ?: ""
         )

@@ -72,7 +72,7 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
                 ?.let { C3PricingDetails.C3PriceLine(translations.salesTaxLabel, it) },
             discount = orderDetails.totalDiscount?.takeIf { it.isNotBlank() }
                 ?.let { C3PricingDetails.C3PriceLine("Discount", "-$it") },
-            feeLines = orderDetails.fees.filter { it.type != OrderFeeType.DELIVERY }
+            additionalFees = orderDetails.fees.filter { it.type != OrderFeeType.DELIVERY }
                 .filter { it.amount != "0" && it.amount.isNotBlank() }
                 .map {
                     C3PricingDetails.C3PriceLine(
@@ -85,7 +85,7 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
                             OrderFeeType.BAGFEE -> translations.bagFeeLabel
                             OrderFeeType.TAKEOUT -> translations.takeoutFeeLabel
                         },
-                        value = it.amount
+                        amount = it.amount
                     )
                 }
         )
@@ -93,13 +93,13 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
         return C3OrderDetailsState.Content(
             orderId = orderDetails.orderId,
             orderNumber = orderDetails.orderNumber,
-            restaurantDetails = restaurantDetails,
-            items = products,
+            restaurant = restaurantDetails,
+            orderProductItems = products,
             pricingDetails = pricingDetails,
-            totalValue = orderDetails.totalAmount,
+            total = orderDetails.totalAmount,
             loyaltyMessage = loyaltyMessage,
             isTakeaway = !isDelivery,
-            isDelivery = isDelivery
+            isDeliveryOrder = isDelivery
         )
     }
 }

@@ -13,7 +13,7 @@ class MenuDisplayBuilderImpl : MenuDisplayBuilder {
         return category.map { item ->
             MenuCategory(
                 categoryId = item.id.toString(),
-                menuImage = item.imageUrl,
+                image = item.imageUrl,
                 menuText = item.localizedName,
                 isRestaurantClosed = showIcon
             )

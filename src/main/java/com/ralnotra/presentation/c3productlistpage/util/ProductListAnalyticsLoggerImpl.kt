@@ -36,8 +36,8 @@ class ProductListAnalyticsLoggerImpl(
             ),
             itemListId = category.id.toString(),
             itemListName = category.localizedName,
-            currencyCode = currencyFormatter.currencyCode,
-            isDelivery = restaurant?.channel == Channel.DELIVERY,
+            currency = currencyFormatter.currencyCode,
+            delivery = restaurant?.channel == Channel.DELIVERY,
             poiId = restaurant?.id,
             poiName = restaurant?.name,
             totalCost = category.products.sumOf { it.product.basePrice }.div(100).toInt(),
@@ -63,7 +63,7 @@ class ProductListAnalyticsLoggerImpl(
                 isDelivery = restaurant?.channel == Channel.DELIVERY,
                 poiId = restaurant?.id,
                 poiName = restaurant?.name,
-                currencyCode = currencyFormatter.currencyCode,
+                currency = currencyFormatter.currencyCode,
                 pod = restaurant?.selectedPointOfDistribution?.toPod(),
                 items = buildItems(
                     categoryId = category.id.toString(),
@@ -110,9 +110,9 @@ class ProductListAnalyticsLoggerImpl(
             // becomes 4.5.
             return products.mapIndexed { index, entry ->
                 Items(
-                    id = entry.product.id.toString(),
-                    name = entry.product.localizedName,
-                    categoryName = categoryId,
+                    itemId = entry.product.id.toString(),
+                    itemName = entry.product.localizedName,
+                    itemCategory = categoryId,
                     index = index + 1,
                     price = entry.product.basePrice.toDouble().div(100),
                     null,

@@ -25,7 +25,7 @@ class ProductListDisplayBuilderImpl(
                         C3ProductCategory(
                             id = subGroup.id,
                             name = subGroup.localizedName,
-                            productItems = products,
+                            products = products,
                         )
                     }
             },
@@ -72,16 +72,16 @@ class ProductListDisplayBuilderImpl(
             // deposit with ", ". Null parts are skipped, so "Burger, 5.00" never gains empty
             // separators.
             C3ProductListItem(
-                id = productEntry.product.id,
+                productId = productEntry.product.id,
                 sectionId = groupProductEntry.categoryId,
                 name = productEntry.product.localizedName,
-                imageUrl = productEntry.product.imageUrl,
+                image = productEntry.product.imageUrl,
                 imageDescription = productEntry.product.imageAltText,
                 priceLabel = basePriceLabel,
                 energyLabel = energyLabel,
-                showUnavailableLabel = unavailableLabel,
-                mealInfo = meal,
-                accessibilityText = listOfNotNull(productEntry.product.localizedName,
+                unavailableLabel = unavailableLabel,
+                meal = meal,
+                accessibilityLabel = listOfNotNull(productEntry.product.localizedName,
                     basePriceLabel,
                     energyLabel,
                     unavailableLabel,

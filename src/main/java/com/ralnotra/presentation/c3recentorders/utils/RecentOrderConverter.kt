@@ -18,7 +18,7 @@ fun RecentOrder.Companion.from(item: RecentOrderItem): RecentOrder {
     return RecentOrder(
         orderId = item.orderId,
         name = name,
-        thumbnailUrl = item.products.firstOrNull()?.imageUrl ?: "",
+        thumbnailImage = item.products.firstOrNull()?.imageUrl ?: "",
         orderDate = item.orderDate,
         products = item.products.map { com.ralnotra.core.recentOrders.models.RecentOrderProduct.from(it) }
     )
@@ -28,7 +28,7 @@ fun com.ralnotra.core.recentOrders.models.RecentOrderProduct.Companion.from(
     product: RecentOrderProduct
 ): com.ralnotra.core.recentOrders.models.RecentOrderProduct {
     return com.ralnotra.core.recentOrders.models.RecentOrderProduct(
-        id = product.name,
+        productId = product.name,
         name = product.name,
         thumbnailUrl = product.thumbnailUrl,
         products = product.items.map {

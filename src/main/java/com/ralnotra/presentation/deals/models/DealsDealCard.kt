@@ -61,7 +61,7 @@ data class DealsDealCard(
                 if (isAboutToExpire) {
                   DealsLabel(
                       icon = DealsLabel.Icon.ExpiringSoon,
-                      label =
+                      text =
                           remoteStringRepository.translate(
                               PhraseKeys.DEAL_DETAIL_EXPIRE_SOON_BANNER)
                       )

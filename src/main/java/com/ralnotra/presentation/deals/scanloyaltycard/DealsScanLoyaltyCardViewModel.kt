@@ -47,7 +47,7 @@ internal class DealsScanLoyaltyCardViewModel(
         val loyaltyCode = DealsLoyaltyCodeImpl(
             value = event.code,
             formattedCode = event.code?.let { scanCodeFormatter.formatScanCode(it) },
-            accessibilityLabel = event.code?.let {
+            scanCodeAccessibilityText = event.code?.let {
                 remoteStringRepository.translate(
                     PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
                     mapOf("code" to scanCodeFormatter.formatAccessibilityCode(it))

@@ -23,7 +23,7 @@ class DealsRedemptionTimerContentBuilderImpl(
 
         return TimerContent(
             value = redemptionTimerFormatter.format(coercedTimeout),
-            type = when {
+            expirationType = when {
                 // More than one minute left is Active. Exactly one minute down to just above zero
                 // is AboutToTimeOut. Zero is TimedOut.
                 coercedTimeout > 1.minutes -> TimerExpirationType.Active

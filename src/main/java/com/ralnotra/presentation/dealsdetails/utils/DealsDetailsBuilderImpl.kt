@@ -95,7 +95,7 @@ class DealsDetailsBuilderImpl(
         // Shown only when the offer was activated for mobile ordering.
         val offerInBag = if (offerItem.status == DealsOfferStatus.ActivatedMop) {
             DealsDetailsState.DealDetails.OfferInBag(
-                body = remoteStringRepository.translate(
+                description = remoteStringRepository.translate(
                     PhraseKeys.DEAL_DETAIL_DEAL_IN_BAG_BODY,
                 ),
                 buttonText = remoteStringRepository.translate(
@@ -158,7 +158,7 @@ class DealsDetailsBuilderImpl(
                 label = costLabel,
                 showLockIcon = showLockIcon,
                 showBadgeColor = showPointsBadge,
-                accessibilityDescription = earnedPointsAccessibilityDescription,
+                accessibilityPointsDescription = earnedPointsAccessibilityDescription,
             )
         } else {
             null
@@ -227,7 +227,7 @@ class DealsDetailsBuilderImpl(
             thirdPartyOfferDetails.map { details ->
                 DealsDetailsState.DealDetails.ThirdPartyCodeContent(
                     code = details.code,
-                    useButtonLabel = if (shouldUseCode) {
+                    useNowButtonLabel = if (shouldUseCode) {
                         remoteStringRepository.translate(
                             PhraseKeys.DEALS_DETAILS_THIRD_PARTY_USE_BUTTON,
                         )
@@ -323,25 +323,25 @@ class DealsDetailsBuilderImpl(
             description = offerItem.description?.let {
                 remoteStringRepository.formatMustacheString(it)
             }.orEmpty(),
-            imageUrl = imageUrlBuilder.constructImageUrl(offerItem.image),
+            image = imageUrlBuilder.constructImageUrl(offerItem.image),
             imageAccessibilityText = offerItem.imageAccessibilityText,
             offerRules = rules,
-            expirationDate = expirationDate,
+            redemptionExpirationTime = expirationDate,
             expirationTime = offerItem.redemptionExpirationTime
                 ?: offerItem.matchingSizableOffer?.redemptionExpirationTime,
             warningBanner = warningBanner,
-            pointsBadgeContent = pointsBadgeContent,
-            earnedRewardPointsLabel = remainingPoints,
-            earnedRewardPointsProgress = progress,
+            pointsBadge = pointsBadgeContent,
+            label = remainingPoints,
+            pointsProgress = progress,
             redeemButtonStatus = redeemButtonStatus,
             redeemButtonText = redeemButtonText,
             unburnedRewardBanner = unburnedRewardBanner,
-            offerInBag = offerInBag,
+            offerInBagBanner = offerInBag,
             expirationTimeBanner = showTimer,
             offerLabel = bannerLabel,
             sizableOfferContent = sizableOfferContent,
-            thirdPartyCode = thirdPartyCode,
-            playAnimation = true,
+            thirdPartyCodeContent = thirdPartyCode,
+            animationOverlay = true,
             background = animation,
             mcmOffer = mcmOfferBuilder.buildMcmOffer(
                 offer = offerItem,

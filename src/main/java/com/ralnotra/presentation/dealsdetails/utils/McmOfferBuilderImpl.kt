@@ -15,16 +15,16 @@ class McmOfferBuilderImpl(
     override fun buildMcmOffer(offer: DealsDetailsItem, goodThroughText: String?): McmOffer? {
         with(offer) {
             return McmOffer(
-                id = offerKey.offerId,
+                offerId = offerKey.offerId,
                 extendedData = extendedData ?: return null,
                 offerInstanceId = offerKey.offerInstanceUniqueId,
                 title = title,
                 description = description.orEmpty(),
                 goodThrough = goodThroughText.orEmpty(),
                 imageUrl = imageUrlBuilder.constructImageUrl(image),
-                contentUrl = contentUrl,
+                contentTags = contentUrl,
                 tags = contentTags,
-                venueIds = venueExternalIds.orEmpty()
+                venueExternalIds = venueExternalIds.orEmpty()
             )
         }
     }

@@ -13,7 +13,7 @@ internal class DealsRedemptionNavigationHelperImpl(
      */
     override suspend fun navigateToOrderWithParams(params: Route.Order.Params): NavigationEvent {
         return navigation.push(
-            route = Route.Order,
+            destination = Route.Order,
             params = params
         )
     }

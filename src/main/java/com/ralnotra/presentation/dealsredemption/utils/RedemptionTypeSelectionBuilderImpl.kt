@@ -27,17 +27,17 @@ class RedemptionTypeSelectionBuilderImpl(
     private val redemptionItems = listOf(
         DealsRedemptionItem(
             redemptionType = DealsRedemptionItem.DealsRedemptionType.Pickup,
-            label = remoteStringRepository.translate(PhraseKeys.DEAL_DETAIL_REDEMPTION_PANEL_ADD_TO_BAG),
+            buttonText = remoteStringRepository.translate(PhraseKeys.DEAL_DETAIL_REDEMPTION_PANEL_ADD_TO_BAG),
         ),
         DealsRedemptionItem(
             redemptionType = DealsRedemptionItem.DealsRedemptionType.Delivery,
-            label = remoteStringRepository.translate(
+            buttonText = remoteStringRepository.translate(
                 PhraseKeys.DEAL_DETAIL_REDEMPTION_PANEL_ADD_TO_DELIVERY
             ),
         ),
         DealsRedemptionItem(
             redemptionType = DealsRedemptionItem.DealsRedemptionType.InRestaurant,
-            label = remoteStringRepository.translate(
+            buttonText = remoteStringRepository.translate(
                 PhraseKeys.DEAL_DETAIL_REDEMPTION_PANEL_SCAN_IN_RESTAURANT
             ),
         ),
@@ -73,7 +73,7 @@ class RedemptionTypeSelectionBuilderImpl(
         val inBag = loadBagOfferIds().contains(deal.offerKey.offerId.toString())
         val isReward = deal.isReward && (inOngoingOrders || inBag)
         val redemptionRefactorEnabled = featureToggles.isFeatureEnabled(
-            featureToggle = FeatureToggle.EnableRedemptionRefactor
+            feature = FeatureToggle.EnableRedemptionRefactor
         )
         // With the redemption refactor on, a reward already in the bag or an ongoing order shows
         // no banner and does not hide pickup or delivery.

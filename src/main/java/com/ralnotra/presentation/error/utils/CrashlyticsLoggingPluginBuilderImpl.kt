@@ -18,7 +18,7 @@ internal class CrashlyticsLoggingPluginBuilderImpl(
                 // callers still receive the original failure.
                 proceed(request)
             } catch (ex: Exception) {
-                crashlytics.recordException(ex)
+                crashlytics.logException(ex)
                 throw ex
             }
         }

@@ -39,7 +39,7 @@ internal class ErrorTimerContentBuilderImpl(
         return if (remainingTime.sign == 1) {
             val timerText = remoteStringRepository.translate(
                 key = PhraseKeys.ERROR_SERVER_OVERLOAD_TRY_AGAIN_AFTER_DELAY_LABEL,
-                dataToReplace = mapOf("seconds" to remainingTime)
+                values = mapOf("seconds" to remainingTime)
             )
             ErrorTimerContent(
                 startTimer = true,

@@ -83,7 +83,7 @@ class C3AuthenticationTestViewModel(
             return
         }
 
-        val (email, password) = extractValues(cachedLoginFields)
+        val (email, password) = cachedLoginFields.extractValues()
         // A null email re-emits the fields and stops without any message. The password is passed
         // on even when null.
         if (email == null) {
@@ -156,7 +156,7 @@ class C3AuthenticationTestViewModel(
             return
         }
 
-        val (email, password) = extractValues(cachedRegistrationFields)
+        val (email, password) = cachedRegistrationFields.extractValues()
         if (email == null) {
             emitter.state(auth.copy(registerFields = cachedRegistrationFields))
             return

@@ -27,7 +27,7 @@ class MopAccountProviderImpl(
             isLoggedIn = authenticationRepository.isUserLoggedIn() &&
                     consentState.isLoyaltyContentAllowed(),
             isDeliveryTester = accountRepository.isDeliveryTester,
-            isOrderTester = accountRepository.isOrderTester,
+            isMopPilotTester = accountRepository.isOrderTester,
             mobileNumber = accountState.accountDetails?.mobileNumber
         )
     }
@@ -54,7 +54,7 @@ class MopAccountProviderImpl(
                 tagsToRemove = tagsToRemove ?: emptyList()
             )
             accountRepository.updateTagValues(
-                tagValues = accountTagValuesRequest,
+                tagDetails = accountTagValuesRequest,
                 plexureClient = plexureClient
             )
         } catch (e: Exception) {

@@ -108,7 +108,7 @@ internal class MopNavigationProviderImpl(
     override fun getCustomTippingRoute(prefilledValue: String?): KmmRoute {
         val instance = RouteInstance.from(
             screen = Route.CustomTipping,
-            data = Route.CustomTipping.Params(prefilledAmount = prefilledValue)
+            data = Route.CustomTipping.Params(prefilledValue = prefilledValue)
         )
         return navigation.buildKmmRoute(instance)
     }
@@ -147,8 +147,8 @@ internal class MopNavigationProviderImpl(
             true -> RouteInstance.from(
                 screen = Route.Scanner,
                 data = Route.Scanner.Params(
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID,
-                    buttonConfig = Route.Scanner.Params.ScannerConfig(
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID,
+                    config = Route.Scanner.Params.ScannerConfig(
                         mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
                         goToTableLabel = goToTableLabel,
                         goToTableButtonRoute = locationInputRoute,
@@ -213,8 +213,8 @@ internal class MopNavigationProviderImpl(
             true -> RouteInstance.from(
                 screen = Route.Scanner,
                 data = Route.Scanner.Params(
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID,
-                    buttonConfig = Route.Scanner.Params.ScannerConfig(
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID,
+                    config = Route.Scanner.Params.ScannerConfig(
                         mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
                         goToTableLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL),
                         goToTableButtonRoute = locationInputRoute,
@@ -258,8 +258,8 @@ internal class MopNavigationProviderImpl(
             true -> RouteInstance.from(
                 screen = Route.Scanner,
                 data = Route.Scanner.Params(
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID,
-                    buttonConfig = Route.Scanner.Params.ScannerConfig(
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID,
+                    config = Route.Scanner.Params.ScannerConfig(
                         mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
                         goToTableLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL),
                         goToTableButtonRoute = locationInputRoute,

@@ -76,7 +76,7 @@ data class OnboardingConsentSlide(
                     // Links map one-to-one in their original order, and an empty list stays empty.
                     // The label and url pass through untranslated.
                     UrlLink(
-                        label = it.label,
+                        iconAccessibilityLabel = it.label,
                         accessibilityLabel = if (it.label.isBlank()) {
                             // A blank label gets no accessibility label.
                             null

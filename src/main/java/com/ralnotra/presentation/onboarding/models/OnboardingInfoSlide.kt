@@ -36,7 +36,7 @@ data class OnboardingInfoSlide(
                 // A blank label gets a null icon label, so the external-app accessibility text is
                 // only set for links that show a label.
                 UrlLink(
-                    label = it.label,
+                    iconAccessibilityLabel = it.label,
                     iconLabel = if (it.label.isNotBlank())
                         remoteStringRepository.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)
                     else

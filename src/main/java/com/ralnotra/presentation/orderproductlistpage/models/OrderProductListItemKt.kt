@@ -30,14 +30,14 @@ internal fun OrderProductListItem.Companion.from(
             RestaurantCatalogItem.Type.Meals -> OrderProductListItem.Type.Meals
         },
         id = item.id,
-        featuredLabel = if (featured) {
+        featuredText = if (featured) {
             remoteStringRepository.translate(PhraseKeys.FEATURED_PRODUCT_LABEL)
         } else {
             null
         },
         thumbnailUrl = item.thumbnailUrl,
         thumbnailContentDescription = item.imageAccessibilityString,
-        unavailableLabel = if (item.isAvailable.not()) {
+        alertLabel = if (item.isAvailable.not()) {
             remoteStringRepository.translate(PhraseKeys.ORDER_PRODUCTLIST_PRODUCT_UNAVAILABLE)
         } else {
             null

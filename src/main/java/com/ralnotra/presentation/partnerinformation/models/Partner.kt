@@ -26,11 +26,11 @@ data class Partner(
                 details = remoteStringRepository.translateDynamicKeys(partner.details),
                 linkUrl = UrlLink(
                     text = remoteStringRepository.translate(PhraseKeys.PARTNER_INFORMATION_LINK_TEXT),
-                    iconTextAccessibility =
+                    iconAccessibilityLabel =
                     remoteStringRepository.translate(
                         PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL
                     ),
-                    urlRedirect = partner.linkUrl
+                    url = partner.linkUrl
                 )
             )
         }

@@ -25,7 +25,7 @@ data class InvoiceMethodViewItem(
                 toggleEnabled  = invoiceMethodItem.toggleEnabled,
                 inputModel     = InvoiceInput.from(
                     model          = invoiceMethodItem.inputModel,
-                    invoiceName    = type,
+                    invoiceMethodItem    = type,
                     remoteString   = remoteString
                 ),
                 advancedOptions = invoiceMethodItem.advancedOptions?.let {

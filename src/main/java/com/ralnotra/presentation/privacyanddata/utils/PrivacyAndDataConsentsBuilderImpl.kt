@@ -44,7 +44,7 @@ class PrivacyAndDataConsentsBuilderImpl(
                                 consentId = slide.id,
                                 isAccepted = isAnalyticAccepted,
                                 title = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_BODY_LABEL,
-                                description = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_DESCRIPTION_LABEL,
+                                contentDescriptionKey = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_DESCRIPTION_LABEL,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
                             )
@@ -55,7 +55,7 @@ class PrivacyAndDataConsentsBuilderImpl(
                                 consentId = slide.id,
                                 isAccepted = isGoogleAdvertIdAccepted ?: false,
                                 title = PhraseKeys.ONBOARDING_GOOGLE_ADVERTID_TITLE,
-                                description = null,
+                                contentDescriptionKey = null,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
                             )
@@ -80,7 +80,7 @@ class PrivacyAndDataConsentsBuilderImpl(
                                 consentId = slide.id,
                                 isAccepted = isAnalyticAccepted,
                                 title = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_BODY_LABEL,
-                                description = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_DESCRIPTION_LABEL,
+                                contentDescriptionKey = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_DESCRIPTION_LABEL,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
                             )
@@ -91,7 +91,7 @@ class PrivacyAndDataConsentsBuilderImpl(
                                 consentId = slide.id,
                                 isAccepted = isGoogleAdvertIdAccepted ?: false,
                                 title = PhraseKeys.ONBOARDING_GOOGLE_ADVERTID_TITLE,
-                                description = null,
+                                contentDescriptionKey = null,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
                             )
@@ -102,7 +102,7 @@ class PrivacyAndDataConsentsBuilderImpl(
                                 consentId = slide.id,
                                 isAccepted = isPartnersToggleEnabled,
                                 title = PhraseKeys.ACCOUNT_DETAIL_TARGETED_ADS_LABEL,
-                                description = PhraseKeys.ACCOUNT_DETAIL_TARGETED_ADS_BODY,
+                                contentDescriptionKey = PhraseKeys.ACCOUNT_DETAIL_TARGETED_ADS_BODY,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
                             )

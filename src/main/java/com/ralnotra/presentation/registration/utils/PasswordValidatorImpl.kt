@@ -18,12 +18,12 @@ class PasswordValidatorImpl(
     override fun validatePassword(password: String?): ValidationResult {
         val result = internalPasswordValidator.validatePassword(password)
         return ValidationResult(
-            passwordValid = result.isPasswordValid,
+            isPasswordValid = result.isPasswordValid,
             validationItems = result.validationItems.map {
                 // The when has no else branch, so a new ValidationRule stops compilation until it
                 // gets a message here.
                 ValidationResult.ValidationItem(
-                    errorString = when (it.rule) {
+                    rule = when (it.rule) {
                         ValidationRule.MinimumLengthRule -> remoteStringRepository.translate(PhraseKeys.ACCOUNT_PASSWORD_LENGTH_ERROR)
                         ValidationRule.MixedCaseRule -> remoteStringRepository.translate(PhraseKeys.ACCOUNT_PASSWORD_CASE_ERROR)
                         ValidationRule.MustContainDigitRule -> remoteStringRepository.translate(PhraseKeys.ACCOUNT_PASSWORD_DIGIT_ERROR)

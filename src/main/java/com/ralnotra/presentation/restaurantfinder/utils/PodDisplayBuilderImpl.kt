@@ -70,7 +70,7 @@ internal class PodDisplayBuilderImpl(
                     // Each dining option keeps its source order. isWarning is always false on this
                     // path.
                     DiningOption(
-                        name = contentBuilder.getDiningOptionName(diningOptionType = it.type),
+                        name = contentBuilder.getDiningOptionName(type = it.type),
                         type = when (it.type) {
                             DiningOptionType.EAT_IN -> {
                                 DiningOption.Type.EAT_IN
@@ -82,7 +82,7 @@ internal class PodDisplayBuilderImpl(
                                 throw(IllegalStateException("Illegal state for dining options"))
                             }
                         },
-                        fees = contentBuilder.formatFees(fees = it.additionalPrice),
+                        fees = contentBuilder.formatFees(additionalPrice = it.additionalPrice),
                         isWarning = false
                     )
                 }
@@ -95,7 +95,7 @@ internal class PodDisplayBuilderImpl(
      * generatePointOfDistributionDisplayModel.
      */
     override fun getDiningOptionName(type: DiningOptionType): String =
-        contentBuilder.getDiningOptionName(diningOptionType = type)
+        contentBuilder.getDiningOptionName(type = type)
 
     override fun generatePodName(
         pointOfDistribution: C3PointOfDistributionModel.PointOfDistribution

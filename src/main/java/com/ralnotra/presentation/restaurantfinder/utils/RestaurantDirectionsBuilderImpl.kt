@@ -14,7 +14,7 @@ class RestaurantDirectionsBuilderImpl : RestaurantDirectionsBuilder {
             // example, latitude 52.37 and longitude 4.89 give "geo:52.37,4.89?q=52.37,4.89".
             listOf(
                 RestaurantNavigationOption(
-                    title = "geo",
+                    name = "geo",
                     url = "geo:$latitude,$longitude?q=$latitude,$longitude"
                 )
             )
@@ -24,7 +24,7 @@ class RestaurantDirectionsBuilderImpl : RestaurantDirectionsBuilder {
         with(restaurant) {
             listOf(
                 RestaurantNavigationOption(
-                    title = "geo",
+                    name = "geo",
                     url = "geo:$latitude,$longitude?q=$latitude,$longitude"
                 )
             )
@@ -37,7 +37,7 @@ class RestaurantDirectionsBuilderImpl : RestaurantDirectionsBuilder {
     ): List<RestaurantNavigationOption> {
         return listOf(
             RestaurantNavigationOption(
-                title = "geo",
+                name = "geo",
                 url = "geo:$latitude,$longitude?q=$latitude,$longitude"
             )
         )

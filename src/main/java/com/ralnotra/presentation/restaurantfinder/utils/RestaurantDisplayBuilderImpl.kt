@@ -41,8 +41,8 @@ internal class RestaurantDisplayBuilderImpl(
             }
             // openStateText falls back to statusName when the builder returns null.
             RestaurantOverview(
-                name = overviewData.name,
-                id = overviewData.id,
+                statusName = overviewData.name,
+                restaurantId = overviewData.id,
                 distance = contentBuilder.buildDistance(distance = overviewData.distance),
                 addressLineOne = addressLineOne,
                 addressLineTwo = addressLineTwo,
@@ -50,7 +50,7 @@ internal class RestaurantDisplayBuilderImpl(
                 openStateText = contentBuilder.buildOpenStateText(overviewData)
                     ?: overviewData.statusName,
                 status = overviewData.status.toStatus(),
-                a11YLabel = contentBuilder.buildOpenTimeText(restaurantContainer = overviewData)
+                mainLabel = contentBuilder.buildOpenTimeText(restaurant = overviewData)
             )
         }
 
@@ -58,12 +58,12 @@ internal class RestaurantDisplayBuilderImpl(
         c3RestaurantModel: C3RestaurantModel
     ): RestaurantDetails = with(c3RestaurantModel) {
         RestaurantDetails(
-            name = name,
-            id = id,
-            coordinates = RestaurantCoordinates(latitude = latitude, longitude = longitude),
+            statusName = name,
+            restaurantId = id,
+            restaurantCoordinates = RestaurantCoordinates(latitude = latitude, longitude = longitude),
             distance = contentBuilder.buildDistance(distance = distance),
             facilities = facilities.map { it.name },
-            openingHours = categories.mapNotNull {
+            categoryOpeningHours = categories.mapNotNull {
                 // A category is dropped when it has no hours at all or no entry for
                 // currentDayOfWeek. Because of this, openingHours can be empty even when
                 // categories is not.
@@ -71,16 +71,16 @@ internal class RestaurantDisplayBuilderImpl(
                     // Only today's entry is shown. It is looked up by the currentDayOfWeek key.
                     it.openingHours[currentDayOfWeek]?.let { openingHours ->
                         val (openingHour, openingHourA11Y) = contentBuilder.buildOpeningHoursRange(
-                            openingHours = openingHours
+                            hours = openingHours
                         )
                         // The visible text and the accessibility text come from one
                         // buildOpeningHoursRange call, so they always describe the same hours.
                         RestaurantDetails.OpeningHoursCategory(
-                            categoryName = it.name,
+                            title = it.name,
                             openingHours = RestaurantDetails.OpeningHoursCategory.OpeningHours(
-                                dayOfTheWeek = openingHours.weekday,
+                                week = openingHours.weekday,
                                 status = openingHours.status.toStatus(),
-                                openingHours = openingHour,
+                                openingHoursRange = openingHour,
                                 a11yOpeningHours = openingHourA11Y
                             )
                         )
@@ -89,19 +89,19 @@ internal class RestaurantDisplayBuilderImpl(
             },
             contactInfo = ContactInfo(
                 address = address.street,
-                phoneNumber = phone
+                phone = phone
             ),
             facilityInfo = remarksInfo,
-            openTimeText = contentBuilder.buildOpenTimeText(restaurantContainer = c3RestaurantModel),
+            openTimeText = contentBuilder.buildOpenTimeText(restaurant = c3RestaurantModel),
             city = address.city,
             street = address.street,
             openStateText = contentBuilder.buildOpenStateText(
-                restaurantContainer = c3RestaurantModel
+                restaurant = c3RestaurantModel
             ) ?: statusName,
             status = status.toStatus(),
             favorite = RestaurantDetails.Favorite(
                 isFavorite = isFavorite,
-                a11yLabel = contentBuilder.buildFavoriteAccessibilityLabel(isFavorite = isFavorite)
+                accessibilityText = contentBuilder.buildFavoriteAccessibilityLabel(isFavorite = isFavorite)
             )
         )
     }
@@ -115,14 +115,14 @@ internal class RestaurantDisplayBuilderImpl(
     ): List<WeekdayOpeningHour> =
         restaurantCategoryModel.openingHours.map { (dayOfWeek, openHours) ->
             val (openingHoursRange, openingHoursAccessibilityRange) =
-                contentBuilder.buildOpeningHoursRange(openingHours = openHours)
+                contentBuilder.buildOpeningHoursRange(hours = openHours)
             // Weekday text is built from the map key, while status comes from the entry's own
             // value.
             WeekdayOpeningHour(
-                weekday = contentBuilder.buildWeekDayText(dayOfWeek = dayOfWeek),
-                openingHoursString = openingHoursRange,
+                weekDay = contentBuilder.buildWeekDayText(weekday = dayOfWeek),
+                openingHourRange = openingHoursRange,
                 status = openHours.status.toStatus(),
-                a11YOpeningHoursString = openingHoursAccessibilityRange
+                openingHoursAccessibilityRange = openingHoursAccessibilityRange
             )
         }
 }

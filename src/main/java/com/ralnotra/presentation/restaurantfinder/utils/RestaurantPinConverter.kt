@@ -13,7 +13,7 @@ fun RestaurantPin.Companion.from(restaurant: RestaurantWithOpenState, isMop: Boo
     return restaurant.id?.let {
         RestaurantPin(
             id = it,
-            name = restaurant.name,
+            accessibilityRestaurantName = restaurant.name,
             coordinates = RestaurantCoordinates(latitude = restaurant.latitude, longitude = restaurant.longitude),
             isOpen = restaurant.openState != RestaurantWithOpenState.OpenState.Closed,
             style = RestaurantPin.Style.from(

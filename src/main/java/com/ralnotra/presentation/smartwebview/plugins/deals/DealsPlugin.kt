@@ -44,19 +44,19 @@ internal class DealsPlugin(
         return try {
             val data = executeParams(request)
             PluginResult(
-                id = callbackId,
+                callbackId = callbackId,
                 data = data,
             )
         } catch (e: PluginException) {
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
-                id = callbackId,
+                callbackId = callbackId,
                 pluginError = e.error
             )
         } catch (e: Exception) {
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
-                id = callbackId,
+                callbackId = callbackId,
                 pluginError = CommonPluginError.UnknownError()
             )
         }
@@ -141,7 +141,7 @@ internal class DealsPlugin(
             // Remaining lifetime of the code in whole seconds, never negative
             val expiresIn = (response.expiration - clock.now()).coerceAtLeast(Duration.ZERO).inWholeSeconds
             // For example, 90.7 s left gives 90, and a code that has already expired gives 0.
-            DealsGetScanCodeResponse(code = response.token, expiresIn = expiresIn)
+            DealsGetScanCodeResponse(code = response.token, expiresInSeconds = expiresIn)
         }.fold(
             onSuccess = { it },
             onFailure = { throw PluginException(DealsPluginError.failedToRetrieveScanCodeError) }

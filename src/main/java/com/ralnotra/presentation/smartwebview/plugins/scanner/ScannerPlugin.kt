@@ -55,7 +55,7 @@ class ScannerPlugin(
         // request sets them.
         val scannerConfig = when (request.mode) {
             ScannerMode.OcrScanning -> Route.Scanner.Params.ScannerConfig(
-                scannerMode = scannerMode,
+                mode = scannerMode,
                 checksumAlgorithm = checksumAlgorithm,
                 tooltip = request.tooltip,
                 manualButtonText = request.manualButtonText,
@@ -69,7 +69,7 @@ class ScannerPlugin(
             )
             ScannerMode.BarcodeScanning,
             ScannerMode.QrCodeScanning -> Route.Scanner.Params.ScannerConfig(
-                scannerMode = scannerMode,
+                mode = scannerMode,
                 checksumAlgorithm = checksumAlgorithm,
                 tooltip = request.tooltip,
                 manualButtonText = request.manualButtonText
@@ -82,7 +82,7 @@ class ScannerPlugin(
             Route.Scanner,
             Route.Scanner.Params(
                 callbackId = callbackId,
-                scannerConfig = scannerConfig
+                config = scannerConfig
             )
         )
     }

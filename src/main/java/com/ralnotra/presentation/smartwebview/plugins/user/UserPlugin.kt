@@ -201,9 +201,9 @@ class UserPlugin(
 
             val token = accessToken?.let { "${it.type} ${it.token}" }
             UserGetUserResponse(
-                accessToken = token,
-                firstName = account.firstName,
-                lastName = account.lastName,
+                deviceToken = token,
+                firstname = account.firstName,
+                lastname = account.lastName,
                 email = account.emailAddress,
                 deviceId = deviceIdRepository.deviceId,
                 tokenSupplementaryData = token

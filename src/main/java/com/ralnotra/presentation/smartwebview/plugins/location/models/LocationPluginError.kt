@@ -8,10 +8,10 @@ import com.ralnotra.presentation.smartwebview.plugins.models.PluginError
 object LocationPluginError {
     val locationServiceNotAvailable = PluginError(
         code = 100,
-        description = "Location service not available"
+        message = "Location service not available"
     )
     val locationNotAvailable = PluginError(
         code = 102,
-        description = "Location not available"
+        message = "Location not available"
     )
 }

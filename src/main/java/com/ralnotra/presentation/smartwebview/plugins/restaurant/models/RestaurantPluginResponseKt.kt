@@ -37,7 +37,7 @@ fun RestaurantWithOpenState.toRestaurantPluginResponseData(): RestaurantPluginRe
                                 status = hour.status.serialName
                             )
                         },
-                    category = it.categoryName
+                    categoryName = it.categoryName
                 )
             }
     )

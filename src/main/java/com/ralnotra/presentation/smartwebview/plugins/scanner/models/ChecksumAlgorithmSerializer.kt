@@ -15,7 +15,7 @@ internal object ChecksumAlgorithmSerializer : KSerializer<ChecksumAlgorithm> {
 
     private val enumSerializer = EnumWithDefaultSerializer(
         serialName = "ChecksumAlgorithm",
-        defaultValue = ChecksumAlgorithm.Unknown,
+        default = ChecksumAlgorithm.Unknown,
         values = ChecksumAlgorithm.entries
     )
 

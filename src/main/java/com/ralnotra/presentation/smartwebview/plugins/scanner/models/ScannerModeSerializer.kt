@@ -15,7 +15,7 @@ internal object ScannerModeSerializer : KSerializer<ScannerMode> {
 
     private val enumSerializer = EnumWithDefaultSerializer(
         serialName = "ScannerMode",
-        defaultValue = ScannerMode.Unknown,
+        default = ScannerMode.Unknown,
         values = ScannerMode.entries
     )
 
