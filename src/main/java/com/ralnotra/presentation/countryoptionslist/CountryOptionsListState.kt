@@ -15,7 +15,7 @@ sealed class CountryOptionsListState : TranslationComponent(), RevolverState {
     /**
      * Inner so it can read remoteStringRepository from the enclosing TranslationComponent.
      */
-    internal inner class Translations {
+    inner class Translations {
         val navigationButtonContentDescription = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE)
         val searchCancelButtonLabel = remoteStringRepository.translate(PhraseKeys.SHARED_CANCEL)
         val headerTitle = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PHONENUMBER_FIELD_COUNTRY_LIST_TITLE)

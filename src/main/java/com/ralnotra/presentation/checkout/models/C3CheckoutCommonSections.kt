@@ -4,7 +4,7 @@ package com.ralnotra.presentation.checkout.models
  * The two text lists are nullable. The mocks use null where nothing is shown and a non-empty list
  * otherwise.
  */
-internal data class C3CheckoutCommonSections(
+data class C3CheckoutCommonSections(
     val isLoyaltyEnabled: Boolean,
     val areTermsAccepted: Boolean,
     val showTaxNote: Boolean,

@@ -3,7 +3,7 @@ package com.ralnotra.presentation.checkout.models
 /**
  * selectedPod is non-null, so a pod must be chosen before these details can be built.
  */
-internal data class C3CheckoutPickupDetails(
+data class C3CheckoutPickupDetails(
     val restaurant: Restaurant,
     val selectedPod: C3CheckoutPickupPod,
     val needsBag: Boolean,

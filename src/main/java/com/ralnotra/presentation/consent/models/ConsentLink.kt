@@ -8,7 +8,7 @@ data class ConsentLink(
     val iconAccessibilityLabel: String,
     val id: Id,
 ) {
-    internal enum class Id {
+    enum class Id {
         TermsAndConditions, PrivacyPolicy, ThirdLink;
     }
 }
