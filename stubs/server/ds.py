@@ -1,7 +1,8 @@
 """Part of the stand-in backend (see server.py): the DS services as the app's callers use them:
 security and SSO tokens (com/ralnotra/repository/authentication/datasources/ds), and the
 order-and-pay SDK's calls under app/gmal/mop (restaurant details and status, the MOP BFF's product
-images and order-setting overrides, delivery options, order-ready recipients). The wallet and
+images and order-setting overrides, delivery options, order-ready recipients, the order API: cart
+validation, orders and delivery orders paid on site, their status, recent orders and cancelling). The wallet and
 payment calls reach a payment provider, which is not rebuilt: they get a plain stand-in that holds
 no payment methods and stores none."""
 import secrets
@@ -187,3 +188,173 @@ for _method, _path in (("POST", "/exp/{version}/wallet/{marketId}"), ("DELETE", 
                        ("POST", "/exp/{version}/wallet/{marketId}/session"),
                        ("POST", "/exp/{version}/security/{marketId}/payment")):
     route(_method, _path)(no_payments)
+
+
+# ---------------------------------------------------------------- orders (the order-and-pay SDK's OrderApi)
+
+ORDER_STATES = {"PAID": "SUBMITTED_PENDING_PAYMENT", "REFUNDED": "CANCELLED"}   # server flow -> the SDK's states
+
+
+def ds_error(req, code, detail, status=400):
+    """An ErrorResponse as the order API sends it: code is the ORDRnnnnn name the SDK maps."""
+    return HttpError(status, {"code": code, "type": "BusinessException", "title": code, "status": status,
+                              "detail": detail, "instance": req.path})
+
+
+def as_line(item):
+    """A DS cart item (customizations as id -> quantity, choices as choice -> slot -> option) in the
+    shape the shared pricing reads."""
+    return {"id": item.get("id", item.get("ID")), "quantity": item.get("quantity", 1),
+            "customization": [{"id": int(k), "selectedOption": v} for k, v in (item.get("customizations") or {}).items()],
+            "choices": [{"items": [as_line(o) for o in slots.values()]} for slots in (item.get("choices") or {}).values()]}
+
+
+def cart_total(req, cart, account):
+    items = cart.get("items") or []
+    if not items:
+        raise ds_error(req, "ORDR10013", "The order's cart is empty")
+    if any(int(i.get("quantity", 1)) <= 0 for i in items):
+        raise ds_error(req, "ORDR10014", "The order has items with a quantity of zero")
+    lines, errors = S.price_items([as_line(i) for i in items], account, f"http://{req.header('host', 'localhost')}")
+    if errors:
+        raise ds_error(req, "ORDR10024", "; ".join(e["description"] for e in errors))
+    for choice in cart.get("discountChoices") or []:
+        deal = next((d for d in S.STATE.deals if d["id"] == str((choice.get("reference") or {}).get("id"))), None)
+        if not deal:
+            raise ds_error(req, "ORDR10018", "The offer is not available")
+        for line in lines:
+            line["totalPrice"] = S.discounted(deal, line)
+
+    def amounts(original, final):
+        return {"originalAmount": original, "finalAmount": final, "net": final - S.tax(final)["amount"], "gross": final}
+
+    def taxes(final):
+        return [{"type": S.STATE.menu["taxName"], "amount": S.tax(final)["amount"]}]
+
+    def extra(pid, c):
+        price = next(d["price"] for d in S.product(pid)["customizations"] if d["id"] == c["id"])
+        return max(0, c["selectedOption"] - c["defaultOption"]) * price
+
+    def option(line):
+        return dict(amounts(line["originalTotalPrice"], line["totalPrice"]), id=line["id"], customizations=[],
+                    choices=[option(x) for c in line["choices"] for x in c["items"]])
+
+    out = [dict(option(l), quantity=l["quantity"], taxes=taxes(l["totalPrice"]),
+                customizations=[{"id": c["id"], "amount": extra(l["id"], c)} for c in l["customization"]]) for l in lines]
+    total = amounts(sum(l["originalTotalPrice"] for l in lines), sum(l["totalPrice"] for l in lines))
+    return lines, dict(total, items=out, taxes=taxes(total["finalAmount"]), totalDue=total["finalAmount"], donations=[])
+
+
+def open_restaurant(req, restaurant_id):
+    r = S.restaurant(restaurant_id)
+    if not r:
+        raise ds_error(req, "ORDR10001", "The restaurant does not exist")
+    if not r["mop"]:
+        raise ds_error(req, "ORDR10003", "The restaurant is offline")
+    if not S.is_open(r):
+        raise ds_error(req, "ORDR10005", "The restaurant is not open")
+    return r
+
+
+@route("POST", "/exp/v2/carts")
+def validate_cart(req):
+    body = req.body()
+    open_restaurant(req, body.get("restaurantID"))
+    _, total = cart_total(req, body.get("cart") or {}, S.caller(req))
+    return 200, {"cartTotal": total, "isLargeOrder": sum(i["quantity"] for i in total["items"]) > 10}
+
+
+def order_json(o):
+    S.advance(o)
+    ts = lambda t: S.iso(S.datetime.fromtimestamp(t, S.timezone.utc))
+    return {"id": o["id"], "creationTime": ts(o["created"]), "lastUpdateTime": ts(o["stateSince"]),
+            "restaurantID": int(o["restaurantId"]), "state": ORDER_STATES.get(o["state"], o["state"]),
+            "orderRequest": o["cart"], "cartTotal": o["cartTotal"], "fulfillmentArea": o["area"],
+            "restaurantORBCode": int(o["shortCode"]), "shortCode": o["shortCode"], "longCode": o["longCode"],
+            "channel": o["channel"], "isLargeOrder": False,
+            "delivery": {"deliveryStatus": o["deliveryStatus"], "scheduledTime": o.get("scheduledTime")}
+            if o["delivery"] else None}
+
+
+def create(req, delivery):
+    body = req.body()
+    account = S.caller(req)
+    if not account:
+        raise ds_error(req, "ORDR10058", "Sign in to order", 401)
+    key = req.header("idempotency-key")
+    done = next((o for o in S.STATE.orders.values() if key and o.get("idempotencyKey") == key), None)
+    if done:
+        return 200, {"order": order_json(done), "associatedCustomerID": account["id"]}
+    r = open_restaurant(req, body.get("restaurantID"))
+    if delivery and "DELIVERY" not in r["pods"]:
+        raise ds_error(req, "ORDR10037", "The restaurant does not deliver")
+    pay = body.get("paymentInfo") or body.get("paymentMethodInfo") or {}
+    if any(pay.get(k) for k in ("storedPaymentId", "paymentToken", "cardData", "applePaymentInfo", "payload", "details")):
+        # Card and wallet payments reach a payment provider, which is not rebuilt (see the wallet below).
+        raise ds_error(req, "ORDR10060", "No payment provider is available here", 422)
+    cart = body.get("cart") or {}
+    lines, total = cart_total(req, cart, account)
+    o = S.create_order(account, r["id"], lines, idempotencyKey=key, cart=cart, cartTotal=total,
+                       area=body.get("fulfillmentArea") or {"storeArea": "LOBBY"}, channel=body.get("channel"),
+                       delivery=delivery, deliveryStatus="ORDER_RECEIVED" if delivery else None,
+                       scheduledTime=(body.get("delivery") or {}).get("scheduledTime"))
+    o["total"] = total["finalAmount"]
+    S.move(o, "SUBMITTED")   # paid on site: the restaurant takes the order straight away
+    return 200, {"order": order_json(o), "associatedCustomerID": account["id"]}
+
+
+for _v in ("v2", "v3"):
+    route("POST", f"/exp/{_v}/orders")(lambda req: create(req, False))
+    route("POST", f"/exp/{_v}/deliveryorders")(lambda req: create(req, True))
+
+
+def own_order(req):
+    account = S.caller(req)
+    o = S.STATE.orders.get(req.params["orderId"])
+    if not o or "cart" not in o or not account or o["consumerId"] != account["id"]:
+        raise ds_error(req, "ORDR10023", "No such order")
+    return account, o
+
+
+@route("GET", "/exp/v1/orders/{orderId}")
+def order_status(req):
+    account, o = own_order(req)
+    j = order_json(o)
+    return 200, {"order": {k: j[k] for k in ("id", "state", "fulfillmentArea", "restaurantORBCode", "shortCode",
+                                              "longCode", "delivery")} | {"orderRequest": {"items": o["cart"]["items"]}},
+                 "associatedCustomerID": account["id"]}
+
+
+@route("GET", "/exp/v1/orders")
+def recent_orders(req):
+    account = S.caller(req)
+    if not account:
+        raise HttpError(401, {"code": "ORDR10058", "message": "Sign in to see your orders"})
+    mine = sorted((o for o in S.STATE.orders.values() if "cart" in o and o["consumerId"] == account["id"]),
+                  key=lambda o: o["created"], reverse=True)[:int(req.q("limit", 10))]
+    orders = [order_json(o) for o in mine]
+    tag = '"%s"' % S.hashlib.sha1(S.json.dumps(orders, sort_keys=True).encode()).hexdigest()
+    if req.header("if-none-match") == tag:
+        return 304, "", {"ETag": tag}
+    return 200, {"recentOrders": orders}, {"ETag": tag}
+
+
+for _v in ("v2", "v3"):
+    @route("POST", f"/exp/{_v}/orders/{{orderId}}/paymentactionresult")
+    def payment_action_result(req):
+        _, o = own_order(req)
+        if req.q("checkInCode") != o["longCode"]:
+            raise ds_error(req, "ORDR10045", "The check-in code does not belong to this order")
+        # No payment action is ever asked for here (payments are on site), so there is none to complete.
+        return 200, {"order": order_json(o)}
+
+
+@route("POST", "/exp/v1/orders/{orderId}/cancel")
+def cancel_delivery(req):
+    _, o = own_order(req)
+    if not o["delivery"]:
+        raise ds_error(req, "ORDR10037", "Only delivery orders can be cancelled")
+    if not S.move(o, "CANCELLED"):
+        raise ds_error(req, "ORDR10029", "The order is already being prepared")
+    o["deliveryStatus"] = "CANCELLED"
+    return 200, {"order": {"state": ORDER_STATES.get(o["state"], o["state"]), "orderId": o["id"]}}
