@@ -26,6 +26,8 @@ interface C3AuthenticationRepository {
 
     suspend fun logoutUser()
 
+    suspend fun fetchAccountDetailsFromToken()
+
     suspend fun refreshTokens(tokens: List<TokenIdentifier>)
 
     suspend fun register(request: RegistrationRequest): Boolean

@@ -114,6 +114,18 @@ class C3AuthenticationRepositoryImpl(
             BackendProvider.Plexure -> plexureAuthenticationStrategy.logout()
         }
     }
+
+    /**
+     * The account details (the customer id) stand in the stored tokens: a signed-in user's access
+     * token is renewed here when it is about to expire.
+     */
+    override suspend fun fetchAccountDetailsFromToken() {
+        if (!isUserLoggedIn()) return
+        when(remoteConfig.backendProvider) {
+            BackendProvider.DS -> dsAuthenticationStrategy.getAccessToken()
+            BackendProvider.Plexure -> plexureAuthenticationStrategy.getAccessToken()
+        }
+    }
     // endregion
 
     // region BYO token
