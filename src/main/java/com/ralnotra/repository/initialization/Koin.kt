@@ -1,7 +1,9 @@
 package com.ralnotra.repository.initialization
 
+import app.gmal.mop.GmalMopApplicationInterface
 import com.ralnotra.core.PlatformConfiguration
 import com.ralnotra.core.account.AccountMerchantIdUpdater
+import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.lib.logging.utils.LoggingRemoteConfigDataSource
 import com.ralnotra.repository.initialization.datasources.AkamaiDataSource
 import com.ralnotra.repository.initialization.datasources.AkamaiDataSourceImpl
@@ -33,6 +35,7 @@ import com.ralnotra.repository.initialization.utils.AccountPermissionTagHelper
 import com.ralnotra.repository.initialization.utils.AccountPermissionTagHelperImp
 import com.ralnotra.repository.initialization.utils.AnalyticsAllowedHelper
 import com.ralnotra.repository.initialization.utils.AnalyticsAllowedHelperImpl
+import com.ralnotra.repository.initialization.utils.AuthenticationHandlerImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -48,6 +51,13 @@ val initializationRepositoryInjection = module {
     factory<AccountPermissionTagHelper> { AccountPermissionTagHelperImp(get(), get()) }
     factory<AnalyticsAllowedHelper> { AnalyticsAllowedHelperImpl(get(), get(), get(), get()) }
     factory<AccountMerchantIdUpdater> { AccountMerchantIdUpdaterImpl(get(), get(), get()) }
+    // The order-and-pay application is looked up on each call, not when the handler is built.
+    factory<AuthenticationHandler> {
+        AuthenticationHandlerImpl(
+            get(), get(), get(), get(), get(), get(), get(), { get<GmalMopApplicationInterface>() },
+            get(), get(), get(), get(),
+        )
+    }
     factory<InitializationAuthenticationStrategy> { InitializationAuthenticationStrategyImpl(get(), get(), get(), get(), get(), get()) }
     factory<InitializationDealsStrategy> { InitializationDealsStrategyImpl(get(), get(), get(), get()) }
     factory<InitializationRestaurantStrategy> { InitializationRestaurantStrategyImpl(get(), get(), get()) }
