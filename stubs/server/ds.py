@@ -154,6 +154,7 @@ def delivery_options(req):
                         "store": {"mcdStoreId": r["id"], "isTransitionWindowActive": False},
                         "createdAt": S.iso(S.now_utc()), "expiresAt": S.iso(S.now_utc() + timedelta(minutes=10)),
                         "estimatedPickupTimeMinutes": 10, "estimatedDeliveryTimeMinutes": minutes,
+                        "estimatedLargeOrderDeliveryTimeMinutes": minutes + 10,
                         "fees": [{"value": 1.99, "code": 1, "title": "Delivery fee", "chargedTo": "CUSTOMER"}],
                         "dspDisplayName": "Courier"})
     if not options:
