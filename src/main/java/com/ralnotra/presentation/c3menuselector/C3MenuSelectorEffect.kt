@@ -6,7 +6,7 @@ import com.telnevel.revolver.RevolverEffect
 /**
  * Sealed, so handling effects can be exhaustive; navigation is the only effect.
  */
-internal sealed class C3MenuSelectorEffect : RevolverEffect {
+sealed class C3MenuSelectorEffect : RevolverEffect {
 
   data class Navigation(val navigationEvent: NavigationEvent) : C3MenuSelectorEffect()
 }

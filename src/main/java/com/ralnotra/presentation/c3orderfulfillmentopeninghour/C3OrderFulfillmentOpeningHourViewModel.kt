@@ -74,7 +74,7 @@ class C3OrderFulfillmentOpeningHourViewModel(
         val restaurantData = c3RestaurantRepository.getRestaurants(
             params.latitude,
             params.longitude
-        ).restaurants.firstOrNull {
+        )?.restaurants?.firstOrNull {
             it.id == params.restaurantId
         } ?: error(message = "No restaurant found for given id: ${params.restaurantId}")
 

@@ -37,7 +37,7 @@ class C3RecentOrdersViewModel constructor(
 
         // Orders without products are dropped, so an empty product list never reaches
         // RecentOrder.from; if every order is empty, the state holds an empty list.
-        val recentOrders = c3OrderRepository.getRecentOrders()
+        val recentOrders = c3OrderRepository.getRecentOrders().orEmpty()
             .filter { it.products.isNotEmpty() }
             .map { RecentOrder.from(it) }
 

@@ -43,7 +43,7 @@ public class ConfirmAndPayViewModel(
         }
         val linkTitle = linkPressed.linkTitle
         firebaseAnalytics.logEvent("select_content") {
-            param(ANALYTICS_CONTENT_ID, linkTitle)
+            param(ANALYTICS_CONTENT_ID, linkTitle.orEmpty())
             param("item_id", url)
         }
         val kmmRoute = linkMapper.translateLinkToKmmRoute(url)
@@ -66,7 +66,7 @@ public class ConfirmAndPayViewModel(
             return
         }
 
-        val podType = if (order.isDelivery()) {
+        val podType = if (order.isDelivery) {
             POD_TYPE_DELIVERY
         } else {
             // first() waits for the current pickup method; with none selected podType is null, so

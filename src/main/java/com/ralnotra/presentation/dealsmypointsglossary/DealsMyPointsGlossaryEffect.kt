@@ -3,7 +3,7 @@ package com.ralnotra.presentation.dealsmypointsglossary
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.telnevel.revolver.RevolverEffect
 
-internal sealed class DealsMyPointsGlossaryEffect : RevolverEffect {
+sealed class DealsMyPointsGlossaryEffect : RevolverEffect {
   /**
    * Carries navigation as an effect rather than as part of the state.
    */

@@ -125,7 +125,7 @@ internal class OrderPickupLocationInputViewModel(
             else -> {
                 mopPickupLocationProvider.setSelectedTableNumberLocation(
                     inputValue,
-                    tableServiceType = tableServiceType
+                    podType = tableServiceType
                 )
             }
         }

@@ -34,30 +34,30 @@ sealed class ResetPasswordState : TranslationComponent(), RevolverState {
      */
     val translations = Translations()
     /**
-     * Inner, so it can call the outer component's getRemoteStringRepository(). Every string is
+     * Inner, so it can call the outer component's remoteStringRepository. Every string is
      * translated eagerly at construction.
      */
     inner class Translations {
         val resetPasswordHeader: String =
-            getRemoteStringRepository().translate(PhraseKeys.ACCOUNT_RESETPASSWORD_HEADER_LABEL)
-        val resetPasswordSupportText: String = getRemoteStringRepository()
+            remoteStringRepository.translate(PhraseKeys.ACCOUNT_RESETPASSWORD_HEADER_LABEL)
+        val resetPasswordSupportText: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_RESETPASSWORD_HEADER_SUPPORT_LABEL)
-        val resetPasswordInformationSupportContinuationText: String = getRemoteStringRepository()
+        val resetPasswordInformationSupportContinuationText: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_RESETPASSWORD_EMAIL_SPAM_LABEL)
-        val emailLabel: String = getRemoteStringRepository()
+        val emailLabel: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_EMAIL_FIELD_LABEL)
-        val emailHint: String = getRemoteStringRepository()
+        val emailHint: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_EMAIL_FIELD_HINT)
-        val emailInvalidError: String = getRemoteStringRepository()
+        val emailInvalidError: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_EMAIL_INVALID_ERROR)
-        val resetPasswordButtonText: String = getRemoteStringRepository()
+        val resetPasswordButtonText: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_RESETPASSWORD_PASSWORD_BUTTON)
-        val resetPasswordInformationButtonText: String = getRemoteStringRepository()
+        val resetPasswordInformationButtonText: String = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_RESETPASSWORD_PASSWORD_INFORMATION_BUTTON)
-        val navigationButtonContentDescription: String = getRemoteStringRepository()
+        val navigationButtonContentDescription: String = remoteStringRepository
             .translate(PhraseKeys.SHARED_BACK)
 
-        val accessibilityClearTextField = getRemoteStringRepository()
+        val accessibilityClearTextField = remoteStringRepository
             .translate(PhraseKeys.ACCOUNT_ACCESSIBILITY_CLEAR_TEXT_FIELD_LABEL)
     }
 }

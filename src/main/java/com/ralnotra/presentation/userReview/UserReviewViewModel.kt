@@ -110,7 +110,7 @@ class UserReviewViewModel(
             emitter.effect(UserReviewEffect.Navigation(navigation.dismiss()))
         } else {
             firebaseAnalytics.logEvent("select_content") {
-                item_id = deeplink
+                param("item_id", deeplink.orEmpty())
             }
 
             // Dismiss is emitted before the push, so the mapped route opens after this screen

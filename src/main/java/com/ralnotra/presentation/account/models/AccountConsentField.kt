@@ -51,8 +51,8 @@ internal fun List<AccountConsentField>.extractConsentData(): ConsentData {
     }
     return ConsentData(
         consents = consentLevels,
-        activeTagNameList = activeTagNames,
-        inactiveTagNameList = inactiveTagNames,
+        tagsToAdd = activeTagNames,
+        tagsToRemove = inactiveTagNames,
     )
 }
 
@@ -101,9 +101,9 @@ sealed class AccountConsentField : TranslationComponent() {
      */
     val contentDescription: String
         get() = VectorAndStringUtils.concatFourStrings(
-            errorMessage,
+            errorMessage.orEmpty(),
             text,
-            consentUrlString,
+            consentUrlString.orEmpty(),
             accessibilityRequiredFieldLabel
         )
 

@@ -334,7 +334,7 @@ internal fun CollectedFieldValues.toAccountPreRegistrationModel(): AccountPreReg
         firstName = this.firstName,
         lastName = this.lastName,
         gender = this.gender,
-        birthDate = this.birthDay ?: this.birthMonthYear,
+        dateOfBirth = this.birthDay ?: this.birthMonthYear,
         postcode = this.postcode,
         tags = this.enabledTags,
     )
@@ -346,8 +346,8 @@ internal fun CollectedFieldValues.toAccountPreRegistrationModel(): AccountPreReg
 internal fun CollectedFieldValues.toAccountUpdateModel(accountDetails: AccountDetails? = null): AccountDetailsModel {
     // Tags come only from the collected values and are never merged with accountDetails.
     val tagValues = AccountTagValuesRequest(
-        enabledTagValues = this.enabledTags,
-        disabledTagValues = this.disabledTags
+        tagValueAddReferenceCodes = this.enabledTags,
+        tagValueRemoveReferenceCodes = this.disabledTags
     )
     return AccountDetailsModel(
         emailAddress = this.email ?:

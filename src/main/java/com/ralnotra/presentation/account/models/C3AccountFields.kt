@@ -32,8 +32,8 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
         // Replaces the value without re-validating, so isValid and messages reflect the previous
         // value until validate is called.
         override fun update(value: String) = copy(value = value)
-        override fun getLabelText(): String = translate(PhraseKeys.ACCOUNT_MFA_OTP_FIELD_LABEL)
-        override fun getHintText(): String? = null
+        override val labelText: String get() = translate(PhraseKeys.ACCOUNT_MFA_OTP_FIELD_LABEL)
+        override val hintText: String? get() = null
 
         override fun validate(): OtpInputField {
             // Counts any characters, not only digits, and includes surrounding whitespace, so call
@@ -77,8 +77,8 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
             messages = emptyList()
         )
 
-        override fun getLabelText(): String = translate(PhraseKeys.ACCOUNT_LASTNAME_FIELD_LABEL)
-        override fun getHintText(): String? = null
+        override val labelText: String get() = translate(PhraseKeys.ACCOUNT_LASTNAME_FIELD_LABEL)
+        override val hintText: String? get() = null
     }
 
     data class FirstnameInputField(
@@ -112,8 +112,8 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
             )
         }
 
-        override fun getLabelText(): String = translate(PhraseKeys.ACCOUNT_FIRSTNAME_FIELD_LABEL)
-        override fun getHintText(): String? = null
+        override val labelText: String get() = translate(PhraseKeys.ACCOUNT_FIRSTNAME_FIELD_LABEL)
+        override val hintText: String? get() = null
     }
 
     data class EmailInputField(
@@ -169,8 +169,8 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
             )
         }
 
-        override fun getLabelText(): String = translate(PhraseKeys.ACCOUNT_EMAIL_FIELD_LABEL)
-        override fun getHintText(): String? = null
+        override val labelText: String get() = translate(PhraseKeys.ACCOUNT_EMAIL_FIELD_LABEL)
+        override val hintText: String? get() = null
     }
 
     data class PasswordInputField(
@@ -186,8 +186,8 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
          */
         override fun format() = copy(value = value?.trim()?.toString())
         override fun update(value: String) = copy(value = value)
-        override fun getLabelText(): String = translate(PhraseKeys.ACCOUNT_PASSWORD_FIELD_LABEL)
-        override fun getHintText(): String? = null
+        override val labelText: String get() = translate(PhraseKeys.ACCOUNT_PASSWORD_FIELD_LABEL)
+        override val hintText: String? get() = null
         /**
          * Always valid with no messages, whatever the value, including null.
          */
@@ -229,9 +229,9 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
             )
         }
 
-        override fun getLabelText(): String = translate(PhraseKeys.REGISTRATION_TERMS_CHECKBOX_LABEL)
+        override val labelText: String get() = translate(PhraseKeys.REGISTRATION_TERMS_CHECKBOX_LABEL)
 
-        override fun getHintText(): String? = null
+        override val hintText: String? get() = null
 
         override fun format(): C3AccountFields<Boolean> = this
     }
@@ -266,8 +266,8 @@ sealed class C3AccountFields<T>(translate: (key: PhraseKey) -> String) : InputFi
             )
         }
 
-        override fun getLabelText(): String = translate(PhraseKeys.REGISTRATION_AGE_VERIFICATION_CHECKBOX_LABEL)
+        override val labelText: String get() = translate(PhraseKeys.REGISTRATION_AGE_VERIFICATION_CHECKBOX_LABEL)
 
-        override fun getHintText(): String? = null
+        override val hintText: String? get() = null
     }
 }

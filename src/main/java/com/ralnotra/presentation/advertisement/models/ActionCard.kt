@@ -14,7 +14,7 @@ data class ActionCard(
     val supportingText: String,
     val primaryButton: Button,
     val accessibilityCloseButtonText: String,
-    val analyticsString:String,
+    val analyticsString: ContentId.Value,
     val optionalButton: Button? = null
 ) {
     data class Button(

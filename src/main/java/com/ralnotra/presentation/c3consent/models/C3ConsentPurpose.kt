@@ -2,7 +2,7 @@ package com.ralnotra.presentation.c3consent.models
 
 import com.ralnotra.repository.c3consent.model.ConsentPurpose
 
-internal data class C3ConsentPurpose(val id: String, val label: String, val description: String?, val consentStatus: Boolean?, val link: String?) {
+data class C3ConsentPurpose(val id: String, val label: String, val description: String?, val consentStatus: Boolean?, val link: String?) {
     companion object {
         /**
          * The description defaults to the source's own and can be overridden; all other fields are

@@ -12,7 +12,7 @@ internal class C3DealsListBuilderImpl(
      * Translations are resolved again for each deal; empty input gives empty output.
      */
     override fun buildDealsList(deals: List<C3DealOffer>) =
-        deals.map { it.toDealOfferData(remoteStringRepository.resolveOfferDataTranslations()) }
+        deals.map { it.toDealOfferData(resolveOfferDataTranslations(remoteStringRepository)) }
 
     override fun buildRewardsList(
         rewards: List<C3RewardOffer>,
@@ -23,7 +23,7 @@ internal class C3DealsListBuilderImpl(
         it.toRewardOfferData(
             section = section,
             collectedUserPoints = collectedUserPoints,
-            translations = remoteStringRepository.resolveOfferDataTranslations(),
+            translations = resolveOfferDataTranslations(remoteStringRepository),
         )
     }
 

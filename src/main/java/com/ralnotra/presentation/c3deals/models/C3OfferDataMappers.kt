@@ -45,9 +45,9 @@ internal fun C3RewardOffer.Food.toRewardOfferData(
 ): C3OfferData.Reward =
     C3OfferData.Reward(
         id = id,
-        label = name,
+        title = name,
         imageUrl = imageUrl,
-        imageAlternativeText = imageDescription.orEmpty(),
+        imageDescription = imageDescription.orEmpty(),
         subtitle = fulfillmentTypes.toDealOfferSubtitle(translations),
         points = toPointsLabel(translations, points),
         state = with(availability) {
@@ -93,9 +93,9 @@ internal fun C3RewardOffer.Partner.toRewardOfferData(
 ): C3OfferData.Reward =
     C3OfferData.Reward(
         id = id,
-        label = name,
+        title = name,
         imageUrl = imageUrl,
-        imageAlternativeText = imageDescription.orEmpty(),
+        imageDescription = imageDescription.orEmpty(),
         subtitle = null,
         points = toPointsLabel(translations, points),
         state = this@toRewardOfferData.availability.toOfferUnavailabilityLabel(translations)
@@ -175,8 +175,8 @@ internal  fun C3DealOffer.toDealOfferData(
     C3OfferData.Deal(
         id = id,
         imageUrl = imageUrl,
-        imageAlternativeText = imageDescription.orEmpty(),
-        label = name,
+        imageDescription = imageDescription.orEmpty(),
+        title = name,
         subtitle = fulfillmentTypes.toDealOfferSubtitle(translations),
         state = availability.toDealOfferState(translations)
     )
@@ -205,18 +205,18 @@ internal fun C3DealstackItem.toOfferData(): C3OfferData {
     return points?.toInt()?.let { points ->
         C3OfferData.Reward(
             offerId,
-            label = name,
+            title = name,
             imageUrl = imageUrl,
-            imageAlternativeText = imageDescription ?: "",
+            imageDescription = imageDescription ?: "",
             subtitle = null,
             points = "$points",
             state = C3RewardOfferState.Available
         )
     } ?: C3OfferData.Deal(
         offerId,
-        label = name,
+        title = name,
         imageUrl = imageUrl,
-        imageAlternativeText = imageDescription ?: "",
+        imageDescription = imageDescription ?: "",
         subtitle = null,
         state = C3DealOfferState.Available
     )

@@ -39,8 +39,8 @@ class MenuSectionDisplayBuilderImpl(
             MenuSection(
                 menuId = menuId,
                 icon = icon,
-                label = label,
-                menuTitle = menuDisplayTime,
+                menuTitle = label,
+                timeDescription = menuDisplayTime,
                 selected = isSelected
             )
         }

@@ -31,7 +31,7 @@ fun com.ralnotra.core.recentOrders.models.RecentOrderProduct.Companion.from(
         productId = product.name,
         name = product.name,
         thumbnailUrl = product.thumbnailUrl,
-        products = product.items.map {
+        items = product.items.map {
             // An empty customization list joins to "", so the name is left without parentheses.
             val modifications = it.customization.joinToString(", ")
             if (modifications.isNotEmpty()) {

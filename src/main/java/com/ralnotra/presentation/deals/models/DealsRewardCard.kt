@@ -10,7 +10,7 @@ import com.ralnotra.core.models.Animation
 import com.ralnotra.presentation.deals.utils.isTooExpensive
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.deals.models.DealsListItem
-import com.ralnotra.repository.deals.utils.getAnimationOverlay
+import com.ralnotra.repository.deals.utils.animationOverlay
 
 data class DealsRewardCard(
     val title: String,
@@ -108,7 +108,7 @@ data class DealsRewardCard(
                 status = status,
                 contentTagReferenceCodes = reward.contentTags,
                 costsPoints = costsPoints && (pointsRequired ?: 0) > 0,
-                animationOverlay = getAnimationOverlay(reward.contentTags).takeUnless { deviceInfo.isReducedMotionEnabled }
+                animationOverlay = reward.contentTags.animationOverlay.takeUnless { deviceInfo.isReducedMotionEnabled }
             )
         }
     }

@@ -22,7 +22,7 @@ class DealsRedemptionTimerContentBuilderImpl(
         val coercedTimeout = timeout.coerceAtLeast(Duration.ZERO)
 
         return TimerContent(
-            value = redemptionTimerFormatter.format(coercedTimeout),
+            formattedTime = redemptionTimerFormatter.format(coercedTimeout),
             expirationType = when {
                 // More than one minute left is Active. Exactly one minute down to just above zero
                 // is AboutToTimeOut. Zero is TimedOut.

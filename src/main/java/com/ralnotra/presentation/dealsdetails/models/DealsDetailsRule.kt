@@ -16,7 +16,7 @@ data class DealsDetailsRule(
      * Resolved once when the rule is constructed. Because it sits in the class body, equals,
      * hashCode, copy and toString ignore it.
      */
-    val accessibilityNotFulfilledIconDescription: String = getRemoteStringRepository()
+    val accessibilityNotFulfilledIconDescription: String = remoteStringRepository
         .translate(PhraseKeys.DEAL_DETAIL_RULE_NOT_FULFILLED_ACCESSIBILITY_LABEL)
 
     enum class Icon {

@@ -23,7 +23,7 @@ import com.ralnotra.repository.deals.models.DealsDetailsItem.Reward
 import com.ralnotra.repository.deals.models.DealsLoyaltyType
 import com.ralnotra.repository.deals.models.DealsOfferStatus
 import com.ralnotra.repository.deals.utils.getAllowsUnregisteredRedemption
-import com.ralnotra.repository.deals.utils.getAnimationOverlay
+import com.ralnotra.repository.deals.utils.animationOverlay
 import com.ralnotra.repository.deals.utils.isDeletableOffer
 import com.ralnotra.repository.deals.utils.isLinkableOffer
 import com.ralnotra.repository.deals.utils.isLocalOffer

@@ -6,7 +6,7 @@ import com.ralnotra.presentation.dealsredemption.models.DealsRedemptionItem
 /**
  * The when is exhaustive, so adding a redemption type fails to compile until it gets a content id.
  */
-fun DealsRedemptionItem.DealsRedemptionType.asAnalyticsContentId(): String = when (this) {
+fun DealsRedemptionItem.DealsRedemptionType.asAnalyticsContentId(): AnalyticsParameters.ContentId.Value = when (this) {
     DealsRedemptionItem.DealsRedemptionType.InRestaurant -> AnalyticsParameters.ContentId.IN_RESTAURANT
     DealsRedemptionItem.DealsRedemptionType.Pickup -> AnalyticsParameters.ContentId.PICKUP
     DealsRedemptionItem.DealsRedemptionType.Delivery -> AnalyticsParameters.ContentId.DELIVERY

@@ -37,7 +37,7 @@ class MopDealsProviderImpl(
             // original message. All other exceptions propagate unchanged.
             when (e) {
                 is PlexureUnexpectedHttpStatusException -> throw RedemptionOfferFailedToReserve(
-                    errorMessage = e.message
+                    message = e.message
                 )
 
                 else -> throw e

@@ -41,7 +41,7 @@ class MopRestaurantProviderImpl(
         // gives an empty list, the same as when none are enabled.
         return try {
             val showTaxInfo = restaurantRepository.shouldShowTaxIdInfo()
-            restaurantRepository.getRestaurants().let { restaurants ->
+            restaurantRepository.getRestaurants().orEmpty().let { restaurants ->
                 restaurants
                     .filter(RestaurantWithOpenState::mopEnabled)
                     .map { mopRestaurant ->

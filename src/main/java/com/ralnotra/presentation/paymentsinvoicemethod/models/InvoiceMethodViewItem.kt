@@ -24,8 +24,8 @@ data class InvoiceMethodViewItem(
                 showSaveToggle = invoiceMethodItem.showSaveToggle,
                 toggleEnabled  = invoiceMethodItem.toggleEnabled,
                 inputModel     = InvoiceInput.from(
-                    model          = invoiceMethodItem.inputModel,
-                    invoiceMethodItem    = type,
+                    invoiceMethodItem = invoiceMethodItem.inputModel,
+                    translatedName = type,
                     remoteString   = remoteString
                 ),
                 advancedOptions = invoiceMethodItem.advancedOptions?.let {

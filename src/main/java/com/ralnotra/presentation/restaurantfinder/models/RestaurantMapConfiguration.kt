@@ -31,10 +31,10 @@ data class RestaurantMapConfiguration(
             // configured zoom. The maximum zoom always comes from configuration.
             return RestaurantMapConfiguration(
                 mapCenter = listOf(params.latitude, params.longitude)
-                    .ifAllNotNull { (latitude, longitude) ->
+                    .ifAllNotNull {
                         RestaurantCoordinates(
-                            latitude = latitude,
-                            longitude = longitude
+                            latitude = this[0],
+                            longitude = this[1]
                         )
                     } ?: configuration.initialViewPort?.let { initialViewPort ->
                     RestaurantCoordinates(

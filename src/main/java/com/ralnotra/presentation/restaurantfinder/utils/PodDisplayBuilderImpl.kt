@@ -60,15 +60,14 @@ internal class PodDisplayBuilderImpl(
                     }
                 },
                 isOpen = podModel.isOpen,
-                openingHourRange = contentBuilder.buildPodOpeningHourRange(
+                openingRange = contentBuilder.buildPodOpeningHourRange(
                     podModel.isOpen,
                     podModel.openingHours
                 ),
                 description = contentBuilder.generateDescription(podModel),
                 isSelected = podModel.isSelected,
                 diningOptions = podModel.diningOption.map {
-                    // Each dining option keeps its source order. isWarning is always false on this
-                    // path.
+                    // Each dining option keeps its source order.
                     DiningOption(
                         name = contentBuilder.getDiningOptionName(type = it.type),
                         type = when (it.type) {
@@ -83,7 +82,6 @@ internal class PodDisplayBuilderImpl(
                             }
                         },
                         fees = contentBuilder.formatFees(additionalPrice = it.additionalPrice),
-                        isWarning = false
                     )
                 }
             )

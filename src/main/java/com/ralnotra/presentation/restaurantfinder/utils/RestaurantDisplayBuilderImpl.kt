@@ -39,15 +39,15 @@ internal class RestaurantDisplayBuilderImpl(
             } else {
                 overviewData.address.street to overviewData.name
             }
-            // openStateText falls back to statusName when the builder returns null.
+            // The open state text falls back to statusName when the builder returns null.
             RestaurantOverview(
-                statusName = overviewData.name,
+                restaurantName = overviewData.name,
                 restaurantId = overviewData.id,
                 distance = contentBuilder.buildDistance(distance = overviewData.distance),
-                addressLineOne = addressLineOne,
-                addressLineTwo = addressLineTwo,
-                openHoursText = contentBuilder.buildAddressLine(overviewData),
-                openStateText = contentBuilder.buildOpenStateText(overviewData)
+                headerLabel = addressLineOne,
+                subLabel = addressLineTwo,
+                displayTime = contentBuilder.buildAddressLine(overviewData),
+                statusName = contentBuilder.buildOpenStateText(overviewData)
                     ?: overviewData.statusName,
                 status = overviewData.status.toStatus(),
                 mainLabel = contentBuilder.buildOpenTimeText(restaurant = overviewData)
@@ -58,7 +58,7 @@ internal class RestaurantDisplayBuilderImpl(
         c3RestaurantModel: C3RestaurantModel
     ): RestaurantDetails = with(c3RestaurantModel) {
         RestaurantDetails(
-            statusName = name,
+            restaurantName = name,
             restaurantId = id,
             restaurantCoordinates = RestaurantCoordinates(latitude = latitude, longitude = longitude),
             distance = contentBuilder.buildDistance(distance = distance),
@@ -81,7 +81,7 @@ internal class RestaurantDisplayBuilderImpl(
                                 week = openingHours.weekday,
                                 status = openingHours.status.toStatus(),
                                 openingHoursRange = openingHour,
-                                a11yOpeningHours = openingHourA11Y
+                                openingHoursAccessibilityRange = openingHourA11Y
                             )
                         )
                     }
@@ -91,15 +91,15 @@ internal class RestaurantDisplayBuilderImpl(
                 address = address.street,
                 phone = phone
             ),
-            facilityInfo = remarksInfo,
-            openTimeText = contentBuilder.buildOpenTimeText(restaurant = c3RestaurantModel),
+            remarksInfo = remarksInfo,
+            displayTime = contentBuilder.buildOpenTimeText(restaurant = c3RestaurantModel),
             city = address.city,
-            street = address.street,
-            openStateText = contentBuilder.buildOpenStateText(
+            restaurantStreetAddress = address.street,
+            statusName = contentBuilder.buildOpenStateText(
                 restaurant = c3RestaurantModel
             ) ?: statusName,
             status = status.toStatus(),
-            favorite = RestaurantDetails.Favorite(
+            isFavorite = RestaurantDetails.Favorite(
                 isFavorite = isFavorite,
                 accessibilityText = contentBuilder.buildFavoriteAccessibilityLabel(isFavorite = isFavorite)
             )

@@ -15,7 +15,7 @@ fun RestaurantPin.Companion.from(restaurant: RestaurantWithOpenState, isMop: Boo
             id = it,
             accessibilityRestaurantName = restaurant.name,
             coordinates = RestaurantCoordinates(latitude = restaurant.latitude, longitude = restaurant.longitude),
-            isOpen = restaurant.openState != RestaurantWithOpenState.OpenState.Closed,
+            isEnabled = restaurant.openState != RestaurantWithOpenState.OpenState.Closed,
             style = RestaurantPin.Style.from(
                 restaurant.mopEnabled,
                 origin = when (isMop) {
@@ -23,7 +23,7 @@ fun RestaurantPin.Companion.from(restaurant: RestaurantWithOpenState, isMop: Boo
                     false -> Route.RestaurantFinder.Origin.RestaurantFinder
                 }
             ),
-            zIndex = 10f,
+            zoom = 10f,
         )
     }
 }

@@ -68,7 +68,7 @@ internal class LocationPlugin(
         }
 
         // Check the permission status
-        if (!hasLocationPermission(permissionHandler)) {
+        if (!permissionHandler.hasLocationPermission()) {
             throw PluginException(
                 LocationPluginError.locationServiceNotAvailable
             )

@@ -39,7 +39,7 @@ class OfferActivationPlugin(
             val result = executeParams(deserializedParams)
             return PluginResult(
                 callbackId = callbackId,
-                result = result
+                data = result
             )
         } catch (exception: PluginException) {
             Napier.w("Unknown error in smartwebview plugin: $exception")
