@@ -10,7 +10,7 @@ import app.gmal.mop.mcd.restaurantcatalog.round
 fun RestaurantCatalogItem.analyticsValues() = AnalyticsValues(
     id = id,
     name = name,
-    price = round(price),
+    price = price.round(),
     quantity = 1,
     groupId = groupId?.toString(),
     groupName = groupName

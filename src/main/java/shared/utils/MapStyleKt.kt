@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.maps.model.MapStyleOptions
 import quavaza.utils.R
 
-fun mapStyleOptions(context: Context, hidePoliticalBorderLines: Boolean, allowDarkMode: Boolean): MapStyleOptions? {
+fun Context.mapStyleOptions(hidePoliticalBorderLines: Boolean, allowDarkMode: Boolean): MapStyleOptions? {
     // Border hiding and dark mode together choose one of four raw style resources.
     val styleResId = if (hidePoliticalBorderLines && allowDarkMode) {
         R.raw.map_style_no_borders_or_country_labels
@@ -17,7 +17,7 @@ fun mapStyleOptions(context: Context, hidePoliticalBorderLines: Boolean, allowDa
     }
     // Returns null when the style cannot be loaded, so callers must handle no style.
     return try {
-        MapStyleOptions.loadRawResourceStyle(context, styleResId)
+        MapStyleOptions.loadRawResourceStyle(this, styleResId)
     } catch (e: Exception) {
         // Failed to load map style.
         null

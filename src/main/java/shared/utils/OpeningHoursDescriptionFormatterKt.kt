@@ -1,6 +1,5 @@
 package shared.utils
 
-import com.TextJoiner
 import com.ralnotra.presentation.restaurantfinder.models.c3.Status
 
 fun formatOpeningHoursContentDescription(
@@ -10,12 +9,8 @@ fun formatOpeningHoursContentDescription(
     status: Status,
 ): String {
     // Open restaurants read the spoken description; any other status reads the plain hours range.
-    return TextJoiner.concat(
-        title,
-        " ",
-        when (status) {
-            Status.OPEN -> openingHoursContentDescription
-            else -> openingHoursRange
-        }
-    )
+    return title + " " + when (status) {
+        Status.OPEN -> openingHoursContentDescription
+        else -> openingHoursRange
+    }
 }

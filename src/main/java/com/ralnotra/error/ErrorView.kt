@@ -286,7 +286,7 @@ class ErrorView @JvmOverloads constructor(
                 errorCode.appendLine(apiErrorCode.toString())
             }
 
-            if (isNotNullOrEmpty(orderId)) {
+            if (orderId.isNotNullOrEmpty()) {
                 errorCode.append("ORDR-ID:\n")
                 errorCode.appendLine(orderId)
             }
@@ -297,7 +297,7 @@ class ErrorView @JvmOverloads constructor(
             // Here the domain line comes first, for example "pay-AND\n<uuid>\n" with no order id.
             val errorCode = StringBuilder("$domain-AND").appendLine()
             errorCode.appendLine(err.toString())
-            if (isNotNullOrEmpty(orderId)) {
+            if (orderId.isNotNullOrEmpty()) {
                 errorCode.append("ORDR-ID:\n")
                 errorCode.appendLine(orderId)
             }
@@ -317,3 +317,8 @@ class ErrorView @JvmOverloads constructor(
     }
 
 }
+
+/**
+ * A tablet has a smallest screen width of at least 600dp.
+ */
+internal fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

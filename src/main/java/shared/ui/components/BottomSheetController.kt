@@ -75,6 +75,24 @@ class BottomSheetController(
         internal set
 
     /**
+     * Whether the sheet stands at its expanded height.
+     */
+    var isAtExpandedPosition by mutableStateOf(false)
+        internal set
+
+    /**
+     * The height of the sheet that shows above the bottom of its container, in pixels.
+     */
+    var visibleHeightPx by mutableFloatStateOf(0f)
+        internal set
+
+    /**
+     * The sheet's width in landscape, 0 in portrait, in pixels.
+     */
+    var landscapeWrapWidthPx by mutableFloatStateOf(0f)
+        internal set
+
+    /**
      * Internal reference to the AnchoredDraggableState driving the sheet.
      */
     internal var anchoredState: AnchoredDraggableState<BottomSheetState>? = null

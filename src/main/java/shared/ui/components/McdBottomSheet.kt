@@ -198,6 +198,7 @@ fun McdBottomSheet(
         // as after settling.
         snapshotFlow { anchoredDraggableState.offset }.collect { offset ->
             controller.isAtExpandedPosition = isAtExpandedPosition(offset, containerHeightPx, expandedFractionValue)
+            controller.visibleHeightPx = if (offset.isNaN()) 0f else offset
             // Consumers get 0 in portrait and half the window width in landscape.
             controller.landscapeWrapWidthPx = if (isLandscape) wrapWidthPx else 0f
         }
@@ -474,7 +475,7 @@ fun HandleBar(
 }
 
 // The sheet counts as expanded when its visible height is within 5px of the expanded height
-private fun isAtExpandedPosition(offset: Float, containerHeightPx: Float, expandedFraction: Float): Boolean {
+internal fun isAtExpandedPosition(offset: Float, containerHeightPx: Float, expandedFraction: Float): Boolean {
     // An unmeasured container never counts as expanded.
     if (containerHeightPx <= 0f) return false
     // The tolerance is 5px. With 1700px expanded height, an offset of 1696 counts as expanded and
@@ -549,7 +550,7 @@ fun rememberBottomSheetController(
     // already remembered controller.
     return remember {
         BottomSheetController(
-            initialState = initialState,
+            initial = initialState,
             allowedStates = allowedStates
         )
     }

@@ -12,7 +12,7 @@ class DescriptionDelegate : AbsAdapterActionItemDelegate<DescriptionItem, Descri
         return (item is DescriptionItem)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         return ViewHolder(CoreItemDescriptionDelegateBinding.inflate(parent.inflater, parent, false))
     }
 

@@ -12,7 +12,7 @@ class DividerDelegate : AbsAdapterActionItemDelegate<DividerItem, DividerDelegat
         return (item is DividerItem)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         return ViewHolder(CoreItemDividerDelegateBinding.inflate(parent.inflater, parent, false))
     }
 

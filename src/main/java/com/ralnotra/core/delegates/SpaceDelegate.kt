@@ -11,7 +11,7 @@ class SpaceDelegate : AbsAdapterItemDelegate<SpaceItem, SpaceDelegate.ViewHolder
         return (item is SpaceItem)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         return ViewHolder(CoreItemSpaceDelegateBinding.inflate(parent.inflater, parent, false))
     }
 

@@ -37,8 +37,8 @@ class McMPaymentRepository : PaymentRepository, KoinComponent {
 
     override fun onClientEvent(event: ClientEvent) = wallet.onClientEvent(event)
 
-    override fun getOnSitePaymentMethods(): PFlow<List<OnSitePayment>>
-            = wallet.onSitePaymentMethod()
+    override val onSitePaymentMethods: PFlow<List<OnSitePayment>?>
+        get() = PFlow(wallet.onSitePaymentMethod())
 
     /**
      * Suspend calls here unwrap wallet results with getOrThrow. The getters returning PFlow pass
@@ -50,14 +50,14 @@ class McMPaymentRepository : PaymentRepository, KoinComponent {
     override suspend fun handlePaymentActionResult(threeDsResponse: PaymentActionResult): Boolean =
         wallet.handlePaymentActionResult(threeDsResponse).getOrThrow()
 
-    override fun getStoredPaymentMethods(): PFlow<List<StoredPaymentMethod>>
-            = wallet.storedPaymentMethods()
+    override val storedPaymentMethods: PFlow<List<StoredPaymentMethod>?>
+        get() = PFlow(wallet.storedPaymentMethods())
 
-    override fun getRecurringPaymentMethods(): PFlow<List<RecurringPaymentMethod>>
-            = wallet.recurringPaymentMethods()
+    override val recurringPaymentMethods: PFlow<List<RecurringPaymentMethod>?>
+        get() = PFlow(wallet.recurringPaymentMethods())
 
-    override fun getTokenPaymentMethods(): PFlow<List<TokenPaymentMethod>> =
-        wallet.tokenPaymentMethods()
+    override val tokenPaymentMethods: PFlow<List<TokenPaymentMethod>?>
+        get() = PFlow(wallet.tokenPaymentMethods())
 
     override fun googlePayGetIsReadyToPayRequest(): String =
         wallet.googlePayGetIsReadyToPayRequest().getOrThrow()
@@ -70,7 +70,7 @@ class McMPaymentRepository : PaymentRepository, KoinComponent {
      * observation. Returns null when that list holds no GooglePay entry.
      */
     override suspend fun getGooglePayPaymentMethod(): TokenPaymentMethod? =
-        getTokenPaymentMethods().first().firstOrNull {
+        tokenPaymentMethods.first()?.firstOrNull {
             it.type == PaymentMethodType.GooglePay
         }
 
@@ -101,7 +101,7 @@ class McMPaymentRepository : PaymentRepository, KoinComponent {
      */
     override suspend fun getAdyenClientKey() = wallet.getClientKey().getOrThrow().orEmpty()
 
-    override suspend fun initMastercardSession(): MastercardSession = wallet.getMastercardSessionId(null)
+    override suspend fun initMastercardSession(): MastercardSession = checkNotNull(wallet.getMastercardSessionId(null))
 
     override fun clearPaymentActionOnError() = wallet.clearPaymentActionOnError()
 
@@ -110,9 +110,9 @@ class McMPaymentRepository : PaymentRepository, KoinComponent {
 
     override suspend fun getEnvironment(): String = wallet.getEnvironment().getOrThrow()
 
-    override fun getSelectedPaymentProvider() = wallet.selectedPaymentProvider
+    override val selectedPaymentProvider get() = wallet.selectedPaymentProvider
 
-    override fun getPaymentEvents() = wallet.paymentEventFlow()
+    override val paymentEvents get() = wallet.paymentEventFlow()
 
     override fun isSecurityNumberValid(securityInput: String) =
         wallet.isSecurityNumberValid(securityInput)

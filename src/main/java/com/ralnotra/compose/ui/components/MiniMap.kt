@@ -73,7 +73,7 @@ fun MiniMap(
 
     val mapProperties =
         MapProperties(
-            mapStyleOptions = mapStyleOptions(context, darkMode, BuildConfig.allowDarkMode),
+            mapStyleOptions = context.mapStyleOptions(darkMode, BuildConfig.allowDarkMode),
         )
 
     // The map can take focus, and tests find it by the path-based tag.

@@ -14,3 +14,12 @@ val AppPermission.userProperty: String?
         AppPermission.Analytics -> null
         AppPermission.Camera -> "acceptCamera"
     }
+
+/**
+ * The user property of [permission], in the call forms the view models use.
+ */
+@JvmName("userPropertyOf")
+fun getUserProperty(permission: AppPermission): String? = permission.userProperty
+
+@JvmName("userPropertyOfReceiver")
+fun AppPermission.getUserProperty(): String? = userProperty

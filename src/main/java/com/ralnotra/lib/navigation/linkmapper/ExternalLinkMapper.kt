@@ -9,7 +9,7 @@ class ExternalLinkMapper : LinkSchemaMapper {
     // Any link that does not start with one of the listed schemes is treated as external.
     override fun supports(link: String): Boolean = UrlSchemes.schemes.all {
         // The prefix match is case-sensitive.
-        !link.startsWith(it)
+        !link.startsWith(it as String)
     }
 
     override fun translateLinkToKmmRoute(link: String): RouteInstance<*> {

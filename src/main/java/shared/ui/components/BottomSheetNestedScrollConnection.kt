@@ -1,4 +1,4 @@
-package com
+package shared.ui.components
 
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.AnchoredDraggableState
@@ -8,22 +8,19 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import kotlin.math.abs
-import shared.ui.components.BottomSheetState
-import shared.ui.components.fractionForState
-import shared.ui.components.isAtExpandedPosition
 
 /**
  * Drags the bottom sheet along with nested child scrolls and settles it on one of allowedStates
  * when a fling ends.
  */
-class FlingHandler(
+class BottomSheetNestedScrollConnection(
     private val anchoredState: AnchoredDraggableState<BottomSheetState>,
     containerHeightState: () -> Float,
     private val allowedStates: List<BottomSheetState>,
-    minPxState: PxState,
-    maxPxState: PxState,
-    expandedFractionState: PxState,
-    private val skipPartial: Boolean
+    minPxState: () -> Float,
+    maxPxState: () -> Float,
+    expandedFractionState: () -> Float,
+    private val isLandscape: Boolean
 ) : NestedScrollConnection {
 
     /**
@@ -31,9 +28,9 @@ class FlingHandler(
      * instance.
      */
     private val containerHeight = containerHeightState()
-    private val minPx = minPxState.value
-    private val maxPx = maxPxState.value
-    private val expandedFraction = expandedFractionState.value
+    private val minPx = minPxState()
+    private val maxPx = maxPxState()
+    private val expandedFraction = expandedFractionState()
 
     /**
      * Returns the anchor offset of the given [state] in pixels.
@@ -42,7 +39,7 @@ class FlingHandler(
         val fraction = if (state == BottomSheetState.EXPANDED) {
             expandedFraction
         } else {
-            fractionForState(state, skipPartial)
+            state.getFraction(isLandscape)
         }
         // Example: a fraction of 0.5 in a 1000 px container gives an anchor at 500 px.
         return fraction * containerHeight
