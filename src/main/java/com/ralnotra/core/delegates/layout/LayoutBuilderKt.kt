@@ -12,14 +12,13 @@ import mcdonalds.dataprovider.resources.RemoteStringHelper
  * Runs buildItemsFrom once on a fresh builder and returns that builder's items; if the lambda adds
  * nothing, the result is an empty list.
  */
-fun <T> buildLayout(
-    context: Context,
+fun <T> Context.buildLayout(
     translations: RemoteStringHelper? = null,
     state: T,
     buildItemsFrom: LayoutBuilder.(state: T) -> Unit,
 ) : List<AdapterDelegateItem> {
     return LayoutBuilderImpl(
-        context = context,
+        context = this,
         translations = translations
     ).also { it.buildItemsFrom(state) }.items
 }
@@ -42,8 +41,7 @@ fun <T> Fragment.buildLayout(
     translations: RemoteStringHelper? = null,
     addItems: LayoutBuilder.(state: T) -> Unit,
 ) : List<AdapterDelegateItem> {
-    return buildLayout(
-        context = requireContext(),
+    return requireContext().buildLayout(
         translations = translations,
         state = state,
         buildItemsFrom = addItems
