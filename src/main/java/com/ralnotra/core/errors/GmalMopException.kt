@@ -4,7 +4,7 @@ open class GmalMopException (
     val error: GmalMopError,
     message: String? = null,
     cause: Throwable? = null,
-    val metadata: Map<String, Any?>
+    val metadata: Map<String, Any>
 ) : Exception(buildString {
     append(error.description)
     /**

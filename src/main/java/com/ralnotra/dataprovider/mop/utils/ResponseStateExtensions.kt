@@ -13,7 +13,10 @@ fun ResponseState.mapToSuccess(): Boolean {
         ResponseState.Success -> true
         ResponseState.Challenge -> false
         ResponseState.NoContent -> false
-        is ResponseState.ApiError -> throw GmalMopException(errorType, message, null, this.metadata)
-        is ResponseState.Unknown -> throw GmalMopException(errorType, message, null, this.metadata)
+        is ResponseState.ApiError -> throw GmalMopException(errorType, message, null, metadata.nonNullValues())
+        is ResponseState.Unknown -> throw GmalMopException(errorType, message, null, metadata.nonNullValues())
     }
 }
+
+// GmalMopException keeps no null values.
+private fun Map<String, Any?>.nonNullValues(): Map<String, Any> = mapNotNull { (key, value) -> value?.let { key to it } }.toMap()

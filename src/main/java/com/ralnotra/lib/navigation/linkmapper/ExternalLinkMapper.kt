@@ -1,15 +1,14 @@
 package com.ralnotra.lib.navigation.linkmapper
 
-import com.UrlSchemes
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 
 class ExternalLinkMapper : LinkSchemaMapper {
 
     // Any link that does not start with one of the listed schemes is treated as external.
-    override fun supports(link: String): Boolean = UrlSchemes.schemes.all {
+    override fun supports(link: String): Boolean = listOf(LinkPrefixes.GMAL_LINK).all {
         // The prefix match is case-sensitive.
-        !link.startsWith(it as String)
+        !link.startsWith(it)
     }
 
     override fun translateLinkToKmmRoute(link: String): RouteInstance<*> {
