@@ -32,6 +32,8 @@ fun PreviewBox(
     content: @Composable () -> Unit
 ) = PreviewContainer(
     modifier = modifier,
+    color = color,
+    values = values,
     content = content
 )
 
@@ -50,7 +52,9 @@ fun PreviewColumn(
     content: @Composable () -> Unit
 ) = CompositionLocalProvider(LocalLayoutDirection.provides(direction)) {
     PreviewContainer(
-        modifier = modifier
+        modifier = modifier,
+        color = color,
+        values = values
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(spacing),
@@ -70,6 +74,7 @@ fun PreviewDialog(
     modifier: Modifier = Modifier,
     factory: (Context) -> Dialog?
 ) = PreviewContainer(
+    values = PaddingValues(0.dp)
 ) {
     Box(modifier = modifier) {
         // A null from factory leaves only the empty box.
@@ -104,7 +109,9 @@ fun PreviewRow(
     content: @Composable () -> Unit
 ) = CompositionLocalProvider(LocalLayoutDirection.provides(direction)) {
     PreviewContainer(
-        modifier = modifier
+        modifier = modifier,
+        color = color,
+        values = values
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(spacing),

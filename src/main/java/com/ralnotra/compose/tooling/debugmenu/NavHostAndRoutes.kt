@@ -26,7 +26,8 @@ internal fun DebugNavHost(onClearLogs: () -> Unit, onClose: () -> Unit) {
         composable(DebugRoute.Home.route) {
             // The home screen gets the controller so it can navigate, plus the clear-logs and
             // close callbacks.
-            DebugHomeScreen(navController = navController, onClearLogs = onClearLogs, onClose = onClose)
+            DebugMenuScreen(navController = navController, onClearLogs = onClearLogs, onClose = onClose)
         }
+        composable(DebugRoute.Storybook.route) { getStorybook(navController) }
     }
 }

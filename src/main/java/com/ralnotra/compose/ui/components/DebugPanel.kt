@@ -71,8 +71,8 @@ fun DebugPanel(
 
     // The no-argument collectAsState only compiles for StateFlows, so each list shows the flow's
     // current value on the first frame and recomposes on every emission.
-    val errorLogs = DebugLogStorage.logsFlow.collectAsState()
-    val networkLogs = DebugLogStorage.networkLogsFlow.collectAsState()
+    val errorLogs = DebugLogStorage.getLogsFlow().collectAsState()
+    val networkLogs = DebugLogStorage.getNetworkLogsFlow().collectAsState()
 
     val listState = rememberLazyListState()
 

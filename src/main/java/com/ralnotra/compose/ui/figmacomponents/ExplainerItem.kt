@@ -162,7 +162,7 @@ private fun ExplainerItemLayout(
                 // string.
                 contentDescription = listOfNotNull(title, description, linkText).joinToString(separator = " ")
             },
-        horizontalArrangement = Arrangement.spacedBy(SpatialSystem.medium),
+        horizontalArrangement = Arrangement.spacedBy(SpatialSystem.medium.value.dp),
         verticalAlignment = Alignment.Top
     ) {
         // The image's semantics are cleared so it adds nothing to the accessibility tree. Only the
@@ -180,7 +180,7 @@ private fun ExplainerItemLayout(
             modifier = Modifier
                 .weight(1f)
                 .wrapContentHeight(),
-            verticalArrangement = Arrangement.spacedBy(SpatialSystem.small),
+            verticalArrangement = Arrangement.spacedBy(SpatialSystem.small.value.dp),
             horizontalAlignment = Alignment.Start
         ) {
             // Clearing semantics here and on the description keeps each text from being read a

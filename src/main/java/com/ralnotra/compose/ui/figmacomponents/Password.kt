@@ -7,17 +7,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.IconButton
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -27,6 +31,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.components.text.TextSmallRegular
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcHideDefault32
+import com.ralnotra.compose.ui.figmaexport.IcShowDefault32
 import com.ralnotra.compose.ui.figmaexport.IcStatusBlocker12
 import com.ralnotra.compose.ui.figmaexport.IcStatusSuccess12
 import com.ralnotra.compose.ui.figmaexport.Icons
@@ -46,7 +52,7 @@ import shared.utils.simplifyMethodName
  * @return The `PasswordValidationResult` object converted from the `ValidationResult` object.
  */
 fun ValidationResult.toPasswordValidationResult() = PasswordValidationResult(
-    isValid = isPasswordValid,
+    isPasswordValid = isPasswordValid,
     rules = validationItems.map {
         PasswordRule(
             rule = it.rule,
@@ -158,7 +164,7 @@ fun Password(
             maxLines = 1,
             isError = isError,
             hint = helperText.orEmpty(),
-            onValueChange = onValueChange,
+            onTextChange = onValueChange,
             keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Password),
             keyboardActions = keyboardActions,
             contentType = contentType,
@@ -246,5 +252,24 @@ fun Rule(
             )
         )
 
+    }
+}
+
+/** The eye button at the end of the field: it shows or hides the password, described for what a press does. */
+@Composable
+private fun PasswordVisibilityToggleButton(
+    passwordVisible: MutableState<Boolean>,
+    hidePasswordDescription: String,
+    showPasswordDescription: String,
+) {
+    IconButton(
+        onClick = { passwordVisible.value = !passwordVisible.value },
+        modifier = Modifier.wrapContentHeight().clip(CircleShape),
+    ) {
+        if (passwordVisible.value) {
+            Icons.IcHideDefault32(contentDescription = hidePasswordDescription)
+        } else {
+            Icons.IcShowDefault32(contentDescription = showPasswordDescription)
+        }
     }
 }

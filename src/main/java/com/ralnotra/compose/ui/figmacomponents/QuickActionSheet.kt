@@ -90,8 +90,8 @@ fun QuickActionSheet(
             NavigationBar(
                 idPath = idPath,
                 modifier = Modifier,
-                types = NavigationButton.CLOSE,
-                primaryAction = { controller.navigateUp() }
+                navigationButtonType = NavigationButton.CLOSE,
+                onClick = { controller.navigateUp() }
             )
         }
         Box(

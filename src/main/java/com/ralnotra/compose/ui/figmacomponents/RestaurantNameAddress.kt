@@ -46,6 +46,6 @@ fun RestaurantNameAddress(
             else -> Headline2(testTag, headlineQ, color = Colors.foregroundPrimary())
         }
         showVerticalSpacer(SpatialSystem.xxsmall)
-        TextMediumRegular(testTag, subtitle ?: "", foregroundColor = Colors.foregroundSecondary())
+        TextMediumRegular(testTag, subtitle ?: "", color = Colors.foregroundSecondary())
     }
 }

@@ -22,6 +22,14 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.components.DynamicIllustration
+import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonInverted
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcChevronLeftDefault32
+import com.ralnotra.compose.ui.figmaexport.IcChevronRightDefault32
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.theme.ColorModeSelection
+import com.ralnotra.compose.ui.theme.foregroundPrimary
 import com.ralnotra.compose.ui.utils.ResourceMapper
 import com.ralnotra.compose.ui.utils.extensions.animatedAlphaModifier
 import com.ralnotra.core.models.UrlLink
@@ -77,7 +85,7 @@ fun RegistrationTutorialSlide.toSlideData(): SlideShowSlideData =
         eyebrow = null,
         text = text,
         image = image,
-        imageAccessibilityStringId = imageAccessibilityString,
+        accessibilityImageDescription = imageAccessibilityString,
         lottie = null,
         links = links.map {
             Link(
@@ -159,29 +167,37 @@ fun SlideShow(
                     .align(Alignment.BottomCenter),
                 idPath = idPath,
                 pageCount = state.pageCount,
-                previousButton = {
-                    PaginationButton(
+                header = {
+                    RoundIconButtonInverted(
+                        idPath = "$id/previousButton",
                         modifier = previousButtonAlpha,
-                        id = "$id/previousButton",
                         onClick = {
                             focusManager.clearFocus()
                             scope.launch { state.animateScrollToPage(state.currentPage - 1) }
                         },
-                        customContentDescription = previousContentDescription
-                    )
-
+                    ) {
+                        Icons.IcChevronLeftDefault32(
+                            contentDescription = previousContentDescription,
+                            modifier = Modifier.fillMaxSize(),
+                            tint = Colors.foregroundPrimary(ColorModeSelection.INVERTED),
+                        )
+                    }
                 },
-                nextButton = {
-                    PaginationButton(
+                footer = {
+                    RoundIconButtonInverted(
+                        idPath = "$id/nextButton",
                         modifier = nextButtonAlpha,
-                        id = "$id/nextButton",
-                        buttonType = PageChangeDirection.NEXT,
                         onClick = {
                             focusManager.clearFocus()
                             scope.launch { state.animateScrollToPage(state.currentPage + 1) }
                         },
-                        customContentDescription = nextContentDescription
-                    )
+                    ) {
+                        Icons.IcChevronRightDefault32(
+                            contentDescription = nextContentDescription,
+                            modifier = Modifier.fillMaxSize(),
+                            tint = Colors.foregroundPrimary(ColorModeSelection.INVERTED),
+                        )
+                    }
                 }
             )
         }
@@ -222,17 +238,15 @@ fun SlideShowSlide(
                 .wrapContentHeight()
                 .semantics { },
             illustration = {
-                ImageOrLottie(
-                    id = id,
-                    lottieRes = lottie,
-                    imageName = imageName,
-                    imageRes = imageRes,
-                    contentDescription = slideShowSlideData.imageAccessibilityStringId,
+                DynamicIllustration(
+                    idPath = id,
+                    lottieFileName = lottie,
+                    imageResId = imageRes,
+                    contentDescription = slideShowSlideData.accessibilityImageDescription,
                 )
             },
-            title = slideShowSlideData.title,
-            eyebrow = slideShowSlideData.eyebrow,
-            text = slideShowSlideData.text,
+            headline = slideShowSlideData.title,
+            topLine = slideShowSlideData.text,
         )
 
         if (links.isNotEmpty()) {
@@ -251,7 +265,7 @@ fun SlideShowSlide(
                         label = link.label,
                         modifier = Modifier,
                         iconStart = {},
-                        onClick = { linkPressed(link) },
+                        onClick = { linkPressed(UrlLink(link.label, link.iconAccessibilityLabel, link.url)) },
                         idPath = "$id/$index",
                     )
                 }

@@ -36,7 +36,7 @@ fun TextArea(
         hint = supportingText.orEmpty(),
         isError = isError,
         errorMessage = errorMessage,
-        onValueChange = onValueChange,
+        onTextChange = onValueChange,
         maxLines = maxLines,
     )
 }

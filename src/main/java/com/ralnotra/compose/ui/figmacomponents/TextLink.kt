@@ -30,6 +30,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.ralnotra.compose.ui.components.text.TextMediumLink
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcLinkExternalLink16
+import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.theme.interactiveSecondaryPressed
 import com.ralnotra.compose.ui.utils.getCustomRippleConfiguration
 import com.telnevel.figma.tokens.android.tokens.CornerRadius
@@ -77,7 +79,7 @@ fun TextLink(
         }
     ) {
         val (stack) = createRefs()
-        CompositionLocalProvider(LocalRippleConfiguration provides Colors.interactiveSecondaryPressed().getCustomRippleConfiguration()) {
+        CompositionLocalProvider(LocalRippleConfiguration provides getCustomRippleConfiguration(Colors.interactiveSecondaryPressed())) {
             // Clickable background stretched over the whole link
             Box(
                 modifier = Modifier
@@ -125,3 +127,7 @@ fun TextLink(
         }
     }
 }
+
+/** The external-link icon that link rows show at their start. */
+@Composable
+fun LinkIcon() = Icons.IcLinkExternalLink16()

@@ -37,7 +37,7 @@ fun FloatingSmallPrimary(
         enabled,
         loading,
         label,
-        content = content,
+        icon = content,
         onClick = onClick
     )
 }

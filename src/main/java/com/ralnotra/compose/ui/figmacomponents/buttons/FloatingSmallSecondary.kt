@@ -36,7 +36,7 @@ fun FloatingSmallSecondary(
         enabled,
         loading,
         label,
-        content = content,
+        icon = content,
         onClick = onClick
     )
 }

@@ -66,7 +66,7 @@ fun RoundButtonWithCopy(
             Type.PRIMARY -> RoundIconButtonPrimary(
                 idPath = testId,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                size = size,
+                size = size ?: RoundIconButtonSize.LARGE,
                 content = content,
                 interactionSource = interactionSource,
                 onClick = onClick,
@@ -74,7 +74,7 @@ fun RoundButtonWithCopy(
             Type.SECONDARY -> RoundIconButtonSecondary(
                 idPath = testId,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                size = size,
+                size = size ?: RoundIconButtonSize.LARGE,
                 content = content,
                 interactionSource = interactionSource,
                 onClick = onClick,
@@ -82,7 +82,7 @@ fun RoundButtonWithCopy(
             Type.TERTIARY -> RoundIconButtonTertiary(
                 idPath = testId,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                size = size,
+                size = size ?: RoundIconButtonSize.LARGE,
                 content = content,
                 interactionSource = interactionSource,
                 onClick = onClick,

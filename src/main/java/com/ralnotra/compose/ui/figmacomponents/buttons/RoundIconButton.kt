@@ -1,17 +1,29 @@
 package com.ralnotra.compose.ui.figmacomponents.buttons
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.ralnotra.compose.ui.figmaexport.Colors
@@ -110,6 +122,43 @@ public fun RoundIconButton(
             testTag = testTag,
             id = id,
             contentSize = contentSize,
+            content = content,
+        )
+    }
+}
+
+/**
+ * The button itself: a clipped circle of [size] in [backgroundColor], clickable when [onClick] is
+ * given, merged into one accessibility node, with [content] centred at [contentSize].
+ */
+@Composable
+private fun RoundIconButtonContent(
+    modifier: Modifier,
+    size: Dp,
+    backgroundColor: Color,
+    onClick: (() -> Unit)?,
+    interactionSource: MutableInteractionSource,
+    liveRegion: LiveRegionMode?,
+    testTag: String?,
+    id: String,
+    contentSize: Dp,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    val clickModifier = if (onClick != null) Modifier.clickable(interactionSource, ripple(), onClick = onClick) else Modifier
+    Box(
+        modifier = modifier
+            .size(size)
+            .clip(CircleShape)
+            .background(backgroundColor)
+            .then(clickModifier)
+            .semantics(mergeDescendants = true) { liveRegion?.let { this.liveRegion = it } },
+    ) {
+        Box(
+            modifier = Modifier
+                .testTag(testTag ?: id)
+                .clearAndSetSemantics {}
+                .size(contentSize)
+                .align(Alignment.Center),
             content = content,
         )
     }

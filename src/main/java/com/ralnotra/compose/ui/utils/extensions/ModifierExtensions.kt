@@ -44,3 +44,8 @@ fun Modifier.disableSplitMotionEvents(): Modifier = pointerInput(Unit) {
         } while (event.changes.any { it.pressed })
     }
 }
+
+/** A modifier whose alpha animates to fully shown while this is true and to hidden while false. */
+@androidx.compose.runtime.Composable
+fun Boolean.animatedAlphaModifier(animationLabel: String): Modifier =
+    Modifier.alpha(androidx.compose.animation.core.animateFloatAsState(if (this) 1f else 0f, label = animationLabel).value)
