@@ -121,11 +121,14 @@ import com.ralnotra.presentation.c3orderwall.C3OrderWallViewModel
 import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
 import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationViewModel
 import com.ralnotra.presentation.c3profile.C3ProfileViewModel
+import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
 import com.ralnotra.presentation.consent.ConsentViewModel
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
 import com.ralnotra.presentation.deals.DealsViewModel
 import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewModel
+import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
+import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
@@ -138,6 +141,7 @@ import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
 import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
 import com.ralnotra.presentation.home.HomeViewModel
 import com.ralnotra.presentation.homesplash.HomeSplashViewModel
+import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.ralnotra.presentation.login.LoginViewModel
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
 import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpViewModel

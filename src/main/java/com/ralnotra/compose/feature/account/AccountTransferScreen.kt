@@ -144,8 +144,8 @@ fun AccountTransferContent(
         ) {
             HeadlineWithWideIllustration(
                 idPath,
-                title = state.translations.header,
-                description = state.description,
+                headline = state.translations.header,
+                topLine = state.description,
                 illustration = {
                     Image(
                         painter = painterResource(R.drawable.account_transfer_illustration),

@@ -75,10 +75,9 @@ fun DealsTutorialScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            title = state.value.translations.tutorialHeader,
-            buttonText = navigationButton,
-            navigateBackAction = { navController.popBackStack() },
-            backButtonAccessibilityLabel = state.value.translations.navigationButtonContentDescription,
+            headline = state.value.translations.tutorialHeader,
+            navigationButtonType = navigationButton,
+            onClick = { navController.popBackStack() },
             idPath = screenName
         )
         // Below the bar, each state draws its own full-size body.
@@ -90,7 +89,7 @@ fun DealsTutorialScreen(
                 slides = currentState.slides.map { it.toSlideData() },
                 doneButtonText = currentState.translations.doneButtonText,
                 nextButtonContentDescription = currentState.translations.nextButtonContentDescription,
-                getIndexAccessibleString = currentState.getIndexAccessibilityString,
+                getIndexAccessibleString = { currentState.getIndexAccessibilityString(it).orEmpty() },
                 previousButtonText = currentState.translations.previousButtonContentDescription,
                 onSlideShown = {
                     viewModel.emit(DealsTutorialEvent.TutorialCompleted)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -34,6 +35,7 @@ import com.ralnotra.presentation.helpandsupport.HelpAndSupportState
 import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
 import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
+import com.ralnotra.compose.ui.utils.ResourceMapper
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -88,7 +90,7 @@ fun HelpAndSupportScreen(
                 end.linkTo(parent.end)
             },
             navigationButtonType = navigationButton,
-            navigateBackAction = { navController.popBackStack() }
+            onClick = { navController.popBackStack() }
         )
 
         // Only one branch is composed at a time, so all three can safely reuse contentRef.
@@ -151,12 +153,14 @@ internal fun HelpAndSupportContent(
         state = listState,
         modifier = modifier
     ) {
-        itemsIndexed(state.fieldItems) { _, item ->
+        itemsIndexed(state.helpAndSupportItems) { _, item ->
+            // An item's image is a drawable name; one that names no drawable shows no icon.
+            val icon = item.image?.let { ResourceMapper.fromString(it, LocalContext.current) }
             ListButtonLargeSingleLabel(
                 idPath,
                 Modifier.fillMaxWidth().wrapContentHeight(),
                 item.title,
-                { Image(painter = painterResource(item.icon), contentDescription = null) },
+                icon?.let { { Image(painter = painterResource(it), contentDescription = null) } },
                 onClick = { viewModel.emit(HelpAndSupportEvent.HelpAndSupportItemPressed(item)) }
             )
         }

@@ -44,7 +44,11 @@ import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.ErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
-import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
+import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithSquareIllustrationRight
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
@@ -153,16 +157,12 @@ fun LoginContent(
                     contentDescription = lastErrorHandled
                 }
 
-                Banner(
+                MessageBanner(
                     idPath = idPath,
                     modifier = bannerModifier,
+                    bannerType = MessageBannerType.valueOf(banner.type.name),
                     text = banner.text,
-                    icon = {
-                        Icon(
-                            painter = painterResource(id = banner.icon),
-                            contentDescription = null
-                        )
-                    }
+                    contentDescription = banner.accessibilityIconDescription,
                 )
             }
 
@@ -172,12 +172,15 @@ fun LoginContent(
                     .semantics(mergeDescendants = true) {}
                     .padding(end = SpatialSystem.xxlarge.value.dp),
                 illustration = {
-                    MarketLogoIllustration(
-                        parentPatternId = idPath,
-                        selectedMarketAndLanguage = selectedMarketAndLanguage
+                    // The selected market's logo, in the selected language where one is drawn.
+                    Icons.MymDrawable(
+                        idPath = idPath,
+                        category = selectedMarketAndLanguage.marketId,
+                        tag = selectedMarketAndLanguage.language?.languageCode,
+                        variant = MymVariant.LOGO,
                     )
                 },
-                title = state.translations.loginFlowTitle
+                headline = state.translations.loginFlowTitle
             )
 
             TextField(
@@ -190,8 +193,8 @@ fun LoginContent(
                         end = SpatialSystem.medium.value.dp,
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
-                value = email,
-                onValueChange = {
+                text = email,
+                onTextChange = {
                     email = it
                 },
                 label = state.translations.emailLabel,
@@ -218,11 +221,11 @@ fun LoginContent(
                     ),
 
                 label = state.translations.passwordLabel,
-                value = password,
-                isError = !state.passwordErrorText.isNullOrBlank(),
+                // An error text marks the field as failed.
+                skipValidation = !state.passwordErrorText.isNullOrBlank(),
 
-                contentDescription = state.translations.accessibilityShowPassword,
-                contentDescriptionHidden = state.translations.accessibilityHidePassword,
+                showPasswordButtonDescription = state.translations.accessibilityShowPassword,
+                hidePasswordButtonDescription = state.translations.accessibilityHidePassword,
 
                 onValueChange = { password = it },
 
@@ -234,9 +237,8 @@ fun LoginContent(
                         viewModel.emit(LoginEvent.SubmitFields(email, password))
                     }
                 ),
-                isSubmitOnImeDone = true,
-
-                errorText = state.passwordErrorText,
+                helperText = state.passwordErrorText,
+                showRules = false,
             )
 
             TextLink(
@@ -380,9 +382,8 @@ fun LoginScreen(
                 }
                 .focusable(true)
                 .focusRequester(focusableState),
-            buttonModel = navigationButton,
+            navigationButtonType = navigationButton,
             onClick = { onClick() },
-            contentDescription = state.translations.navigationButtonContentDescription
         )
 
         // Exactly one branch uses the content ref, so each state fills the same area below the

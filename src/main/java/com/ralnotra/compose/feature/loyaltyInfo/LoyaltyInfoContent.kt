@@ -13,11 +13,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.ralnotra.compose.ui.components.ButtonContainer
+import com.ralnotra.compose.ui.components.DynamicIllustration
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.compose.ui.utils.ResourceMapper
 import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoState
 
 import shared.utils.simplifyMethodName
@@ -73,11 +75,14 @@ internal fun LoyaltyInfoContent(
             // "idPath/name".
             HeadlineWithWideIllustration(
                 idPath = composableName,
-                content = {
-                    LoyaltyInfoIllustration(composableName, state, context)
+                illustration = {
+                    DynamicIllustration(
+                        idPath = composableName,
+                        imageResId = ResourceMapper.fromString(state.loyaltyConsentFollowUp.image, context),
+                    )
                 },
-                title = state.loyaltyConsentFollowUp.title,
-                description = state.loyaltyConsentFollowUp.description
+                headline = state.loyaltyConsentFollowUp.title,
+                topLine = state.loyaltyConsentFollowUp.description
             )
         }
 
@@ -88,7 +93,7 @@ internal fun LoyaltyInfoContent(
                 // grows.
                 bottom.linkTo(parent.bottom)
             },
-            buttonLabel = state.translations.loyaltyInfoButton,
+            primaryText = state.translations.loyaltyInfoButton,
             onPrimaryClick = onClickAction
         )
     }

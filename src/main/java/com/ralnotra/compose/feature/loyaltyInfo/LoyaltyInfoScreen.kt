@@ -11,7 +11,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
-import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
@@ -73,7 +72,7 @@ internal fun LoyaltyInfoScreen(
 
         is LoyaltyInfoState.GenericError -> {
             CommonErrorScreen(
-                parentIdPath = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = (state as LoyaltyInfoState.GenericError).errorState
             ) {
@@ -83,7 +82,7 @@ internal fun LoyaltyInfoScreen(
         }
 
         is LoyaltyInfoState.Loading -> {
-            FullScreenLoader(parentIdPath = idPath, progress = 0.8f)
+            FullScreenLoader(idPath = idPath)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.ralnotra.compose.ui.components.ButtonContainer
+import com.ralnotra.compose.ui.components.DynamicIllustration
 import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
@@ -22,6 +23,7 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.theme.foregroundPrimary
+import com.ralnotra.compose.ui.utils.ResourceMapper
 import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpState
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
@@ -81,12 +83,11 @@ fun LoyaltyFollowUpContent(
         ) {
             HeadlineWithWideIllustration(
                 idPath = id,
-                title = state.consent.loyaltyFollowUp.title,
-                headlineContent = {
-                    LoyaltyFollowUpHeadlineContent(
+                headline = state.consent.loyaltyFollowUp.title,
+                illustration = {
+                    DynamicIllustration(
                         idPath = id,
-                        state = state,
-                        context = context,
+                        imageResId = ResourceMapper.fromString(state.consent.loyaltyFollowUp.image, context),
                     )
                 },
             )
@@ -105,9 +106,9 @@ fun LoyaltyFollowUpContent(
                 SwitchWithLabel(
                     idPath = id,
                     modifier = paddings,
-                    text = state.consent.loyaltyFollowUp.description,
-                    isSwitchOn = state.consent.accepted,
-                    onCheckedChange = { checked -> onToggleSwitch(checked) },
+                    labelText = state.consent.loyaltyFollowUp.description,
+                    checked = state.consent.accepted,
+                    onSwitchToggled = { checked -> onToggleSwitch(checked) },
                 )
             }
         }
@@ -121,8 +122,8 @@ fun LoyaltyFollowUpContent(
             modifier = buttonsModifier,
             primaryText = state.primaryButtonLabel,
             secondaryText = state.secondaryButtonLabel.takeIf { state.showUpdatedUi },
-            onClickPrimaryButton = onClickAction,
-            onClickSecondaryButton = onSecondaryClickAction,
+            onPrimaryClick = onClickAction,
+            onSecondaryClick = onSecondaryClickAction,
         )
     }
 }

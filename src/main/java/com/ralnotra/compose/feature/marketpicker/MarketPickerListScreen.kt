@@ -17,11 +17,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
-import com.debugTemplate
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -29,6 +29,12 @@ import com.ralnotra.compose.ui.components.McDivider
 import com.ralnotra.compose.ui.figmacomponents.CountryOptionItem
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.figmacomponents.SearchVersion
+import com.ralnotra.compose.ui.figmacomponents.SearchView
+import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonQuaternary
+import com.ralnotra.compose.ui.figmaexport.IcCloseDefault32
+import com.ralnotra.compose.ui.figmaexport.IcSearchDefault32
+import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.utils.extensions.disableSplitMotionEvents
@@ -36,6 +42,7 @@ import com.ralnotra.presentation.marketpickerlist.MarketPickerListState
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel
 import com.ralnotra.presentation.marketpickerlist.models.MarketPickerListItem
 import shared.ui.delegates.TabBarDelegate
+import kotlinx.coroutines.launch
 import shared.utils.simplifyMethodName
 
 /**
@@ -62,7 +69,7 @@ fun MarketPickerListScreen(
     var searchFieldFocusRequester = remember { FocusRequester() }
     var isExpanded = remember { mutableStateOf(true) }
 
-    // Seeded with the view model's current state. ScreenSetup is handed this holder, and the whole
+    // Seeded with the view model's current state. The start effect collects into this holder, and the whole
     // layout reads from it.
     var uiState = remember { mutableStateOf(viewModel.state.value) }
     // Clearing is two-step: with text entered, the first call empties the text and the filtered
@@ -93,13 +100,9 @@ fun MarketPickerListScreen(
 
     // A constant key runs this once while the screen stays composed, not on every recomposition.
     LaunchedEffect(true) {
-        ScreenSetup(
-            screenTabName = tabBarDelegate,
-            tabBarVisibility = tabBarVisibility,
-            screenViewModel = viewModel,
-            uiState = uiState,
-            param = params,
-        )
+        tabBarDelegate.showTabBar.value = tabBarVisibility
+        launch { viewModel.state.collect { uiState.value = it } }
+        viewModel.emit(MarketPickerListEvent.ViewAppeared(params))
     }
 
     ConstraintLayout(modifier = Modifier
@@ -116,21 +119,21 @@ fun MarketPickerListScreen(
                 width = Dimension.fillToConstraints
             },
             idPath = screenID,
-            leftButton = navigationButton,
-            leftButtonOnClick = { onBackClick() },
-            centralTextData = uiState.value.translations.navigationButtonContentDescription,
-            centralText = uiState.value.translations.screenLabel,
-            centralButton = false,
-            rightContent = {
-                NavigationBarContent(
-                    modifier = it,
-                    screenName = screenID,
-                    uiState = uiState,
-                    onSearchClicked = {
-                        isSearchActive.value = true
-                    },
-                    onClearSearchClicked = closeOrRemoveSearch
-                )
+            navigationButtonType = navigationButton,
+            onClick = { onBackClick() },
+            headline = uiState.value.translations.screenLabel,
+            content = {
+                // The search button opens the bar; while it is open the button clears or closes it.
+                RoundIconButtonQuaternary(
+                    idPath = screenID,
+                    onClick = { if (isSearchActive.value) closeOrRemoveSearch() else isSearchActive.value = true },
+                ) {
+                    if (isSearchActive.value) {
+                        Icons.IcCloseDefault32(uiState.value.translations.clearButtonContentDescription, Modifier.fillMaxSize())
+                    } else {
+                        Icons.IcSearchDefault32(uiState.value.translations.searchButtonContentDescription, Modifier.fillMaxSize())
+                    }
+                }
             }
         )
 
@@ -147,7 +150,7 @@ fun MarketPickerListScreen(
                     },
                     idPath = screenID,
                     state = localState.errorState,
-                    errorScreenAppearedCallback = {
+                    clickAction = {
                         viewModel.emit(MarketPickerListEvent.ViewAppeared(params))
                     }
                 )
@@ -177,21 +180,22 @@ fun MarketPickerListScreen(
                     AnimatedVisibility(
                         visible = isSearchActive.value,
                         content = {
-                            SearchBar(screenName = screenID,
-                                value = searchValue.value,
-                                onValueChange = {
-                                    searchValue.value = it
-                                },
-                                needsFocus = true,
+                            SearchView(
+                                idPath = screenID,
+                                searchVersion = SearchVersion.FULL_WIDTH,
+                                state = searchValue,
+                                clearButtonContentDescription = uiState.value.translations.clearButtonContentDescription,
+                                searchFieldHintText = uiState.value.translations.searchFieldHintText,
                                 focusRequester = searchFieldFocusRequester,
-                                placeHolderText = uiState.value.translations.searchPlaceholder)
+                                searchFieldAccessibility = uiState.value.translations.searchFieldAccessibility,
+                            )
                         }
                     )
 
                     LazyColumn(
                         modifier = Modifier
                             .disableSplitMotionEvents()
-                            .debugTemplate(screenID, "/MarketList")
+                            .testTag("$screenID/MarketList")
                             .fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -210,11 +214,11 @@ fun MarketPickerListScreen(
                         items(markets, itemContent = { market ->
                             CountryOptionItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                designComponentName = "$screenID/${market.marketId?.lowercase()?.trimIndent()}",
-                                title = market.name,
-                                description = market.englishName,
+                                idPath = "$screenID/${market.marketId?.lowercase()?.trimIndent()}",
+                                countryName = market.name,
+                                subtext = market.englishName,
                                 countryCode = market.countryCode,
-                                showCheck = market.preselected
+                                isSelected = market.preselected,
                             ) {
                                 // The isExpanded holder itself is passed on, so the view model can
                                 // change it.

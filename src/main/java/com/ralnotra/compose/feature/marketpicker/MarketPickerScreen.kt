@@ -21,6 +21,7 @@ import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.marketpicker.MarketPickerState
 import com.ralnotra.presentation.marketpicker.MarketPickerViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
@@ -46,13 +47,15 @@ public fun MarketPickerScreen(
         tabBarDelegate.showTabBar.value = isTabBarVisible
         // Updates are written to the Compose state on the main dispatcher, whichever context the
         // callback runs on.
-        viewModel.state.observeState { newState ->
-            withContext(Dispatchers.Main) {
-                state.value = newState
+        launch {
+            viewModel.state.collect { newState ->
+                withContext(Dispatchers.Main) {
+                    state.value = newState
+                }
             }
         }
-        // This runs only after observeState returns. The error screen's retry action makes the
-        // same call with the same params.
+        // The collection runs in its own coroutine, so this is sent at once. The error screen's
+        // retry action makes the same call with the same params.
         viewModel.emit(MarketPickerEvent.ViewAppeared(params))
     }
     
@@ -76,7 +79,7 @@ public fun MarketPickerScreen(
                 // start and end links.
                 width = Dimension.fillToConstraints
             },
-            navigateBackAction = {
+            onClick = {
                 navController.popBackStack()
             }
         )
@@ -102,7 +105,7 @@ public fun MarketPickerScreen(
             
             is MarketPickerState.Loading -> {
                 FullScreenLoader(
-                    screenName = screenName,
+                    idPath = screenName,
                     Modifier.constrainAs(mainContent) {
                         // The loader is pinned to the parent rather than to the bar, so it covers
                         // the full screen, navigation bar included. The error and content branches

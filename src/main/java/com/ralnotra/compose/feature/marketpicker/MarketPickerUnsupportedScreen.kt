@@ -57,14 +57,11 @@ internal fun MarketPickerUnsupportedScreen(
         val (navBar, content) = createRefs()
         NavigationBar(
             idPath = idPath,
-            pageLabel = idPath,
             modifier = Modifier
                 .background(Colors.backgroundSecondary())
                 .constrainAs(navBar) { top.linkTo(parent.top) },
-            navigationBar = navigationButton,
-            { navController.popBackStack() },
-            iconContentDescription = state.value.translations.unsupportedDescription,
-            titleContentDescription = state.value.translations.screenLabel,
+            navigationButtonType = navigationButton,
+            onClick = { navController.popBackStack() },
         )
 
         // Both branches attach to the same content reference under the bar. Only one branch is
@@ -88,12 +85,12 @@ internal fun MarketPickerUnsupportedScreen(
                             )
                         },
                         state.value.translations.unsupportedtitle,
-                        description = state.value.translations.unsupportedDescription
+                        topLine = state.value.translations.unsupportedDescription
                     )
                     ButtonContainer(
                         idPath,
                         state.value.translations.unsupportedButton,
-                        onClick = { viewModel.emit(MarketPickerUnsupportedEvent.GetMarketAppPressed) },
+                        onPrimaryClick = { viewModel.emit(MarketPickerUnsupportedEvent.GetMarketAppPressed) },
                         modifier = Modifier.constrainAs(button) { top.linkTo(headline.bottom) }
                     )
                 }

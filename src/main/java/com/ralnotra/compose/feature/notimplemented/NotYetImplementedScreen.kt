@@ -34,7 +34,7 @@ fun NotYetImplementedScreen(
 
     // The constant key runs this once per entry into composition, so recompositions do not repeat
     // the tab bar update.
-    LaunchedEffect(key1 = true) { com.TabBarVisibilityUpdater(showTabBar) }
+    LaunchedEffect(key1 = true) { tabBarDelegate.showTabBar.value = showTabBar }
 
     ConstraintLayout(
         modifier = Modifier
@@ -60,9 +60,9 @@ fun NotYetImplementedScreen(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .constrainAs(back) { top.linkTo(content.bottom) },
-            titleText = "Not yet implemented!",
-            subtitleText = "This feature is not implemented yet",
-            drawable = quavaza.platform_compose.R.drawable.im_wide_no_restaurant,
+            title = "Not yet implemented!",
+            text = "This feature is not implemented yet",
+            imagePlaceholder = quavaza.platform_compose.R.drawable.im_wide_no_restaurant,
         )
     }
 }

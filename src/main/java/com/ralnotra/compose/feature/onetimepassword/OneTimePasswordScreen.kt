@@ -128,17 +128,18 @@ fun OneTimePasswordScreen(
             remember(viewModel) { { viewModel.emit(MfaEvent.Cancel) } },
             uiState.value.translations.navigationButtonContentDescription,
             uiState.value.translations.mfaTitle,
-            false
-        ) {
-            // The logout link is offered only while the code-entry state is shown.
-            if (coreMfa != null) {
-                TextLink(
-                    testTag,
-                    uiState.value.translations.logoutTitle,
-                    onClick = { viewModel.emit(MfaEvent.Cancel) }
-                )
-            }
-        }
+            false,
+            content = {
+                // The logout link is offered only while the code-entry state is shown.
+                if (coreMfa != null) {
+                    TextLink(
+                        testTag,
+                        uiState.value.translations.logoutTitle,
+                        onClick = { viewModel.emit(MfaEvent.Cancel) }
+                    )
+                }
+            },
+        )
         // The state is cast to all four types, but only one cast can be non-null. If the state is
         // none of them, the content area stays empty.
         if (error != null) {
@@ -167,10 +168,10 @@ fun OneTimePasswordScreen(
                         this.linkTo(header.bottom, parent.bottom)
                     },
                 title = mfatimeout.translations.accountLockedTitle,
-                subTitle = mfatimeout.translations.accountLockedSupportText,
-                painter = quavaza.platform_compose.R.drawable.im_wide_lock_and_key,
-                actionButtonText = mfatimeout.translations.accountLockedButtonText,
-                actionButtonAction = { viewModel.emit(MfaEvent.MfaLockedButtonPressed) }
+                message = mfatimeout.translations.accountLockedSupportText,
+                icon = quavaza.platform_compose.R.drawable.im_wide_lock_and_key,
+                buttonText = mfatimeout.translations.accountLockedButtonText,
+                onClick = { viewModel.emit(MfaEvent.MfaLockedButtonPressed) }
             )
         } else if (coreMfa != null) {
             OneTimePasswordScreenContent(
@@ -196,18 +197,18 @@ fun OneTimePasswordScreen(
             testTag,
             title = uiState.value.translations.logoutTitle,
             text = uiState.value.translations.logoutDescription,
-            accept = uiState.value.translations.logoutAcceptButton,
-            onAccept = remember(userPrefManager, viewModel) {
+            positiveButtonText = uiState.value.translations.logoutAcceptButton,
+            positiveButtonClick = remember(userPrefManager, viewModel) {
                 {
                     // The dialog is closed before signing out, so it cannot show again over the
                     // sign-in flow.
                     showLogoutDialog.value = false
-                    userPrefManager.signOutAuthAPI()
+                    userPrefManager.saveLogout()
                     viewModel.emit(MfaEvent.Logout)
                 }
             },
-            cancel = uiState.value.translations.logoutCancelButton,
-            onCancel = remember { { showLogoutDialog.value = false } })
+            negativeButtonText = uiState.value.translations.logoutCancelButton,
+            negativeButtonClick = remember { { showLogoutDialog.value = false } })
     }
 }
 
@@ -284,7 +285,7 @@ fun OneTimePasswordScreenContent(
                         contentDescription = null
                     )
                 },
-                text = coreMfa.translations.mfaHeader,
+                headline = coreMfa.translations.mfaHeader,
             )
 
             TextMediumRegular(
@@ -302,7 +303,7 @@ fun OneTimePasswordScreenContent(
                     .semantics(true) {
                         focused = isFocused.value
                     },
-                value = code.value,
+                text = code.value,
                 label = coreMfa.translations.otpLabel,
                 isError = hasCodeError,
                 keyboardOptions = KeyboardOptions(
@@ -315,7 +316,7 @@ fun OneTimePasswordScreenContent(
                         isFocused.value = true
                     }
                 ),
-                onValueChange = { code.value = it },
+                onTextChange = { code.value = it },
                 singleLine = true
             )
 
@@ -358,7 +359,7 @@ fun OneTimePasswordScreenContent(
                             end = SpatialSystem.xxlarge.value.dp,
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
-                    title = coreMfa.translations.submitButtonText,
+                    label = coreMfa.translations.submitButtonText,
                     onClick = remember(viewModel, code) {
                         {
                             viewModel.emit(MfaEvent.Submit(code.value))
@@ -375,8 +376,8 @@ fun OneTimePasswordScreenContent(
         if (!isLandscape) {
             ButtonContainer(
                 idPath = testTag,
-                buttonTitle = coreMfa.translations.submitButtonText,
-                onButtonClick = remember(viewModel, code) {
+                primaryText = coreMfa.translations.submitButtonText,
+                onPrimaryClick = remember(viewModel, code) {
                     {
                         viewModel.emit(MfaEvent.Submit(code.value))
                         isFocused.value = true

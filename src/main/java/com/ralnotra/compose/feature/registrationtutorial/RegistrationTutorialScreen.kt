@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,9 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
-import com.ralnotra.compose.ui.components.Tutorial
+import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
+import com.ralnotra.compose.ui.figmacomponents.SlideShow
 import com.ralnotra.compose.ui.figmacomponents.SlideShowSlideData
 import com.ralnotra.compose.ui.figmacomponents.toSlideData
 import com.ralnotra.compose.ui.figmaexport.Colors
@@ -70,9 +72,8 @@ fun RegistrationTutorialScreen(
         NavigationBar(
                 idPath,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                dynamicButtonState = navigationButton,
-                action = { navController.popBackStack() },
-                tapToClose = availableTranslations.accessibilityCancelButton
+                navigationButtonType = navigationButton,
+                onClick = { navController.popBackStack() },
         )
 
         // When the state matches none of these branches, only the navigation bar is drawn below.
@@ -82,7 +83,7 @@ fun RegistrationTutorialScreen(
                         idPath,
                         modifier = Modifier.fillMaxSize(),
                         state = genericErrorState.errorState,
-                        tryAgainButtonAction = {
+                        clickAction = {
                             viewModel.emit(RegistrationTutorialEvent.ViewAppeared(params))
                         }
                 )
@@ -96,20 +97,27 @@ fun RegistrationTutorialScreen(
                         registrationTutorialReadyState.registrationTutorialSlides.map {
                             it.toSlideData()
                         }
-                Tutorial(
-                        idPath,
-                        modifier = Modifier.fillMaxSize(),
-                        slidesData = slides,
-                        registerButtonText = availableTranslations.registerButtonText,
-                        onRegisterClicked = { viewModel.emit(RegistrationTutorialEvent.Register) },
-                        loginButtonText = availableTranslations.loginButtonText,
-                        onLoginClicked = { viewModel.emit(RegistrationTutorialEvent.Login) },
-                        accessibilityPreviousButton =
-                                availableTranslations.accessibilityPreviousButton,
-                        accessibilityNextButton = availableTranslations.accessibilityNextButton,
-                        getIndexAccessibilityString =
-                                registrationTutorialReadyState.getIndexAccessibilityString
-                )
+                // The slides above, the register and login buttons below them.
+                val pagerState = rememberPagerState(pageCount = { slides.size })
+                Column(modifier = Modifier.fillMaxSize()) {
+                    SlideShow(
+                            idPath = idPath,
+                            modifier = Modifier.weight(1f),
+                            slides = slides,
+                            state = pagerState,
+                            linkPressed = { viewModel.emit(RegistrationTutorialEvent.LinkPressed(it)) },
+                            paginationLabel = registrationTutorialReadyState.getIndexAccessibilityString(pagerState.currentPage),
+                            previousContentDescription = availableTranslations.accessibilityPreviousButton,
+                            nextContentDescription = availableTranslations.accessibilityNextButton,
+                    )
+                    ButtonContainer(
+                            idPath = idPath,
+                            primaryText = availableTranslations.registerButtonText,
+                            onPrimaryClick = { viewModel.emit(RegistrationTutorialEvent.Register) },
+                            secondaryText = availableTranslations.loginButtonText,
+                            onSecondaryClick = { viewModel.emit(RegistrationTutorialEvent.Login) },
+                    )
+                }
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import com.ralnotra.compose.tooling.McdPreview
 import com.ralnotra.compose.tooling.PreviewBox
@@ -38,7 +39,7 @@ fun ReportAnIssueContent(
     // Local copy of the sections, taken once on first composition
     val sectionsState = remember { mutableStateOf(sections.toList()) }
     LazyColumn(
-        modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge),
+        modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),
         content = {
             item {
                 BasicText(text = bodyText, modifier = Modifier.testTag("$contentIdPath/body"))
@@ -47,20 +48,20 @@ fun ReportAnIssueContent(
                 item { BasicText(text = section.title) }
                 // Each section's options follow its title row. A toggle only reports the option id
                 // and its new checked value to the caller. Nothing is changed here.
-                items(section.options) { option ->
+                items(section.list) { option ->
                     Row(
                         modifier = Modifier.toggleable(
-                            value = option.isSelected,
+                            value = option.enabled,
                             onValueChange = { isSelected -> onValueChanged(option.id, isSelected) }
                         )
                     ) {
-                        // The checked value comes from option.isSelected, so the row reflects the
+                        // The checked value comes from option.enabled, so the row reflects the
                         // model data, not a local flag.
                         BasicText(text = option.title)
                     }
                 }
             }
-            item { Spacer(modifier = Modifier.height(SpatialSystem.xxlarge)) }
+            item { Spacer(modifier = Modifier.height(SpatialSystem.xxlarge.value.dp)) }
             item {
                 // The submit button is plain text made clickable, and it carries the submit test
                 // tag.

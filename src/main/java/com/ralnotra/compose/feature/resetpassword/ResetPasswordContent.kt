@@ -113,8 +113,8 @@ fun ResetPasswordContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                label = state.translations.resetPasswordHeader,
-                information = headerLambda
+                title = state.translations.resetPasswordHeader,
+                image = headerLambda
             )
             VerticalSpacer(height = SpatialSystem.large.value.dp)
             TextMediumRegular(
@@ -162,13 +162,13 @@ fun ResetPasswordContent(
         if (!isLandscape) {
             ButtonContainer(
                 idPath = testTag,
-                modifier = Modifier.constrainAs(resetPassword, FillParentConstraints4.INSTANCE),
-                label = state.translations.resetPasswordButtonText,
-                onClick = {
+                modifier = Modifier.constrainAs(resetPassword, FillParentConstraints4),
+                primaryText = state.translations.resetPasswordButtonText,
+                onPrimaryClick = {
                     viewModel.emit(ResetPasswordEvent.ResetPassword)
                     numberOfValidations.value++
                 },
-                enabled = buttonEnabled.value
+                primaryEnabled = buttonEnabled.value
             )
         }
     }

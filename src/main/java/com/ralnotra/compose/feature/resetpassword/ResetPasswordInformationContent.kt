@@ -73,7 +73,7 @@ fun ResetPasswordInformationContent(
         ) {
             PageHeader(
                 idPath = path,
-                text = state.translations.resetPasswordHeader,
+                title = state.translations.resetPasswordHeader,
                 image = {}
             )
 
@@ -99,8 +99,8 @@ fun ResetPasswordInformationContent(
 
         ButtonContainer(
             idPath = path,
-            text = state.translations.resetPasswordInformationButtonText,
-            onClick = { viewModel.emit(ResetPasswordEvent.ResetPasswordInformationContinue) },
+            primaryText = state.translations.resetPasswordInformationButtonText,
+            onPrimaryClick = { viewModel.emit(ResetPasswordEvent.ResetPasswordInformationContinue) },
             modifier = Modifier.constrainAs(buttonRef) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)

@@ -70,9 +70,8 @@ fun ResetPasswordScreen(
         NavigationBar(
             modifier = Modifier.constrainAs(navigationBar) { top.linkTo(parent.top) },
             navigationButtonType = navigationButton,
-            onNavigateBack = { navController.popBackStack() },
+            onClick = { navController.popBackStack() },
             idPath = idPath,
-            content = translations.navigationButtonContentDescription
         )
 
         when (val currentState = state.value) {
@@ -105,7 +104,7 @@ fun ResetPasswordScreen(
                         top.linkTo(navigationBar.bottom)
                     },
                     idPath = idPath,
-                    additionalData = currentState,
+                    state = currentState,
                     viewModel = viewModel,
                 )
             is ResetPasswordState.ResetPassword ->
@@ -115,7 +114,7 @@ fun ResetPasswordScreen(
                         bottom.linkTo(parent.bottom)
                     },
                     idPath = idPath,
-                    additionalData = currentState,
+                    state = currentState,
                     viewModel = viewModel,
                 )
         }

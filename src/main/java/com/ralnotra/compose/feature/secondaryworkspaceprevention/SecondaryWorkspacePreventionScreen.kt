@@ -78,7 +78,7 @@ fun SecondaryWorkspacePreventionScreen(
                         // illustration slot.
                         Box(Modifier.testTag(idPath))
                     },
-                    mState.translations.title, description = mState.translations.description,
+                    mState.translations.title, topLine = mState.translations.description,
                 )
             }
         }

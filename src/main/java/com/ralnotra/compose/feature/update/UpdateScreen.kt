@@ -77,9 +77,9 @@ fun UpdateScreen(
                 HeadlineWithWideIllustration(
                     idPath,
                     Modifier.fillMaxWidth().wrapContentHeight(),
-                    title = update.translations.title,
-                    description = update.translations.description,
-                    image = { },
+                    illustration = { },
+                    headline = update.translations.title,
+                    topLine = update.translations.description,
                 )
 
                 // This is null when skipping is not offered, so no secondary text is passed.
@@ -89,10 +89,10 @@ fun UpdateScreen(
 
                 ButtonContainer(
                     idPath,
-                    buttonText = update.translations.updateAppbuttonText,
-                    secondaryButtonText = updateButtonText,
-                    onPrimaryAction = viewModel::onUpdateApp,
-                    onSecondaryAction = viewModel::onSkipForLater,
+                    primaryText = update.translations.updateAppbuttonText,
+                    secondaryText = updateButtonText,
+                    onPrimaryClick = { viewModel.emit(UpdateEvent.UpdateAppButtonPressed) },
+                    onSecondaryClick = { viewModel.emit(UpdateEvent.MaybeLaterButtonPressed) },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

@@ -72,7 +72,7 @@ fun UserReviewScreen(
                 contentAlignment = Alignment.Center
             ) {
                 LottieSpinningLoaderView(
-                    screenId = screenId,
+                    idPath = screenId,
                     modifier = Modifier.size(Dp(SpatialSystem.xxlarge.value))
                 )
             }
@@ -80,15 +80,15 @@ fun UserReviewScreen(
 
         is UserReviewState.UserReview ->  {
             UserReviewQAS(
-                screenId = screenId,
+                idPath = screenId,
                 title  = state.title,
-                subTitle  = state.subTitle,
+                detailsText  = state.subTitle,
                 primaryButtonLabel  = state.primaryButton,
                 type  = state.type,
                 secondaryButtonLabel  = state.secondaryButton,
-                onOnClickOfPrimaryButton  = viewModel::userReviewEventOnPrimaryCta,
-                onClickOfIneligiblePrimaryCtaURL  = viewModel::userReviewEventOnSecondaryCta,
-                onClickOfEligibleSecondaryCta  = viewModel::userReviewEventOnEnrollmentLink,
+                primaryButtonAction = { viewModel.emit(UserReviewEvent.PrimaryButtonPressed) },
+                secondaryButtonAction = { viewModel.emit(UserReviewEvent.SecondaryButtonPressed) },
+                onDismissPressed = { viewModel.emit(UserReviewEvent.DismissPressed) },
             )
         }
 

@@ -99,8 +99,8 @@ fun ConsentSelectionContent(
             HeadlineWithSquareIllustrationRight(
                 idPath = path,
                 modifier = Modifier.semantics(mergeDescendants = true) { heading() },
-                header = { Image(painter = painterResource(R.drawable.il_consents_cups), contentDescription = null) },
-                description = state.translations.consentHeader
+                illustration = { Image(painter = painterResource(R.drawable.il_consents_cups), contentDescription = null) },
+                headline = state.translations.consentHeader
             )
             val paddingModifier = Modifier.padding(start = 14.dp, end = SpatialSystem.xxlarge.value.dp)
             Required(

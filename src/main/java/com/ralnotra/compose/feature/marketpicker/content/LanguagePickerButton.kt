@@ -69,19 +69,18 @@ fun LanguagePickerButton(
         FloatingJustifiedLargeSecondary(
             idPath = formattedTag,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            pullUpOptionsIcon = selectableLanguages,
-            mainText = selectedLanguage,
-            accessibilityPrefixText = accessibilityPrefixText,
-            flagsContent = {
+            labelOne = selectedLanguage,
+            labelThree = accessibilityPrefixText,
+            leadingIcon = {
                 Icon(imageVector = Icons.Default.Info, contentDescription = null)
             },
-            trailingContent = {
-                Icon(imageVector = Icons.Default.ArrowDropDown, contentDescription = null)
-            },
+            trailingIcon = if (selectableLanguages) {
+                { Icon(imageVector = Icons.Default.ArrowDropDown, contentDescription = null) }
+            } else null,
             onClick = {
                 expanded = true
             },
-            extraText = extraText
+            extraLabel = extraText
         )
         // The menu opens against this Box, at 95% of the available width.
         DropdownMenu(

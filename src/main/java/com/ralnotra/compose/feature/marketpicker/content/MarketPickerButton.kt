@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingJustifiedLargeSecondary
+import com.ralnotra.compose.ui.figmaexport.Flag
+import com.ralnotra.compose.ui.figmaexport.Icons as FigmaIcons
 import com.ralnotra.presentation.marketpicker.models.MarketPickerMarket
 import shared.utils.simplifyMethodName
 
@@ -32,36 +34,36 @@ fun MarketPickerButton(
         FloatingJustifiedLargeSecondary(
             idPath = formattedTag,
             modifier = modifier,
-            mainText = fallbackText ?: "",
-            accessibilityPrefixText = accessibilityPrefixText,
-            trailingContent = {
+            labelOne = fallbackText ?: "",
+            labelThree = accessibilityPrefixText,
+            trailingIcon = {
                 Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = null)
             },
             onClick = onClick,
-            extraText = extraText
+            extraLabel = extraText
         )
     } else {
         // A null countryCode passes null flagsContent, so no flag slot is drawn.
         FloatingJustifiedLargeSecondary(
             idPath = formattedTag,
             modifier = modifier,
-            mainText = market.name,
-            supportText = market.englishName,
-            accessibilityPrefixText = accessibilityPrefixText,
-            flagsContent = market.countryCode?.let {
+            labelOne = market.name,
+            labelTwo = market.englishName,
+            labelThree = accessibilityPrefixText,
+            leadingIcon = market.countryCode?.let {
                 {
                     // The flag row gets the button's own tag as its idPath.
-                    MarketFlagsRowPreviewTheme(
+                    FigmaIcons.Flag(
                         idPath = formattedTag,
                         countryCode = it
                     )
                 }
             },
-            trailingContent = {
+            trailingIcon = {
                 Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = null)
             },
             onClick = onClick,
-            extraText = extraText
+            extraLabel = extraText
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnotra.compose.feature.marketpicker.content
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.ralnotra.presentation.marketpicker.MarketPickerEvent
@@ -27,6 +30,7 @@ import com.ralnotra.presentation.marketpicker.models.MarketPickerLanguage
 import com.ralnotra.presentation.marketpicker.models.MarketPickerMarket
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 
+import quavaza.platform_compose.R
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -63,8 +67,14 @@ fun MarketPickerMainContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                illustration = { MarketPickerIllustration(componentId = componentId) },
-                screenLabel = screenLabel,
+                illustration = {
+                    Image(
+                        painter = painterResource(R.drawable.im_wide_market_select),
+                        contentDescription = null,
+                        modifier = Modifier.testTag("$componentId/MarketPickerIllustration"),
+                    )
+                },
+                headline = screenLabel,
             )
 
             // Spacing tokens are converted to dp once and reused, so the header, region, language
@@ -79,10 +89,10 @@ fun MarketPickerMainContent(
                     .wrapContentHeight()
                     .padding(start = xxlarge, end = xxlarge, top = medium, bottom = 0.dp),
                 market = market,
-                hint = regionHint,
-                sectionTitle = regionTitle,
-                onActionClick = remember(viewModel) { { viewModel.emit(MarketPickerEvent.MarketPickerPressed) } },
-                accessibilityLabel = accessibilityChangeLabel,
+                fallbackText = regionHint,
+                accessibilityPrefixText = accessibilityChangeLabel,
+                onClick = remember(viewModel) { { viewModel.emit(MarketPickerEvent.MarketPickerPressed) } },
+                extraText = regionTitle,
             )
 
             // Language
@@ -111,10 +121,9 @@ fun MarketPickerMainContent(
                         .padding(horizontal = xxlarge),
                     market = market,
                     language = language,
-                    hint = languageHint,
-                    contentDescription = languageTitle,
-                    onSelect = remember(viewModel) { { viewModel.emit(MarketPickerEvent.LanguageSelected(it)) } },
-                    accessibilityLabel = accessibilityChangeLabel,
+                    fallbackText = languageHint,
+                    accessibilityPrefixText = accessibilityChangeLabel,
+                    onLanguageSelected = remember(viewModel) { { viewModel.emit(MarketPickerEvent.LanguageSelected(it)) } },
                 )
             }
 
@@ -125,7 +134,7 @@ fun MarketPickerMainContent(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = xxlarge, vertical = 36.dp),
-                title = buttonText,
+                label = buttonText,
                 enabled = language != null,
                 onClick = remember(viewModel) { { viewModel.emit(MarketPickerEvent.Submitted) } },
             )

@@ -19,7 +19,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
+import com.ralnotra.compose.ui.components.DynamicIllustration
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
+import com.ralnotra.compose.ui.figmacomponents.LinkIcon
 import com.ralnotra.compose.ui.figmacomponents.Pagination
 import com.ralnotra.compose.ui.figmacomponents.TextLink
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingExtraSmallSecondary
@@ -83,15 +85,14 @@ internal fun ConsentSlide(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 illustration = {
-                    OnboardingIllustration(
-                        path = path,
-                        imageResourceName = imageResourceName,
-                        imageResourceId = imageAsResourceId,
-                        lottie = lottie
+                    DynamicIllustration(
+                        idPath = path,
+                        imageResId = imageAsResourceId,
+                        lottieFileName = lottie,
                     )
                 },
-                text = title,
-                text2 = text,
+                headline = title,
+                topLine = text,
             )
             // Links with an empty url are dropped entirely, not shown as plain text.
             val clickableLinks = links.filter { it.url.isNotEmpty() }
@@ -148,10 +149,10 @@ internal fun ConsentSlide(
         }
         ButtonContainer(
             idPath = path,
-            positiveButtonText = positiveButtonLabel,
-            negativeButtonText = negativeButtonLabel,
-            positiveButtonPressedCallback = { consentAccepted(true) },
-            negativeButtonPressedCallback = { consentAccepted(false) },
+            primaryText = positiveButtonLabel,
+            secondaryText = negativeButtonLabel,
+            onPrimaryClick = { consentAccepted(true) },
+            onSecondaryClick = { consentAccepted(false) },
             modifier = Modifier.constrainAs(buttonContainer) {
                 bottom.linkTo(parent.bottom)
             }

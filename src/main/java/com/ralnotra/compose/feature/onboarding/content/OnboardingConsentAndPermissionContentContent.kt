@@ -4,8 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CheckboxDefaults
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -14,7 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.utils.toManifestPermission
+import com.ralnotra.core.models.AppPermission
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
@@ -59,42 +63,47 @@ internal fun OnboardingConsentAndPermissionContent(
       .background(color = Colors.backgroundSecondary()),
     verticalAlignment = Alignment.Top,
     pageContent = { page ->
-      when (allSlides[page]) {
-        is PermissionSlideData.Notifications -> {
-          NotificationPermissionSlide(
-            containerLocatorId = "$locatorId/NotificationPermissionSlide",
-            permissionSlideData = (allSlides[page] as PermissionSlideData.Notifications),
-            navigateNext = {
-              coroutineScope.launch {
-                pagerState.nextSlide(page, viewModel)
+      // The page index is clamped to the last slide.
+      when (val slide = allSlides[page.coerceIn(0, allSlides.size - 1)]) {
+        is PermissionSlideData -> {
+          // The answer is emitted first, then the pager moves on (or finishes after the last page).
+          val onPermissionResult: (Boolean) -> Unit = { granted ->
+            coroutineScope.launch {
+              try {
+                viewModel.emit(OnboardingEvent.PermissionAccepted(slide.id, slide.type, granted))
+                pagerState.nextSlide(slide.pageNumber, viewModel)
+              } catch (e: Exception) {
+                Firebase.crashlytics.log(e.message.orEmpty())
+              }
+            }
+          }
+          val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermissionResult)
+          PermissionSlide(
+            idPath = idPath,
+            slide = slide,
+            viewModel = viewModel,
+            // Advertising-id and partner slides have no manifest permission: they are accepted
+            // at once; the others are asked for through the system dialog.
+            onClick = {
+              when (slide.type) {
+                AppPermission.GoogleAdvertId, AppPermission.Partners -> onPermissionResult(true)
+                else -> permissionLauncher.launch(slide.type.toManifestPermission())
               }
             },
+            onNegativeClick = onPermissionResult,
           )
         }
-        
-        is ConsentSlideData.TermsOfUse -> {
-          // This slide's next action only emits an event and never moves the pager. The checkbox
-          // ignores the value it is given and emits a toggle event, with its checked state read
-          // from the view model.
+
+        is ConsentSlideData -> {
           ConsentSlide(
             idPath = idPath,
-            containerLocatorId = "$locatorId/TermsOfUse",
-            slideData = (allSlides[page] as ConsentSlideData.TermsOfUse),
-            slot = {
-              Checkbox(
-                modifier = Modifier
-                  .testTag(tag = "$locatorId/Checkbox"),
-                checked = viewModel.viewState.value.agreedToTerms,
-                onCheckedChange = { viewModel.emit(event = OnboardingEvent.TermsAndConditionsUpdated) },
-                colors = CheckboxDefaults.colors(
-                  checkedColor = Colors.brandPrimary,
-                  uncheckedColor = Colors.iconsDarkPrimary,
-                  checkmarkColor = Colors.backgroundPrimary,
-                ),
-              )
-            },
-            navigateNext = {
-              viewModel.emit(event = OnboardingEvent.AcceptTermsAndConditionsTapped)
+            slide = slide,
+            viewModel = viewModel,
+            consentAccepted = { accepted ->
+              coroutineScope.launch {
+                slide.type?.let { viewModel.emit(OnboardingEvent.PermissionAccepted(slide.id, it, accepted)) }
+                pagerState.nextSlide(slide.pageNumber, viewModel)
+              }
             },
           )
         }

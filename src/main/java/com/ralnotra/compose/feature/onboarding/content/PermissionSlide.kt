@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
+import com.ralnotra.compose.ui.components.DynamicIllustration
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
 import com.ralnotra.compose.ui.figmacomponents.Pagination
 import com.ralnotra.compose.ui.figmacomponents.TextLink
@@ -68,11 +69,11 @@ internal fun PermissionSlide(
         ) {
             HeadlineWithWideIllustration(
                 idPath = id,
-                content = {
-                    HeaderContent(
-                        id = id,
-                        image = imageResId,
-                        lottie = slide.lottie,
+                illustration = {
+                    DynamicIllustration(
+                        idPath = id,
+                        imageResId = imageResId,
+                        lottieFileName = slide.lottie,
                     )
                 },
                 headline = slide.title,
@@ -122,15 +123,15 @@ internal fun PermissionSlide(
         // callback is always passed true.
         ButtonContainer(
             idPath = id,
-            positiveButtonText = (
+            primaryText = (
                 slide.positiveButtonLabel
                     ?: slide.buttonLabel
                     ?: ""
                 ),
-            negativeButtonText = slide.negativeButtonLabel,
-            onPositiveButtonClick = onClick,
-            onNegativeButtonClick = { onNegativeClick(true) },
-            customModifier = Modifier.constrainAs(buttons) {
+            secondaryText = slide.negativeButtonLabel,
+            onPrimaryClick = onClick,
+            onSecondaryClick = { onNegativeClick(true) },
+            modifier = Modifier.constrainAs(buttons) {
                 start.linkTo(parent.start, margin = 0.dp)
                 end.linkTo(parent.end, margin = 0.dp)
                 bottom.linkTo(parent.bottom, margin = 0.dp)

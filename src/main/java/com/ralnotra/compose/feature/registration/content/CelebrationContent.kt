@@ -74,6 +74,7 @@ internal fun CelebrationContent(
         ) {
             HeadlineWithWideIllustration(
                 idPath = composableName,
+                illustration = null,
                 headline = translations.celebrationWelcomeTitle
             )
         }
