@@ -59,7 +59,7 @@ data class MopAccount(val mopUser: MopUser): AccountDataModel {
      * Profiling follows whether the user allows loyalty.
      */
     override val isProfiling: Boolean
-        get() = mopUser.isLoyaltyAllowed()
+        get() = mopUser.isLoyaltyAllowed
     override val isNoProfiling: Boolean
         get() = TODO("Not yet implemented")
 
