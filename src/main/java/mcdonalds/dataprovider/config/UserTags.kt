@@ -19,7 +19,7 @@ fun userHasTag(tag: String): Boolean {
     val accountRepository = koin.get<AccountRepository>()
     if (accountRepository.isAccountDataPresent()) {
         // The resource may hold null data, which counts as untagged.
-        val data = (accountRepository.accountModel.d() as Resource<*>).data as AccountDataModel?
+        val data = (accountRepository.getAccountModel().blockingFirst() as Resource<*>).data as AccountDataModel?
         return data?.isTagged(tag) == true
     }
     return false

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.configurations
 
-import com.Single
+import io.reactivex.Single
 
 import mcdonalds.dataprovider.QuavaZaDataProvider
 

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.extension
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData as publisherToLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 
@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * With LATEST, only the newest pending item is kept when emissions outpace the observer.
  */
 fun <T : Any> Observable<T>.toLiveData(strategy: BackpressureStrategy = BackpressureStrategy.LATEST): LiveData<T> {
-    return LiveDataReactiveStreams.fromPublisher(this.toFlowable(strategy))
+    return this.toFlowable(strategy).publisherToLiveData()
 }

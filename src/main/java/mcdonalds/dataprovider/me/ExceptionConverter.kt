@@ -21,7 +21,7 @@ fun Throwable.toMcDError(networkStatus: NetworkStatusFactory): McDError =
             error
         } else when (this) {
             is HttpException -> {
-                val serverHeader = response()?.a?.f?.a("server")
+                val serverHeader = response()?.headers()?.get("server")
                 // Branch order matters. With no network, the result is NOT_CONNECTED whatever the
                 // response says. An Akamai server header outranks every status code.
                 when {
@@ -32,7 +32,7 @@ fun Throwable.toMcDError(networkStatus: NetworkStatusFactory): McDError =
                     code() == MEErrorCode.CONFLICT.code -> McDError.ALREADY_EXIST
                     code() == MEErrorCode.FORBIDDEN.code -> McDError.ACCOUNT_LOCKED
                     code() == MEErrorCode.UNAUTHORIZED.code -> {
-                        val bodyStr = response()?.c?.h()
+                        val bodyStr = response()?.errorBody()?.string()
                         when {
                             "error code 4011" in (bodyStr ?: "") -> McDError.INTEGRITY_RULE
                             "error code 4012.1" in (bodyStr ?: "") -> McDError.INTEGRITY_FAILED_SERVER_SIDE

@@ -6,12 +6,12 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
-import com.s8
+import androidx.core.content.ContextCompat
 
 class NetworkStatusFactory(private val context: Context) {
     // Returns "wifi", the mobile generation ("2", "3", "4") or "U" when it can't be determined
     fun getNetworkStatus(): String {
-        val permissionCheckResult = s8.a(context, Manifest.permission.ACCESS_NETWORK_STATE)
+        val permissionCheckResult = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)
         // "U" remains the result when the permission is denied, there is no active network, or the
         // active type is neither mobile nor wifi.
         var result = "U"

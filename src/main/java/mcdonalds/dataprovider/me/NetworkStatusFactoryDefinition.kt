@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me
 
-import com.DefinitionParameters
-import com.DependencyScope
-import com.ScopeContexts
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object NetworkStatusFactoryDefinition : Function2<DependencyScope, DefinitionParameters, NetworkStatusFactory> {
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): NetworkStatusFactory {
+internal object NetworkStatusFactoryDefinition : Function2<Scope, ParametersHolder, NetworkStatusFactory> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): NetworkStatusFactory {
         // This is built from the scope's Android context; the definition parameters are not used.
-        return NetworkStatusFactory(ScopeContexts.androidContext(scoped))
+        return NetworkStatusFactory(scoped.androidContext())
     }
 }

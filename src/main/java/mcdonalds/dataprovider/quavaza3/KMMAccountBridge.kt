@@ -3,6 +3,7 @@ package mcdonalds.dataprovider.quavaza3
 import com.ralnotra.presentation.mop.models.MopUser
 import com.ralnotra.presentation.mop.providers.MopAccountProvider
 import io.reactivex.subjects.BehaviorSubject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.account.model.AccountDataModel
@@ -12,7 +13,7 @@ import org.koin.core.component.KoinComponent
  * Exposes the MOP account of the current user as an [AccountDataModel].
  */
 class KMMAccountBridge(
-    private val accountProvider: MopAccountProvider): KoinComponent {
+    internal val accountProvider: MopAccountProvider): KoinComponent {
     // Emits whether a MOP user is logged in.
     val mopLoggedInBehaviorSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
@@ -34,11 +35,12 @@ class KMMAccountBridge(
     // Loads the current MOP user and publishes it as a new AccountDataModel.
     fun updateAccountData() {
         // Call only while a MOP user is present, because a null mopUser fails the cast below.
-        var mopUser: MopUser? = null
+        // The pilot tester flags are updated from the same user.
+        val mopUser = Ref.ObjectRef<MopUser>()
         runBlocking {
-            mopUser = accountProvider.getUserData()
+            loadMopUserBlock(mopUser)
         }
-        accountDataModelSubject.onNext(Resource.success(MopAccount(mopUser as MopUser)))
+        accountDataModelSubject.onNext(Resource.success(MopAccount(mopUser.element as MopUser)))
     }
 
     /**

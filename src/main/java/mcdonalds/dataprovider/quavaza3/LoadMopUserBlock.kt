@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun KMMAccountBridge.loadMopUserBlock(user: Ref.ObjectRef<MopUser>) {
     // Both pilot flags are read from the same user just stored in the ref.
-    mopAccountProvider.getUserData().let {
+    accountProvider.getUserData().let {
         user.element = it
-        KMMAccountBridge.mopPilotTester = user.element.isMopPilotTester
-        KMMAccountBridge.deliveryPilotTester = user.element.isDeliveryTester
+        KMMAccountBridge.isMopPilotTester = user.element.isMopPilotTester
+        KMMAccountBridge.isDeliveryPilotTester = user.element.isDeliveryTester
     }
 }

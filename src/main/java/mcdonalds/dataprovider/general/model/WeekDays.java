@@ -4,8 +4,6 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-import com.Strings;
-
 import mcdonalds.dataprovider.R;
 
 /**
@@ -61,7 +59,7 @@ public enum WeekDays {
 
 		}
 
-		throw new IllegalArgumentException(Strings.concat("the number :: ", calendarDayNumberInWeek, " is not a calendar number"));
+		throw new IllegalArgumentException("the number :: " + calendarDayNumberInWeek + " is not a calendar number");
 	}
 
 	/**
