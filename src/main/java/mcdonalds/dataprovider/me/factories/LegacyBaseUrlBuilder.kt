@@ -111,7 +111,7 @@ object LegacyBaseUrlBuilder {
             val instance = ConfigurationManager.getInstance()
             // Stays false until the configuration is set, so earlier calls always take the Akamai
             // branch.
-            return instance.isConfigurationSet && instance.getBooleanForKey("connectors.renriDex.skipAkamai")
+            return instance.isConfigurationSet() && instance.getBooleanForKey("connectors.renriDex.skipAkamai")
         }
 
     fun simpleAkamaiHost(environment: String): StringBuilder {

@@ -39,19 +39,26 @@ class FireBaseCrashlytics : FirebaseExceptionProvider {
      * @param log is the log message that is written to the Crashlytics.
      * @param exception is the exception that is records to Crashlytics (non-fatal).
      */
-    override fun logAndReport(log: String, exception: Throwable) {
+    override fun logAndReport(log: String, exception: Throwable?) {
         // The log line is written before the exception is recorded, so it comes before that
         // non-fatal in the report.
         mFireBaseCrashlytics?.log(log)
-        mFireBaseCrashlytics?.recordException(exception)
+        exception?.let { mFireBaseCrashlytics?.recordException(it) }
     }
 
     /**
      * Writes an exception onto the Crashlytics report.
      * @param exception is the exception that is records to Crashlytics (non-fatal).
      */
-    override fun report(exception: Exception) {
-        mFireBaseCrashlytics?.recordException(exception)
+    override fun report(exception: Exception?) {
+        exception?.let { mFireBaseCrashlytics?.recordException(it) }
+    }
+
+    /**
+     * Writes the error identifier code to the Crashlytics report.
+     */
+    override fun setErrorIdentifierCode(errorIdentifierCode: String) {
+        mFireBaseCrashlytics?.log(errorIdentifierCode)
     }
 
     /**
