@@ -96,7 +96,7 @@ class FirebaseRemoteConfigConfigurationManager(
         return if (rcValue.source != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) null else rcValue
     }
 
-    fun resetMinimumFetchIntervalInSeconds() {
+    override fun resetMinimumFetchIntervalInSeconds() {
         val settings = remoteConfigSettings {
             minimumFetchIntervalInSeconds = 0L
         }
