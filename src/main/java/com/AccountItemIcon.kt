@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.foundation.layout.BoxScope
@@ -16,13 +18,12 @@ import com.ralnotra.presentation.account.models.AccountItem
 
 /**
  * Composable BoxScope content that draws the icon for one account row, tinted with iconColor. The
- * scope is unused; it exists only so the class can be passed as box content.
+ * scope is unused; it exists only so the content can be passed as box content.
  */
-class AccountItemIcon(
-    private val item: AccountItem,
-    private val iconColor: Color
-) : @Composable BoxScope.() -> Unit {
-    @Composable override fun invoke(scope: BoxScope) {
+fun AccountItemIcon(
+    item: AccountItem,
+    iconColor: Color
+): @Composable BoxScope.() -> Unit = {
         // A new AccountItem.Icon value must get a branch here. Invoice deliberately reuses the
         // information icon, having no dedicated one.
         when (item.icon) {
@@ -35,6 +36,4 @@ class AccountItemIcon(
             AccountItem.Icon.Invoice -> Icons.IcInformationDefault32(tint = iconColor)
             AccountItem.Icon.Trash -> Icons.IcTrashDefault32(tint = iconColor)
         }
-
-    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import com.ralnotra.presentation.advertisement.models.ActionCard
@@ -20,7 +22,7 @@ internal class ActionCardBuildContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Keeps the value passed in for the step being resumed.
         this.result = result
         // Setting the sign bit marks this call as a resume of saved state; the step number stays

@@ -26,6 +26,6 @@ internal class ActivityRepositoryLogContinuation(
         this.resultFlags = resultFlags or Int.MIN_VALUE
         // Re-enters the function with this object, so it restores its saved state instead of
         // starting from the beginning.
-        return repository.logNotificationReceived(0, this)
+        return (repository::logNotificationReceived as (Any?, Continuation<Any?>) -> Any?)(0, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -33,6 +33,6 @@ class AddDealstackOfferContinuation3(
         // rather than a fresh one, so it continues from the stored label instead of wrapping a new
         // continuation.
         labelBits = labelBits or Int.MIN_VALUE
-        return dataSource.addDealstackOffer(null, this)
+        return (dataSource::addDealstackOffer as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -16,7 +16,7 @@ class AddressFromLocationContinuation(val geocoder: CoGeocoderImpl, completion: 
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         this.result = p0
         // The sign bit marks a resumption, so the suspend function restores its saved state
         this.label = this.label or Int.MIN_VALUE

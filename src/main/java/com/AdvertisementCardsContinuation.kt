@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.advertisement.AdvertisementRepositoryImpl
@@ -12,11 +14,11 @@ class AdvertisementCardsContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so getActionCards continues from this continuation's
         // stored label.
         this.label = this.label or Int.MIN_VALUE
-        return repository.getActionCards(this)
+        return (repository::getActionCards as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import com.ralnotra.repository.advertisement.datasources.AdvertisementDataSourceImpl
@@ -43,6 +45,6 @@ internal class AdvertisementsContinuation(
         // The sign bit of label marks this frame as resumed, so the call re-enters with the state
         // saved here.
         this.label = this.label or Int.MIN_VALUE
-        return dataSource.getAdvertisements(null, 0, 0, false, this)
+        return (dataSource::getAdvertisements as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, 0, 0, false, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.lib.analytics.Crashlytics
@@ -13,7 +15,7 @@ class AdyenPaymentsContinuation(
     var label = 0
     var crashlytics: Crashlytics? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so adyenPaymentsProvider continues at label with
         // crashlytics kept here.

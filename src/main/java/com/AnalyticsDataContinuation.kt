@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import app.gmal.mop.analytics.order.OrderAnalyticsValues
@@ -26,7 +28,7 @@ class AnalyticsDataContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call to getAnalyticsData as a resume at the saved label.
         label = label or Int.MIN_VALUE

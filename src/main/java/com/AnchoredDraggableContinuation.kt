@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import androidx.compose.material.restartable
@@ -8,11 +10,11 @@ internal class AnchoredDraggableContinuation(completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this continuation as resuming before it re-enters
         // restartable.
         label = label or Int.MIN_VALUE
-        return restartable(null, null, this)
+        return (::restartable as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

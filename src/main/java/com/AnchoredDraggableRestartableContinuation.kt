@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.compose.material3.internal.restartable
@@ -12,6 +14,6 @@ class AnchoredDraggableRestartableContinuation(completion: Continuation<Any?>?) 
         // Setting the sign bit marks a resumption, so restartable continues from label instead of
         // starting over.
         this.label = this.label or Int.MIN_VALUE
-        return restartable(null, null, this)
+        return (::restartable as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.http.content.OutgoingContent
 import io.ktor.client.engine.android.writeTo
 import java.io.IOException
 import java.io.OutputStream
@@ -24,10 +27,10 @@ class AndroidWriteToContinuation(completion: Continuation<Any?>?) :
     var label: Int = 0
 
     @Throws(IOException::class)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit tells writeTo that this call is a resume, so it reuses this frame.
         label = label or Int.MIN_VALUE
-        return writeTo(null, null, null, this)
+        return (OutgoingContent::writeTo as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.compose.animation.core.Animatable
@@ -38,7 +40,7 @@ public class AnimatableElevationSuspend(
     return (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnimatableElevationSuspend).invokeSuspend(Unit)
   }
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
     when (this.label) {
       0 -> {

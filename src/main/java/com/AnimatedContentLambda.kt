@@ -1,5 +1,6 @@
 // Uses internal members of the Compose animation module.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com
 

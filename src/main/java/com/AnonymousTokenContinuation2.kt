@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.authentication.strategies.C3DsAuthenticationStrategyImpl
@@ -19,11 +21,11 @@ class AnonymousTokenContinuation2(
     @JvmField var result: Any? = null
     @JvmField var count: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells getAnonymousToken to continue from the saved fields instead of
         // starting a new call.
         index = index or Integer.MIN_VALUE
-        return strategy.getAnonymousToken(this)
+        return (strategy::getAnonymousToken as (Continuation<Any?>) -> Any?)(this)
     }
 }

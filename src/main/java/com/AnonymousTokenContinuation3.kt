@@ -24,6 +24,6 @@ internal class AnonymousTokenContinuation3(
         // The sign bit marks this frame as resumed, so getDsAnonymousToken continues instead of
         // restarting.
         this.resumeFlags = resumeFlags or Integer.MIN_VALUE
-        return strategy.getDsAnonymousToken(this)
+        return (strategy::getDsAnonymousToken as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.c3deals.converters.asC3RewardsResponse
 import kotlin.coroutines.Continuation
@@ -32,6 +35,6 @@ class AsC3RewardsResponseContinuation(completion: Continuation<Any?>?) :
         // Setting the sign bit tells asC3RewardsResponse this call is a resumption, so it
         // continues from the saved label rather than starting over.
         state = state or Int.MIN_VALUE
-        return asC3RewardsResponse(null, this)
+        return (HttpResponse::asC3RewardsResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -27,11 +27,11 @@ class AuthStrategyContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.suspendResult = result
         // The sign bit tells the suspend function that it is being resumed.
         this.label = this.label or Integer.MIN_VALUE
         // This object is passed back so the call continues from label rather than starting over.
-        return strategy.buildRefreshableToken(null, this)
+        return (strategy::buildRefreshableToken as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -24,6 +24,6 @@ internal class AuthenticationContinuation2(
         // saved label.
         this.labelIndex = labelIndex or Integer.MIN_VALUE
         // Re-enters the suspending method with this frame as its continuation.
-        return repository.refreshDsAccessToken(this)
+        return (repository::refreshDsAccessToken as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.workers.awaitConstraintsNotMet
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -14,6 +17,6 @@ class AwaitConstraintsContinuation(continuation: Continuation<Any?>?) : Continua
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         stateFlags = stateFlags or Int.MIN_VALUE
-        return awaitConstraintsNotMet(null, null, this)
+        return (WorkConstraintsTracker::awaitConstraintsNotMet as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

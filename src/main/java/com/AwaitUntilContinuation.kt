@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
+import kotlinx.coroutines.Deferred
 import androidx.camera.camera2.adapter.awaitUntil
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -24,6 +25,6 @@ class AwaitUntilContinuation(continuation: Continuation<Any?>?) :
         // The sign bit marks a resume, so awaitUntil continues from its saved point. The passed
         // arguments are placeholders.
         this.state = this.state or Int.MIN_VALUE
-        return awaitUntil(null, 0L, this)
+        return (Deferred<Any?>::awaitUntil as (Any?, Any?, Continuation<Any?>) -> Any?)(null, 0L, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.advertisement.AdvertisementRepositoryImpl
@@ -11,11 +13,11 @@ class BonusBannersContinuation(
     @JvmField var result: Any? = null
     @JvmField var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flagging the sign bit lets getBonusBanners resume at label using this same frame instead
         // of starting over.
         label = label or Int.MIN_VALUE
-        return repository.getBonusBanners(this)
+        return (repository::getBonusBanners as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.util.cio.toByteArray
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -17,6 +20,6 @@ class ByteArrayReadContinuation(completion: Continuation<Any?>?) : ContinuationI
         // The sign bit marks this call as a resumption, so toByteArray continues from its saved
         // state rather than starting over.
         resumeState = resumeState or Int.MIN_VALUE
-        return toByteArray(null, 0, this)
+        return (ByteReadChannel::toByteArray as (Any?, Any?, Continuation<Any?>) -> Any?)(null, 0, this)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.repository.c3deals.converters.asC3DealsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -15,7 +18,7 @@ class C3DealsResponseContinuation(completion: Continuation<Any?>?) :
         // Setting the sign bit of labelState flags that this continuation is being resumed, not
         // newly created.
         labelState = labelState or Int.MIN_VALUE
-        return asC3DealsResponse(null, this)
+        return (HttpResponse::asC3DealsResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -24,11 +24,11 @@ class C3LoyaltyRewardsContinuation(
     @JvmField var continuation: Any? = null
     @JvmField var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         continuation = result
         // The sign bit tells getRewards that this call resumes the frame rather than starting a
         // new one.
         label = label or Integer.MIN_VALUE
-        return dataSource.getRewards(null, this)
+        return (dataSource::getRewards as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

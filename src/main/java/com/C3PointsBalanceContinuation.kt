@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.c3deals.converters.asC3PointsBalanceResponse
 import kotlin.coroutines.Continuation
@@ -24,6 +25,6 @@ public class C3PointsBalanceContinuation(continuation: Continuation<Any?>?) : Co
     // while the low bits keep the state number.
     this.label = this.label or Int.MIN_VALUE
     // Re-enters with this continuation holding the saved state.
-    return asC3PointsBalanceResponse(null, this)
+    return (HttpResponse::asC3PointsBalanceResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.c3account.converters.asC3ProfileResponse
 import kotlin.coroutines.Continuation
@@ -24,6 +27,6 @@ class C3ProfileResponseContinuation(
         // Setting the sign bit of label flags the call as a resumption with this continuation
         // rather than a new call.
         this.label = this.label or Int.MIN_VALUE
-        return asC3ProfileResponse(null, this)
+        return (HttpResponse::asC3ProfileResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import io.ktor.client.plugins.cache.storage.CachingCacheStorage
@@ -32,11 +34,11 @@ class CacheFindContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the top bit so find treats this call as a resume and reads its state from the
         // fields rather than the arguments.
         label = label or Int.MIN_VALUE
-        return storage.find(null, null, this)
+        return (storage::find as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

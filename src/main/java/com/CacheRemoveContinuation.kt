@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import io.ktor.client.plugins.cache.storage.CachingCacheStorage
@@ -19,11 +21,11 @@ class CacheRemoveContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resume, so remove reuses this object and reads its state
         // from these fields rather than the null arguments.
         label = label or Int.MIN_VALUE
-        return storage.remove(null, null, this)
+        return (storage::remove as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import kotlin.coroutines.Continuation
@@ -16,7 +18,7 @@ class CallSuperWithContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flag the call as a resumption of the suspended function.
         label = label or Int.MIN_VALUE

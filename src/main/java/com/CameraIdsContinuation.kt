@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.camera.camera2.pipe.CameraBackend
@@ -13,7 +15,7 @@ class CameraIdsContinuation(
     @JvmField var lastResult: Any? = null
     @JvmField var stateLabel = 0
 
-    override fun invokeSuspend(arg: Any?): Any? {
+    override fun invokeSuspend(arg: Result<Any?>): Any? {
         lastResult = arg
         // The sign bit marks this call as a resume with this continuation, not a fresh start; the
         // rest of stateLabel keeps the step.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -36,7 +36,7 @@ class CameraOpenTimeoutLambda(
         return (create(p1 as Continuation<*>) as CameraOpenTimeoutLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         IntrinsicsKt.getCOROUTINE_SUSPENDED()
         ResultKt.throwOnFailure(result)
         val log = Log.INSTANCE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.camera.camera2.pipe.CameraError
@@ -25,7 +27,7 @@ class CameraOpenTimeoutLambda2(
         return (create(completion) as CameraOpenTimeoutLambda2).invokeSuspend(Unit)
     }
     
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The debug flag is read, but no message is logged
         Log.DEBUG_LOGGABLE
         // Clearing the shared ref drops any pending result, so later reads of it see null rather

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import com.ralnotra.lib.permissions.PermissionHandler
 import com.ralnotra.lib.permissions.hasCameraPermission
 
 import kotlin.coroutines.Continuation
@@ -10,10 +13,10 @@ class CameraPermissionContinuation(continuation: Continuation<Any?>?) : Continua
     var lock: Any? = null
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resume, so hasCameraPermission continues from label.
         this.label = label or Int.MIN_VALUE
-        return hasCameraPermission(null, this)
+        return (PermissionHandler::hasCameraPermission as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

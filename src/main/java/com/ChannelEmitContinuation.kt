@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import kotlin.coroutines.Continuation
@@ -20,6 +22,6 @@ class ChannelEmitContinuation(
         val collector = owner
         // The null value is a placeholder. The resumed emit reads its state from this
         // continuation.
-        return collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
@@ -17,7 +19,7 @@ class ClassifyTextContinuation(
     var owner: Any? = null
     var mutex: Mutex? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this frame as resumed before re-entering the suspend
         // function.

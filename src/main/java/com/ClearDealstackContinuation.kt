@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.core.errors.KmmException
@@ -21,6 +23,6 @@ class ClearDealstackContinuation(
         // The sign bit marks a resumption, so clearDealstack continues from its saved point with
         // resumeValue; repository is kept so that call can be made again.
         resumeState = resumeState or Int.MIN_VALUE
-        return repository.clearDealstack(null, this)
+        return (repository::clearDealstack as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -15,6 +15,6 @@ class ClearSourceCoroutine(val dataSource: CoroutineLiveData<*>, continuation: C
         // The sign bit marks this continuation as resumed, so clearSource continues from the
         // stored label instead of starting over.
         label = label or Int.MIN_VALUE
-        return dataSource.clearSource(this)
+        return (dataSource::clearSource as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -17,11 +17,11 @@ class CloseResponseLogContinuation(
     /** Index of the next suspension point to resume. */
     var label: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.value = value
         // The sign bit marks a resumption; the lower bits keep the suspension index.
         this.label = this.label or Int.MIN_VALUE
         // Re-enters closeResponseLog with this object so it continues from the stored label.
-        return logger.closeResponseLog(this)
+        return (logger::closeResponseLog as (Continuation<Any?>) -> Any?)(this)
     }
 }

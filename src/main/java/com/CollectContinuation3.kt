@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import kotlin.coroutines.Continuation
@@ -14,10 +16,10 @@ class CollectContinuation3(
      */
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The top bit tells collect it is resuming, not starting over.
         this.savedState = savedState or Int.MIN_VALUE
-        return transformedSharedFlow.collect(null, this)
+        return (transformedSharedFlow::collect as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -39,6 +39,6 @@ class ConfigInitializeContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters initialize with this continuation so it resumes from label instead of starting
         // over.
-        return repository.initialize(this)
+        return (repository::initialize as (Continuation<Any?>) -> Any?)(this)
     }
 }

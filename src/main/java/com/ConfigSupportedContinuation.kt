@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import android.hardware.camera2.params.SessionConfiguration
@@ -23,7 +25,7 @@ class ConfigSupportedContinuation(
     var sessionConfig:
     SessionConfiguration? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the high bit to mark this continuation as resumed before re-entering the suspend function.
         this.label = label or Int.MIN_VALUE

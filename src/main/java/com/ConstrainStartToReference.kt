@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
-import unnamed.DimensionHelpers
+import unnamed.GeneralUtils
 
 fun ConstrainStartToReference(
     startRef: ConstrainedLayoutReference,
@@ -30,6 +30,6 @@ fun ConstrainStartToReference(
                 topMargin = Dp(SpatialSystem.large.value),
                 bottomMargin = Dp(SpatialSystem.large.value),
             )
-            DimensionHelpers.applyFillWidthWrapHeight(Dimension, this)
+            GeneralUtils.applyFillWidthWrapHeight(Dimension, this)
         }
     }

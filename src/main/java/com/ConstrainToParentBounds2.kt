@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstrainScopeHelpers
+import unnamed.GeneralUtils
 
 /**
  * Links start, end and top to the parent. The bottom stays unconstrained.
@@ -11,5 +11,5 @@ val ConstrainToParentBounds2: ConstrainScope.() -> Unit = {
     start.linkTo(parent.start)
     end.linkTo(parent.end)
     top.linkTo(parent.top)
-    ConstrainScopeHelpers.applyFillWidthWrapHeight(Dimension.Companion, this)
+    GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, this)
 }

@@ -3,7 +3,7 @@ package com
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-import unnamed.ConstrainScopeHelpers
+import unnamed.GeneralUtils
 
 /**
  * Links start, end and bottom to the parent; the top is left unlinked.
@@ -14,6 +14,6 @@ object ConstrainToParentEdges4 : Function1<ConstrainScope, Unit> {
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         scope.bottom.linkTo(scope.parent.bottom)
-        ConstrainScopeHelpers.applyFillWidthWrapHeight(Dimension, scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension, scope)
     }
 }

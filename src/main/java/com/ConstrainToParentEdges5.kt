@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstraintHelpers
+import unnamed.GeneralUtils
 
 /**
  * Links the start, end and top edges of the target to the parent and applies the shared dimension setup.
@@ -11,5 +11,5 @@ val ConstrainToParentEdges5: ConstrainScope.() -> Unit = {
     start.linkTo(parent.start)
     end.linkTo(parent.end)
     top.linkTo(parent.top)
-    ConstraintHelpers.applyFillWidthWrapHeight(Dimension.Companion, this)
+    GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, this)
 }

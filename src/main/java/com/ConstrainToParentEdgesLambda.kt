@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstrainScopeHelpers
+import unnamed.GeneralUtils
 
 object ConstrainToParentEdgesLambda : Function1<ConstrainScope, Unit> {
     /**
@@ -13,7 +13,7 @@ object ConstrainToParentEdgesLambda : Function1<ConstrainScope, Unit> {
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(scope.parent.top)
-        ConstrainScopeHelpers.applyFillWidthWrapHeight(
+        GeneralUtils.applyFillWidthWrapHeight(
             Dimension.Companion,
             scope
         )

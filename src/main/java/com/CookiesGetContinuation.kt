@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import io.ktor.client.plugins.cookies.HttpCookies
@@ -17,6 +19,6 @@ class CookiesGetContinuation(
         // The sign bit marks this frame as resumed, so get continues from label instead of using
         // the null argument.
         this.label = this.label or Int.MIN_VALUE
-        return cookies.get(null, this)
+        return (cookies::get as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

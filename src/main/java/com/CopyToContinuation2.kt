@@ -19,7 +19,7 @@ class ByteCopyContinuation(completion: Continuation<Any?>?) : ContinuationImpl(c
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         this.result = p0
         // The sign bit marks a resumption, so the suspend function restores its saved state
         this.label = this.label or Int.MIN_VALUE

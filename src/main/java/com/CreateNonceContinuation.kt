@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -20,7 +20,7 @@ public class CreateNonceContinuation(@JvmField public val formatter: NonceFormat
     @JvmField public var result: Any? = null;
     @JvmField public var label: Int = 0;
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result;
         // Flags the continuation as resumed so the suspended call continues from its saved state.
         label = label or Int.MIN_VALUE;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -24,6 +24,6 @@ class DaypartBundleContinuation(
         this.result = result
         // Mark the call as a resumption
         label = label or Int.MIN_VALUE
-        return repository.getDaypartBundle(null, null, this)
+        return (repository::getDaypartBundle as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

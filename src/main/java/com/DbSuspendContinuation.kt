@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.room.RoomDatabase
@@ -13,7 +15,7 @@ class DbSuspendContinuation(continuation: Continuation<Any?>?) : ContinuationImp
     @JvmField var result: Any? = null
     @JvmField var flags = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this continuation as resumed, so performSuspending continues
         // from its saved fields instead of starting a new call.

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.deals.datasources.converters.asClosestRestaurantResult
 import kotlin.coroutines.Continuation
@@ -19,11 +22,11 @@ class DealsClosestRestaurantContinuation(completion: Continuation<Any?>?) :
     var label: Int = 0
 
     @Throws(KmmException::class)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumed call, so the callee reuses this frame instead of allocating
         // a new one.
         label = label or Int.MIN_VALUE
-        return asClosestRestaurantResult(null, this)
+        return (HttpResponse::asClosestRestaurantResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

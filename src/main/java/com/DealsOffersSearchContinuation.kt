@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.core.errors.InternalServerException
@@ -37,6 +39,6 @@ class DealsOffersSearchContinuation(
         // Setting the sign bit marks this call as a resume. searchOffer receives this continuation
         // so it can carry on from the stored label.
         this.label = this.label or Int.MIN_VALUE
-        return dataSource.searchOffer(0, false, null, this)
+        return (dataSource::searchOffer as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(0, false, null, this)
     }
 }

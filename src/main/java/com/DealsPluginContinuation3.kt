@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -28,7 +28,7 @@ class DealsPluginContinuation3(
      * A PluginException from fetchPoints is not caught here and passes to the caller.
      */
     @Throws(PluginException::class)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption; the lower bits keep the suspension index.
         this.label = this.label or Int.MIN_VALUE

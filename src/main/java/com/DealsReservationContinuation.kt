@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -33,6 +33,6 @@ class DealsReservationContinuation(
         // The sign bit tells createReservation to resume from this object's label and fields
         // instead of starting over with a new state object.
         label = label or Int.MIN_VALUE
-        return `this$0`.createReservation(null, false, null, null, this)
+        return (`this$0`::createReservation as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, false, null, null, this)
     }
 }

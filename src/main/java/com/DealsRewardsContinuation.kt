@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.deals.DealsRepositoryImpl
@@ -13,6 +15,6 @@ class DealsRewardsContinuation(val repository: DealsRepositoryImpl, continuation
         // Setting the sign bit marks this as a resumption, so getAlreadyPurchasedRewards continues
         // from state instead of starting over.
         state = state or Int.MIN_VALUE
-        return repository.getAlreadyPurchasedRewards(this)
+        return (repository::getAlreadyPurchasedRewards as (Continuation<Any?>) -> Any?)(this)
     }
 }

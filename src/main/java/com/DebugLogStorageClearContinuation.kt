@@ -25,6 +25,6 @@ class DebugLogStorageClearContinuation(
         // The high bit tells the suspend function that it is being resumed.
         this.label = this.label or Int.MIN_VALUE
         // Resumes clear with this continuation, whose fields hold its state.
-        return storage.clear(this)
+        return (storage::clear as (Continuation<Any?>) -> Any?)(this)
     }
 }

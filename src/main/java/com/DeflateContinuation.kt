@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -21,7 +21,7 @@ class DeflateContinuation(completion: Continuation<Any?>?) : ContinuationImpl(co
     @JvmField var continuation: Any? = null
     @JvmField var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         continuation = result
         // The sign bit marks this call as a resume of the frame, not a fresh start.
         label = label or Integer.MIN_VALUE

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.c3account.converters.asC3DeleteEligibilityResponse
 import kotlin.coroutines.Continuation
@@ -17,6 +20,6 @@ class DeleteEligibilityContinuation2(completion: Continuation<Any?>?) : Continua
         // The sign bit marks a resumption, so the conversion continues with resumeValue and does
         // not restart.
         resumeState = resumeState or Int.MIN_VALUE
-        return asC3DeleteEligibilityResponse(null, this)
+        return (HttpResponse::asC3DeleteEligibilityResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.authentication.strategies.C3PlexureAuthenticationStrategyImpl
@@ -24,10 +26,10 @@ class DeviceRegistrationContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption; the lower bits select the step.
         label = label or Integer.MIN_VALUE
-        return strategy.registerDevice(this)
+        return (strategy::registerDevice as (Continuation<Any?>) -> Any?)(this)
     }
 }

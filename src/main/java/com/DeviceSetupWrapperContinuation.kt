@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.camera.camera2.pipe.CameraId
@@ -25,6 +27,6 @@ public class DeviceSetupWrapperContinuation(
                 // The sign bit marks a resumption, so getOrInitializeDeviceSetupWrapper continues
                 // from the saved label and fields.
                 label = label or Int.MIN_VALUE
-                return cache.getOrInitializeDeviceSetupWrapper(null, this)
+                return (cache::getOrInitializeDeviceSetupWrapper as (Any?, Continuation<Any?>) -> Any?)(null, this)
             }
 }

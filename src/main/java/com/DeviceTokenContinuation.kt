@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import com.ralnotra.repository.authentication.datasources.c3.C3ApiDataSourceImpl
@@ -20,9 +22,9 @@ internal final class DeviceTokenContinuation(val dataSource: C3ApiDataSourceImpl
      * Stores the resumed value and sets the sign bit of label, keeping its lower bits, then
      * re-enters deviceToken with null arguments and this continuation.
      */
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         this.suspendResult = obj
         this.label = label or Int.MIN_VALUE
-        return dataSource.deviceToken(null, null, this)
+        return (dataSource::deviceToken as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

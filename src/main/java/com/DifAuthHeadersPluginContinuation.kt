@@ -20,6 +20,6 @@ class DifAuthHeadersPluginContinuation(
         // The sign bit marks a resume, so handle picks up at label using the saved request rather
         // than its null argument.
         label = label or Int.MIN_VALUE
-        return plugin.handle(null, this)
+        return (plugin::handle as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

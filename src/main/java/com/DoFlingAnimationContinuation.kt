@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.foundation.gestures.ScrollingLogic
@@ -19,7 +21,7 @@ class DoFlingAnimationContinuation(@JvmField val logic: ScrollingLogic, continua
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this frame as resuming, so doFlingAnimation continues from the label
         // instead of starting over.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import androidx.compose.runtime.snapshots.StateRecord
+import androidx.compose.runtime.snapshots.currentSnapshot
 
 /**
  * Snapshot record holding one Double. create copies the value into a new record.
@@ -18,7 +21,7 @@ class DoubleStateRecord(
   }
 
   public override fun create(): StateRecord {
-    return this.create(this.snapshotId)
+    return this.create(currentSnapshot().snapshotId)
   }
 
   public override fun create(snapshotId: Long): StateRecord {

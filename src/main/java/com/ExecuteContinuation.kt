@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import io.ktor.client.engine.okhttp.OkHttpEngine
@@ -19,10 +21,10 @@ class ExecuteContinuation(
     var context: Any? = null
     var suspendState = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.value = value
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE
-        return engine.execute(null, this)
+        return (engine::execute as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import kotlin.coroutines.Continuation
@@ -14,7 +16,7 @@ class ExecuteContinuation2(
     var token1 : Any? = null
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the continuation as resumed before re-entering the state machine.
         this.label = this.label or Int.MIN_VALUE

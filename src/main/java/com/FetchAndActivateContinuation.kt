@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.initialization.datasources.RemoteConfigDataSourceImpl
@@ -12,7 +14,7 @@ final class FetchAndActivateContinuation(@JvmField val remoteConfigDataSource: R
     @JvmField
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resumed call, so fetchAndActivate continues from
         // its saved label instead of starting over.

@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstraintHelpers
+import unnamed.GeneralUtils
 
 object FillParentConstraints5 : Function1<ConstrainScope, Unit> {
     /**
@@ -14,7 +14,7 @@ object FillParentConstraints5 : Function1<ConstrainScope, Unit> {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(parent.top)
-            ConstraintHelpers.applyFillWidthWrapHeight(Dimension.Companion, it)
+            GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, it)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.market.MarketRepositoryImpl
@@ -17,10 +19,10 @@ class FilteredMarketsContinuation(
     var location: LocationResponse? = null
     var suspendState = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE
-        return repository.getFilteredMarkets(this)
+        return (repository::getFilteredMarkets as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -31,7 +31,7 @@ class FirstOrNullContinuation(completion: Continuation<Any?>?) : ContinuationImp
     /** Index of the next suspension point to resume. */
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption; the lower bits keep the suspension index.
         label = this.label or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import kotlin.coroutines.Continuation
@@ -16,11 +18,11 @@ class FixedDelayTickerContinuation(
     var result: Any? = null
     var resumeFlag: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit records a resume while keeping the lower bits of resumeFlag before
         // fixedDelayTicker is re-entered.
         this.resumeFlag = this.resumeFlag or Integer.MIN_VALUE
-        return fixedDelayTicker(0L, 0L, null, this)
+        return (::fixedDelayTicker as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(0L, 0L, null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.contracts.ExperimentalContracts::class)
+
 package com
 
 import kotlin.reflect.KMutableProperty1

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.presentation.c3dealsfulfillmentselection.C3DealsFulfillmentSelectionViewModel
@@ -19,7 +21,7 @@ class FulfillmentSelectionContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit makes goToMobileCode treat this call as a resume at the saved
         // label.

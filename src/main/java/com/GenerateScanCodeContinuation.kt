@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.deals.DealsRepositoryImpl
@@ -17,11 +19,11 @@ class GenerateScanCodeContinuation(@JvmField val repository: DealsRepositoryImpl
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this frame as resuming, so generateScanCode continues from
         // the lower bits' label instead of starting a new call.
         label = label or Int.MIN_VALUE
-        return repository.generateScanCode(null, this)
+        return (repository::generateScanCode as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

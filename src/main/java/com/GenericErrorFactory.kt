@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com
 
 import com.ralnotra.presentation.error.CommonErrorState

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.mds.address.PlacesApi
@@ -17,7 +19,7 @@ class GetPlaceContinuation(
     var savedArg3: Any? = null
     var savedState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.savedArg3 = result
         // The top bit marks a resume rather than a fresh call to getPlace.
         this.savedState = this.savedState or Int.MIN_VALUE

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -20,6 +20,6 @@ class GetServerTimeContinuation(
         this.result = result.value
         // The sign bit tells getServerTime to resume this frame.
         label = label or Int.MIN_VALUE
-        return dataSource.getServerTime(this)
+        return (dataSource::getServerTime as (Continuation<Any?>) -> Any?)(this)
     }
 }

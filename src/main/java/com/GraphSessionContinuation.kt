@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -20,6 +20,6 @@ class GraphSessionContinuation(
         // Setting the sign bit marks a resumption, so useGraphSession continues from the saved
         // label rather than restarting.
         label = label or Int.MIN_VALUE
-        return graphContext.useGraphSession(null, this)
+        return (graphContext::useGraphSession as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

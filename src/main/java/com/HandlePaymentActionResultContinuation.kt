@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import app.gmal.mop.mcd.wallet.WalletImplementation
@@ -21,7 +23,7 @@ class HandlePaymentActionResultContinuation(
     var savedIndex: Int = 0
     var resultFlags: Int = 0
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         this.result = obj
         // Setting the top bit marks this as a resume, so handlePaymentActionResult continues from
         // saved state.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -44,6 +44,6 @@ class HandleResponseContinuation(
         this.result = discard.value
         // The sign bit marks a resume, so handleResponse continues from its saved label.
         this.label = this.label or Int.MIN_VALUE
-        return this.dsAuth.handleResponse(null, null, null, this)
+        return (this.dsAuth::handleResponse as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

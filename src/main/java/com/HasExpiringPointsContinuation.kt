@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.deals.DealsRepositoryImpl
@@ -14,11 +16,11 @@ class HasExpiringPointsContinuation(@JvmField val repository: DealsRepositoryImp
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this frame as resuming, so hasExpiringPoints continues from the
         // label.
         label = label or Int.MIN_VALUE
-        return repository.hasExpiringPoints(this)
+        return (repository::hasExpiringPoints as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import io.ktor.client.plugins.cache.HttpCacheEntry
@@ -16,7 +18,7 @@ class HttpCacheEntryContinuation(completion: Continuation<Any?>?) :
     
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so HttpCacheEntry reuses this frame.
         label = label or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import io.ktor.client.call.HttpClientCall
@@ -18,6 +20,6 @@ class HttpClientCallBodyContinuation(
         // label makes the call resume.
         this.value = `$result`
         this.label = this.label or Int.MIN_VALUE
-        return call.bodyNullable(null, this)
+        return (call::bodyNullable as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import coil.ComponentRegistry
@@ -28,7 +30,7 @@ class ImageEngineContinuation(
     var result: Any? = null
     var label: Int = 0
     
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resumption, so a() continues at the stored label,
         // restoring request, options, fetcher and the rest from these fields.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package com
 
@@ -32,6 +32,6 @@ class ImeNotificationsContinuation(
         // The sign bit marks this frame as a resumption, so the callee reuses it instead of
         // creating a new one.
         label = label or Int.MIN_VALUE
-        return state.collectImeNotifications(null, this)
+        return (state::collectImeNotifications as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

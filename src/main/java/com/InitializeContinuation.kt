@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -20,6 +20,6 @@ class InitializeContinuation(
         this.result = result.value
         // The sign bit marks a resume of this frame, not a new call.
         label = label or Int.MIN_VALUE
-        return repository.initialize(this)
+        return (repository::initialize as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.foundation.interaction.Interaction
@@ -15,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
          * Setting the sign bit of label marks this call as a resume, so handleInteraction
          * continues from its saved state.
          */
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
             this.result = result
             this.label = this.label or java.lang.Integer.MIN_VALUE
             return this.handler.handleInteraction(null, this)

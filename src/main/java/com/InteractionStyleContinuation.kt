@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.compose.foundation.interaction.Interaction
@@ -19,7 +21,7 @@ class InteractionStyleContinuation(
     var value: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         value = result
         // Setting the sign bit marks a resume, so handleInteraction reuses this object and reads
         // its state here, not from the null argument.

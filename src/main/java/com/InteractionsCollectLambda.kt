@@ -24,7 +24,7 @@ class InteractionsCollectLambda(val state: InteractionStateHolder, completion: C
         return (create(p0 as CoroutineScope, p1 as Continuation<*>) as InteractionsCollectLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
         val label = this.label
         if (label != 0) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -24,6 +24,6 @@ class JsonDeserializeContinuation(@JvmField val extensions: KotlinxSerialization
 		this.label = this.label or Int.MIN_VALUE
 		// The flagged label makes the method resume from the values saved here, so the null
 		// arguments are not read.
-		return extensions.deserialize(null, null, null, this)
+		return (extensions::deserialize as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
 	}
 }

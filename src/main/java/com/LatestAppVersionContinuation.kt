@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -24,6 +24,6 @@ class LatestAppVersionContinuation(
         this.label = this.label or Integer.MIN_VALUE
         // Re-enters getLatestAppVersion with this object as its continuation so it continues from
         // the saved label.
-        return dataSource.getLatestAppVersion(this)
+        return (dataSource::getLatestAppVersion as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,5 +1,5 @@
 // isInterface and the root scope qualifier are not public in their libraries.
-@file:OptIn(InternalSerializationApi::class)
+@file:OptIn(InternalSerializationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package com

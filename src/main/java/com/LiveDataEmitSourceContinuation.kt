@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.lifecycle.CoroutineLiveData
@@ -14,10 +16,10 @@ class LiveDataEmitSourceContinuation(
     var liveData: LiveData<*>? = null
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this frame as resuming, so emitSource continues from label.
         this.label = label or Int.MIN_VALUE
-        return owner.emitSource(null, this)
+        return (owner::emitSource as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -23,6 +23,6 @@ class LocationContinuation(
         // the low bits is kept.
         this.label = this.label or Int.MIN_VALUE
         // Re-enters getDeviceLocation with this object, so it can read the saved result and label.
-        return this.handler.getDeviceLocation(this)
+        return (this.handler::getDeviceLocation as (Continuation<Any?>) -> Any?)(this)
     }
 }

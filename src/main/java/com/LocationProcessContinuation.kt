@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.presentation.smartwebview.plugins.location.LocationPlugin
@@ -19,7 +21,7 @@ class LocationProcessContinuation(
     var result: Any? = null
     var label: Int = 0
     
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flagging the label with the sign bit tells processRequest to resume from the saved state
         // in these fields rather than its null arguments.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 class LocationResumeLambda(private val continuation: kotlinx.coroutines.CancellableContinuationImpl<Any?>, private val kind: Int) : (Any?) -> Unit

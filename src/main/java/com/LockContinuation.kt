@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.datastore.core.MultiProcessCoordinator
@@ -23,6 +25,6 @@ class LockContinuation(
         // Setting the sign bit marks this as a resumption, so lock continues from its saved label
         // rather than restarting.
         this.label = this.label or Int.MIN_VALUE
-        return this.coordinator.lock(null, this)
+        return (this.coordinator::lock as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

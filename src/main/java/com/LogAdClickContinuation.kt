@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.activity.ActivityRepositoryImpl
@@ -19,12 +21,12 @@ class LogAdClickContinuation(
     var result: Any? = null
     var resultFlags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // High bit marks this continuation as being resumed
         this.resultFlags = this.resultFlags or Int.MIN_VALUE
         // Re-enters logAdClick with this object as its continuation, passing 0 and nulls instead
         // of the first call's arguments.
-        return repository.logAdClick(0, null, null, this)
+        return (repository::logAdClick as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(0, null, null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.activity.ActivityRepositoryImpl
@@ -26,6 +28,6 @@ class LogAdImpressionContinuation(private val repository: ActivityRepositoryImpl
         this.result = result
         // The sign bit marks a resumption, and the remaining bits keep the step number.
         this.label = this.label or Integer.MIN_VALUE
-        return repository.logAdImpression(0, null, null, this)
+        return (repository::logAdImpression as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(0, null, null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -21,6 +21,6 @@ class LogLoyaltyCardImpressionContinuation(
         // The sign bit marks this call as a resume, so logLoyaltyCardImpression continues from its
         // saved state instead of starting over.
         state = state or Int.MIN_VALUE
-        return repository.logLoyaltyCardImpression(0, this)
+        return (repository::logLoyaltyCardImpression as (Any?, Continuation<Any?>) -> Any?)(0, this)
     }
 }

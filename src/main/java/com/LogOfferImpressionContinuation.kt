@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.activity.ActivityRepositoryImpl
@@ -15,11 +17,11 @@ class LogOfferImpressionContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit tells logOfferImpression it is resuming. It then reads its saved
         // state, so the 0 and null arguments are ignored.
         this.label = this.label or Integer.MIN_VALUE
-        return repository.logOfferImpression(0, null, this)
+        return (repository::logOfferImpression as (Any?, Any?, Continuation<Any?>) -> Any?)(0, null, this)
     }
 }

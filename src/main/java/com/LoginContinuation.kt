@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -22,6 +22,6 @@ class LoginContinuation(val dataSource: C3ApiDataSourceImpl, continuation: Conti
         // Setting the sign bit marks this call as a resumption; the remaining bits of label still
         // hold the state saved at suspension.
         label = label or Int.MIN_VALUE
-        return dataSource.login(null, this)
+        return (dataSource::login as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.account.AccountRepositoryImpl
@@ -14,11 +16,11 @@ class LoginWithMfaContinuation(
     var tokens: Any? = null
     var state: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags re-entry, so loginUserWithMfa resumes at label with credentials,
         // tokens and state kept here.
         label = label or Int.MIN_VALUE
-        return repository.loginUserWithMfa(null,null,this)
+        return (repository::loginUserWithMfa as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

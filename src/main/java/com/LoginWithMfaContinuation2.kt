@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.account.datasources.AccountPlexureDataSourceImpl
@@ -22,6 +24,6 @@ class LoginWithMfaContinuation2(private val dataSource: AccountPlexureDataSource
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.resumeValue = result
         this.stateFlags = stateFlags or Int.MIN_VALUE
-        return dataSource.loginUserWithMfa(null, this)
+        return (dataSource::loginUserWithMfa as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -26,6 +26,6 @@ public class LogoutContinuation3(
     this.thirdSpill = result.value
     // Sets the sign bit of label so logout can tell a resume from a fresh call.
     this.label = this.label or Int.MIN_VALUE
-    return strategy.logout(this)
+    return (strategy::logout as (Continuation<Any?>) -> Any?)(this)
   }
 }

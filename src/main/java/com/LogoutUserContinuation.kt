@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.authentication.AuthenticationRepositoryImpl
@@ -24,6 +26,6 @@ class LogoutUserContinuation(
     // Setting the sign bit tells logoutUser that it was handed this continuation to resume, not a
     // new call. The lower bits still hold the state.
     this.stateLabel = (this@LogoutUserContinuation.stateLabel or Int.MIN_VALUE)
-    return repository.logoutUser(this)
+    return (repository::logoutUser as (Continuation<Any?>) -> Any?)(this)
   }
 }

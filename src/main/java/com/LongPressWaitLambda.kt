@@ -28,7 +28,7 @@ class LongPressWaitLambda(val node: LongPressClickableNode, completion: Continua
         return (create(p0 as CoroutineScope, p1 as Continuation<*>) as LongPressWaitLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
         val label = this.label
         val node = this.node

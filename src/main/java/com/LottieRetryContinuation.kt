@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.airbnb.lottie.compose.LottieRetrySignal
@@ -18,6 +20,6 @@ class LottieRetryContinuation(
         // Setting the top bit of label marks this continuation as resumed, so awaitRetry continues
         // from the saved label rather than starting over.
         label = label or Int.MIN_VALUE
-        return signal.awaitRetry(this)
+        return (signal::awaitRetry as (Continuation<Any?>) -> Any?)(this)
     }
 }

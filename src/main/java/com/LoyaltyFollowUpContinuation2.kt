@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpViewModel
@@ -16,7 +18,7 @@ class LoyaltyFollowUpContinuation2(
     var savedThird: Any? = null
     var label = 0
     var result: Any? = null
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label = this.label or Integer.MIN_VALUE

@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.repository.deals.datasources.converters.asLoyaltyRewardsDetailsResponse
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -25,6 +26,6 @@ class LoyaltyRewardsContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         stateFlags = stateFlags or Int.MIN_VALUE
-        return asLoyaltyRewardsDetailsResponse(null, this)
+        return (HttpResponse::asLoyaltyRewardsDetailsResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -28,6 +28,6 @@ class MarketRepositoryContinuation(
         this.continuationFlags = this.continuationFlags or Int.MIN_VALUE
         // OR sets the sign bit and leaves the state bits alone, so a label of 2 becomes
         // Int.MIN_VALUE + 2.
-        return this.repository.fetchLocation(this)
+        return (this.repository::fetchLocation as (Continuation<Any?>) -> Any?)(this)
     }
 }

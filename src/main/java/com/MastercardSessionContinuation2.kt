@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import app.gmal.mop.mcd.wallet.WalletImplementation
@@ -15,7 +17,7 @@ class MastercardSessionContinuation2(
     @JvmField var stateLabel = 0
 
     @Throws(GmalMopException::class)
-    override fun invokeSuspend(arg: Any?): Any? {
+    override fun invokeSuspend(arg: Result<Any?>): Any? {
         lastResult = arg
         // The sign bit marks this call as a resume with this continuation, not a fresh start; the
         // rest of stateLabel keeps the step to resume at.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -28,6 +28,6 @@ class MenuCacheContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters the suspend function with this continuation. The function then restores its
         // state from here rather than starting over.
-        return repository.fetchRestaurantMeta(null, this)
+        return (repository::fetchRestaurantMeta as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Ref
          * Setting the sign bit of label marks a resume. mouseSelection then reads its state from
          * this continuation rather than from the null arguments.
          */
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
             this.result = result
             this.label = this.label or java.lang.Integer.MIN_VALUE
             return mouseSelection(

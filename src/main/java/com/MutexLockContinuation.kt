@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -16,7 +18,7 @@ class MutexLockContinuation(
     var lockOwner: Any? = null
     var mutex: Mutex? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the continuation as resumed before re-entering the state machine.
         this.label = this.label or kotlin.Int.Companion.MIN_VALUE

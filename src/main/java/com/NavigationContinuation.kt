@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.core.navigation.models.KmmRoute
@@ -21,7 +23,7 @@ class NavigationContinuation(
      * Resuming stores the result, sets the top bit of resultFlags and re-enters runRouteGuards
      * with null arguments and this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.resultFlags = this.resultFlags or Int.MIN_VALUE
         return navigation.runRouteGuards(null, null, this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import com.ralnotra.core.models.Location
@@ -30,6 +32,6 @@ public class NearbyOpenRestaurantsContinuation(repository: RestaurantRepositoryI
                 // The sign bit tells getNearbyOpenRestaurants it is being resumed with this
                 // continuation, so it keeps using these saved fields.
                 label = label or Int.MIN_VALUE
-                return repository.getNearbyOpenRestaurants(this)
+                return (repository::getNearbyOpenRestaurants as (Continuation<Any?>) -> Any?)(this)
             }
 }

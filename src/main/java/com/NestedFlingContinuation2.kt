@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.compose.material.`DrawerKt$ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection$1`
@@ -14,7 +16,7 @@ class NestedFlingContinuation2(
     var result: Any? = null
     var velocity: Long = 0L
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this frame as resuming at label instead of starting a new
         // call.

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 // ContinuationImpl is internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
@@ -20,7 +22,7 @@ class NestedFlingContinuation3(
      * Marks this continuation as being resumed, so onPostFling reuses it and reads the stored
      * result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Int.MIN_VALUE
         // Resumes onPostFling with this continuation

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
@@ -30,7 +32,7 @@ public class NestedFlingLambda2(
     return (create(p1 as CoroutineScope, p2 as Continuation<*>) as NestedFlingLambda2).invokeSuspend(Unit)
   }
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
     when (this.label) {
       0 -> {

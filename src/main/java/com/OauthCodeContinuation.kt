@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -26,6 +26,6 @@ class OauthCodeContinuation(@JvmField val repository: AuthenticationRepositoryIm
 		this.label = this.label or Int.MIN_VALUE
 		// With the flagged label the method resumes from the state saved here, so the null and
 		// false arguments are not read.
-		return repository.getValidOauth2Code(null, false, this)
+		return (repository::getValidOauth2Code as (Any?, Any?, Continuation<Any?>) -> Any?)(null, false, this)
 	}
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -22,7 +22,7 @@ class OfferActivationContinuation(completion: Continuation<Any?>?) : Continuatio
     var label: Int = 0
 
     @Throws(DuplicateOfferActivationException::class, PlexureUnexpectedHttpStatusException::class)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit of label marks this call as a resumption rather than a first call.
         this.label = label or Integer.MIN_VALUE

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.InternalServerException
 import com.ralnotra.core.errors.RequestMissConfigurationException
 import com.ralnotra.core.errors.UnexpectedPlexureOfferException
@@ -28,10 +31,10 @@ class OfferSearchOffersListContinuation(completion: Continuation<Any?>?) :
         RequestMissConfigurationException::class,
         UnexpectedPlexureOfferException::class,
     )
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags a resumed call, so the callee continues from label with this frame.
         label = label or Int.MIN_VALUE
-        return asOfferSearchOffersListResult(null, this)
+        return (HttpResponse::asOfferSearchOffersListResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.core.errors.KmmException
@@ -13,7 +15,7 @@ public class OffersPluginContinuation(@JvmField public val plugin: OffersPlugin,
   public var label: Int = 0
 
   @Throws(KmmException::class)
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // Setting the sign bit marks this frame as resumed, so fetchRedeemedOffers continues from its
     // saved label instead of starting over.

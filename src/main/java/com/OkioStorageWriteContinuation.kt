@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.datastore.core.okio.OkioStorageConnection
@@ -35,11 +37,11 @@ public class OkioStorageWriteContinuation : ContinuationImpl {
   @JvmField
   public val connection: OkioStorageConnection<*>
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // The sign bit marks a resume, so writeScope continues from its saved label. null is passed as
     // its first argument.
     this.label = (this.label or Int.MIN_VALUE)
-    return connection.writeScope(null, this)
+    return (connection::writeScope as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }

@@ -21,6 +21,6 @@ class OrderRepositoryContinuation2(
         // Setting the sign bit marks this frame as resumed, so updateActiveOrder continues at
         // label with the saved orders rather than starting over.
         label = label or Int.MIN_VALUE
-        return repository.updateActiveOrder(null, this)
+        return (repository::updateActiveOrder as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -24,6 +24,6 @@ internal class OrderRepositoryInitContinuation(
         // label instead of starting over.
         resumeFlags = resumeFlags or Integer.MIN_VALUE
         // Re-enters initialize with this frame as its continuation.
-        return repository.initialize(this)
+        return (repository::initialize as (Continuation<Any?>) -> Any?)(this)
     }
 }

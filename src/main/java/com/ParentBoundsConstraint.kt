@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstrainScopeDimensions
+import unnamed.GeneralUtils
 
 /**
  * Pins start, end and bottom to the parent and leaves top unlinked, so the element sits at the
@@ -13,6 +13,6 @@ object ParentBoundsConstraint : Function1<ConstrainScope, Unit> {
         constrainScope.start.linkTo(constrainScope.parent.start)
         constrainScope.end.linkTo(constrainScope.parent.end)
         constrainScope.bottom.linkTo(constrainScope.parent.bottom)
-        ConstrainScopeDimensions.applyFillWidthWrapHeight(Dimension.Companion, constrainScope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, constrainScope)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.payment.domain.PaymentHostImpl
@@ -12,7 +14,7 @@ class PaymentHostAttachContinuation(
     var label = 0
     var presenter: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resumption, so attachPresenter continues from label
         // rather than starting over.

@@ -18,7 +18,7 @@ internal class PaymentHostContinuation2(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any?{
+    override fun invokeSuspend(result: Result<Any?>): Any?{
         this.result = result
 
         // Flag the continuation as resumed before re-entering the suspend function.

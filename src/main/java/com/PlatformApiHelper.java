@@ -14,7 +14,7 @@ public abstract class PlatformApiHelper {
     /**
      * Returns the count actually read, which can be less than length; -1 marks end of input.
      */
-    public static int readBytes(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+    public static int readBytes(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) throws java.io.IOException {
         return inputReader.read(buffer, offset, length);
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.lib.networking.utils.plexure.PlexureAuthentication
@@ -22,11 +24,11 @@ class PlexureAuthContinuation2(
     var result: Any? = null
     var label: Int = 0
     
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags a resumption; handleResponse then continues from the stored label and
         // fields rather than its null arguments.
         this.label = this.label or Int.MIN_VALUE
-        return authentication.handleResponse(null, null, null, this)
+        return (authentication::handleResponse as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

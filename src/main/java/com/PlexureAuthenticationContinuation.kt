@@ -21,6 +21,6 @@ class PlexureAuthenticationContinuation(
         // The sign bit marks a resume, so login continues from label with the three saved values
         // instead of its null arguments.
         label = label or Int.MIN_VALUE
-        return strategy.login(null, null, this)
+        return (strategy::login as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

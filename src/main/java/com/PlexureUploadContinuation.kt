@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import com.ralnotra.repository.analytics.adapters.PlexureAnalyticsAdapterImpl
@@ -14,7 +16,7 @@ internal class PlexureUploadContinuation(
         // The high bit tells uploadStoredActivities that it is being resumed with this
         // continuation. The result field carries the resumed value.
         this.stateLabel = stateLabel or Int.MIN_VALUE
-        return adapter.uploadStoredActivities(this)
+        return (adapter::uploadStoredActivities as (Continuation<Any?>) -> Any?)(this)
     }
 
     private var result: Any? = null

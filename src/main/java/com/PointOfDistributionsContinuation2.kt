@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.restaurant.datasources.c3.C3RestaurantDataSourceImpl
@@ -16,11 +18,11 @@ class PointOfDistributionsContinuation2(val dataSource: C3RestaurantDataSourceIm
     var result: Any? = null
     var stateBits = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         result = value
         // Setting the top bit marks this as a resume; getPointOfDistributions is re-entered with
         // null arguments and this object carries the saved state.
         stateBits = stateBits or Int.MIN_VALUE
-        return dataSource.getPointOfDistributions(null, null, this)
+        return (dataSource::getPointOfDistributions as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

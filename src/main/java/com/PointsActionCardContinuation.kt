@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.deals.DealsRepositoryImpl
@@ -19,11 +21,11 @@ class PointsActionCardContinuation(
     var label:Int = 0
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the continuation as resumed before re-entering the state machine.
         this.label = this.label or Int.MIN_VALUE
         // Passes itself back so the call resumes from the saved label.
-        return repository.getPointsActionCardAndBannerContent(this)
+        return (repository::getPointsActionCardAndBannerContent as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -23,6 +25,6 @@ internal class PostFlingContinuation6(
         // Setting the sign bit of label marks this frame as one being resumed before it is passed
         // back in.
         this.label = this.label or Int.MIN_VALUE
-        return connection.onPostFling(Velocity.Zero, Velocity.Zero, this)
+        return (connection::onPostFling as (Any?, Any?, Continuation<Any?>) -> Any?)(Velocity.Zero, Velocity.Zero, this)
     }
 }

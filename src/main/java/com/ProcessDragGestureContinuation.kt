@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.compose.foundation.gestures.TouchSlopDetector
@@ -35,7 +37,7 @@ class ProcessDragGestureContinuation(
     var label = 0
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sign bit marks a resume. The null arguments passed below are not used then; the saved
         // values are read from the fields above.

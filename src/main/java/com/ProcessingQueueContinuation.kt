@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.camera.camera2.pipe.core.ProcessingQueue
@@ -18,7 +20,7 @@ class ProcessingQueueContinuation(
     var result: Any? = null
     var labelBits: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call to processingLoop as a resume.
         this.labelBits = this.labelBits or Integer.MIN_VALUE

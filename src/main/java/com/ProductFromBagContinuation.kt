@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogImplementation
@@ -27,7 +29,7 @@ class ProductFromBagContinuation(
     @JvmField
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         suspendResult = result
         // The sign bit marks a resumed call. productFromBag then reads its state from this object
         // rather than from the null argument.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.c3account.C3AccountRepositoryImpl
@@ -20,7 +22,7 @@ class ProfileDetailsContinuation(val repository: C3AccountRepositoryImpl, comple
         this.label = this.label or Int.MIN_VALUE
 
         // Re-enters getProfile with false and this frame as its continuation.
-        return this.repository.getProfile(false, this)
+        return (this.repository::getProfile as (Any?, Continuation<Any?>) -> Any?)(false, this)
     }
 
     var profileDetailsCompanion: C3ProfileDetails.Companion? = null

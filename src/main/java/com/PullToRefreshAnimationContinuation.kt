@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.material3.pulltorefresh.PullToRefreshModifierNode
@@ -15,9 +17,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
          * Setting the sign bit of label marks a resume, so animateToThreshold continues from where
          * it suspended.
          */
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
             this.result = result
             this.label = this.label or java.lang.Integer.MIN_VALUE
-            return this.node.animateToThreshold(this)
+            return (this.node::animateToThreshold as (Continuation<Any?>) -> Any?)(this)
         }
     }

@@ -28,6 +28,6 @@ internal class PushTokenUpdateContinuation(
         label = label or Int.MIN_VALUE
         // Calls the function again with this continuation; it reads its saved values from these
         // fields rather than from the arguments.
-        return handler.updatePlexurePushToken(false, this)
+        return (handler::updatePlexurePushToken as (Any?, Continuation<Any?>) -> Any?)(false, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.authentication.utils.PlexureConsumerTokenHandlerImpl
@@ -13,11 +15,11 @@ class RefreshAccessTokenContinuation(
     @JvmField var result: Any? = null
     @JvmField var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this frame as being resumed, so refreshAccessToken continues
         // from label using the state kept here.
         label = label or Int.MIN_VALUE
-        return handler.refreshAccessToken(null, null, this)
+        return (handler::refreshAccessToken as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -24,6 +24,6 @@ public class RefreshInvalidationContinuation(
     // Sets the sign bit of label so refreshInvalidation can tell a resume from a fresh call.
     this.label = this.label or Int.MIN_VALUE
     // Re-enters with this continuation holding the saved state.
-    return tracker.refreshInvalidation(null, null, null, this)
+    return (tracker::refreshInvalidation as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.room.PooledConnection
@@ -25,7 +27,7 @@ class RefreshTableTrackingContinuation(
     var result: Any? = null
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The set high bit marks this object as resumed, so startTrackingTable reuses its saved
         // fields instead of starting again.

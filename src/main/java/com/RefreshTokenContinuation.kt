@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -30,7 +30,7 @@ class RefreshTokenContinuation(
      * The nulls fill the function's other parameters, and the state on resume comes from this
      * object.
      */
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         result = p0
         // The sign bit marks the call as a resumption rather than a fresh invocation.
         label =

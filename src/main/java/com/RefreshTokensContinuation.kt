@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.authentication.strategies.C3DsAuthenticationStrategyImpl
@@ -25,11 +27,11 @@ class RefreshTokensContinuation(
     var value: Any? = null
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.value = value
         // The set high bit marks a resumed call, so refreshTokens continues from the saved fields
         // rather than starting over.
         resumeLabel = resumeLabel or Int.MIN_VALUE
-        return strategy.refreshTokens(null, this)
+        return (strategy::refreshTokens as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

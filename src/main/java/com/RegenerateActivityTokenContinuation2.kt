@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.authentication.utils.PlexureDeviceTokenHandlerImpl
@@ -28,6 +30,6 @@ public class RegenerateActivityTokenContinuation2(
     // Setting the top bit tells regenerateActivityToken this is a resume, not a fresh call, so it
     // continues from the saved label.
     label = label or Int.MIN_VALUE
-    return `this$0`.regenerateActivityToken(null, this)
+    return (`this$0`::regenerateActivityToken as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }

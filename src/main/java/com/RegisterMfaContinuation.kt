@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -29,7 +29,7 @@ class RegisterMfaContinuation(
     /**
      * The nulls fill the other parameters, and the state comes from this continuation.
      */
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         result = p0
         // The sign bit marks the call as a resumption, not a fresh one.
         label =

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com
 
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -35,6 +35,6 @@ class RemoteStringsFetchContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters fetchRemoteStrings with this continuation so it resumes from label instead of
         // starting over.
-        return repository.fetchRemoteStrings(null, this)
+        return (repository::fetchRemoteStrings as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.repository.authentication.datasources.c3.converters.asC3ResendMfaResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -18,6 +21,6 @@ class ResendMfaContinuation2(
         // label keeps its lower bits, and only the sign bit is set before re-entering
         // asC3ResendMfaResponse.
         label = label or Int.MIN_VALUE
-        return asC3ResendMfaResponse(null, this)
+        return (HttpResponse::asC3ResendMfaResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

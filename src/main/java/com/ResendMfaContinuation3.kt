@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.authentication.strategies.C3DsAuthenticationStrategyImpl
@@ -29,6 +31,6 @@ class ResendMfaContinuation3(
         // The sign bit tells resendMfa this is a resumption, so it restores savedFirst and
         // savedSecond and continues from the saved label.
         state = state or Int.MIN_VALUE
-        return strategy.resendMfa(null, this)
+        return (strategy::resendMfa as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.repository.account.datasources.AccountPlexureDataSourceImpl
@@ -24,11 +26,11 @@ class ResendOtpCodeContinuation(
     var spilledLocal5: Any? = null
     var spilledLocal6: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resume of an existing frame for resendOtpCode; the
         // state number stays in the lower bits of label.
         this.label = label or Integer.MIN_VALUE
-        return dataSource.resendOtpCode(this)
+        return (dataSource::resendOtpCode as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.core.errors.ContentConfigurationException
@@ -20,12 +22,12 @@ class ReserveOfferContinuation(val self: DealsRepositoryImpl, continuation: Cont
         DuplicateOfferActivationException::class,
         PlexureUnexpectedHttpStatusException::class
     )
-    override fun invokeSuspend(resultValue: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
         encodedLocation = resultValue
         // Setting the sign bit of result marks this call as a resumption, so reserveOffer can tell
         // its own saved continuation apart from a new caller's.
         result = result or Integer.MIN_VALUE
 
-        return self.reserveOffer(null, this)
+        return (self::reserveOffer as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_RECEIVER_TYPE")
+
 package com
 
 import com.ralnotra.repository.account.AccountRepositoryImpl

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import app.gmal.mop.mcd.order.OrderImplementation
@@ -16,7 +18,7 @@ internal class RestaurantCatalogContinuation2(
      * Stores the resumed value and sets the sign bit of label, keeping its lower bits, then
      * re-enters restaurantCatalogRepositoryOrNull with a null argument and this continuation.
      */
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         result = obj
         label = label or Int.MIN_VALUE
         return implementation.restaurantCatalogRepositoryOrNull(null as String?, this)

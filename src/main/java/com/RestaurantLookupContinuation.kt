@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.lib.stateholder.restaurant.models.C3SelectedRestaurant
@@ -26,6 +28,6 @@ class RestaurantLookupContinuation(
         // object and continues from label.
         label = label or Int.MIN_VALUE
         // The arguments are null because a resumed call takes its state from the saved fields.
-        return repository.selectTableRestaurant(null, null, this)
+        return (repository::selectTableRestaurant as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -28,6 +28,6 @@ class RestaurantsContinuation2(
         // The sign bit marks this continuation as being resumed, so getRestaurants continues from
         // label instead of starting fresh.
         label = label or Int.MIN_VALUE
-        return repository.getRestaurants(null, this)
+        return (repository::getRestaurants as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

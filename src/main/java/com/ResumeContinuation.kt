@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -17,7 +17,7 @@ class C3LoginResponseContinuation(completion: Continuation<Any?>?) : Continuatio
     @JvmField var label = 0
 
     @Throws(KmmException::class)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resumption. The re-entered converter then continues
         // from the saved label instead of starting over.

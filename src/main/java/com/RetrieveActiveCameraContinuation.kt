@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package com
 
@@ -27,6 +27,6 @@ class RetrieveActiveCameraContinuation(val manager: PruningCamera2DeviceManager,
         // The sign bit marks this as a resumption rather than a fresh call, while the low bits
         // keep the step reached.
         this.state = this.state or Integer.MIN_VALUE
-        return manager.retrieveActiveCamera(null, null, this)
+        return (manager::retrieveActiveCamera as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

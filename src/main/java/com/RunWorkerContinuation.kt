@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -16,7 +16,7 @@ public class RunWorkerContinuation(@JvmField public val wrapper: WorkerWrapper, 
     @JvmField public var result: Any? = null;
     @JvmField public var label: Int = 0;
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result;
         // Flags the continuation as resumed so the suspended call continues from its saved state.
         label = label or Int.MIN_VALUE;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
@@ -21,7 +23,7 @@ class ScrollCaptureContinuation(
     /**
      * offsetY, targetY and bounds keep the request's progress across suspension.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resumption, so the saved label and fields pick up
         // where the request suspended.

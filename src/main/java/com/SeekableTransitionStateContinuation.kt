@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.compose.animation.core.SeekableTransitionState
@@ -11,7 +13,7 @@ public class SeekableTransitionStateContinuation(@JvmField public val state: See
   @JvmField
   public var label: Int = 0
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     this.label = (this.label or Int.MIN_VALUE)
     // The sign bit marks a resume, so runAnimations picks up from its saved label for this state.

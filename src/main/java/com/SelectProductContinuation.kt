@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import app.gmal.mop.mcd.order.PromotionProductChoice
@@ -24,7 +26,7 @@ class SelectProductContinuation(
      * The annotation declares that re-entering selectProduct from here can throw GmalMopException.
      */
     @Throws(GmalMopException::class)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -12,7 +14,7 @@ class SelectionStateContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The result is kept so that the re-entered function can read the value it resumed with.
         this.result = result
         // Flags the continuation as resumed before re-entering the suspend function

@@ -87,7 +87,7 @@ class SequenceBuilderLambda : RestrictedSuspendLambda, Function2<Any?, Any?, Any
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant) {
             0 -> {
                 val scope = this.scope as SequenceScope<Any?>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com
 
 import com.ralnotra.core.errors.ServerTimeMismatchException
@@ -23,6 +25,6 @@ internal class ServerTimeCheckContinuation(
     this.result = `$result`
     // The sign bit tells the suspend function it is being resumed.
     this.label = this.label or Int.MIN_VALUE
-    return repository.isLocalTimeMatchingServerTime(this)
+    return (repository::isLocalTimeMatchingServerTime as (Continuation<Any?>) -> Any?)(this)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import androidx.camera.camera2.pipe.CameraGraph
@@ -40,7 +42,7 @@ class SessionScopeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1 as CoroutineScope, p2 as Continuation<*>) as SessionScopeLambda).invokeSuspend(Unit)
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
         // Label 0 is the first run, and label 1 is a resume after block suspended. Any other label
         // means resume came before invoke, so it throws.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.presentation.navigation.NavigationImpl
@@ -15,7 +17,7 @@ class ShowC3MoreMenuContinuation(
     var result: Any? = null
     var label: Int = 0
     
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resumption, so showC3MoreMenu continues from the
         // saved label instead of starting over.

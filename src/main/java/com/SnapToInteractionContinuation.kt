@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // kotlin.coroutines.Continuation<java.lang.Object>
@@ -17,6 +18,6 @@ class SnapToInteractionContinuation(@JvmField val owner: ElevationAnimator, cont
         this.result = result.value
         // The sign bit tells snapToInteraction to resume at label rather than start again.
         label = label or Int.MIN_VALUE
-        return owner.snapToInteraction(this)
+        return (owner::snapToInteraction as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
+
 package com
 
 import androidx.compose.foundation.gestures.ScrollScope

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
-import unnamed.ConstrainScopeDimensions
+import unnamed.GeneralUtils
 
 /**
  * Places the item below anchorRef with a medium gap, inset by the large spacing from the parent's
@@ -21,7 +21,7 @@ class SpatialLayoutConstraints(
             end.linkTo(parent.end, Dp(SpatialSystem.large.value))
             top.linkTo(anchorRef.bottom, Dp(SpatialSystem.medium.value))
             bottom.linkTo(parent.bottom, Dp(SpatialSystem.large.value))
-            ConstrainScopeDimensions.applyFillWidthWrapHeight(Dimension.Companion, this)
+            GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, this)
         }
     }
 }

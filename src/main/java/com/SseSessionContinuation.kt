@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import io.ktor.client.plugins.sse.DefaultClientSSESession
@@ -30,7 +32,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
          * Setting the sign bit of label marks this call as a resume, so the call on session
          * re-enters with this continuation and its stored state.
          */
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
             this.result = result
             this.label = this.label or java.lang.Integer.MIN_VALUE
             return this.session.a(null, this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.initialization.utils.AccountPermissionTagHelperImp
@@ -21,7 +23,7 @@ class StalePermissionTagsContinuation(
     var pendingTag: Any? = null
     var tagBuffer: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags a resumption, so the helper picks up at the saved label.
         label = label or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import dev.mokkery.internal.answering.SuperCallAnswer
@@ -15,7 +17,7 @@ class SuperCallAnswerContinuation(
     /**
      * Stores the resumed result, then re-enters answer.call with this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Int.MIN_VALUE sets only the top bit, leaving the other bits of resultFlags as they were.
         this.resultFlags = this.resultFlags or Int.MIN_VALUE

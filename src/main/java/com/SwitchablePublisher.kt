@@ -1,5 +1,6 @@
 // FlowSubscription and LiveDataSubscription are not public in their libraries.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com
 

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 // ContinuationImpl is internal to the standard library
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -13,7 +15,7 @@ class TapGestureContinuation(continuation: Continuation<Any?>?) : ContinuationIm
     var label = 0
     var scope: AwaitPointerEventScope? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit so the resumed call knows to reuse this continuation and its stored
         // result.

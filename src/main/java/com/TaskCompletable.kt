@@ -19,7 +19,7 @@ class TaskCompletable constructor(
         TaskCompletionDisposable(observer).apply disposable@ {
             // The observer receives the disposable before the task is obtained or listened to.
             observer.onSubscribe(this@disposable)
-            taskProvider().withListener(executor, activity, this@disposable)
+            withListener(taskProvider() as Task<Any?>, executor, activity, this@disposable)
         }
     }
 }

@@ -20,11 +20,11 @@ class TaskSingle<T>(
      * requested.
      */
     override fun subscribeActual(observer: SingleObserver<in T>) {
-        TaskCompletionDisposable(observer).let { disposable ->
+        TaskCompletionDisposable(observer as SingleObserver<Any>).let { disposable ->
             observer.onSubscribe(disposable)
             // The provider is called again on every subscription, so subscribing twice requests
             // the task twice.
-            taskProvider().withListener(executor, activity, disposable)
+            withListener(taskProvider() as Task<Any?>, executor, activity, disposable)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.compose.foundation.text.input.internal.selection.PressDownGestureKt
@@ -72,7 +74,7 @@ public class TextFieldSelectionGestureLambda : SuspendLambda, Function2<Any?, An
     }
   }
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     when (kind) {
       0 -> {
         val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.compose.ui.platform.AndroidComposeView
@@ -13,7 +15,7 @@ class TextInputSessionContinuation(
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit of label marks this continuation as resumed, so textInputSession
         // continues from its saved state instead of starting over.

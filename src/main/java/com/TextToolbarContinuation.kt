@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.compose.foundation.text.`BasicTextFieldKt$BasicTextField$textToolbarHandler$1$1`
@@ -28,7 +30,7 @@ class TextToolbarContinuation(
      */
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Save the result of the last suspension point
         suspendResult = result
         // Mark state machine for restart on resume

@@ -2,6 +2,7 @@
 
 package com
 
+import java.net.HttpURLConnection
 import io.ktor.client.engine.android.timeoutAwareConnection
 import io.ktor.client.request.HttpRequestData
 
@@ -27,6 +28,6 @@ class TimeoutAwareConnectionContinuation(completion: Continuation<Any?>?) : Cont
         this.label = this.label or Int.MIN_VALUE
         // Null arguments are passed because on resume the function reads its state from this
         // object's fields.
-        return timeoutAwareConnection(null, null, null, this)
+        return (HttpURLConnection::timeoutAwareConnection as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import com.ralnotra.repository.authentication.utils.PlexureTokenProviderImpl
@@ -18,12 +20,12 @@ class TokenRequestContinuation(
     var suspendResult: Any? = null
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         suspendResult = result
 
         // Set the 32nd bit to mark that we're re-entering the same suspend point
         resumeLabel = resumeLabel or Int.MIN_VALUE
 
-        return tokenProvider.getTokenForRequestUrl(null, false, this)
+        return (tokenProvider::getTokenForRequestUrl as (Any?, Any?, Continuation<Any?>) -> Any?)(null, false, this)
     }
 }

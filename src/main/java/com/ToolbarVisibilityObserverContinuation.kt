@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -21,6 +21,6 @@ class ToolbarVisibilityObserverContinuation(
         this.result = result.value
         // The sign bit marks a resume, so the function continues from label.
         label = label or Int.MIN_VALUE
-        return state.startToolbarAndHandlesVisibilityObserver(this)
+        return (state::startToolbarAndHandlesVisibilityObserver as (Continuation<Any?>) -> Any?)(this)
     }
 }

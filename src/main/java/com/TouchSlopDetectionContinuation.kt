@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import androidx.compose.foundation.gestures.TouchSlopDetector
@@ -23,7 +25,7 @@ class TouchSlopDetectionContinuation(completion: Continuation<Any?>?) :
     var velocityTracker: Ref.LongRef? = null
     var transformation: Function2<Any?, Any?, Any?>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this as a resumption, so the call continues from label instead of
         // restarting the gesture.

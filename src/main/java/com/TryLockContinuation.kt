@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -25,6 +25,6 @@ public class TryLockContinuation(
     // Sets the sign bit of label so tryLock can tell a resume from a fresh call.
     this.label = this.label or Int.MIN_VALUE
     // Re-enters with this continuation holding the saved state.
-    return coordinator.tryLock(null, this)
+    return (coordinator::tryLock as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }

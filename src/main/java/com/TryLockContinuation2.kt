@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package com
 
 import androidx.datastore.core.MultiProcessCoordinator
@@ -25,6 +27,6 @@ class TryLockContinuation2(private val coordinator: MultiProcessCoordinator, con
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.resumeValue = result
         this.stateFlags = stateFlags or Int.MIN_VALUE
-        return coordinator.tryLock(null, this)
+        return (coordinator::tryLock as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

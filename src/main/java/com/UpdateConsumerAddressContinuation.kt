@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -32,6 +32,6 @@ class UpdateConsumerAddressContinuation(
         // The sign bit tells the re-entered function that this continuation is resuming rather
         // than starting a fresh call.
         state = state or Int.MIN_VALUE
-        return repository.updateConsumerAddress(null, this)
+        return (repository::updateConsumerAddress as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

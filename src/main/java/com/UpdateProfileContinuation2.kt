@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
+import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.Continuation
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.c3account.converters.asC3UpdateProfileResponse
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -16,6 +20,6 @@ class UpdateProfileContinuation2(uSimpleContinuation : kotlin.coroutines.Continu
 		this.result = result
 		// Sets the sign bit of label and keeps its lower bits.
 		this.label = this.label or Int.MIN_VALUE
-		return asC3UpdateProfileResponse(null,this)
+		return (HttpResponse::asC3UpdateProfileResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
 	}
 }

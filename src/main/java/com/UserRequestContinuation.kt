@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package com
 
 import com.ralnotra.presentation.smartwebview.SmartWebViewState
@@ -19,7 +21,7 @@ class UserRequestContinuation(private val plugin: UserPlugin, continuation: Cont
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit flags this as a resumption; the lower bits still hold the step
         // reached in processRequest.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package com
 
@@ -33,7 +33,7 @@ class ViewAppearedEffectLambda(
      * This never suspends. The flag is read once per launch, so a later change to visibleState is
      * only seen if the effect is launched again.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         IntrinsicsKt.getCOROUTINE_SUSPENDED()
         ResultKt.throwOnFailure(result)
         if (RootComponentKt.`access$RootComponent$lambda$13`(visibleState)) {

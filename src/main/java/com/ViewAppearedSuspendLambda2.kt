@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import com.ralnotra.presentation.more.MoreEvent
@@ -19,7 +21,7 @@ class ViewAppearedSuspendLambda2(val model: MoreViewModel, val screenName: Strin
     /**
      * Never suspends: emits once, completes with Unit and ignores the resumed result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         model.emit(MoreEvent.ViewAppeared(screenName))
         return Unit
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com
 
 import app.gmal.mop.mcd.wallet.WalletImplementation
@@ -30,7 +32,7 @@ class WalletRecurringPaymentContinuation(
 
     var stash7: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The high bit marks the state machine as resumed
         this.label = label or Integer.MIN_VALUE

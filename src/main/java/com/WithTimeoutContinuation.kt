@@ -22,6 +22,6 @@ internal class WithTimeoutContinuation(
       this.result = result
       // The sign bit marks a resume, so withTimeout continues with this frame.
       `label` = `label` or Int.MIN_VALUE
-      return owner.withTimeout(0L, null, this)
+      return (owner::withTimeout as (Any?, Any?, Continuation<Any?>) -> Any?)(0L, null, this)
    }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com
 
@@ -26,6 +26,6 @@ class WriteDataContinuation2(
         this.result = result.value
         label = label or Int.MIN_VALUE
         // On resume the null argument is not used; state comes from these fields.
-        return scope.writeData(null, this)
+        return (scope::writeData as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
