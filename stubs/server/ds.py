@@ -1,11 +1,12 @@
 """Part of the stand-in backend (see server.py): the DS services as the app's callers use them:
 security and SSO tokens (com/ralnotra/repository/authentication/datasources/ds), and the
 order-and-pay SDK's calls under app/gmal/mop (restaurant details and status, the MOP BFF's product
-images and order-setting overrides, delivery options, order-ready recipients, the order API: cart
+images and order-setting overrides, menus, delivery options, order-ready recipients, the order API: cart
 validation, orders and delivery orders paid on site, their status, recent orders and cancelling). The wallet and
 payment calls reach a payment provider, which is not rebuilt: they get a plain stand-in that holds
 no payment methods and stores none."""
 import secrets
+from zoneinfo import ZoneInfo
 from datetime import timedelta
 
 import server as S
@@ -105,6 +106,107 @@ def restaurant_status(req):
                  "productOutages": {"restaurantID": rid, "productIDs": [int(p) for p in r.get("outages", [])]}}
 
 
+DAYS = ["MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"]
+MENU_TYPES = {"SINGLE_ITEM": "ITEM", "ITEM_WITH_SIZES": "ITEM_SIZES", "ITEM_AND_MEALS": "ITEM_AND_MEALS", "MEALS": "MEALS"}
+NLRE = ["NONE", "LIGHT", "REGULAR", "EXTRA"]
+
+
+def offset(market, month):
+    """The market's offset from UTC in minutes, in winter (month 1) or summer (month 7)."""
+    zone = ZoneInfo(market.get("timeZone", "UTC"))
+    return int(S.datetime(S.now_utc().year, month, 1, tzinfo=zone).utcoffset().total_seconds() // 60)
+
+
+def kcal(p):
+    return round(p.get("energyKj", 0) / 4.184)
+
+
+def customization(c):
+    """Options by index (quantity, or none/light/regular/extra), each [price, energy]."""
+    if c["type"] == "QUANTITY":
+        default, top = c.get("default", 0), c.get("max", 1)
+        return {"ID": c["id"], "type": "QUANTITY", "default": default,
+                "options": [[max(0, q - default) * c["price"], 0] for q in range(top + 1)]}
+    if c["type"] == "NLRE":
+        default = NLRE.index(c.get("default", "REGULAR"))
+        return {"ID": c["id"], "type": "NLRE", "default": default,
+                "options": [[c["price"] if i > default else 0, 0] for i in range(len(NLRE))]}
+    return {"ID": c["id"], "type": "TOGGLE", "default": 1, "options": [[0, 0], [c["price"], 0]]}
+
+
+@route("GET", "/exp/v1/menu/gmal/restaurants/{restaurantId}/menus")
+def restaurant_menus(req):
+    """The restaurant's menus per channel (RestaurantMenusResponse), built from data/menu.json: a
+    menu per daypart with its groups, item options and prices, the product, customization and
+    choice lookups, and the names as a localized string table."""
+    r = ds_restaurant(req)
+    menu, rid = S.STATE.menu, int(r["id"])
+    market = next((m for m in S.STATE.markets if m["marketId"] == r["market"]), S.STATE.markets[0])
+    products = menu["products"]
+    outages = set(map(str, r.get("outages", [])))
+
+    def item(pid):
+        p = products[str(pid)]
+        kind = p.get("itemType", "SINGLE_ITEM")
+        ids = p.get("sizes") or ([pid, p["meal"]] if kind == "ITEM_AND_MEALS" else [pid])
+        return {"ID": int(pid), "type": MENU_TYPES[kind],
+                "options": [{"ID": int(o), "price": products[str(o)]["price"], "minEnergy": kcal(products[str(o)]),
+                             "maxEnergy": kcal(products[str(o)])} for o in ids if str(o) not in outages]}
+
+    menus = []
+    for part in menu["dayparts"]:
+        spans = [(part["from"], part["to"])] if part["from"] < part["to"] else [(part["from"], "23:59"), ("00:00", part["to"])]
+        groups = [g for g in menu["groups"] if part["id"] in g["dayparts"]]
+        items = [item(pid) for g in groups for pid in g["products"] if str(pid) not in outages]
+        menus.append({"schedule": {d: [{"from": a + ":00", "to": b + ":00"} for a, b in spans] for d in DAYS},
+                      "ID": part["id"], "products": [i["ID"] for i in items], "items": items,
+                      "groups": [{"ID": g["id"], "groups": None, "items": [i for i in items if i["ID"] in g["products"]]}
+                                 for g in groups]})
+    lookup, choices = {}, {}
+    for pid, p in products.items():
+        lookup[pid] = {"id": int(pid), "base": [p["price"], kcal(p)], "type": "MEAL" if p.get("mealOf") else "ITEM",
+                       "customizations": [customization(c) for c in p.get("customizations", [])],
+                       "choices": [{"ID": c["id"], "adjust": ["ANY"], "defaults": [c["default"]]} for c in p.get("choices", [])]}
+        for c in p.get("choices", []):
+            choices[str(c["id"])] = {"ID": c["id"], "items": c["products"], "minQuantity": 1, "maxQuantity": 1,
+                                     "defaultQuantity": 1}
+    strings, names = [], {}
+
+    def text(t):
+        if t not in names:
+            names[t] = len(strings)
+            strings.append(t)
+        return names[t]
+
+    entries = {pid: {"genericName": text(products.get(str(p.get("sizeOf")), p)["name"]), "sizeName": text(p["name"]),
+                     "name": text(p["name"]), "imageName": f"product-{pid}.png", "sizeSymbol": p.get("symbol")}
+               for pid, p in products.items()}
+    for p in products.values():
+        for c in p.get("customizations", []):
+            entries[str(c["id"])] = {"genericName": text(c["name"]), "sizeName": text(c["name"]), "name": text(c["name"]),
+                                     "imageName": None, "sizeSymbol": None}
+        for c in p.get("choices", []):
+            entries[str(c["id"])] = {"genericName": text(c["name"]), "sizeName": text(c["name"]), "name": text(c["name"]),
+                                     "imageName": None, "sizeSymbol": None}
+    wanted = req.q("channels")
+    channel = {"menus": menus, "conditionalMenuModificationsLookup": {}, "productLookup": lookup,
+               "choiceMenuLookup": choices, "fees": [], "deposits": [], "donations": []}
+    body = {"configuration": {"restaurantID": rid, "timeZone": {
+                "standardTimeOffsetInMinutesFromUTC": offset(market, 1),
+                "daylightSavingTimeOffsetInMinutesFromUTC": offset(market, 7), "daylightSavingTimeBegins": None,
+                "daylightSavingTimeEnds": None}},
+            "settings": {"restaurantId": rid, "tableService": {
+                "operatingMode": "ENABLED" if "TABLESERVICE" in r["pods"] else "DISABLED", "minimumPurchaseAmount": 0.0}},
+            "channelMenus": {"restaurantID": rid, "pricing": menu["pricing"],
+                             "currency": {"symbol": market.get("currencySymbol"), "decimalDigits": 2, "decimalSeparator": "."},
+                             "localizations": {lang: {"strings": strings, "lookup": entries} for lang in menu["availableLanguages"]},
+                             "channels": {c: channel for c in ([wanted] if wanted else menu["channels"])}}}
+    tag = '"%s-menus-%d"' % (r["id"], menu["menuVersion"])
+    if req.header("if-none-match") == tag:
+        return 304, "", {"ETag": tag}
+    return 200, body, {"ETag": tag}
+
+
 # ---------------------------------------------------------------- MOP BFF
 
 @route("GET", "/api/mop/v1/markets/{marketId}/menu/images")
@@ -186,6 +288,8 @@ def no_payments(req):
 
 
 for _method, _path in (("POST", "/exp/{version}/wallet/{marketId}"), ("DELETE", "/exp/{version}/wallet/{marketId}"),
+                       ("DELETE", "/exp/{version}/wallet/{marketId}/{storedPaymentMethodId}"),
+                       ("PATCH", "/exp/{version}/wallet/{marketId}/{storedPaymentMethodId}"),
                        ("POST", "/exp/{version}/wallet/{marketId}/session"),
                        ("POST", "/exp/{version}/security/{marketId}/payment")):
     route(_method, _path)(no_payments)

@@ -214,10 +214,10 @@ data class RestaurantMenusResponse(
             data class ProductLookup(
                 val id: Long,
                 val base: List<Int>,
-                val customizationsOrNull: List<Customization>? = null,
-                val choicesOrNull: List<ProductChoice>? = null,
+                @SerialName("customizations") val customizationsOrNull: List<Customization>? = null,
+                @SerialName("choices") val choicesOrNull: List<ProductChoice>? = null,
                 val type: ProductType? = null,
-                val packagingOrNull: List<Packaging>? = null
+                @SerialName("packaging") val packagingOrNull: List<Packaging>? = null
             ) {
                 companion object {
                     // Positions of the price and the energy value inside [base]
