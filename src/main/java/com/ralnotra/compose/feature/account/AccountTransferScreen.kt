@@ -76,7 +76,7 @@ fun AccountTransferScreen(
                     bottom.linkTo(parent.bottom)
                     height = Dimension.fillToConstraints
                 },
-                error = (screenState.value as AccountTransferState.GenericError).errorState,
+                state = (screenState.value as AccountTransferState.GenericError).errorState,
                 clickAction = {
                     viewModel.emit(AccountTransferEvent.ViewAppeared(params))
                 }
@@ -121,8 +121,8 @@ fun AccountTransferContent(
 
         ButtonContainer(
             idPath = idPath,
-            primaryButtonTitle = state.translations.createAccountButtonText,
-            primaryButtonAction = { viewModel.emit(AccountTransferEvent.CloseButtonPressed) },
+            primaryText = state.translations.createAccountButtonText,
+            onPrimaryClick = { viewModel.emit(AccountTransferEvent.CloseButtonPressed) },
             modifier = Modifier.constrainAs(buttonContainer) {
                 bottom.linkTo(parent.bottom)
             },

@@ -74,15 +74,14 @@ fun ProfileScreen(
                 // EditProfile contents receive the button and draw theirs.
                 NavigationBar(
                     idPath = idPath,
-                    title = idPath,
+                    headline = idPath,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    button = navigationButton,
+                    navigationButtonType = navigationButton,
                     onClick = { navController.popBackStack() },
-                    contentDescription = state.value.translations.navigationButtonContentDescription
                 )
 
                 FullScreenLoader(
-                    title = idPath
+                    idPath = idPath
                 )
             }
 
@@ -111,17 +110,16 @@ fun ProfileScreen(
             is ProfileState.GenericError -> {
                 NavigationBar(
                     idPath = idPath,
-                    title = idPath,
+                    headline = idPath,
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    button = navigationButton,
+                    navigationButtonType = navigationButton,
                     onClick = { navController.popBackStack() },
-                    contentDescription = state.value.translations.navigationButtonContentDescription
                 )
 
                 // Retry calls reload with params only; tabBarDelegate and forceRefresh from the
                 // first load are not passed again.
                 CommonErrorScreen(
-                    title = idPath,
+                    idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
                     state = (state.value as ProfileState.GenericError).errorState,
                     clickAction = { viewModel.emit(ProfileEvent.ViewAppeared(params)) }

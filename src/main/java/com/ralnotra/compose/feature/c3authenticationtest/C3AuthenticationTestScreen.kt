@@ -80,9 +80,9 @@ fun C3AuthenticationTestScreen(
             modifier = Modifier.constrainAs(topBar) {
                 top.linkTo(parent.top)
             },
-            leftButton = navigationButton,
-            onLeftButtonClick = navController::popBackStack,
-            title = "C3 authentication debug screen",
+            navigationButtonType = navigationButton,
+            onClick = navController::popBackStack,
+            headline = "C3 authentication debug screen",
         )
 
         // Binding the value lets each branch use the subtype's own members, such as errorState and

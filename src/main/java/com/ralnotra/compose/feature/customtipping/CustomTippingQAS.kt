@@ -170,8 +170,8 @@ fun CustomTippingQASContent(
             NavigationBar(
                 idPath = "$idPath/$composableName",
                 modifier = Modifier.fillMaxWidth(),
-                navigationButtonVersion = NavigationButton.CLOSE,
-                onClose = onClose
+                navigationButtonType = NavigationButton.CLOSE,
+                onClick = onClose
             )
 
             // Decorative only: it has an empty description and is hidden from accessibility
@@ -274,8 +274,8 @@ fun CustomTippingQASContent(
         // Sits outside the scrolling column, so it stays visible under imePadding.
         ButtonContainer(
             idPath = "$idPath/$composableName",
-            text = buttonText,
-            onClick = { onSubmit(value.text) },
+            primaryText = buttonText,
+            onPrimaryClick = { onSubmit(value.text) },
         )
     }
 

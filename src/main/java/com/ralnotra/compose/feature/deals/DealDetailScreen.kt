@@ -224,9 +224,9 @@ fun DealDetailContent(
         }
         ButtonContainer(
             idPath = path,
-            text = state.redeemButtonText,
-            onClick = { viewModel.emit(DealsDetailsEvent.RedeemPressed) },
-            enabled = when (state.redeemButtonStatus) {
+            primaryText = state.redeemButtonText,
+            onPrimaryClick = { viewModel.emit(DealsDetailsEvent.RedeemPressed) },
+            primaryEnabled = when (state.redeemButtonStatus) {
                 // Hidden is also treated as disabled, so a hidden button cannot call onRedeem.
                 DealsDetailsState.DealDetails.RedeemButtonStatus.Disabled,
                 DealsDetailsState.DealDetails.RedeemButtonStatus.Hidden -> false

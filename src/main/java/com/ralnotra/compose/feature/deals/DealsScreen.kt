@@ -376,8 +376,8 @@ fun DealsScreenNavigationBar(
             {
                 Pill(
                     idPath,
-                    message = totalPointBalance,
-                    isSelected = false,
+                    label = totalPointBalance,
+                    checked = false,
                     onClick = { viewModel.emit(DealsEvent.LoyaltyNavigationBarPointsPressed) },
                 )
             }
@@ -396,8 +396,8 @@ fun DealsScreenNavigationBar(
 fun DealsFilter.toPill(idPath: String, onClick: ((DealsFilter) -> Unit)? = null) {
     Pill(
         idPath,
-        message = name,
-        isSelected = isEnabled,
+        label = name,
+        checked = isEnabled,
         onClick = { onClick?.invoke(this) },
     )
 }

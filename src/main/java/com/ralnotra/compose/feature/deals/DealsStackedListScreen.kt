@@ -81,7 +81,7 @@ fun DealsStackedListScreen(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             navigationButtonType = navigationButton,
-            onBackIconClick = {
+            onClick = {
                 navController.navigateUp()
             },
         )
@@ -109,7 +109,7 @@ fun DealsStackedListScreen(
                     idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
                     state = state.errorState,
-                    onPrimaryActionClick = onTryAgainClick,
+                    clickAction = onTryAgainClick,
                 )
             }
         }

@@ -66,14 +66,13 @@ fun DealsTermsAndConditionsScreen(
     ) {
         val navigationButtonContentDescription = state.value.translations.navigationButtonContentDescription
         NavigationBar(
-            navigationInfo = navigationButton,
-            onNavigationButtonClicked = { navController.navigateUp() },
-            navigationBtnContentDescription = navigationButtonContentDescription,
+            navigationButtonType = navigationButton,
+            onClick = { navController.navigateUp() },
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
             idPath = idPath,
-            title = translations.termsAndConditionsHeader
+            headline = translations.termsAndConditionsHeader
         )
 
         when (state.value) {
@@ -117,7 +116,7 @@ fun DealsTermsAndConditionsScreen(
                         .fillMaxSize(),
                     state = error.errorState,
                     idPath = idPath,
-                    didClickActionButton = { viewModel.emit(DealsTermsAndConditionsEvent.ViewAppeared(params)) }
+                    clickAction = { viewModel.emit(DealsTermsAndConditionsEvent.ViewAppeared(params)) }
                 )
             }
         }

@@ -96,7 +96,7 @@ fun RewardsListScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = s.errorState,
-                onAction = remember(viewModel, params) {
+                clickAction = remember(viewModel, params) {
                     { viewModel.emit(DealsRewardsListEvent.ViewAppeared(params)) }
                 }
             )
@@ -155,10 +155,10 @@ private fun LazyGridScope.filtersSection(
             ) { i, filter ->
                 Pill(
                     idPath = "$idPrefix/$i",
-                    title = filter.name,
-                    selected = filter.isEnabled,
-                    onAction = remember(viewModel, filter) {
-                        { viewModel.onFilterPressed(filter) }
+                    label = filter.name,
+                    checked = filter.isEnabled,
+                    onClick = remember(viewModel, filter) {
+                        { viewModel.emit(DealsRewardsListEvent.FilterPressed(filter.id, !filter.isEnabled)) }
                     }
                 )
             }

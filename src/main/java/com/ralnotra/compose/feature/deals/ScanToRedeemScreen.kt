@@ -134,7 +134,7 @@ fun ScanToRedeemScreen(
         }
         edgeController.setIsLightMode(true)
         // The details request is sent before the state and effect collectors are started.
-        viewModel.handle(event = DealsRedemptionDetailsEvent.GetDealsDetails(params))
+        viewModel.emit(DealsRedemptionDetailsEvent.GetDealsDetails(params))
 
         viewModel.state.onEach {
             localState.value = it
@@ -173,7 +173,7 @@ fun ScanToRedeemScreen(
             navigationButton,
             {
                 // The view model gets Back before the back stack is popped.
-                viewModel.handle(event = DealsRedemptionDetailsEvent.Back)
+                viewModel.emit(DealsRedemptionDetailsEvent.Back)
                 navController.popBackStack()
             },
             label.navigationButtonContentDescription,
@@ -194,8 +194,8 @@ fun ScanToRedeemScreen(
                     {
                         // Retry re-sends the same params as the first load, but as a Refresh
                         // event.
-                        viewModel.handle(
-                            event = DealsRedemptionDetailsEvent.Refresh(params),
+                        viewModel.emit(
+                            DealsRedemptionDetailsEvent.Refresh(params),
                         )
                     },
                 )
@@ -208,8 +208,8 @@ fun ScanToRedeemScreen(
                     state = dealState,
                     selectedMarket = selectedMarketAndLanguage,
                     onRetry = {
-                        viewModel.handle(
-                            event = DealsRedemptionDetailsEvent.Refresh(params),
+                        viewModel.emit(
+                            DealsRedemptionDetailsEvent.Refresh(params),
                         )
                     },
                 )
@@ -230,7 +230,7 @@ fun ScanToRedeemScreen(
                         // This is launched in the composition's scope, so it is cancelled if the
                         // screen leaves composition before it finishes.
                         coroutineScope.launch {
-                            viewModel.handle(event = DealsRedemptionDetailsEvent.FetchNoActiveOffers)
+                            viewModel.emit(DealsRedemptionDetailsEvent.FetchNoActiveOffers)
                         }
                     },
                 )
@@ -273,7 +273,7 @@ fun ScanToRedeemScreen(
                             coroutineScope.launch {
                                 // The launch is not awaited, so the dialog closes immediately
                                 // while FetchOffers is handled.
-                                viewModel.handle(event = DealsRedemptionDetailsEvent.FetchOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.FetchOffers)
                             }
                             alreadyScanned.value = false
                         },
@@ -319,7 +319,7 @@ fun ScanToRedeemScreen(
                     TextButton(
                         onClick = {
                             coroutineScope.launch {
-                                viewModel.handle(event = DealsRedemptionDetailsEvent.FetchOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.FetchOffers)
                             }
                             expiredDealD.value = false
                         },
@@ -351,7 +351,7 @@ fun ScanToRedeemScreen(
                         onClick = {
                             unreserveDeal.value = false
                             coroutineScope.launch {
-                                viewModel.handle(event = DealsRedemptionDetailsEvent.FetchNoActiveOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.FetchNoActiveOffers)
                             }
                         },
                         modifier = Modifier.testTag(tag = idPath),
@@ -367,7 +367,7 @@ fun ScanToRedeemScreen(
                         onClick = {
                             unreserveDeal.value = false
                             coroutineScope.launch {
-                                viewModel.handle(event = DealsRedemptionDetailsEvent.FetchNoActiveOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.FetchNoActiveOffers)
                             }
                         },
                         modifier = Modifier.testTag(tag = idPath),
@@ -508,8 +508,8 @@ private fun ScanToRedeemScreenContent(
     // This reports every settled page change to the view model, including the initial page 0 on
     // first composition.
     LaunchedEffect(key1 = currentPageIndex.value) {
-        viewModel.handle(
-            event = DealsRedemptionDetailsEvent.UpdateDealRedemptionDetailsIndex(currentPageIndex.value),
+        viewModel.emit(
+            DealsRedemptionDetailsEvent.UpdateDealRedemptionDetailsIndex(currentPageIndex.value),
         )
     }
     // Screenshots are blocked while this content is composed and re-enabled when it leaves. That
@@ -682,8 +682,8 @@ private fun ScanToRedeemScreenContent(
                 {
                     // The entry is looked up again at click time, so the event carries the page
                     // that is current when the link is tapped. It may be null.
-                    viewModel.handle(
-                        event = DealsRedemptionDetailsEvent.ProblemsWithScanning(
+                    viewModel.emit(
+                        DealsRedemptionDetailsEvent.ProblemsWithScanning(
                             state.dealRedemptionDetails.getOrNull(index = currentPageIndex.value),
                         ),
                     )
@@ -714,7 +714,7 @@ private fun ScanToRedeemScreenContent(
                 customerFeedbackCard.description,
                 customerFeedbackCard.linkText,
                 {
-                    viewModel.handle(event = DealsRedemptionDetailsEvent.CustomerFeedback)
+                    viewModel.emit(DealsRedemptionDetailsEvent.CustomerFeedback)
                 },
             )
         }

@@ -61,8 +61,8 @@ fun DealAlreadyUsed(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                title = state.title,
-                supportingText = state.supportingText
+                headline = state.title,
+                subtitle = state.supportingText
             )
 
             // The weight takes all height the Column has left, which pins the button to the

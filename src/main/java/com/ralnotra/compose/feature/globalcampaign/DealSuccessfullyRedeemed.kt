@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.testTag
+import androidx.compose.ui.platform.testTag
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -57,7 +57,7 @@ fun DealSuccessfullyRedeemed(
             // "/LottieAnimation", not composableIdPath.
             LottieAnimation(
                 composition,
-                Modifier.defaultMinSize(minWidth = 375.dp).testTag(idPath,"/LottieAnimation"),
+                Modifier.defaultMinSize(minWidth = 375.dp).testTag("$idPath/LottieAnimation"),
                 iterations = 1
             )
             StackedHeadline(
@@ -67,8 +67,8 @@ fun DealSuccessfullyRedeemed(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .align(Alignment.CenterHorizontally),
-                title = state.title,
-                supportingText = state.supportingText,
+                headline = state.title,
+                subtitle = state.supportingText,
             )
 
 

@@ -40,7 +40,7 @@ internal fun ErrorScreen(
                 centerHorizontallyTo(parent)
             },
             state = state.errorState,
-            onOkClick = onOkClick
+            clickAction = onOkClick
         )
     }
 }

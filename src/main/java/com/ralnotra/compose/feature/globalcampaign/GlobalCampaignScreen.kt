@@ -78,24 +78,23 @@ fun GlobalCampaignScreen(
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)
                 },
-            style = navigationButton,
-            onBack = { navController.popBackStack() },
-            backButtonContentDescription = translations.navigationButtonContentDescription
+            navigationButtonType = navigationButton,
+            onClick = { navController.popBackStack() },
         )
 
         if (showDialog.value) {
             // The dialog appears only once an effect has arrived, even if the flag is set.
             currentEffect.value?.let { effect ->
                 McAlertDialog(
-                    onDismiss = { showDialog.value = false },
-                    onConfirm = {
+                    onDismissRequest = { showDialog.value = false },
+                    onConfirmation = {
                         showDialog.value = false
                         viewModel.emit(GlobalCampaignEvent.NeedsLoginDialogConfirmPressed)
                     },
-                    title = effect.title,
-                    body = effect.body,
-                    confirmTitle = effect.confirmLabel,
-                    cancelTitle = effect.cancelLabel,
+                    dialogTitle = effect.title,
+                    dialogText = effect.body,
+                    dialogConfirmText = effect.confirmLabel,
+                    dialogCancelText = effect.cancelLabel,
                 )
             }
         }
@@ -110,7 +109,7 @@ fun GlobalCampaignScreen(
                 ErrorScreen(
                     idPath = idPath,
                     state = campaignState,
-                    onOkClick = { viewModel.emit(GlobalCampaignEvent.ViewAppeared(params)) }
+                    onClick = { viewModel.emit(GlobalCampaignEvent.ViewAppeared(params)) }
                 )
             }
         }

@@ -15,5 +15,5 @@ fun LoadingScreen(idPath: String) {
     val uidFull = "$idPath/$simpleMethodName"
 
     Box(modifier = Modifier.fillMaxSize())
-    FullScreenLoader(uid = uidFull)
+    FullScreenLoader(idPath = uidFull)
 }

@@ -63,14 +63,13 @@ fun LoginToUseDealScreen(
 
             // The headline and both buttons all receive the same uid.
             StackedHeadline(
-                idPath = idPath,
-                uid = uidFull,
+                idPath = uidFull,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = HeadlineVersions.H1,
-                header = state.title,
-                headline = state.supportingText,
+                headlineVersion = HeadlineVersions.H1,
+                headline = state.title,
+                subtitle = state.supportingText,
             )
 
             // The weight gives the spacer all the height left over by the other children, pushing

@@ -59,14 +59,13 @@ fun NotAvailableInMarketScreen(
 
             // The headline and the button share the same uid.
             StackedHeadline(
-                idPath = idPath,
-                uid = uidFull,
+                idPath = uidFull,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = HeadlineVersions.H1,
-                header = state.title,
-                headline = state.supportingText,
+                headlineVersion = HeadlineVersions.H1,
+                headline = state.title,
+                subtitle = state.supportingText,
             )
 
             // The weight takes the height left after the image and headline, keeping the button at

@@ -169,7 +169,7 @@ fun InvoiceMethodContent(
 fun InvoiceHeader(internalIdPath: String, header: String) {
     StackedHeadline(
         idPath = internalIdPath,
-        version = HeadlineVersions.H1,
+        headlineVersion = HeadlineVersions.H1,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -178,7 +178,7 @@ fun InvoiceHeader(internalIdPath: String, header: String) {
                 end = SpatialSystem.xxlarge.value.dp,
                 bottom = SpatialSystem.xlarge.value.dp
             ).wrapContentHeight(),
-        text = header
+        headline = header
     )
 }
 
@@ -196,14 +196,14 @@ private fun ButtonRow(
     ButtonContainer(
         idPath = idPath,
         primaryText = translations.saveButtonText,
-        buttonTextSecondary = translations.cancelButtonText,
-        onClickPrimary = {
+        secondaryText = translations.cancelButtonText,
+        onPrimaryClick = {
             onConfirmClick(
                 method.selectedInvoiceMethod.selectedInvoiceMethodItem,
                 method.selectedInvoiceMethod.selectedAdvancedMethod
             )
         },
-        onClickSecondary = { onCancelClick() },
+        onSecondaryClick = { onCancelClick() },
         modifier = modifier
     )
 }
@@ -258,8 +258,8 @@ fun InvoiceMethodSection(
                         bottom = SpatialSystem.large.value.dp
                     ),
                 labelText = requireNotNull(state.selectedInvoiceMethod.saveToggleDescription),
-                toggled = state.selectedInvoiceMethod.selectedInvoiceMethodItem.toggleEnabled,
-                onClick = { onToggleSwitch(it) }
+                checked = state.selectedInvoiceMethod.selectedInvoiceMethodItem.toggleEnabled,
+                onSwitchToggled = { onToggleSwitch(it) }
             )
         }
         // AdvancedOptionsSection repeats this emptiness check on the same list, so calling it

@@ -105,7 +105,7 @@ public fun InvoiceMethodSelectionScreen(
         modifier = Modifier.fillMaxSize().then(contentModifier),
         state = (uiState as GenericError).errorState,
         idPath = idPath,
-        onRetryActionEvent = remember(
+        clickAction = remember(
           viewModel,
           params
         ) {

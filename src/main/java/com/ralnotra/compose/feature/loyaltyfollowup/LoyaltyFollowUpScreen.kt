@@ -79,7 +79,7 @@ fun LoyaltyFollowUpScreen(
         is LoyaltyFollowUpState.GenericError -> {
             // error screen
             CommonErrorScreen(
-                screenIdPath = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = (loyaltyFollowUpState as LoyaltyFollowUpState.GenericError).errorState,
                 clickAction = { viewModel.emit(LoyaltyFollowUpEvent.ViewAppeared(params)) }
@@ -88,7 +88,7 @@ fun LoyaltyFollowUpScreen(
 
         is LoyaltyFollowUpState.Loading -> {
             // loading screen
-            FullScreenLoader(screenIdPath = idPath, alpha = 0.8f)
+            FullScreenLoader(idPath = idPath, alpha = 0.8f)
         }
 
     }

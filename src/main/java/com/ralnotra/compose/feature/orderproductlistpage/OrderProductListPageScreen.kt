@@ -112,10 +112,9 @@ internal fun OrderProductListPageContent(
             NavigationBar(
                 idPath = idPath,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                navBtnType = NavigationButton.BACK,
-                onNavBtnTap = { onNavigationBack() },
-                navigationButtonContentDescription = state.translations.navigationButtonContentDescription,
-                title = state.header,
+                navigationButtonType = NavigationButton.BACK,
+                onClick = { onNavigationBack() },
+                headline = state.header,
             )
             // This reserves space at the bottom so the last products can scroll clear of the bag
             // bar, which overlays the list. There is no padding when there is no bag bar.

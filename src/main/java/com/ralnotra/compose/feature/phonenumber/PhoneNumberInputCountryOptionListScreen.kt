@@ -106,7 +106,7 @@ when (uiState.value) {
             idPath = idPath,
             modifier = Modifier.fillMaxSize(),
             state = error.errorState,
-            onClickRetry = {
+            clickAction = {
                 viewModel.emit(CountryOptionsListEvent.ViewAppeared(params))
             }
         )

@@ -105,7 +105,7 @@ internal fun PhoneNumberInputQASScreen(
         is DeliveryPhoneQasState.GenericError -> {
             // Retry repeats the initial load with the same params.
             CommonErrorScreen(
-                screen = screenName,
+                idPath = screenName,
                 modifier = Modifier.fillMaxSize(),
                 state = uiState.errorState,
                 clickAction = {

@@ -106,9 +106,8 @@ fun PickupLocationInputContent(
                 .verticalScroll(rememberScrollState())
         ) {
             StackedHeadline(
-                idPath = idPath,
-                testIdentifier = finalTestIdentifier,
-                version = HeadlineVersions.H1,
+                idPath = finalTestIdentifier,
+                headlineVersion = HeadlineVersions.H1,
                 modifier = Modifier.fillMaxWidth()
                     .padding(
                         start = margin.value.dp,
@@ -190,9 +189,8 @@ fun PickupLocationInputContent(
         if (isLandscapeFlag.not()) {
             ButtonContainer(
                 idPath = idPath,
-                testIdentifier = finalTestIdentifier,
-                text = translations.confirmButtonText,
-                onClick = {
+                primaryText = translations.confirmButtonText,
+                onPrimaryClick = {
                     lastValidateKey.intValue++
                     onConfirmClick(inputText.value)
                 },

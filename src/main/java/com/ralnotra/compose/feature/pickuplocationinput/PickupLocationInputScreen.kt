@@ -169,10 +169,9 @@ internal fun PickupLocationInputScreen(
                             // bar.
                             height = Dimension.wrapContent
                         },
-                    leftButtonType = navigationButton,
-                    onNavigationButtonClicked = { viewModel.navigateBack() },
-                    contentDescription = translations.navigationButtonContentDescription,
-                    title = (state as OrderPickupLocationInputState.OrderPickupLocation).toolbarHeader
+                    navigationButtonType = navigationButton,
+                    onClick = { viewModel.navigateBack() },
+                    headline = (state as OrderPickupLocationInputState.OrderPickupLocation).toolbarHeader
                 )
 
                 PickupLocationInputContent(
@@ -202,7 +201,7 @@ internal fun PickupLocationInputScreen(
                         width = Dimension.fillToConstraints
                     },
                     state = (state as OrderPickupLocationInputState.GenericError).errorState,
-                    onRetryRequested = {
+                    clickAction = {
                         viewModel.onEvent(
                             OrderPickupLocationInputEvent.FetchPickupData(
                                 params

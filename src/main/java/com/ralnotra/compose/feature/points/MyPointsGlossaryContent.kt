@@ -98,9 +98,8 @@ fun MyPointsGlossaryContent(
 
         ButtonContainer(
             idPath = idPath,
-            pathName = fullPath,
             primaryText = buttonText?:"",
-            onClick = { if (onClick is Function0<*>) onClick() else null }
+            onPrimaryClick = { if (onClick is Function0<*>) onClick() else null }
         )
     }
 }

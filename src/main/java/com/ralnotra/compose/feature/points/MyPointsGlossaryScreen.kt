@@ -63,7 +63,7 @@ fun MyPointsGlossaryScreen(
                 idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = state.errorState,
-                onClick = {
+                clickAction = {
                     viewModel.emit(DealsMyPointsGlossaryEvent.ViewAppeared(params))
                 }
         )

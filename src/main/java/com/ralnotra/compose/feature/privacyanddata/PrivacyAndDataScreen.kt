@@ -111,8 +111,8 @@ fun PrivacyAndDataContent(
                         start = SpatialSystem.xxlarge.value.dp,
                         end = SpatialSystem.xxlarge.value.dp
                     ),
-                label = item.header,
-                onCheckedChange = {
+                labelText = item.header,
+                onSwitchToggled = {
                     viewModel.applyPartnerConsents(
                         partners = emptyMap(),
                         allSelected = item.accepted
@@ -293,7 +293,7 @@ fun PrivacyAndDataScreen(
                         end.linkTo(parent.end)
                         height = Dimension.fillToConstraints
                     },
-                    commonErrorState = screenState.errorState,
+                    state = screenState.errorState,
                     clickAction = { viewModel.emit(PrivacyAndDataEvent.ViewAppeared(params)) }
                 )
             }

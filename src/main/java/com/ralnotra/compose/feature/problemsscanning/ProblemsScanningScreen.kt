@@ -68,11 +68,10 @@ fun ProblemsScanningScreen(
 
         NavigationBar(
             modifier = Modifier.constrainAs(navigationBar, EdgeLinkConstraints),
-            screenId = screenId,
+            idPath = screenId,
             navigationButtonType = navigationButton,
-            navigateBackAction = NavigateBackAction2(navController),
-            buttonDesc = translations.navigationButtonContentDescription,
-            title = translations.problemWithScanningHeader
+            onClick = NavigateBackAction2(navController),
+            headline = translations.problemWithScanningHeader
         )
         // Each branch constrains the same content ref. Only one branch composes at a time, so that
         // ref is bound once.
@@ -85,7 +84,7 @@ fun ProblemsScanningScreen(
             }
 
             is DealsProblemWithScanningState.Loading -> {
-                FullScreenLoader(screenId = screenId, modifier = Modifier.constrainAs(content, ConstrainToBottomOfLayout(navigationBar)))
+                FullScreenLoader(idPath = screenId, modifier = Modifier.constrainAs(content, ConstrainToBottomOfLayout(navigationBar)))
             }
 
             is DealsProblemWithScanningState.ProblemWithScanning -> {

@@ -78,10 +78,9 @@ internal fun AdditionalInfoScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            buttonStyle = navigationButton,
-            navOnClick = { navController.popBackStack() },
-            contentDescription = translations.navigationButtonContentDescription,
-            displayName = displayName.value
+            navigationButtonType = navigationButton,
+            onClick = { navController.popBackStack() },
+            headline = displayName.value
         )
 
         // The navigation bar reads displayName before this point, so a value written in a branch

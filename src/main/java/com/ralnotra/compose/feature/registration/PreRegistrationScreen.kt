@@ -79,7 +79,7 @@ internal fun PreRegistrationScreen(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(bottom = SpatialSystem.small.value.dp),
-            navigationButton = navigationButton,
+            navigationButtonType = navigationButton,
             onClick = remember(navController) {
                 {
                     // Remembered per navController, so NavigationBar gets the same click lambda
@@ -87,7 +87,6 @@ internal fun PreRegistrationScreen(
                     navController.navigateUp()
                 }
             },
-            navigationButtonContentDescription = (viewState.value as PreRegistrationState).translations.navigationButtonContentDescription
         )
         // Content of the page.
         when (val fetchState = viewState.value) {

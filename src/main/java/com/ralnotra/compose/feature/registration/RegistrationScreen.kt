@@ -84,7 +84,7 @@ fun RegistrationScreen(
             } else {
                 navigationButton
             },
-            navigationAction = { navController.popBackStack() }
+            onClick = { navController.popBackStack() }
         )
 
         // state.value is a property read from a state holder, so it cannot be smart-cast. Each
@@ -100,12 +100,12 @@ fun RegistrationScreen(
                 viewModel = viewModel,
                 state = state.value as RegistrationState.AccountCreated,
             )
-            is RegistrationState.Loading -> FullScreenLoader(screenId = idPath)
+            is RegistrationState.Loading -> FullScreenLoader(idPath = idPath)
             is RegistrationState.GenericError -> CommonErrorScreen(
-                screenId = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 state = (state.value as RegistrationState.GenericError).errorState,
-                onTryAgainClick = { viewModel.emit(RegistrationEvent.ViewAppeared(params)) },
+                clickAction = { viewModel.emit(RegistrationEvent.ViewAppeared(params)) },
             )
         }
     }

@@ -118,9 +118,8 @@ internal fun RestaurantDetails(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            leftNavigationButton = navigationButton,
-            leadingButtonAction = { onNavigationButtonPressed() },
-            right1Label = translations.navigationButtonContentDescription
+            navigationButtonType = navigationButton,
+            onClick = { onNavigationButtonPressed() },
         )
 
         when (val state = localState.value) {
@@ -129,7 +128,7 @@ internal fun RestaurantDetails(
                     idPath = idPath,
                     modifier = Modifier.fillMaxSize(),
                     state = state.errorState,
-                    onStartOverClicked = { viewModel.emit(RestaurantFinderDetailsEvent.ViewAppeared(params)) }
+                    clickAction = { viewModel.emit(RestaurantFinderDetailsEvent.ViewAppeared(params)) }
                 )
             is RestaurantFinderDetailsState.Loading -> FullScreenLoader(
                 idPath = idPath,
@@ -323,10 +322,9 @@ internal fun RestaurantDetailsContent(
                         end = SpatialSystem.xxlarge.value.dp
                     ),
                     label = address,
-                    leftIcon = {
-                        Icon(imageVector = Icons.Filled.LocationOn, contentDescription = null)
+                    iconStart = {
+                        Icon(imageVector = Icons.Filled.LocationOn, contentDescription = contactInfo.iconAccessibilityLabel)
                     },
-                    iconContentDescription = contactInfo.iconAccessibilityLabel,
                     maxLines = 1,
                     onClick = singleClick {
                         viewModel.emit(RestaurantFinderDetailsEvent.AddressLinkPressed)
@@ -391,7 +389,7 @@ internal fun RestaurantDetailsContent(
     ButtonContainer(
         idPath = idPath,
         primaryText = state.actionButton?.takeIf { it.enabled }?.title,
-        buttonClick = { viewModel.emit(RestaurantFinderDetailsEvent.ActionButtonPressed) },
+        onPrimaryClick = { viewModel.emit(RestaurantFinderDetailsEvent.ActionButtonPressed) },
         modifier = Modifier
             .constrainAs(buttonRef) {
                 start.linkTo(parent.start)

@@ -600,7 +600,7 @@ fun RestaurantFinderScreen(
                 }
                 .background(Colors.backgroundSecondary()),
             navigationButtonType = navigationButton,
-            navEventAction = {
+            onClick = {
                 if (!navController.popBackStack()) {
                     activity?.finish()
                 }
@@ -608,17 +608,17 @@ fun RestaurantFinderScreen(
         )
         when (val currentState = state) {
             is RestaurantFinderState.GenericError -> CommonErrorScreen(
-                accessibilityIdPrefix = idPath,
+                idPath = idPath,
                 modifier = Modifier
                     .constrainAs(
                         contentContainer,
                     ) { top.linkTo(navigationBar.bottom) },
                 state = currentState.errorState,
-                eventAction = singleClick { viewModel.emit(RestaurantFinderEvent.ViewAppeared(params)) },
+                clickAction = singleClick { viewModel.emit(RestaurantFinderEvent.ViewAppeared(params)) },
             )
 
             is RestaurantFinderState.Loading -> FullScreenLoader(
-                accessibilityIdPrefix = idPath,
+                idPath = idPath,
                 modifier = Modifier
                     .constrainAs(
                         contentContainer,

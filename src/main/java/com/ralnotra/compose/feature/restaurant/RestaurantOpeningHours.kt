@@ -99,7 +99,7 @@ fun RestaurantOpeningHours(
                     modifier = Modifier.fillMaxSize(),
                     idPath = idPath,
                     state = state.errorState,
-                    onRetryClicked = singleClick { viewModel.emit(RestaurantFinderDetailsOpeningHoursEvent.ViewAppeared(params)) },
+                    clickAction = singleClick { viewModel.emit(RestaurantFinderDetailsOpeningHoursEvent.ViewAppeared(params)) },
                 )
             }
 

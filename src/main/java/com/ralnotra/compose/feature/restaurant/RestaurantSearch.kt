@@ -123,10 +123,9 @@ internal fun RestaurantSearch(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            iconName = rootNavigationIcon,
-            onPreviousButtonClick = { onBack.invoke() },
-            navigationButtonAccessibility = translations.navigationButtonContentDescription,
-            title = translations.header
+            navigationButtonType = rootNavigationIcon,
+            onClick = { onBack.invoke() },
+            headline = translations.header
         )
 
        // Main Content Area based on state
@@ -249,8 +248,8 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
                     .verticalScroll(rememberScrollState())
                     .constrainAs(resultListOrEmpty, BelowReferenceConstraints3(filterRow)),
                 title = state.translations.noRestaurantsTitle,
-                description = state.translations.noRestaurantsDescription,
-                icon = quavaza.platform_compose.R.drawable.im_wide_no_restaurant
+                text = state.translations.noRestaurantsDescription,
+                imagePlaceholder = quavaza.platform_compose.R.drawable.im_wide_no_restaurant
             )
         } else {
             // The nested scroll connection is attached only here, so focus is cleared only when

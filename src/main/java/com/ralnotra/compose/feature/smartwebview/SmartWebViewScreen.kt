@@ -134,7 +134,7 @@ fun SmartWebViewScreen(
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     navigationButtonType = navigationButton,
-                    onButtonCallback = { navController.popBackStack() }
+                    onClick = { navController.popBackStack() }
                 )
                 CommonErrorScreen(
                     path,
@@ -355,7 +355,7 @@ internal fun SmartWebViewContent(
                 .displayCutoutPadding()
                 .wrapContentHeight(),
             navigationButtonType = navigationButton,
-            onButtonCallback = { onBack() }
+            onClick = { onBack() }
         )
     }
 

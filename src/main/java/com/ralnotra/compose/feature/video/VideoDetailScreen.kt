@@ -71,12 +71,10 @@ fun VideoDetailScreen(
 
     Column(Modifier.verticalScroll(rememberScrollState())) {
         NavigationBar(
-            title = route,
+            idPath = route,
             modifier = Modifier,
             navigationButtonType = navigationButton,
-            onLeftNavigationButtonClicked = { navController.navigateBack() },
-            navigationButtonContentDescription = (state.value as VideoState)
-                .translations.navigationButtonContentDescription
+            onClick = { navController.navigateUp() },
         )
         // Each branch casts again because a MutableState's value is a property with a getter, so
         // Kotlin cannot smart-cast it.
@@ -125,15 +123,15 @@ fun VideoDetailScreen(
 
             is VideoState.GenericError -> {
                 CommonErrorScreen(
-                    componentName = route,
+                    idPath = route,
                     modifier = Modifier.fillMaxSize(),
                     state = (state.value as RegistrationState.GenericError).errorState,
-                    onTryAgain = { viewModel.emit(VideoEvent.ViewAppeared(params)) }
+                    clickAction = { viewModel.emit(VideoEvent.ViewAppeared(params)) }
                 )
             }
 
             is VideoState.Loading -> {
-                FullScreenLoader(componentName = route)
+                FullScreenLoader(idPath = route)
             }
         }
     }

@@ -108,8 +108,8 @@ fun FilterRow(
                     Pill(
                         idPath = "$nodePath/${item.id}",
                         label = item.name,
-                        enabled = item.enabled,
-                        onClickRevert = { onFilterClick?.invoke(item.id) },
+                        checked = item.enabled,
+                        onClick = { onFilterClick?.invoke(item.id) },
                         isFocusBlocked = isFocusBlocked,
                     )
                 }

@@ -66,7 +66,7 @@ fun SignInPromo(
                 .displayCutoutPadding(),
             headline = headline,
             eyebrow = eyebrow,
-            description = text
+            subtitle = text
         )
 
             // This Box is always emitted, even when content is null, so its modifiers still apply

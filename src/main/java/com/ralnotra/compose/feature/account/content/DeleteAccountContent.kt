@@ -117,8 +117,8 @@ fun DeleteAccountContent(
             McdAlertDialog(
                 title = state.translations.logoutSubtitle,
                 text = state.translations.logoutDescription,
-                acceptButtonText = state.translations.logoutAcceptButtonText,
-                onAcceptPressed = {
+                positiveButtonText = state.translations.logoutAcceptButtonText,
+                positiveButtonClick = {
                     showLogoutDialog.value = false
                     if (userPrefManager.isSSOLoginFlow) {
                         // isSSOLoginFlow is read when accept is pressed, not when the dialog is
@@ -129,8 +129,8 @@ fun DeleteAccountContent(
                         viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
                     }
                 },
-                cancelButtonText = state.translations.logoutCancelButtonText,
-                onCancelPressed = { showLogoutDialog.value = false },
+                negativeButtonText = state.translations.logoutCancelButtonText,
+                negativeButtonClick = { showLogoutDialog.value = false },
                 idPath = idPath
             )
         }

@@ -100,9 +100,9 @@ fun LoyaltyContent(
                     end = SpatialSystem.xxlarge.value.dp
                 ),
             idPath = path,
-            label = state.translations.loyaltyDescription,
+            labelText = state.translations.loyaltyDescription,
             checked = state.acceptedLoyalty,
-            onCheckedChange = { viewModel.emit(AccountDetailsEvent.LoyaltySaved(it)) },
+            onSwitchToggled = { viewModel.emit(AccountDetailsEvent.LoyaltySaved(it)) },
         )
 
         // Spacer below switch

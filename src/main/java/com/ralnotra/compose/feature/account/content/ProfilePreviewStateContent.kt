@@ -113,10 +113,10 @@ fun ProfilePreviewStateContent(
                             vertical = 6.dp
                         ),
                     labelText = state.translations.accountPersonalDataMaskingLabel,
-                    onCheckedChange = { checked ->
+                    onSwitchToggled = { checked ->
                         viewModel.emit(ProfileEvent.PersonalDataMaskingToggled(checked))
                     },
-                    buttonCheckedState = state.dataMaskingToggle.value,
+                    checked = state.dataMaskingToggle.value,
                 )
             }
             // Field types without a branch below render nothing.
@@ -229,8 +229,8 @@ fun ProfilePreviewStateContent(
                                 bottom = SpatialSystem.large.value.dp
                             ),
                             labelText = field.text.orEmpty(),
-                            onCheckedChange = {},
-                            buttonCheckedState = field.value,
+                            onSwitchToggled = {},
+                            checked = field.value,
                             enabled = false
                         )
                     }
@@ -242,7 +242,7 @@ fun ProfilePreviewStateContent(
         ButtonContainer(
             idPath = testTag,
             primaryText = state.translations.editProfileButtonText,
-            onClick = {
+            onPrimaryClick = {
                 viewModel.emit(ProfileEvent.EditProfile)
             },
             modifier = Modifier.constrainAs(editButton) {

@@ -153,9 +153,9 @@ fun ConsentSelectionContent(
         }
         ButtonContainer(
             idPath = path,
-            text = state.translations.consentButtonText,
+            primaryText = state.translations.consentButtonText,
             modifier = buttonModifier,
-            callback = onClickAction
+            onPrimaryClick = onClickAction
         )
         // Declared last in the ConstraintLayout, so the loader draws over the navigation bar,
         // content and button. preventClickThrough keeps taps from reaching the controls underneath

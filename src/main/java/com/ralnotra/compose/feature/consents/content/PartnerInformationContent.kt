@@ -121,8 +121,7 @@ fun PartnerInformationContent(
                         TextLink(
                             TAG,
                             partner.linkUrl.text,
-                            icon = {},
-                            iconAccessibilityLabel = partner.linkUrl.iconAccessibilityLabel,
+                            iconStart = {},
                             onClick = {
                                 viewModel.emit(PartnerInformationEvent.UrlLinkPressed(partner.linkUrl.url))
                             }
@@ -143,7 +142,7 @@ fun PartnerInformationContent(
         ButtonContainer(
             TAG,
             state.buttonText,
-            onClick = { viewModel.emit(PartnerInformationEvent.GotItPressed) },
+            onPrimaryClick = { viewModel.emit(PartnerInformationEvent.GotItPressed) },
             modifier = Modifier.constrainAs(actionButton) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)

@@ -109,16 +109,14 @@ fun DeliveryAddressSearchContent(
 
         NavigationBar(
             idPath = idPath,
-            kernelKey = idPath,
-            Modifier.constrainAs(navigation) {
+            modifier = Modifier.constrainAs(navigation) {
                 top.linkTo(parent.top)
                 bottom.linkTo(searchView.top)
             },
-            navigationButton = NavigationButton.CLOSE,
-            iconDescription = stringResource(id = R.string.shared_back),
-            title = stringResource(id = R.string.order_delivery_map_add_address_title),
+            navigationButtonType = NavigationButton.CLOSE,
+            headline = stringResource(id = R.string.order_delivery_map_add_address_title),
             textAlign = TextAlign.Center,
-            onNavigationButtonClick = {
+            onClick = {
                 onBackPressed()
             }
         )

@@ -81,9 +81,8 @@ internal fun CelebrationContent(
 
         ButtonContainer(
             idPath = idPath,
-            primaryButtonIdPath = composableName,
             primaryText = translations.celebrationButtonText,
-            primaryButtonClickPublisher = ButtonClickHandler(viewModel),
+            onPrimaryClick = ButtonClickHandler(viewModel),
             modifier = Modifier.constrainAs(button, ParentEdgeConstraints)
         )
 

@@ -305,8 +305,8 @@ internal fun MainRegistrationStateContent(
         if (!isLandscape) {
             ButtonContainer(
                 idPath = initialClassPath,
-                text = state.translations.createAccountButton,
-                onClick = singleClick {
+                primaryText = state.translations.createAccountButton,
+                onPrimaryClick = singleClick {
                     buildAndSubmitRegistration()
                 },
                 modifier = Modifier.constrainAs(loginConstraint) {

@@ -525,11 +525,10 @@ internal fun PreRegistrationStateContent(
             // and the keyboard Go action.
             ButtonContainer(
                 idPath = idPath,
-                hash = hashKey,
                 modifier = Modifier.constrainAs(buttons) {
                     bottom.linkTo(parent.bottom, margin = 0.dp)
                 },
-                primaryTitle = state.translations.continueButton,
+                primaryText = state.translations.continueButton,
                 onPrimaryClick = {
                     submitFieldsAndContinue(
                         fields = state,
