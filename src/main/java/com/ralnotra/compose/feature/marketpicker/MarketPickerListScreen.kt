@@ -219,11 +219,12 @@ fun MarketPickerListScreen(
                                 subtext = market.englishName,
                                 countryCode = market.countryCode,
                                 isSelected = market.preselected,
-                            ) {
-                                // The isExpanded holder itself is passed on, so the view model can
-                                // change it.
-                                viewModel.emit(MarketPickerListEvent.MarketListItemPressed(market))
-                            }
+                                onClick = {
+                                    // The isExpanded holder itself is passed on, so the view model can
+                                    // change it.
+                                    viewModel.emit(MarketPickerListEvent.MarketListItemPressed(market))
+                                },
+                            )
 
                             McDivider()
                         })
