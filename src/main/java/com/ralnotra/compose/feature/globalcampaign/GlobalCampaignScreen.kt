@@ -109,7 +109,7 @@ fun GlobalCampaignScreen(
                 ErrorScreen(
                     idPath = idPath,
                     state = campaignState,
-                    onClick = { viewModel.emit(GlobalCampaignEvent.ViewAppeared(params)) }
+                    onOkClick = { viewModel.emit(GlobalCampaignEvent.ViewAppeared(params)) }
                 )
             }
         }
