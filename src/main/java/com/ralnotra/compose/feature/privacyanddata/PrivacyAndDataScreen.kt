@@ -37,6 +37,8 @@ import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.components.text.Headline3
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmacomponents.TextLink
@@ -73,15 +75,11 @@ fun PrivacyAndDataContent(
     ) {
         // Shown only when the state carries a banner, above the heading.
         state.errorBanner?.let { errorBanner ->
-            Banner(
+            MessageBanner(
                 idPath = idPath,
+                bannerType = MessageBannerType.valueOf(errorBanner.type.name),
                 text = errorBanner.text,
-                icon = {
-                    Icon(
-                        imageVector = Icons.Filled.Warning,
-                        contentDescription = errorBanner.accessibilityIconDescription
-                    )
-                }
+                contentDescription = errorBanner.accessibilityIconDescription,
             )
         }
 

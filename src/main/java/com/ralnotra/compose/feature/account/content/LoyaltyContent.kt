@@ -20,6 +20,8 @@ import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.compose.ui.figmacomponents.PageHeader
 import com.ralnotra.compose.ui.figmacomponents.TextLink
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
@@ -63,10 +65,11 @@ fun LoyaltyContent(
     ) {
         // Error Banner
         state.errorBanner?.let { banner ->
-            Banner(
+            MessageBanner(
                 idPath = idPath,
+                bannerType = MessageBannerType.valueOf(banner.type.name),
                 text = banner.text,
-                icon = { BannerIcon(banner) }
+                contentDescription = banner.accessibilityIconDescription,
             )
         }
 

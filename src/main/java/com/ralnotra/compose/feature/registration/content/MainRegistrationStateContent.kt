@@ -35,6 +35,8 @@ import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.compose.ui.figmacomponents.ButtonType
 import com.ralnotra.compose.ui.figmacomponents.PageHeader
 import com.ralnotra.compose.ui.figmacomponents.Password
@@ -127,15 +129,14 @@ internal fun MainRegistrationStateContent(
             // This banner is assertive and merged into one node, so it interrupts speech and is
             // read as one announcement. The invalid-fields banner below is only polite.
             state.accountAlreadyExistsErrorBanner?.let { banner ->
-                Banner(
+                MessageBanner(
                     idPath = initialClassPath,
                     modifier = Modifier.semantics(mergeDescendants = true) {
                         liveRegion = LiveRegionMode.Assertive
                     },
+                    bannerType = MessageBannerType.valueOf(banner.type.name),
                     text = banner.text,
-                    icon = {
-                        Image(painter = painterResource(id = banner.icon), contentDescription = null)
-                    },
+                    contentDescription = banner.accessibilityIconDescription,
                     onClick = {
                         viewModel.emit(RegistrationEvent.Login)
                     }
@@ -143,13 +144,12 @@ internal fun MainRegistrationStateContent(
             }
 
             state.invalidFieldsErrorBanner?.let { banner ->
-                Banner(
+                MessageBanner(
                     idPath = initialClassPath,
                     modifier = Modifier.semantics { liveRegion = LiveRegionMode.Polite },
+                    bannerType = MessageBannerType.valueOf(banner.type.name),
                     text = banner.text,
-                    icon = {
-                        Image(painter = painterResource(id = banner.icon), contentDescription = null)
-                    },
+                    contentDescription = banner.accessibilityIconDescription,
                 )
             }
 
