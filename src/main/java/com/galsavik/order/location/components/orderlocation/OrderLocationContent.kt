@@ -39,15 +39,18 @@ import com.galsavik.figma.tokens.android.tokens.DynamicOrientation
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.dp
 import com.galsavik.order.location.SheetState
-import com.galsavik.order.location.components.restaurantdetails.RestaurantDetailsContent
+import com.galsavik.order.location.components.restaurantdetail.RestaurantDetailContent
 import com.galsavik.order.location.components.restaurantlist.RestaurantListContent
 import com.galsavik.order.location.components.restaurantmap.RestaurantMapContent
+import com.galsavik.order.location.model.RestaurantDetailTranslations
+import com.galsavik.order.location.model.RestaurantListTranslations
 import com.galsavik.ui.NativeAlertDialog
 import com.galsavik.ui.customcomponents.LeftAction
 import com.galsavik.ui.customcomponents.LocationButton
 import com.galsavik.ui.customcomponents.SearchThisAreaButton
 import com.galsavik.ui.dynamicOrientationValue
-import com.mapbox.geojson.Point
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationState
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
@@ -144,7 +147,7 @@ internal fun OrderLocationContent(
                 BottomSheetState.EXPANDED,
             )
         }
-        BottomSheetController(initialState = start, primaryStates = primary)
+        BottomSheetController(start, primary)
     }
 
     val detailSheetController = remember(isLandscape) {
@@ -164,10 +167,10 @@ internal fun OrderLocationContent(
 
         // The details sheet starts hidden and is opened only by the effect above once details are
         // set.
-        BottomSheetController(initialState = BottomSheetState.HIDDEN, primaryStates = primary)
+        BottomSheetController(BottomSheetState.HIDDEN, primary)
     }
 
-    var selectedMapCenter by remember { mutableStateOf<Point?>(null) }
+    var selectedMapCenter by remember { mutableStateOf<LatLng?>(null) }
     // Held as MutableState rather than a delegate so the map content receives the holder itself.
     // The location button sets it to true.
     val navigateToUserLocation = remember { mutableStateOf(false) }
@@ -235,7 +238,7 @@ internal fun OrderLocationContent(
             viewModel,
             mapHeight,
             navigateToUserLocation,
-            { center: Point ->
+            { center: LatLng ->
                 selectedMapCenter = center
                 // Each centre the map reports replaces the previous one and shows the button
                 // again.
@@ -265,10 +268,11 @@ internal fun OrderLocationContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             LeftAction(
-                locationPath = path,
+                idPath = path,
                 contentDescription = state.translations.backButtonAccessibilityText,
-                onClick = { viewModel.obtainEvent(C3OrderLocationEvent.OnBackPressed) },
+                onClick = { backDispatcher?.onBackPressed() },
             )
             // Takes all the width between the back button and the spacer, centring the search
             // button.
@@ -281,14 +285,14 @@ internal fun OrderLocationContent(
                         value = state.translations.orderLocationSearchThisAreaDescription,
                         onClick = {
                             selectedMapCenter?.let { center ->
-                                sheetState.value = sheetState.value.copy(loading = true)
+                                sheetState.value = sheetState.value.copy(isSearching = true)
                                 // The search runs only once the map has reported a centre. Loading
                                 // is set before the event is sent. The button hides after a tap
                                 // either way.
-                                viewModel.obtainEvent(
-                                    C3OrderLocationEvent.OnSearchThisArea(
-                                        latitude = center.latitude(),
-                                        longitude = center.longitude(),
+                                viewModel.emit(
+                                    C3OrderLocationEvent.SearchThisAreaPressed(
+                                        latitude = center.latitude,
+                                        longitude = center.longitude,
                                     ),
                                 )
                             }
@@ -305,9 +309,9 @@ internal fun OrderLocationContent(
         // by each controller's own state.
 
         McdBottomSheet(
-            locationPath = "$path/restaurantList",
-            bottomSheetController = listSheetController,
-            sheetStateChangeHandler = { requested: BottomSheetState ->
+            idPath = "$path/restaurantList",
+            controller = listSheetController,
+            onHandleBarClick = { requested: BottomSheetState ->
                 when (requested) {
                     // Maps a requested stop onto what this orientation allows; HIDDEN and EXPANDED
                     // pass through unchanged.
@@ -316,47 +320,59 @@ internal fun OrderLocationContent(
                     else -> requested
                 }
             },
-            statusBarHeight = topHeaderPadding,
-            dragHandleHeight = 0.50f,
-            sideGutter = sideGutter,
-            visualTransformation = false,
-            shadowColor = sheetShadowColor,
-            containerColor = GalsaVikColors.Fill.Surface.getMainLayer(),
+            topPaddingPx = topHeaderPadding,
+            widthFraction = if (isLandscape) 0.5f else 1f,
+            landscapeStartPadding = sideGutter,
+            background = GalsaVikColors.Fill.Surface.mainLayer,
             content = {
-                RestaurantListContent(
-                    sheetState = sheetState,
-                    state = state,
-                    idPath = path,
-                    modifier = listContentPadding,
-                    viewModel = viewModel,
-                )
+                sheetState.value.restaurantList?.let { restaurantList ->
+                    RestaurantListContent(
+                        idPath = path,
+                        modifier = listContentPadding,
+                        restaurantList = restaurantList,
+                        translations = with(state.translations) {
+                            RestaurantListTranslations(
+                                listFilterAccessibilityText, searchFieldHeader, searchFieldAccessibility, listHeader,
+                                emptyRestaurantFilterResultMessage, emptyRestaurantFilterResultButtonText, bottomSheetTitle,
+                                nearbyRestaurantHeader, favoriteRestaurantHeader, recentRestaurantHeader,
+                            )
+                        },
+                        onEvent = viewModel::emit,
+                        enableDescriptiveSlot = false,
+                    )
+                }
             },
         )
         // Drawn after the list sheet, so within this Box it paints above it.
         McdBottomSheet(
-            locationPath = "$path/restaurantDetails",
-            bottomSheetController = detailSheetController,
-            sheetStateChangeHandler = { requested: BottomSheetState ->
+            idPath = "$path/restaurantDetails",
+            controller = detailSheetController,
+            onHandleBarClick = { requested: BottomSheetState ->
                 when (requested) {
                     BottomSheetState.MINIMIZED -> minimizedState
                     BottomSheetState.HALF -> halfState
                     else -> requested
                 }
             },
-            statusBarHeight = topHeaderPadding,
-            dragHandleHeight = 0.50f,
-            sideGutter = sideGutter,
-            shadowColor =
-            sheetShadowColor,
-            containerColor = GalsaVikColors.Fill.Surface.getMainLayer(),
+            topPaddingPx = topHeaderPadding,
+            widthFraction = if (isLandscape) 0.5f else 1f,
+            landscapeStartPadding = sideGutter,
+            background = GalsaVikColors.Fill.Surface.mainLayer,
             content = {
-                RestaurantDetailsContent(
-                    sheetState = sheetState,
-                    state = state,
-                    modifier = listContentPadding,
-                    idPath = path,
-                    viewModel = viewModel,
-                )
+                sheetState.value.restaurantDetails?.let { details ->
+                    RestaurantDetailContent(
+                        modifier = listContentPadding,
+                        restaurantDetails = details.restaurantDetails,
+                        translations = with(state.translations) {
+                            RestaurantDetailTranslations(
+                                callButtonTitle, callButtonAccessibilityHint, directionButtonTitle, iconAccessibilityHint,
+                                facilitiesSubheader, openingHoursSubheader, remarksInfoSubHeader, selectRestaurantHint,
+                            )
+                        },
+                        idPath = path,
+                        onEvent = viewModel::emit,
+                    )
+                }
             },
         )
 
@@ -383,21 +399,20 @@ internal fun OrderLocationContent(
             // Only the dynamic type turns the button On; static and hidden both give Off, and the
             // button is still composed.
             val buttonState = when (state.locationButton) {
-                LocationButtonType.dynamicLocationButton ->
+                LocationButtonType.ShowUserLocation ->
                     com.galsavik.ui.customcomponents.LocationButtonType.On
-                LocationButtonType.staticLocationButton ->
+                LocationButtonType.RequestLocationPermission ->
                     com.galsavik.ui.customcomponents.LocationButtonType.Off
-                LocationButtonType.locationButtonHidden ->
+                LocationButtonType.RequestEnableLocation ->
                     com.galsavik.ui.customcomponents.LocationButtonType.Off
             }
             LocationButton(
                 modifier = Modifier,
-                buttonState = buttonState,
-                locationPath = path,
-                contentDescription = state.translations.findMyLocationAccessibilityText,
+                type = buttonState,
+                idPath = path,
                 onClick = {
                     navigateToUserLocation.value = true
-                    viewModel.obtainEvent(C3OrderLocationEvent.OnFindMyLocationClick)
+                    viewModel.emit(C3OrderLocationEvent.LocationButtonPressed)
                 },
             )
         }

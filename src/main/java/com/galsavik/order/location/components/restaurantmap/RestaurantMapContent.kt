@@ -38,6 +38,7 @@ import com.galsavik.order.location.SheetState
 import com.galsavik.ui.NativeAlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.clustering.Cluster
@@ -53,6 +54,7 @@ import com.google.maps.android.compose.clustering.Clustering
 import com.google.maps.android.compose.clustering.rememberClusterManager
 import com.google.maps.android.compose.clustering.rememberClusterRenderer
 import com.google.maps.android.compose.rememberCameraPositionState
+import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationState
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -90,16 +92,16 @@ internal fun RestaurantMapContent(
   val mapItemsState = remember(state.restaurantPin, sheetState.value.selectedRestaurantId) {
     state.restaurantPin.map {
       RestaurantItem(
-        position = LatLng(it.coordinates.latitude, it.coordinates.longitude),
-        title = it.accessibilityRestaurantName,
-        seloRestaurantItem = it,
+        itemPosition = LatLng(it.coordinates.latitude, it.coordinates.longitude),
+        itemTitle = it.accessibilityRestaurantName,
+        restaurantInfo = it,
         isSelected = it.id == sheetState.value.selectedRestaurantId
       )
     }
   }
   // The sheet padding goes on the start edge in landscape and the bottom edge in portrait, keeping
   // map content out from under it.
-  val paddingValues = if (isLandscape) {
+  val paddingValues = if (isLandscape()) {
     PaddingValues(start = padding)
   } else {
     PaddingValues(bottom = padding)
@@ -111,7 +113,7 @@ internal fun RestaurantMapContent(
       isBuildingEnabled = false,
       isTrafficEnabled = false,
       isMyLocationEnabled = isMapReady,
-      mapStyleOptions = context.mapStyleOptions(state.hidePoliticalBorderLines, true),
+      mapStyleOptions = mapStyleOptions(context, state.hidePoliticalBorderLines, true),
       maxZoomPreference = 18f,
     )
   }
@@ -126,7 +128,9 @@ internal fun RestaurantMapContent(
   // The initializer runs only on first composition, so later changes to state.cameraPosition do
   // not move the camera.
   val cameraPositionState = rememberCameraPositionState {
-    position = state.cameraPosition
+    state.mapConfiguration.mapCenter?.let {
+      position = CameraPosition.fromLatLngZoom(LatLng(it.latitude, it.longitude), state.mapConfiguration.zoom.toFloat())
+    }
   }
   val permissionsState = rememberMultiplePermissionsState(
     listOf(
@@ -174,7 +178,7 @@ internal fun RestaurantMapContent(
           // Clearing the press flag here and in the view model means each press leads to at most
           // one request or dialog, so later resumes stay quiet.
           locationButtonWasPressed.value = false
-          viewModel.locationButtonPressCallback(false)
+          viewModel.emit(C3OrderLocationEvent.LocationPermissionUpdated)
         }
       }
     }
@@ -262,7 +266,7 @@ internal fun RestaurantMapContent(
           true
         },
         onClusterItemClick = { item ->
-          viewModel.onRestaurantPinClicked(item.seloRestaurantItem)
+          viewModel.emit(C3OrderLocationEvent.RestaurantPinPressed(item.restaurantInfo.id))
           true
         },
         clusterContent = clusterContent,
