@@ -5,6 +5,6 @@ package com.ralnotra.presentation.additionalregistration
 import com.telnevel.revolver.Emitter
 
 /**
- * Alias for emitting states; only AdditionalRegistrationState subclasses can be sent.
+ * Alias for the emitter of this screen: AdditionalRegistrationState states and AdditionalRegistrationEffect effects.
  */
-typealias AdditionalRegistrationEmitter = Emitter<AdditionalRegistrationState>
+typealias AdditionalRegistrationEmitter = Emitter<AdditionalRegistrationState, AdditionalRegistrationEffect>

@@ -5,7 +5,7 @@ import com.ralnotra.lib.c3consent.models.PurposeStatus
 /**
  * Null keeps a purpose that was never collected distinct from one that was declined.
  */
-private fun PurposeStatus.toConsentBoolean(): Boolean? =
+internal fun PurposeStatus.toConsentBoolean(): Boolean? =
     when (this) {
         PurposeStatus.GIVEN -> true
         PurposeStatus.NOT_GIVEN -> false

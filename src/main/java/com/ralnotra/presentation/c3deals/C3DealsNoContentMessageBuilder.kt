@@ -44,7 +44,7 @@ class C3DealsNoContentMessageBuilder(
                     PhraseKeys.DEAL_LIST_EMPTY_MESSAGE_NO_MATCHING_DEALS_FOR_FILTER,
                     mapOf("filter" to filterName)
                 ),
-                bonus = C3DealsNoContentAction(
+                primaryAction = C3DealsNoContentAction(
                     buttonLabel = remoteStringRepository.translate(
                         PhraseKeys.OFFER_BUTTON_SHOW_ALL_DEALS_LABEL
                     ),
@@ -74,7 +74,7 @@ class C3DealsNoContentMessageBuilder(
             image = C3DealsNoContentImage.EmptyFries,
             title = remoteStringRepository.translate(PhraseKeys.OFFERS_GENERAL_ERROR_TITLE),
             subtitle = remoteStringRepository.translate(subtitle),
-            action = C3DealsNoContentAction(
+            primaryAction = C3DealsNoContentAction(
                 buttonLabel = remoteStringRepository.translate(refreshPhraseKey),
                 actionType = C3DealsNoContentActionType.Refresh
             )
@@ -87,7 +87,7 @@ class C3DealsNoContentMessageBuilder(
             title = remoteStringRepository.translate(
                 PhraseKeys.REWARDS_SCREEN_NO_RESTAURANT_SELECTED
             ),
-            action = C3DealsNoContentAction(
+            primaryAction = C3DealsNoContentAction(
                 buttonLabel = remoteStringRepository.translate(
                     PhraseKeys.REWARDS_SCREEN_CHOOSE_RESTAURANT_BUTTON
                 ),

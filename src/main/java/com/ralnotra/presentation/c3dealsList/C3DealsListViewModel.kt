@@ -66,9 +66,9 @@ class C3DealsListViewModel(
 
         val responseData = dealsRepository.getRewards("25001523")
         val rewards = when (section) {
-            C3DealsRewardSection.PickedForYou -> responseData.pickedForYouRewards
-            C3DealsRewardSection.ReadyToRedeem -> responseData.readyToRedeemRewards
-            C3DealsRewardSection.PartnerRewards -> responseData.partnerRewards
+            C3DealsRewardSection.PickedForYou -> responseData?.pickedForYouRewards.orEmpty()
+            C3DealsRewardSection.ReadyToRedeem -> responseData?.readyToRedeemRewards.orEmpty()
+            C3DealsRewardSection.PartnerRewards -> responseData?.partnerRewards.orEmpty()
             // This section never takes data from the response and always shows an empty list.
             C3DealsRewardSection.ActiveCodes -> emptyList()
         }

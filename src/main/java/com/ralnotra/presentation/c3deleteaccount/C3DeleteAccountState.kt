@@ -49,10 +49,10 @@ sealed class C3DeleteAccountState : TranslationComponent(), RevolverState {
     val testTags = TestTags()
 
     inner class TestTags {
-        val notEligibleGoBackButton: String = com.ralnotra.core.TestTags.DELETEACCOUNTNOTELIGIBLE_GOBACK_BUTTON.value
-        val notEligibleXToCloseButton: String = com.ralnotra.core.TestTags.DELETEACCOUNTNOTELIGIBLE_XTOCLOSE_BUTTON.value
-        val deleteAccountButton: String = com.ralnotra.core.TestTags.DELETEACCOUNT_DELETEACCOUNT_BUTTON.value
-        val xToCloseButton: String = com.ralnotra.core.TestTags.DELETEACCOUNT_XTOCLOSE_BUTTON.value
-        val goBackButton: String = com.ralnotra.core.TestTags.DELETEACCOUNT_GOBACK_BUTTON.value
+        val notEligibleGoBackButton: String = com.ralnotra.core.TestTags.DELETEACCOUNTNOTELIGIBLE_GOBACK_BUTTON.string
+        val notEligibleXToCloseButton: String = com.ralnotra.core.TestTags.DELETEACCOUNTNOTELIGIBLE_XTOCLOSE_BUTTON.string
+        val deleteAccountButton: String = com.ralnotra.core.TestTags.DELETEACCOUNT_DELETEACCOUNT_BUTTON.string
+        val xToCloseButton: String = com.ralnotra.core.TestTags.DELETEACCOUNT_XTOCLOSE_BUTTON.string
+        val goBackButton: String = com.ralnotra.core.TestTags.DELETEACCOUNT_GOBACK_BUTTON.string
     }
 }

@@ -86,7 +86,7 @@ public class C3DeleteAccountViewModel(
     ) {
         analyticsRepository.ga4.logSelectContent(
             ContentType.Button,
-            contentText = routeAnalyticsData?.routeName,
+            contentName = routeAnalyticsData?.routeName,
         )
 
         // Presses arriving in any other state, such as Loading or the disabled variant, are
@@ -144,7 +144,7 @@ public class C3DeleteAccountViewModel(
 
         analyticsRepository.ga4.logScreenView(
             screenName = routeAnalyticsData?.routeName.orEmpty(),
-            screenType = routeAnalyticsData?.groupName.orEmpty(),
+            contentGroup = routeAnalyticsData?.groupName.orEmpty(),
         )
 
         // The email from the profile is used in every branch below.

@@ -65,10 +65,10 @@ sealed class C3MfaState : TranslationComponent(), RevolverState {
         /**
          * Fully qualified because this inner class shadows the core TestTags name.
          */
-        val weSentEmailText: String = com.ralnotra.core.TestTags.CHECKEMAIL_WESENTEMAIL_TEXT.value
-        val useDifferentEmailButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_USEDIFFERENTEMAIL_BUTTON.value
-        val openMailAppButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_OPENMAILAPP_BUTTON.value
-        val sendNewLinkButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_SENDNEWLINK_BUTTON.value
-        val xToCloseButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_XTOCLOSE_BUTTON.value
+        val weSentEmailText: String = com.ralnotra.core.TestTags.CHECKEMAIL_WESENTEMAIL_TEXT.string
+        val useDifferentEmailButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_USEDIFFERENTEMAIL_BUTTON.string
+        val openMailAppButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_OPENMAILAPP_BUTTON.string
+        val sendNewLinkButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_SENDNEWLINK_BUTTON.string
+        val xToCloseButton: String = com.ralnotra.core.TestTags.CHECKEMAIL_XTOCLOSE_BUTTON.string
     }
 }

@@ -62,7 +62,7 @@ class C3MoreMenuViewModel(
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.MoreMenu,
             contentName = event.moreItem.title,
-            analyticsId = event.moreItem.analyticsId
+            dynamicId = event.moreItem.analyticsId
         )
         // The menu is dismissed before the destination effect is emitted, so the destination opens
         // after the menu closes.
@@ -93,7 +93,7 @@ class C3MoreMenuViewModel(
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Link,
             contentName = event.linkItem.title,
-            analyticsId = event.linkItem.analyticsId
+            dynamicId = event.linkItem.analyticsId
         )
         emit.effect(
             C3MoreMenuEffect.Navigation(
@@ -147,8 +147,8 @@ class C3MoreMenuViewModel(
 
         emit.state(
             C3MoreMenuState.C3MoreMenu(
-                moreLinkItems = items,
-                linkItems = linkItems
+                moreItems = items,
+                moreLinkItems = linkItems
             )
         )
 

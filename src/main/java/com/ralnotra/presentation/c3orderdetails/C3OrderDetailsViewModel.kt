@@ -99,7 +99,7 @@ public class C3OrderDetailsViewModel(
         val translations = content.translations
         // The flag is set before the repository call. runCatching catches the failure, so the
         // reset below runs after both success and failure.
-        emitter.state(content.copy(isCanceling = true))
+        emitter.state(content.copy(cancelling = true))
         runCatching {
             orderRepository.updateOrderState(content.orderId, C3OrderState.Cancelled)
         }.onSuccess {
@@ -127,7 +127,7 @@ public class C3OrderDetailsViewModel(
             // Re-reads the state rather than reusing content, so anything emitted meanwhile is
             // kept and only the flag is cleared. If the state is no longer Content, nothing is
             // emitted here.
-            emitter.state(it.copy(isCanceling = false))
+            emitter.state(it.copy(cancelling = false))
         }
     }
 
@@ -140,7 +140,7 @@ public class C3OrderDetailsViewModel(
 
     suspend fun loadOrderContent(
         orderId: String,
-        checkInCode: String,
+        checkInCode: String?,
         emitter: Emitter<C3OrderDetailsState, C3OrderDetailsEffect>
     ) {
         // If no details come back for this orderId and checkInCode pair, the screen goes to

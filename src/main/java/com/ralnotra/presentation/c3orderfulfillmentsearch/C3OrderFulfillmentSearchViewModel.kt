@@ -68,7 +68,7 @@ class C3OrderFulfillmentSearchViewModel(
                 ContentType.Button,
                 ContentId.UseMyLocation,
             )
-            val isLocationAllowed: Boolean = c3RestaurantRepository.hasLocationPermission()
+            val isLocationAllowed: Boolean = c3RestaurantRepository.hasLocationPermission() == true
             // Without permission, this handler only asks for it and returns without navigating;
             // locationHasBeenUpdated pushes the same route afterwards.
             if (!isLocationAllowed) {
@@ -84,7 +84,7 @@ class C3OrderFulfillmentSearchViewModel(
                     .push(
                         Route.C3OrderLocation,
                         Route.C3OrderLocation.Params(
-                            requirePodLocation = params.requirePodSelection
+                            requirePodSelection = params.requirePodSelection
                         ),
                     )
             emitter.effect(C3OrderFulfillmentSearchEffect.Navigation(navigationEvent))
@@ -104,7 +104,7 @@ class C3OrderFulfillmentSearchViewModel(
             // or off.
             firebaseAnalytics.setUserProperty(
                 "location_tracking_active",
-                c3RestaurantRepository.isLocationEnabled(),
+                c3RestaurantRepository.isLocationEnabled() == true,
             )
 
             val navigationEvent =
@@ -112,7 +112,7 @@ class C3OrderFulfillmentSearchViewModel(
                     .push(
                         Route.C3OrderLocation,
                         Route.C3OrderLocation.Params(
-                            requirePodLocation = params.requirePodSelection
+                            requirePodSelection = params.requirePodSelection
                         ),
                     )
 
@@ -173,7 +173,7 @@ class C3OrderFulfillmentSearchViewModel(
                         Route.C3OrderLocation.Params(
                             locationCoordinates.lat,
                             locationCoordinates.lng,
-                            requirePodLocation = params.requirePodSelection,
+                            requirePodSelection = params.requirePodSelection,
                         ),
                     )
 

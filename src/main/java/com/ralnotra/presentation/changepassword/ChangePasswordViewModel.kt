@@ -92,7 +92,7 @@ class ChangePasswordViewModel(
                 newState.copy(
                     isCurrentPasswordValid = oldPasswordNotEmpty,
                     isNewPasswordValid = newPasswordValid,
-                    showBanner = buildEmptyFieldsBanner(),
+                    errorBanner = buildEmptyFieldsBanner(),
                 )
             )
             return
@@ -112,7 +112,7 @@ class ChangePasswordViewModel(
             )
 
             // The password change returns tokens, which are applied before the screen pops.
-            authenticationRepository.applyConsumerTokens(tokens)
+            tokens?.let { authenticationRepository.applyConsumerTokens(it) }
 
             emitter.effect(
                 ChangePasswordEffect.ShowToast(
@@ -135,7 +135,7 @@ class ChangePasswordViewModel(
                 newState.copy(
                     isCurrentPasswordValid = false,
                     isLoading = false,
-                    showBanner = buildEmptyFieldsBanner(),
+                    errorBanner = buildEmptyFieldsBanner(),
                 )
             )
         }
@@ -156,7 +156,7 @@ class ChangePasswordViewModel(
                 isNewPasswordValid = true,
                 isLoading = false,
                 passwordValidator = passwordValidator,
-                showBanner = null
+                errorBanner = null
             )
         )
 

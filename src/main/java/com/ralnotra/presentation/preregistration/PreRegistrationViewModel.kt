@@ -132,7 +132,7 @@ internal class PreRegistrationViewModel(
         val modal = navigation.pushAsModal(
             destination = Route.CountryOptionsList,
             params = Route.CountryOptionsList.Params(
-                selectedPhoneCode = phoneField?.phoneCode
+                preselectedPhoneCode = phoneField?.phoneCode
             )
         )
 
@@ -155,7 +155,7 @@ internal class PreRegistrationViewModel(
             true -> {
                 registrationFieldHelper.fieldDataToAccountRegistrationFields(
                     fields = accountRepository.registrationFields,
-                    prefillData = accountRepository.prefillRegistrationData
+                    accountDetails = accountRepository.prefillRegistrationData
                 ).getPreRegistrationFields()
             }
             else -> {

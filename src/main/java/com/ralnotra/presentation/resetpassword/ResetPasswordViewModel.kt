@@ -85,7 +85,7 @@ class ResetPasswordViewModel(
                     resetPasswordLockDurationNotExceeded = true,
                     resetPasswordLockMessage = remoteStrings.translate(
                         key = PhraseKeys.ACCOUNT_RESET_PASSWORD_TOO_MANY_ATTEMPT_ERROR,
-                        params = mapOf("value" to accountRepository.resetPasswordLockDuration),
+                        values = mapOf("value" to accountRepository.resetPasswordLockDuration),
                     ),
                 ),
             )

@@ -69,7 +69,7 @@ class ScannerViewModel(
             )
             navigation.onScreenDataLoaded(Route.Scanner)
 
-            val cameraPermissionGranted = hasCameraPermission(permissionHandler)
+            val cameraPermissionGranted = permissionHandler.hasCameraPermission()
             if (!cameraPermissionGranted) {
                 emitter.effect(ScannerEffect.RequestCameraPermission)
             } else {

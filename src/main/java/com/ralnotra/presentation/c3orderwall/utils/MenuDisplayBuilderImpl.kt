@@ -14,8 +14,8 @@ class MenuDisplayBuilderImpl : MenuDisplayBuilder {
             MenuCategory(
                 categoryId = item.id.toString(),
                 image = item.imageUrl,
-                menuText = item.localizedName,
-                isRestaurantClosed = showIcon
+                name = item.localizedName,
+                showIcon = showIcon
             )
         }
     }

@@ -60,7 +60,7 @@ internal class DaysOfWeekStringFormatterImpl(
                 if (accessibility) {
                     remoteStringRepository.translate(
                         key = PhraseKeys.DEALS_DEAL_AVAILABILITY,
-                        replacements = mapOf(
+                        values = mapOf(
                             "firstDay" to weekDayName(first),
                             "lastDay" to weekDayName(last)
                         )
@@ -68,7 +68,7 @@ internal class DaysOfWeekStringFormatterImpl(
                 } else {
                     remoteStringRepository.translate(
                         key = PhraseKeys.SHARED_WEEK_INTERVAL_TEXT,
-                        replacements = mapOf(
+                        values = mapOf(
                             "first_day" to weekDayShortName(first),
                             "last_day" to weekDayShortName(last)
                         )

@@ -21,10 +21,10 @@ class MopAccountProviderImpl(
     private val loggedInState = authenticationRepository.isUserLoggedInStateFlow().cStateFlow()
 
     override suspend fun getUserData(): MopUser {
-        // isLoggedIn here needs both a session and loyalty consent, so it can be false while
+        // isLoyaltyAllowed needs both a session and loyalty consent, so it can be false while
         // isLoggedIn() is true.
         return MopUser(
-            isLoggedIn = authenticationRepository.isUserLoggedIn() &&
+            isLoyaltyAllowed = authenticationRepository.isUserLoggedIn() &&
                     consentState.isLoyaltyContentAllowed(),
             isDeliveryTester = accountRepository.isDeliveryTester,
             isMopPilotTester = accountRepository.isOrderTester,
@@ -50,8 +50,8 @@ class MopAccountProviderImpl(
         try {
             // Null tag lists become empty lists, so the request never carries null.
             val accountTagValuesRequest = AccountTagValuesRequest(
-                tags = tagsToAdd ?: emptyList(),
-                tagsToRemove = tagsToRemove ?: emptyList()
+                tagValueAddReferenceCodes = tagsToAdd ?: emptyList(),
+                tagValueRemoveReferenceCodes = tagsToRemove ?: emptyList()
             )
             accountRepository.updateTagValues(
                 tagDetails = accountTagValuesRequest,

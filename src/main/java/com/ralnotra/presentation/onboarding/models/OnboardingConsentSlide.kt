@@ -76,8 +76,8 @@ data class OnboardingConsentSlide(
                     // Links map one-to-one in their original order, and an empty list stays empty.
                     // The label and url pass through untranslated.
                     UrlLink(
-                        iconAccessibilityLabel = it.label,
-                        accessibilityLabel = if (it.label.isBlank()) {
+                        text = it.label,
+                        iconAccessibilityLabel = if (it.label.isBlank()) {
                             // A blank label gets no accessibility label.
                             null
                         } else {

@@ -36,8 +36,8 @@ data class OnboardingInfoSlide(
                 // A blank label gets a null icon label, so the external-app accessibility text is
                 // only set for links that show a label.
                 UrlLink(
-                    iconAccessibilityLabel = it.label,
-                    iconLabel = if (it.label.isNotBlank())
+                    text = it.label,
+                    iconAccessibilityLabel = if (it.label.isNotBlank())
                         remoteStringRepository.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)
                     else
                         null,

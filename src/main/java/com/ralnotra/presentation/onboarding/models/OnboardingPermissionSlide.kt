@@ -48,8 +48,8 @@ data class OnboardingPermissionSlide(
                 // The link label itself is not translated, and only a non-blank label gets the
                 // external-app accessibility icon label.
                 UrlLink(
-                    iconAccessibilityLabel = it.label,
-                    iconLabel = if (it.label.isNotBlank())
+                    text = it.label,
+                    iconAccessibilityLabel = if (it.label.isNotBlank())
                         remoteStringRepository.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)
                     else
                         null,

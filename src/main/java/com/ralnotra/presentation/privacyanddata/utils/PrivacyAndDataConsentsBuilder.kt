@@ -49,8 +49,8 @@ public interface PrivacyAndDataConsentsBuilder {
             // A blank label gets a null accessibility label, so the icon text is only added for
             // visible links.
             UrlLink(
-                iconAccessibilityLabel = it.label,
-                accessibilityLabel = if (it.label.isNotBlank()) remoteStringRepository.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL) else null,
+                text = it.label,
+                iconAccessibilityLabel = if (it.label.isNotBlank()) remoteStringRepository.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL) else null,
                 url = it.url
             )
         }

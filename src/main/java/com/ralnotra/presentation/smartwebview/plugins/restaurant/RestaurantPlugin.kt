@@ -35,12 +35,13 @@ class RestaurantPlugin(
             RestaurantPluginRequest.serializer(),
             params)
         return try {
-            // No data is sent yet; hasRunningProcess is set because the answer comes later through
-            // onResult.
+            // No data is sent yet; the call stays open and registers for the result, because the
+            // answer comes later through onResult.
             PluginResult(
                 callbackId,
-                route = createRestaurantRoute(callbackId, request),
-                hasRunningProcess = true,
+                navigation = createRestaurantRoute(callbackId, request),
+                done = false,
+                registerForResult = true,
             )
         } catch (e: PluginException) {
             // A PluginException's own error (e.g. unknownRequest) is passed on unchanged; other
@@ -118,7 +119,7 @@ class RestaurantPlugin(
             Route.RestaurantFinder,
             Route.RestaurantFinder.Params(
                 Route.RestaurantFinder.Origin.SmartWebView,
-                smartWebViewCallbackId = callbackId,
+                requestId = callbackId,
             )
         )
     }

@@ -1,7 +1,6 @@
 package com.ralnotra.presentation.smartwebview.plugins.appbar.models
 
 import com.ralnotra.presentation.smartwebview.plugins.models.PluginResponseData
-import com.UtilityFunctions
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,5 +11,5 @@ data class AppBarPluginResponse(
      * Overrides the generated toString, keeping its "ClassName(field=value)" layout for the single
      * field.
      */
-    override fun toString(): String = UtilityFunctions.concatThreeStrings("AppBarPluginResponse(appBarTitle=", this.appBarTitle, ")")
+    override fun toString(): String = "AppBarPluginResponse(appBarTitle=${this.appBarTitle})"
 }
