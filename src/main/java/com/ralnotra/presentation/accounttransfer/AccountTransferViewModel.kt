@@ -109,14 +109,14 @@ class AccountTransferViewModel(
                 // Initialization.
                 Route.AccountTransfer.Origin.TabBar -> mopRoute
                 Route.AccountTransfer.Origin.Initialization -> navigation.buildKmmRoute(
-                    route = Route.MopInitialization,
+                    destination = Route.MopInitialization,
                     params = Route.MopInitialization.Params(mainRoute = mopRoute)
                 )
             },
-            backRoute = when (params.origin) {
+            redirectOnFailedRoute = when (params.origin) {
                 Route.AccountTransfer.Origin.TabBar -> mopRoute
                 Route.AccountTransfer.Origin.Initialization -> navigation.buildKmmRoute(
-                    route = Route.Initialization,
+                    destination = Route.Initialization,
                     params = Route.Initialization.Params(false)
                 )
             }

@@ -6,7 +6,7 @@ import com.telnevel.revolver.RevolverEffect
 /**
  * Sealed, so navigation is currently the only effect to handle.
  */
-internal sealed class CountryOptionsListEffect : RevolverEffect {
+sealed class CountryOptionsListEffect : RevolverEffect {
     data class Navigation(
         val navigationEvent: NavigationEvent,
     ) : CountryOptionsListEffect()

@@ -58,8 +58,8 @@ class CountryOptionsListViewModel(
         cachedCountries = phoneNumberFormatter.getCountryPhoneDetailsList()
         emitter.state(
             CountryOptionsListState.CountryOptionsList(
-                countryOptionsList = buildCountryList(cachedCountries),
-                filterListAction = ::getFilteredCountries
+                countries = buildCountryList(cachedCountries),
+                getFilteredCountries = ::getFilteredCountries
             )
         )
         navigation.onScreenDataLoaded(Route.CountryOptionsList)
@@ -73,7 +73,7 @@ class CountryOptionsListViewModel(
         return countries
             .map {
                 CountryOptionsListItem.from(
-                    country = it,
+                    details = it,
                     preselected = (it == recentlySelectedItem),
                     remoteStringRepository = remoteStringRepository)
             }

@@ -508,7 +508,7 @@ class HomeViewModel constructor(
                 navigation.pushAsModal(
                     Route.RegistrationLoginTutorial,
                     Route.RegistrationLoginTutorial.Params(
-                        backRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
+                        redirectOnFailedRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
                         redirectOnSuccessRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
                     ),
                     NavigationEvent.PushAsModal.ModalType.FullScreenModal,

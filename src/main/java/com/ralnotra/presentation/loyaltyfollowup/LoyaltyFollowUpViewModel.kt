@@ -4,6 +4,7 @@ import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.account.models.AccountConsentField
 import com.ralnotra.presentation.account.models.AccountConsentField.LoyaltyConsentItem
@@ -93,7 +94,7 @@ class LoyaltyFollowUpViewModel(
             // Logged on every continue in the updated UI, even when the consent was already
             // accepted.
             firebaseAnalytics.logEvent("accept_loyalty_consent")
-            consentForSave = currentState.consent.copy(accepted = true, error = null)
+            consentForSave = currentState.consent.copy(accepted = true, errorMessage = null)
             currentConsent = currentState.consent
         } else {
             consentForSave = null
@@ -104,7 +105,7 @@ class LoyaltyFollowUpViewModel(
         // passing on the same origin and redirect routes.
         if (updatedUIEnabled || currentConsent.accepted) {
             firebaseAnalytics.logEvent("select_content") {
-                setSelectedContent("continue")
+                param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.CONTINUE)
             }
             // consentForSave is non-null only in the updated UI, where it is the forced accepted
             // copy; otherwise the current consent is saved, and it is accepted on this path.
@@ -139,7 +140,7 @@ class LoyaltyFollowUpViewModel(
             ?: error("can only submit consents from LoyaltyFollowUpState.LoyaltyFollowUp")
         val consent = currentState.consent
         firebaseAnalytics.logEvent("select_content") {
-            setSelectedContent("maybe later")
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.MAYBE_LATER_BUTTON)
         }
         // we still need to submit the consent explicitly here to calculate the correct tagValues
         submitConsent(consent)

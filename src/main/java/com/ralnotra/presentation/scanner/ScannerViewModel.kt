@@ -164,7 +164,7 @@ class ScannerViewModel(
                     if (tableNumber.isNullOrEmpty() || tableNumber.length > 3) {
                         emitter.effect(
                             ScannerEffect.ShowErrorDialog(
-                                restaurantId = it.restaurantId,
+                                savedRestaurantId = it.restaurantId,
                                 dialogTitle = remoteStringRepository.translate(
                                     PhraseKeys.SCANNER_INCORRECT_TABLE_TITLE
                                 ),
@@ -189,7 +189,7 @@ class ScannerViewModel(
                         mopPickupLocationProvider.setSelectedTableNumberLocation(
                             tableNumber = tableNumber,
                             restaurantId = it.restaurantId,
-                            setPickupByDefault = true
+                            qrCodeScanned = true
                         )
                     }
                 }
@@ -307,7 +307,7 @@ class ScannerViewModel(
         }
         addEventHandler<ScannerEvent.DialogCancelButtonPressed> { event, emitter ->
             if (event.restaurantId.isNotNullOrEmpty()) {
-                mopPickupLocationProvider.setSelectedTableNumberLocation(null, event.restaurantId, setPickupByDefault = true)
+                mopPickupLocationProvider.setSelectedTableNumberLocation(null, event.restaurantId, qrCodeScanned = true)
                 emitter.effect(
                     ScannerEffect.Navigation(
                         navigationEvent = navigation.dismiss()

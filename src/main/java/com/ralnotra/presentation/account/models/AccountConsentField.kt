@@ -1,7 +1,6 @@
 package com.ralnotra.presentation.account.models
 
 import com.ralnotra.repository.account.models.ConsentData
-import com.VectorAndStringUtils
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.TranslationComponent
@@ -100,12 +99,7 @@ sealed class AccountConsentField : TranslationComponent() {
      * required-field label.
      */
     val contentDescription: String
-        get() = VectorAndStringUtils.concatFourStrings(
-            errorMessage.orEmpty(),
-            text,
-            consentUrlString.orEmpty(),
-            accessibilityRequiredFieldLabel
-        )
+        get() = errorMessage.orEmpty() + text + consentUrlString.orEmpty() + accessibilityRequiredFieldLabel
 
     val accessibilityRequiredField: String
         get() = accessibilityRequiredFieldLabel

@@ -17,8 +17,8 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
         loyaltyMessage: C3LoyaltyMessage?,
         translations: C3OrderDetailsState.Translations
     ): C3OrderDetailsState.Content {
-        // Every pod type other than DELIVERY counts as takeaway, so exactly one of isTakeaway and
-        // isDelivery is true.
+        // Every pod type other than DELIVERY counts as takeaway, which shows the cancel button, so
+        // exactly one of showCancelButton and isDelivery is true.
         val isDelivery = orderDetails.podType == OrderPodType.DELIVERY
 
         // Regular products come first, then promotion products in promotion order. Ids are left
@@ -32,7 +32,7 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
                         id = "",
                         name = it.name,
                         customizations = it.customization,
-                        main = it.isMain
+                        isMain = it.isMain
                     )
                 },
                 customizations = product.items.flatMap { it.customization }.distinct(),
@@ -51,7 +51,7 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
                             id = "",
                             name = it.name,
                             customizations = it.customization,
-                            main = it.isMain
+                            isMain = it.isMain
                         )
                     },
                     customizations = product.items.flatMap { it.customization }.distinct(),
@@ -98,7 +98,7 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
             pricingDetails = pricingDetails,
             total = orderDetails.totalAmount,
             loyaltyMessage = loyaltyMessage,
-            isTakeaway = !isDelivery,
+            showCancelButton = !isDelivery,
             isDeliveryOrder = isDelivery
         )
     }

@@ -45,8 +45,8 @@ internal class DealsScanLoyaltyCardViewModel(
         // A null code becomes the Error state, and its formatted text and accessibility label stay
         // null. Any non-null code, even an empty one, is shown as Code.
         val loyaltyCode = DealsLoyaltyCodeImpl(
-            value = event.code,
-            formattedCode = event.code?.let { scanCodeFormatter.formatScanCode(it) },
+            scanCode = event.code,
+            scanCodeText = event.code?.let { scanCodeFormatter.formatScanCode(it) },
             scanCodeAccessibilityText = event.code?.let {
                 remoteStringRepository.translate(
                     PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
@@ -97,7 +97,7 @@ internal class DealsScanLoyaltyCardViewModel(
         // goes through onLoyaltyCardUpdate.
         cachedLoyaltyScanCodeJob = viewModelScope.launch {
             val code = dealsRepository.getLoyaltyScanCode()
-            emit(DealsScanLoyaltyCardEvent.LoyaltyCodeUpdate(code))
+            emit(DealsScanLoyaltyCardEvent.LoyaltyCodeUpdate(code.token))
         }
     }
 }
