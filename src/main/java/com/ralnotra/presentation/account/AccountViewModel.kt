@@ -114,8 +114,8 @@ class AccountViewModel(
         val navigationEvent = navigation.pushAsModal(
             destination = Route.RegistrationLoginTutorial,
             params = Route.RegistrationLoginTutorial.Params(
-                onDismissRoute = navigation.buildKmmRoute(Route.Account),
-                dismissRouteWhenLoginSucceed = navigation.buildKmmRoute(Route.Account),
+                redirectOnFailedRoute = navigation.buildKmmRoute(Route.Account),
+                redirectOnSuccessRoute = navigation.buildKmmRoute(Route.Account),
             ),
             modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
         )
@@ -194,7 +194,7 @@ class AccountViewModel(
         emitter.state(
             AccountState.AccountScreen(
                 accountItems = items,
-                hasLoyalty = dealsRepository.loyaltyType != DealsLoyaltyType.None
+                showMymLogo = dealsRepository.loyaltyType != DealsLoyaltyType.None
             )
         )
 

@@ -289,7 +289,7 @@ class AccountDetailsViewModel(
                 isLoading = false,
             )
             AccountDetailsParams.DetailsScreen.DeleteAccount -> DeleteAccount(
-                logoutDialogVisible = false,
+                isLoading = false,
             )
             AccountDetailsParams.DetailsScreen.Loyalty -> {
                 // Opening the Loyalty screen requires a loyalty consent item. Without one this
@@ -330,8 +330,8 @@ class AccountDetailsViewModel(
         accountRepository.saveConsents(requestData.consents)
         accountRepository.updateTagValues(
             AccountTagValuesRequest(
-                tagsToAdd = requestData.tagsToAdd,
-                tagsToRemove = requestData.tagsToRemove,
+                tagValueAddReferenceCodes = requestData.tagsToAdd,
+                tagValueRemoveReferenceCodes = requestData.tagsToRemove,
             ),
         )
         accountRepository.fetchTagValues()

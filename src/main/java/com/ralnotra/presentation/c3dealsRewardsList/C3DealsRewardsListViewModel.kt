@@ -54,7 +54,7 @@ class C3DealsRewardsListViewModel(
             // screen. If getFoodRewards throws, rewardsResult stays null, so the next appearance
             // fetches again.
             emitter.state(C3DealsRewardsListState.Loading)
-            dealsRepository.getFoodRewards(storeId).also { rewardsResult = it }
+            checkNotNull(dealsRepository.getFoodRewards(storeId)).also { rewardsResult = it }
         }
 
         // Points are re-read on every appearance and kept so that sort presses can rebuild the
@@ -145,7 +145,7 @@ class C3DealsRewardsListViewModel(
         // exactly 3000 points is unlocked. getValue never throws because every key comes from
         // groupedFood.
         return C3DealsRewardsListState.RewardsList(
-            availablePoints = availablePoints.toString(),
+            currentPoints = availablePoints.toString(),
             readyToRedeem = dealsListBuilder.buildRewardsList(
                 result.activatedRewards,
                 C3DealsRewardSection.ReadyToRedeem,
@@ -158,9 +158,9 @@ class C3DealsRewardsListViewModel(
             ).takeIf { it.isNotEmpty() },
             sections = sortedPointGroups.map { points ->
                 C3DealsRewardsListSection(
-                    pointsRequired = points.toString(),
+                    title = points.toString(),
                     isLocked = points > availablePoints,
-                    items = dealsListBuilder.buildRewardsList(
+                    rewards = dealsListBuilder.buildRewardsList(
                         groupedFood.getValue(points),
                         C3DealsRewardSection.PickedForYou,
                         availablePoints,

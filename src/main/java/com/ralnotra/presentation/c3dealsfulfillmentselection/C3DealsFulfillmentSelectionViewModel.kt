@@ -75,8 +75,8 @@ class C3DealsFulfillmentSelectionViewModel(
         // A failure here skips the catch below and reaches the registered error handler;
         // methodData keeps its previous value.
         val dealDetails = dealsRepository.getDealDetails(routeParams.id.propositionId)
-        val deliveryAvailable = dealDetails.fulfillmentTypes.contains(C3OfferFulfillmentType.McDelivery)
-        val pickupAvailable = dealDetails.fulfillmentTypes.contains(C3OfferFulfillmentType.Pickup)
+        val deliveryAvailable = dealDetails?.fulfillmentTypes?.contains(C3OfferFulfillmentType.McDelivery) == true
+        val pickupAvailable = dealDetails?.fulfillmentTypes?.contains(C3OfferFulfillmentType.Pickup) == true
 
         // The list order is the display order: Pickup, Delivery, then in-restaurant. If neither
         // fulfillment type is present, the list is empty and Content is still emitted with no
@@ -118,7 +118,7 @@ class C3DealsFulfillmentSelectionViewModel(
             C3DealsFulfillmentSelectionState.Content(
                 title = title,
                 selected = selectedMethod,
-                data = methodData
+                methods = methodData
             )
         )
 
@@ -134,7 +134,7 @@ class C3DealsFulfillmentSelectionViewModel(
             C3DealsFulfillmentSelectionState.Content(
                 title = title,
                 selected = selectedMethod,
-                data = methodData
+                methods = methodData
             )
         )
     }

@@ -108,9 +108,9 @@ class C3OrderStatusTrackerViewModel(
         val restaurantLatitude = roaPickupState.restaurantLatitude ?: return
         val restaurantLongitude = roaPickupState.restaurantLongitude ?: return
         val directions = restaurantDirectionsBuilder.buildRestaurantRedirects(
-            restaurantName = roaPickupState.restaurantName,
-            restaurantLatitude = restaurantLatitude,
-            restaurantLongitude = restaurantLongitude
+            name = roaPickupState.restaurantName,
+            latitude = restaurantLatitude,
+            longitude = restaurantLongitude
         )
         emitter.effect(HandleDirectionsOptions(directions))
     }
@@ -206,7 +206,7 @@ class C3OrderStatusTrackerViewModel(
                 restaurantLongitude = params.restaurantLongitude.takeIf { it != 0.0 },
                 checkInCode = params.checkInCode,
                 spotNumber = null,
-                spotNumberPromptText = when (fulfillmentMethod) {
+                enterSpotPrompt = when (fulfillmentMethod) {
                     TrackerFulfillmentMethod.TableService -> remoteStringRepository.translate(
                         PhraseKeys.ORDER_STATUS_TRACKER_ENTER_TABLE_NUMBER
                     )

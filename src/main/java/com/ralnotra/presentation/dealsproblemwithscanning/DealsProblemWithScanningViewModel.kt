@@ -51,13 +51,13 @@ class DealsProblemWithScanningViewModel(
                 // LoyaltyCodeUpdate event, so the state is built in onLoyaltyCardUpdate and not
                 // here.
                 cachedLoyaltyCodeJob = viewModelScope.launch {
-                    dealsRepository.loyaltyCodeFlow()
-                        .catch {
+                    dealsRepository.getRefreshableLoyaltyScanCode()
+                        ?.catch {
                             // A failing flow shows a screen with null codes instead of an error
                             // state. Collection stops after this.
                             this@DealsProblemWithScanningViewModel.emit(DealsProblemWithScanningEvent.LoyaltyCodeUpdate(null))
                         }
-                        .collect { code ->
+                        ?.collect { code ->
                             emit(DealsProblemWithScanningEvent.LoyaltyCodeUpdate(code))
                         }
                 }
@@ -68,7 +68,7 @@ class DealsProblemWithScanningViewModel(
                 val redemptionCode = requireNotNull(params.redemptionCode)
                 emitter.state(
                     DealsProblemWithScanningState.ProblemWithScanning(
-                        formattedCode = scanCodeFormatter.formatScanCode(redemptionCode),
+                        scanCodeText = scanCodeFormatter.formatScanCode(redemptionCode),
                         scanCodeAccessibilityText = remoteStringRepository.translate(
                             PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
                             mapOf("code" to scanCodeFormatter.formatAccessibilityCode(redemptionCode))
@@ -89,7 +89,7 @@ class DealsProblemWithScanningViewModel(
         val isInitialDataLoad = state.value is DealsProblemWithScanningState.Loading
         emitter.state(
             DealsProblemWithScanningState.ProblemWithScanning(
-                formattedCode = event.code?.let { scanCodeFormatter.formatScanCode(it) },
+                scanCodeText = event.code?.let { scanCodeFormatter.formatScanCode(it) },
                 scanCodeAccessibilityText = event.code?.let {
                     remoteStringRepository.translate(
                         PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,

@@ -62,7 +62,7 @@ class RestaurantFinderSearchViewModel(
             )
 
             val showOpenHours = restaurantRepository.showRestaurantOpenHours()
-            val restaurants = restaurantRepository.getRestaurants()
+            val restaurants = restaurantRepository.getRestaurants().orEmpty()
             val displayableFilters = restaurantRepository.getFilters()
             // The selection survives a repeated ViewAppeared only when the repository's filters
             // still match and the route carries no preselected filters. Otherwise it is rebuilt.
@@ -70,7 +70,7 @@ class RestaurantFinderSearchViewModel(
                 !::cachedFilterCollection.isInitialized -> {
                     RestaurantFilterCollection(
                         filters = displayableFilters,
-                        preSelectedFilters = params.preselectedFilters,
+                        initialPreselectedFilterIds = params.preselectedFilters,
                     )
                 }
 
@@ -78,7 +78,7 @@ class RestaurantFinderSearchViewModel(
                     // destructive - we'll reset the filters if there is a new filter received, or if our route has preselected filters
                     RestaurantFilterCollection(
                         filters = displayableFilters,
-                        preSelectedFilters = params.preselectedFilters,
+                        initialPreselectedFilterIds = params.preselectedFilters,
                     )
                 }
 
@@ -107,7 +107,7 @@ class RestaurantFinderSearchViewModel(
                     allRestaurants = filteredRestaurants,
                     filters = cachedFilterCollection.toRemoteFilterList(remoteConfigFilters = restaurantRepository.getRemoteConfigFilters())
                         .map { RestaurantFilter.from(it) },
-                    onFilter = ::filter,
+                    getFilteredRestaurants = ::filter,
                 ),
             )
             navigation.onScreenDataLoaded(Route.RestaurantFinderSearch)
@@ -146,7 +146,7 @@ class RestaurantFinderSearchViewModel(
                     // A null fromHome is treated like false and dismisses this screen.
                     val navEvent = if (params.fromHome == true) {
                         val orderRoute = navigation.buildKmmRoute(
-                            destination = RouteInstance.from(
+                            routeInstance = RouteInstance.from(
                                 route = Route.Order,
                                 params = Route.Order.Params(
                                     restaurantId = event.restaurantId,
@@ -198,7 +198,7 @@ class RestaurantFinderSearchViewModel(
             firebaseAnalytics.logEvent("select_content") { param("content_type", contentType) }
             emitter.state(
                 currentState.copy(
-                    restaurants = filteredRestaurants,
+                    allRestaurants = filteredRestaurants,
                     filters = cachedFilterCollection
                         .toRemoteFilterList(remoteConfigFilters = restaurantRepository.getRemoteConfigFilters()).map { RestaurantFilter.from(it) },
                 ),

@@ -1,6 +1,6 @@
 package com.ralnotra.presentation.c3howpickupworks.model
 
-import com.RemoteStringRepository
+import com.ralnotra.core.RemoteStringRepository
 
 /**
  * Each section holds text already resolved from the repository, not the string keys.
@@ -10,21 +10,21 @@ data class Section(val title: String, val description: String) {
     companion object {
 
         /**
-         * Always builds three sections in key order 1 to 3, making six getString calls per call; a
+         * Always builds three sections in key order 1 to 3, making six lookups per call; a
          * new section needs its key pair added here.
          */
         fun sectionsFrom(remoteStringRepository: RemoteStringRepository) = listOf<Section>(
             Section(
-                remoteStringRepository.getString("order_roa_tutorial_how_pickup_works_section_1_title"),
-                remoteStringRepository.getString("order_roa_tutorial_how_pickup_works_section_1_description")
+                remoteStringRepository.translateDynamicKeys("order_roa_tutorial_how_pickup_works_section_1_title"),
+                remoteStringRepository.translateDynamicKeys("order_roa_tutorial_how_pickup_works_section_1_description")
             ),
             Section(
-                remoteStringRepository.getString("order_roa_tutorial_how_pickup_works_section_2_title"),
-                remoteStringRepository.getString("order_roa_tutorial_how_pickup_works_section_2_description")
+                remoteStringRepository.translateDynamicKeys("order_roa_tutorial_how_pickup_works_section_2_title"),
+                remoteStringRepository.translateDynamicKeys("order_roa_tutorial_how_pickup_works_section_2_description")
             ),
             Section(
-                remoteStringRepository.getString("order_roa_tutorial_how_pickup_works_section_3_title"),
-                remoteStringRepository.getString("order_roa_tutorial_how_pickup_works_section_3_description")
+                remoteStringRepository.translateDynamicKeys("order_roa_tutorial_how_pickup_works_section_3_title"),
+                remoteStringRepository.translateDynamicKeys("order_roa_tutorial_how_pickup_works_section_3_description")
             )
         )
     }

@@ -26,8 +26,8 @@ fun RecentOrder.Companion.from(item: RecentOrderItem): RecentOrder {
 
     return RecentOrder(
         orderId = orderId,
-        displayedTitle = displayedTitle,
-        displayedImage = displayedImage,
+        name = displayedTitle,
+        thumbnailImage = displayedImage,
         orderDate = orderDate,
         products = products
     )
@@ -50,9 +50,9 @@ fun com.ralnotra.core.recentOrders.models.RecentOrderProduct.Companion.from(prod
         }
     }
     return com.ralnotra.core.recentOrders.models.RecentOrderProduct(
-        name = name,
-        displayedName = displayedName,
+        productId = name,
+        name = displayedName,
         thumbnailUrl = image,
-        customizeNames = customizeNames
+        items = customizeNames
     )
 }

@@ -73,10 +73,10 @@ class ProductListDisplayBuilderImpl(
             // separators.
             C3ProductListItem(
                 productId = productEntry.product.id,
-                sectionId = groupProductEntry.categoryId,
+                categoryId = groupProductEntry.categoryId,
                 name = productEntry.product.localizedName,
                 image = productEntry.product.imageUrl,
-                imageDescription = productEntry.product.imageAltText,
+                imageAccessibilityString = productEntry.product.imageAltText,
                 priceLabel = basePriceLabel,
                 energyLabel = energyLabel,
                 unavailableLabel = unavailableLabel,
@@ -100,7 +100,7 @@ class ProductListDisplayBuilderImpl(
                         null -> null
                     },
                     depositLabel).joinToString(", "),
-                bottleDepositInfo = depositLabel,
+                bottleDepositLabel = depositLabel,
             )
         }.toList()
     }

@@ -8,7 +8,7 @@ import com.ralnotra.presentation.deals.utils.DaysOfWeekStringFormatter
 import com.ralnotra.presentation.dealsdetails.models.DealsDetailsRule
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.deals.models.DealsDetailsItem
-import com.ralnotra.repository.deals.utils.getAllowsUnregisteredRedemption
+import com.ralnotra.repository.deals.utils.allowsUnregisteredRedemption
 import com.ralnotra.repository.deals.utils.isLocalOffer
 import kotlin.time.Clock
 import kotlinx.datetime.LocalTime
@@ -47,7 +47,7 @@ class DealsDetailsRulesBuilderImpl(
             // enough to disable it.
             rules += when (this) {
                 is DayTimeRange.TimeRange -> createRule(
-                    shouldMakeDisabled = !isWithin(currentTime, startTime, endTime),
+                    shouldMakeDisabled = !currentTime.isWithin(startTime, endTime),
                     contentText = timeRangeLabel(startTime, endTime),
                     accessibilityContentDescription = accessibleTimeRangeLabel(startTime, endTime),
                     icon = DealsDetailsRule.Icon.TIME
@@ -61,8 +61,7 @@ class DealsDetailsRulesBuilderImpl(
                 )
 
                 is DayTimeRange.DayAndTimeRange -> createRule(
-                    shouldMakeDisabled = currentDay !in days || !isWithin(
-                        currentTime,
+                    shouldMakeDisabled = currentDay !in days || !currentTime.isWithin(
                         startTime,
                         endTime
                     ),

@@ -51,13 +51,13 @@ internal class DealsPlugin(
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
                 callbackId = callbackId,
-                pluginError = e.error
+                error = e.error
             )
         } catch (e: Exception) {
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
                 callbackId = callbackId,
-                pluginError = CommonPluginError.UnknownError()
+                error = CommonPluginError.UnknownError()
             )
         }
     }
@@ -95,14 +95,14 @@ internal class DealsPlugin(
         requireLoggedIn()
         return runCatching {
             logPluginCall(AnalyticsParameters.PluginMethod.GET_ALL_POINTS.value)
-            DealsGetAllPointsResponse(requireNotNull(dealsRepository.getAllLoyaltyPoints(fetchedFrom = "webview", checkForBogoPoints = true)))
+            DealsGetAllPointsResponse(requireNotNull(dealsRepository.getAllLoyaltyPoints(plexureClient = "webview", forceRefresh = true)))
         }.fold(
             onSuccess = { it },
             onFailure = { throw PluginException(DealsPluginError.failedToRetrievePointsError) }
         )
     }
 
-    private suspend fun fetchPointsForLoyaltyIds(loyaltyIds: List<String>?): DealsGetPointsForLoyaltyIdsResponse {
+    private suspend fun fetchPointsForLoyaltyIds(loyaltyIds: List<Int>?): DealsGetPointsForLoyaltyIdsResponse {
         // Null and empty lists get different errors. Both are checked before login, so parameter
         // errors show even when logged out.
         if (loyaltyIds == null) throw PluginException(DealsPluginError.missingParamsError)
@@ -153,7 +153,7 @@ internal class DealsPlugin(
      * ones.
      */
     private fun logPluginCall(method: String) = firebaseAnalytics.logEvent("called_plugin") {
-        param(AnalyticsParameters.Action.PLUGIN_METHOD_NAME, method)
+        param(AnalyticsParameters.PluginMethod.parameterName, method)
     }
 
     private fun requireLoggedIn() {

@@ -58,9 +58,9 @@ class ScannerPlugin(
                 mode = scannerMode,
                 checksumAlgorithm = checksumAlgorithm,
                 tooltip = request.tooltip,
-                manualButtonText = request.manualButtonText,
+                manualInputButtonText = request.manualButtonText,
                 regex = request.regex,
-                substitute = request.substitute?.map { substitute ->
+                substitutes = request.substitute?.map { substitute ->
                     Route.Scanner.Params.Substitute(
                         target = substitute.target,
                         replacement = substitute.replacement
@@ -72,7 +72,7 @@ class ScannerPlugin(
                 mode = scannerMode,
                 checksumAlgorithm = checksumAlgorithm,
                 tooltip = request.tooltip,
-                manualButtonText = request.manualButtonText
+                manualInputButtonText = request.manualButtonText
             )
             // Needed so the when is exhaustive. The first when has already thrown for Unknown.
             ScannerMode.Unknown -> throw PluginException(ScannerPluginError.invalidScanMode)
@@ -81,7 +81,7 @@ class ScannerPlugin(
         return kmmRouteBuilder.buildKmmRoute(
             Route.Scanner,
             Route.Scanner.Params(
-                callbackId = callbackId,
+                requestId = callbackId,
                 config = scannerConfig
             )
         )
@@ -139,14 +139,14 @@ class ScannerPlugin(
         val scannerRequest = pluginHelper.deserializeParams(ScannerPluginRequest.serializer(), params)
 
         return try {
-            // handled = true with a navigation route: the answer comes later through onResult
-            // under the same callbackId.
+            // Registered for the result with a navigation route: the answer comes later through
+            // onResult under the same callbackId.
             PluginResult(
                 callbackId,
                 null,
                 false,
                 navigation = buildScannerRoute(scannerRequest, callbackId),
-                handled = true
+                registerForResult = true
             )
         } catch (ex: PluginException) {
             // The request was rejected on purpose; the web view gets the plugin's own error code.

@@ -41,42 +41,42 @@ class SystemPlugin(
             val response = buildResponse(request)
             PluginResult(
                 callbackId = callbackId,
-                response = response,
-                webViewState = applyRequestOverrides(request, currentState)
+                data = response,
+                state = applyRequestOverrides(request, currentState)
             )
         } catch (e: PluginException) {
             // Forwards the plugin's own error to the caller instead of the generic one.
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
                 callbackId = callbackId,
-                unknownError = e.error
+                error = e.error
             )
         } catch (e: Exception) {
             // Any other failure is reported as a generic UnknownError under the same callback id.
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
                 callbackId = callbackId,
-                unknownError = CommonPluginError.UnknownError()
+                error = CommonPluginError.UnknownError()
             )
         }
     }
 
     // Each requested value is included whenever its request flag is present, regardless of its value
     fun buildResponse(request: SystemRequest): SystemResponse {
-        // The single getVersion flag fills version, build and osType together. The language joins
+        // The single getVersion flag fills version, build and platform together. The language joins
         // both codes lowercased, e.g. "EN" and "US" give "en-us".
         return SystemResponse(
-            selectedMarketId = if (request.getMarketId != null) marketStateHolder.selectedMarket.marketId else null,
-            selectedLanguage = if (request.getSelectedLanguage != null) {
+            marketId = if (request.getMarketId != null) marketStateHolder.selectedMarket.marketId else null,
+            language = if (request.getSelectedLanguage != null) {
                 "${marketStateHolder.selectedMarket.language
                     .languageCode.lowercase()}-${marketStateHolder.selectedMarket.language.countryCode.lowercase()}"
             } else {
                 null
             },
-            deviceId = if (request.getDeviceId != null) deviceIdRepository.deviceId else null,
+            deviceId = if (request.getDeviceId != null) deviceIdRepository.getDeviceId() else null,
             version = if (request.getVersion != null) deviceInfo.appVersion else null,
             build = if (request.getVersion != null) deviceInfo.appBuild.toString() else null,
-            osType = if (request.getVersion != null) deviceInfo.os.lowercase() else null,
+            platform = if (request.getVersion != null) deviceInfo.os.lowercase() else null,
             kochavaId = if (request.getKochavaId != null) accountRepository.kochavaGuid else null
         )
     }

@@ -31,9 +31,9 @@ fun RestaurantWithOpenState.toRestaurantPluginResponseData(): RestaurantPluginRe
                     hours =
                         it.hours.map { hour ->
                             Hour(
-                                dayOfTheWeek = hour.weekday.name,
-                                open = hour.start?.toString(),
-                                close = hour.end?.toString(),
+                                weekDays = hour.weekday.name,
+                                start = hour.start?.toString(),
+                                end = hour.end?.toString(),
                                 status = hour.status.serialName
                             )
                         },
