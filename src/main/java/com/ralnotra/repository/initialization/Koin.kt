@@ -5,6 +5,7 @@ import com.ralnotra.core.PlatformConfiguration
 import com.ralnotra.core.account.AccountMerchantIdUpdater
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.lib.logging.utils.LoggingRemoteConfigDataSource
+import com.ralnotra.lib.networking.koin.KoinNames
 import com.ralnotra.repository.initialization.datasources.AkamaiDataSource
 import com.ralnotra.repository.initialization.datasources.AkamaiDataSourceImpl
 import com.ralnotra.repository.initialization.datasources.AnalyticsDataSource
@@ -41,6 +42,18 @@ import org.koin.dsl.module
 
 val initializationRepositoryInjection = module {
     includes(platformModule)
+    // The servers' base URLs and API keys, read from remote config each time they are asked for.
+    factory<() -> String>(named(KoinNames.Api.ME1_BASE_URL)) { val rc = get<RemoteConfigDataSource>(); { rc.me1BaseUrl } }
+    factory<() -> String>(named(KoinNames.Api.ME2_BASE_URL)) { val rc = get<RemoteConfigDataSource>(); { rc.me2BaseUrl } }
+    factory<() -> String>(named(KoinNames.Api.DS_BASE_URL)) { val rc = get<RemoteConfigDataSource>(); { rc.dsBaseUrl } }
+    factory<() -> String>(named(KoinNames.Api.C3_BASE_URL)) { val rc = get<RemoteConfigDataSource>(); { rc.c3BaseUrl } }
+    factory<() -> String>(named(KoinNames.Api.DIF_BASE_URL)) { val rc = get<RemoteConfigDataSource>(); { rc.difBaseUrl } }
+    factory<() -> String>(named(KoinNames.Api.ME_CONFIG_API_KEY)) { val keys = get<PlatformRemoteConfigDataSource>(); { keys.configApiKey } }
+    factory<() -> String>(named(KoinNames.Api.ME_LOCATION_API_KEY)) { val keys = get<PlatformRemoteConfigDataSource>(); { keys.locationApiKey } }
+    @Suppress("DEPRECATION")
+    factory<() -> String>(named(KoinNames.Api.ME_LEGACY_LOCATION_API_KEY)) { val keys = get<PlatformRemoteConfigDataSource>(); { keys.legacyLocationApiKey } }
+    factory<() -> String>(named(KoinNames.Api.ME_USER_API_KEY)) { val keys = get<PlatformRemoteConfigDataSource>(); { keys.userApiKey } }
+    factory<() -> String>(named(KoinNames.Api.ME_RESTAURANT_API_KEY)) { val keys = get<PlatformRemoteConfigDataSource>(); { keys.restaurantApiKey } }
     factory<AkamaiDataSource> { AkamaiDataSourceImpl(get(), get(named("KoinNames.Api.DifBaseUrl"))) }
     factory<AnalyticsDataSource> { AnalyticsDataSourceImpl(get(), get(), get(), get(), get(), get()) }
     factory<InitializationSharedStorageDataSource> { InitializationSharedStorageDataSourceImpl(get()) }

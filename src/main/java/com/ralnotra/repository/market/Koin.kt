@@ -26,6 +26,13 @@ import org.koin.dsl.module
  */
 public val marketPickerRepositoryInjection: Module =
     module {
+        includes(platformKoinModule)
+        factory<MarketRemoteConfigDataSource> { MarketRemoteConfigDataSourceImpl(get()) }
+        factory<MarketLocalDataSource> { MarketLocalDataSourceImpl(get()) }
+        // One holder: readers of MarketStateHolder see what is set through the mutable type.
+        single<MutableMarketStateHolder> { MutableMarketStateHolderImpl(get()) }
+        single<MarketStateHolder> { get<MutableMarketStateHolder>() }
+        single<SelectedMarketAndLanguage> { SelectedMarketAndLanguageImpl(get()) }
         // The base URL and API keys are providers, so each is read at the time of use.
         single {
             MarketRemoteDataSourceImpl(

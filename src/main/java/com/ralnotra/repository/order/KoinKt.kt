@@ -12,6 +12,7 @@ import com.ralnotra.repository.order.datasources.OrderRemoteConfigDataSource
 import com.ralnotra.repository.order.datasources.OrderRemoteConfigDataSourceImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -30,9 +31,18 @@ val orderRepositoryInjection: Module = module {
     factory<OrderRemoteConfigDataSource> { OrderRemoteConfigDataSourceImpl(get()) }
     single<OrderRepository> { OrderRepositoryImpl(get(), get()) }
 
+    // The order scope's coroutines run on the default dispatcher.
+    single<CoroutineDispatcher> { Dispatchers.Default }
+
     single(named(C3_ORDER_REPOSITORY_SCOPE)) {
         // SupervisorJob keeps one failed child coroutine from cancelling the others.
         CoroutineScope(SupervisorJob() + get<CoroutineDispatcher>())
+    }
+
+    // Callers outside the scope (the start, the order screens) get the repository of the one
+    // order scope instance.
+    single<C3OrderRepository> {
+        getKoin().getOrCreateScope(C3_ORDER_REPOSITORY_SCOPE, named(C3_ORDER_REPOSITORY_SCOPE)).get()
     }
 
     scope(named(C3_ORDER_REPOSITORY_SCOPE)) {

@@ -10,17 +10,6 @@ import com.ralnotra.repository.service.datasources.UserReviewRemoteConfigDataSou
 import kotlin.time.Clock
 import org.koin.dsl.module
 
-/**
- * Koin dependencies required by the service repository
- */
-val serviceRepositoryInjection = module {
-    // Brings the platform clock binding and the repository bindings into one module.
-    includes(
-        platformModule,
-        repositoryModule
-    )
-}
-
 /** The data sources are factories; the repository is one shared instance. */
 val repositoryModule = module {
     factory<ServiceSharedStorageDataSource> { ServiceSharedStorageDataSourceImpl(get()) }
@@ -37,4 +26,15 @@ val repositoryModule = module {
             deviceInfo = get<PlatformConfiguration>().deviceInfo,
         )
     }
+}
+
+/**
+ * Koin dependencies required by the service repository
+ */
+val serviceRepositoryInjection = module {
+    // Brings the platform clock binding and the repository bindings into one module.
+    includes(
+        platformModule,
+        repositoryModule
+    )
 }

@@ -14,6 +14,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 public val difRepositoryInjection: Module = module {
+    includes(koinPlatform)
     single<DifRepository> { DifRepositoryImpl() }
     // Koin resolves each get() by the parameter's type: SharedStorage, NonceFormatter and
     // TimeZone.
