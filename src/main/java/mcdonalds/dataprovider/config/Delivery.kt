@@ -56,7 +56,7 @@ fun ConfigurationManager.getDelivery_addressProvider_mapZoomMin(): Float = getSt
     "delivery.addressProvider.mapZoomMin"
 )?.toFloatOrNull() ?: 0f
 
-fun ConfigurationManager.getDelivery_addressProvider_result(): String = getStringForKey(
+val ConfigurationManager.delivery_addressProvider_result: String get() = getStringForKey(
     "delivery.addressProvider.result", "placesdetail"
 )
 
@@ -64,7 +64,7 @@ fun ConfigurationManager.getDelivery_autocomplete_minimum_character(): Int = get
     "delivery.autocomplete.minimum.character", 0
 )
 
-fun ConfigurationManager.getDelivery_deliveryPinAnimationName(): String = getStringForKey(
+val ConfigurationManager.delivery_deliveryPinAnimationName: String get() = getStringForKey(
     "delivery.deliveryPinAnimationName", "delivery_map_pin_red"
 )
 
@@ -72,11 +72,11 @@ fun ConfigurationManager.getDelivery_disableRestaurantComment(): Boolean = getBo
     "delivery.disableRestaurantComment", false
 )
 
-fun ConfigurationManager.getDelivery_disableScheduleOrder(): Boolean = getBooleanForKey(
+val ConfigurationManager.delivery_disableScheduleOrder: Boolean get() = getBooleanForKey(
     "delivery.disableScheduleOrder", false
 )
 
-fun ConfigurationManager.getDelivery_enableGisAddressSelection(): Boolean = getBooleanForKey(
+val ConfigurationManager.delivery_enableGisAddressSelection: Boolean get() = getBooleanForKey(
     "delivery.enableGisAddressSelection", false
 )
 
@@ -102,7 +102,7 @@ fun ConfigurationManager.getDelivery_enableStartOrder(): Boolean = getBooleanFor
  * Delivery is on when the config flag is set or the user is a delivery tester, so testers see
  * delivery even while the flag is false.
  */
-fun ConfigurationManager.getDelivery_enabled(): Boolean = getBooleanForKey("delivery.enabled", false) ||
+val ConfigurationManager.delivery_enabled: Boolean get() = getBooleanForKey("delivery.enabled", false) ||
         isDeliveryTester()
 
 fun ConfigurationManager.getDelivery_gis_baseurl(): String = getStringForKey(
@@ -130,12 +130,12 @@ fun ConfigurationManager.getDelivery_limited_delivery_restaurants_link_url(): St
 /**
  * This is a string setting, not a boolean, and it defaults to "never" when unset.
  */
-fun ConfigurationManager.getDelivery_limited_delivery_restaurants_show(): String =
+val ConfigurationManager.delivery_limited_delivery_restaurants_show: String get() =
 getStringForKey(
     "delivery.limitedDeliveryRestaurants.show", "never"
 )
 
-fun ConfigurationManager.getDelivery_maxAddresses(): Int = getIntForKey(
+val ConfigurationManager.delivery_maxAddresses: Int get() = getIntForKey(
     "delivery.maxAddresses", 5
 )
 

@@ -1,9 +1,8 @@
 package mcdonalds.dataprovider.me
 
-import com.Function2
-import com.ParametersHolder
-import com.Scope
-import com.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 import mcdonalds.dataprovider.me.sn.CheckSafetyNetAttestAssistant
 
 internal object CheckSafetyNetAttestAssistantDefinition :

@@ -1,11 +1,10 @@
 package mcdonalds.dataprovider.me
 
-import com.BeanDefinition
-import com.Function1
-import com.Kind
-import com.ScopeDSL
-import com.ScopedInstanceFactory
-import com.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.dsl.ScopeDSL
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.definition.indexKey
 import mcdonalds.dataprovider.me.api.MEConsumerAPI
 import mcdonalds.dataprovider.me.proxies.MEConsumerAPIServiceProxy
 

@@ -1,12 +1,11 @@
 package mcdonalds.dataprovider.me
 
-import com.BeanDefinition
-import com.Function1
-import com.HttpClient
-import com.Kind
-import com.ScopeDSL
-import com.ScopedInstanceFactory
-import com.indexKey
+import org.koin.core.definition.BeanDefinition
+import okhttp3.OkHttpClient
+import org.koin.core.definition.Kind
+import org.koin.dsl.ScopeDSL
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.definition.indexKey
 import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
 import mcdonalds.dataprovider.me.proxies.MEDifCollectorAPIServiceProxy
 
@@ -16,10 +15,10 @@ internal object MEDifCollectorAPIDefinition : Function1<ScopeDSL, Unit> {
         val clientDefinition = MESimpleHttpClientFactory
         val scopeQualifier = p1.scopeQualifier
         val kind = Kind.Scoped
-        val clientBeanDefinition = BeanDefinition(scopeQualifier, HttpClient::class, null, clientDefinition, kind)
+        val clientBeanDefinition = BeanDefinition(scopeQualifier, OkHttpClient::class, null, clientDefinition, kind)
         val clientFactory = ScopedInstanceFactory(clientBeanDefinition)
         val module = p1.module
-        // The proxy factory's p1.get() for HttpClient looks for this scoped definition; removing
+        // The proxy factory's p1.get() for OkHttpClient looks for this scoped definition; removing
         // it changes which client the proxy receives.
         module.indexPrimaryType(clientFactory)
 

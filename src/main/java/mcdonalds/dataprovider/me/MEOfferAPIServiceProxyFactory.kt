@@ -1,8 +1,7 @@
 package mcdonalds.dataprovider.me
 
-import com.Function2
-import com.ParametersHolder
-import com.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import mcdonalds.dataprovider.me.factories.MEOfferAPIServiceFactory
 import mcdonalds.dataprovider.me.proxies.MEOfferAPIServiceProxy
 

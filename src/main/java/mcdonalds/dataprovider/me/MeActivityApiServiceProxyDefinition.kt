@@ -1,19 +1,19 @@
 package mcdonalds.dataprovider.me
 
-import com.DefinitionParameters
-import com.DependencyScope
-import com.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
 import mcdonalds.dataprovider.me.factories.MEActivityAPIServiceFactory
 import mcdonalds.dataprovider.me.proxies.MEActivityAPIServiceProxy
 
-internal object MeActivityApiServiceProxyDefinition : Function2<DependencyScope, DefinitionParameters, MEActivityAPIServiceProxy> {
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): MEActivityAPIServiceProxy {
+internal object MeActivityApiServiceProxyDefinition : Function2<Scope, ParametersHolder, MEActivityAPIServiceProxy> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): MEActivityAPIServiceProxy {
         // A new MEActivityAPIServiceFactory is created for each proxy instance, using the
-        // top-level base URL and the scope's unqualified HttpClient.
+        // top-level base URL and the scope's unqualified OkHttpClient.
         return MEActivityAPIServiceProxy(
             MEActivityAPIServiceFactory(
                 meActivityBaseUrl(),
-                scoped.get(null, HttpClient::class, null) as HttpClient
+                scoped.get<OkHttpClient>()
             )
         )
     }

@@ -1,19 +1,19 @@
 package mcdonalds.dataprovider.me
 
-import com.DefinitionParameters
-import com.DependencyScope
-import com.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
 import mcdonalds.dataprovider.me.factories.MEConfigAPIServiceFactory
 import mcdonalds.dataprovider.me.proxies.MEConfigAPIServiceProxy
 
-internal object MeConfigApiServiceProxyDefinition : Function2<DependencyScope, DefinitionParameters, MEConfigAPIServiceProxy> {
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): MEConfigAPIServiceProxy {
-        // The base URL comes from meConfigApiBaseUrl(), not the scope; only the HttpClient is
+internal object MeConfigApiServiceProxyDefinition : Function2<Scope, ParametersHolder, MEConfigAPIServiceProxy> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): MEConfigAPIServiceProxy {
+        // The base URL comes from meConfigApiBaseUrl(), not the scope; only the OkHttpClient is
         // resolved from the scope, without a qualifier.
         return MEConfigAPIServiceProxy(
             MEConfigAPIServiceFactory(
                 meConfigApiBaseUrl(),
-                scoped.get(null, HttpClient::class, null) as HttpClient
+                scoped.get<OkHttpClient>()
             )
         )
     }

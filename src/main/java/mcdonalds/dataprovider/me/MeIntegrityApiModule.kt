@@ -1,56 +1,56 @@
 package mcdonalds.dataprovider.me
 
 import com.BaseUrl
-import com.DefinitionFactory
-import com.DefinitionKeys
-import com.DefinitionKind
-import com.HttpClient
-import com.InstanceDefinition
-import com.NamedQualifier
-import com.ScopeDefinitionBuilder
-import com.ScopedFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.Kind
+import okhttp3.OkHttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.ScopeDSL
+import org.koin.core.instance.ScopedInstanceFactory
 import mcdonalds.dataprovider.me.api.MESNApi
 import mcdonalds.dataprovider.me.factories.MESNApiServiceFactory
 import mcdonalds.dataprovider.me.proxies.MESNApiServiceProxy
 import mcdonalds.dataprovider.me.sn.SNAService
 
-internal object MeIntegrityApiModule : Function1<ScopeDefinitionBuilder, Unit> {
-    override fun invoke(scope: ScopeDefinitionBuilder) {
-        val kind = DefinitionKind.Scoped
+internal object MeIntegrityApiModule : Function1<ScopeDSL, Unit> {
+    override fun invoke(scope: ScopeDSL) {
+        val kind = Kind.Scoped
         val module = scope.module
-        module.addFactory(
-            ScopedFactory(
-                InstanceDefinition(scope.scopeQualifier, BaseUrl::class, NamedQualifier("MEIntegrityAPI"), MeIntegrityApiBaseUrlDefinition, kind)
+        module.indexPrimaryType(
+            ScopedInstanceFactory(
+                BeanDefinition(scope.scopeQualifier, BaseUrl::class, StringQualifier("MEIntegrityAPI"), MeIntegrityApiBaseUrlDefinition, kind)
             )
         )
-        module.addFactory(
-            ScopedFactory(InstanceDefinition(scope.scopeQualifier, SNAService::class, null, SnaServiceDefinition, kind))
+        module.indexPrimaryType(
+            ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, SNAService::class, null, SnaServiceDefinition, kind))
         )
-        // This client has no qualifier, so unqualified HttpClient lookups in this scope receive
+        // This client has no qualifier, so unqualified OkHttpClient lookups in this scope receive
         // it.
-        module.addFactory(
-            ScopedFactory(InstanceDefinition(scope.scopeQualifier, HttpClient::class, null, MeSnHttpClientDefinition, kind))
+        module.indexPrimaryType(
+            ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, OkHttpClient::class, null, MeSnHttpClientDefinition, kind))
         )
-        module.addFactory(
-            ScopedFactory(
-                InstanceDefinition(scope.scopeQualifier, MESNApiServiceFactory::class, null, MeSnApiServiceFactoryDefinition, kind)
+        module.indexPrimaryType(
+            ScopedInstanceFactory(
+                BeanDefinition(scope.scopeQualifier, MESNApiServiceFactory::class, null, MeSnApiServiceFactoryDefinition, kind)
             )
         )
         // This is kept in a variable because the same factory is also indexed under the API
         // interface below.
-        val proxyFactory: DefinitionFactory = ScopedFactory(
-            InstanceDefinition(scope.scopeQualifier, MESNApiServiceProxy::class, null, MeSnApiServiceProxyDefinition, kind)
+        val proxyFactory: InstanceFactory<*> = ScopedInstanceFactory(
+            BeanDefinition(scope.scopeQualifier, MESNApiServiceProxy::class, null, MeSnApiServiceProxyDefinition, kind)
         )
-        module.addFactory(proxyFactory)
+        module.indexPrimaryType(proxyFactory)
 
         // Also expose the proxy under the API interface
         val boundType = MESNApi::class
-        val definition = proxyFactory.definition
+        val definition = proxyFactory.beanDefinition
         // This appends the interface to the existing secondary types rather than replacing them.
         definition.secondaryTypes = definition.secondaryTypes + boundType
         // The key uses the proxy's own qualifier and scope qualifier, so looking up MESNApi with
         // those values returns the proxy factory.
-        val mapping = DefinitionKeys.indexKey(boundType, proxyFactory.definition.qualifier, proxyFactory.definition.scopeQualifier)
+        val mapping = indexKey(boundType, proxyFactory.beanDefinition.qualifier, proxyFactory.beanDefinition.scopeQualifier)
         module.mappings[mapping] = proxyFactory
     }
 }

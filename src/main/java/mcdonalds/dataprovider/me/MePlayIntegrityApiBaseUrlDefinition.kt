@@ -1,16 +1,16 @@
 package mcdonalds.dataprovider.me
 
 import com.BaseUrl
-import com.DefinitionParameters
-import com.DependencyScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import mcdonalds.dataprovider.me.factories.MEIntegrityBaseUrlFactory
 
-internal object MePlayIntegrityApiBaseUrlDefinition : Function2<DependencyScope, DefinitionParameters, BaseUrl> {
+internal object MePlayIntegrityApiBaseUrlDefinition : Function2<Scope, ParametersHolder, BaseUrl> {
     /**
      * Scope and parameters are ignored; the URL depends only on the build environment from
      * appBuildEnv().
      */
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): BaseUrl {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): BaseUrl {
         return MEIntegrityBaseUrlFactory.getMEPlayIntegrityAPIApiBaseUrl(appBuildEnv())
     }
 }

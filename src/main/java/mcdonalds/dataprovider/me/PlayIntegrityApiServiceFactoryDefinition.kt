@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.me
 
-import com.DefinitionParameters
-import com.DependencyScope
-import com.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
 import mcdonalds.dataprovider.me.factories.MEPlayIntegrityAPIServiceFactory
 
-internal object PlayIntegrityApiServiceFactoryDefinition : Function2<DependencyScope, DefinitionParameters, MEPlayIntegrityAPIServiceFactory> {
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): MEPlayIntegrityAPIServiceFactory {
-        // The unqualified HttpClient resolved here is the one PlayIntegrityClientDefinition
+internal object PlayIntegrityApiServiceFactoryDefinition : Function2<Scope, ParametersHolder, MEPlayIntegrityAPIServiceFactory> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): MEPlayIntegrityAPIServiceFactory {
+        // The unqualified OkHttpClient resolved here is the one PlayIntegrityClientDefinition
         // registers in the same module.
-        return MEPlayIntegrityAPIServiceFactory(mePlayIntegrityBaseUrl(), scoped.get(null, HttpClient::class, null) as HttpClient)
+        return MEPlayIntegrityAPIServiceFactory(mePlayIntegrityBaseUrl(), scoped.get<OkHttpClient>())
     }
 }

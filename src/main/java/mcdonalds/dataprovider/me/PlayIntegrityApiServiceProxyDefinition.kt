@@ -1,15 +1,15 @@
 package mcdonalds.dataprovider.me
 
-import com.DefinitionParameters
-import com.DependencyScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.ServiceFactory
 import mcdonalds.dataprovider.me.factories.MEPlayIntegrityAPIServiceFactory
 import mcdonalds.dataprovider.me.proxies.MEPlayIntegrityApiServiceProxy
 
-internal object PlayIntegrityApiServiceProxyDefinition : Function2<DependencyScope, DefinitionParameters, MEPlayIntegrityApiServiceProxy> {
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): MEPlayIntegrityApiServiceProxy {
+internal object PlayIntegrityApiServiceProxyDefinition : Function2<Scope, ParametersHolder, MEPlayIntegrityApiServiceProxy> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): MEPlayIntegrityApiServiceProxy {
         // The scoped MEPlayIntegrityAPIServiceFactory must be castable to ServiceFactory, or
         // resolution throws ClassCastException.
-        return MEPlayIntegrityApiServiceProxy(scoped.get(null, MEPlayIntegrityAPIServiceFactory::class, null) as ServiceFactory)
+        return MEPlayIntegrityApiServiceProxy(scoped.get<MEPlayIntegrityAPIServiceFactory>())
     }
 }

@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me
 
-import com.DefinitionParameters
-import com.DependencyScope
-import com.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
 
-internal object PlayIntegrityClientDefinition : Function2<DependencyScope, DefinitionParameters, HttpClient> {
-    override fun invoke(scoped: DependencyScope, parameters: DefinitionParameters): HttpClient {
+internal object PlayIntegrityClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): OkHttpClient {
         // The client comes from the scope's MEOKHttpClientFactory through its Play Integrity
         // builder.
-        return (scoped.get(null, MEOKHttpClientFactory::class, null) as MEOKHttpClientFactory).createPlayIntegrityClient()
+        return (scoped.get<MEOKHttpClientFactory>()).createPlayIntegrityClient()
     }
 }

@@ -7,7 +7,7 @@ import com.k61
 import com.ub0
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.UserPrefManager
-import mcdonalds.dataprovider.config.loyalty_disableLoyaltyInstanceAlternativeSource
+import mcdonalds.dataprovider.config.getLoyalty_disableLoyaltyInstanceAlternativeSource
 import mcdonalds.dataprovider.loyalty.LoyaltyPointRepository
 import mcdonalds.dataprovider.loyalty.LoyaltyPointService
 import mcdonalds.dataprovider.tracking.TrackingManager
@@ -35,7 +35,7 @@ class DealsPlugin(context: Context, callbackId: String, listener: SmartWebPlugin
             // and gets the 403 reply.
             if (userPrefManager.loginSubject.value == true) {
                 val loyaltyPointSingle: Single<Int> =
-                    if (!ConfigurationManager.getInstance().loyalty_disableLoyaltyInstanceAlternativeSource) {
+                    if (!ConfigurationManager.getInstance().getLoyalty_disableLoyaltyInstanceAlternativeSource()) {
                         LoyaltyPointRepository.getImplementation().subscribePointFromCardInstances()
                     } else {
                         LoyaltyPointRepository.getImplementation().subscribePoint()

@@ -7,9 +7,9 @@ import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.ItemCollectImageDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
-import mcdonalds.dataprovider.config.getConfig
-import mcdonalds.dataprovider.config.getOrder_enableAlternativeCurbsideIcon
-import mcdonalds.dataprovider.config.getOrder_sharedlibSettings_enableFrontCounterEatInOnly
+import mcdonalds.dataprovider.config.config
+import mcdonalds.dataprovider.config.order_enableAlternativeCurbsideIcon
+import mcdonalds.dataprovider.config.order_sharedlibSettings_enableFrontCounterEatInOnly
 
 /**
  * Shows the collect image view matching each collect item
@@ -58,7 +58,7 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
                     binding.collectCounter.setDisplayText(item.displayNumber)
                     // The eat-in flag is read from config on each bind, so a config change shows
                     // on the next rebind.
-                    binding.collectCounter.setShowEatIn(getOrder_sharedlibSettings_enableFrontCounterEatInOnly(getConfig(this)))
+                    binding.collectCounter.setShowEatIn(config.order_sharedlibSettings_enableFrontCounterEatInOnly)
                 }
 
                 item is CollectCounterSingleItem -> {
@@ -75,7 +75,7 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
                     binding.collectCurbside.visibility = View.VISIBLE
                     binding.collectCurbside.setDisplayText(item.displayNumber)
                     // The curbside graphic choice is likewise read from config on every bind.
-                    binding.collectCurbside.setUseAlternativeCurbsideGraphic(getOrder_enableAlternativeCurbsideIcon(mcdonalds.dataprovider.config.getConfig(this)))
+                    binding.collectCurbside.setUseAlternativeCurbsideGraphic(config.order_enableAlternativeCurbsideIcon)
                 }
 
                 item is CollectTableServiceItem -> {

@@ -20,9 +20,9 @@ import com.ralnotra.ordering.databinding.ItemOngoingOrderDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
-import mcdonalds.dataprovider.config.getConfig
-import mcdonalds.dataprovider.config.getOrder_enableAlternativeCurbsideIcon
-import mcdonalds.dataprovider.config.getOrder_sharedlibSettings_enableFrontCounterEatInOnly
+import mcdonalds.dataprovider.config.config
+import mcdonalds.dataprovider.config.order_enableAlternativeCurbsideIcon
+import mcdonalds.dataprovider.config.order_sharedlibSettings_enableFrontCounterEatInOnly
 import mcdonalds.dataprovider.resources.RemoteString
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 import org.koin.core.component.KoinComponent
@@ -80,7 +80,7 @@ class OngoingOrderDelegate : AbsAdapterActionItemDelegate<OngoingOrderItem, Ongo
                 }
                 PodType.COUNTER -> {
                     // A missing config value counts as false and uses the standard counter image.
-                    if (this@ViewHolder.getConfig().getOrder_sharedlibSettings_enableFrontCounterEatInOnly() == true) {
+                    if (this@ViewHolder.config.order_sharedlibSettings_enableFrontCounterEatInOnly == true) {
                         this.image.setImageResource(R.drawable.im_counter_eat_in_only)
                     } else {
                         this.image.setImageResource(R.drawable.im_counter)
@@ -100,7 +100,7 @@ class OngoingOrderDelegate : AbsAdapterActionItemDelegate<OngoingOrderItem, Ongo
                     status.setStatusText(orderNumberText)
                 }
                 PodType.CURBSIDE -> {
-                    if (this@ViewHolder.getConfig().getOrder_enableAlternativeCurbsideIcon() == true) {
+                    if (this@ViewHolder.config.order_enableAlternativeCurbsideIcon == true) {
                         this.image.setImageResource(R.drawable.im_curbside_alternative)
                     } else {
                         this.image.setImageResource(R.drawable.im_curbside)

@@ -22,7 +22,7 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.extension.Role
 import mcdonalds.core.extension.setRoleDescription
 import mcdonalds.core.util.isImportantForAccessibility
-import mcdonalds.dataprovider.config.getConfig
+import mcdonalds.dataprovider.config.config
 import mcdonalds.dataprovider.config.order_showProductEnergyIncludeCustomization
 import mcdonalds.dataprovider.quavaza3.RenriDexGlideUrlConstructor
 import mcdonalds.dataprovider.resources.RemoteString
@@ -63,7 +63,7 @@ class ProductDetailsDelegate :
 
     inner class ViewHolder(val binding: ItemProductDetailsDelegateBinding) : RecyclerView.ViewHolder(binding.root) {
         private val showEnergyIncludeCustomization: Boolean =
-            getConfig().order_showProductEnergyIncludeCustomization
+            config.order_showProductEnergyIncludeCustomization
 
         fun bind(item: ProductDetailsItem) {
             val stringHelper = RemoteStringHelper(binding.root.context, remoteString)

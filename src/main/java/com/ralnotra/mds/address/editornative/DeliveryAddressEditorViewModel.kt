@@ -33,7 +33,7 @@ import com.ralnotra.mds.toAddressElements as toDeliveryAddressElements
 import mcdonalds.core.rx.AutoDisposeViewModel
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.getDelivery_addressProvider_defaultLocation
-import mcdonalds.dataprovider.config.getDelivery_addressProvider_result
+import mcdonalds.dataprovider.config.delivery_addressProvider_result
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -370,7 +370,7 @@ internal class DeliveryAddressEditorViewModel(
         Timber.d("currentLocation test: 2 $results")
         if (results != null) {
             // Only in "geocode_double" mode does the second result keep the first one.
-            if (getDelivery_addressProvider_result(config) == "geocode_double") {
+            if (config.delivery_addressProvider_result == "geocode_double") {
                 results.initialGeocodeResult = initialResult
             }
             results.applyGeocodeResult(latLng)

@@ -36,7 +36,7 @@ import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.core.extension.setNavigationContentDescriptionClose
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getDelivery_enableGisAddressSelection
+import mcdonalds.dataprovider.config.delivery_enableGisAddressSelection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -135,7 +135,7 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
 
         // The GIS flag is read again below. Both reads must agree, or both search UIs would show
         // or both would hide.
-        if (configurationManager.getDelivery_enableGisAddressSelection()) {
+        if (configurationManager.delivery_enableGisAddressSelection) {
             binding.addressSearchView.visibility = View.GONE
             binding.addressSearchView.isEnabled = false
             binding.toolbarDivider.visibility = View.GONE
@@ -158,7 +158,7 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
 
         // The toolbar, list adapter and SearchView are set up only when the Compose search screen
         // is off.
-        if (!configurationManager.getDelivery_enableGisAddressSelection()) {
+        if (!configurationManager.delivery_enableGisAddressSelection) {
             binding.toolbar.apply {
                 title = getString(R.string.order_delivery_map_add_address_title)
                 setCloseNavigationIcon()

@@ -92,7 +92,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
                 BFConfigHelper.reloadAppAsync(this@OrderActivityFragmentConvert)
             }
         }
-        if (configurationManager.is_order_setup()) {
+        if (configurationManager.is_order_setup) {
             accountBridge.updateAccountData()
         }
         
@@ -155,7 +155,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
     override fun onPause() {
         super.onPause()
         crashlytics.log("OrderActivityFragmentConvert.onPause")
-        if (configurationManager.is_order_setup()) {
+        if (configurationManager.is_order_setup) {
             orderViewModel.saveState()
 
             // Remove Fragment Navigation Listener
@@ -166,7 +166,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
     override fun onResume() {
         super.onResume()
         crashlytics.log("OrderActivityFragmentConvert.onResume")
-        if (configurationManager.is_order_setup()) {
+        if (configurationManager.is_order_setup) {
             accountBridge.updateAccountData()
 
             // Add Fragment Navigation Listener
@@ -201,7 +201,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
         val hostView = requireView().findViewById<View>(R.id.nav_host_fragment)
         orderFragmentNavController = Navigation.findNavController(hostView)
 
-        if (configurationManager.is_order_setup()) {
+        if (configurationManager.is_order_setup) {
             val hostView = requireView().findViewById<View>(R.id.nav_host_fragment)
             val navController = Navigation.findNavController(hostView)
 
