@@ -9,6 +9,6 @@ internal object MEPrefManagerDefinition : Function2<Scope, ParametersHolder, MEP
     override fun invoke(p1: Scope, p2: ParametersHolder): MEPrefManager {
         // Declared as MEPrefManager so callers depend on the interface; MEPrefManagerImpl receives
         // the application context.
-        return MEPrefManagerImpl(appContext = p1.androidContext())
+        return MEPrefManagerImpl(applicationContext = p1.androidContext())
     }
 }

@@ -65,7 +65,7 @@ class MEPrefManagerImpl(private val applicationContext: Context) : MEPrefManager
         return lastStartTime
     }
 
-    override fun saveSessionHeader(session: String) {
+    override fun saveSessionHeader(session: String?) {
         val editor = mePrefs().edit()
         editor.putString(SESSION_ID, session)
         editor.apply()

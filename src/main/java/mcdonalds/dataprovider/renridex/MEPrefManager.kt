@@ -7,11 +7,8 @@ interface MEPrefManager {
     fun meEncryptedPrefs(): Portunus
     fun plexurePrefs(): SharedPreferences
     fun mePrefs(): SharedPreferences
-    /**
-     * Saving accepts null, yet getSessionHeader's return type is a non-null String.
-     */
     fun saveSessionHeader(header: String?)
-    fun getSessionHeader(): String
+    fun getSessionHeader(): String?
     fun saveLastStartTime(endTime: Long)
     fun getLastStartTime(): Long
     fun saveAppInstall()

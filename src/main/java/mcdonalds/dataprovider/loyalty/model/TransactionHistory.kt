@@ -8,7 +8,7 @@ import java.util.Date
 interface TransactionHistory {
     val expiredPoints: Boolean
     val pointsIssued: Date
-    val pointsExpires: Date
+    val pointsExpires: Date?
     val points: Int
     val totalPointAtMoment: Int
 }

@@ -10,11 +10,11 @@ internal object GetConsentStatusHttpErrorMapper : (Throwable) -> SingleSource<An
     override fun invoke(it: Throwable): SingleSource<Any> {
         // A 404 means the terms have not been accepted yet
         return if (it is HttpException && it.code() == 404) {
-            Single.b(McDException("MEAccountRepository : getConsentStatus", McDError.TERMS_NEED_TO_ACCEPT))
+            Single.error(McDException("MEAccountRepository : getConsentStatus", McDError.TERMS_NEED_TO_ACCEPT))
         } else {
             // Every other failure, including other HTTP status codes, is forwarded as the original
             // throwable without wrapping.
-            Single.b(it)
+            Single.error(it)
         }
     }
 }

@@ -3,15 +3,7 @@ package mcdonalds.dataprovider.me.deal
 import java.util.Date
 import mcdonalds.dataprovider.loyalty.model.ExpiryPoint
 
-internal class MEExpiryPoint(private val expire: Date, private val points: Int) : ExpiryPoint {
-    override fun getExpire(): Date {
-        return expire
-    }
-
-    override fun getPoints(): Int {
-        return points
-    }
-
+internal class MEExpiryPoint(override val expire: Date, override val points: Int) : ExpiryPoint {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match, so a subclass instance never equals an MEExpiryPoint.

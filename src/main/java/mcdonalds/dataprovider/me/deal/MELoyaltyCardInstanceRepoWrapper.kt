@@ -10,16 +10,16 @@ class MELoyaltyCardInstanceRepoWrapper(
     /**
      * A missing instance id becomes an empty string, never null.
      */
-    override fun getId() = loyaltyCardInstanceFeed.instanceId ?: ""
+    override val id get() = loyaltyCardInstanceFeed.instanceId ?: ""
 
-    override fun getLoyaltyCardId() = loyaltyCardInstanceFeed.loyaltyCardId
+    override val loyaltyCardId get() = loyaltyCardInstanceFeed.loyaltyCardId
 
-    override fun getPointsBalance() = loyaltyCardInstanceFeed.pointsBalance
+    override val pointsBalance get() = loyaltyCardInstanceFeed.pointsBalance
 
     /**
      * Only a positive redeemedOfferId counts as activated; zero or negative means no reward.
      */
-    override fun getRewardActivated() = loyaltyCardInstanceFeed.redeemedOfferId > 0
+    override val rewardActivated get() = loyaltyCardInstanceFeed.redeemedOfferId > 0
 
-    override fun isActive() = loyaltyCardInstanceFeed.isActive
+    override val isActive get() = loyaltyCardInstanceFeed.isActive
 }

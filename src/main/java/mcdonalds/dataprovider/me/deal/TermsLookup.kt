@@ -12,5 +12,5 @@ internal class TermsLookup(private val id: Int) :
         termsList.firstOrNull {
             it.offerId == id
         }?.let { Single.just(it.content) }
-            ?: Single.b(McDException("MeDealRemoteSource_loadTerms", McDError.NOT_EXIST))
+            ?: Single.error(McDException("MeDealRemoteSource_loadTerms", McDError.NOT_EXIST))
 }

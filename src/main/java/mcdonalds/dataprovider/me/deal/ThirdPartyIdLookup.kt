@@ -14,5 +14,5 @@ internal class ThirdPartyIdLookup(private val type: Int) :
             // wins, otherwise NOT_EXIST.
             it.systemType == type.toString()
         }?.let { Single.just(it.externalId) }
-            ?: Single.b(McDException("MeDealRemoteSource_loadThirdPartyId", McDError.NOT_EXIST))
+            ?: Single.error(McDException("MeDealRemoteSource_loadThirdPartyId", McDError.NOT_EXIST))
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Serialized as a single-key object, {"offerId": n}.
  */
 @Keep
-internal data class ActivateOfferBody(
+data class ActivateOfferBody(
     @SerializedName("offerId")
     val offerId: Int,
 )
