@@ -62,14 +62,13 @@ class DestinationChangeHandler(
                 )
                 // The tab bar is updated on every destination, even when the analytics lookup
                 // above returns null.
-                mopKmpIntegration.value.showTabBar(destinations.contains(destination.id))
+                mopKmpIntegration.showTabBar(destinations.contains(destination.id))
                 // Destinations with no name and group mapping get no page view.
                 navDestViewNameAndContentGroupPair?.let { pair ->
-                    orderingAnalyticsViewModel.value.trackPageView(
+                    orderingAnalyticsViewModel.trackPageView(
                         pair.screenName,
                         pair.contentGroup,
-                        findFragmentNameInNavDestination(
-                            destination.toString(),
+                        destination.toString().findFragmentNameInNavDestination(
                             "OrderActivityFragmentConvert",
                             destination.label.toString()
                         )
@@ -96,8 +95,7 @@ class DestinationChangeHandler(
                         it.screenName = screenName
                         it.contentCategory =
                             pa.getString(com.ralnotra.payment.R.string.analytics_content_group_payment)
-                        it.screenClass = findFragmentNameInNavDestination(
-                            destination.toString(),
+                        it.screenClass = destination.toString().findFragmentNameInNavDestination(
                             "PaymentActivity",
                             destination.label.toString()
                         )
@@ -147,8 +145,7 @@ class DestinationChangeHandler(
                         it.screenName = screenName
                         it.contentCategory =
                             ta.getString(com.ralnotra.tin.R.string.analytics_content_group_tin)
-                        it.screenClass = findFragmentNameInNavDestination(
-                            destination.toString(),
+                        it.screenClass = destination.toString().findFragmentNameInNavDestination(
                             "TinActivity",
                             destination.label.toString()
                         )

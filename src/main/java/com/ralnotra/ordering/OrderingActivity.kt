@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import app.gmal.mop.GmalMopException
+import app.gmal.mop.GmalMopApplicationError
 
 import com.ActivityDelegate
 import com.ActivityDelegateWrapper
@@ -13,7 +13,6 @@ import com.AutoDisposeConverters
 import com.AutoDisposingSingle
 import com.AutoDisposingSubscriber
 import com.CallbackSubscriber
-import com.EmptyDetails
 import com.ErrorFormatters
 import com.KBoardNavViewModel
 import com.KioskScopedActivity
@@ -21,7 +20,6 @@ import com.LifecycleEvent
 import com.LifecycleScopes
 import com.MainSchedulers
 import com.MappedFlowable
-import com.MopErrorType
 import com.OrderService
 import com.OrderState
 import com.OrderingActivityCallbacks
@@ -38,6 +36,7 @@ import com.StatePersistence
 import com.findNavHostController
 import com.isSessionActive
 import com.lifecycleScopeOf
+import com.ralnotra.core.errors.GmalMopException
 import com.viewModelScopeOf
 
 import kotlinx.coroutines.launch
@@ -243,7 +242,7 @@ class OrderingActivity : KioskScopedActivity(R.layout.activity_ordering) {
             // When this throws, the listener removal below does not run.
             if (errors.isNotEmpty()) {
                 val names = errors.joinToString(", ", transform = ErrorFormatters(9))
-                val exception = GmalMopException(MopErrorType.SaveState, "Modules $names", null, EmptyDetails)
+                val exception = GmalMopException(GmalMopApplicationError.SaveState, "Modules $names", null, emptyMap())
                 for (error in errors) {
                     exception.addSuppressed(error.second)
                 }

@@ -10,10 +10,10 @@ public class ActionGlobalErrorFragment(
   public val errorModel: ErrorModel,
   public val finishActivityWhenDone: Boolean
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_global_errorFragment
+  public override val actionId: Int = R.id.action_global_errorFragment
 
-  @SuppressWarnings("CheckResult")
-  public override fun getArguments(): Bundle {
+  @get:SuppressWarnings("CheckResult")
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked before Serializable; if ErrorModel is neither, building the arguments
     // throws UnsupportedOperationException.

@@ -48,7 +48,7 @@ class PaymentActivity : MarketAwareBaseActivity(R.layout.activity_payment) {
 
         // With edge-to-edge on, the root is padded by the system bar insets so content is not
         // drawn under them; the insets are returned unconsumed.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content).rootView) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)!!.rootView) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -70,7 +70,7 @@ class PaymentActivity : MarketAwareBaseActivity(R.layout.activity_payment) {
             intentData.toString().startsWith(PaymentViewModel.threeDSRedirectUrl) -> {
                 // Waits until the activity is resumed before passing the result to the view model.
                 lifecycleScope.launchWhenResumed {
-                    paymentViewModel.handle3DSResult(intent)
+                    paymentViewModel.continueRedirectFlow(intent)
                 }
             }
         }

@@ -277,7 +277,7 @@ class BagViewModel(
             .onErrorReturnItem(emptyBagValues)
     }
 
-    fun getBagCount(): Observable<Int> {
+    val bagCount: Observable<Int> get() {
         Timber.tag(logTag).d("getBagCount: Calculating total item count.")
         val bagProductCounts = orderingRepository.bag.distinctUntilChanged()
         val dealCounts = orderingRepository.dealsInBag.distinctUntilChanged()

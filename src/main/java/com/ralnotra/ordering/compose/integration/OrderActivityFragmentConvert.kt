@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.DestinationChangeHandler
-import com.FragmentKoin
 import com.ralnotra.lib.analytics.Crashlytics
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.analytics.OrderingAnalyticsViewModel
@@ -30,19 +29,20 @@ import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 import mcdonalds.dataprovider.ordering.filterNotNullOptional
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.viewmodel.resolveViewModel
 
 class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
 
-    private val mopKmpIntegration: MopKmpIntegration by inject<MopKmpIntegration>()
+    internal val mopKmpIntegration: MopKmpIntegration by inject<MopKmpIntegration>()
     /**
      * NONE mode: the view models are only read from the fragment's main-thread callbacks.
      */
     private val orderViewModel: OrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The view models live in the store of the shared OrderViewModelStore
-        val storeOwner = FragmentKoin.koinOf(this)
+        val storeOwner = getKoin()
             .get<ViewModelStoreOwner>(OrderViewModelStore::class, null, null)
         resolveViewModel(
             OrderViewModel::class,
@@ -57,8 +57,8 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
      * Resolved from the same shared store as orderViewModel, so other holders of that store see
      * the same instance.
      */
-    private val orderingAnalyticsViewModel: OrderingAnalyticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val storeOwner = FragmentKoin.koinOf(this)
+    internal val orderingAnalyticsViewModel: OrderingAnalyticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val storeOwner = getKoin()
             .get<ViewModelStoreOwner>(OrderViewModelStore::class, null, null)
         resolveViewModel(
             OrderingAnalyticsViewModel::class,
@@ -133,7 +133,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
             })
 
         // Any completion event refreshes the bag count, whatever its value.
-        orderViewModel.getOrderCompletedStatus()
+        orderViewModel.orderCompletedStatus
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
@@ -198,11 +198,11 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val hostView = requireView().findViewById<View>(R.id.nav_host_fragment)
+        val hostView = requireView().findViewById<View>(R.id.nav_host_fragment)!!
         orderFragmentNavController = Navigation.findNavController(hostView)
 
         if (configurationManager.is_order_setup) {
-            val hostView = requireView().findViewById<View>(R.id.nav_host_fragment)
+            val hostView = requireView().findViewById<View>(R.id.nav_host_fragment)!!
             val navController = Navigation.findNavController(hostView)
 
             // Check for a pending order only when OrderWall is the current destination
