@@ -182,10 +182,7 @@ def restaurant_menus(req):
                      "name": text(p["name"]), "imageName": f"product-{pid}.png", "sizeSymbol": p.get("symbol")}
                for pid, p in products.items()}
     for p in products.values():
-        for c in p.get("customizations", []):
-            entries[str(c["id"])] = {"genericName": text(c["name"]), "sizeName": text(c["name"]), "name": text(c["name"]),
-                                     "imageName": None, "sizeSymbol": None}
-        for c in p.get("choices", []):
+        for c in p.get("customizations", []) + p.get("choices", []):
             entries[str(c["id"])] = {"genericName": text(c["name"]), "sizeName": text(c["name"]), "name": text(c["name"]),
                                      "imageName": None, "sizeSymbol": None}
     wanted = req.q("channels")
@@ -234,8 +231,8 @@ def delivery_overrides(req):
 
 # ---------------------------------------------------------------- delivery options
 
-def order_error(status, code, title, detail, instance):
-    return HttpError(status, {"code": code, "type": code, "title": title, "status": status, "detail": detail,
+def order_error(status, code, title, detail, instance, type_=None):
+    return HttpError(status, {"code": code, "type": type_ or code, "title": title, "status": status, "detail": detail,
                               "instance": instance})
 
 
@@ -302,8 +299,7 @@ ORDER_STATES = {"PAID": "SUBMITTED_PENDING_PAYMENT", "REFUNDED": "CANCELLED"}   
 
 def ds_error(req, code, detail, status=400):
     """An ErrorResponse as the order API sends it: code is the ORDRnnnnn name the SDK maps."""
-    return HttpError(status, {"code": code, "type": "BusinessException", "title": code, "status": status,
-                              "detail": detail, "instance": req.path})
+    return order_error(status, code, code, detail, req.path, "BusinessException")
 
 
 def as_line(item):
@@ -403,7 +399,6 @@ def create(req, delivery):
                        area=body.get("fulfillmentArea") or {"storeArea": "LOBBY"}, channel=body.get("channel"),
                        delivery=delivery, deliveryStatus="ORDER_RECEIVED" if delivery else None,
                        scheduledTime=(body.get("delivery") or {}).get("scheduledTime"))
-    o["total"] = total["finalAmount"]
     S.move(o, "SUBMITTED")   # paid on site: the restaurant takes the order straight away
     return 200, {"order": order_json(o), "associatedCustomerID": account["id"]}
 
