@@ -9,9 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,7 +20,10 @@ import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
 import com.galsavik.order.location.model.RestaurantDetailTranslations
+import com.galsavik.ui.components.ButtonDefault
+import com.galsavik.ui.components.ButtonDefaults
 import com.galsavik.ui.components.ButtonGroupDefaults
+import com.galsavik.ui.components.ButtonIcon
 import com.ralnotra.core.utils.isNotNullOrEmpty
 import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
@@ -68,40 +68,25 @@ fun RestaurantDetailContent(
             )
         }
         item {
-            AvailableServices(
-                title = translations.titleServicesTitle,
-                services = restaurantDetails.servicesTranslations
-            )
-        }
-        // Payment options reuse the service list layout, so both sections look the same and hide
-        // when empty.
-        item {
-            AvailableServices(
-                title = translations.titlePaymentOptionsTitle,
-                services = restaurantDetails.paymentOptions
-            )
-        }
-        item {
-            RestaurantVoluntaryCapacity(
-                title = translations.crowdednessHeader,
-                progressBarTitle = translations.crowdednessProgressBarTitle,
-                voluntaryCapacity = restaurantDetails.voluntaryCapacity
-            )
-        }
-        item {
             CategoryHoursList(
-                title = translations.titleOpeningHours,
-                categories = restaurantDetails.openingHoursCategories,
+                title = translations.openingHoursTitle,
+                categories = restaurantDetails.categoryOpeningHours,
                 onEvent = onEvent,
-                openLabel = translations.titleOpenNow
+                idPath = idPath
             )
         }
         // This section has no empty check, unlike the others, so its heading always shows even
         // when the body text is empty.
         item {
             Info(
-                title = translations.titleFaceMaskSubTitle,
-                body = translations.detailsInfoStr
+                title = translations.remarksInfoTitle,
+                body = restaurantDetails.remarksInfo ?: ""
+            )
+        }
+        item {
+            AvailableServices(
+                title = translations.facilitiesTitle,
+                services = restaurantDetails.facilities
             )
         }
         // Contact links are tagged under the caller's idPath, not under composableIdPath like the
@@ -133,22 +118,22 @@ fun LocationKeyInfo(
         // text.
         MapLocation(
             idPath = idPath,
-            location = details.restaurantName,
-            address = details.restaurantStreetAddress.orEmpty(),
-            distance = details.city.orEmpty(),
+            restaurantName = details.restaurantName,
+            restaurantStreetAddress = details.restaurantStreetAddress.orEmpty(),
+            city = details.city.orEmpty(),
             status = details.status,
-            displayText = details.displayTime.orEmpty(),
-            accessibilityLabel = details.statusName
+            displayTime = details.displayTime.orEmpty(),
+            statusName = details.statusName
         )
-        // The order button sends Action with the full restaurant details. The heart only reports
+        // The order button selects the restaurant of these details. The heart only reports
         // the tap, and the favourite state comes back through details.isFavorite.
         ButtonGroups(
             label = idPath,
             translations = translations,
             isFavorite = details.isFavorite.isFavorite,
             accessibilityText = details.isFavorite.accessibilityText,
-            onPrimaryClick = { onEvent(RestaurantDetailEvent.Action(details)) },
-            onSecondaryClick = { onEvent(RestaurantDetailEvent.FavoriteClick) }
+            onPrimaryClick = { onEvent(C3OrderLocationEvent.SelectRestaurant(details.restaurantId)) },
+            onSecondaryClick = { onEvent(C3OrderLocationEvent.FavoriteButtonPressed) }
         )
     }
 }
@@ -156,7 +141,7 @@ fun LocationKeyInfo(
 @Composable
 fun AvailableServices(
     title: String,
-    services: List<String>,
+    services: List<String>?,
 ) {
     // A null or empty list hides the whole section, heading included, so no title is left with
     // nothing under it.
@@ -171,7 +156,7 @@ fun AvailableServices(
                 modifier = Modifier.semantics { heading() },
                 style = GalsaVikTypographyStyles.title18Bold
             )
-            services.forEach {
+            services?.forEach {
                 Text(
                     text = it,
                     style = GalsaVikTypographyStyles.body14Regular
@@ -203,23 +188,22 @@ fun ButtonGroups(
         Modifier,
         label,
         {
-            IconButton(
+            ButtonIcon(
+                idPath = label,
+                icon = heartIcon,
                 onClick = onSecondaryClick,
-                modifier = Modifier.testTag(label)
-            ) {
-                Icon(
-                    painter = heartIcon.painter(),
-                    contentDescription = accessibilityText
-                )
-            }
+                type = ButtonIcon.Type.Secondary,
+                size = ButtonIcon.Size.Medium,
+                contentDescription = accessibilityText
+            )
         },
         {
-            Button(
+            ButtonDefault(
+                idPath = label,
+                label = translations.selectRestaurantButtonTitle,
                 onClick = onPrimaryClick,
-                modifier = Modifier.testTag(label)
-            ) {
-                Text(text = translations.orderButtonTitle)
-            }
+                placement = ButtonDefaults.IconPlacement.Leading
+            )
         }
     )
 }
@@ -244,8 +228,8 @@ fun ContactInfo(
                 icon = Assets.MonotoneIconsComponents.MobilePhone,
                 title = translations.callButtonTitle,
                 link = info.phone.orEmpty(),
-                accessibilityLabel = translations.callButtonAccessibilityHint,
-                linkClick = { onEvent(RestaurantDetailEvent.CallClick) }
+                linkContentDescription = translations.callButtonAccessibilityHint,
+                onLinkClick = { onEvent(C3OrderLocationEvent.PhoneButtonPressed) }
             )
 
             IconTitleWithLink(
@@ -253,8 +237,8 @@ fun ContactInfo(
                 icon = Assets.MonotoneIconsComponents.MapMarker,
                 title = translations.directionButtonTitle,
                 link = info.address.orEmpty(),
-                accessibilityLabel = translations.directionButtonAccessibilityHint,
-                linkClick = { onEvent(RestaurantDetailEvent.DirectionsClick) }
+                linkContentDescription = translations.directionButtonAccessibilityHint,
+                onLinkClick = { onEvent(C3OrderLocationEvent.DirectionButtonPressed) }
             )
         }
     }
@@ -263,9 +247,9 @@ fun ContactInfo(
 @Composable
 fun CategoryHoursList(
     title: String,
-    categories: List<RestaurantDetails.OpeningHoursCategory>,
+    categories: List<RestaurantDetails.OpeningHoursCategory>?,
     onEvent: (C3OrderLocationEvent) -> Unit,
-    openLabel: String,
+    idPath: String,
 ) {
     // As with the service lists, a null or empty list hides the heading as well as the rows.
     if (categories.isNotNullOrEmpty()) {
@@ -282,15 +266,15 @@ fun CategoryHoursList(
             // Arrangement.Top adds no spacing, so the gap under the heading comes from this fixed
             // spacer.
             Spacer(modifier = Modifier.height(Dimensions.xs))
-            categories.forEach {
+            categories?.forEach {
                 // Inside the click lambda, `it` is the forEach category. Each row therefore sends
-                // an Action carrying its own category, not the whole restaurant details.
+                // the opening hours press of its own category, not the whole restaurant details.
                 CategoryHours(
                     title = it.title,
-                    timeInfo = it.openingHours.openingHoursRange,
-                    openLabel = openLabel,
-                    accessibilityLabel = it.openingHours.openingHoursAccessibilityRange.orEmpty(),
-                    onEvent = { onEvent(RestaurantDetailEvent.Action(it)) }
+                    openingHoursRange = it.openingHours.openingHoursRange,
+                    openingHoursContentDescription = it.openingHours.openingHoursAccessibilityRange.orEmpty(),
+                    idPath = idPath,
+                    onClick = { onEvent(C3OrderLocationEvent.OpeningHoursPressed(it.title)) }
                 )
             }
         }

@@ -113,7 +113,7 @@ internal fun RestaurantMapContent(
       isBuildingEnabled = false,
       isTrafficEnabled = false,
       isMyLocationEnabled = isMapReady,
-      mapStyleOptions = mapStyleOptions(context, state.hidePoliticalBorderLines, true),
+      mapStyleOptions = context.mapStyleOptions(state.hidePoliticalBorderLines, true),
       maxZoomPreference = 18f,
     )
   }
