@@ -2,11 +2,14 @@ package com.ralnotra.mds
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.ralnotra.mds.cancelorder.CancelOrderViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val mdsModule = module {
     // `single` gives one shared SharedPreferences instance for the whole Koin container.
     single { provideSharedPreferences(get()) }
+    viewModel { CancelOrderViewModel(get()) }
 }
 
 fun provideSharedPreferences(context: Context): SharedPreferences {

@@ -43,7 +43,7 @@ interface GooglePayHelper {
      * Sends exactly one result per call. The token is null when paymentData, paymentMethodData or
      * tokenizationData is absent, and that case sends an error.
      */
-    fun ProducerScope<GooglePayData>.onGooglePayCallback(paymentData: JSONObject?) {
+    fun onGooglePayCallback(scope: ProducerScope<GooglePayData>, paymentData: JSONObject?): Unit = with(scope) {
         try {
             val paymentMethodData = paymentData?.optJSONObject("paymentMethodData")
             val token = paymentMethodData

@@ -2,6 +2,7 @@ package com.ralnotra.dataprovider.mop
 
 import mcdonalds.dataprovider.fraud.FraudRepository
 import mcdonalds.dataprovider.payment.PaymentRepository
+import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -10,4 +11,5 @@ val mopApiModule: Module = module {
     // Each repository is a single, so every injection shares one instance per Koin container.
     single<PaymentRepository> { McMPaymentRepository() }
     single<FraudRepository>   { SiftFraudRepository() }
+    single { OrderViewModelStore() }
 }

@@ -42,7 +42,7 @@ class PaymentGooglePayHelper : GooglePayHelper {
         return flow { }
     }
 
-    override fun onGooglePayCallback(scope: ProducerScope<GooglePayData>, jsonObject: JSONObject) {
+    override fun onGooglePayCallback(scope: ProducerScope<GooglePayData>, jsonObject: JSONObject?) {
         // Only defers to the interface's default handling.
         super.onGooglePayCallback(scope, jsonObject)
     }
