@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeRuntimeApi::class)
 
 package com
 
@@ -17,7 +18,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.Persisten
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.lock
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver
-import androidx.compose.runtime.snapshots.tooling.a
+import androidx.compose.runtime.snapshots.tooling.observers
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -83,31 +84,31 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (mode) {
             15 -> {
-                val future = target as SettableCompleterFuture
-                future.completer = completer
+                val future = target as androidx.camera.core.processing.SurfaceEdge.SettableSurface
+                future.mCompleter = completer as CallbackToFutureAdapter.Completer<android.view.Surface>
                 return "SettableFuture hashCode: " + future.hashCode()
             }
             16 -> {
-                (target as SurfaceOutputCloser).closeFutureCompleter = completer
+                (target as androidx.camera.core.processing.SurfaceOutputImpl).mCloseFutureCompleter = completer as CallbackToFutureAdapter.Completer<Void>
                 return "SurfaceOutputImpl close future complete"
             }
             else -> {
-                (target as androidx.camera.view.i).k.set(completer)
+                (target as androidx.camera.view.TextureViewImplementation).mNextFrameCompleter.set(completer as CallbackToFutureAdapter.Completer<Void>)
                 return "textureViewImpl_waitForNextFrame"
             }
         }
     }
 
     override fun configure(builder: StaticLayout.Builder) {
-        builder.setBreakStrategy((target as TextInputLayout).u.getBreakStrategy())
+        builder.setBreakStrategy((target as TextInputLayout).editText!!.getBreakStrategy())
     }
 
     override fun consume(presentationTimeUs: Long, seiBuffer: ParsableByteArray) {
         when (mode) {
             // Mode 8 passes the SEI buffer to CeaUtil.consume. Every other mode parses it as
             // closed caption data.
-            8 -> CeaUtil.consume(presentationTimeUs, seiBuffer, (target as SeiReader).c)
-            else -> CeaUtil.consumeCcData(presentationTimeUs, seiBuffer, (target as androidx.media3.extractor.ts.c).b)
+            8 -> CeaUtil.consume(presentationTimeUs, seiBuffer, (target as SeiReader).outputs)
+            else -> CeaUtil.consumeCcData(presentationTimeUs, seiBuffer, (target as androidx.media3.extractor.ts.UserDataReader).outputs)
         }
     }
 
@@ -119,7 +120,7 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
         definition: ExoTrackSelection.Definition
     ): ExoTrackSelection {
         val factory = target as RandomTrackSelection.Factory
-        return RandomTrackSelection(definition.group, definition.tracks, definition.type, factory.a)
+        return RandomTrackSelection(definition.group, definition.tracks, definition.type, factory.random)
     }
 
     override fun dispose() {
@@ -127,9 +128,11 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
         // The list is swapped under lock. An empty result is stored as null, so null means no
         // observers remain.
         synchronized(lock) {
-            val observers: PersistentList<SnapshotObserver>? = a
+            val observers: PersistentList<SnapshotObserver>? = observers
             val remaining: PersistentList<SnapshotObserver>? = observers?.remove(observer)
-            a = if (remaining != null && !remaining.isEmpty()) remaining else null
+            // The runtime keeps the list in a field private to its file: it is written through reflection.
+            Class.forName("androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt").getDeclaredField("observers")
+                .apply { isAccessible = true }.set(null, if (remaining != null && !remaining.isEmpty()) remaining else null)
         }
     }
 
@@ -141,7 +144,7 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
         when (mode) {
             24 -> return (target as ClientHealthMetricsStore).loadClientMetrics()
             25 -> {
-                (target as Uploader).i.resetClientMetrics()
+                (target as Uploader).clientHealthMetricsStore.resetClientMetrics()
                 return null
             }
             else -> return (target as EventStore).cleanUp()
@@ -155,8 +158,8 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
     }
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-        val monitor = target as SystemBarInsetsMonitor
-        val callbacks = monitor.callbacks
+        val monitor = target as androidx.core.view.insets.SystemBarStateMonitor
+        val callbacks = monitor.mCallbacks
         // Insets.min keeps the smaller value on each side. For example, a system bar bottom of 48
         // and a tappable bottom of 24 give 24.
         val bars: Insets = Insets.min(
@@ -169,14 +172,14 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
         )
         // Callbacks are told only when either inset set changes. They are walked from the last one
         // to the first.
-        if (bars != monitor.insets || barsIgnoringVisibility != monitor.insetsIgnoringVisibility) {
-            monitor.insets = bars
-            monitor.insetsIgnoringVisibility = barsIgnoringVisibility
+        if (bars != monitor.mInsets || barsIgnoringVisibility != monitor.mInsetsIgnoringVisibility) {
+            monitor.mInsets = bars
+            monitor.mInsetsIgnoringVisibility = barsIgnoringVisibility
             for (index in callbacks.size - 1 downTo 0) {
-                val callback = callbacks[index] as InsetsProtectionCallback
-                callback.insets = bars
-                callback.insetsIgnoringVisibility = barsIgnoringVisibility
-                callback.updateProtectionInsets()
+                val callback = callbacks[index] as androidx.core.view.insets.ProtectionGroup
+                callback.mInsets = bars
+                callback.mInsetsIgnoringVisibility = barsIgnoringVisibility
+                callback.updateInsets()
             }
         }
         // The insets are returned unconsumed, so child views still receive them.
@@ -185,12 +188,12 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
 
     override fun onCompleted() {
         val wrapper = target as ScreenFlashWrapper
-        synchronized(wrapper.b) {
+        synchronized(wrapper.lock) {
             // A null d is only logged, and b() still runs inside the same lock.
-            if (wrapper.d == null) {
+            if (wrapper.pendingListener == null) {
                 androidx.camera.core.Logger.w("ScreenFlashWrapper", "apply: pendingListener is null!")
             }
-            wrapper.b()
+            wrapper.completePendingScreenFlashListener()
         }
     }
 
@@ -199,13 +202,13 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
     }
 
     override fun onRotationChanged(rotation: Int) {
-        (target as UseCase).i(rotation)
+        (target as UseCase).onProviderRotationChanged(rotation)
     }
 
     override fun onStateChanged(oldState: Any, newState: Any) {
-        val controller = target as StreamVolumeController
-        val previous = oldState as StreamVolumeState
-        val current = newState as StreamVolumeState
+        val controller = target as StreamVolumeManager
+        val previous = oldState as StreamVolumeManager.StreamVolumeState
+        val current = newState as StreamVolumeManager.StreamVolumeState
         val listener: StreamVolumeManager.Listener = controller.listener
         val wasMuted = previous.muted
         val previousVolume = previous.volume
@@ -235,16 +238,16 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
         // ResultHandler.
         when (mode) {
             0 -> {
-                (target as SuccessHandler).invoke(result)
+                (target as (Any?) -> Any?).invoke(result)
             }
             1 -> {
-                (target as SuccessHandler).invoke(result)
+                (target as (Any?) -> Any?).invoke(result)
             }
             18 -> {
-                (target as ResultHandler).invoke(result)
+                (target as (Any?) -> Any?).invoke(result)
             }
             else -> {
-                (target as ResultHandler).invoke(result)
+                (target as (Any?) -> Any?).invoke(result)
             }
         }
     }
@@ -258,16 +261,16 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
         val cause = IllegalStateException(
             Util.formatInvariant(
                 "Abort: no output sample written in the last %d milliseconds. DebugTrace: %s",
-                transformer.j, DebugTraceUtil.generateTraceSummary()
+                transformer.maxDelayBetweenMuxerSamplesMs, DebugTraceUtil.generateTraceSummary()
             )
         )
         // Export is aborted with code 7002. checkNotNull throws if y is null.
         val exception = ExportException("Muxer error", cause, 7002, null)
-        Preconditions.checkNotNull(transformer.y).d(exception)
+        Preconditions.checkNotNull(transformer.currentExportOperation).endWithException(exception)
     }
 
     override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
-        (target as Recorder).w = transformationInfo
+        (target as Recorder).mSourceTransformationInfo = transformationInfo
     }
 
     override fun run(scope: IScope) {
@@ -280,7 +283,7 @@ class MultiCallbackAdapter(val target: Any?, val mode: Int) : OnSuccessListener<
     }
 
     override fun test(p0: Any): Boolean {
-        return (target as FilterFunction).invoke(p0) as Boolean
+        return (target as (Any) -> Any?).invoke(p0) as Boolean
     }
 
     override fun then(task: Task<Any?>): Any? {
