@@ -3,10 +3,10 @@ package com.ralnotra.lib.c3consent
 import org.koin.dsl.module
 
 /**
- * Library module for Koin; its body declares no definitions of its own.
+ * Library module for Koin: one consent facade over the OneTrust provider of the config.
  */
 val c3ConsentLibModule = module {
-    includes()
+    single<C3Consent> { C3ConsentImpl(get()) }
 }
 
 /**

@@ -4,9 +4,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it adds nothing to the Koin container.
+ * The crash-log antilog and Koin's logger, one each; the logger also gets the container itself.
  */
-private val loggingLibraryModule: Module = module { }
+private val loggingLibraryModule: Module = module {
+    single<CrashlyticsAntilog> { CrashlyticsAntilogImpl(get(), get()) }
+    single<KoinLogger> { KoinLoggerImpl(get(), get(), get(), getKoin()) }
+}
 
 val loggingLibraryInjection: Module
     get() = loggingLibraryModule

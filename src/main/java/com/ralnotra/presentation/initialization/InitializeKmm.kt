@@ -1,5 +1,30 @@
 package com.ralnotra.presentation.initialization
 
+import com.ralnotra.core.Environment
+import com.ralnotra.core.LibVersions
+import com.ralnotra.core.PlatformConfiguration
+import com.ralnotra.core.logging.CommonLogLevel
+import com.ralnotra.lib.analytics.providers.BrazeProvider
+import com.ralnotra.lib.analytics.providers.FacebookAnalyticsProvider
+import com.ralnotra.lib.analytics.providers.FirebaseAnalyticsProvider
+import com.ralnotra.lib.analytics.providers.FirebaseCrashlyticsProvider
+import com.ralnotra.lib.analytics.providers.FirebaseMessagingProvider
+import com.ralnotra.lib.analytics.providers.FirebasePerformanceProvider
+import com.ralnotra.lib.analytics.providers.KochavaAnalyticsProvider
+import com.ralnotra.lib.analytics.providers.MParticleAnalyticsProvider
+import com.ralnotra.lib.analytics.providers.SentryCrashlyticsProvider
+import com.ralnotra.lib.c3consent.OneTrustProvider
+import com.ralnotra.lib.deferreddeeplink.DeferredDeepLinkProvider
+import com.ralnotra.lib.fraudcheck.provider.AldabexProvider
+import com.ralnotra.lib.localnotifications.providers.LocalNotificationsProvider
+import com.ralnotra.lib.location.LocationHandlerProvider
+import com.ralnotra.lib.mustache.MustacheStringFormatterProvider
+import com.ralnotra.lib.networking.utils.akamai.AkamaiSensorDataProvider
+import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
+import com.ralnotra.lib.remoteconfig.featureTogglesInjection
+import com.ralnotra.lib.stringutils.phonenumber.PhoneNumberFormatterProvider
+import com.ralnotra.presentation.initialization.delegates.networking.AkamaiSensorDataProviderImpl
+import com.ralnotra.provider.places.PlacesProvider
 import com.ralnotra.lib.logging.CommonAntiLog
 import com.ralnotra.lib.logging.KmmAntiLog
 import com.ralnotra.lib.permissions.permissionLibraryInjection
@@ -171,6 +196,31 @@ fun getKoinModelsList(config: InitializationConfig): List<Module> {
     // definition can inject InitializationConfig and receive the object built in initializeKmm.
     val commonModule = module {
         single<InitializationConfig> { config }
+        // Each configuration field under its own type, then the feature toggles the app sets.
+        single<Environment> { config.environment }
+        single<PlatformConfiguration> { config.platformConfiguration }
+        single<RemoteConfigProvider> { config.remoteConfigProvider }
+        single<FirebaseAnalyticsProvider> { config.firebaseAnalyticsProvider }
+        single<FacebookAnalyticsProvider> { config.facebookAnalyticsProvider }
+        single<FirebaseCrashlyticsProvider> { config.firebaseCrashlyticsProvider }
+        single<SentryCrashlyticsProvider> { config.sentryCrashlyticsProvider }
+        single<KochavaAnalyticsProvider> { config.kochavaAnalyticsProvider }
+        single<FirebaseMessagingProvider> { config.firebaseMessagingProvider }
+        single<FirebasePerformanceProvider> { config.firebasePerformanceProvider }
+        single<PhoneNumberFormatterProvider> { config.phoneNumberFormatterProvider }
+        single<LocationHandlerProvider> { config.locationHandlerProvider }
+        single<LocalNotificationsProvider> { config.localNotificationsProvider }
+        single<CommonLogLevel> { config.loggingLevel }
+        single<LibVersions> { config.libVersions }
+        single<MustacheStringFormatterProvider> { config.mustacheStringFormatterProvider }
+        single<DeferredDeepLinkProvider> { config.deferredDeepLinkProvider }
+        single<AldabexProvider> { config.aldabexProvider }
+        single<MParticleAnalyticsProvider> { config.mParticleAnalyticsProvider }
+        single<BrazeProvider> { config.brazeProvider }
+        single<PlacesProvider> { config.placesProvider }
+        single<OneTrustProvider> { config.oneTrustProvider }
+        single<AkamaiSensorDataProvider> { AkamaiSensorDataProviderImpl(config.akamaiProvider) }
+        includes(featureTogglesInjection(config.featureToggles))
     }
     // The config module goes first so that it sits ahead of every feature module in the returned
     // list.

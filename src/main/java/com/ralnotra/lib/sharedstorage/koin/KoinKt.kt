@@ -9,6 +9,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 private val sharedStorageModule: Module = module {
+    // The platform's StorageProvider loads with this module.
+    includes(sharedStoragePlatformInjection)
     // One instance per Koin graph; needs StorageProvider and Json resolvable from that graph.
     single {
         SharedStorageImpl(
