@@ -33,15 +33,15 @@ class AutoCompletionValidator(private val viewModel: C3OrderFulfillmentSearchVie
                     viewModel.placesRepository.findAutocompletePredictions(query)
                 }.fold(
                     onSuccess = { responseArray ->
-                        viewModel.analyticsRepository.getGa4().logSearch(
-                            resultCount = responseArray.size,
-                            hasNoResults = if (responseArray.isEmpty()) ZeroSearchResults.True else ZeroSearchResults.False
+                        viewModel.analyticsRepository.ga4.logSearch(
+                            numberOfSearchResults = responseArray.size,
+                            zeroSearchResults = if (responseArray.isEmpty()) ZeroSearchResults.True else ZeroSearchResults.False
                         )
                         when {
                             // An empty result is logged twice: once as a zero-result search above,
                             // and once more as an empty-state view here.
                             responseArray.isEmpty() -> {
-                                viewModel.analyticsRepository.getGa4().logViewContent(
+                                viewModel.analyticsRepository.ga4.logViewContent(
                                     contentId = ContentId.NoSearchResult,
                                     contentType = ContentType.EmptyState
                                 )

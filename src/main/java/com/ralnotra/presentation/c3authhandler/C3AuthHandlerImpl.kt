@@ -26,10 +26,10 @@ class C3AuthHandlerImpl(
 
         analyticsRepository.mParticle.logSignInSuccessful(
             orderStatus = OrderStatus.NotStarted,
-            routeName = signInAnalyticsContext.route?.mParticleRouteName.orEmpty(),
-            mpRouteName = signInAnalyticsContext.route?.mParticleGroupType.orEmpty(),
-            authMethod = signInAnalyticsContext.signInMethod,
-            dialogType = "sign-in successful",
+            screen = signInAnalyticsContext.route?.mParticleRouteName.orEmpty(),
+            screenType = signInAnalyticsContext.route?.mParticleGroupType.orEmpty(),
+            signInMethod = signInAnalyticsContext.signInMethod,
+            linkName = "sign-in successful",
         )
     }
 
@@ -57,7 +57,7 @@ class C3AuthHandlerImpl(
     }
 
     override suspend fun registerMfa(code: String, email: String?, analytics: SignInAnalyticsContext): DsConsentTokenBundle {
-        return authenticationRepository.registerMfa(code, email)
+        return checkNotNull(authenticationRepository.registerMfa(code, email))
             .also {
                 trackSignInSuccess(analytics)
             }

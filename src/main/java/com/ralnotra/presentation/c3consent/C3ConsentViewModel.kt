@@ -1,6 +1,5 @@
 package com.ralnotra.presentation.c3consent
 
-import com.NativeConsentOrder
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.navigation.models.Route
@@ -79,8 +78,8 @@ class C3ConsentViewModel(
         emitter.state(
             C3ConsentState.C3Consent(
                 categories,
-                toolbarTopPadding = 40,
-                skipButton = skipButton,
+                progressBarPercentage = 100,
+                isFromMFA = skipButton,
             ),
         )
         // This is signalled only after the loaded state has been emitted.
@@ -131,12 +130,12 @@ class C3ConsentViewModel(
         // loop above.
         consentRepository.saveConsent()
 
-        // The order follows NativeConsentOrder.nativeConsents, not the purposes, and each consent
+        // The order follows C3NativeConsent's entries, not the purposes, and each consent
         // is added at most once. A mapping with a null id never matches. A match links the mapping
         // id to a purpose subscriptionId.
         val nativeConsentsApproved = mutableListOf<C3NativeConsent>()
         // collect the native consents whose mapped purpose was approved
-        NativeConsentOrder.nativeConsents.forEach { consent ->
+        C3NativeConsent.entries.forEach { consent ->
             consentMapping.find { mapping ->
                 mapping.name == consent.remoteConfigName
             }?.let {
@@ -184,10 +183,10 @@ class C3ConsentViewModel(
                     message = remoteStringRepository.translate(
                         PhraseKeys.ACCOUNT_CONSENT_ALERT_MESSAGE
                     ),
-                    positiveAction = remoteStringRepository.translate(
+                    confirmButtonText = remoteStringRepository.translate(
                         PhraseKeys.SHARED_CONTINUE
                     ),
-                    negativeAction = remoteStringRepository.translate(
+                    cancelButtonText = remoteStringRepository.translate(
                         PhraseKeys.SHARED_CANCEL
                     ),
                 ),
@@ -211,13 +210,13 @@ class C3ConsentViewModel(
         if (link.startsWith("quavaza://")) {
             analyticsRepository.ga4.logSelectContent(
                 contentType = ContentType.Link,
-                label = link.substringAfter("quavaza://quavaza-").replace("-", " ").lowercase(),
+                contentName = link.substringAfter("quavaza://quavaza-").replace("-", " ").lowercase(),
             )
         } else {
             analyticsRepository.ga4.logSelectContent(
                 contentType = ContentType.Link,
                 contentId = ContentId.LearnMore,
-                link = link,
+                clickUrl = link,
             )
         }
         emitter.effect(
@@ -271,7 +270,7 @@ class C3ConsentViewModel(
         event.permissionChoice?.let {
             analyticsRepository.ga4.logSelectContent(
                 contentType = ContentType.Button,
-                label = it.analyticsId,
+                contentName = it.analyticsId,
             )
         }
     }
@@ -295,9 +294,9 @@ class C3ConsentViewModel(
             // This is null when there is no redirect, so dismiss gets no follow-up. Otherwise the
             // navigate effect is emitted after the dismiss completes.
             val onComplete: (suspend () -> Unit)? = params.redirectOnSuccessRoute?.let { route ->
-                { emitter.effect(C3ConsentEffect.Navigation(navigation.navigate(route))) }
+                { emitter.effect(C3ConsentEffect.Navigation(navigation.push(route))) }
             }
-            emitter.effect(C3ConsentEffect.Navigation(navigation.dismiss(onComplete = onComplete)))
+            emitter.effect(C3ConsentEffect.Navigation(navigation.dismiss(onNavigationCompleteHandler = onComplete)))
         } else {
             emitter.effect(C3ConsentEffect.Navigation(navigation.pop()))
         }

@@ -58,8 +58,8 @@ class C3DealDetailsViewModel(
                     title = "Get 20% off a purchase of a Big Mac®",
                     description = "Enjoy 20% off when you buy a Big Mac®. Valid once a week. Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus non feugiat sapien. Aliquam pellentesque neque ut risus dapibus fermentum. In varius tortor vitae arcu euismod tempor.",
                     image = "https://images.example/is/image/catalog/ngk_gui_nl_main_big_mac:nutrition-calculator-tile",
-                    chipText = "Big Mac",
-                    subtitle = "Reward details",
+                    imageDescription = "Big Mac",
+                    offerDetailsHeader = "Reward details",
                     rules = listOf(
                         C3OfferRule(
                             title = "Valid 1x per day. Only available Mon - Fri.",
@@ -74,14 +74,14 @@ class C3DealDetailsViewModel(
                     eligibleItems = listOf(
                         "Big Mac®"
                     ),
-                    mealComponentsAvailable = true,
+                    showParticipatingRestaurantsButton = true,
                     offerState = listOf(
                         C3RewardOfferState.Available,
                         C3RewardOfferState.Locked("500 points to go"),
                         C3RewardOfferState.Ready(reason =  "Ready to redeem"),
                         C3RewardOfferState.Unavailable(reason = "Currently unavailable"),
                     ).random(),
-                    pointsRequired = remoteStringRepository.translate(
+                    pointsCost = remoteStringRepository.translate(
                         PhraseKeys.OFFER_POINTS_HEADER_NUMBER,
                         mapOf("points" to 500), 500
                     )
@@ -95,8 +95,8 @@ class C3DealDetailsViewModel(
                     title = "Get 20% off a purchase of a Big Mac®",
                     description = "Enjoy 20% off when you buy a Big Mac®. Valid once a week. Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus non feugiat sapien. Aliquam pellentesque neque ut risus dapibus fermentum. In varius tortor vitae arcu euismod tempor.",
                     image = "https://images.example/is/image/catalog/ngk_gui_nl_main_big_mac:nutrition-calculator-tile",
-                    chipText = "Big Mac",
-                    subtitle = "Deal details",
+                    imageDescription = "Big Mac",
+                    offerDetailsHeader = "Deal details",
                     rules = listOf(
                         C3OfferRule(
                             title = "Valid 1x per day. Only available Mon - Fri.",
@@ -111,7 +111,7 @@ class C3DealDetailsViewModel(
                     eligibleItems = listOf(
                         "Big Mac®"
                     ),
-                    mealComponentsAvailable = true,
+                    showParticipatingRestaurantsButton = true,
                     offerState = listOf(
                         C3DealOfferState.Available,
                         C3DealOfferState.Unavailable(reason = "Currently unavailable"),

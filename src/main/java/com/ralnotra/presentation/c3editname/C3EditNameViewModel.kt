@@ -152,7 +152,7 @@ class C3EditNameViewModel(
         emitter.effect(C3EditNameEffect.Navigation(navigation.dismiss()))
     }
 
-    fun showFieldErrorAlert(inputField: C3AccountFields, emitter: Emitter<C3EditNameState, C3EditNameEffect>) {
+    fun showFieldErrorAlert(inputField: C3AccountFields<*>, emitter: Emitter<C3EditNameState, C3EditNameEffect>) {
         if (!inputField.isValid) {
             // Only the first message is shown. A message without a title falls back to the general
             // error header.

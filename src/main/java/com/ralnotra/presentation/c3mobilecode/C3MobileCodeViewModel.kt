@@ -86,7 +86,7 @@ internal class C3MobileCodeViewModel(
                     title = currentState.translations.confirmRemoveDialogTitle,
                     message = currentState.translations.confirmRemoveDialogBody,
                     confirmButtonText = currentState.translations.confirmRemoveDialogConfirm,
-                    decline = currentState.translations.confirmRemoveDialogCancel,
+                    cancelButtonText = currentState.translations.confirmRemoveDialogCancel,
                 ),
             )
             return
@@ -168,12 +168,12 @@ internal class C3MobileCodeViewModel(
 
         val data = C3MobileCodeState.Loaded(
             points = "$availablePoints$POINTS_SUFFIX",
-            scanCode = dealstack.scanCode.code,
-            scanCodeLabel = dealstack.scanCode.shortCode,
+            barCodeContent = dealstack.scanCode.code,
+            shortCode = dealstack.scanCode.shortCode,
             editMode = editMode,
-            offers = dealstack.items.map { it.toOfferData() },
-            ukLab = "UK Lab 4097 - Alexandra Palace",
-            privacyStatements = listOf(
+            dealStack = dealstack.items.map { it.toOfferData() },
+            location = "UK Lab 4097 - Alexandra Palace",
+            privacyLinks = listOf(
                 C3MobileCodePrivacyLink("link1", "Privacy Statement 1", "https://www.restaurant.example/link1"),
                 C3MobileCodePrivacyLink("link2", "Privacy Statement 2", "https://www.restaurant.example/link2"),
             ),

@@ -73,7 +73,7 @@ class C3OrderBagViewModel(
             } else {
                 null
             },
-            calorieDisclaimerText = if (bagRepository.isShowCalorieAdviceEnabled()) {
+            bottomBannerText = if (bagRepository.isShowCalorieAdviceEnabled()) {
                 "2,000 calories a day is used for general nutrition advice, but calorie needs vary. Additional information upon request."
             } else {
                 null
@@ -195,7 +195,7 @@ class C3OrderBagViewModel(
                 id = it.id.toString(),
                 name = it.name,
                 inlineError = it.inlineError,
-                subItems = it.choices.flatMap { toOrderProductItems(it) }
+                choices = it.choices.flatMap { toOrderProductItems(it) }
             )
         }
     }
@@ -238,7 +238,7 @@ class C3OrderBagViewModel(
                             is Item.ProductItem -> OrderProductItem(
                                 id = item.id.toString(),
                                 name = item.name,
-                                options = item.customization.mapNotNull { customization ->
+                                customizations = item.customization.mapNotNull { customization ->
                                     val additionalItems = customization.defaultQuantity - customization.quantity
                                     // The sign shows the direction of the change. Default 1 and
                                     // quantity 0 gives 1, shown as "- name". Default 1 and
@@ -250,29 +250,28 @@ class C3OrderBagViewModel(
                                         else -> null
                                     }
                                 },
-                                subItems = item.choices.flatMap { choice -> toOrderProductItems(choice) },
-                                itemQuantity = item.itemQuantity,
-                                energy = energyFormatter.format(item.energy),
+                                choices = item.choices.flatMap { choice -> toOrderProductItems(choice) },
+                                quantity = item.itemQuantity,
+                                caloriesText = energyFormatter.format(item.energy),
                                 imageUrl = item.imageUrl,
-                                productName = item.name,
-                                maxNumberOfItems = maxNumberOfItems,
-                                allergens = "",
-                                price = currencyFormatter.format(item.price),
-                                originalPrice = if (item.isDiscountApplied) currencyFormatter.format(item.originalPrice) else null,
+                                imageAccessibilityText = item.name,
+                                maxQuantity = maxNumberOfItems,
+                                priceText = currencyFormatter.format(item.price),
+                                discountedPriceText = if (item.isDiscountApplied) currencyFormatter.format(item.originalPrice) else null,
                                 inlineError = item.inlineError
                             )
                             is Item.PromotionItem -> TODO("Not implemented yet")
                             is Item.DiscountItem -> TODO("Not implemented yet")
                         }
                     },
-                    subTotalText = if (bagRepository.isShowSummaryInGrossPriceEnabled()) {
+                    subtotalText = if (bagRepository.isShowSummaryInGrossPriceEnabled()) {
                         // When the gross-price flag is on, the label says the subtotal includes
                         // VAT.
                         remoteStringRepository.translate(PhraseKeys.ORDER_BAG_SCREEN_SUBTOTAL_INCL_VAT)
                     } else {
                         remoteStringRepository.translate(PhraseKeys.ORDER_BAG_SCREEN_SUBTOTAL)
                     },
-                    subTotal = currencyFormatter.format(bagState.subTotal)
+                    subTotalPriceText = currencyFormatter.format(bagState.subTotal)
                 )
             }
             is BagState.ErrorBagState -> {

@@ -221,10 +221,10 @@ class C3OrderFulfillmentPodLocationViewModel(
                         config = Route.Scanner.Params.ScannerConfig(
                             mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
                             origin = Route.Scanner.Params.Origin.C3PodFulfillmentEatingLocation,
-                            manualInputTitle = remoteStringRepository.translate(
+                            manualInputButtonText = remoteStringRepository.translate(
                                 key = PhraseKeys.SCANNER_MANUAL_INPUT_LABEL
                             ),
-                            qrCodeInstructions = remoteStringRepository.translate(
+                            tooltip = remoteStringRepository.translate(
                                 key = PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP
                             )
                         )
@@ -280,7 +280,7 @@ class C3OrderFulfillmentPodLocationViewModel(
             val stringTranslationWrapper = when (podType) {
                 PodLocationType.Curbside -> {
                     ga4.logScreenView(
-                        prevRoute = "enter curbside number",
+                        contentGroup = "enter curbside number",
                         screenName = "pickup order"
                     )
                     StringTranslationWrapper(
@@ -302,7 +302,7 @@ class C3OrderFulfillmentPodLocationViewModel(
                 PodLocationType.TableServiceFamily,
                 PodLocationType.TableServiceSingle -> {
                     ga4.logScreenView(
-                        prevRoute = "enter table number",
+                        contentGroup = "enter table number",
                         screenName = "pickup order"
                     )
                     StringTranslationWrapper(
@@ -364,20 +364,20 @@ class C3OrderFulfillmentPodLocationViewModel(
             // replaced by resultTableNumber, or by nothing.
             emitter.state(
                 C3OrderFulfillmentPodLocationState.C3OrderFulfillmentPodLocation(
-                    locationTypeTitle = stringTranslationWrapper.locationName,
+                    screenTitle = stringTranslationWrapper.locationName,
                     descriptionTitle = stringTranslationWrapper.descriptionTitle,
                     descriptionBody = stringTranslationWrapper.descriptionBody,
-                    podType = podType,
+                    type = podType,
                     inputField = PodLocationInputField(
-                        getStringTranslator = remoteStringRepository::translate,
+                        translate = remoteStringRepository::translate,
                         labelText = stringTranslationWrapper.labelText,
-                        initialValue = resultTableNumber,
-                        validationCallback = ::validateInput
+                        value = resultTableNumber,
+                        validate = ::validateInput
                     ),
                     inputFieldConstraints = C3OrderFulfillmentPodLocationState
                         .C3OrderFulfillmentPodLocation.InputFieldConstraints(
-                            maxInputCharLength = remoteConfigValidationRules.maxLimit,
-                            showKeyboardNumbersRow = remoteConfigValidationRules.alphanumericEnabled
+                            maxLimit = remoteConfigValidationRules.maxLimit,
+                            isAlphaNumericEnabled = remoteConfigValidationRules.alphanumericEnabled
                         ),
                     qrScannerLinkText = stringTranslationWrapper.qrLinkText
                 )

@@ -19,8 +19,8 @@ import com.telnevel.revolver.RevolverViewModel
 class C3OrderFulfillmentSearchViewModel(
     private val navigation: Navigation,
     private val c3RestaurantRepository: C3RestaurantRepository,
-    private val placesRepository: PlacesRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val placesRepository: PlacesRepository,
+    internal val analyticsRepository: AnalyticsRepository,
     private val firebaseAnalytics: FirebaseAnalytics,
     errorHandler: RevolverErrorHandler<
         C3OrderFulfillmentSearchState,

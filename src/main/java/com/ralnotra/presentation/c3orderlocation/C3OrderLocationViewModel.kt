@@ -152,7 +152,7 @@ internal class C3OrderLocationViewModel(
                 ContentId.OpenRestaurantDetails,
                 restaurant.id,
                 restaurant.name,
-                status = restaurant.status.toRestaurantStatus()
+                restaurantStatus = restaurant.status.toRestaurantStatus()
             )
             emitter.effect.invoke(restaurantDetails(restaurant))
         }
@@ -193,7 +193,7 @@ internal class C3OrderLocationViewModel(
             ?: error("The expected state is not set")
 
         // Without permission, the handler stops here and no location or restaurants are requested.
-        if (c3RestaurantRepository.hasLocationPermission().not()) {
+        if ((c3RestaurantRepository.hasLocationPermission() != true)) {
             analyticsRepository.ga4.logViewContent(
                 ContentId.LocationPrompt,
                 ContentType.Prompt
@@ -221,7 +221,7 @@ internal class C3OrderLocationViewModel(
             return
         }
 
-        val (restaurants, filters) = c3RestaurantRepository.getRestaurants()
+        val (restaurants, filters) = checkNotNull(c3RestaurantRepository.getRestaurants())
         cachedRestaurantData = restaurants
         cachedFilters = filters
         cachedRestaurantOverview = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
@@ -257,9 +257,9 @@ internal class C3OrderLocationViewModel(
 
         // Permission is checked before enablement, so a denied permission wins over disabled
         // location. This mirrors the logic in onViewAppeared.
-        val locationButton = if (c3RestaurantRepository.hasLocationPermission().not()) {
+        val locationButton = if ((c3RestaurantRepository.hasLocationPermission() != true)) {
             LocationButtonType.RequestLocationPermission
-        } else if (c3RestaurantRepository.isLocationEnabled().not()) {
+        } else if ((c3RestaurantRepository.isLocationEnabled() != true)) {
             LocationButtonType.RequestEnableLocation
         } else {
             LocationButtonType.ShowUserLocation
@@ -297,8 +297,8 @@ internal class C3OrderLocationViewModel(
 
         analyticsRepository.ga4.logSelectContent(
             ContentType.OpeningHourItem,
-            customItemName = event.categoryName,
-            customItemDescription = "opening hour  ${event.categoryName}"
+            dynamicId = event.categoryName,
+            contentName = "opening hour  ${event.categoryName}"
         )
         val routeInformation = Route.C3OrderFulfillmentOpeningHour
         val params = Route.C3OrderFulfillmentOpeningHour.Params(
@@ -361,7 +361,7 @@ internal class C3OrderLocationViewModel(
 
         // An open restaurant is still rejected when none of its points of distribution is open. An
         // empty list counts as none open, because any() on it is false.
-        val (_, pods) = c3RestaurantRepository.getPointOfDistributions(cachedRestaurant.id)
+        val (_, pods) = checkNotNull(c3RestaurantRepository.getPointOfDistributions(cachedRestaurant.id))
         if (pods.any { it.isOpen }.not()) {
             emitter.effect.invoke(C3OrderLocationEffect.MopUnavailable)
             return
@@ -397,9 +397,9 @@ internal class C3OrderLocationViewModel(
         navigation.setCurrentRouteOnScreenView(
             RouteInstance.from(Route.C3OrderLocation, params)
         )
-        val locationButton = if (c3RestaurantRepository.hasLocationPermission().not()) {
+        val locationButton = if ((c3RestaurantRepository.hasLocationPermission() != true)) {
             LocationButtonType.RequestLocationPermission
-        } else if (c3RestaurantRepository.isLocationEnabled().not()) {
+        } else if ((c3RestaurantRepository.isLocationEnabled() != true)) {
             LocationButtonType.RequestEnableLocation
         } else {
             LocationButtonType.ShowUserLocation
@@ -418,7 +418,7 @@ internal class C3OrderLocationViewModel(
         } else {
             c3RestaurantRepository.getRestaurants()
         }
-        val (restaurants, filters) = repositoryResponse
+        val (restaurants, filters) = checkNotNull(repositoryResponse)
         cachedRestaurantData = restaurants
         cachedFilters = filters
 
@@ -429,7 +429,7 @@ internal class C3OrderLocationViewModel(
             add(
                 OrderingChannel(
                     channelTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_PICKUP_TEXT),
-                    type = OrderingChannel.ChannelType.Pickup,
+                    channel = OrderingChannel.ChannelType.Pickup,
                     isSelected = cachedCurrentChannelType == OrderingChannel.ChannelType.Pickup
                 )
             )
@@ -437,7 +437,7 @@ internal class C3OrderLocationViewModel(
                 add(
                     OrderingChannel(
                         channelTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_CHANNEL_TOGGLE_DELIVERY_TEXT),
-                        type = OrderingChannel.ChannelType.Delivery,
+                        channel = OrderingChannel.ChannelType.Delivery,
                         isSelected = cachedCurrentChannelType == OrderingChannel.ChannelType.Delivery
                     )
                 )
@@ -516,13 +516,13 @@ internal class C3OrderLocationViewModel(
         val oldState = state.value as? C3OrderLocationState.Map
             ?: error("The expected state is not set")
 
-        // Unlike the other getRestaurants calls, this one passes performRestaurantFetch = true for
+        // Unlike the other getRestaurants calls, this one passes forceFetch = true for
         // the area centre the user moved to.
-        val (restaurants, filters) = c3RestaurantRepository.getRestaurants(
+        val (restaurants, filters) = checkNotNull(c3RestaurantRepository.getRestaurants(
             searchThisAreaPressed.latitude,
             searchThisAreaPressed.longitude,
-            performRestaurantFetch = true
-        )
+            forceFetch = true
+        ))
         cachedRestaurantData = restaurants
         cachedFilters = filters
         cachedRestaurantOverview = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
@@ -606,7 +606,7 @@ internal class C3OrderLocationViewModel(
         val limitedBanner = if (cachedShouldDisplayInformationBanner) {
             LimitedRestaurantBanner(
                 limitedRestaurantTitle = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_LIST_LIMITED_RESTAURANT_TITLE),
-                body = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_LIST_LIMITED_RESTAURANT_DESCRIPTION),
+                limitedRestaurantDescription = remoteStringRepository.translate(PhraseKeys.ORDER_LOCATION_LIST_LIMITED_RESTAURANT_DESCRIPTION),
             )
         } else {
             null
@@ -626,7 +626,7 @@ internal class C3OrderLocationViewModel(
         return C3OrderLocationEffect.ShowRestaurantList(
             restaurantListState = restaurantListState,
             limitedRestaurantBanner = limitedBanner,
-            filterButton = filterButton,
+            restaurantFilter = filterButton,
             restaurantSearchButton = searchButton
         )
     }
@@ -638,8 +638,8 @@ internal class C3OrderLocationViewModel(
     private fun restaurantDetails(restaurant: C3RestaurantModel): C3OrderLocationEffect.ShowRestaurantDetails {
         analyticsRepository.ga4.logScreenView(
             screenName = RouteAnalyticsData.c3OrderLocationDetailsScreen.routeName,
-            groupName = RouteAnalyticsData.c3OrderLocationDetailsScreen.groupName,
-            restaurantId = restaurant.id,
+            contentGroup = RouteAnalyticsData.c3OrderLocationDetailsScreen.groupName,
+            affiliation = restaurant.id,
             restaurantName = restaurant.name
         )
         return C3OrderLocationEffect.ShowRestaurantDetails(
@@ -660,22 +660,22 @@ internal class C3OrderLocationViewModel(
                         latitude = restaurant.latitude,
                         longitude = restaurant.longitude
                     ),
-                    available = restaurant.isEnabled,
+                    isEnabled = restaurant.isEnabled,
                     style = if (restaurant.isMop) {
                         RestaurantPin.Style.Default
                     } else {
                         RestaurantPin.Style.NoMobileOrder
                     },
-                    title = restaurant.name,
-                    size = 10f,
+                    accessibilityRestaurantName = restaurant.name,
+                    zoom = 10f,
                     accessibilityInformation = RestaurantPin.AccessibilityInformation(
                         accessibilityRestaurantPinLabel = remoteStringRepository.translate(
                             key = PhraseKeys.RESTAURANT_FINDER_MAP_PIN_ACCESSIBILITY_LABEL,
-                            args = mapOf("name" to restaurant.name)
+                            values = mapOf("name" to restaurant.name)
                         ),
-                        mopUnavailableLabel = remoteStringRepository.translate(
+                        accessibilityUnavailableRestaurantPinLabel = remoteStringRepository.translate(
                             key = PhraseKeys.RESTAURANT_FINDER_MAP_PIN_MOP_UNAVAILABLE_ACCESSIBILITY_LABEL,
-                            args = mapOf("name" to restaurant.name)
+                            values = mapOf("name" to restaurant.name)
                         )
                     )
                 )

@@ -39,7 +39,7 @@ class C3PersonalInformationViewModel(
     private suspend fun onBackButtonPressed(event: C3PersonalInformationEvent.BackButtonPressed, emitter: Emitter<C3PersonalInformationState, C3PersonalInformationEffect>) {
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            contentValue = "close personal information"
+            contentName = "close personal information"
         )
         // This pops like onNavigation does, but logs the close tap first.
         emitter.effect(C3PersonalInformationEffect.Navigation(navigationEvent = navigation.pop()))
@@ -52,7 +52,7 @@ class C3PersonalInformationViewModel(
         // branches.
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            contentValue = when (event.id) {
+            contentName = when (event.id) {
                 PersonalInformation.Id.FirstAndLastName -> "name"
                 PersonalInformation.Id.Email -> "email"
                 PersonalInformation.Id.Birthday -> "birthday"
@@ -86,7 +86,7 @@ class C3PersonalInformationViewModel(
     private suspend fun onDeleteAccountButtonPressed(event: C3PersonalInformationEvent.DeleteAccountButtonPressed, emitter: Emitter<C3PersonalInformationState, C3PersonalInformationEffect>) {
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            contentValue = "delete account"
+            contentName = "delete account"
         )
         // Delete account opens full screen, while the edit screens use pushAsModal's default modal
         // type.
@@ -115,7 +115,7 @@ class C3PersonalInformationViewModel(
         // Screen View Analytics
         analyticsRepository.ga4.logScreenView(
             screenName = "personal information",
-            screenCategory = "account"
+            contentGroup = "account"
         )
         // Get user information from the account repository
         val userInformation = accountRepository.getProfile()
@@ -125,17 +125,17 @@ class C3PersonalInformationViewModel(
         // nulls give an empty subtitle.
         val nameInformation = PersonalInformation(
             id = PersonalInformation.Id.FirstAndLastName,
-            title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_NAME_TEXT),
-            subtitle = fullName,
-            imageLabel = "pencil",
+            text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_NAME_TEXT),
+            value = fullName,
+            icon = "pencil",
             isEnabled = true
         )
         // User's Email Address Information
         val emailInformation = PersonalInformation(
             id = PersonalInformation.Id.Email,
-            title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_EMAIL_TEXT),
-            subtitle = userInformation.email,
-            imageLabel = null,
+            text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_EMAIL_TEXT),
+            value = userInformation.email,
+            icon = null,
             isEnabled = true
         )
         // User's Birth Day Information
@@ -144,9 +144,9 @@ class C3PersonalInformationViewModel(
         // date, has no icon and is not editable.
         val birthdayInformation = PersonalInformation(
             id = PersonalInformation.Id.Birthday,
-            title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_BIRTHDAY_TEXT),
-            subtitle = birthDay?.toString() ?: remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_ADD_BIRTHDAY_TEXT),
-            imageLabel = if (birthDay == null) "plus" else null,
+            text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_BIRTHDAY_TEXT),
+            value = birthDay?.toString() ?: remoteStringRepository.translate(PhraseKeys.ACCOUNT_PERSONAL_INFORMATION_ADD_BIRTHDAY_TEXT),
+            icon = if (birthDay == null) "plus" else null,
             isEnabled = birthDay == null
         )
         // Preparing the screen's viewData

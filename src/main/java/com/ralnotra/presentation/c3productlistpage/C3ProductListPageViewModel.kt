@@ -92,7 +92,7 @@ class C3ProductListPageViewModel(
             C3ProductListPageEffect.Navigation(
                 navigation.pushAsModal(
                     destination = Route.C3ProductDetailsPage,
-                    destination = Route.C3ProductDetailsPage.Params(
+                    params = Route.C3ProductDetailsPage.Params(
                         productId = event.productId,
                         groupId = event.groupId
                     ),
@@ -118,7 +118,7 @@ class C3ProductListPageViewModel(
         navigation.setCurrentRouteOnScreenView(
             route = RouteInstance.from(
                 route = Route.C3ProductListPage,
-                args = params
+                params = params
             )
         )
 
@@ -127,7 +127,7 @@ class C3ProductListPageViewModel(
         val categoryId = params.categoryId
         // The repository value is stored before the null checks, so it is kept even when the
         // checks below throw. Later product analytics reuse it.
-        selectedRestaurant = restaurantRepository.selectedRestaurant
+        selectedRestaurant = restaurantRepository.getSelectedRestaurant()
         // Any throw in this handler ends it before a state is emitted, so the screen keeps its
         // previous state (Loading by default) and onScreenDataLoaded is skipped.
         val id = selectedRestaurant?.id ?: throw IllegalStateException(
@@ -155,13 +155,13 @@ class C3ProductListPageViewModel(
         currentGroup = group
 
         val payload = productListDisplayBuilder.generateDisplayableProductListPageLayout(
-            currentGroup = group,
+            category = group,
             showSubCategory = restaurantMenuRepository.showProductListSubCategories(),
             contentVariant = restaurantMenuRepository.getProductListContentVariant()
         )
         emitter.state(
             C3ProductListPageState.C3ProductListPage(
-                groupName = group.localizedName,
+                header = group.localizedName,
                 layout = payload
             )
         )

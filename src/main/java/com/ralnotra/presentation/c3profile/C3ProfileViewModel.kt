@@ -48,7 +48,7 @@ class C3ProfileViewModel(
     ) {
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            buttonName = when(event.item.id) {
+            contentName = when(event.item.id) {
                 AccountProfileItem.Id.PersonalInformation -> "personal information"
                 AccountProfileItem.Id.PaymentMethods -> "payment methods"
                 AccountProfileItem.Id.PrivacyAndCommunications -> "notifications and privacy"
@@ -66,10 +66,10 @@ class C3ProfileViewModel(
             // Logout event arrives.
             AccountProfileItem.Id.LogOut -> return emitter.effect(
                 C3ProfileEffect.ShowLogoutDialog(
-                    headerText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_HEADER_LABEL),
-                    bodyText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_BODY_LABEL),
-                    logoutButtonDisplay = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_LOGOUT_BUTTON),
-                    goBackButtonDisplay = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_GOBACK_BUTTON)
+                    title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_HEADER_LABEL),
+                    message = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_BODY_LABEL),
+                    confirmButtonText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_LOGOUT_BUTTON),
+                    cancelButtonText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILE_LOGOUT_DIALOG_GOBACK_BUTTON)
                 )
             )
             else -> {
@@ -87,7 +87,7 @@ class C3ProfileViewModel(
     ) {
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            buttonName = "back from profile view"
+            contentName = "back from profile view"
         )
         val navigationEvent = navigation.pop()
         emitter.effect(C3ProfileEffect.Navigation(navigationEvent))
@@ -116,7 +116,7 @@ class C3ProfileViewModel(
 
         analyticsRepository.ga4.logScreenView(
             screenName = "profile",
-            screenType = "account"
+            contentGroup = "account"
         )
 
         buildAccountItems(emitter)

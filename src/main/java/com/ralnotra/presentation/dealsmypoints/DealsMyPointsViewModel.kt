@@ -82,10 +82,10 @@ class DealsMyPointsViewModel constructor(
             analytics.logEvent(
                 "view_content",
                 {
-                    this.itemID = "DealsPointNotificationImpression"
-                    this.itemName = "DealsPointNotificationImpression"
-                    this.itemCategory = LoyaltyPerks
-                    this.itemVariant = "Unused Points Banner"
+                    param("item_id", "DealsPointNotificationImpression")
+                    param("item_name", "DealsPointNotificationImpression")
+                    param("item_category", "loyalty perks")
+                    param("item_variant", "Unused Points Banner")
                 }
             )
         }
@@ -112,10 +112,10 @@ class DealsMyPointsViewModel constructor(
         analytics.logEvent(
             "select_content",
             {
-                this.itemID = "DealsPointsHistoryGlossary"
-                this.itemName = "DealsPointsHistoryGlossary"
-                this.itemCategory = LoyaltyPerks
-                this.itemVariant = "Active Points"
+                param("item_id", "DealsPointsHistoryGlossary")
+                param("item_name", "DealsPointsHistoryGlossary")
+                param("item_category", "loyalty perks")
+                param("item_variant", "Active Points")
             }
         )
         
@@ -168,15 +168,15 @@ class DealsMyPointsViewModel constructor(
         // A translation pair with null or empty replacements is translated by key alone.
         val pointsWarningBanner = pointsWarningBannerContent?.let {
             DealsMyPointsState.MyPoints.PointsWarningBanner(
-                banner = Banner.from(
-                    bodyKey = it.translationStringPair.let { (key, replacements) ->
+                pointsWarning = Banner.from(
+                    text = it.translationStringPair.let { (key, replacements) ->
                         if (replacements.isNullOrEmpty()) remoteStringRepository.translate(key)
                         else remoteStringRepository.translate(key, replacements)
                     },
                     type = Banner.BannerType.WARNING,
                     remoteStringRepository = remoteStringRepository
                 ),
-                analyticsString = it.analyticsId
+                analyticsString = it.analyticsId.value
             )
         }
 
@@ -186,12 +186,12 @@ class DealsMyPointsViewModel constructor(
         emitter.state(
             DealsMyPointsState.MyPoints(
                 pointsHistoryItems = pointsHistoryItems.take(5),
-                durationLabel = remoteStringRepository.translate(
+                pointsValidDurationText = remoteStringRepository.translate(
                     PhraseKeys.DEAL_MYPOINTS_VALIDDURATION_LABEL,
                     mapOf("days" to dealsRepository.loyaltyTransactionWithinDays)
                 ),
                 pointsWarningBanner = pointsWarningBanner,
-                totalLabel = remoteStringRepository.translate(
+                totalPointsText = remoteStringRepository.translate(
                     PhraseKeys.DEAL_MYPOINTS_TOTALPOINTS_LABEL,
                     mapOf("pointsValue" to (dealsRepository.getActiveLoyaltyPoints() ?: 0))
                 ),

@@ -8,15 +8,18 @@ import com.ralnotra.core.errors.ContentConfigurationException
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionState.DealsRedemptionInformation
 import com.ralnotra.presentation.dealsredemption.models.DealsRedemptionItem.DealsRedemptionType
 import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionErrorHandler
 import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionNavigationHelper
 import com.ralnotra.presentation.dealsredemption.utils.RedemptionTypeSelectionBuilder
+import com.ralnotra.presentation.dealsredemption.utils.asAnalyticsContentId
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.repository.deals.models.DealsDetailsItem
+import com.ralnotra.repository.deals.utils.analyticsOfferType
 import com.ralnotra.repository.deals.utils.isLocalOffer
 import com.ralnotra.repository.deals.utils.isThirdPartyOffer
 import com.telnevel.revolver.Emitter
@@ -131,7 +134,10 @@ class DealsRedemptionViewModel(
         // instead, and extendedData must be non-empty for that flow.
         if (dealRedemptionType == DealsRedemptionType.Delivery || dealRedemptionType == DealsRedemptionType.Pickup) {
             firebaseAnalytics.logEvent("reserve_offer") {
-                AnalyticsSerializer.Parameters.prepareDealRedeem(this, cachedDealOfferDetails)
+                param(AnalyticsParameters.OfferId, cachedDealOfferDetails.offerKey.offerId.toString())
+                param(AnalyticsParameters.OfferName, cachedDealOfferDetails.title)
+                param(AnalyticsParameters.OfferType, AnalyticsParameters.OfferType.Value(cachedDealOfferDetails.analyticsOfferType))
+                param(AnalyticsParameters.Delivery, cachedRedemptionType == DealsRedemptionType.Delivery)
             }
 
             val extendedData = cachedDealOfferDetails.extendedData
@@ -152,7 +158,7 @@ class DealsRedemptionViewModel(
             dealsRepository.incrementOfferRedemptionCounter()
 
             val mopNavigationEvent = dealsRedemptionNavigationHelper.navigateToOrderWithParams(
-                Route.Order.Params(mopFlow = mopFlow, offerKey = offerKey)
+                Route.Order.Params(mopFlow = mopFlow, dealToConfigure = offerKey)
             )
             emitter.effect(DealsRedemptionEffect.Navigation(mopNavigationEvent))
 
@@ -191,10 +197,8 @@ class DealsRedemptionViewModel(
     ) {
         emitter.state(DealsRedemptionState.Loading())
         firebaseAnalytics.logEvent("select_content") {
-            AnalyticsSerializer.Parameters.prepareDealRedemptionTypeSelect(
-                dealRedemptionType = redemptionItemPressed.redemptionType,
-                params = this
-            )
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, redemptionItemPressed.redemptionType.asAnalyticsContentId())
         }
 
         // Cached before branching because buildDealsRedemptionInformation and onRedeemPressed both
@@ -208,12 +212,12 @@ class DealsRedemptionViewModel(
         val offerId = cachedDealOfferDetails.offerKey.offerId
 
         val isRedemptionWithOffer = activeOfferIds.contains(cachedRedemptionType)
-        val anotherPoints = dealsRepository.hasActiveReward(offerId)
+        val anotherPoints = dealsRepository.hasActiveReward(offerId) == true
         // A non-order redemption while another reward is active shows the one-reward-per-order
         // notice first. Continue then falls through to the information panel.
         if (anotherPoints && !isRedemptionWithOffer) {
             firebaseAnalytics.logEvent("screen_view") {
-                this[AnalyticsKeys.NOTIFICATION_NAME_KEY] = NotificationNames.MISSING_INFO_01_MODAL
+                param("notification_name", "missing info 01 modal")
             }
             emitter.state(DealsRedemptionState.OneRewardPerOrder())
         } else if (isRedemptionWithOffer && !cachedDealOfferDetails.isReward) {
@@ -265,8 +269,8 @@ class DealsRedemptionViewModel(
             }
 
             firebaseAnalytics.logEvent("screen_view") {
-                this[AnalyticsKeys.SCREEN_NAME] = AnalyticsSerializer.ScreenName.DEAL_REDEEM_MODAL_WITH_TYPE_ATTR
-                this[AnalyticsKeys.SCREEN_TYPE] = AnalyticsSerializer.ScreenType.MODAL
+                param(AnalyticsParameters.ScreenName, "deal redeem modal with type attr")
+                param("screen_type", "modal")
             }
 
             emitter.state(availableRedemptionTypes)
@@ -294,7 +298,7 @@ class DealsRedemptionViewModel(
         )
 
         firebaseAnalytics.logEvent("screen_view") {
-            this[AnalyticsKeys.SCREEN_TYPE] = AnalyticsSerializer.ScreenType.MODAL
+            param("screen_type", "modal")
         }
 
         // The points texts appear only for rewards not yet bought. For deals and purchased rewards
@@ -359,11 +363,11 @@ class DealsRedemptionViewModel(
         // text for the other types.
         return DealsRedemptionInformation(
                 pointCostText = pointsPillText,
-                pointsTotalText = pointsTotalText,
+                accessibilityPointCostText = pointsTotalText,
                 redemptionType = cachedRedemptionType,
                 title = redemptionTitle,
                 description = restaurantName,
-                consumePointsText = consumePointsText
+                pointsCaption = consumePointsText
             )
 
     }

@@ -6,6 +6,7 @@ import com.ralnotra.core.errors.ContentDoesntExistException
 import com.ralnotra.core.navigation.models.Route.DealsDetails
 import com.ralnotra.core.navigation.models.Route.DealsStackedList
 import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.deals.utils.DealsListBuilder
 import com.ralnotra.presentation.navigation.Navigation
@@ -57,7 +58,11 @@ class DealsStackedListViewModel(
 
         firebaseAnalytics.logEvent(
             "select_offer"
-        ) { event.dealsListItem.fillBundle(it) }
+        ) {
+            param(AnalyticsParameters.OfferType, AnalyticsParameters.OfferType.DEAL)
+            param(AnalyticsParameters.OfferId, event.dealsListItem.offerKey.offerId.toString())
+            param(AnalyticsParameters.OfferName, event.dealsListItem.title)
+        }
 
         val route = DealsDetails.Params(event.dealsListItem.offerKey)
         // The action returned by push goes to the view as an effect.
@@ -80,7 +85,7 @@ class DealsStackedListViewModel(
         // lists every deal sharing one offer. Three matching items give a list of three and a
         // subtitle amount of 3.
         val deals = dealsListBuilder.buildStackedDealsListContent(
-            deals = dealsRepository.getDealsList()
+            deals = dealsRepository.getDealsList().orEmpty()
         ).filter { it.offerKey.offerId == params.offerId }
 
         // An unknown or missing offer throws instead of emitting an empty list. This skips the
@@ -94,7 +99,7 @@ class DealsStackedListViewModel(
             title = deals.first().title,
             subtitle = remoteStringRepository.translate(
                 key = PhraseKeys.DEAL_STACKED_LIST_SUBTITLE,
-                dynamicPhraseData = mapOf("amount" to deals.size)
+                values = mapOf("amount" to deals.size)
             ),
             deals = deals
 

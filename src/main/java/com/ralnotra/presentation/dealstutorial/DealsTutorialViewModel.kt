@@ -1,8 +1,10 @@
 package com.ralnotra.presentation.dealstutorial
 
+import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.deals.models.DealsTutorialSlide
 import com.ralnotra.presentation.navigation.Navigation
@@ -43,7 +45,7 @@ class DealsTutorialViewModel(
     ) {
         firebaseAnalytics.logEvent("tutorial_complete") {
             if (isPunchcardMarket) {
-                languageHint("punch")
+                param(AnalyticsParameters.IsPunchCard, true)
             }
         }
     }
@@ -59,8 +61,8 @@ class DealsTutorialViewModel(
         emitter.state(
             DealsTutorialState.DealsTutorial(
                 slides = slides,
-                onTutorialCompleted = {
-                    emit(DealsTutorialEvent.TutorialCompleted(numberOfSlides = slides.count()))
+                getIndexAccessibilityString = {
+                    remoteStringRepository.translate(PhraseKeys.DEAL_TUTORIAL_PAGE_ACCESSIBILITY, mapOf("index" to it + 1, "count" to slides.size))
                 }
             )
         )
@@ -70,7 +72,7 @@ class DealsTutorialViewModel(
 
         firebaseAnalytics.logEvent("tutorial_begin") {
             if (isPunchcardMarket) {
-                languageHint("punch")
+                param(AnalyticsParameters.IsPunchCard, true)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.ralnotra.core.FeatureToggles
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.models.ConsentStateHolder
 import com.ralnotra.lib.analytics.FirebaseAnalytics
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.navigation.utils.NavigationViewStackHelper
 import com.ralnotra.presentation.orderwall.models.FeatureBanner
@@ -74,8 +75,8 @@ internal class OrderWallViewModel(
         featureBannerSeen = true
 
         firebaseAnalytics.logEvent("view_content") {
-            contentType = AnalyticsParams.ViewContent.ContentType.FEATURE_BANNER.value
-            contentPosition = AnalyticsParams.ViewContent.ContentPosition.ORDER_WALL.value
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BANNER)
+            param("content_position", "order wall")
         }
     }
 
@@ -92,8 +93,8 @@ internal class OrderWallViewModel(
         val featureBanner = orderWallState.featureBanner ?: return
 
         firebaseAnalytics.logEvent("select_content") {
-            contentType = AnalyticsParams.ViewContent.ContentType.FEATURE_BANNER.value
-            contentPosition = AnalyticsParams.ViewContent.ContentPosition.ORDER_WALL.value
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BANNER)
+            param("content_position", "order wall")
         }
 
         val route = navigation.buildKmmRoute(featureBanner.clickThoughRoute)

@@ -71,7 +71,7 @@ class RestaurantFinderViewModel(
             ?: throw IllegalStateException("can only click pin from map state")
 
         firebaseAnalytics.logEvent("restaurant_detail_closed") {
-            restaurantId(currentState.restaurantDetailsPopup?.id)
+            currentState.restaurantDetailsPopup?.restaurantId?.let { param("restaurant_id", it) }
         }
         // Cleared so that the next ViewAppeared does not reopen the popup.
         cachedPopup = null
@@ -97,11 +97,11 @@ class RestaurantFinderViewModel(
             // disabling a filter brings restaurants back.
             filteredRestaurants =
                 cachedFilterCollection.getFilteredRestaurants(cachedRestaurants, cachedFilterCollection)
-            val filterId = removeRestaurantFacilityPrefix(id)
+            val filterId = id.removeRestaurantFacilityPrefix()
             val action = if (enabled) "$filterId deactivate" else "$filterId activate"
             firebaseAnalytics.logEvent("select_content") {
-                contentId(action)
-                itemId(this@run.id)
+                param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(action))
+                param("item_id", this@run.id)
             }
         } ?: return
 
@@ -118,8 +118,8 @@ class RestaurantFinderViewModel(
         val noRestaurantTooltip =
             if (filteredRestaurants.isEmpty()) {
                 RestaurantFinderState.Map.NoRestaurantsTooltip(
-                    title = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_TITLE),
-                    description = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_DESCRIPTION)
+                    headline = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_TITLE),
+                    supportingText = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_DESCRIPTION)
                 )
             } else {
                 null
@@ -127,7 +127,7 @@ class RestaurantFinderViewModel(
         // Build the filter list and emit the new state.
         val mapFilters =
             cachedFilterCollection.toRemoteFilterList(
-                restaurantRepository.remoteConfigFilters
+                restaurantRepository.getRemoteConfigFilters()
             ).map { RestaurantFilter.from(it) }
 
         emitter.state(
@@ -157,7 +157,7 @@ class RestaurantFinderViewModel(
             ?: throw IllegalStateException("can only click pin from map state")
 
         firebaseAnalytics.logEvent("restaurant_detail_open") {
-            restaurantId(pressed.restaurantId)
+            param("restaurant_id", pressed.restaurantId)
         }
 
         // Cached so that a later ViewAppeared re-emits the same popup in the rebuilt Map state.
@@ -182,7 +182,7 @@ class RestaurantFinderViewModel(
         // Logs the id of the popup last opened, which is null if it was closed. This is not
         // necessarily pressed.restaurantId.
         firebaseAnalytics.logEvent("select_content") {
-            restaurantId(cachedPopup?.id)
+            cachedPopup?.restaurantId?.let { param("restaurant_id", it) }
         }
 
         // Throws NoSuchElementException for an id that is not cached, before any branch runs.
@@ -282,16 +282,16 @@ class RestaurantFinderViewModel(
         // REQUEST_ENABLE_LOCATION, while the permission request below still fires.
         val action =
             when {
-                !restaurantRepository.isLocationEnabled() -> AnalyticsParameters.ContentId.REQUEST_ENABLE_LOCATION
-                !restaurantRepository.hasLocationPermission() -> AnalyticsParameters.ContentId.REQUEST_LOCATION_PERMISSION
+                restaurantRepository.isLocationEnabled() != true -> AnalyticsParameters.ContentId.REQUEST_ENABLE_LOCATION
+                restaurantRepository.hasLocationPermission() != true -> AnalyticsParameters.ContentId.REQUEST_LOCATION_PERMISSION
                 else -> AnalyticsParameters.ContentId.LOCATE_ME
             }
         // Log which location action the button triggers
         firebaseAnalytics.logEvent("select_content") {
-            contentId(action)
+            param(AnalyticsParameters.ContentId, action)
         }
 
-        if (!restaurantRepository.hasLocationPermission()) {
+        if (restaurantRepository.hasLocationPermission() != true) {
             emitter.effect(
                 RestaurantFinderEffect.AskLocationPermission
             )
@@ -323,7 +323,7 @@ class RestaurantFinderViewModel(
                 )
             } else {
                 val nearbyRestaurants =
-                    restaurantRepository.getNearbyRestaurants().map {
+                    restaurantRepository.getNearbyRestaurants().orEmpty().map {
                         RestaurantCoordinates(it.latitude, it.longitude)
                     }
                 // Without a user location and with no nearby restaurants there is nothing to
@@ -349,7 +349,7 @@ class RestaurantFinderViewModel(
                 RestaurantCoordinates.from(it)
             }
         val viewBounds = cachedMapConfiguration.viewPortBoundary
-        val nearbyCoordinates = toCoordinates(restaurantRepository.getNearbyRestaurants())
+        val nearbyCoordinates = toCoordinates(restaurantRepository.getNearbyRestaurants().orEmpty())
         val restaurantCoordinates = toCoordinates(cachedRestaurants)
         val userLocationValid =
             if (userLocation != null) {
@@ -369,7 +369,7 @@ class RestaurantFinderViewModel(
             }
         emitter.effect(
             RestaurantFinderEffect.GoToLocation(
-                items = coordinates, selectedMarker = userLocation
+                restaurantCoordinates = coordinates, userCoordinates = userLocation
             )
         )
     }
@@ -402,7 +402,7 @@ class RestaurantFinderViewModel(
 
         // The restaurant list is refreshed on every appearance. Pins, popups and actions all look
         // ids up in this list.
-        cachedRestaurants = restaurantRepository.getRestaurants()
+        cachedRestaurants = restaurantRepository.getRestaurants().orEmpty()
 
         val filters = restaurantRepository.getFilters()
         when {
@@ -432,11 +432,11 @@ class RestaurantFinderViewModel(
             when {
                 // Permission is checked before location services, so a user lacking both gets the
                 // permission button.
-                !restaurantRepository.hasLocationPermission() -> {
+                restaurantRepository.hasLocationPermission() != true -> {
                     RestaurantFinderState.Map.LocationButtonType.RequestLocationPermission
                 }
 
-                !restaurantRepository.isLocationEnabled() -> {
+                restaurantRepository.isLocationEnabled() != true -> {
                     RestaurantFinderState.Map.LocationButtonType.RequestEnableLocation
                 }
 
@@ -460,8 +460,8 @@ class RestaurantFinderViewModel(
         val noRestaurantTooltip =
             if (filteredRestaurants.isEmpty()) {
                 RestaurantFinderState.Map.NoRestaurantsTooltip(
-                    title = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_TITLE),
-                    description = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_DESCRIPTION)
+                    headline = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_TITLE),
+                    supportingText = remoteStringRepository.translate(PhraseKeys.RESTAURANT_FINDER_MAP_EMPTY_STATE_DESCRIPTION)
                 )
             } else {
                 null
@@ -471,7 +471,7 @@ class RestaurantFinderViewModel(
 
         val mapFilters =
             cachedFilterCollection.toRemoteFilterList(
-                restaurantRepository.remoteConfigFilters
+                restaurantRepository.getRemoteConfigFilters()
             ).map { RestaurantFilter.from(it) }
 
         // Positional arguments, so this order must match the Map constructor's parameter order.
@@ -499,7 +499,7 @@ class RestaurantFinderViewModel(
         emitter: Emitter<RestaurantFinderState, RestaurantFinderEffect>
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            contentId(AnalyticsParameters.ContentId.VIEW_RESTAURANT_DETAILS)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.VIEW_RESTAURANT_DETAILS_LINK)
         }
         val event =
             navigation.push(

@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.restaurantfinderdetails
 
+import com.ralnotra.presentation.restaurantfinderdetails.models.RestaurantOpeningHoursCategoryType.Companion.toCategoryType
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.errors.ContentDoesntExistException
@@ -127,9 +128,7 @@ internal class RestaurantFinderDetailsViewModel(
             RestaurantFinderDetailsOpeningHours,
             RestaurantFinderDetailsOpeningHours.Params(
                 restaurantId = restaurantId,
-                categoryTypeSerialName = RestaurantOpeningHoursCategoryType.Companion.toCategoryType(
-                    pressedEvent.openingHoursCategoryType
-                ).serialName
+                categoryTypeSerialName = pressedEvent.openingHoursCategoryType.toCategoryType().serialName
             )
         )
         emitter.effect(RestaurantFinderDetailsEffect.Navigation(navigationEvent))
@@ -189,8 +188,8 @@ internal class RestaurantFinderDetailsViewModel(
                         categoryType = RestaurantOpeningHoursCategoryType.from(
                             openingHoursCategory.categoryType
                         ),
-                        categoryName = openingHoursCategory.categoryName,
-                        openingHours = contentBuilder.buildTodaysOpeningHoursRange(openingHoursCategory),
+                        title = openingHoursCategory.categoryName,
+                        timeText = contentBuilder.buildTodaysOpeningHoursRange(openingHoursCategory),
                     )
                 }
             } else {
@@ -199,7 +198,7 @@ internal class RestaurantFinderDetailsViewModel(
             contactInfo = if (showContactInfo) {
                 RestaurantFinderDetailsState.RestaurantDetails.ContactInfo(
                     address = contentBuilder.buildAddressLine(cachedRestaurant),
-                    addressLinkAccessibilityDescription = remoteStringRepository.translate(
+                    iconAccessibilityLabel = remoteStringRepository.translate(
                         PhraseKeys.OPEN_IN_NAVIGATION_APP_LINK_ICON_ACCESSIBILITY_LABEL
                     ),
                     phone = cachedRestaurant.phone
@@ -239,12 +238,12 @@ internal class RestaurantFinderDetailsViewModel(
                     }
                 }
             },
-            pinType = RestaurantPin.Style.from(
+            pinStyle = RestaurantPin.Style.from(
                 cachedRestaurant.mopEnabled,
                 params.origin
             ),
-            isOpen = cachedRestaurant.openState != Closed,
-            remarkTodayRestaurant = cachedRestaurant.remarkHour
+            pinEnabled = cachedRestaurant.openState != Closed,
+            remarksInfo = cachedRestaurant.remarkHour
         )
         // State is emitted before onScreenDataLoaded, so the loaded signal follows the visible
         // content.

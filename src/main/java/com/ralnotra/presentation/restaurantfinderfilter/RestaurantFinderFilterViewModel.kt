@@ -4,6 +4,8 @@ import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.utils.isNotNullOrEmpty
 import com.ralnotra.lib.analytics.FirebaseAnalytics
+import com.ralnotra.lib.analytics.AnalyticsParameters
+import com.RestaurantFilterAnalyticsLogger
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.restaurantfinder.models.RestaurantFilter
 import com.ralnotra.presentation.restaurantfinder.models.removeRestaurantFacilityPrefix
@@ -70,9 +72,9 @@ public class RestaurantFinderFilterViewModel(
         // here.
         addEventHandler { event: RestaurantFinderFilterEvent.FilterPressed, _ ->
             cachedFilterCollection.filters.firstOrNull { it.id == event.filterId }?.let { filter ->
-                val name = removeRestaurantFacilityPrefix(filter.id)
+                val name = filter.id.removeRestaurantFacilityPrefix()
                 val state = if (event.enabled) "deactivate" else "activate"
-                firebaseAnalytics.logEvent("select_content") { restaurantFilterToggled("$name $state", filter) }
+                firebaseAnalytics.logEvent("select_content") { RestaurantFilterAnalyticsLogger("$name $state", filter, 0)(this) }
             }
         }
 
@@ -89,7 +91,10 @@ public class RestaurantFinderFilterViewModel(
             cachedFilterCollection.clearFilters()
             restaurantRepository.cacheRestaurantFilters(cachedFilterCollection.filters)
 
-            firebaseAnalytics.logEvent("select_content") { restaurantReset() }
+            firebaseAnalytics.logEvent("select_content") {
+                param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.CLEAR_FILTER)
+                param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            }
 
             emitter.state(filterList.copy(filters = cachedFilterCollection.filters.map { RestaurantFilter.from(it) }))
             emitter.effect(RestaurantFinderFilterEffect.Navigation(when (params.origin) {
@@ -110,7 +115,10 @@ public class RestaurantFinderFilterViewModel(
 
             restaurantRepository.cacheRestaurantFilters(cachedFilterCollection.filters)
 
-            firebaseAnalytics.logEvent("select_content") { applyRMHFilters() }
+            firebaseAnalytics.logEvent("select_content") {
+                param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.APPLY_FILTER)
+                param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            }
 
             emitter.state(filterList.copy(filters = cachedFilterCollection.filters.map { RestaurantFilter.from(it) }))
             emitter.effect(RestaurantFinderFilterEffect.Navigation(when (params.origin) {

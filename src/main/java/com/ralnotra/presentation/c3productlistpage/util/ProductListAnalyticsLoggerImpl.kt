@@ -38,9 +38,9 @@ class ProductListAnalyticsLoggerImpl(
             itemListName = category.localizedName,
             currency = currencyFormatter.currencyCode,
             delivery = restaurant?.channel == Channel.DELIVERY,
-            poiId = restaurant?.id,
-            poiName = restaurant?.name,
-            totalCost = category.products.sumOf { it.product.basePrice }.div(100).toInt(),
+            affiliation = restaurant?.id,
+            restaurantName = restaurant?.name,
+            value = category.products.sumOf { it.product.basePrice }.div(100).toInt(),
             pod = restaurant?.selectedPointOfDistribution?.toPod()
         )
     }
@@ -60,9 +60,9 @@ class ProductListAnalyticsLoggerImpl(
             analyticsRepository.ga4.logSelectItem(
                 itemListId = category.id.toString(),
                 itemListName = category.localizedName,
-                isDelivery = restaurant?.channel == Channel.DELIVERY,
-                poiId = restaurant?.id,
-                poiName = restaurant?.name,
+                delivery = restaurant?.channel == Channel.DELIVERY,
+                affiliation = restaurant?.id,
+                restaurantName = restaurant?.name,
                 currency = currencyFormatter.currencyCode,
                 pod = restaurant?.selectedPointOfDistribution?.toPod(),
                 items = buildItems(
@@ -93,7 +93,7 @@ class ProductListAnalyticsLoggerImpl(
             PodType.LOBBY -> when (selectedDiningOption?.type) {
                 DiningOptionType.EAT_IN -> Pod.FrontCounterTray
                 DiningOptionType.TAKEOUT -> Pod.FrontCounterBag
-                null -> null
+                DiningOptionType.UNKNOWN, null -> null
             }
             // These types have no matching pod, so pod is sent as null.
             PodType.DELIVERY,

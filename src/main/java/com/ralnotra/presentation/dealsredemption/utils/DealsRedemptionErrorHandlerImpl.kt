@@ -4,11 +4,9 @@ import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.TranslationComponent
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.errors.AuthTokensExpiredException
-import com.ralnotra.lib.analytics.AnalyticsConstants
 import com.ralnotra.lib.analytics.Crashlytics
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
-import com.ralnotra.presentation.dealsredemption.DealsRedemptionScreen
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionState
 import com.ralnotra.presentation.dealsredemption.NoRedemptionTypesException
 import com.ralnotra.presentation.error.utils.ErrorCodeMapper
@@ -72,10 +70,7 @@ class DealsRedemptionErrorHandlerImpl(
 
         // A screen_view event is logged for every error, before the state is emitted.
         firebaseAnalytics.logEvent("screen_view") {
-            mapOf(
-                AnalyticsConstants.Params.SCREEN_CLASS to DealsRedemptionScreen::class.simpleName,
-                AnalyticsConstants.Params.SCREEN_NAME to DealsRedemptionScreen.SCREEN_NAME
-            )
+            param("screen_class", "DealsRedemptionScreen")
         }
 
         // The state is emitted before crash logging, so the user sees the error even if logging
