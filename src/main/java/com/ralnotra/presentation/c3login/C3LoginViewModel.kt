@@ -69,7 +69,7 @@ public class C3LoginViewModel(
     private var consentLinks: List<C3ConsentLink> = emptyList()
 
     /** The validated fields. Initialized in [onViewAppeared]. */
-    private var fields: List<C3AccountFields> = emptyList()
+    private var fields: List<C3AccountFields<*>> = emptyList()
 
     /** The analytics data for this screen. */
     private val analyticsData = Route.C3Login.name.toAnalyticsName()
@@ -117,15 +117,15 @@ public class C3LoginViewModel(
 
         // SCREEN-VIEW (CORE ANALYTICS)
         analyticsRepository.mParticle.logScreenView(
-            appGroup = analyticsData?.mParticleGroupName ?: "",
+            screen = analyticsData?.mParticleGroupName ?: "",
             orderStatus = OrderStatus.NotStarted,
             screenName = analyticsData?.mParticleRouteName ?: "",
-            routeGroup = analyticsData?.mParticleGroupType ?: "",
-            previousRouteName = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: ""
+            screenType = analyticsData?.mParticleGroupType ?: "",
+            screenPrevious = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: ""
         )
 
         // Set The Input fields
-        val validatedInputFields: List<C3AccountFields> = listOf(
+        val validatedInputFields: List<C3AccountFields<*>> = listOf(
             C3AccountFields.EmailInputField(
                 remoteStrings::translate,
                 null,
@@ -146,10 +146,10 @@ public class C3LoginViewModel(
                 add(
                     C3ConsentLink(
                         text = termsAndConditionLabel,
-                        subText = termsAndConditionDescription,
-                        isPopOut = true,
+                        footerText = termsAndConditionDescription,
+                        isExternal = true,
                         accessibilityText = "$termsAndConditionLabel. ${remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)}",
-                        url = termsUrl,
+                        route = RouteInstance.from(Route.ExternalUrl, termsUrl),
                         type = LinkType.TermsAndConditions,
                     )
                 )
@@ -162,10 +162,10 @@ public class C3LoginViewModel(
                 add(
                     C3ConsentLink(
                         text = privacyStatementLabel,
-                        subText = privacyStatementDescription,
-                        isPopOut = true,
+                        footerText = privacyStatementDescription,
+                        isExternal = true,
                         accessibilityText = "$privacyStatementLabel. ${remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)}",
-                        url = privacyUrl,
+                        route = RouteInstance.from(Route.ExternalUrl, privacyUrl),
                         type = LinkType.PrivacyPolicy,
                     )
                 )
@@ -189,8 +189,8 @@ public class C3LoginViewModel(
             emitter.effect(
                 C3LoginEffect.ShowErrorInfoAlert(
                     title = remoteStrings.translate(PhraseKeys.ERROR_GENERAL_HEADER),
-                    buttonText = remoteStrings.translate(PhraseKeys.SCANNER_DEFAULT_ALERT_DESCRIPTION),
-                    action = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
+                    message = remoteStrings.translate(PhraseKeys.SCANNER_DEFAULT_ALERT_DESCRIPTION),
+                    buttonText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
                 )
             )
         }
@@ -215,17 +215,17 @@ public class C3LoginViewModel(
                 LinkType.PrivacyPolicy -> ContentId.PrivacyStatement
                 LinkType.TermsAndConditions -> ContentId.TermsAndConditions
             },
-            selectedText = event.link.text,
-            selectedLink = event.link.route.params as? String
+            contentName = event.link.text,
+            clickUrl = event.link.route.params as? String
         )
         analyticsRepository.mParticle.logComponentClick(
             componentType = ComponentType.Link,
             componentVariation = ComponentVariation.LinksWithUnderlineOnly,
             orderStatus = OrderStatus.NotStarted,
-            routeName = analyticsData?.mParticleRouteName ?: "",
-            routeGroup = analyticsData?.mParticleGroupType ?: "",
+            screen = analyticsData?.mParticleRouteName ?: "",
+            screenType = analyticsData?.mParticleGroupType ?: "",
             visibleComponentText = event.link.text,
-            componentInteractionDescription = when(event.link.type){
+            linkName = when(event.link.type){
                 LinkType.PrivacyPolicy -> "privacy statement"
                 LinkType.TermsAndConditions -> "terms and conditions"
             }
@@ -260,17 +260,17 @@ public class C3LoginViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargePrimary,
             orderStatus = OrderStatus.NotStarted,
-            routeName = analyticsData?.mParticleRouteName ?: "",
-            routeGroup = analyticsData?.mParticleGroupType ?: "",
+            screen = analyticsData?.mParticleRouteName ?: "",
+            screenType = analyticsData?.mParticleGroupType ?: "",
             signInMethod = "email",
             visibleComponentText = remoteStrings.translate(PhraseKeys.SHARED_SUBMIT),
-            componentInteractionDescription = "submit",
+            linkName = "submit",
         )
         // The button shows loading before validation. Every later state update copies
         // currentState, captured at the start, and resets isLoading to false.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isEnabled = true, isLoading = true)
+                submitButton = ButtonState(isEnabled = true, isLoading = true)
             )
         )
         // Replace the fields with their validated versions
@@ -317,8 +317,8 @@ public class C3LoginViewModel(
                 emitter.effect(
                     C3LoginEffect.ShowErrorInfoAlert(
                         title = message.title ?: remoteStrings.translate(PhraseKeys.ERROR_GENERAL_HEADER),
-                        buttonText = message.text,
-                        action = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
+                        message = message.text,
+                        buttonText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
                     )
                 )
             }
@@ -326,7 +326,7 @@ public class C3LoginViewModel(
             emitter.state(
                 currentState.copy(
                     fields = fields,
-                    loginButton = ButtonState(isEnabled = true, isLoading = false)
+                    submitButton = ButtonState(isEnabled = true, isLoading = false)
                 )
             )
 
@@ -349,7 +349,7 @@ public class C3LoginViewModel(
         // to this screen.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isEnabled = true, isLoading = false)
+                submitButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
 
@@ -407,10 +407,10 @@ public class C3LoginViewModel(
         analyticsRepository.mParticle.logComponentClick(
             visibleComponentText = "[X]",
             componentType = ComponentType.Button,
-            componentInteractionDescription = "x close",
+            linkName = "x close",
             componentVariation = ComponentVariation.Small,
-            routeName = analyticsData?.mParticleRouteName ?: "",
-            routeGroup = analyticsData?.mParticleGroupType ?: "",
+            screen = analyticsData?.mParticleRouteName ?: "",
+            screenType = analyticsData?.mParticleGroupType ?: "",
             orderStatus = OrderStatus.NotStarted
         )
         emitter.effect(
@@ -453,10 +453,10 @@ public class C3LoginViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.MediumSecondary,
             orderStatus = OrderStatus.NotStarted,
-            routeName = analyticsData?.mParticleRouteName ?: "",
-            routeGroup = analyticsData?.mParticleGroupType ?: "",
+            screen = analyticsData?.mParticleRouteName ?: "",
+            screenType = analyticsData?.mParticleGroupType ?: "",
             visibleComponentText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
-            componentInteractionDescription = "close",
+            linkName = "close",
         )
 
         // Clear the last shown error id after it has been reported via analytics so we don't
@@ -486,10 +486,10 @@ public class C3LoginViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargeSecondary,
             orderStatus = OrderStatus.NotStarted,
-            routeName = analyticsData?.mParticleRouteName ?: "",
-            routeGroup = analyticsData?.mParticleGroupType ?: "",
+            screen = analyticsData?.mParticleRouteName ?: "",
+            screenType = analyticsData?.mParticleGroupType ?: "",
             visibleComponentText = remoteStrings.translate(PhraseKeys.LOGIN_GUEST_BUTTON_TEXT),
-            componentInteractionDescription = "continue as guest",
+            linkName = "continue as guest",
         )
 
         emitter.effect(
@@ -515,7 +515,7 @@ public class C3LoginViewModel(
         // IllegalStateException is thrown.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isEnabled = true, isLoading = false)
+                submitButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
 
@@ -537,6 +537,7 @@ public class C3LoginViewModel(
             is AccountInvalidEmailException -> {
                 message = "Invalid email"
             }
+            else -> {}
         }
 
         // This mapping is coarser than the message. Not-activated and device-not-found both report
@@ -568,8 +569,8 @@ public class C3LoginViewModel(
         emitter.effect(
             C3LoginEffect.ShowErrorInfoAlert(
                 title = title,
-                buttonText = message,
-                action = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
+                message = message,
+                buttonText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE)
             )
         )
     }
@@ -589,7 +590,7 @@ public class C3LoginViewModel(
         // onSubmitField.
         emitter.state(
             currentState.copy(
-                loginButton = ButtonState(isEnabled = true, isLoading = false)
+                submitButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
 

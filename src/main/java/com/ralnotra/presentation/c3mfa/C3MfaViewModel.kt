@@ -57,7 +57,7 @@ class C3MfaViewModel(
     init {
         suspend fun onNotYouPressed(
             pressed: C3MfaEvent.NotYouPressed,
-            emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+            emitter: Emitter<C3MfaState, C3MfaEffect>
         ) {
             handleNotYouPressed(pressed, emitter)
         }
@@ -72,7 +72,7 @@ class C3MfaViewModel(
         addErrorHandler<Throwable>(errorHandler::handleError)
     }
 
-    private suspend fun backButtonPressed(event: C3MfaEvent.BackButtonPressed, emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>) {
+    private suspend fun backButtonPressed(event: C3MfaEvent.BackButtonPressed, emitter: Emitter<C3MfaState, C3MfaEffect>) {
         analyticsRepository.mParticle.logComponentClick(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.Small,
@@ -94,7 +94,7 @@ class C3MfaViewModel(
 
     private suspend fun onAccountMfaError(
         error: AccountErrorException,
-        emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+        emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {
         // All three cases share the same translated header; only the message differs.
         val (title, message) = if (error is AccountVerificationCodeExpiredException) {
@@ -156,7 +156,7 @@ class C3MfaViewModel(
 
     private suspend fun onViewAppeared(
         appeared: C3MfaEvent.ViewAppeared,
-        emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+        emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {
         params = navigation.deserializeRouteParams(
             route = Route.C3Mfa,
@@ -231,7 +231,7 @@ class C3MfaViewModel(
 
     private suspend fun openMailAppPressed(
         pressed: C3MfaEvent.OpenMailAppPressed,
-        emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+        emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {
         analyticsRepository.mParticle.logComponentClick(
             componentType = ComponentType.Button,
@@ -254,7 +254,7 @@ class C3MfaViewModel(
 
     private suspend fun sendNewLinkPressed(
         pressed: C3MfaEvent.SendNewLinkPressed,
-        emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+        emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {
         // Resending needs the email held in the C3Mfa state, so any other state is treated as an
         // error.
@@ -309,7 +309,7 @@ class C3MfaViewModel(
 
     private suspend fun completeMfa(
         activationCode: String,
-        emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+        emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {
         // Silently ignored unless the full screen state is shown. This covers a deeplink that
         // arrives while still loading or after a generic error.
@@ -360,7 +360,7 @@ class C3MfaViewModel(
         )
     }
 
-    private suspend fun navigateToLogin(emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>) {
+    private suspend fun navigateToLogin(emitter: Emitter<C3MfaState, C3MfaEffect>) {
         emitter.effect(
             C3MfaEffect.Navigation(
                 navigationEvent = navigation.setRootScreen(
@@ -377,7 +377,7 @@ class C3MfaViewModel(
 
     private suspend fun handleNotYouPressed(
         pressed: C3MfaEvent.NotYouPressed,
-        emitter: Emitter<C3MfaEvent, C3MfaState, C3MfaEffect>
+        emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {
         // When the screen was not opened from a link, returning to the root is enough. When it
         // was, this screen is dismissed and login is pushed as a modal, carrying the same redirect

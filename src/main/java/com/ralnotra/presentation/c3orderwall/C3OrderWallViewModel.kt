@@ -21,11 +21,6 @@ import com.ralnotra.repository.analytics.generated.ContentId
 import com.ralnotra.repository.analytics.generated.ContentType
 import com.ralnotra.repository.analytics.generated.ItemType
 import com.ralnotra.repository.analytics.generated.Items
-import com.ralnotra.repository.analytics.generated.logScreenView
-import com.ralnotra.repository.analytics.generated.logSelectContent
-import com.ralnotra.repository.analytics.generated.logSelectItem
-import com.ralnotra.repository.analytics.generated.logViewContent
-import com.ralnotra.repository.analytics.generated.logViewItemList
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.c3restaurantmenu.C3RestaurantMenuRepository
 import com.ralnotra.repository.order.C3OrderRepository
@@ -81,7 +76,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         // Set Current Route for screen view tracking
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.C3OrderWall))
         val isUserLoggedIn = authenticationRepository.isUserLoggedIn()
-        val hasLocationPermission = restaurantRepository.hasLocationPermission()
+        val hasLocationPermission = restaurantRepository.hasLocationPermission() == true
         val currentRestaurant = restaurantRepository.getSelectedRestaurant()
         // A restaurant whose channel is UNKNOWN counts as not selected. Reaching the else branch
         // below therefore means currentRestaurant is non-null with a known channel.
@@ -150,7 +145,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
                         currency = currencyFormatter.currencyCode,
                         delivery = currentRestaurant.channel == Channel.DELIVERY,
                         restaurantName = currentRestaurant.name,
-                        index = 0,
+                        value = 0,
                     )
                 }
             }
@@ -165,7 +160,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
             contentType = ContentType.Button,
             contentId = ContentId.StartOrder,
             // set button text
-            buttonText = (state.value as? C3OrderWallState.StartOrder)?.primaryButtonText.orEmpty()
+            contentName = (state.value as? C3OrderWallState.StartOrder)?.primaryButtonText.orEmpty()
         )
         openFulfilmentSelection(emitter)
     }
@@ -178,7 +173,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
             contentType = ContentType.Button,
             contentId = ContentId.EnableLocation,
             // set button text
-            buttonText = (state.value as? C3OrderWallState.StartOrder)?.secondaryButtonText.orEmpty()
+            contentName = (state.value as? C3OrderWallState.StartOrder)?.secondaryButtonText.orEmpty()
         )
 
         analyticsRepository.ga4.logViewContent(
@@ -197,14 +192,14 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
             contentType = ContentType.Button,
             contentId = ContentId.Login,
             // set button text
-            buttonText = (state.value as? C3OrderWallState.OrderWall)?.heroContent?.buttonText.orEmpty()
+            contentName = (state.value as? C3OrderWallState.OrderWall)?.heroContent?.buttonText.orEmpty()
         )
 
         // The login modal is given this screen's route as its redirect target.
         val eventResult = navigation.buildKmmRoute(Route.C3OrderWall).let { route ->
             navigation.pushAsModal(
                 Route.C3Login,
-                Route.C3Login.Params(redirectRoute = route)
+                Route.C3Login.Params(redirectOnSuccessRoute = route)
             )
         }
         emitter.effect(C3OrderWallEffect.Navigation(eventResult))
@@ -292,7 +287,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
 
         val eventResult = navigation.pushAsModal(
             destination = Route.C3OrderWallTutorial,
-            type = NavigationEvent.PushAsModal.ModalType.FullScreenModal
+            modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
         )
 
         emitter.effect(C3OrderWallEffect.Navigation(eventResult))
@@ -307,7 +302,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         val currentState = state.value as? C3OrderWallState.StartOrder
             ?: throw IllegalStateException("Invalid State")
 
-        val hasLocationPermission = restaurantRepository.hasLocationPermission()
+        val hasLocationPermission = restaurantRepository.hasLocationPermission() == true
         // The tracking flag is updated before the state, so it reflects the current permission
         // even when the flow returns early below.
         analyticsRepository.ga4.setLocationTrackingActive(hasLocationPermission)
@@ -379,7 +374,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         // A maximum of 0 or less skips the fetch entirely. Orders without products are dropped
         // before take(), so up to maxRecentItems non-empty orders are kept.
         val recentOrders = if (maxRecentItems > 0) {
-            orderRepository.getRecentOrders()
+            orderRepository.getRecentOrders().orEmpty()
                 .filter { it.products.isNotEmpty() }
                 .take(maxRecentItems)
                 .map { RecentOrder.from(it) }
@@ -455,8 +450,8 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
      */
     private fun trackScreenView(analyticsRouteData: RouteAnalyticsData) {
         analyticsRepository.ga4.logScreenView(
-            screenClass = analyticsRouteData.routeName,
-            screenName = analyticsRouteData.groupName,
+            screenName = analyticsRouteData.routeName,
+            contentGroup = analyticsRouteData.groupName,
         )
         navigation.onScreenDataLoaded(Route.C3OrderWall)
     }
@@ -467,7 +462,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
                 navigation.pushAsModal(
                     destination = Route.C3OrderFulfillmentRestaurantSelection,
                     params = Route.C3OrderFulfillmentRestaurantSelection.Params(),
-                    type = NavigationEvent.PushAsModal.ModalType.FullScreenModal
+                    modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
                 )
             )
         )

@@ -22,7 +22,7 @@ import com.ralnotra.presentation.dealsdetails.DealsDetailsEvent.ThirdPartyOfferU
 import com.ralnotra.presentation.dealsdetails.DealsDetailsEvent.TutorialPressed
 import com.ralnotra.presentation.dealsdetails.utils.DealsDetailsBuilder
 import com.ralnotra.presentation.dealsdetails.utils.DealsDetailsMopNavigation
-import com.ralnotra.presentation.dealsdetails.utils.sizeableOfferSizeOrNull
+import com.ralnotra.presentation.dealsdetails.utils.getSizeableOfferSizeOrNull
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.ralnotra.repository.authentication.AuthenticationRepository
@@ -215,7 +215,7 @@ class DealsDetailsViewModel(
                     }
             } else {
                 DealsDetailsEffect.StartRedemptionFlow(
-                    kmmRouteBuilder = kmmRouteBuilder.buildKmmRoute(
+                    dealsRedemptionRoute = kmmRouteBuilder.buildKmmRoute(
                         routeInstance = RouteInstance.from(
                             route = Route.DealsRedemption,
                             params = Route.DealsRedemption.Params(offerKey = cachedOffer.offerKey)
@@ -227,8 +227,8 @@ class DealsDetailsViewModel(
             navigation.pushAsModal(
                 destination = Route.RegistrationLoginTutorial,
                 params = Route.RegistrationLoginTutorial.Params(
-                    tutorialCompleted = navigation.buildKmmRoute(Route.DealsDetails, params),
-                    tutorialCanceled = navigation.buildKmmRoute(Route.DealsDetails, params)
+                    redirectOnSuccessRoute = navigation.buildKmmRoute(Route.DealsDetails, params),
+                    redirectOnFailedRoute = navigation.buildKmmRoute(Route.DealsDetails, params)
                 ),
                 modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
             ).also { nav ->
@@ -318,12 +318,12 @@ class DealsDetailsViewModel(
             is DealsDetailsItem.Deal -> takeIf {
                 // Choosing the size that is already shown yields null, so the caller leaves things
                 // unchanged.
-                size != sizeableOfferSizeOrNull
+                size != getSizeableOfferSizeOrNull()
             }
                 ?.matchingSizableOffer
                 ?.copy(matchingSizableOffer = this.copy(matchingSizableOffer = null))
             is DealsDetailsItem.Reward -> takeIf {
-                size != sizeableOfferSizeOrNull
+                size != getSizeableOfferSizeOrNull()
             }
                 ?.matchingSizableOffer
                 ?.copy(matchingSizableOffer = this.copy(matchingSizableOffer = null))
@@ -333,7 +333,7 @@ class DealsDetailsViewModel(
     private suspend fun buildState(): DealsDetailsState {
         // The builder gets the same expiry event as the countdown job, so either source leads to
         // onRedemptionTimerExpired.
-        dealsDetailsBuilder.setOnRedemptionTimerExpired { emit(RedemptionTimerExpired) }
-        return dealsDetailsBuilder.buildOfferDetails(cachedOffer, loggedInStateChanged)
+        dealsDetailsBuilder.onRedemptionTimerExpired = { emit(RedemptionTimerExpired) }
+        return checkNotNull(dealsDetailsBuilder.buildOfferDetails(cachedOffer, loggedInStateChanged))
     }
 }

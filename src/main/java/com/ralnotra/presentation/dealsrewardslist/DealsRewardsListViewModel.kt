@@ -9,6 +9,7 @@ import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.models.ConsentStateHolder
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.deals.models.DealsFilter
 import com.ralnotra.presentation.deals.models.DealsRewardCard
@@ -70,8 +71,9 @@ class DealsRewardsListViewModel(
         emitter: Emitter<DealsRewardsListState, DealsRewardsListEffect>
     ) {
         firebaseAnalytics.logEvent("select_offer") {
-            item(event.dealsRewardItem) {
-            }
+            param(AnalyticsParameters.OfferId, event.dealsRewardItem.offerKey.offerId.toString())
+            param(AnalyticsParameters.OfferName, event.dealsRewardItem.title)
+            param(AnalyticsParameters.OfferType, AnalyticsParameters.OfferType.REWARD)
         }
         // The click is logged before navigating, so it is recorded even if the detail screen fails
         // to open.
@@ -114,8 +116,8 @@ class DealsRewardsListViewModel(
     ) {
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.DealsRewardsList))
 
-        val rewards = dealsRepository.getRewardList()
-        val purchasedRewards = dealsRepository.getAlreadyPurchasedRewards()
+        val rewards = dealsRepository.getRewardList().orEmpty()
+        val purchasedRewards = dealsRepository.getAlreadyPurchasedRewards().orEmpty()
         // Tag filters are only kept when at least one reward carries their tag
         val rewardFilters = dealsRepository.loyaltyRewardsFilters.mapNotNull { filter ->
             DealsFilter.from(filter)
@@ -165,7 +167,7 @@ class DealsRewardsListViewModel(
             }?.let { rewards ->
                 DealsRewardsListState.Loaded.UnburnedContent(rewards = rewards)
             },
-            content = if (consentState.isLoyaltyContentAllowed()) {
+            rewardsContent = if (consentState.isLoyaltyContentAllowed()) {
                 // Without loyalty consent the redeemable rewards are never shown, though they
                 // still count toward the no-deals check.
                 cachedRewards?.let { rewards -> cachedFilterCollection.filterOffers(rewards) }
@@ -182,14 +184,14 @@ class DealsRewardsListViewModel(
             totalPoints = totalPoints?.let { points ->
                 remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_REWARD_LIST_TOTAL_POINT,
-                    placeholders = mapOf("points" to points)
+                    values = mapOf("points" to points)
                 )
             },
-            banner = expiringRewards?.let { pointsSummary ->
+            pointsWarningBanner = expiringRewards?.let { pointsSummary ->
                 Banner.from(
                     text = remoteStringRepository.translate(
                         key = PhraseKeys.DEAL_LIST_POINT_EXPIRE_BANNER,
-                        placeholders = mapOf(
+                        values = mapOf(
                             "points" to pointsSummary.points
                         )
                     ),
@@ -197,10 +199,10 @@ class DealsRewardsListViewModel(
                     remoteStringRepository = remoteStringRepository
                 )
             },
-            accessibilityTotalPoint = totalPoints?.let { points ->
+            accessibilityTotalPoints = totalPoints?.let { points ->
                 remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_REWARD_LIST_TOTAL_POINT_ACCESSIBILITY,
-                    placeholders = mapOf("points" to points)
+                    values = mapOf("points" to points)
                 )
             }
         )
@@ -217,10 +219,7 @@ class DealsRewardsListViewModel(
             cachedFilterCollection.filters.find {
                 it.id == event.id
             }?.let { filter ->
-                firebaseAnalytics.logEvent(
-                    eventName = "select_content",
-                    parametersFactory = DealsFilterAnalyticsLogger(filter, 0)
-                )
+                firebaseAnalytics.logEvent("select_content", DealsFilterAnalyticsLogger(filter, 0))
             }
         }
         // The update must precede filtering so both lists reflect the new selection; analytics
@@ -237,7 +236,7 @@ class DealsRewardsListViewModel(
         emitter.state(
             currentState.copy(
                 filters = cachedFilterCollection.filters,
-                content = remaining.takeIf { it.isNotEmpty() }
+                rewardsContent = remaining.takeIf { it.isNotEmpty() }
                     ?.let { DealsRewardsListState.Loaded.RewardsContent(it) },
                 unburnedContent = unburned.takeIf { it.isNotEmpty() }
                     ?.let { DealsRewardsListState.Loaded.UnburnedContent(it) },
@@ -252,7 +251,7 @@ class DealsRewardsListViewModel(
 
     /**
      * Purchased rewards are built with isRedeemable false and the available list with true; the
-     * flag is passed on as isUserLoggedIn.
+     * flag is passed on as costsPoints.
      */
     private fun List<DealsListItem.Reward>.buildRewardCards(
         isRedeemable: Boolean,
@@ -264,8 +263,8 @@ class DealsRewardsListViewModel(
             authenticationRepository = authenticationRepository,
             remoteStringRepository = remoteStringRepository,
             deviceInfo = deviceInfo,
-            isUserLoggedIn = isRedeemable,
-            costsPoints = totalPoints
+            costsPoints = isRedeemable,
+            pointsBalance = totalPoints
         )
     }
 }

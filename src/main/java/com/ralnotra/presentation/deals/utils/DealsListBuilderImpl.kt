@@ -31,7 +31,7 @@ class DealsListBuilderImpl(
             return createDealCards(deals)
         }
 
-        val (stackedOffers, otherDeals) = deals.partition { isStackedOffer(it.contentTags) }
+        val (stackedOffers, otherDeals) = deals.partition { it.contentTags.isStackedOffer }
 
         // sortedBy is stable, so the second sort puts activated offers first while keeping
         // end-date order within each half. groupBy keeps that order, so each group's first entry
@@ -51,8 +51,8 @@ class DealsListBuilderImpl(
                         imageUrlBuilder = imageUrlBuilder,
                         remoteStringRepository = remoteStringRepository,
                         deviceInfo = deviceInfo,
-                        offersCount = deals.size,
-                        expireAt = null,
+                        stackedInstances = deals.size,
+                        expirationText = null,
                     )
                 }
             }
@@ -72,8 +72,8 @@ class DealsListBuilderImpl(
                 imageUrlBuilder = imageUrlBuilder,
                 remoteStringRepository = remoteStringRepository,
                 deviceInfo = deviceInfo,
-                offersCount = 0,
-                expireAt = expireAt,
+                stackedInstances = 0,
+                expirationText = expireAt,
             )
         }
 
@@ -88,8 +88,8 @@ class DealsListBuilderImpl(
             imageUrlBuilder = imageUrlBuilder,
             remoteStringRepository = remoteStringRepository,
             deviceInfo = deviceInfo,
-            offersCount = 0,
-            expireAt = expireAt,
+            stackedInstances = 0,
+            expirationText = expireAt,
         )
     }
 
@@ -103,7 +103,7 @@ class DealsListBuilderImpl(
 
         return remoteStringRepository.translate(
             key = PhraseKeys.DEAL_DETAIL_EXPIRE_DATE_HEADER,
-            formatArgs = mapOf(
+            values = mapOf(
                 DATE_FORMAT_ARG to formattedDate,
             )
         )

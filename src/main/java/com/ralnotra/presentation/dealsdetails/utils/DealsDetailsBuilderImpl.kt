@@ -22,7 +22,7 @@ import com.ralnotra.repository.deals.models.DealsDetailsItem.Deal
 import com.ralnotra.repository.deals.models.DealsDetailsItem.Reward
 import com.ralnotra.repository.deals.models.DealsLoyaltyType
 import com.ralnotra.repository.deals.models.DealsOfferStatus
-import com.ralnotra.repository.deals.utils.getAllowsUnregisteredRedemption
+import com.ralnotra.repository.deals.utils.allowsUnregisteredRedemption
 import com.ralnotra.repository.deals.utils.animationOverlay
 import com.ralnotra.repository.deals.utils.isDeletableOffer
 import com.ralnotra.repository.deals.utils.isLinkableOffer
@@ -155,7 +155,7 @@ class DealsDetailsBuilderImpl(
             // the comma.
             val earnedPointsAccessibilityDescription = "$totalPointsLabel, $locked"
             DealsDetailsState.DealDetails.PointsBadgeContent(
-                label = costLabel,
+                pointsText = costLabel,
                 showLockIcon = showLockIcon,
                 showBadgeColor = showPointsBadge,
                 accessibilityPointsDescription = earnedPointsAccessibilityDescription,
@@ -166,7 +166,7 @@ class DealsDetailsBuilderImpl(
 
         val bannerLabel = if (offerItem.isExpiringSoon) {
             DealsLabel(
-                type = DealsLabel.Icon.ExpiringSoon,
+                icon = DealsLabel.Icon.ExpiringSoon,
                 text = remoteStringRepository.translate(
                     PhraseKeys.DEAL_DETAIL_EXPIRE_SOON_BANNER,
                 ),
@@ -324,28 +324,28 @@ class DealsDetailsBuilderImpl(
                 remoteStringRepository.formatMustacheString(it)
             }.orEmpty(),
             image = imageUrlBuilder.constructImageUrl(offerItem.image),
-            imageAccessibilityText = offerItem.imageAccessibilityText,
-            offerRules = rules,
-            redemptionExpirationTime = expirationDate,
-            expirationTime = offerItem.redemptionExpirationTime
+            imageDescription = offerItem.imageAccessibilityText,
+            dealsDetailsRules = rules,
+            goodThroughText = expirationDate,
+            redemptionExpirationTime = offerItem.redemptionExpirationTime
                 ?: offerItem.matchingSizableOffer?.redemptionExpirationTime,
             warningBanner = warningBanner,
             pointsBadge = pointsBadgeContent,
-            label = remainingPoints,
+            remainingPointsUntilRedeemableText = remainingPoints,
             pointsProgress = progress,
             redeemButtonStatus = redeemButtonStatus,
             redeemButtonText = redeemButtonText,
             unburnedRewardBanner = unburnedRewardBanner,
             offerInBagBanner = offerInBag,
             expirationTimeBanner = showTimer,
-            offerLabel = bannerLabel,
+            label = bannerLabel,
             sizableOfferContent = sizableOfferContent,
             thirdPartyCodeContent = thirdPartyCode,
-            animationOverlay = true,
-            background = animation,
+            showTermsAndConditionsButton = !offerItem.termsAndConditions.isNullOrEmpty(),
+            animationOverlay = animation,
             mcmOffer = mcmOfferBuilder.buildMcmOffer(
                 offer = offerItem,
-                expireDate = expirationDate,
+                goodThroughText = expirationDate,
             ),
         )
     }
@@ -376,8 +376,8 @@ class DealsDetailsBuilderImpl(
             )
         }
         return ExpirationTimeBanner(
-            isActivated = true,
-            banner = bannerText,
+            buttonIsEnabled = true,
+            expirationText = bannerText,
         )
     }
 
@@ -422,7 +422,7 @@ class DealsDetailsBuilderImpl(
         return ExpirationTimeBanner(!isExpired, bannerText) {
             // Timer content is created only when the banner asks for it, using the resolved
             // expiration time.
-            redemptionTimerContentBuilder.build(expirationTime, timerExpirationType, onRedemptionTimerExpired)
+            redemptionTimerContentBuilder.getRedemptionExpirationContent(expirationTime)
         }
     }
 

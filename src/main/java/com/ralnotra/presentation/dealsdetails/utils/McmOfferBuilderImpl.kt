@@ -16,14 +16,14 @@ class McmOfferBuilderImpl(
         with(offer) {
             return McmOffer(
                 offerId = offerKey.offerId,
-                extendedData = extendedData ?: return null,
+                xml = extendedData ?: return null,
                 offerInstanceId = offerKey.offerInstanceUniqueId,
                 title = title,
-                description = description.orEmpty(),
-                goodThrough = goodThroughText.orEmpty(),
+                subtitle = description.orEmpty(),
+                expiryLabel = goodThroughText.orEmpty(),
                 imageUrl = imageUrlBuilder.constructImageUrl(image),
-                contentTags = contentUrl,
-                tags = contentTags,
+                thumbnailUrl = contentUrl,
+                contentTags = contentTags,
                 venueExternalIds = venueExternalIds.orEmpty()
             )
         }
