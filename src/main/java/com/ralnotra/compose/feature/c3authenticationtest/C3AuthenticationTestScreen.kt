@@ -1,5 +1,6 @@
 package com.ralnotra.compose.feature.c3authenticationtest
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,9 +35,12 @@ import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargePrimary
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.login.c3Auth.C3AuthFields
+import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestEffect
+import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestEvent
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestState
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -54,15 +58,24 @@ fun C3AuthenticationTestScreen(
     // no enclosing method is found.
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // Holds a copy of the view model's current state, taken once on first composition. Later
-    // screen updates reach the UI only by writing to this holder, which is passed to syncTabBar
-    // below.
+    // screen updates reach the UI only by writing to this holder, which the effect below does.
     val state = remember { mutableStateOf(viewModel.state.value) }
     val context = LocalContext.current
 
     // Keyed on the remembered holder, not its value, so the effect starts once when the screen
     // enters composition. It is not restarted when the state changes, and it is cancelled when the
     // screen leaves.
-    LaunchedEffect(state) { syncTabBar(tabBarDelegate, isTabBarVisible, viewModel, params, state, context) }
+    LaunchedEffect(state) {
+        tabBarDelegate.showTabBar.value = isTabBarVisible
+        launch { viewModel.state.collect { state.value = it } }
+        // Each request's outcome is shown as a toast.
+        launch {
+            viewModel.effect.collect {
+                if (it is C3AuthenticationTestEffect.ShowMessage) Toast.makeText(context, it.response, Toast.LENGTH_LONG).show()
+            }
+        }
+        viewModel.emit(C3AuthenticationTestEvent.ViewAppeared(params))
+    }
 
     ConstraintLayout(
         modifier = Modifier
@@ -100,7 +113,7 @@ fun C3AuthenticationTestScreen(
                     top.linkTo(topBar.bottom)
                 },
                 state = stateReference.errorState,
-                clickAction = { viewModel.retry(params) }
+                clickAction = { viewModel.emit(C3AuthenticationTestEvent.ViewAppeared(params)) }
             )
 
             is C3AuthenticationTestState.C3Auth -> C3AuthenticationTestContent(
@@ -170,8 +183,7 @@ private fun C3AuthenticationTestContent(
                     end = SpatialSystem.xxlarge.value.dp
                 )
             )
-            // The button's click handler is passed through the retryAction parameter. Device
-            // registration needs no input from the form.
+            // Device registration needs no input from the form.
             FloatingLargePrimary(
                 idPath = path,
                 modifier = Modifier
@@ -182,7 +194,7 @@ private fun C3AuthenticationTestContent(
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
                 label = "register device",
-                retryAction = { viewModel.registerDevice() }
+                onClick = { viewModel.emit(C3AuthenticationTestEvent.DeviceRegistrationSubmit) }
             )
             Divider()
             Headline2(
@@ -230,12 +242,8 @@ private fun C3AuthenticationTestContent(
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
                 label = "submit login",
-                retryAction = {
-                    viewModel.submitLogin(
-                        stateReference,
-                        email.value,
-                        password.value
-                    )
+                onClick = {
+                    viewModel.emit(C3AuthenticationTestEvent.LoginSubmit(stateReference.loginFields.filledWith(email.value, password.value)))
                 }
             )
             Divider()
@@ -284,12 +292,8 @@ private fun C3AuthenticationTestContent(
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
                 label = "submit registration",
-                retryAction = {
-                    viewModel.submitRegistration(
-                        stateReference,
-                        registerEmail.value,
-                        registerPassword.value
-                    )
+                onClick = {
+                    viewModel.emit(C3AuthenticationTestEvent.RegistrationSubmit(stateReference.registerFields.filledWith(registerEmail.value, registerPassword.value)))
                 }
             )
 
@@ -325,16 +329,23 @@ private fun C3AuthenticationTestContent(
                         bottom = SpatialSystem.xxlarge.value.dp
                     ),
                 label = "submit otp",
-                retryAction = {
-                    viewModel.submitOtp(
-                        stateReference,
-                        otp.value
-                    )
+                onClick = {
+                    viewModel.emit(C3AuthenticationTestEvent.Otp(stateReference.otpField.update(otp.value)))
                 }
             )
         }
     }
 }
+
+// The form's fields with the typed email and password put in; other fields stay as they are.
+private fun List<C3AuthFields<*>>.filledWith(email: String, password: String): List<C3AuthFields<*>> =
+    map {
+        when (it) {
+            is C3AuthFields.Email -> it.update(email)
+            is C3AuthFields.Password -> it.update(password)
+            is C3AuthFields.Otp -> it
+        }
+    }
 
 @Composable
 fun EmailField(

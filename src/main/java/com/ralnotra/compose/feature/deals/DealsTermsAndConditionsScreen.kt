@@ -28,6 +28,7 @@ import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsState
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -44,7 +45,7 @@ fun DealsTermsAndConditionsScreen(
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
 
     // Holds a copy of the view model state taken once, on first composition. The screen redraws
-    // only when this holder is written, which is why `setUpScreen` receives it.
+    // only when this holder is written, which the start effect below does.
     val state = remember { mutableStateOf(viewModel.state.value) }
 
     // Every state variant carries translations, so the header and button description also show
@@ -54,7 +55,9 @@ fun DealsTermsAndConditionsScreen(
     // A constant key runs this once per entry into composition. It does not run again on
     // recomposition, only if the screen leaves and re-enters composition.
     LaunchedEffect(true) {
-        setUpScreen(tabBarDelegate, isActivityResult, viewModel, params, state)
+        tabBarDelegate.showTabBar.value = isActivityResult
+        launch { viewModel.state.collect { state.value = it } }
+        viewModel.emit(DealsTermsAndConditionsEvent.ViewAppeared(params))
     }
 
     Column(
@@ -98,8 +101,8 @@ fun DealsTermsAndConditionsScreen(
                             vertical = SpatialSystem.large.value.dp
                         ),
                         idPath = idPath,
-                        description = conditions,
-                        onLinkClick = { viewModel.emit(DealsTermsAndConditionsEvent.LinkPressed(it)) })
+                        text = conditions,
+                        onClick = { viewModel.emit(DealsTermsAndConditionsEvent.LinkPressed(it)) })
                 }
             }
 
@@ -109,7 +112,7 @@ fun DealsTermsAndConditionsScreen(
 
             is DealsTermsAndConditionsState.GenericError -> {
                 val error = state.value as DealsTermsAndConditionsState.GenericError
-                // Retry reuses the same `params` passed to `setUpScreen`, so it requests the same
+                // Retry reuses the same `params` sent when the screen appeared, so it requests the same
                 // terms again.
                 CommonErrorScreen(
                     modifier = Modifier

@@ -65,7 +65,7 @@ import com.ralnotra.presentation.login.LoginState
 import com.ralnotra.presentation.login.LoginViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import quavaza.platform_compose.R
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.android.awaitFrame
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -355,14 +355,13 @@ fun LoginScreen(
 
     // Keyed on a constant, so this runs once per entry into composition.
     LaunchedEffect(true) {
-        // The navigation bar gets focus after 500 ms, unless this screen's tab is the selected
-        // item and the tab bar is visible.
-        if (!(tabBarDelegate.getSelectedItemId().value == params && isTabBarVisible)) {
-            delay(500)
-            focusableState.requestFocus()
-        }
-        // collect suspends for as long as the flow keeps going, so it has to be the last step
-        // here. Updates are only picked up once the optional delay has passed.
+        // The navigation bar gets focus once the first frame is drawn; then the tab bar is set and
+        // the screen reports that it appeared.
+        awaitFrame()
+        focusableState.requestFocus()
+        tabBarDelegate.showTabBar.value = isTabBarVisible
+        viewModel.emit(LoginEvent.ViewAppeared(params))
+        // collect suspends for as long as the flow keeps going, so it has to be the last step here.
         viewModel.state.collect { state = it }
     }
 

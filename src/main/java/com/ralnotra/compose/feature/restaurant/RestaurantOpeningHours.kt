@@ -33,6 +33,7 @@ import com.ralnotra.compose.ui.utils.extensions.singleClick
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursState
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import kotlinx.coroutines.launch
 
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
@@ -52,8 +53,8 @@ fun RestaurantOpeningHours(
 ) {
     // The id path is derived from the name of the enclosing composable.
     val idPath: String = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
-    // Seeded once from the view model's current state; after that it changes only through
-    // onStateUpdate below.
+    // Seeded once from the view model's current state; after that it changes only through the
+    // collection below.
     val screenState: MutableState<RestaurantFinderDetailsOpeningHoursState> = remember { mutableStateOf(value = viewModel.state.value) }
     // Read from whichever state is current, so the bar's content description is available in
     // loading, error and content states alike.
@@ -62,18 +63,9 @@ fun RestaurantOpeningHours(
     // The key is the remembered state holder, not its value, so writing screenState.value does not
     // restart this effect; it runs once each time the screen enters composition.
     LaunchedEffect(key1 = screenState) {
-        ScreenSetup<RestaurantFinderDetailsOpeningHoursState>(
-            viewModel = viewModel,
-            navController = tabBarDelegate,
-            showTabBar = showTabBar,
-        ).screenSetup(
-            params = params,
-            tokenDispenser = null,
-            isLoading = { it is RestaurantFinderDetailsOpeningHoursState.Loading },
-            onEventCallback = null,
-            onFailureAction = null,
-            onStateUpdate = { screenState.value = it },
-        )
+        tabBarDelegate.showTabBar.value = showTabBar
+        launch { viewModel.state.collect { screenState.value = it } }
+        viewModel.emit(RestaurantFinderDetailsOpeningHoursEvent.ViewAppeared(params))
     }
 
     Column(
@@ -151,8 +143,8 @@ fun RestaurantOpeningHoursContent(
         state.openingHoursWeekDays.forEach { openingHoursItem ->
             InformationListItem(
                 idPath = idPath,
-                title = openingHoursItem.day,
-                subtitle = openingHoursItem.openingHours,
+                label = openingHoursItem.day,
+                bodyText = openingHoursItem.openingHours,
             )
         }
         VerticalSpacer(

@@ -16,18 +16,20 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
-import com.TabScreenEffect
+import com.ralnotra.presentation.userReview.UserReviewEffect
 import com.ralnotra.presentation.userReview.UserReviewEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewQAS
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.lottie.LottieSpinningLoaderView
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.compose.ui.utils.requestInAppReview
 import com.ralnotra.presentation.userReview.UserReviewState
 import com.ralnotra.presentation.userReview.UserReviewViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.preventClickThrough
+import kotlinx.coroutines.launch
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -47,14 +49,18 @@ fun UserReviewScreen(
     // A constant key starts the effect once when this screen enters composition and does not
     // restart it on recomposition.
     LaunchedEffect(true) {
-        TabScreenEffect(
-            tabBarDelegate,
-            showTabBar,
-            viewModel, params,
-            context,
-            navController,
-            state
-        )
+        tabBarDelegate.showTabBar.value = showTabBar
+        viewModel.emit(UserReviewEvent.ViewAppeared(params))
+        // The review request comes before popping the back stack; navigation effects do nothing here.
+        launch {
+            viewModel.effect.collect {
+                if (it is UserReviewEffect.RequestUserReview) {
+                    requestInAppReview(context)
+                    navController.popBackStack()
+                }
+            }
+        }
+        launch { viewModel.state.collect { state.value = it } }
     }
     // Shadows the holder above with its value so each branch gets a smart cast to its state type.
     when (val state = state.value) {

@@ -6,14 +6,14 @@ import com.ralnotra.compose.feature.video.PlayerManager
 import com.ralnotra.presentation.advertisement.models.VideoDetails
 
 /**
- * The player's Long duration is narrowed to Int. autoPlay falls back to true without a
- * configuration. progressPercent and paused are defaults that callers replace through copy.
+ * The player's Long duration is narrowed to Int. isAutoStart falls back to true without a
+ * configuration. currentProgressPercent and paused are defaults that callers replace through copy.
  */
 fun ExoPlayer.toVideoDetails(videoConfiguration: PlayerManager.VideoConfiguration?) =
     VideoDetails(
         duration = this.duration.toInt(),
-        currentPosition = this.currentPosition,
-        progressPercent = 0,
-        autoPlay = videoConfiguration?.shouldAutoPlay ?: true,
+        currentPositionInMilli = this.currentPosition,
+        currentProgressPercent = 0,
+        isAutoStart = videoConfiguration?.shouldAutoPlay ?: true,
         paused = false
     )

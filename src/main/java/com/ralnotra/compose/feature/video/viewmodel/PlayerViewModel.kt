@@ -64,11 +64,11 @@ class PlayerViewModel(private val playerManager: PlayerManager) : ViewModel(), P
         // The same reachedMilestones list is passed to every tracker, so it outlives any one
         // tracker.
         videoProgressTracker = VideoProgressTracker(
-            progressCheckInterval = listOf(10, 25, 50, 75),
+            milestones = listOf(10, 25, 50, 75),
             reachedMilestones = reachedMilestones,
             player = exoPlayer,
-            videoEventsListener = { progressPercent ->
-                videoEventsListener?.onVideoProgressPercentChange(exoPlayer.toVideoDetails(videoConfiguration).copy(progressPercent = progressPercent))
+            onMilestoneReached = { progressPercent ->
+                videoEventsListener?.onVideoProgressPercentChange(exoPlayer.toVideoDetails(videoConfiguration).copy(currentProgressPercent = progressPercent))
             }
         )
 

@@ -33,11 +33,10 @@ fun DismissButton(internalIdPath: String,
                 .offset(x = (-10).dp),
             size = RoundIconButtonSize.MEDIUM,
             onClick = { onDismissPressed() },
-            accessibilityText = cancelButtonText
         ) {
-            // The icon has no description of its own. cancelButtonText reaches the button as
-            // accessibilityText instead.
-            Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+            // The button merges its content's semantics, so cancelButtonText on the icon is what
+            // the button reads out.
+            Icon(imageVector = Icons.Filled.Close, contentDescription = cancelButtonText)
         }
     }
 }
