@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.figma.tokens.android.tokens.GalsaVikColors
 import com.galsavik.figma.tokens.android.tokens.GalsaVikTypographyStyles
-import com.galsavik.order.fulfillment.ListLocationContent
 import com.galsavik.order.location.model.RestaurantListTranslations
 import com.galsavik.ui.components.ListTappable
 import com.galsavik.ui.customcomponents.InAppEmptyError
 import com.galsavik.ui.customcomponents.InAppEmptyErrorButton
+import com.galsavik.ui.customcomponents.ListLocation
 import com.galsavik.ui.customcomponents.SearchButton
 import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEffect
@@ -125,7 +125,17 @@ fun LazyListScope.RestaurantListContentModalBottomSheet(
                 items = listState.restaurants,
                 onClick = { onEvent(C3OrderLocationEvent.RestaurantDetailsPressed(it.restaurantId)) },
                 key = { it.restaurantId },
-                itemContent = { ListLocationContent(idPath, it) },
+                itemContent = {
+                    ListLocation(
+                        idPath = idPath,
+                        restaurantName = it.mainLabel ?: it.restaurantName,
+                        restaurantAddress = it.subLabel.orEmpty(),
+                        subtitle = it.headerLabel,
+                        status = it.status,
+                        statusName = it.statusName,
+                        statusDetail = it.displayTime,
+                    )
+                },
             )
         }
     }
