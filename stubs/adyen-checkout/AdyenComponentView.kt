@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Adyen checkout 5.x component view (the SDK 5.x is not served here; a payment
+ * service is not rebuilt): the layout slot a payment component is attached to; it shows the payment
+ * method's name, as the stand-in components collect no input.
+ */
+package com.adyen.checkout.ui.core
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import com.adyen.checkout.components.core.internal.PaymentComponent
+
+class AdyenComponentView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    var component: PaymentComponent<*>? = null
+        private set
+
+    fun attach(component: PaymentComponent<*>, lifecycleOwner: LifecycleOwner) {
+        this.component = component
+        removeAllViews()
+        addView(TextView(context).apply { text = component.paymentMethod.name })
+    }
+}

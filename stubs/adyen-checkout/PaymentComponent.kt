@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the Adyen checkout 5.x payment components' common part (the SDK 5.x is not served
+ * here; a payment service is not rebuilt): a component holds its payment method, configuration and
+ * callback, and submit() hands the callback its current state; actions go through
+ * RedirectActionHandler. The stand-in collects no card or account input itself, so a method that
+ * needs input stays invalid; one that needs none is valid.
+ */
+package com.adyen.checkout.components.core.internal
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import com.adyen.checkout.action.core.internal.ActionHandlingComponent
+import com.adyen.checkout.action.core.internal.RedirectActionHandler
+import com.adyen.checkout.components.core.CheckoutConfiguration
+import com.adyen.checkout.components.core.ComponentAvailableCallback
+import com.adyen.checkout.components.core.ComponentCallback
+import com.adyen.checkout.components.core.PaymentComponentState
+import com.adyen.checkout.components.core.PaymentMethod
+
+abstract class PaymentComponent<S : PaymentComponentState<*>>(
+    val paymentMethod: PaymentMethod,
+    val configuration: CheckoutConfiguration,
+    private val callback: ComponentCallback<S>,
+) : ActionHandlingComponent by RedirectActionHandler(callback::onAdditionalDetails, callback::onError) {
+    abstract val state: S
+
+    fun submit() {
+        callback.onSubmit(state)
+    }
+}
+
+class PaymentComponentProvider<C : PaymentComponent<S>, S : PaymentComponentState<*>>(
+    private val create: (PaymentMethod, CheckoutConfiguration, ComponentCallback<S>) -> C,
+    private val available: (PaymentMethod) -> Boolean = { true },
+) {
+    fun get(
+        savedStateRegistryOwner: SavedStateRegistryOwner,
+        viewModelStoreOwner: ViewModelStoreOwner,
+        lifecycleOwner: LifecycleOwner,
+        paymentMethod: PaymentMethod,
+        checkoutConfiguration: CheckoutConfiguration,
+        application: Application,
+        componentCallback: ComponentCallback<S>,
+        order: Any? = null,
+        key: String? = null,
+    ): C = create(paymentMethod, checkoutConfiguration, componentCallback)
+
+    fun get(
+        fragment: Fragment,
+        paymentMethod: PaymentMethod,
+        checkoutConfiguration: CheckoutConfiguration,
+        componentCallback: ComponentCallback<S>,
+    ): C = create(paymentMethod, checkoutConfiguration, componentCallback)
+
+    fun isAvailable(
+        application: Application,
+        paymentMethod: PaymentMethod,
+        checkoutConfiguration: CheckoutConfiguration,
+        callback: ComponentAvailableCallback,
+    ) = callback.onAvailabilityResult(available(paymentMethod), paymentMethod)
+}

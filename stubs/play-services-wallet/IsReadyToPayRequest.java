@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Pay's IsReadyToPayRequest (play-services-wallet is not served here): the request JSON the app
+ * builds, checked to be a JSON object.
+ */
+package com.google.android.gms.wallet;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class IsReadyToPayRequest {
+    private final String json;
+
+    private IsReadyToPayRequest(String json) {
+        this.json = json;
+    }
+
+    public static IsReadyToPayRequest fromJson(String json) {
+        try {
+            new JSONObject(json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return new IsReadyToPayRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}
