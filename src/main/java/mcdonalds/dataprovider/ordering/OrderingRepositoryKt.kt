@@ -24,4 +24,4 @@ fun <T> Single<Optional<T>>.filterNotNullOptional(): Maybe<T> {
         .map { it.get() }
 }
 
-fun <T> PFlow<T>.asOptionalFlow(): PFlow<Optional<T>> = PFlow(map { Optional(it) })
+fun <T : Any> PFlow<out T?>.asOptionalFlow(): PFlow<Optional<T>> = PFlow(map { Optional(it) })

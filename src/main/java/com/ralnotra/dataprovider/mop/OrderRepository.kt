@@ -98,7 +98,7 @@ public class OrderRepository(
         orderPromotion.plexureCartId = plexureCartId
         // The add runs on the main dispatcher, and it runs again on every subscription.
         return rxCompletable(Dispatchers.Main) {
-            order.addOfferToBag(offerObject = orderPromotion)
+            order.putPromotionToBag(orderPromotion)
         }
     }
 
@@ -107,11 +107,11 @@ public class OrderRepository(
      * Single cannot carry null.
      */
     override fun addRecentOrderToBag(orderId: String): Single<Optional<Boolean>> = rxSingle(Dispatchers.Main) {
-        order.repeatOrder(orderId)
+        Optional(order.addRecentOrderToBag(orderId).getOrThrow())
     }
 
     override fun addToBag(product: Product): Single<BagProduct> = rxSingle(Dispatchers.Main) {
-        order.addProductToBag(product)
+        order.putProductToBag(product).getOrThrow()
     }
 
     /**
@@ -165,13 +165,13 @@ public class OrderRepository(
 
     override fun editBagItem(product: BagProduct): Single<Product> {
         return rxSingle(Dispatchers.Main) {
-            order.editBagProduct(product)
+            restaurantCatalog.productFromBag(product).getOrThrow()
         }
     }
 
     override fun editBagPromotion(bagPromotion: BagPromotion): Single<OrderPromotion> {
         return rxSingle(Dispatchers.Main) {
-            order.editBagPromotion(bagPromotion)
+            order.orderPromotionFromBag(bagPromotion).getOrThrow()
         }
     }
 
@@ -228,9 +228,10 @@ public class OrderRepository(
     override fun getEatingLocationForCurrentPod(): EatingLocation? =
         order.eatingLocationForCurrentPod
 
-    override fun getLatestUsedInvoiceMethod(): Observable<MopLatestUsedInvoiceMethod?> {
-        return mopPaymentProvider.latestUsedInvoiceMethod
-    }
+    // RxJava 2 emits no nulls, so the provider's stream carries only non-null methods.
+    @Suppress("UNCHECKED_CAST")
+    override val latestUsedInvoiceMethod: Observable<MopLatestUsedInvoiceMethod>
+        get() = mopPaymentProvider.latestUsedInvoiceMethod as Observable<MopLatestUsedInvoiceMethod>
 
     override suspend fun getMenuTypeFlow(): PFlow<List<RestaurantCatalogMenuType>> =
         restaurantCatalog.menuTypeFlow()
@@ -243,40 +244,39 @@ public class OrderRepository(
      * main thread.
      */
     override fun getOrderAnalyticValues(): Single<Optional<OrderAnalyticsValues>> = rxSingle {
-        order.getOrderAnalyticsValues()
+        Optional(order.latestOrderAnalyticsValues().getOrThrow())
     }
 
     override fun getOrderEvents(): Flow<PaymentEvent> = order.paymentEventFlow()
 
     override fun getOrderPromotion(offer: Offer): Single<OrderPromotion> = rxSingle(Dispatchers.Main) {
-        order.getOrderPromotionByOffer(offerObject = offer)
+        order.getOrderPromotion(offer).getOrThrow()
     }
 
     /**
      * Null states are dropped because RxJava 2 streams cannot emit null. Collection happens on the
      * main dispatcher.
      */
-    override fun getOrderStatus(): Observable<OrderState> =
-        order.orderState().filterNotNull().asObservable(Dispatchers.Main)
+    override val orderStatus: Observable<OrderState>
+        get() = order.orderState().filterNotNull().asObservable(Dispatchers.Main)
 
     override fun getOrderValues(checkInCode: String): Single<Optional<OrderValues>> = rxSingle {
-        order.getOrderValues(checkInCode = checkInCode)
+        Optional(order.orderValues(checkInCode).getOrThrow())
     }
 
     /**
      * Runs on the main dispatcher. The value may be null, and rxSingle accepts a nullable type
      * here.
      */
-    override fun getPaperBagAvailability(): Single<PaperBagAvailability?> = rxSingle(Dispatchers.Main) {
-        order.paperBagAvailability()
+    override fun getPaperBagAvailability(): Single<PaperBagAvailability> = rxSingle(Dispatchers.Main) {
+        order.getPaperBagAvailability().getOrThrow()
     }
 
-    override fun getPaymentProvider(): PaymentProviderType? {
-        return wallet.selectedPaymentProvider
-    }
+    override val paymentProvider: PaymentProviderType?
+        get() = wallet.selectedPaymentProvider
 
-    override fun getPendingOrderId(): Observable<Optional<String>> =
-        order.pendingOrderId().asOptionalFlow().asObservable()
+    override val pendingOrderId: Observable<Optional<String>>
+        get() = order.pendingOrderId().asOptionalFlow().asObservable()
 
     override fun getPointsOfDelivery(): Observable<List<PointOfDistribution>> =
         restaurantCatalog.pods().asObservable(Dispatchers.Main)
@@ -287,20 +287,20 @@ public class OrderRepository(
         categoryGroupId: Long?,
         categoryName: String?,
     ): Single<Optional<Product>> = rxSingle(Dispatchers.Main) {
-        restaurantCatalog.product(
-            productId = productId,
-            productToCopyCustomizationsFrom = productToCopyCustomisationsFrom,
-            categoryGroupId = categoryGroupId,
-            categoryName = categoryName
-        )
+        Optional(restaurantCatalog.product(
+            id = productId,
+            usingProductState = productToCopyCustomisationsFrom,
+            groupId = categoryGroupId,
+            groupName = categoryName
+        ).getOrThrow())
     }
 
     /**
      * Any error from the recent-orders stream is turned into one empty list. After that the
      * Observable completes and stops emitting.
      */
-    override fun getRecentOrders(): Observable<List<RecentOrder>> =
-        order.recentOrdersAvailableNow().asObservable().onErrorReturn {
+    override val recentOrders: Observable<List<RecentOrder>>
+        get() = order.recentOrdersAvailableNow().asObservable().onErrorReturn {
             emptyList()
         }
 
@@ -423,23 +423,23 @@ public class OrderRepository(
     }
 
     override fun refreshOrder(orderId: String): Single<Boolean> = rxSingle {
-        order.refreshOrder(orderId)
+        order.refreshOrder(orderId).getOrThrow()
     }
 
     override fun refreshOrders(): Single<Boolean> = rxSingle {
-        order.refreshActiveOrders()
+        order.refreshOrders().getOrThrow()
     }
 
     override fun refreshProductImages(): Single<Boolean> = rxSingle {
-            restaurantCatalog.refreshProductImages()
+            restaurantCatalog.refreshProductImages().getOrThrow()
     }
 
     override fun refreshRestaurantCatalog(): Single<Boolean> = rxSingle {
-            restaurantCatalog.refreshRestaurantCatalog()
+            restaurantCatalog.refreshRestaurantCatalog().getOrThrow()
     }
 
     override fun refreshRestaurantInformation(): Single<Boolean> = rxSingle {
-        restaurantCatalog.refreshRestaurantInformation()
+        restaurantCatalog.refreshRestaurantInformation().getOrThrow()
     }
 
     override fun removeCurrentMenuType() = restaurantCatalog.removeCurrentSelectedMenuType()
@@ -473,8 +473,8 @@ public class OrderRepository(
         // The pickup method is set first, then the eating location, then the location id.
         order.apply {
             selectPickupMethod(
-                isQrCodeScanned = isQrCodeScanned,
-                newPickupMethod = pointOfDistribution,
+                isQRCodeScanned = isQrCodeScanned,
+                pointOfDistribution = pointOfDistribution,
             )
 
             // A null eating location leaves the previously selected one in place.
@@ -506,7 +506,7 @@ public class OrderRepository(
      * Runs on Dispatchers.Default, because no dispatcher is passed.
      */
     override fun selectTippingOptionAndValidate(type: TippingOption): Completable = rxCompletable {
-        order.updateTippingOptionAndValidate(type)
+        order.selectTippingOptionAndValidate(type).getOrThrow()
     }
 
     override fun selectTokenPaymentMethod(tokenPaymentMethod: DetailTokenPaymentMethod) {
@@ -518,7 +518,7 @@ public class OrderRepository(
     }
 
     override fun setCurrentMenuType(id: Long) {
-        restaurantCatalog.currentSelectedMenuType = id
+        restaurantCatalog.setCurrentSelectedMenuType(id)
     }
 
     override fun setRestaurant(restaurantId: Int) {
@@ -543,19 +543,11 @@ public class OrderRepository(
      * identical except that validate is true.
      */
     override fun togglePaperBagProduct(includeBag: Boolean): Completable = rxCompletable {
-        order.togglePaperBagProduct(
-            includeBag = includeBag,
-            bloomValues = order.bagValues(),
-            validate = false,
-        )
+        order.togglePaperBagProduct(toggleValue = includeBag).getOrThrow()
     }
 
     override fun togglePaperBagProductAndValidate(includeBag: Boolean): Completable = rxCompletable {
-        order.togglePaperBagProduct(
-            includeBag = includeBag,
-            bloomValues = order.bagValues(),
-            validate = true,
-        )
+        order.togglePaperBagProductAndValidate(toggleValue = includeBag).getOrThrow()
     }
 
     override fun unReserveAllDealsInBag(): Completable {
@@ -569,8 +561,8 @@ public class OrderRepository(
                     // Uses the reserved offer id and cart id that addOfferToBag stored on each
                     // promotion. Either id may be null.
                     MopDealToUnreserve(
-                        offerId =  it.reservedOfferId,
-                        plexureCartId = it.plexureCartId,
+                        offerReserveId = it.reservedOfferId,
+                        cartId = it.plexureCartId,
                     )
 
                 },
@@ -615,7 +607,7 @@ public class OrderRepository(
      * A rejected offer surfaces as an error of the returned Completable.
      */
     override fun validateOffer(offer: Offer): Completable = rxCompletable(Dispatchers.Main) {
-        order.offerValidation(offer).getOrThrow()
+        order.validateOffer(offer).getOrThrow()
     }
 
     override fun validateScheduledTimeStateFlowAsObservable(): Observable<Optional<ScheduledTimeState>> {
