@@ -2,13 +2,18 @@ package com.ralnotra.mds
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.cancelorder.CancelOrderViewModel
+import com.ralnotra.mds.deliverytracking.DeliveryTrackingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val mdsModule = module {
     // `single` gives one shared SharedPreferences instance for the whole Koin container.
     single { provideSharedPreferences(get()) }
+    viewModel { MDSAnalyticsViewModel(get(), get()) }
+    // The fragment passes the order's check-in code as the Koin parameter.
+    viewModel { (checkInCode: String) -> DeliveryTrackingViewModel(checkInCode, get(), get()) }
     viewModel { CancelOrderViewModel(get()) }
 }
 

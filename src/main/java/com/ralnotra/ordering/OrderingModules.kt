@@ -1,6 +1,9 @@
 package com.ralnotra.ordering
 
 import com.ralnotra.ordering.checkout.pickup.orderdetails.PickupOrderDetailsViewModel
+import com.ralnotra.ordering.orders.RecentOrdersViewModel
+import com.ralnotra.ordering.viewmodel.ProductViewModel
+import mcdonalds.dataprovider.quavaza3.RenriDexGlideUrlConstructor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -13,6 +16,9 @@ val orderingModules
 
 private val  orderingModule = module {
     single { PreferenceManager(androidContext()) }
+    single { RenriDexGlideUrlConstructor(get()) }
+    viewModel { ProductViewModel(get(), get()) }
+    viewModel { RecentOrdersViewModel(get(), get()) }
 
     // Callers pass the check-in code as the Koin parameter; the rest comes from the container.
     viewModel { (checkInCode: String) ->

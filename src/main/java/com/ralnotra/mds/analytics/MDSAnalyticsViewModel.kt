@@ -34,7 +34,7 @@ class MDSAnalyticsViewModel(val commerceTrackingKeys: CommerceTrackingKeys, val 
             CommerceTrackingModel.Event.LINK_CLICK, bundleOf(
                 commerceTrackingKeys.CONTENT_TYPE to "link",
                 commerceTrackingKeys.CONTENT_ID to linkName,
-                commerceTrackingKeys.DELIVERY to order.isDelivery().toString()
+                commerceTrackingKeys.DELIVERY to order.isDelivery.toString()
             )
         )
     }
@@ -43,7 +43,7 @@ class MDSAnalyticsViewModel(val commerceTrackingKeys: CommerceTrackingKeys, val 
         sendCommerceEvent(
             CommerceTrackingModel.Event.TOOLTIP_OPEN, bundleOf(
                 commerceTrackingKeys.TOOLTIP_ID to tooltipId,
-                commerceTrackingKeys.DELIVERY to order.isDelivery().toString()
+                commerceTrackingKeys.DELIVERY to order.isDelivery.toString()
             )
         )
     }
@@ -65,7 +65,7 @@ class MDSAnalyticsViewModel(val commerceTrackingKeys: CommerceTrackingKeys, val 
         sendCommerceEvent(
             CommerceTrackingModel.Event.TUTORIAL_BEGIN, bundleOf(
                 commerceTrackingKeys.TUTORIAL_ID to "mop",
-                commerceTrackingKeys.DELIVERY to order.isDelivery().toString()
+                commerceTrackingKeys.DELIVERY to order.isDelivery.toString()
             )
         )
     }
@@ -74,7 +74,7 @@ class MDSAnalyticsViewModel(val commerceTrackingKeys: CommerceTrackingKeys, val 
         sendCommerceEvent(
             CommerceTrackingModel.Event.TUTORIAL_COMPLETE, bundleOf(
                 commerceTrackingKeys.TUTORIAL_ID to "mop",
-                commerceTrackingKeys.DELIVERY to order.isDelivery().toString()
+                commerceTrackingKeys.DELIVERY to order.isDelivery.toString()
             )
         )
     }

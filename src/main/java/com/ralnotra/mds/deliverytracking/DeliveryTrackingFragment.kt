@@ -53,7 +53,7 @@ internal class DeliveryTrackingFragment :
     /**
      * The fragment arguments are handed to the view model as its Koin parameter.
      */
-    private val trackingViewModel: DeliveryTrackingViewModel by viewModel { parametersOf(arguments) }
+    private val trackingViewModel: DeliveryTrackingViewModel by viewModel { parametersOf(DeliveryTrackingFragmentArgs.fromBundle(requireArguments()).checkInCode) }
     private val configurationManager: ConfigurationManager by inject()
     private val delegatesAdapter: McdDelegatesAdapter by inject()
     private val binding: FragmentDeliveryTrackingBinding by viewBinding(FragmentDeliveryTrackingBinding::bind)

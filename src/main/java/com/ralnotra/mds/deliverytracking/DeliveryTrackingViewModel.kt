@@ -31,7 +31,7 @@ public class DeliveryTrackingViewModel(
    * The config value is in minutes, but Timer takes milliseconds. For example, 2 minutes becomes 2
    * * 60 * 1000 = 120000.
    */
-  private val refreshInterval: Long = getDelivery_3PLTracking_requestIntervalInMinutes(config) * 60L * 1000L
+  private val refreshInterval: Long = config.getDelivery_3PLTracking_requestIntervalInMinutes() * 60L * 1000L
 
   private var refreshTimer: Timer? = null
 

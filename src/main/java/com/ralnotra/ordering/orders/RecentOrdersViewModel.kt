@@ -8,6 +8,7 @@ import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.order.internalmodels.RecentOrder
 import com.ralnotra.mds.exceptionLogger
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.UserPrefManager
 
@@ -26,7 +27,7 @@ internal class RecentOrdersViewModel(
         // reach exceptionLogger instead.
         viewModelScope.launch(exceptionLogger) {
             stateFlow.value = try {
-                UiState.Data(order.getRecentOrders())
+                UiState.Data(order.recentOrders().first())
             } catch (e: Exception) {
                 UiState.Error(e)
             }

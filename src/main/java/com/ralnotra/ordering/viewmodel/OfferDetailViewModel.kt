@@ -61,14 +61,14 @@ class OfferDetailViewModel(
     val offerChoiceResultDelay: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
-     * The URL is built for the screen density. A null context throws inside create and reaches the
+     * The URL carries the default headers. A null context throws inside create and reaches the
      * subscriber as an error. Loading runs on the io scheduler.
      */
     fun getBitmapFromUrl(context: Context?, imageUrl: String?): Single<Bitmap> {
         return Single.create { emitter: SingleEmitter<Bitmap> ->
             Glide.with(context!!)
                 .asBitmap()
-                .load(imageUrl?.let { renriDexGlideUrlConstructor.getUrl(it, context.resources.displayMetrics.densityDpi) })
+                .load(imageUrl?.let { renriDexGlideUrlConstructor.constructGlideUrl(it) })
                 .listener(object : RequestListener<Bitmap?> {
                     // The failure goes to the Single as an error. Returning false still lets Glide
                     // run its own failure handling on the target.

@@ -95,7 +95,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoDefinitionFoundException
 import timber.log.Timber
 
-class OrderViewModel(
+class OrderViewModel internal constructor(
     private val savedStateHandle: SavedStateHandle,
     private val config: ConfigurationManager,
     private val gmalMopApplication: GmalMopApplicationInterface,
@@ -129,7 +129,7 @@ class OrderViewModel(
         BehaviorSubject.createDefault(Optional<Throwable>(null))
 
     private val loggedInSubject: BehaviorSubject<Boolean> =
-        userPrefManager.loginSubject
+        userPrefManager.getLoginSubject()
 
     /**
      * The initial value comes from the stored TIN when there is one. Otherwise it is a placeholder
@@ -137,7 +137,7 @@ class OrderViewModel(
      */
     var taxIdentificationDataSubject: BehaviorSubject<TinData> =
         BehaviorSubject.createDefault(
-            taxIdentificationNumberManager.selected
+            taxIdentificationNumberManager.getSelected()
                 ?.toTinData()
                 ?: TinData("", "", "", null, "", "", "", "")
         )
@@ -197,7 +197,7 @@ class OrderViewModel(
     }
 
     val bagValidationValues: Observable<BagValidationValues>
-        get() = orderingRepository.bagValidation
+        get() = orderingRepository.getBagValidation()
 
     fun addRecentOrderToBag(orderId: String) =
         orderingRepository.addRecentOrderToBag(orderId)
@@ -205,7 +205,7 @@ class OrderViewModel(
     val orderWallDataLoading = MutableLiveData(true)
     val orderWallData: MutableLiveData<OrderWallData> by lazy { MutableLiveData<OrderWallData>() }
     val restaurantInfo: Observable<RestaurantInfo>
-        get() = orderingRepository.restaurantInfo
+        get() = orderingRepository.getRestaurantInfo()
 
     fun attachPresenter(
         presenter: BaseCheckOutFragment,
@@ -214,14 +214,14 @@ class OrderViewModel(
         // The collection lives in the caller's scope and stops when that scope is cancelled, not
         // when the ViewModel is cleared.
         coroutineScope.launch {
-            orderingRepository.selectedPaymentMethod
+            orderingRepository.getSelectedPaymentMethod()
                 .collect {
                     presenter.availablePaymentMethodChanged(it)
                 }
         }
     }
 
-    fun isDelivery() = orderingRepository.isDelivery
+    fun isDelivery() = orderingRepository.isDelivery()
 
     fun isDeliveryEnabled() = config.delivery_enabled
 
@@ -232,13 +232,13 @@ class OrderViewModel(
     fun isRestaurantChanging(): MutableStateFlow<Boolean> = restaurantChangingFlow
 
     fun isQRCodeScanned(): Observable<Optional<Boolean>> {
-        return orderingRepository.isQRCodeScanned
+        return orderingRepository.isQRCodeScanned()
     }
 
-    fun isWalletRefreshed(): Flow<Boolean> = paymentHost.isWalletRefreshed
+    fun isWalletRefreshed(): Flow<Boolean> = paymentHost.isWalletRefreshed()
 
     fun isSinglePaymentMethodProvider(): Boolean =
-        paymentHost.isSinglePaymentMethodProvider
+        paymentHost.isSinglePaymentMethodProvider()
 
     fun isScheduledDeliveryOrderEnabled(): Boolean {
         // Scheduling applies only to delivery orders and can be switched off by config.
@@ -262,28 +262,28 @@ class OrderViewModel(
      * The filter ensures data is non-null before the !! below. Repeated ids are dropped.
      */
     fun getSelectedRestaurant(): Observable<Optional<MopRestaurant>> =
-        orderingRepository.selectedRestaurantId
+        orderingRepository.getSelectedRestaurantId()
             .distinctUntilChanged()
             .filter { it.data != null }
             .map { Optional(MopRestaurant.get(it.data!!)) }
 
     fun getEatingLocationForCurrentPod(): EatingLocation? =
-        orderingRepository.eatingLocationForCurrentPod
+        orderingRepository.getEatingLocationForCurrentPod()
 
     fun getMenuTypes(): Observable<List<RestaurantCatalogMenuType>> =
-        orderingRepository.menuTypes
+        orderingRepository.getMenuTypes()
 
     fun getPointsOfDelivery(): Observable<List<PointOfDistribution>> =
-        orderingRepository.pointsOfDelivery
+        orderingRepository.getPointsOfDelivery()
 
     fun getSelectedLocationId(): Observable<Optional<String>> =
-        orderingRepository.selectedLocationId
+        orderingRepository.getSelectedLocationId()
 
     fun getSelectedPaymentMethod(): PFlow<SelectedPaymentMethod> =
-        orderingRepository.selectedPaymentMethod
+        orderingRepository.getSelectedPaymentMethod()
 
     fun getSelectedPickupMethod(): Observable<Optional<PointOfDistribution>> =
-        orderingRepository.selectedPickupMethod
+        orderingRepository.getSelectedPickupMethod()
 
     var hasBannerShownEventTriggered = false
 
@@ -313,7 +313,7 @@ class OrderViewModel(
         // distinctUntilChanged means re-emitting the same restaurant id does not trigger another
         // catalog refresh.
         orderingRepository
-            .selectedRestaurantId
+            .getSelectedRestaurantId()
             .distinctUntilChanged()
             .filterNotNullOptional()
             .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +332,7 @@ class OrderViewModel(
         // stored TIN is left out, not cleared.
         viewModelScope.launch(exceptionLogger) {
             val taxIdentificationData: TaxIdentificationNumberManager.Tin? =
-                taxIdentificationNumberManager.selected
+                taxIdentificationNumberManager.getSelected()
             if (taxIdentificationData != null) {
                 val isTaxIdentificationDataValid =
                     orderingRepository.isTinNumberValid(taxIdentificationData.number)
@@ -374,7 +374,7 @@ class OrderViewModel(
 
     fun refreshMenuTypes() {
         viewModelScope.launch(exceptionLogger) {
-            val menuCategories = orderingRepository.menuTypes.awaitFirst()
+            val menuCategories = orderingRepository.getMenuTypes().awaitFirst()
             // An empty menu list leaves the wall data untouched.
             val chosenMenuType = menuCategories.firstOrNull() ?: return@launch
             // If no wall data has been set yet, the safe call keeps it null instead of creating
@@ -600,7 +600,7 @@ class OrderViewModel(
      */
     fun checkTaxIdentificationData() {
         val taxIdentificationNumberData: TinData =
-            taxIdentificationNumberManager.selected?.toTinData()
+            taxIdentificationNumberManager.getSelected()?.toTinData()
                 ?: TinData("", "", "", "", "", "", "", "")
 
         // An empty number short-circuits, so the repository validation is not called for it.
@@ -688,7 +688,7 @@ class OrderViewModel(
         return if (processingOrder.value is PendingOrderState.Processing) {
             Observable.empty()
         } else {
-            orderingRepository.getPendingOrderId()
+            orderingRepository.pendingOrderId
                 .take(1)
         }
     }

@@ -132,12 +132,12 @@ class ProductViewModel(
         return orderingRepository.addToBag(product)
             .doOnSuccess { productPool.remove(product) }
             .flatMap { bagProduct ->
-                orderingRepository.bag
+                orderingRepository.getBag()
                     .filter { bag ->
-                        bag.bagItems.contains(bagProduct)
+                        bag.contains(bagProduct)
                     }
                     .firstOrError().map { bag ->
-                        bag.bagItems[bag.bagItems.indexOf(bagProduct)] as BagProduct
+                        bag[bag.indexOf(bagProduct)]
                     }
             }
     }

@@ -97,7 +97,7 @@ class BagViewModel(
         Timber.tag(logTag).d("getTipping: Fetching.")
         // Nothing is emitted while the optional is empty, so the seeded empty list stands in.
         // Errors are only logged and still reach the subscriber.
-        return orderingRepository.tippingValues
+        return orderingRepository.getTippingValues()
             .filterNotNullOptional()
             .startWith(emptyList<TippingOption>())
             .distinctUntilChanged()
@@ -199,8 +199,8 @@ class BagViewModel(
         Timber.tag(logTag).d("getAllBagProducts: Fetching all products from bag and deals.")
         // combineLatest emits nothing until both the bag and the deal streams have produced a
         // value.
-        val bagProducts = orderingRepository.bag.distinctUntilChanged()
-        val dealsInBag = orderingRepository.dealsInBag.distinctUntilChanged()
+        val bagProducts = orderingRepository.getBag().distinctUntilChanged()
+        val dealsInBag = orderingRepository.getDealsInBag().distinctUntilChanged()
             .map { deals ->
                 deals.flatMap { it.includedProducts + it.optionalProducts }.toList()
             }
@@ -249,8 +249,8 @@ class BagViewModel(
         // No distinctUntilChanged here, so every bag or deal update emits, even when the result is
         // unchanged.
         return Observables.combineLatest(
-            orderingRepository.bag,
-            orderingRepository.dealsInBag
+            orderingRepository.getBag(),
+            orderingRepository.getDealsInBag()
         ).map { (bagProducts, deals) ->
             val hasBag = bagProducts.isNotEmpty() || deals.isNotEmpty()
             Timber.tag(logTag).d("hasBag: $hasBag")
@@ -260,7 +260,7 @@ class BagViewModel(
 
     fun getPaperBagAvailability(): Single<PaperBagAvailability> {
         Timber.tag(logTag).d("getPaperBagAvailability: Fetching.")
-        return orderingRepository.paperBagAvailability.also { value ->
+        return orderingRepository.getPaperBagAvailability().also { value ->
             Timber.tag(logTag).d("getPaperBagAvailability: Available = $value")
         }
     }
@@ -269,7 +269,7 @@ class BagViewModel(
         Timber.tag(logTag).d("getBagValues: Fetching.")
         // startWith goes before distinctUntilChanged, so a first repository value equal to the
         // empty fallback is not emitted twice.
-        return orderingRepository.bagValues
+        return orderingRepository.getBagValues()
             .startWith(emptyBagValues)
             .distinctUntilChanged()
             .doOnNext { values -> Timber.tag(logTag).d("getBagValues: Emitting bag values.") }
@@ -279,8 +279,8 @@ class BagViewModel(
 
     val bagCount: Observable<Int> get() {
         Timber.tag(logTag).d("getBagCount: Calculating total item count.")
-        val bagProductCounts = orderingRepository.bag.distinctUntilChanged()
-        val dealCounts = orderingRepository.dealsInBag.distinctUntilChanged()
+        val bagProductCounts = orderingRepository.getBag().distinctUntilChanged()
+        val dealCounts = orderingRepository.getDealsInBag().distinctUntilChanged()
             .map { deals -> deals.flatMap { it.includedProducts + it.optionalProducts } }
         return Observables.combineLatest(
             bagProductCounts,
@@ -303,7 +303,7 @@ class BagViewModel(
 
     fun getDealsInBag(): Observable<List<BagPromotion>> {
         Timber.tag(logTag).d("getDealsInBag: Fetching.")
-        return orderingRepository.dealsInBag
+        return orderingRepository.getDealsInBag()
             .doOnNext { deals -> Timber.tag(logTag).d("getDealsInBag: Emitting ${deals.size} deals.") }
     }
 
@@ -323,7 +323,7 @@ class BagViewModel(
 
     fun getBag(): Observable<List<BagProduct>> {
         Timber.tag(logTag).d("getBag: Fetching products.")
-        return orderingRepository.bag.doOnNext { products ->
+        return orderingRepository.getBag().doOnNext { products ->
             Timber.tag(logTag).d("getBag: Emitting ${products.size} products.")
         }
     }
@@ -344,9 +344,9 @@ class BagViewModel(
          * three repository streams.
          */
         return Observables.combineLatest(
-            orderingRepository.bag.startWith(emptyList<BagProduct>()).distinctUntilChanged(),
-            orderingRepository.dealsInBag.startWith(emptyList<BagPromotion>()).distinctUntilChanged(),
-            orderingRepository.bagValidation
+            orderingRepository.getBag().startWith(emptyList<BagProduct>()).distinctUntilChanged(),
+            orderingRepository.getDealsInBag().startWith(emptyList<BagPromotion>()).distinctUntilChanged(),
+            orderingRepository.getBagValidation()
                 .startWith(BagValidationValues(
                     isValidating = false,
                     showRegistrationMandatory = false,

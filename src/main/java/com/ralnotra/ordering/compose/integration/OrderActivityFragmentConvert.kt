@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.DestinationChangeHandler
 import com.ralnotra.lib.analytics.Crashlytics
+import com.ralnotra.ordering.OrderingNavigationGraphDirections
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.analytics.OrderingAnalyticsViewModel
 import com.ralnotra.ordering.bag.viewmodel.BagViewModel
@@ -89,7 +90,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
             // Non-null saved state means the fragment is being recreated, so app config is
             // reloaded asynchronously in the lifecycle scope.
             lifecycleScope.launch {
-                BFConfigHelper.reloadAppAsync(this@OrderActivityFragmentConvert)
+                backgroundRestartHandler.initKmmFromBackground()
             }
         }
         if (configurationManager.is_order_setup) {
@@ -129,7 +130,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
                 )
             )
             .subscribe({
-                BFConfigHelper.bottomBarViewModel().updateBagCount(bagCount = it.toString())
+                mopKmpIntegration.onBasketUpdate(it)
             })
 
         // Any completion event refreshes the bag count, whatever its value.
@@ -228,6 +229,13 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
             // Without an order setup, the user is sent straight to the temporarily closed screen.
             orderFragmentNavController.navigate(R.id.temporaryClosedFragment)
         }
+    }
+
+    /**
+     * A pending order was found on the order wall: checkout opens and resumes it.
+     */
+    private fun showDialog(data: String) {
+        orderFragmentNavController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment(resumingPendingOrder = true))
     }
 
     /**

@@ -11,7 +11,7 @@ import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.lib.analytics.Crashlytics
-import com.ralnotra.mds.getExceptionLogger
+import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.mds.utils.distanceTo
 import com.ralnotra.mds.utils.getLastKnownLocation
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class PickupOrderViewModel(
     private val uiStateFlow = MutableStateFlow<UiState>(UiState.Loading)
 
     fun fetchData(context: Context) {
-        viewModelScope.launch(getExceptionLogger()) {
+        viewModelScope.launch(exceptionLogger) {
             try {
                 // The state stays at its previous value until this load finishes; a repeated call
                 // does not reset it to Loading.
@@ -83,7 +83,7 @@ class PickupOrderViewModel(
         }
 
         // Without a last known location the distance falls back to 0 rather than failing the load.
-        val distance = getLastKnownLocation(context)?.let { restaurant.distanceTo(it) } ?: 0
+        val distance = context.getLastKnownLocation()?.let { restaurant.distanceTo(it) } ?: 0
 
         when (orderValues.podType) {
             PodType.COUNTER -> UiState.FrontCounter(restaurant, distance, displayNumber)
