@@ -1,7 +1,7 @@
 package com.ralnotra.presentation.accountdetails
 
 import com.ralnotra.core.Banner
-import com.ralnotra.core.GenericString
+import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.navigation.models.AccountDetailsParams
@@ -49,7 +49,7 @@ class AccountDetailsViewModel(
      * Lazy, so the remote string is looked up only when the first error banner is built.
      */
     private val errorMessage: String by lazy {
-        remoteStringRepository.getString(GenericString.GENERAL_ERROR_PLEASE_RETRY)
+        remoteStringRepository.translate(PhraseKeys.ACCOUNT_DETAIL_FAILED_TO_SAVE_BANNER_LABEL)
     }
 
     init {

@@ -8,6 +8,7 @@ import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
 import com.ralnotra.core.utils.toList
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.account.models.AccountRegistrationField
 import com.ralnotra.presentation.account.models.toAccountUpdateModel
@@ -80,7 +81,7 @@ internal class AdditionalRegistrationViewModel(
     }
     cachedFields = registrationFieldHelper.fieldDataToAccountRegistrationFields(
       fields = registrationFields,
-      accountRegistrationData = accountRepository.prefillRegistrationData,
+      accountDetails = accountRepository.prefillRegistrationData,
     )
 
 
@@ -149,13 +150,8 @@ internal class AdditionalRegistrationViewModel(
     firebaseAnalytics.logEvent(
       "select_content",
     ) {
-      object : LinkedHashMap<String, String?>() {
-        init {
-          put(PrashEventKeys.Content.ContentType.name, ContentType.ERROR)
-          put(PrashEventKeys.Content.ContentID.name,
-             AdobeEpsilonNames.ACCOUNTS_EPSILON_SAVE_PROFILE)
-        }
-      }
+      param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+      param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SAVE_DETAILS)
     }
     // Invalid fields stop the save before any network call. The same sections are re-emitted so
     // the field errors show.

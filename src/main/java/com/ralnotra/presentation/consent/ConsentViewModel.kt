@@ -6,6 +6,8 @@ import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.utils.replace
+import io.ktor.http.Url
+import io.ktor.http.protocolWithAuthority
 import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.lib.navigation.linkmapper.NavigationLinkMapper
@@ -145,10 +147,10 @@ class ConsentViewModel(
                 AnalyticsParameters.ContentId.LOYALTY_ACTIVATE
             } else if(fieldAnalytic.accepted) {
                 AnalyticsParameters.ContentId.Value(fieldAnalytic.consentFieldId) +
-                        AnalyticsParameters.ContentId.CONSENT_DEACTIVATE
+                        AnalyticsParameters.ContentId.CONSENT_DEACTIVATE.value
             } else if (!fieldAnalytic.accepted) {
                 AnalyticsParameters.ContentId.Value(fieldAnalytic.consentFieldId) +
-                        AnalyticsParameters.ContentId.CONSENT_ACTIVATE
+                        AnalyticsParameters.ContentId.CONSENT_ACTIVATE.value
             } else {
                 AnalyticsParameters.ContentId.UNDEFINED_CONSENT_CLICKED
             }
@@ -157,8 +159,8 @@ class ConsentViewModel(
             else AnalyticsParameters.ContentType.TOGGLE
 
             firebaseAnalytics.logEvent("select_content"){
-                contentType = contentValueType
-                contentId = contentValueId
+                param(AnalyticsParameters.ContentType, contentValueType)
+                param(AnalyticsParameters.ContentId, contentValueId)
             }
 
 
@@ -167,7 +169,7 @@ class ConsentViewModel(
 
             consentField.update(accepted = event.accepted, errorMessage = null)
                 .also { updatedField ->
-                    consentFields = replace(consentFields, consentField, updatedField)
+                    consentFields = consentFields.replace(consentField, updatedField)
                     if (updatedField is AccountConsentField.LoyaltyConsentItem && updatedField.accepted) {
                         // This event fires again in onConsentContinue when loyalty is still
                         // accepted, so one acceptance can log it twice.
@@ -205,8 +207,8 @@ class ConsentViewModel(
             }
 
             firebaseAnalytics.logEvent("select_content"){
-                contentType = AnalyticsParameters.ContentType.BUTTON
-                contentId = AnalyticsParameters.ContentId.NEXT
+                param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+                param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.CONTINUE)
             }
 
             // Loading is shown before the suspending submit, so the UI is busy while consents are
@@ -280,16 +282,9 @@ class ConsentViewModel(
         val field = consentFields.firstOrNull { it.consentFieldId == event.consentFieldId }
 
         firebaseAnalytics.logEvent("select_content"){
-            contentType = AnalyticsParameters.ContentType.HYPERLINK
-            if (field == null) {
-                contentId = AnalyticsParameters.ContentId.CONSENT_LINK_CLICKED
-            } else {
-                if(field is AccountConsentField.LoyaltyConsentItem){
-                    contentId = AnalyticsParameters.ContentId.LOYALTY_TERMS_OF_SERVICE
-                } else{
-                    contentId = AnalyticsParameters.ContentId.CONSENT_LINK_CLICKED
-                }
-            }
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.CONSENT_LINK)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(event.consentFieldId))
+            param(AnalyticsParameters.ClickUrl, field?.consentUrl?.let { Url(it) }?.protocolWithAuthority.orEmpty())
         }
 
         // Nothing navigates when the field is unknown, has no URL, or the mapper returns no route.
@@ -317,8 +312,8 @@ class ConsentViewModel(
         }
 
         firebaseAnalytics.logEvent("select_content"){
-            contentType = AnalyticsParameters.ContentType.HYPERLINK
-            contentId = contentValue
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.LINK)
+            param(AnalyticsParameters.ContentId, contentValue)
         }
 
         val url = when (event.link.id) {

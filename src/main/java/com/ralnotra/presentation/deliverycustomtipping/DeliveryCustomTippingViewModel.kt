@@ -59,9 +59,9 @@ internal class DeliveryCustomTippingViewModel(
 
         // Create TippingOption for custom tip case and for no tip case.
         val customTippingOption =
-            TippingOption(type = TippingAmountType.Custom(amountString), name = "", null, -1)
+            TippingOption(type = TippingAmountType.Custom(amountString), title = "", validationValue = -1)
         // Used only when the entered amount parses to zero.
-        val noTipOption = TippingOption(type = TippingAmountType.NoTip, name = null, null, 0)
+        val noTipOption = TippingOption(type = TippingAmountType.NoTip, title = null, validationValue = 0)
 
         // With a null amount no option is selected and the screen just dismisses.
         amountString?.let { customTipAmount ->
@@ -76,9 +76,9 @@ internal class DeliveryCustomTippingViewModel(
                         emitter.state(
                             DeliveryCustomTippingState.CustomTipping(
                                 prefilledValue = customTipAmount,
-                                errorMessage = result.errorMessage,
+                                validationError = result.errorMessage,
                                 currencySymbol = order.currencySymbol,
-                                shouldUseLeadingMonetarySymbol = order.isCurrencySymbolLeading
+                                currencySymbolLeading = order.isCurrencySymbolLeading
                             )
                         )
                         // Returning here keeps the screen open with the error, skipping the
@@ -111,9 +111,9 @@ internal class DeliveryCustomTippingViewModel(
         emitter.state(
             DeliveryCustomTippingState.CustomTipping(
                 prefilledValue = params.prefilledValue,
-                errorMessage = null,
+                validationError = null,
                 currencySymbol = order.currencySymbol,
-                shouldUseLeadingMonetarySymbol = order.isCurrencySymbolLeading
+                currencySymbolLeading = order.isCurrencySymbolLeading
             )
         )
 
@@ -128,8 +128,8 @@ internal class DeliveryCustomTippingViewModel(
         val errorMessage = remoteStringRepository.translate(
             key = PhraseKeys.ORDER_CONFIRM_TIPPING_SHEET_VALIDATION_ERROR,
             values = mapOf(
-                "min" to order.formatMinorUnitAmount(range.min()),
-                "max" to order.formatMinorUnitAmount(range.max())
+                "min" to order.formatMinorUnitAmount(range.min),
+                "max" to order.formatMinorUnitAmount(range.max)
             )
         )
         // Text that does not parse as a number gets the same min/max message as an out-of-range

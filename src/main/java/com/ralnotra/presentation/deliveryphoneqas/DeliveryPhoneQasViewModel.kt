@@ -54,7 +54,7 @@ internal class DeliveryPhoneQasViewModel(
         )
         val instance = RouteInstance.from(
             route = route,
-            routeParams = args,
+            params = args,
         )
         navigation.setCurrentRouteOnScreenView(route = instance)
 
@@ -67,8 +67,8 @@ internal class DeliveryPhoneQasViewModel(
                 phoneCode = result.selectedPhoneCode,
             )
             val result = registrationFieldHelper.applySubmittedFields(
-                original = cachedField.toList(),
-                new = newModel.toList()
+                accountRegistrationFields = cachedField.toList(),
+                submittedFields = newModel.toList()
             )
             cachedField = result.filterIsInstance<AccountRegistrationField.Phone>().first()
         }
@@ -126,8 +126,8 @@ internal class DeliveryPhoneQasViewModel(
         emitter: Emitter<DeliveryPhoneQasState, DeliveryPhoneQasEffect>,
     ) {
         cachedField = registrationFieldHelper.applySubmittedFields(
-            original = cachedField.toList(),
-            new = event.field.toList(),
+            accountRegistrationFields = cachedField.toList(),
+            submittedFields = event.field.toList(),
         ).filterIsInstance<AccountRegistrationField.Phone>().first()
 
         // Invalid input re-renders with its error and skips saving, the submitted effect and
@@ -143,7 +143,7 @@ internal class DeliveryPhoneQasViewModel(
 
         if (event.saveToAccount) {
             val accountDetails = fieldValues.toAccountUpdateModel(
-                previousAccountDetails = accountStateHolder.accountDetails,
+                accountDetails = accountStateHolder.accountDetails,
             )
             // If this update throws, the rest of the handler is skipped, so the screen is not
             // dismissed.
@@ -170,8 +170,8 @@ internal class DeliveryPhoneQasViewModel(
         navigation.registerForResult(resultId)
         val navigationEvent = navigation.pushAsModal(
             destination = Route.CountryOptionsList,
-            destination = Route.CountryOptionsList.Params(
-                selectedPhoneCode = cachedField.phoneCode,
+            params = Route.CountryOptionsList.Params(
+                preselectedPhoneCode = cachedField.phoneCode,
             )
         )
         emitter.effect(DeliveryPhoneQasEffect.Navigation(navigationEvent))

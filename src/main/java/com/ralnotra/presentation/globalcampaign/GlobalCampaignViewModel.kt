@@ -6,6 +6,7 @@ import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.globalcampaign.utils.GlobalCampaignNavigationHelper
 import com.ralnotra.presentation.navigation.Navigation
@@ -101,15 +102,15 @@ class GlobalCampaignViewModel(
         pressed: GlobalCampaignEvent.NeedsLoginLoginButtonPressed,
         emitter: Emitter<GlobalCampaignState, GlobalCampaignEffect>
     ) {
-        // targetURI and failURI both rebuild this campaign route with the same params. After login
-        // either way, this screen comes back, and ViewAppeared reruns every check.
+        // The success and failure routes both rebuild this campaign route with the same params.
+        // After login either way, this screen comes back, and ViewAppeared reruns every check.
         emitter.effect(
             GlobalCampaignEffect.Navigation(
                 navigation.pushAsModal(
                     Route.RegistrationLoginTutorial,
                     Route.RegistrationLoginTutorial.Params(
-                        targetURI = navigation.buildKmmRoute(RouteInstance.from(Route.GlobalCampaign, params)),
-                        failURI = navigation.buildKmmRoute(RouteInstance.from(Route.GlobalCampaign, params)),
+                        redirectOnSuccessRoute = navigation.buildKmmRoute(RouteInstance.from(Route.GlobalCampaign, params)),
+                        redirectOnFailedRoute = navigation.buildKmmRoute(RouteInstance.from(Route.GlobalCampaign, params)),
                     ),
                     NavigationEvent.PushAsModal.ModalType.FullScreenModal
                 )
@@ -146,8 +147,8 @@ class GlobalCampaignViewModel(
                 emitter.state(
                     GlobalCampaignState.NotAvailableInMarket(
                         title = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_TITLE_GENERAL_ERROR),
-                        description = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_NOT_AVAILABLE_IN_MARKET_SUPPORTING_TEXT),
-                        ctaText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_BUTTON_CONFIRMED),
+                        supportingText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_NOT_AVAILABLE_IN_MARKET_SUPPORTING_TEXT),
+                        buttonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_BUTTON_CONFIRMED),
                     )
                 )
                 firebaseAnalytics.logEvent("screen_view") {
@@ -164,7 +165,7 @@ class GlobalCampaignViewModel(
                 emitter.state(
                     GlobalCampaignState.NeedsLogin(
                         title = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_TITLE_TEXT),
-                        description = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_SUPPORTING_TEXT),
+                        supportingText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_SUPPORTING_TEXT),
                         loginButtonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_LOGIN_NEEDED_LOGIN_BUTTON_TEXT),
                         skipDealButtonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_SKIP_DEAL_BUTTON_TEXT)
                     )
@@ -184,7 +185,7 @@ class GlobalCampaignViewModel(
                 // keeps whatever value it had before.
                 try {
                     val loyaltyCardId = checkNotNull(
-                        dealsRepository.updateLoyaltyPoints(qrCodeType = 1, needReload = false, loyaltyCardId = config.loyaltyId)
+                        dealsRepository.updateLoyaltyPoints(points = 1, autoActivateReward = false, loyaltyCardId = config.loyaltyId)
                     ) { "Failed to update loyalty points" }
 
                     // Reached only after updateLoyaltyPoints returned a non-null card id. The
@@ -194,29 +195,25 @@ class GlobalCampaignViewModel(
                     val activatedCardId = dealsRepository.activateOffer(
                         offerId = config.rewardId,
                         loyaltyInstanceId = loyaltyCardId,
-                        qrCodeType = "app"
+                        plexureClient = "app"
                     )
                     firebaseAnalytics.logEvent("add_external_campaign_offer") {
-                        param("repeteable_qualifier_id", config.campaignId)
-                        param("campaign_id", config.externalCampaignId)
-                        param("item_id", config.rewardId.toLong())
-                        param("repeteable_qualifier_name", config.campaignName)
-                        param("campaign_name", config.externalCampaignName)
-                        param("item_name", config.rewardName)
-                        param("item_category", config.categoryOrClassName)
+                        // The reward id is sent as text.
+                        param(AnalyticsParameters.OfferId, config.rewardId.toString())
+                        param(AnalyticsParameters.OfferType, AnalyticsParameters.OfferType.DEAL)
                     }
 
                     // Pairs the reward id with the card id returned by activateOffer, not the one
                     // passed in. onDealSuccessfullyRedeemedShowDealPressed reads this key.
                     this.offerKey = DealsOfferKey(
                         offerId = config.rewardId,
-                        loyaltyCardId = activatedCardId
+                        offerInstanceUniqueId = activatedCardId
                     )
                     emitter.state(
                         GlobalCampaignState.DealSuccessfullyRedeemed(
                             title = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_SUCCESSFULLY_REDEEMED_TITLE_TEXT),
-                            description = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_SUCCESSFULLY_REDEEMED_SUPPORTING_TEXT),
-                            ctaText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_SUCCESSFULLY_REDEEMED_BUTTON_TEXT),
+                            supportingText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_SUCCESSFULLY_REDEEMED_SUPPORTING_TEXT),
+                            buttonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_SUCCESSFULLY_REDEEMED_BUTTON_TEXT),
                         )
                     )
                     firebaseAnalytics.logEvent("screen_view") {
@@ -227,8 +224,8 @@ class GlobalCampaignViewModel(
                     emitter.state(
                         GlobalCampaignState.DealAlreadyUsed(
                             title = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_TITLE_GENERAL_ERROR),
-                            description = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_ALREADY_USED_SUPPORTING_TEXT),
-                            ctaText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_BUTTON_CONFIRMED),
+                            supportingText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_DEAL_ALREADY_USED_SUPPORTING_TEXT),
+                            buttonText = remoteStringRepository.translate(PhraseKeys.GLOBAL_CAMPAIGN_BUTTON_CONFIRMED),
                         )
                     )
                     firebaseAnalytics.logEvent("screen_view") {

@@ -4,6 +4,7 @@ import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.lib.navigation.linkmapper.NavigationLinkMapper
 import com.ralnotra.presentation.helpandsupport.models.TechnicalDetail
@@ -42,7 +43,7 @@ class HelpAndSupportViewModel(
     private fun onCopyButtonPressed(event: HelpAndSupportEvent.CopyButtonPressed, emitter: Emitter<HelpAndSupportState, HelpAndSupportEffect>) {
         firebaseAnalytics.logEvent(
             "select_content",
-            { putString(FirebaseAnalytics.Param.CONTENT_TYPE, FirebaseAnalytics.ContentType.COPY_TECHNICAL_DETAILS) },
+            { param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.COPY) },
         )
 
         val clipboardData = technicalDetailsBuilder.formatTechnicalDetails(cachedTechnicalDetails)
@@ -64,8 +65,9 @@ class HelpAndSupportViewModel(
             firebaseAnalytics.logEvent(
                 "select_content",
                 {
-                    putString(FirebaseAnalytics.Param.CONTENT_TYPE, FirebaseAnalytics.ContentType.REPORT_AN_ISSUE)
-                    putString(FirebaseAnalytics.Param.CONTENT_ID, event.helpAndSupportItem.text)
+                    param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value("report an issue"))
+                    param(AnalyticsParameters.ContentName, event.helpAndSupportItem.title)
+                    param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.MAIN_MENU)
                 },
             )
         }
@@ -77,7 +79,7 @@ class HelpAndSupportViewModel(
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.HelpAndSupport))
 
         // Built before the items, so the emitted state and later copy actions share one snapshot.
-        cachedTechnicalDetails = technicalDetailsBuilder.buildTechnicalDetails()
+        cachedTechnicalDetails = technicalDetailsBuilder.buildTechnicalDetails().orEmpty()
 
         // Only items whose link maps to a known route are shown
         val items = serviceRepository.helpAndSupportFieldItems.mapNotNull {

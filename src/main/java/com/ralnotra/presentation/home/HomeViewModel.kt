@@ -171,7 +171,7 @@ class HomeViewModel constructor(
 
         // The index is the position in the raw content list, not in the result. For [story, map
         // dropped, video], the cards get 0 and 2.
-        cachedNewsCard = advertisementRepository.getNewsContent().mapIndexedNotNull { index, content ->
+        cachedNewsCard = advertisementRepository.getNewsContent().orEmpty().mapIndexedNotNull { index, content ->
             when (content) {
                 is AdvertisementNewsContent.Video -> NewsCard.Video.from(content, remoteStringRepository, index)
                 is AdvertisementNewsContent.RestaurantMap -> {
@@ -182,7 +182,7 @@ class HomeViewModel constructor(
                     ) {
                         val orderIsEnabled = dealsRepository.orderIsEnabled
                         // The map is only shown with more than two nearby open restaurants
-                        restaurantRepository.getNearbyOpenRestaurants().takeIf { it.size > 2 }?.let { restaurants ->
+                        restaurantRepository.getNearbyOpenRestaurants()?.takeIf { it.size > 2 }?.let { restaurants ->
                             NewsCard.RestaurantMap.from(
                                 content,
                                 restaurants,
@@ -225,7 +225,7 @@ class HomeViewModel constructor(
                 countdownTimerJob?.cancel()
                 countdownTimerJob = viewModelScope.launch {
                     // Reloads the content once the hero's countdown has run out
-                    delay(countdownTimer.endDate - clock.now())
+                    delay(countdownTimer.countdownTimestamp - clock.now())
                     // Reads params when the timer fires, so the latest ViewAppeared params are
                     // used.
                     emit(HomeEvent.ViewAppeared(params = params))
@@ -307,7 +307,7 @@ class HomeViewModel constructor(
                 headerComponent = headerComponent,
                 footer = HomeState.Footer(
                     title = remoteStringRepository.translate(PhraseKeys.HOME_FOOTER_TITLE),
-                    message = remoteStringRepository.translate(PhraseKeys.HOME_FOOTER_BODY),
+                    contentDescription = remoteStringRepository.translate(PhraseKeys.HOME_FOOTER_BODY),
                     refreshButtonAccessibilityString = remoteStringRepository.translate(
                         PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
                     ),
@@ -684,8 +684,8 @@ class HomeViewModel constructor(
         val params =
             Route.RestaurantFinder.Params(
                 origin = origin,
-                shouldShowCurrentRestaurantBanner = true,
-                highlightedRestaurantId = highlightedRestaurantId,
+                preselectedRestaurantId = highlightedRestaurantId,
+                fromHome = true,
             )
 
         val navigationEvent =
@@ -736,7 +736,7 @@ class HomeViewModel constructor(
                             Route.Order,
                             Route.Order.Params(
                                 restaurantId = restaurantCard.restaurantId,
-                                shouldPreventRedirect = true,
+                                isFromHome = true,
                             ),
                         ),
                     )
@@ -758,7 +758,7 @@ class HomeViewModel constructor(
 
                 val options =
                     restaurantDirectionsBuilder.buildRestaurantRedirects(
-                        restaurantWithStatus = restaurantWithStatus,
+                        restaurantWithStatus,
                     )
                         ?: return
 
@@ -923,7 +923,7 @@ class HomeViewModel constructor(
     }
 
     private suspend fun navigateToRouteInstance(
-        route: RouteInstance,
+        route: RouteInstance<*>,
         emitter: Emitter<HomeState, HomeEffect>,
     ) {
         // The route is built once and reused by each branch below.

@@ -10,7 +10,6 @@ import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.presentation.advertisement.models.NewsCard
 import com.ralnotra.presentation.advertisement.utils.AdvertisementAnalyticsHelper
 import com.ralnotra.presentation.advertisement.utils.from
-import com.ralnotra.presentation.homesplash.HomeSplashState as State
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.repository.advertisement.AdvertisementRepository
 import com.ralnotra.repository.advertisement.models.AdvertisementNewsContent
@@ -20,6 +19,7 @@ import com.telnevel.revolver.RevolverViewModel
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalTime::class)
@@ -54,16 +54,16 @@ class HomeSplashViewModel(
             val splashContent = advertisementRepository.getSplashContent()
             cachedNewsCard = when (splashContent) {
                 is AdvertisementNewsContent.NewsStory -> NewsCard.NewsStory.from(
-                    story = splashContent,
+                    advertisement = splashContent,
                     remoteStringRepository = remoteStringRepository,
                     urlBuilder = imageUrlBuilder,
                     deviceInfo = deviceInfo,
-                    sizeOverride = -1,
+                    contentPosition = -1,
                 )
                 is AdvertisementNewsContent.Video -> NewsCard.Video.from(
-                    video = splashContent,
+                    advertisement = splashContent,
                     remoteStringRepository = remoteStringRepository,
-                    sizeOverride = -1
+                    contentPosition = -1
                 )
 
                 is AdvertisementNewsContent.RestaurantMap -> throw ContentConfigurationException("cannot open a Restaurant map feature as a splash screen")
@@ -76,11 +76,14 @@ class HomeSplashViewModel(
 
             (cachedNewsCard as? NewsCard.NewsStory)?.countdownTimer?.let { newsCountdownTimer ->
                 countdownTimerJob?.cancel()
-                // The countdown starts before the Loaded state is emitted, and it only dismisses
-                // if the timer reports elapsed once runCountdown returns.
+                // The countdown starts before the Loaded state is emitted. Past the countdown
+                // timestamp nothing happens; otherwise, once it is reached, the advertisements are
+                // fetched again and the splash dismisses.
                 countdownTimerJob = viewModelScope.launch {
-                    newsCountdownTimer.runCountdown(clock)
-                    if (newsCountdownTimer.elapsed) {
+                    val remainingTime = newsCountdownTimer.countdownTimestamp - clock.now()
+                    if (!remainingTime.isNegative()) {
+                        delay(remainingTime)
+                        advertisementRepository.clearAdvertisementsAndForceFetch()
                         emitter.effect(
                             HomeSplashEffect.Navigation(
                                 navigation.dismiss()
@@ -97,7 +100,7 @@ class HomeSplashViewModel(
                 AdvertisementSplashType.None -> throw ContentConfigurationException("missing splash content tag")
             }
 
-            emitter.state(State.Loaded(cachedNewsCard, splashType))
+            emitter.state(HomeSplashState.Loaded(cachedNewsCard, splashType))
 
             navigation.onScreenDataLoaded(Home)
 
@@ -110,10 +113,10 @@ class HomeSplashViewModel(
 
         // Presses before the Loaded state is emitted are ignored.
         addEventHandler<HomeSplashEvent.HomeSplashContentPressed> { _, emitter ->
-            val state = state.value as? State.Loaded ?: return@addEventHandler
+            val state = state.value as? HomeSplashState.Loaded ?: return@addEventHandler
             advertisementAnalyticsHelper.logSplashContentPressed(
                 newsCard = cachedNewsCard,
-                isFullscreen = state.splashType == State.Loaded.SplashType.FullScreen
+                isFullscreen = state.splashType == HomeSplashState.Loaded.SplashType.FullScreen
             )
             // Only a press marks the content as seen by id; a plain dismissal does not.
             advertisementRepository.setHomeSplashContentAsSeen(

@@ -21,7 +21,9 @@ import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.minutes
 
 class MfaViewModel(
     private val accountMerchantIdUpdater: AccountMerchantIdUpdater,
@@ -80,7 +82,10 @@ class MfaViewModel(
             mfaJob?.cancel()
             mfaJob =
                 viewModelScope.launch {
-                    observeDeeplinks()
+                    // Only the code of a deeplink to the MFA route reaches the view model.
+                    navigation.deeplinkObservable.collect { routeInstance ->
+                        (routeInstance?.params as? Route.Mfa.Params)?.let { emit(MfaEvent.MfaDeeplinkReceived(it.code)) }
+                    }
                 }
         } else {
             // With no pending challenge there is nothing to verify, so the screen leaves by the
@@ -115,7 +120,7 @@ class MfaViewModel(
             return
         }
 
-        firebaseAnalytics.logEvent("select_content") { putString("item_id", "mfa_entry") }
+        firebaseAnalytics.logEvent("select_content") { param("item_id", "mfa_entry") }
         // Shown while the code is checked; the two caught exceptions replace it, and any other
         // exception propagates out of this handler.
         emitter.state(MfaState.Loading())
@@ -130,7 +135,7 @@ class MfaViewModel(
             // session as it was before login.
             authenticationHandler.updateAffectedDataBeforeLogin()
             authenticationRepository.clearPendingMfaChallenge()
-            authenticationRepository.applyConsumerTokens(accountTokens)
+            authenticationRepository.applyConsumerTokens(checkNotNull(accountTokens))
             // Applying tokens does not by itself guarantee a logged-in user, so completion is
             // logged only when one is.
             if (authenticationRepository.isUserLoggedIn()) {
@@ -153,8 +158,8 @@ class MfaViewModel(
         } catch (e: AccountMfaLockedException) {
             emitter.state(MfaState.MfaLocked())
             firebaseAnalytics.logEvent("screen_view") {
-                putString("screen_name", "mfa_locked")
-                putString("screen_class", "MfaLocked")
+                param("screen_name", "mfa_locked")
+                param("screen_class", "MfaLocked")
             }
         } catch (e: InvalidOtpException) {
             emitter.state(
@@ -183,7 +188,7 @@ class MfaViewModel(
         val currentState = state.value as? MfaState.CoreMfa ?: error("cannot call resendEmail from this state")
 
         try {
-            firebaseAnalytics.logEvent("select_content") { putString("item_id", "resend_email") }
+            firebaseAnalytics.logEvent("select_content") { param("item_id", "resend_email") }
             accountRepository.resendOtpCodeEmail()
             // Set before emitting so later submit states also hide resend; reset to true on
             // failure so the user can try again.
@@ -191,7 +196,12 @@ class MfaViewModel(
             emitter.state(currentState.copy(showResend = false))
             // Launched separately so this handler returns without waiting for the delay.
             viewModelScope.launch {
-                resendDelayAction(emitter)
+                // Resend stays hidden for one minute; the state is read after the delay, and
+                // nothing changes if it is no longer CoreMfa.
+                delay(1.minutes)
+                val delayedState = state.value as? MfaState.CoreMfa ?: return@launch
+                cachedShowResend = true
+                emitter.state(delayedState.copy(showResend = true))
             }
         } catch (e: AccountMfaLockedException) {
             emitter.state(MfaState.MfaLocked())
@@ -219,7 +229,7 @@ class MfaViewModel(
         event: MfaEvent.MfaLockedButtonPressed,
         emitter: Emitter<MfaState, MfaEffect>,
     ) {
-        firebaseAnalytics.logEvent("select_content") { putString("item_id", "back_btn") }
+        firebaseAnalytics.logEvent("select_content") { param("item_id", "back_btn") }
         logoutAndLoadAppData()
 
         val navigationEvent = buildNavigation(params.redirectOnFailedRoute)

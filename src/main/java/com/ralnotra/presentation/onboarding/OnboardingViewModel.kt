@@ -1,5 +1,7 @@
 package com.ralnotra.presentation.onboarding
 
+import com.ralnotra.core.PhraseKey
+import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.errors.ContentDoesntExistException
 import com.ralnotra.core.models.AppPermission
@@ -10,6 +12,7 @@ import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.lib.analytics.models.ConsentStatus
 import com.ralnotra.lib.analytics.models.FirebaseAnalyticsConsentType
 import com.ralnotra.lib.analytics.utils.getUserProperty
+import com.ralnotra.lib.analytics.utils.userProperty
 import com.ralnotra.lib.navigation.linkmapper.NavigationLinkMapper
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.navigation.utils.RouteAnalyticsData
@@ -72,7 +75,7 @@ internal class OnboardingViewModel(
 		navigation.setCurrentRouteOnScreenView(routeInstance)
 		val isUpgrade = accountRepository.forceAnalyticsOnboardingSlide()
 		val slides = onboardingRepository.getOnboardingContent(
-			isUpgrade = isUpgrade
+			forceAnalyticsOnboardingSlide = isUpgrade == true
 		) ?: throw ContentDoesntExistException("no onboarding slides, this screen should never be reached")
 		cachedInfoSlides = slides.info
 			?.slides
@@ -99,14 +102,14 @@ internal class OnboardingViewModel(
 				OnboardingState.InfoCarousel(
 					buttonLabel,
 					cachedInfoSlides
-				) { emit(it) }
+				) { pageAccessibility(PhraseKeys.onboardingInfoPageAccessibility, it, cachedInfoSlides.size) }
 			)
 		} else {
 			emitter.state(
 				OnboardingState.ActionSlides(
 					cachedPermissionSlides,
 					cachedConsentSlides
-				) { emit(it) }
+				) { pageAccessibility(PhraseKeys.onboardingActionPageAccessibility, it, cachedPermissionSlides.size + cachedConsentSlides.size) }
 			)
 		}
 		navigation.onScreenDataLoaded(Route.AppOnboarding)
@@ -123,7 +126,7 @@ internal class OnboardingViewModel(
 			OnboardingState.ActionSlides(
 				cachedPermissionSlides,
 				cachedConsentSlides
-			) { emit(it) }
+			) { pageAccessibility(PhraseKeys.onboardingActionPageAccessibility, it, cachedPermissionSlides.size + cachedConsentSlides.size) }
 		)
 	}
 
@@ -163,7 +166,7 @@ internal class OnboardingViewModel(
 			}
 			AppPermission.AdvertId -> {
 				// Without tracking authorization the partners consent is denied and its slide removed
-				if (!onboardingRepository.getAttStatus()) {
+				if (onboardingRepository.getAttStatus() != true) {
 					// Applies only when a Partners consent slide exists. cachedConsentSlides
 					// itself keeps the slide, and only the emitted state drops it.
 					cachedConsentSlides.firstOrNull { it.type == AppPermission.Partners }?.let {
@@ -179,7 +182,10 @@ internal class OnboardingViewModel(
 						onboardingRepository.setScreenAsComplete(it.id)
 						emitter.state(
 							state.copy(
-								partnerSlides = partnerSlides,
+								consentSlides = partnerSlides,
+								getIndexAccessibilityString = {
+									pageAccessibility(PhraseKeys.onboardingActionPageAccessibility, it, state.permissionSlides.size + partnerSlides.size)
+								},
 							)
 						)
 					}
@@ -192,7 +198,7 @@ internal class OnboardingViewModel(
 			}
 		}
 		// Logged for every permission, including the ones whose branch above does nothing.
-		firebaseAnalytics.logEvent("select_content") { contentId(contentId) }
+		firebaseAnalytics.logEvent("select_content") { param(AnalyticsParameters.ContentId, contentId) }
 		// Exactly one tag of each pair is added and the other removed. For example, accepted=true
 		// adds "location_permission_accepted" and removes "location_permission_not_accepted".
 		// Permissions other than these two send no tag update.
@@ -294,7 +300,10 @@ internal class OnboardingViewModel(
 			}
 			else -> null
 		} ?: return
-		firebaseAnalytics.logEvent("screen_view") { screen(analyticsData) }
+		firebaseAnalytics.logEvent("screen_view") {
+			param(AnalyticsParameters.ScreenName, analyticsData.routeName)
+			param(AnalyticsParameters.ContentGroup, analyticsData.groupName)
+		}
 	}
 
 	private suspend fun onLinkPressed(
@@ -306,7 +315,7 @@ internal class OnboardingViewModel(
 			navigation.push(destination = it).also { event ->
 				emitter.effect(OnboardingEffect.Navigation(event))
 			}
-			firebaseAnalytics.logEvent("select_content") { contentId(event.link.url) }
+			firebaseAnalytics.logEvent("select_content") { param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(event.link.url)) }
 		}
 	}
 
@@ -325,7 +334,10 @@ internal class OnboardingViewModel(
 			Route.PartnerInformation,
 			Route.PartnerInformation.Params(Route.PartnerInformation.Origin.Onboarding)
 		)
-		firebaseAnalytics.logEvent("select_content") { screen(RouteAnalyticsData.onboardingPartners) }
+		firebaseAnalytics.logEvent("select_content") {
+			param(AnalyticsParameters.ScreenName, RouteAnalyticsData.onboardingPartners.routeName)
+			param(AnalyticsParameters.ContentGroup, RouteAnalyticsData.onboardingPartners.groupName)
+		}
 		navigation.pushAsModal(routeInstance).also {
 			emitter.effect(OnboardingEffect.Navigation(it))
 		}
@@ -345,12 +357,16 @@ internal class OnboardingViewModel(
 		}
 	}
 
+	// A slide's accessibility text, its place out of the slides shown (e.g. "2 of 5").
+	private fun pageAccessibility(key: PhraseKey, index: Int, count: Int) =
+		remoteStringRepository.translate(key, mapOf("currentIndex" to index + 1, "maxIndex" to count))
+
 	/**
 	 * Applies one accepted flag to every partner type returned by the repository, and records all
 	 * of them as a denied or granted set.
 	 */
 	private suspend fun updatePartnerConsents(analyticsConsentStatus: ConsentStatus, accepted: Boolean) {
-		val partnerTypes = onboardingRepository.getPartnersConsentsList().map { it.type }
+		val partnerTypes = onboardingRepository.getPartnersConsentsList().orEmpty().map { it.type }
 		accountRepository.setPartnerConsentsAccepted(
 			accepted,
 			partnerTypes

@@ -4,9 +4,8 @@ import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
-import com.ralnotra.lib.analytics.EventName
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
-import com.ralnotra.lib.analytics.ParamName
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.ralnotra.presentation.packagingselection.models.PackagingSelectItem
@@ -25,17 +24,17 @@ class PackagingSelectionViewModel(
     /**
      * The three options are built once per view model, so their titles and subtitles are
      * translated at construction and not refreshed later. The ids "0", "1" and "2" are the values
-     * selectedOptions holds.
+     * currentPackagingTypeId holds.
      */
     private val packagingItems =   listOf(PackagingSelectItem(typeId = "0",
         title = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_SELECTION_SINGLE_USE_TITLE),
-        subTitle = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_FEE)),
+        additionalText = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_FEE)),
         PackagingSelectItem(typeId = "1",
             title = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_SELECTION_REUSABLE_TITLE),
-            subTitle = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_REUSABLE_DEPOSIT)),
+            additionalText = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_REUSABLE_DEPOSIT)),
         PackagingSelectItem(typeId = "2",
             title = remoteStringRepository.translate(PhraseKeys.ORDER_PACKAGING_SELECTION_PERSONAL_TITLE),
-            subTitle = null))
+            additionalText = null))
 
     /**
      * Each event type is routed to its own handler, and anything thrown by those handlers goes to
@@ -71,8 +70,8 @@ class PackagingSelectionViewModel(
     ) {
         // The tap is logged before the pop is emitted, so it is recorded as the screen leaves.
         firebaseAnalytics.logEvent("select_content") {
-            param(ParamName.ItemId, EventName.BUTTON_TAPPED)
-            param(param = EventName.BUTTON_TAPPED)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SAVE)
         }
         emitter.effect(PackagingSelectionEffect.Navigation(NavigationEvent.Pop))
     }
@@ -86,9 +85,9 @@ class PackagingSelectionViewModel(
         // The first item, the single-use option with id "0", is always preselected when the view
         // appears.
         emitter.state(PackagingSelectionState.PackagingSelection(
-            packagingOptions = packagingItems,
-            selectedOptions = packagingItems.first().id,
-            null
+            items = packagingItems,
+            currentPackagingTypeId = packagingItems.first().typeId,
+            informationSection = null
         ))
         // This is reported only after the state holding the options has been emitted.
         navigation.onScreenDataLoaded(Route.PackagingSelection)

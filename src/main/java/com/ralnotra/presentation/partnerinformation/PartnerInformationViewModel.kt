@@ -59,7 +59,7 @@ class PartnerInformationViewModel(
         } else {
             "more"
         }
-        val partners = onboardingRepository.getPartnersConsentsList().map { Partner.from(it, remoteStringRepository) }
+        val partners = onboardingRepository.getPartnersConsentsList().orEmpty().map { Partner.from(it, remoteStringRepository) }
         // An empty partner list is treated as a content error. The throw reaches errorHandler, and
         // no state is emitted.
         if (partners.isEmpty()) {
@@ -81,16 +81,17 @@ class PartnerInformationViewModel(
 
         emitter.state(
             PartnerInformationState.PartnerInformation(
-                navigationItem = closeLabel,
-                shouldShowNavigateUpItem = shouldShowNavigateUpItem,
+                navigationButtonContentDescription = closeLabel,
+                onboardingFlow = shouldShowNavigateUpItem,
                 headline = headline,
                 partners = partners,
-                navigationButtonContentDescription = description,
-                supportingText = gotItText
+                supportingText = description,
+                buttonText = gotItText
             )
         )
         firebaseAnalytics.logEvent("screen_view") {
-            putString(AnalyticsParameters.ContentId.origin, origin)
+            param(AnalyticsParameters.ScreenName, AnalyticsParameters.ContentId.LIST_OF_PARTNERS.value)
+            param(AnalyticsParameters.ContentGroup, origin)
         }
         // This is reported only after the content state is emitted and the screen view is logged.
         navigation.onScreenDataLoaded(Route.PartnerInformation)
@@ -105,7 +106,7 @@ class PartnerInformationViewModel(
         val mappedRoute = linkMapper.translateLinkToKmmRoute(event.url)
             ?: throw ContentConfigurationException("${event.url} is not a parsable KmmRoute")
         firebaseAnalytics.logEvent("select_content") {
-            putString(AnalyticsParameters.ContentId.contentId, event.url)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(event.url))
         }
         val eff = navigation.push(mappedRoute)
         emitter.effect(PartnerInformationEffect.Navigation(eff))
@@ -116,8 +117,8 @@ class PartnerInformationViewModel(
         emitter: Emitter<PartnerInformationState, PartnerInformationEffect>
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putString(AnalyticsParameters.ContentId.contentId, params.origin.key)
-            putString(AnalyticsParameters.ContentId.type, AnalyticsParameters.ContentId.OnboardingDismiss.value)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.GOT_IT)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
         }
         val eff = navigation.dismiss()
         emitter.effect(PartnerInformationEffect.Navigation(eff))
@@ -138,7 +139,8 @@ class PartnerInformationViewModel(
         else AnalyticsParameters.ContentId.BACK
 
         firebaseAnalytics.logEvent(eventType) {
-            putString(AnalyticsParameters.ContentId.contentId, contentId)
+            param(AnalyticsParameters.ContentId, contentId)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
         }
 
         val eff = if (isOnboarding) navigation.dismiss()

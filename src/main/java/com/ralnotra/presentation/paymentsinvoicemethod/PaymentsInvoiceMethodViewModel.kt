@@ -202,8 +202,8 @@ class PaymentsInvoiceMethodViewModel(
         // The helper merges the submitted field into the current fields. Its result then replaces
         // the cache wholesale.
         val oldCachedValues = invoiceInputFieldHelper.applySubmittedFields(
-            originalValues = cachedInputFields,
-            newValues = listOf(
+            invoiceInputField = cachedInputFields,
+            submittedFields = listOf(
                     invoiceInputFieldHelper.convertOnSubmitDataToField(event.invoiceType, event.value)
                 )
         )
@@ -271,7 +271,7 @@ class PaymentsInvoiceMethodViewModel(
         )
 
         invoiceMethods =
-            listOf(noInvoiceMethod) + paymentsRepository.invoiceMethods.map {
+            listOf(noInvoiceMethod) + paymentsRepository.getInvoiceMethods().map {
                 InvoiceMethodViewItem.from(
                     it,
                     remoteStringRepository
@@ -375,16 +375,16 @@ class PaymentsInvoiceMethodViewModel(
             // no dismissal.
             selectedInvoiceMethod.inputModel ?: return
             val invoiceMethodValid = submittedFieldValidation.isInvoiceMethodValid(
-                invoiceMethodType = selectedInvoiceMethod.inputModel?.textValue,
-                type = selectedInvoiceMethod.type
+                invoiceMethodValue = selectedInvoiceMethod.inputModel?.textValue.orEmpty(),
+                invoiceMethodType = selectedInvoiceMethod.type
             )
 
             // A missing advanced input counts as invalid. This only affects whether the advanced
             // part is combined and saved; it never blocks confirmation.
             val advancedInvoiceMethodValid = if (selectedAdvancedMethod?.inputModel != null) {
                 submittedFieldValidation.isInvoiceMethodValid(
-                    invoiceMethodType = selectedAdvancedMethod.inputModel?.textValue,
-                    type = selectedAdvancedMethod.type
+                    invoiceMethodValue = selectedAdvancedMethod.inputModel?.textValue.orEmpty(),
+                    invoiceMethodType = selectedAdvancedMethod.type
                 )
             } else false
 
@@ -461,13 +461,13 @@ class PaymentsInvoiceMethodViewModel(
         var selectedInvoiceMethodItem = initialInvoiceMethod
         var selectedAdvancedMethod = initialAdvancedInvoiceMethod
 
-        // A null input leaves the main method untouched. hasError passes the field's previous
-        // error state on to the validator.
+        // A null input leaves the main method untouched. The field's previous error state is
+        // passed on to the validator.
         newInvoiceMethodInput?.let { value ->
             val valid = editedFieldValidator.isInvoiceMethodValid(
-                invoiceMethodType = value,
-                type = initialInvoiceMethod.type,
-                hasError = initialInvoiceMethod.inputModel?.errorMessage.isNotNullOrEmpty()
+                invoiceMethodValue = value,
+                invoiceMethodType = initialInvoiceMethod.type,
+                default = !initialInvoiceMethod.inputModel?.errorMessage.isNotNullOrEmpty()
             )
 
             selectedInvoiceMethodItem = selectedInvoiceMethodItem.copy(
@@ -486,9 +486,9 @@ class PaymentsInvoiceMethodViewModel(
         selectedAdvancedMethod = selectedAdvancedMethod?.let { advancedInvoiceMethod ->
             newAdvancedInvoiceMethodInput?.let { value ->
                 val valid = editedFieldValidator.isInvoiceMethodValid(
-                    invoiceMethodType = value,
-                    type = advancedInvoiceMethod.type,
-                    hasError = (advancedInvoiceMethod.inputModel?.errorMessage).isNotNullOrEmpty()
+                    invoiceMethodValue = value,
+                    invoiceMethodType = advancedInvoiceMethod.type,
+                    default = !(advancedInvoiceMethod.inputModel?.errorMessage).isNotNullOrEmpty()
                 )
                 advancedInvoiceMethod.copy(
                     inputModel = advancedInvoiceMethod.inputModel?.copy(

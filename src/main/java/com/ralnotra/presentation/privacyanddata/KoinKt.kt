@@ -2,13 +2,12 @@
 
 package com.ralnotra.presentation.privacyanddata
 
-import com.KoinModuleDefinition
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
- * Shared Koin module for privacy and data, declared through KoinModuleDefinition.
+ * Shared Koin module for privacy and data.
  */
 public val privacyAndDataInjection: Module = module {
     includes(platformPrivacyAndDataConsentsBuilderInjection)

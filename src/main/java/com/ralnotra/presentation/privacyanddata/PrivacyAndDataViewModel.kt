@@ -11,6 +11,7 @@ import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.lib.analytics.models.ConsentStatus
 import com.ralnotra.lib.analytics.models.FirebaseAnalyticsConsentType
+import com.ralnotra.lib.analytics.utils.asAnalyticsActivationState
 import com.ralnotra.lib.analytics.utils.getUserProperty
 import com.ralnotra.lib.navigation.linkmapper.NavigationLinkMapper
 import com.ralnotra.presentation.navigation.Navigation
@@ -96,8 +97,8 @@ class PrivacyAndDataViewModel(
         emitter: Emitter<PrivacyAndDataState, PrivacyAndDataEffect>
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Attribute.contentType, AnalyticsParameters.ContentType.button)
-            putString(AnalyticsParameters.Attribute.contentId, AnalyticsParameters.ContentId.PRIVACY_BACKBUTTON)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.BACK)
         }
 
         val navigationEvent = navigation.pop()
@@ -114,9 +115,9 @@ class PrivacyAndDataViewModel(
         )
 
         firebaseAnalytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Attribute.contentType, AnalyticsParameters.ContentType.link)
-            putString(AnalyticsParameters.Attribute.contentId, AnalyticsParameters.ContentId.partnerInformationList)
-            putString(AnalyticsParameters.Attribute.language, remoteStringRepository.currentLanguageCodeRegion)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.LINK)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.LIST_OF_PARTNERS)
+            param(AnalyticsParameters.ContentName, remoteStringRepository.translate(PhraseKeys.ONBOARDING_PARTNERS_LIST_BUTTON))
         }
 
         val navigationEvent = navigation.push(routeInstance)
@@ -141,8 +142,9 @@ class PrivacyAndDataViewModel(
         }
 
         firebaseAnalytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Attribute.contentType, "toggle button")
-            putString(AnalyticsParameters.Attribute.contentId, contentId)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.TOGGLE)
+            param(AnalyticsParameters.ContentId, event.accepted.asAnalyticsActivationState())
+            param(AnalyticsParameters.ContentName, contentId)
         }
 
         // The list is updated and shown with isLoading true before anything is saved; if a save
@@ -275,7 +277,7 @@ class PrivacyAndDataViewModel(
                     consents = privacyAndDataConsents,
                     isLoading = false,
                     errorBanner = Banner.from(
-                        title = remoteStringRepository.translate(
+                        text = remoteStringRepository.translate(
                             PhraseKeys.ACCOUNT_DETAIL_FAILED_TO_SAVE_BANNER_LABEL
                         ),
                         type = Banner.BannerType.WARNING,
@@ -299,8 +301,9 @@ class PrivacyAndDataViewModel(
         }
 
         firebaseAnalytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Attribute.contentType, "link")
-            putString(AnalyticsParameters.Attribute.contentId, contentId)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.LINK)
+            param(AnalyticsParameters.ClickUrl, event.link.url)
+            param(AnalyticsParameters.ContentId, contentId)
         }
 
         val navigationEvent = navigation.push(routeInstance)

@@ -1,7 +1,6 @@
 package com.ralnotra.presentation.profile
 
 import app.gmal.mop.mcd.order.Order
-import com.ProductLambdaDispatcher
 import com.ralnotra.core.Banner
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
@@ -9,12 +8,14 @@ import com.ralnotra.core.account.models.AccountStateHolder
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.utils.toList
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.account.models.AccountRegistrationField
 import com.ralnotra.presentation.account.models.setErrorMessageIfValueIsMissing
 import com.ralnotra.presentation.account.models.toAccountUpdateModel
 import com.ralnotra.presentation.account.utils.RegistrationFieldHelper
 import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.navigation.utils.RouteAnalyticsData
 import com.ralnotra.presentation.profile.models.DataMaskingToggle
 import com.ralnotra.presentation.profile.models.shouldFieldsBeMasked
 import com.ralnotra.repository.account.AccountRepository
@@ -66,7 +67,10 @@ class ProfileViewModel(
     }
 
     private fun onCancelUpdateProfile(event: ProfileEvent.CancelUpdateProfile, emitter: Emitter<ProfileState, ProfileEffect>) {
-        firebaseAnalytics.logEvent("select_content", ProductLambdaDispatcher(26))
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.CANCEL)
+        }
 
         // Dropping edits makes the next edit or submit start from account state again.
         cachedEditedFields = null
@@ -80,7 +84,10 @@ class ProfileViewModel(
     }
 
     private fun onEditProfile(event: ProfileEvent.EditProfile, emitter: Emitter<ProfileState, ProfileEffect>) {
-        firebaseAnalytics.logEvent("select_content", ProductLambdaDispatcher(24))
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.EDIT_PROFILE)
+        }
 
         // Edit mode always shows unmasked values, whatever the toggle says.
         emitter.state(
@@ -90,7 +97,10 @@ class ProfileViewModel(
                 dataMaskingToggle = dataMaskingToggle
             )
         )
-        firebaseAnalytics.logEvent("screen_view", ProductLambdaDispatcher(25))
+        firebaseAnalytics.logEvent("screen_view") {
+            param(AnalyticsParameters.ScreenName, RouteAnalyticsData.accountPersonalDetailsEdit.routeName)
+            param(AnalyticsParameters.ContentGroup, RouteAnalyticsData.accountPersonalDetailsEdit.groupName)
+        }
     }
 
     private fun onPersonalDataMaskingToggled(
@@ -159,7 +169,10 @@ class ProfileViewModel(
     }
 
     private suspend fun onSaveProfile(event: ProfileEvent.SaveProfile, emitter: Emitter<ProfileState, ProfileEffect>) {
-        firebaseAnalytics.logEvent("select_content", ProductLambdaDispatcher(27))
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SAVE_CHANGES)
+        }
 
         val editedFields = cachedEditedFields
         if (editedFields == null) {
@@ -200,7 +213,7 @@ class ProfileViewModel(
                 ProfileState.EditProfile(
                     fields = editedFields,
                     isEmailValid = isEmailValid,
-                    banner = Banner.from(
+                    errorBanner = Banner.from(
                         text = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PROFILEDETAILS_INVALID_FIELDS_ERROR_BANNER),
                         type = Banner.BannerType.ERROR,
                         remoteStringRepository = remoteStringRepository
@@ -280,7 +293,7 @@ class ProfileViewModel(
         val tagValues = accountState.tagValues
 
         return registrationFieldHelper.fieldDataToAccountRegistrationFields(
-            cachedProfileFields, accountDetails, tagValues, isMasked = isMasked, useFullCountries = true
+            cachedProfileFields, accountDetails, tagValues, mask = isMasked
         )
     }
 

@@ -89,12 +89,12 @@ class RegistrationViewModel(
         // Fields are built only the first time the view model presents them, during subsequent presentations
         // we use the cached fields list.
         if (cachedFields.isEmpty()) {
-            val mainFieldsData = accountRepository.getRegistrationFields()
-                .filter { it.isMainRegistrationField() }
+            val mainFieldsData = accountRepository.registrationFields
+                .filter { it.isMainRegistrationField }
             cachedFields =
                 registrationFieldHelper.fieldDataToAccountRegistrationFields(
                     fields = mainFieldsData,
-                    accountPrefillModel = accountRepository.prefillRegistrationData,
+                    accountDetails = accountRepository.prefillRegistrationData,
                     passwordValidator = passwordValidator
                 )
         }
@@ -117,8 +117,8 @@ class RegistrationViewModel(
         // The submitted updates are merged into the cache before the fields are read back, so the
         // emitted state shows the edit.
         cachedFields = registrationFieldHelper.applySubmittedFields(
-            originalFields = cachedFields,
-            fieldUpdates = event.fields
+            accountRegistrationFields = cachedFields,
+            submittedFields = event.fields
         )
 
         when (val state = state.value) {
@@ -221,13 +221,10 @@ class RegistrationViewModel(
             return
         }
 
-        firebaseAnalytics.logEvent(
-            event_name = "select_content",
-            params = {
-                param("content_type", "button")
-                param("item_id", "registrationTapped")
-            }
-        )
+        firebaseAnalytics.logEvent(key = "select_content") {
+            param("content_type", "button")
+            param("item_id", "registrationTapped")
+        }
 
         // The form is marked valid and in flight before the network call. Only the duplicate-user
         // branch below resets this state; any other exception propagates out of this handler.
@@ -265,7 +262,7 @@ class RegistrationViewModel(
             // This handler does no navigation. Moving on to the additional-information route
             // happens when the view reports AnimationComplete.
             emitter.state(RegistrationState.AccountCreated())
-            firebaseAnalytics.logEvent(event_name = "screen_view") {
+            firebaseAnalytics.logEvent(key = "screen_view") {
                 param("screen_name", "Default:externalLoginPage")
                 param("screen_path", "RegistrationContainerView")
             }
@@ -329,14 +326,12 @@ class RegistrationViewModel(
         event: RegistrationEvent.AnimationComplete,
         emitter: Emitter<RegistrationState, RegistrationEffect>
     ) {
-        // The push is not animated, since it follows the view's own completion animation.
         val navigationEvent = navigation.push(
             Route.RegistrationAdditionalInformation,
             Route.RegistrationAdditionalInformation.Params(
                 redirectOnSuccessRoute = params.redirectOnSuccessRoute,
                 params.plexureClient
-            ),
-            isAnimated = false
+            )
         )
         emitter.effect(RegistrationEffect.Navigation(navigationEvent))
     }

@@ -95,7 +95,7 @@ internal class ReportAnIssueViewModel(
 
         // Thrown after the analytics event was already logged, and before any effect is emitted.
         val emailAddress = serviceRepository.emailAddressForFeedback ?: throw ContentConfigurationException("Email Address field not configured by market")
-        val technicalDetails = technicalDetailsBuilder.buildTechnicalDetails()
+        val technicalDetails = technicalDetailsBuilder.buildTechnicalDetails().orEmpty()
         val timeStamp = clock.now().toLocalDateTime(timeZone).format(LocalDateTime.Format {
             dateTime(LocalDateTime.Formats.ISO)
         })

@@ -145,7 +145,7 @@ class SmartWebViewViewModel(
         // callback feeds them back in as IosJsBridgeMessagesReceived.
         emit.effect(
             SmartWebViewEffect.EvaluateJavascript(
-                jsBridgeMessageBuilder.flushIosMessageQueue
+                jsBridgeMessageBuilder.getFlushIosMessageQueue()
             ) {
                 emit(
                     SmartWebViewEvent.IosJsBridgeMessagesReceived(
@@ -235,7 +235,6 @@ class SmartWebViewViewModel(
             val result = jsBridgeMessageBuilder.buildMessageResponse(
                 JsBridgePluginResponse(
                     callbackId = event.callbackId,
-                    isError = true,
                     error = PluginError(
                         code = 1,
                         message = "Plugin not found"
@@ -409,7 +408,7 @@ class SmartWebViewViewModel(
             isWebViewAlreadyInitialized = true
 
             firebaseAnalytics.logEvent(
-                name = "screen_view"
+                key = "screen_view"
             ) {
                 // The screen name is host plus encoded path, so scheme and query string are left
                 // out. For host a.b and path /c/d the name is "a.b/c/d".
@@ -419,13 +418,13 @@ class SmartWebViewViewModel(
             }
 
             SmartWebViewState.SmartWebView(
-                url = params.url,
+                initialUrl = params.url,
                 appBarTitle = params.appBarTitle,
                 appOrientation = params.appOrientation,
                 isFullscreen = params.fullscreen,
                 isCookiesAllowed = smartWebViewRepository.isCookiesAllowed(),
                 shouldOpenUrl = ::shouldOpenUrl,
-                currentRoute = RouteInstance.from(Route.SmartWebView, params),
+                webViewRoute = RouteInstance.from(Route.SmartWebView, params),
                 isAppBarTitleOverridden = isAppBarTitleOverridden,
                 mostRecentlyUsedWebPageTitle = null
             ).also { newState ->
@@ -449,7 +448,7 @@ class SmartWebViewViewModel(
                 val result = pluginHandler.onResult(
                     pluginType = registration.pluginType,
                     callbackId = registration.callbackId,
-                    data = data,
+                    result = data,
                     currentState = currentState
                 )
 

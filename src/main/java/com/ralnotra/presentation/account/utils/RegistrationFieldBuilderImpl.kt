@@ -38,9 +38,9 @@ class RegistrationFieldBuilderImpl(
             return if (!phoneNumberFormatter.isValidNumber(phoneNumber)) {
                 AccountRegistrationField.Phone(
                     required = field.required,
-                    overrideErrorMessage = true,
+                    isInvalid = true,
                     errorMessage = remoteStringRepository.translate(PhraseKeys.ACCOUNT_PHONENUMBER_FIELD_ERROR_MESSAGE),
-                    value = if (mask) mask(phoneNumber) else phoneNumber,
+                    value = if (mask) phoneNumber.mask() else phoneNumber,
                     phoneCode = null,
                 )
             } else {
@@ -48,9 +48,9 @@ class RegistrationFieldBuilderImpl(
                 // when the formatter returns no national number.
                 AccountRegistrationField.Phone(
                     required = field.required,
-                    overrideErrorMessage = false,
+                    isInvalid = false,
                     value = phoneNumberFormatter.getUnformattedNationalNumber(phoneNumber)
-                        ?.let { number -> if (mask) mask(value = number) else number },
+                        ?.let { number -> if (mask) number.mask() else number },
                     phoneCode = phoneNumberFormatter.getPhoneCodeFromPhoneNumber(phoneNumber),
                 )
             }
@@ -58,10 +58,10 @@ class RegistrationFieldBuilderImpl(
             // No stored number: preselect the phone code of the selected market
             return AccountRegistrationField.Phone(
                 required = field.required,
-                overrideErrorMessage = false,
+                isInvalid = false,
                 value = null,
                 phoneCode = phoneNumberFormatter
-                    .countryPhoneDetailsList
+                    .getCountryPhoneDetailsList()
                     .find { it.countryCode == marketStateHolder.selectedMarket.countryCode }
                     ?.phoneCode,
             )
@@ -93,7 +93,7 @@ class RegistrationFieldBuilderImpl(
         val value = newField.value?.trim()
         // A new non-empty phone code takes priority: only the code changes, so a value edited in
         // the same update is ignored.
-        return if (isNotNullOrEmpty(newField.phoneCode) &&
+        return if (newField.phoneCode.isNotNullOrEmpty() &&
             newField.phoneCode != currentField.phoneCode
         ) {
             currentField.copy(phoneCode = newField.phoneCode)
@@ -101,13 +101,13 @@ class RegistrationFieldBuilderImpl(
             currentField.copy(
                 value = null,
                 errorMessage = null,
-                overrideErrorMessage = false,
+                isInvalid = false,
             )
         } else if (value.isNullOrBlank()) {
             currentField.copy(
                 value = null,
                 errorMessage = remoteStringRepository.translate(PhraseKeys.ACCOUNT_REQUIRED_FIELD_EMPTY_ERROR),
-                overrideErrorMessage = true,
+                isInvalid = true,
             )
         } else {
             // Validates the phone code plus the trimmed value; the trimmed value is stored.
@@ -115,7 +115,7 @@ class RegistrationFieldBuilderImpl(
             val isValid = phoneNumberFormatter.isValidNumber(phoneNumber)
             currentField.copy(
                 value = value,
-                overrideErrorMessage = !isValid,
+                isInvalid = !isValid,
                 errorMessage = if (!isValid) {
                     remoteStringRepository.translate(PhraseKeys.ACCOUNT_PHONENUMBER_FIELD_ERROR_MESSAGE)
                 } else {

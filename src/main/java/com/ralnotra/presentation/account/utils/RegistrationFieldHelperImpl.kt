@@ -161,10 +161,10 @@ class RegistrationFieldHelperImpl(
                         missingRequiredFieldError
                     }
 
-                    // hasError follows the error message, so a valid date clears any earlier
+                    // isInvalid follows the error message, so a valid date clears any earlier
                     // error.
                     updatedField.copy(
-                        hasError = monthYearError != null,
+                        isInvalid = monthYearError != null,
                         errorMessage = monthYearError,
                         value = submittedMonthYear.value,
                     )
@@ -186,7 +186,7 @@ class RegistrationFieldHelperImpl(
                         missingRequiredFieldError
                     }
                     updatedField.copy(
-                        hasError = birthdayError != null,
+                        isInvalid = birthdayError != null,
                         errorMessage = birthdayError,
                         value = submittedBirthday.value,
                     )
@@ -217,7 +217,7 @@ class RegistrationFieldHelperImpl(
                     AccountRegistrationField.Email(
                         required = field.required,
                         readOnly = readOnlyFields && !accountDetails?.emailAddress.isNullOrBlank(),
-                        readOnlyErrorMessage = if (readOnlyFields && accountDetails?.emailAddress.isNotNullOrEmpty()) {
+                        additionalInfoText = if (readOnlyFields && accountDetails?.emailAddress.isNotNullOrEmpty()) {
                             remoteStringRepository.translate(PhraseKeys.ACCOUNT_EMAIL_NOT_EDITABLE)
                         } else {
                             null
@@ -266,7 +266,7 @@ class RegistrationFieldHelperImpl(
                 AccountFieldType.BirthMonthYear -> {
                     val monthYearUneditable = remoteStringRepository.translate(PhraseKeys.ACCOUNT_BIRTH_MONTH_YEAR_NOT_EDITABLE)
                     val monthYearErrorDescription =
-                        localDateParser.localMonthYearPattern
+                        localDateParser.getLocalMonthYearPattern()
                             ?: remoteStringRepository.translate(PhraseKeys.ACCOUNT_BIRTH_MONTH_YEAR_FIELD_FORMAT_DESCRIPTION)
                     // Read-only only when readOnlyFields is set and the stored dateOfBirth formats
                     // to non-empty text.
@@ -281,14 +281,14 @@ class RegistrationFieldHelperImpl(
 
                     AccountRegistrationField.BirthMonthYear(
                         required = true,
-                        hasError = false,
+                        isInvalid = false,
                         readOnly = isMonthYearNotEditable,
-                        readOnlyErrorMessage = monthYearUneditable,
-                        formatDescription = monthYearErrorDescription,
+                        additionalInfoText = monthYearUneditable,
+                        hint = monthYearErrorDescription,
                         value = dateInitialValue,
                         minimumAge = field.minimumAge,
                         minimumDate = field.minimumDate,
-                        liveFormatFunction = dateFormatter::liveMonthYearFormatter,
+                        formatter = dateFormatter::liveMonthYearFormatter,
                     )
                 }
 
@@ -302,7 +302,7 @@ class RegistrationFieldHelperImpl(
                         .isNotNullOrEmpty()
                     val birthDayUneditable = remoteStringRepository.translate(PhraseKeys.ACCOUNT_BIRTHDAY_NOT_EDITABLE)
                     val birthDayErrorDescription =
-                        localDateParser.localDatePattern
+                        localDateParser.getLocalDatePattern()
                             ?: remoteStringRepository.translate(PhraseKeys.ACCOUNT_BIRTHDAY_FIELD_FORMAT_DESCRIPTION)
                     val dateInitialValue = accountDetails
                         ?.dateOfBirth
@@ -311,15 +311,15 @@ class RegistrationFieldHelperImpl(
                         ?.maskIfNeeded(mask)
                     AccountRegistrationField.BirthDay(
                         required = true,
-                        hasError = false,
+                        isInvalid = false,
                         readOnly = isBirthDayNotEditable,
-                        readOnlyErrorMessage = birthDayUneditable,
-                        formatDescription = birthDayErrorDescription,
+                        additionalInfoText = birthDayUneditable,
+                        hint = birthDayErrorDescription,
                         value = dateInitialValue,
                         minimumDate = field.minimumDate,
                         minimumAge = field.minimumAge,
                         startDate = field.startDate,
-                        liveFormatFunction = dateFormatter::liveDateFormatter,
+                        formatter = dateFormatter::liveDateFormatter,
                     )
                 }
 
@@ -339,7 +339,7 @@ class RegistrationFieldHelperImpl(
                     }
                     AccountRegistrationField.Gender(
                         required = field.required,
-                        genderInfo = genderOptions?.map {
+                        genders = genderOptions?.map {
                             val genderItem = Genders.fromInternalGender(it, )
                             AccountRegistrationField.Gender.GenderData(
                                 type = genderItem, name = genderLabel(
@@ -366,7 +366,7 @@ class RegistrationFieldHelperImpl(
                     AccountRegistrationField.TagSwitch(
                         required = field.required,
                         value = enabled,
-                        label = field.label,
+                        text = field.label,
                         tagName = field.tagName ?: throw KmmException(
                             "Missing tag name",
                         ),

@@ -28,8 +28,8 @@ internal fun NewsCard.RestaurantMap.Companion.from(
         contentPosition = contentPosition,
         channelCode = advertisement.channelCode,
         placementCode = advertisement.placementCode,
-        openSectionTitle = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_TITLE),
-        openSectionButtonText = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_BUTTON_TEXT),
+        mapTitle = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_TITLE),
+        linkText = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_BUTTON_TEXT),
         restaurantCards = restaurants.mapIndexedNotNull { index, restaurant ->
             NewsRestaurantMapCard.from(
                 restaurant,
@@ -40,7 +40,7 @@ internal fun NewsCard.RestaurantMap.Companion.from(
             )
         },
         pinList = restaurants.mapNotNull { RestaurantPin.from(it, orderIsEnabled) },
-        nextButtonAccessibilityText = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_ACCESSIBILITY_NEXT),
+        nextButtonContentDescription = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_ACCESSIBILITY_NEXT),
         previousButtonContentDescription = remoteStringRepository.translate(PhraseKeys.HOME_MAP_SECTION_ACCESSIBILITY_PREVIOUS)
     )
 }
@@ -73,18 +73,18 @@ internal fun NewsCard.NewsStory.Companion.from(
         clickThroughRoute = advertisement.clickThroughRoute,
         channelCode = advertisement.channelCode,
         placementCode = advertisement.placementCode,
-        mediaDescription = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
+        body = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
         mediaUrl = urlBuilder.constructImageUrl(advertisement.mediaName),
-        accessibilityLabel = advertisement.mediaDescription,
+        mediaDescription = advertisement.mediaDescription,
         countdownTimer = advertisement.countdownTimer
             ?.let { NewsCountdownTimer.from(it) }
             .takeIf { advertisement.showCountdownTimer },
-        colorize = advertisement.colorize,
+        shouldTintBackground = advertisement.colorize,
         animationOverlay = if (deviceInfo.isReducedMotionEnabled) null else advertisement.animationOverlay,
         redirectButtonType = buttonType,
         redirectButtonAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
             ?.translate(PhraseKeys.HOME_OPEN_EXTERNAL_LINK_ACCESSIBILITY_TEXT),
-        adClickUrl = advertisement.redirectUrl
+        redirectUrl = advertisement.redirectUrl
     )
 }
 
@@ -110,20 +110,20 @@ internal fun NewsCard.Video.Companion.from(
         clickThroughRoute = advertisement.clickThroughRoute,
         channelCode = advertisement.channelCode,
         placementCode = advertisement.placementCode,
-        mediaDescription = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
-        redirectButtonAccessibilityText = advertisement.mediaDescription,
-        videoMediaName = advertisement.mediaName,
+        body = advertisement.description?.let { remoteStringRepository.formatMustacheString(it) }.takeIf { !advertisement.hideDescription },
+        mediaDescription = advertisement.mediaDescription,
+        mediaUrl = advertisement.mediaName,
         redirectButtonType = buttonType,
-        videoStatePausedAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
+        redirectButtonAccessibilityText = remoteStringRepository.takeIf { buttonType == NewsCard.ButtonType.External }
             ?.translate(PhraseKeys.HOME_OPEN_EXTERNAL_LINK_ACCESSIBILITY_TEXT),
-        adClickUrl = advertisement.redirectUrl,
+        redirectUrl = advertisement.redirectUrl,
         isVideoLooped = advertisement.isVideoLooped,
         isVideoAutoStart = advertisement.isVideoAutoStart,
         videoPlayAccessibilityLabel = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_PLAY),
         videoPauseAccessibilityLabel = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_PAUSE),
-        accessibilityHintVideoPlaying = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_PLAYING),
-        accessibilityHintVideoPaused = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_PAUSED),
-        accessibilityHintVideoLoading = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_LOADING)
+        videoStatePlayingAccessibilityText = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_PLAYING),
+        videoStatePausedAccessibilityText = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_PAUSED),
+        videoStateLoadingAccessibilityText = remoteStringRepository.translate(PhraseKeys.HOME_VIDEO_BANNER_ACCESSIBILITY_LOADING)
     )
 }
 
@@ -142,10 +142,10 @@ internal fun RestaurantPin.Companion.from(
             latitude = restaurant.latitude,
             longitude = restaurant.longitude
         ),
-        isOpen = restaurant.openState != RestaurantWithOpenState.OpenState.Closed,
+        isEnabled = restaurant.openState != RestaurantWithOpenState.OpenState.Closed,
         // Restaurants without mobile ordering are marked only when ordering is enabled
         style = if (isMop && !restaurant.mopEnabled) RestaurantPin.Style.NoMobileOrder else RestaurantPin.Style.Default,
-        cardTitle = restaurant.name,
+        accessibilityRestaurantName = restaurant.name,
         zoom = 10.0f
     )
 }

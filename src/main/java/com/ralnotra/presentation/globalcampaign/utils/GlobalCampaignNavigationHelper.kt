@@ -7,5 +7,5 @@ interface GlobalCampaignNavigationHelper {
     /**
      * Returns null when no navigation event should be emitted.
      */
-    suspend fun buildSmartWebViewNavigation(navigation: Navigation): NavigationEvent?
+    suspend fun buildSmartWebViewNavigation(navigation: Navigation): NavigationEvent
 }

@@ -42,8 +42,8 @@ class PrivacyAndDataConsentsBuilderImpl(
                         OnboardingPermissions.Analytics -> {
                             createPrivacyAndDataItem(
                                 consentId = slide.id,
-                                isAccepted = isAnalyticAccepted,
-                                title = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_BODY_LABEL,
+                                active = isAnalyticAccepted,
+                                headerKey = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_BODY_LABEL,
                                 contentDescriptionKey = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_DESCRIPTION_LABEL,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
@@ -53,8 +53,8 @@ class PrivacyAndDataConsentsBuilderImpl(
                         OnboardingPermissions.GoogleAdvertId -> {
                             createPrivacyAndDataItem(
                                 consentId = slide.id,
-                                isAccepted = isGoogleAdvertIdAccepted ?: false,
-                                title = PhraseKeys.ONBOARDING_GOOGLE_ADVERTID_TITLE,
+                                active = isGoogleAdvertIdAccepted ?: false,
+                                headerKey = PhraseKeys.ONBOARDING_GOOGLE_ADVERTID_TITLE,
                                 contentDescriptionKey = null,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
@@ -78,8 +78,8 @@ class PrivacyAndDataConsentsBuilderImpl(
                         OnboardingPermissions.Analytics -> {
                             createPrivacyAndDataItem(
                                 consentId = slide.id,
-                                isAccepted = isAnalyticAccepted,
-                                title = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_BODY_LABEL,
+                                active = isAnalyticAccepted,
+                                headerKey = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_BODY_LABEL,
                                 contentDescriptionKey = PhraseKeys.ACCOUNT_DETAIL_PRIVACY_DESCRIPTION_LABEL,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
@@ -89,8 +89,8 @@ class PrivacyAndDataConsentsBuilderImpl(
                         OnboardingPermissions.GoogleAdvertId -> {
                             createPrivacyAndDataItem(
                                 consentId = slide.id,
-                                isAccepted = isGoogleAdvertIdAccepted ?: false,
-                                title = PhraseKeys.ONBOARDING_GOOGLE_ADVERTID_TITLE,
+                                active = isGoogleAdvertIdAccepted ?: false,
+                                headerKey = PhraseKeys.ONBOARDING_GOOGLE_ADVERTID_TITLE,
                                 contentDescriptionKey = null,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository
@@ -100,8 +100,8 @@ class PrivacyAndDataConsentsBuilderImpl(
                         OnboardingPermissions.Partners -> {
                             createPrivacyAndDataItem(
                                 consentId = slide.id,
-                                isAccepted = isPartnersToggleEnabled,
-                                title = PhraseKeys.ACCOUNT_DETAIL_TARGETED_ADS_LABEL,
+                                active = isPartnersToggleEnabled,
+                                headerKey = PhraseKeys.ACCOUNT_DETAIL_TARGETED_ADS_LABEL,
                                 contentDescriptionKey = PhraseKeys.ACCOUNT_DETAIL_TARGETED_ADS_BODY,
                                 links = slide.links,
                                 remoteStringRepository = remoteStringRepository

@@ -115,7 +115,7 @@ class UserPlugin(
             requireNotNull(currentState.webViewRoute)
         )
         return kmmRouteBuilder.buildKmmRoute(
-            route = Route.RegistrationLoginTutorial,
+            destination = Route.RegistrationLoginTutorial,
             params = Route.RegistrationLoginTutorial.Params(route, route, "webview")
         )
     }
@@ -155,7 +155,7 @@ class UserPlugin(
         }
 
         try {
-            val authData = authenticationRepository.getValidOauth2Code(clientId)
+            val authData = requireNotNull(authenticationRepository.getValidOauth2Code(clientId))
             return UserAuthCodeResponse(authData.code.jwtString, true)
         } catch (exception: PlexureUnexpectedHttpStatusException) {
             throw when (exception.errorCode) {
@@ -195,18 +195,18 @@ class UserPlugin(
             throw PluginException(UserPluginError.couldNotRetrieveUserError)
         }
         return try {
-            val accessToken = authenticationRepository.legacyAccessToken
+            val accessToken = authenticationRepository.getLegacyAccessToken()
             val account = accountState.accountDetails
                 ?: throw IllegalArgumentException("Failed to get account details. It was null")
 
             val token = accessToken?.let { "${it.type} ${it.token}" }
             UserGetUserResponse(
                 deviceToken = token,
+                mcDonaldsId = null,
                 firstname = account.firstName,
                 lastname = account.lastName,
                 email = account.emailAddress,
-                deviceId = deviceIdRepository.deviceId,
-                tokenSupplementaryData = token
+                deviceId = deviceIdRepository.getDeviceId(),
             )
         } catch (ex: Exception) {
             throw PluginException(
@@ -238,7 +238,7 @@ class UserPlugin(
                 addTags ?: listOf(), removeTags
                     ?: listOf()
             )
-            accountRepository.updateTagValues(request, source = "webview")
+            accountRepository.updateTagValues(request, plexureClient = "webview")
         } catch (e: Exception) {
             throw PluginException(
                 UserPluginError.UpdatingTagsError(
