@@ -78,9 +78,9 @@ class MopViewModel(
             if (event.productsCount > 0) {
                 localNotifications.scheduleNotification(
                     LocalNotification(
-                        triggerDelaySecond = remoteConfigDataSource.abandonCartReminderTime,
+                        notifyAfterInMinutes = remoteConfigDataSource.abandonCartReminderTime,
                         title = remoteStringRepository.translate(PhraseKeys.LOCAL_NOTIFICATION_ORDER_ABANDON_CART_REMINDER_TITLE),
-                        body = remoteStringRepository.translate(PhraseKeys.LOCAL_NOTIFICATION_ORDER_ABANDON_CART_REMINDER_BODY),
+                        message = remoteStringRepository.translate(PhraseKeys.LOCAL_NOTIFICATION_ORDER_ABANDON_CART_REMINDER_BODY),
                         category = "order",
                         deeplink = "quavaza://quavaza-order"
                     )
@@ -111,9 +111,9 @@ class MopViewModel(
         val nextRouteKmm = navigation.buildKmmRoute(Route.Order, params)
         val navigationEvent = navigation.pushAsModal(
             destination = Route.Login,
-            routeParams = Route.Login.Params(
-                nextRouteKmm = nextRouteKmm,
-                backNavigationKmm = nextRouteKmm
+            params = Route.Login.Params(
+                redirectOnSuccessRoute = nextRouteKmm,
+                redirectOnFailedRoute = nextRouteKmm
             ),
             modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal
         )
@@ -126,7 +126,7 @@ class MopViewModel(
     ) {
         val navigationEvent = navigation.pushAsModal(
             destination = Route.AccountLoyaltyConsent,
-            routeParams = AccountDetailsParams(AccountDetailsParams.DetailsScreen.Loyalty)
+            params = AccountDetailsParams(AccountDetailsParams.DetailsScreen.Loyalty)
         )
 
         context.effect(MopEffect.Navigation(navigationEvent))
@@ -144,7 +144,7 @@ class MopViewModel(
         // When Order is a tab, Deals replaces the root, because there is no Deals screen below to
         // pop back to. Otherwise the top screen is popped.
         val eventToPassToContext = if(menuRepository.isOnTabbar(RouteName.Order)) {
-            navigation.setRootScreen(navigation.buildKmmRoute(key = routeInstance))
+            navigation.setRootScreen(navigation.buildKmmRoute(routeInstance = routeInstance))
         } else {
             navigation.pop()
         }
@@ -161,7 +161,7 @@ class MopViewModel(
         navigation.registerForResult("mop_curbside_number_request_id")
         val eventToPassToContext = navigation.push(
             destination = Route.OrderPickupLocationInput,
-            routeParams = Route.OrderPickupLocationInput.Params(
+            params = Route.OrderPickupLocationInput.Params(
                 origin = Route.OrderPickupLocationInput.Origin.MOP,
                 locationType = Route.OrderPickupLocationInput.LocationType.Curbside,
                 requestId = "mop_curbside_number_request_id"
@@ -183,12 +183,12 @@ class MopViewModel(
         val eventToPassToContext = if (isScannerEnabled) {
             navigation.push(
                 destination = Route.Scanner,
-                routeParams = buildScannerParams()
+                params = buildScannerParams()
             )
         } else {
             navigation.push(
                 destination = Route.OrderPickupLocationInput,
-                routeParams = Route.OrderPickupLocationInput.Params(
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
                     locationType = Route.OrderPickupLocationInput.LocationType.TableServiceFamily,
                     requestId = "mop_table_number_request_id"
@@ -207,12 +207,12 @@ class MopViewModel(
         val eventToPassToContext = if (isScannerEnabled) {
             navigation.push(
                 destination = Route.Scanner,
-                routeParams = buildScannerParams()
+                params = buildScannerParams()
             )
         } else {
             navigation.push(
                 destination = Route.OrderPickupLocationInput,
-                routeParams = Route.OrderPickupLocationInput.Params(
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
                     locationType = Route.OrderPickupLocationInput.LocationType.TableServiceSingle,
                     requestId = "mop_table_number_request_id"
@@ -231,12 +231,12 @@ class MopViewModel(
         val eventToPassToContext = if (isScannerEnabled) {
             navigation.push(
                 destination = Route.Scanner,
-                routeParams = buildScannerParams()
+                params = buildScannerParams()
             )
         } else {
             navigation.push(
                 destination = Route.OrderPickupLocationInput,
-                routeParams = Route.OrderPickupLocationInput.Params(
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
                     locationType = Route.OrderPickupLocationInput.LocationType.TableService,
                     requestId = "mop_table_number_request_id"
@@ -254,7 +254,7 @@ class MopViewModel(
         navigation.registerForResult("mop_request_id")
         val navigationEvent: NavigationEvent = navigation.pushAsModal(
             destination = Route.RestaurantFinder,
-            routeParams = Route.RestaurantFinder.Params(
+            params = Route.RestaurantFinder.Params(
                 origin = Route.RestaurantFinder.Origin.Mop,
                 requestId = "mop_request_id"
             ),
@@ -283,7 +283,7 @@ class MopViewModel(
         // reported as the current screen.
         params = navigation.deserializeRouteParams(Route.Order, event.params)
         val orderRouteInstance = RouteInstance.from(Route.Order, params)
-        navigation.setCurrentRouteOnScreenView(key = orderRouteInstance)
+        navigation.setCurrentRouteOnScreenView(route = orderRouteInstance)
         // Results are read on every appearance. The three request ids must match the ones passed
         // to registerForResult in the handlers below, or the result is never seen here.
         val restaurantSelectionResult = navigation.checkForResult("mop_request_id")
@@ -347,7 +347,7 @@ class MopViewModel(
                     context.effect(
                             MopEffect.NavigateToAddToBag(
                             dealToConfigure = DealToConfigure.from(dealsDetailItem, imageUrlBuilder),
-                            mode = params.mopFlow.toOrderMode()
+                            navigateMopTo = params.mopFlow.toOrderMode()
                         )
                     )
                 }
@@ -387,9 +387,9 @@ class MopViewModel(
             config = Route.Scanner.Params.ScannerConfig(
                 mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
                 origin = Route.Scanner.Params.Origin.Mop,
-                manualInputEntryLabel = scannerLabel,
-                locationInputRouteKmm = locationInputRoute,
-                qrScanningHint = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
+                manualInputButtonText = scannerLabel,
+                manualInputButtonRoute = locationInputRoute,
+                tooltip = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
             )
         )
     }

@@ -68,7 +68,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.C3OrderFulfillmentPodSelection, parameters))
         cachedRestaurantId = parameters.restaurantId
         // Retrieves selected value.
-        val pointOfDistributionModel = c3RestaurantRepository.getPointOfDistributions(parameters.restaurantId)
+        val pointOfDistributionModel = checkNotNull(c3RestaurantRepository.getPointOfDistributions(parameters.restaurantId))
         cachedPodModel = pointOfDistributionModel
         selectedPod = pointOfDistributionModel.pointOfDistributions.firstOrNull { it.isSelected }
         selectedDiningOption = selectedPod?.diningOption?.firstOrNull { it.isSelected }
@@ -82,7 +82,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
                 errorId = ErrorId.PickupOptionUnavailable,
                 errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
                 displayType = DisplayType.Alert,
-                pod = unavailablePod.type.name
+                dynamicId = unavailablePod.type.name
             )
             emitter.effect(C3OrderFulfillmentPodSelectionEffect.PickupOptionUnavailable())
         }
@@ -117,7 +117,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
                 errorId = ErrorId.PickupOptionUnavailable,
                 errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
                 displayType = DisplayType.Alert,
-                pod = pod.type.name
+                dynamicId = pod.type.name
             )
             emitter.effect(C3OrderFulfillmentPodSelectionEffect.PickupOptionUnavailable())
             return
@@ -138,7 +138,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
                 PointOfDistribution.Type.WALK_THRU -> ContentId.WalkThru
                 PointOfDistribution.Type.SELF_RECOVERY -> throw IllegalStateException("The pod is not available for analytics data")
             },
-            itemName = contentBuilder.generatePodName(pointOfDistribution = pod)
+            contentName = contentBuilder.generatePodName(pointOfDistribution = pod)
         )
         c3RestaurantRepository.setSelectedPointOfDistribution(pod)
         if (pod.diningOption.size < 2) {
@@ -146,13 +146,13 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         }
         emitter.state(
             currentState.copy(
-                isDiningOptionRequired = pod.diningOption.size >= 2,
-                errorMessage = null,
+                shouldDisplayDiningOptions = pod.diningOption.size >= 2,
+                inlineError = null,
                 pointOfDistributions = currentState.pointOfDistributions.map { it.copy(isSelected = it.type == event.podType) }
             )
         )
         // Asks for the location inside the restaurant when the user is there and the pod needs it.
-        if (!c3RestaurantRepository.isWithinRestaurantPerimeter() || !pod.requiresLocationIdentifier) {
+        if (c3RestaurantRepository.isWithinRestaurantPerimeter() != true || !pod.requiresLocationIdentifier) {
             return
         }
         val locationPodType = when (pod.type) {
@@ -187,12 +187,12 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
                 DiningOptionType.TAKEOUT -> ContentId.Bag
                 else -> throw IllegalStateException("The dining is not available for analytics data")
             },
-            itemName = contentBuilder.getDiningOptionName(selectedOption.type)
+            contentName = contentBuilder.getDiningOptionName(selectedOption.type)
         )
         c3RestaurantRepository.setDiningOption(selectedOption)
         emitter.state(
             currentState.copy(
-                errorMessage = null,
+                inlineError = null,
                 pointOfDistributions = currentState.pointOfDistributions.map { display ->
                     display.copy(
                         diningOptions = display.diningOptions.map { option ->
@@ -249,7 +249,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
                 errorId = ErrorId.PickupOptionUnavailable,
                 errorMessage = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_POD_SELECTION_PICKUP_OPTION_UNAVAILABLE),
                 displayType = DisplayType.Alert,
-                pod = selectedPointOfDistribution.type.name
+                dynamicId = selectedPointOfDistribution.type.name
             )
             emitter.effect(C3OrderFulfillmentPodSelectionEffect.PickupOptionUnavailable())
             return
@@ -263,7 +263,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         c3RestaurantRepository.setDiningOption(selectedOption)
         val storedPointOfDistribution = c3RestaurantRepository.getSelectedRestaurant()?.selectedPointOfDistribution
         analyticsRepository.ga4.logSelectPod(
-            eatingLocationId = selectedPointOfDistribution.eatingLocationId,
+            podNumber = selectedPointOfDistribution.eatingLocationId,
             pod = when (storedPointOfDistribution?.podType) {
                 PodType.CURBSIDE -> Pod.Curbside
                 PodType.DRIVETHRU -> Pod.DriveThru
@@ -324,11 +324,11 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
             errorId = errorId,
             errorMessage = message,
             displayType = DisplayType.InlineMessage,
-            pod = pointOfDistribution
+            dynamicId = pointOfDistribution
         )
         emitter.state(
             currentState.copy(
-                errorMessage = message
+                inlineError = message
             )
         )
     }

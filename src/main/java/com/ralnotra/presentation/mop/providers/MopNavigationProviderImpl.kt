@@ -36,7 +36,7 @@ internal class MopNavigationProviderImpl(
     override val selectedRestaurantObservable: CSharedFlow<String>
         get() = selectedRestaurantShared
 
-    override fun getMopLoginRoute(): KmmRoute {
+    override val mopLoginRoute: KmmRoute get() {
         // The same order route is used for both outcomes of the login tutorial, so logging in and
         // registering both continue to ordering.
         val orderInstance = RouteInstance.from(Route.Order, Route.Order.Params())
@@ -45,8 +45,8 @@ internal class MopNavigationProviderImpl(
         val instance = RouteInstance.from(
             Route.RegistrationLoginTutorial,
             Route.RegistrationLoginTutorial.Params(
-                onNavigation = kmmOrderRoute,
-                onRegistration = kmmOrderRoute
+                redirectOnSuccessRoute = kmmOrderRoute,
+                redirectOnFailedRoute = kmmOrderRoute
             )
         )
 
@@ -66,15 +66,15 @@ internal class MopNavigationProviderImpl(
             ?: throw IllegalArgumentException("Could not create KMM route for given url")
     }
 
-    override fun getRestaurantFinderMopRoute(): KmmRoute {
-        // Registers under the same code that is passed as requestCode below, so the selected
+    override val restaurantFinderMopRoute: KmmRoute get() {
+        // Registers under the same code that is passed as requestId below, so the selected
         // restaurant comes back to this registration.
         navigation.registerForResult(RESTAURANT_FINDER_SELECT_RESTAURANT_CODE)
         val routeInstance = RouteInstance.from(
-            screen = Route.RestaurantFinder,
-            data = Route.RestaurantFinder.Params(
+            route = Route.RestaurantFinder,
+            params = Route.RestaurantFinder.Params(
                 origin = Route.RestaurantFinder.Origin.Mop,
-                requestCode = RESTAURANT_FINDER_SELECT_RESTAURANT_CODE
+                requestId = RESTAURANT_FINDER_SELECT_RESTAURANT_CODE
             )
         )
         return navigation.buildKmmRoute(routeInstance)
@@ -84,41 +84,41 @@ internal class MopNavigationProviderImpl(
         selectedRestaurantFlow.emit(restaurantId)
     }
 
-    override fun getPackagingSummaryRoute(): KmmRoute {
+    override val packagingSummaryRoute: KmmRoute get() {
         val instance = RouteInstance.from(
             Route.PackagingSummary,
-            data = Route.PackagingSummary.Params()
+            params = Route.PackagingSummary.Params()
         )
         return navigation.buildKmmRoute(instance)
     }
 
-    override fun getPaymentsInvoiceMethodRoute(): KmmRoute {
+    override val paymentsInvoiceMethodRoute: KmmRoute get() {
         val instance = RouteInstance.from(Route.PaymentsInvoiceMethod)
         return navigation.buildKmmRoute(instance)
     }
 
-    override fun getMopLoyaltyConsentRoute(): KmmRoute {
+    override val mopLoyaltyConsentRoute: KmmRoute get() {
         val instance = RouteInstance.from(
             Route.AccountLoyaltyConsent,
-            data = AccountDetailsParams(AccountDetailsParams.DetailsScreen.Loyalty)
+            params = AccountDetailsParams(AccountDetailsParams.DetailsScreen.Loyalty)
         )
         return navigation.buildKmmRoute(instance)
     }
 
     override fun getCustomTippingRoute(prefilledValue: String?): KmmRoute {
         val instance = RouteInstance.from(
-            screen = Route.CustomTipping,
-            data = Route.CustomTipping.Params(prefilledValue = prefilledValue)
+            route = Route.CustomTipping,
+            params = Route.CustomTipping.Params(prefilledValue = prefilledValue)
         )
         return navigation.buildKmmRoute(instance)
     }
 
-    override fun getPickupOptionTableNumberRoute(): KmmRoute {
+    override val pickupOptionTableNumberRoute: KmmRoute get() {
         val showQrCodeScanner = remoteConfigDataSource.showQrCodeScanner
         val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // The label is translated only when the button is enabled. Otherwise the scanner gets both
         // a null label and a null button route.
-        val goToTableLabel = if (enableGoToTableButton) {
+        val manualInputButtonText = if (enableGoToTableButton) {
             remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL)
         } else {
             null
@@ -127,11 +127,11 @@ internal class MopNavigationProviderImpl(
         // below uses MOP. Both report under the same request id as the scanner.
         val locationInputRoute = (if (enableGoToTableButton) {
             RouteInstance.from(
-                screen = Route.OrderPickupLocationInput,
-                data = Route.OrderPickupLocationInput.Params(
+                route = Route.OrderPickupLocationInput,
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.Scanner,
-                    podType = Route.OrderPickupLocationInput.LocationType.TableService,
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID
+                    locationType = Route.OrderPickupLocationInput.LocationType.TableService,
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID
                 )
             )
         } else {
@@ -145,25 +145,25 @@ internal class MopNavigationProviderImpl(
         // table input directly.
         val route = when (showQrCodeScanner) {
             true -> RouteInstance.from(
-                screen = Route.Scanner,
-                data = Route.Scanner.Params(
+                route = Route.Scanner,
+                params = Route.Scanner.Params(
                     requestId = MOP_TABLE_NUMBER_REQUEST_ID,
                     config = Route.Scanner.Params.ScannerConfig(
                         mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
-                        goToTableLabel = goToTableLabel,
-                        goToTableButtonRoute = locationInputRoute,
+                        manualInputButtonText = goToTableLabel,
+                        manualInputButtonRoute = locationInputRoute,
                         origin = Route.Scanner.Params.Origin.Mop,
-                        subTitleLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
+                        tooltip = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
                     )
                 )
             )
 
             false -> RouteInstance.from(
-                screen = Route.OrderPickupLocationInput,
-                data = Route.OrderPickupLocationInput.Params(
+                route = Route.OrderPickupLocationInput,
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
-                    podType = Route.OrderPickupLocationInput.LocationType.TableService,
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID,
+                    locationType = Route.OrderPickupLocationInput.LocationType.TableService,
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID,
                 )
             )
         }
@@ -171,33 +171,33 @@ internal class MopNavigationProviderImpl(
         return navigation.buildKmmRoute(route)
     }
 
-    override fun getPickupOptionCurbsideNumberRoute(): KmmRoute {
+    override val pickupOptionCurbsideNumberRoute: KmmRoute get() {
         // Curbside has no scanner option. It always opens manual input and registers its own id
         // first.
         navigation.registerForResult(MOP_CURBSIDE_NUMBER_REQUEST_ID)
         val curbsideNumberInputInstance = RouteInstance.from(
-            screen = Route.OrderPickupLocationInput,
-            data = Route.OrderPickupLocationInput.Params(
+            route = Route.OrderPickupLocationInput,
+            params = Route.OrderPickupLocationInput.Params(
                 origin = Route.OrderPickupLocationInput.Origin.MOP,
-                podType = Route.OrderPickupLocationInput.LocationType.Curbside,
-                requestCode = MOP_CURBSIDE_NUMBER_REQUEST_ID
+                locationType = Route.OrderPickupLocationInput.LocationType.Curbside,
+                requestId = MOP_CURBSIDE_NUMBER_REQUEST_ID
             )
         )
         return navigation.buildKmmRoute(curbsideNumberInputInstance)
     }
 
-    override fun getPickupOptionSingleTableNumberRoute(): KmmRoute {
+    override val pickupOptionSingleTableNumberRoute: KmmRoute get() {
         val showQrCodeScanner = remoteConfigDataSource.showQrCodeScanner
         val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // Same shape as getPickupOptionTableNumberRoute but with TableServiceSingle, and the
         // scanner config passes no origin.
         val locationInputRoute = when (enableGoToTableButton) {
             true -> RouteInstance.from(
-                screen = Route.OrderPickupLocationInput,
-                data = Route.OrderPickupLocationInput.Params(
+                route = Route.OrderPickupLocationInput,
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.Scanner,
-                    podType = Route.OrderPickupLocationInput.LocationType.TableServiceSingle,
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID
+                    locationType = Route.OrderPickupLocationInput.LocationType.TableServiceSingle,
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID
                 )
             )
 
@@ -211,24 +211,24 @@ internal class MopNavigationProviderImpl(
             // Here the manual-input label is translated even when enableGoToTableButton is false
             // and the button route is null.
             true -> RouteInstance.from(
-                screen = Route.Scanner,
-                data = Route.Scanner.Params(
+                route = Route.Scanner,
+                params = Route.Scanner.Params(
                     requestId = MOP_TABLE_NUMBER_REQUEST_ID,
                     config = Route.Scanner.Params.ScannerConfig(
                         mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
-                        goToTableLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL),
-                        goToTableButtonRoute = locationInputRoute,
-                        subTitleLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
+                        manualInputButtonText = remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL),
+                        manualInputButtonRoute = locationInputRoute,
+                        tooltip = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
                     )
                 )
             )
 
             false -> RouteInstance.from(
-                screen = Route.OrderPickupLocationInput,
-                data = Route.OrderPickupLocationInput.Params(
+                route = Route.OrderPickupLocationInput,
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
-                    podType = Route.OrderPickupLocationInput.LocationType.TableServiceSingle,
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID,
+                    locationType = Route.OrderPickupLocationInput.LocationType.TableServiceSingle,
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID,
                 )
             )
         }
@@ -236,17 +236,17 @@ internal class MopNavigationProviderImpl(
         return navigation.buildKmmRoute(route)
     }
 
-    override fun getPickupOptionFamilyTableNumberRoute(): KmmRoute {
+    override val pickupOptionFamilyTableNumberRoute: KmmRoute get() {
         val showQrCodeScanner = remoteConfigDataSource.showQrCodeScanner
         val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // Identical to the single-table flow except for TableServiceFamily.
         val locationInputRoute = when (enableGoToTableButton) {
             true -> RouteInstance.from(
-                screen = Route.OrderPickupLocationInput,
-                data = Route.OrderPickupLocationInput.Params(
+                route = Route.OrderPickupLocationInput,
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.Scanner,
-                    podType = Route.OrderPickupLocationInput.LocationType.TableServiceFamily,
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID
+                    locationType = Route.OrderPickupLocationInput.LocationType.TableServiceFamily,
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID
                 )
             )
 
@@ -256,24 +256,24 @@ internal class MopNavigationProviderImpl(
         navigation.registerForResult(MOP_TABLE_NUMBER_REQUEST_ID)
         val route = when (showQrCodeScanner) {
             true -> RouteInstance.from(
-                screen = Route.Scanner,
-                data = Route.Scanner.Params(
+                route = Route.Scanner,
+                params = Route.Scanner.Params(
                     requestId = MOP_TABLE_NUMBER_REQUEST_ID,
                     config = Route.Scanner.Params.ScannerConfig(
                         mode = Route.Scanner.Params.ScannerMode.QrCodeScanning,
-                        goToTableLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL),
-                        goToTableButtonRoute = locationInputRoute,
-                        subTitleLabel = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
+                        manualInputButtonText = remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL),
+                        manualInputButtonRoute = locationInputRoute,
+                        tooltip = remoteStringRepository.translate(PhraseKeys.SCANNER_QRCODE_POSITION_TOOLTIP)
                     )
                 )
             )
 
             false -> RouteInstance.from(
-                screen = Route.OrderPickupLocationInput,
-                data = Route.OrderPickupLocationInput.Params(
+                route = Route.OrderPickupLocationInput,
+                params = Route.OrderPickupLocationInput.Params(
                     origin = Route.OrderPickupLocationInput.Origin.MOP,
-                    podType = Route.OrderPickupLocationInput.LocationType.TableServiceFamily,
-                    requestCode = MOP_TABLE_NUMBER_REQUEST_ID,
+                    locationType = Route.OrderPickupLocationInput.LocationType.TableServiceFamily,
+                    requestId = MOP_TABLE_NUMBER_REQUEST_ID,
                 )
             )
         }
@@ -284,7 +284,7 @@ internal class MopNavigationProviderImpl(
     /**
      * Table and curbside use separate ids so their results can be told apart.
      * RESTAURANT_FINDER_SELECT_RESTAURANT_CODE serves both for registration and as the finder's
-     * requestCode.
+     * request id.
      */
     companion object {
         const val MOP_CURBSIDE_NUMBER_REQUEST_ID = "mop_curbside_number_request_id"

@@ -1,8 +1,10 @@
 package com.ralnotra.presentation.mop.providers
 
 import com.ralnotra.core.navigation.models.Route
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.presentation.mop.models.MopPodData
+import com.ralnotra.repository.analytics.generated.ContentId
 import com.telnevel.revolver.flow.CSharedFlow
 import com.telnevel.revolver.flow.cSharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,7 +40,7 @@ class MopPickupLocationProviderImpl(
         // if nobody collects the location.
         if (qrCodeScanned) {
             firebaseAnalytics.logEvent("add_shipping_info") {
-                analyticsItemListName = FirebaseAnalytics.Value.SCAN_QR_CODE
+                param(AnalyticsParameters.ItemListName, ContentId.ScanQrCode.key)
             }
         }
         val mopPodData = MopPodData(
