@@ -123,7 +123,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         require(state.value is C3OrderFulfillmentRestaurantSelectionState.Entry) { "The expected state is not set" }
         // Without location permission, the handler asks for it and stops.
         // LocationPermissionUpdated later continues to the location route.
-        if (!c3RestaurantRepository.hasLocationPermission()) {
+        if (c3RestaurantRepository.hasLocationPermission() != true) {
             analyticsRepository.ga4.logViewContent(
                 contentId = ContentId.LocationPrompt,
                 contentType = ContentType.Prompt,
@@ -152,7 +152,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         // navigated when it is not Entry.
         requireNotNull(state.value as? C3OrderFulfillmentRestaurantSelectionState.Entry) { "The expected state is not set" }
         firebaseAnalytics.setUserProperty(
-            "location_tracking_active", c3RestaurantRepository.isLocationEnabled(),
+            "location_tracking_active", c3RestaurantRepository.isLocationEnabled() == true,
         )
         // Navigates whatever the permission outcome was. Only the user property above records
         // whether location is enabled.
@@ -230,7 +230,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
             }
             if (gaPod != null) {
                 analyticsRepository.ga4.logSelectPod(
-                    eatingLocationId = pod.eatingLocationId,
+                    podNumber = pod.eatingLocationId,
                     pod = gaPod,
                 )
             }
@@ -267,7 +267,7 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Picker,
             contentId = ContentId.ModifyPodSelection,
-            buttonText = buttonContentId.name,
+            contentName = buttonContentId.name,
         )
         // With no selected restaurant, the tap is logged but nothing happens.
         selectedRestaurant?.let {
@@ -350,12 +350,12 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
         when (cachedCurrentChannelType) {
             OrderingChannel.ChannelType.Delivery -> analyticsRepository.ga4.logScreenView(
                 screenName = RouteAnalyticsData.c3OrderFulfillmentRestaurantSelectionDeliveryScreen.routeName,
-                screenClass = RouteAnalyticsData.c3OrderFulfillmentRestaurantSelectionDeliveryScreen.groupName,
+                contentGroup = RouteAnalyticsData.c3OrderFulfillmentRestaurantSelectionDeliveryScreen.groupName,
             )
 
             OrderingChannel.ChannelType.Pickup -> analyticsRepository.ga4.logScreenView(
                 screenName = RouteAnalyticsData.c3OrderFulfillmentRestaurantSelectionPickupScreen.routeName,
-                screenClass = RouteAnalyticsData.c3OrderFulfillmentRestaurantSelectionPickupScreen.groupName,
+                contentGroup = RouteAnalyticsData.c3OrderFulfillmentRestaurantSelectionPickupScreen.groupName,
             )
         }
 
@@ -377,18 +377,19 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
             OrderingChannel.ChannelType.Pickup -> remoteStringRepository.translate(PhraseKeys.ORDER_ENTRY_PICKUP_FEE_WARNING)
         }
         firebaseAnalytics.setUserProperty(
-            "location_tracking_active", c3RestaurantRepository.isLocationEnabled(),
+            "location_tracking_active", c3RestaurantRepository.isLocationEnabled() == true,
         )
         // Nearby restaurants are only loaded when the location can be used and pickup ordering is on
-        if (c3RestaurantRepository.hasLocationPermission() &&
-            c3RestaurantRepository.isLocationEnabled() &&
+        if (c3RestaurantRepository.hasLocationPermission() == true &&
+            c3RestaurantRepository.isLocationEnabled() == true &&
             c3RestaurantRepository.isPickupOrderEnabled()
         ) {
             // When the conditions fail, the caches keep their previous contents. On a first
             // appearance those are empty lists.
-            val (restaurants, restaurantFilters) = c3RestaurantRepository.getRestaurants()
-            cachedRestaurantList = restaurants
-            cachedFilters = restaurantFilters
+            c3RestaurantRepository.getRestaurants()?.let { (restaurants, restaurantFilters) ->
+                cachedRestaurantList = restaurants
+                cachedFilters = restaurantFilters
+            }
         }
 
         val restaurantDataState = when {
@@ -398,8 +399,8 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
                 remoteStringRepository.translate(PhraseKeys.ORDER_ENTRY_FULFILLMENT_MOP_UNAVAILABLE),
             )
             selectedRestaurant != null && selectedPod != null -> C3OrderFulfillmentRestaurantSelectionState.RestaurantDataState.EditPickup(
-                selectedRestaurant = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
-                selectedRestaurantOverview = selectedRestaurantDisplayBuilder.generateSelectedRestaurantDisplayModel(
+                restaurantFeeString = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
+                selectedRestaurant = selectedRestaurantDisplayBuilder.generateSelectedRestaurantDisplayModel(
                     selected = selectedRestaurant,
                 ),
                 selectedPointOfDistribution = selectedPointOfDistributionDisplayBuilder.generateSelectedPointOfDistributionDisplayModel(
@@ -407,12 +408,12 @@ public class C3OrderFulfillmentRestaurantSelectionViewModel(
                 ),
             )
             else -> C3OrderFulfillmentRestaurantSelectionState.RestaurantDataState.Data(
-                pickupFeeWarning = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
-                otherPickupPlaces = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
+                restaurantFeeString = if (c3RestaurantRepository.orderFeeWarningDisabled()) null else pickupFeeWarning,
+                nearbyRestaurants = restaurantDisplayBuilder.generateDisplayableRestaurantOverviews(
                     c3RestaurantModel = cachedRestaurantList,
                 ).take(c3RestaurantRepository.restaurantMaxLimit()),
-                starredRestaurants = emptyList(),
-                unstarredRestaurants = emptyList(),
+                favoriteRestaurant = emptyList(),
+                recentRestaurant = emptyList(),
             )
         }
 
