@@ -63,7 +63,10 @@ internal class OrderProductListPageViewModel(
             ?: error("can't emit BagBarPressed from ${this.state.value::class} state")
 
         firebaseAnalytics.logEvent("select_content") {
-            state.toAnalyticsEventData()
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.BAG_BAR)
+            // A missing bag bar is logged with an empty name rather than null.
+            param(AnalyticsParameters.ContentName, state.bagBar?.title ?: "")
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BAG_BAR)
         }
 
         val navigationEvent = navigation.push(Route.OrderBag)
@@ -95,14 +98,17 @@ internal class OrderProductListPageViewModel(
         val analyticsItems = AnalyticsParameters.Items.Item(
             itemId = product.id.toString(),
             itemName = product.productName,
-            itemListId = groupId,
-            itemListName = groupName,
+            groupId = groupId,
+            groupName = groupName,
             index = group.products.indexOf(product),
             price = product.price
         ).toList()
 
         firebaseAnalytics.logEvent("select_item") {
-            group.toAnalyticsEventData(state.header, analyticsItems, isDelivery)
+            param(AnalyticsParameters.Items, analyticsItems, AnalyticsParameters.Items.serializer)
+            param(AnalyticsParameters.ItemListName, groupName)
+            param(AnalyticsParameters.ItemListId, groupId)
+            param(AnalyticsParameters.Delivery, isDelivery)
         }
 
         // Used as an expression, this when must cover every product type, so a new type fails to
@@ -143,7 +149,7 @@ internal class OrderProductListPageViewModel(
         val route = RouteInstance.from(Route.OrderProductListPage, params)
         navigation.setCurrentRouteOnScreenView(route)
 
-        isDelivery = order.isDelivery()
+        isDelivery = order.isDelivery
 
         // Only the first emission is taken, so later catalog changes do not refresh this screen.
         val catalogGroup = restaurantCatalog.group(params.groupId, null).first()
@@ -209,15 +215,18 @@ internal class OrderProductListPageViewModel(
             AnalyticsParameters.Items.Item(
                 itemId = item.id.toString(),
                 itemName = item.longName,
-                itemListId = catalogGroup.id.toString(),
-                itemListName = catalogGroup.longName,
+                groupId = catalogGroup.id.toString(),
+                groupName = catalogGroup.longName,
                 index = index,
                 price = item.price
             )
         }
 
         firebaseAnalytics.logEvent("view_item_list") {
-            catalogGroup.toAnalyticsEventData(analyticsItems, isDelivery)
+            param(AnalyticsParameters.Items, analyticsItems, AnalyticsParameters.Items.serializer)
+            param(AnalyticsParameters.ItemListName, catalogGroup.longName)
+            param(AnalyticsParameters.ItemListId, catalogGroup.id.toString())
+            param(AnalyticsParameters.Delivery, isDelivery)
         }
 
         navigation.onScreenDataLoaded(Route.OrderProductListPage)

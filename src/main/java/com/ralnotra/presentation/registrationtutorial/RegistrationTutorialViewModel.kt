@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.registrationtutorial
 
+import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
@@ -130,21 +131,18 @@ class RegistrationTutorialViewModel(
 
         navigation.setCurrentRouteOnScreenView(routeInstance)
 
-        // Null slides are treated as an empty list, so the state still loads and any slide_count
-        // is logged as 0.
+        // Null slides are treated as an empty list, so the state still loads.
         val registrationTutorialSlides = accountRepository.registrationTutorialSlides ?: listOf()
 
         emitter.state(
             RegistrationTutorialState.RegistrationTutorial(
                 registrationTutorialSlides.toRegistrationTutorial(remoteStringRepository),
-                // Callback invoked when a tutorial slide is shown
+                // The page's accessibility text: its place out of the slides shown.
                 { position: Int ->
-                    firebaseAnalytics.logEvent("tutorial_slide_viewed") {
-                        param("slide_position", position.toLong())
-                        // The count is the size of the list captured here, so three slides log
-                        // slide_count 3 for every position reported.
-                        param("slide_count", registrationTutorialSlides.size.toLong())
-                    }
+                    remoteStringRepository.translate(
+                        PhraseKeys.ACCOUNT_REGISTRATION_TUTORIAL_PAGE_ACCESSIBILITY,
+                        mapOf("currentIndex" to position + 1, "maxIndex" to registrationTutorialSlides.size)
+                    )
                 }
             )
         )

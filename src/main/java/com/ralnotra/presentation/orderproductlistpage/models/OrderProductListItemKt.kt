@@ -35,15 +35,15 @@ internal fun OrderProductListItem.Companion.from(
         } else {
             null
         },
-        thumbnailUrl = item.thumbnailUrl,
-        thumbnailContentDescription = item.imageAccessibilityString,
+        image = item.thumbnailUrl,
+        imageAccessibiltyString = item.imageAccessibilityString,
         alertLabel = if (item.isAvailable.not()) {
             remoteStringRepository.translate(PhraseKeys.ORDER_PRODUCTLIST_PRODUCT_UNAVAILABLE)
         } else {
             null
         },
-        title = item.name,
-        description = if (item.hasEnergy) {
+        productName = item.name,
+        productLabel = if (item.hasEnergy) {
             "${item.formattedPrice} ${item.formattedEnergy}"
         } else {
             // Without energy, the description is the formatted price alone, with no trailing
@@ -51,7 +51,7 @@ internal fun OrderProductListItem.Companion.from(
             item.formattedPrice
         },
         productType = item.productType,
-        bottleDepositPrice = item
+        productAdditionalLabel = item
             .findBottleDepositNote()?.let { note ->
                 remoteStringRepository.translate(
                     PhraseKeys.ORDER_PRODUCTLIST_BOTTLE_DEPOSIT, mapOf(
@@ -59,19 +59,19 @@ internal fun OrderProductListItem.Companion.from(
                     )
                 )
             },
-        addMealLabel = if (item.type == RestaurantCatalogItem.Type.ItemAndMeals) {
+        mealTitle = if (item.type == RestaurantCatalogItem.Type.ItemAndMeals) {
             remoteStringRepository.translate(PhraseKeys.ORDER_PRODUCTLIST_MEAL)
         } else {
             null
         },
-        addMealPrice = if (item.type == RestaurantCatalogItem.Type.ItemAndMeals) {
+        mealLabel = if (item.type == RestaurantCatalogItem.Type.ItemAndMeals) {
             // The meal price comes from the first meal option only, and is null when there are
             // none.
             item.mealOptions.firstOrNull()?.price
         } else {
             null
         },
-        _accessibilityLabel = StringBuilder().apply {
+        accessibilityLabel = StringBuilder().apply {
             append(item.name)
             append(", ")
             append(item.formattedPrice)
@@ -91,8 +91,8 @@ internal fun OrderProductListItem.Companion.from(
                 )
             }
         }.toString(),
-        bottleDepositAccessibilityLabel = item.findBottleDepositNote()?.let {
-            // This uses the same note as bottleDepositPrice, but the placeholder key is
+        accessibilityHintLabel = item.findBottleDepositNote()?.let {
+            // This uses the same note as productAdditionalLabel, but the placeholder key is
             // deposit_price, not formattedPrice.
             remoteStringRepository.translate(
                 PhraseKeys.ORDER_PRODUCTLIST_PRODUCT_ACCESSIBILITY_HINT_LABEL,
