@@ -118,7 +118,7 @@ internal class MopNavigationProviderImpl(
         val enableGoToTableButton = remoteConfigDataSource.enableLocationInputButton
         // The label is translated only when the button is enabled. Otherwise the scanner gets both
         // a null label and a null button route.
-        val manualInputButtonText = if (enableGoToTableButton) {
+        val goToTableLabel = if (enableGoToTableButton) {
             remoteStringRepository.translate(PhraseKeys.SCANNER_MANUAL_INPUT_LABEL)
         } else {
             null
