@@ -8,8 +8,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 
-import com.ralnotra.compose.ui.utils.colorcube.ColorCube
-import com.ralnotra.compose.ui.utils.colorcube.ExtractSetting
+import mcdonalds.core.util.colorcube.ColorCube
+import mcdonalds.core.util.colorcube.ExtractSetting
 
 /**
  * Samples the whole bitmap, so the result reflects every pixel rather than one edge.

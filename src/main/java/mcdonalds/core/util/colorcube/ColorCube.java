@@ -6,14 +6,13 @@ import android.os.AsyncTask;
 
 import com.Coordinates;
 import com.Measurement2;
-import com.SortComparators;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
  * Buckets sampled pixels into a 30x30x30 RGB grid and keeps the cells that are local peaks. It
- * returns their average colours, ordered by SortComparators(8).
+ * returns their average colours, most counted first.
  */
 public class ColorCube {
 
@@ -218,7 +217,7 @@ public class ColorCube {
 
         // This order decides which colours win, because filtering keeps the earlier of two close
         // colours and truncation keeps the head of the list.
-        Collections.sort(clist, new SortComparators(8));
+        Collections.sort(clist, (first, second) -> Integer.compare(second.count, first.count));
 
         if (mSetting == ExtractSetting.ONLY_DISTINCT_COLORS) {
             // Filter similar colors to ensure diversity
