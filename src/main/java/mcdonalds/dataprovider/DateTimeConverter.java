@@ -2,13 +2,11 @@ package mcdonalds.dataprovider;
 
 import android.content.Context;
 
-import com.CalendarDate;
-import com.Checks;
-import com.DateFormatter;
-import com.NavigationActions;
-import com.TimeValue;
-import com.Zone;
-import com.ZoneClock;
+import org.threeten.bp.Clock;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.TimeZone;
 
 import mcdonalds.dataprovider.general.model.WeekDays;
@@ -38,20 +37,20 @@ public abstract class DateTimeConverter {
         return date;
     }
 
-    public static TimeValue parseLocalDateTime(String dateString) {
-        DateFormatter formatter = DateFormatter.LOCAL_DATE_TIME;
+    public static LocalDateTime parseLocalDateTime(String dateString) {
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
-        Checks.checkNotNull(formatter, "formatter");
-        return (TimeValue) formatter.parse(dateString, TimeValue.QUERY);
+        Objects.requireNonNull(formatter, "formatter");
+        return formatter.parse(dateString, LocalDateTime.FROM);
     }
 
-    public static String getConfigurationFormattedDate(CalendarDate pDate) {
+    public static String getConfigurationFormattedDate(LocalDate pDate) {
         if (pDate != null) {
             final ConfigurationManager configurationManager = ConfigurationManager.getInstance();
             String defaultFormatString = configurationManager.getStringForKey("dateFormats.dateFormat");
             defaultFormatString =
                 defaultFormatString != null ? defaultFormatString : "yyyy-MM-dd";
-            DateFormatter formatter = DateFormatter.forPattern(defaultFormatString);
+            DateTimeFormatter formatter = DateTimeFormatter.ofPattern(defaultFormatString);
             return formatter.format(pDate);
         }
         return null;
@@ -79,10 +78,10 @@ public abstract class DateTimeConverter {
         return calendar.getTime();
     }
 
-    public static TimeValue getUTCNow() {
-        Zone zone = Zone.of("UTC");
-        Checks.checkNotNull(zone, "zone");
-        return TimeValue.now(new ZoneClock(zone));
+    public static LocalDateTime getUTCNow() {
+        ZoneId zone = ZoneId.of("UTC");
+        Objects.requireNonNull(zone, "zone");
+        return LocalDateTime.now(Clock.system(zone));
     }
 
 
@@ -102,7 +101,7 @@ public abstract class DateTimeConverter {
     public static String getAvailableTimeString(final Date startTime, final Date endTime) {
         // Both dates must be non-null. Output is 24-hour, e.g. "09:00 - 17:00".
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        return NavigationActions.concat(simpleDateFormat.format(startTime), " - ", simpleDateFormat.format(endTime));
+        return simpleDateFormat.format(startTime) + " - " + simpleDateFormat.format(endTime);
     }
 
     public static String getAvailableWeekString(Context context, List<WeekDays> days, boolean full) {
@@ -142,14 +141,14 @@ public abstract class DateTimeConverter {
                         if (thisDay.ordinal() - 1 != days.get(i - 1).ordinal()) {
                             if (count > 1) {
 
-                                availableString = NavigationActions.newBuilder(availableString, " - ").append(days.get(i - 1).getDayText(context, full)).toString();
+                                availableString = new StringBuilder(availableString).append(" - ").append(days.get(i - 1).getDayText(context, full)).toString();
                             }
                             else if (count == 1) {
 
-                                availableString = NavigationActions.newBuilder(availableString, ", ").append(days.get(i - 1).getDayText(context, full)).toString();
+                                availableString = new StringBuilder(availableString).append(", ").append(days.get(i - 1).getDayText(context, full)).toString();
                             }
 
-                            availableString = NavigationActions.newBuilder(availableString, ", ").append(thisDay.getDayText(context, full)).toString();
+                            availableString = new StringBuilder(availableString).append(", ").append(thisDay.getDayText(context, full)).toString();
 
                             count = 0;
                         }
@@ -158,10 +157,10 @@ public abstract class DateTimeConverter {
                             // The last run has no later gap to close it, so it is closed here.
                             if (i == days.size() - 1) {
                                 if (count >= 1) {
-                                    availableString = NavigationActions.newBuilder(availableString, " - ").append(thisDay.getDayText(context, full)).toString();
+                                    availableString = new StringBuilder(availableString).append(" - ").append(thisDay.getDayText(context, full)).toString();
                                 }
                                 else {
-                                    availableString = NavigationActions.newBuilder(availableString, ", ").append(thisDay.getDayText(context, full)).toString();
+                                    availableString = new StringBuilder(availableString).append(", ").append(thisDay.getDayText(context, full)).toString();
                                 }
                             }
                             count++;

@@ -19,6 +19,15 @@ class UserPrefManager(
     private val mopStorageProvider: MopStorageProvider by inject()
     private val kmmAccountBridge: KMMAccountBridge by inject()
 
+    // The FCM token last sent to the backend as a cross reference.
+    private val preferences = context.getSharedPreferences("user_pref_manager", Context.MODE_PRIVATE)
+
+    fun getPushToken(): String? = preferences.getString("push_token", null)
+
+    fun setPushToken(pushToken: String) {
+        preferences.edit().putString("push_token", pushToken).apply()
+    }
+
     fun hasSeenLimitedDeliveryRestaurantsInOrderingScreen(): Boolean {
         return mopStorageProvider.deliveryOnboardingHasBeenSeen()
     }

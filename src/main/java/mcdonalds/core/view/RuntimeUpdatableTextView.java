@@ -45,4 +45,9 @@ public class RuntimeUpdatableTextView extends AppCompatTextView {
             setText(getResources().getString(textId));
         }
     }
+
+    /** Shows a text given at run time (the loyalty card's text animation swaps texts through it). */
+    public void setRunTimeText(String text) {
+        setText(text);
+    }
 }

@@ -9,7 +9,7 @@ interface ActionCardRepository {
     /**
      * The action card data.
      */
-    val actionCardData: BehaviorSubject
+    val actionCardData: BehaviorSubject<out List<ActionCardDataModel>>
 
     /**
      * Reloads the action card data.

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.quavaza3.isDeliveryTester
 
-fun ConfigurationManager.getDelivery_3PLTracking_disable(): Boolean = getBooleanForKey(
+val ConfigurationManager.delivery_3PLTracking_disable: Boolean get() = getBooleanForKey(
     "delivery.3PLTracking.disabled", false
 )
 
@@ -30,7 +30,7 @@ fun ConfigurationManager.getDelivery_addressProvider_defaultLocation(): LatLng {
     return LatLng(defaultLatitude, defaultLongitude)
 }
 
-fun ConfigurationManager.getDelivery_addressProvider_filterCountry(): String? = getStringForKey(
+val ConfigurationManager.delivery_addressProvider_filterCountry: String? get() = getStringForKey(
     "delivery.addressProvider.filterCountry"
 )
 
@@ -60,7 +60,7 @@ val ConfigurationManager.delivery_addressProvider_result: String get() = getStri
     "delivery.addressProvider.result", "placesdetail"
 )
 
-fun ConfigurationManager.getDelivery_autocomplete_minimum_character(): Int = getIntForKey(
+val ConfigurationManager.delivery_autocomplete_minimum_character: Int get() = getIntForKey(
     "delivery.autocomplete.minimum.character", 0
 )
 
@@ -80,21 +80,21 @@ val ConfigurationManager.delivery_enableGisAddressSelection: Boolean get() = get
     "delivery.enableGisAddressSelection", false
 )
 
-fun ConfigurationManager.getDelivery_enableOrderCancellation(): Boolean = getBooleanForKey(
+val ConfigurationManager.delivery_enableOrderCancellation: Boolean get() = getBooleanForKey(
     "delivery.enableOrderCancellation", false
 )
 
 /**
  * Unlike most delivery flags, this one defaults to true.
  */
-fun ConfigurationManager.getDelivery_enablePinUpdateFromGoogleRequest(): Boolean =
+val ConfigurationManager.delivery_enablePinUpdateFromGoogleRequest: Boolean get() =
     getBooleanForKey("delivery.enablePinUpdateFromGoogleRequest", true)
 
 fun ConfigurationManager.getDelivery_enableScheduleOrderOffers(): Boolean = getBooleanForKey(
     "delivery.enableScheduleOrderOffers", false
 )
 
-fun ConfigurationManager.getDelivery_enableStartOrder(): Boolean = getBooleanForKey(
+val ConfigurationManager.delivery_enableStartOrder: Boolean get() = getBooleanForKey(
     "delivery.enableStartOrder", false
 )
 
@@ -151,7 +151,7 @@ fun ConfigurationManager.getDelivery_scheduleOrder_maxDaysInDays(): Int = getInt
     "delivery.scheduleOrder.maxDaysInDays", 5
 )
 
-fun ConfigurationManager.getDelivery_scheduleOrder_minTimeInMinutes(): Int = getIntForKey(
+val ConfigurationManager.delivery_scheduleOrder_minTimeInMinutes: Int get() = getIntForKey(
     "delivery.scheduleOrder.minTimeInMinutes", 90
 )
 

@@ -13,12 +13,12 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Base64
-import com.am
-import com.b13
+import com.ApiBaseUrl
+import com.ApiBaseUrls
 import com.h38
 import com.pl3
 import com.qy3
-import com.vh3
+import com.SimpleApiBaseUrl
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -193,43 +193,43 @@ fun toHumanReadableAscii(s: String): String {
     return s
 }
 
-internal fun meActivityBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "ct", "/"))
+internal fun meActivityBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "ct", "/"))
 }
 
-internal fun meAuthenticationApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "auth", "account", "/"))
+internal fun meAuthenticationApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "auth", "account", "/"))
 }
 
-internal fun meConfigApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "app", "/"))
+internal fun meConfigApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "app", "/"))
 }
 
-internal fun meConsumerApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "st", "/"))
+internal fun meConsumerApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "st", "/"))
 }
 
 /**
  * The DIF collector and SN APIs resolve to the same base URL.
  */
-internal fun meDifCollectorApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
+internal fun meDifCollectorApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
 }
 
-internal fun meNewsApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "li", "/"))
+internal fun meNewsApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "li", "/"))
 }
 
-internal fun meOfferApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "f", "/"))
+internal fun meOfferApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "f", "/"))
 }
 
-internal fun mePlayIntegrityBaseUrl(): () -> vh3 = {
-    MEIntegrityBaseUrlFactory.getPlayIntegrityApiBaseUrl(appBuildEnv())
+internal fun mePlayIntegrityBaseUrl(): () -> ApiBaseUrl = {
+    MEIntegrityBaseUrlFactory.getMEPlayIntegrityAPIApiBaseUrl(appBuildEnv())
 }
 
-internal fun meSNApiBaseUrl(): () -> vh3 = {
-    b13.n0(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
+internal fun meSNApiBaseUrl(): () -> SimpleApiBaseUrl = {
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
 }
 
 val meApiModule: Module =
@@ -262,12 +262,12 @@ val meApiModule: Module =
         // is separate from the global client.
         scope<SNAService> {
             // This qualifier must match the one used in the SNAService lookup below.
-            scoped<am>(named("MEIntegrityAPI")) {
+            scoped<ApiBaseUrl>(named("MEIntegrityAPI")) {
                 MEIntegrityBaseUrlFactory.getMEIntegrityAPIApiBaseUrl(appBuildEnv(), appBuildType())
             }
             scoped {
                 // The SNAService receives the base URL built above.
-                SNAService(pl3.d(this), (a<am>(named("MEIntegrityAPI"), am::class, null) as vh3).a)
+                SNAService(pl3.d(this), (a<ApiBaseUrl>(named("MEIntegrityAPI"), ApiBaseUrl::class, null) as SimpleApiBaseUrl).apiKey!!)
             }
             scoped<OkHttpClient> {
                 a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createSNAClient()

@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me
 
-import com.BaseUrl
+import com.ApiBaseUrl
 import mcdonalds.dataprovider.me.factories.MEIntegrityBaseUrlFactory
 
-internal object MEPlayIntegrityBaseUrl : () -> BaseUrl {
-    override fun invoke(): BaseUrl {
-        // The factory's BaseUrl is returned as is; no HttpUrl parsing happens here.
+internal object MEPlayIntegrityBaseUrl : () -> ApiBaseUrl {
+    override fun invoke(): ApiBaseUrl {
+        // The factory's ApiBaseUrl is returned as is; no HttpUrl parsing happens here.
         return MEIntegrityBaseUrlFactory.getMEPlayIntegrityAPIApiBaseUrl(appBuildEnv())
     }
 }

@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me
 
-import com.BaseUrl
+import com.ApiBaseUrl
 import mcdonalds.dataprovider.me.factories.MEIntegrityBaseUrlFactory
 
-internal object MESNApiBaseUrl : () -> BaseUrl {
+internal object MESNApiBaseUrl : () -> ApiBaseUrl {
 
-    override fun invoke(): BaseUrl {
+    override fun invoke(): ApiBaseUrl {
         // Build type is passed as well as environment, so the result can differ between build
         // types.
         return MEIntegrityBaseUrlFactory.getMEIntegrityAPIApiBaseUrl(

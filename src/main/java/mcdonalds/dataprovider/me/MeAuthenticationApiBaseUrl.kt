@@ -1,15 +1,15 @@
 package mcdonalds.dataprovider.me
 
-import com.b13
-import com.vh3
+import com.ApiBaseUrls
+import com.SimpleApiBaseUrl
 import mcdonalds.dataprovider.me.factories.LegacyBaseUrlBuilder
 
 /**
  * Base URL for authentication: the environment's legacy base URL plus "aut/".
  */
-internal object MeAuthenticationApiBaseUrl : () -> vh3 {
-    override fun invoke(): vh3 {
-        return b13.n0(
+internal object MeAuthenticationApiBaseUrl : () -> SimpleApiBaseUrl {
+    override fun invoke(): SimpleApiBaseUrl {
+        return ApiBaseUrls.withoutApiKey(
             LegacyBaseUrlBuilder.createBaseUrl(
                 appBuildEnv(),
                 "aut/"

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me
 
-import com.BaseUrl
+import com.ApiBaseUrl
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.definition.indexKey
 import org.koin.core.definition.Kind
@@ -20,7 +20,7 @@ internal object MeIntegrityApiModule : Function1<ScopeDSL, Unit> {
         val module = scope.module
         module.indexPrimaryType(
             ScopedInstanceFactory(
-                BeanDefinition(scope.scopeQualifier, BaseUrl::class, StringQualifier("MEIntegrityAPI"), MeIntegrityApiBaseUrlDefinition, kind)
+                BeanDefinition(scope.scopeQualifier, ApiBaseUrl::class, StringQualifier("MEIntegrityAPI"), MeIntegrityApiBaseUrlDefinition, kind)
             )
         )
         module.indexPrimaryType(

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me
 
-import com.BaseUrl
+import com.ApiBaseUrl
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.definition.indexKey
 import org.koin.core.definition.Kind
@@ -18,10 +18,10 @@ internal object MePlayIntegrityApiModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scope: ScopeDSL) {
         val kind = Kind.Scoped
         val module = scope.module
-        // This BaseUrl can only be reached through the MEPlayIntegrityAPI name.
+        // This ApiBaseUrl can only be reached through the MEPlayIntegrityAPI name.
         module.indexPrimaryType(
             ScopedInstanceFactory(
-                BeanDefinition(scope.scopeQualifier, BaseUrl::class, StringQualifier("MEPlayIntegrityAPI"), MePlayIntegrityApiBaseUrlDefinition, kind)
+                BeanDefinition(scope.scopeQualifier, ApiBaseUrl::class, StringQualifier("MEPlayIntegrityAPI"), MePlayIntegrityApiBaseUrlDefinition, kind)
             )
         )
         module.indexPrimaryType(

@@ -13,7 +13,7 @@ import com.ralnotra.core.errors.GmalMopError
 import com.ralnotra.error.R
 
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getDelivery_scheduleOrder_minTimeInMinutes
+import mcdonalds.dataprovider.config.delivery_scheduleOrder_minTimeInMinutes
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 
 /**
@@ -108,7 +108,7 @@ fun GmalMopError.toErrorMessage(
             // Without config the minimum time is 0. The same number picks the plural form and
             // replaces "{time}": with 30, the plural string for 30 is fetched and "{time}" becomes
             // "30".
-            val timeInMinutes = config?.getDelivery_scheduleOrder_minTimeInMinutes() ?: 0
+            val timeInMinutes = config?.delivery_scheduleOrder_minTimeInMinutes ?: 0
             translations
                 .getQuantityString(R.plurals.order_delivery_timed_out_body, timeInMinutes)
                 .replace("{time}", timeInMinutes.toString())

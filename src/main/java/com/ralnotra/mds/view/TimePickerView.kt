@@ -22,7 +22,7 @@ import mcdonalds.core.extension.inflateChild
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.getDelivery_scheduleOrder_intervalTimeInMinutes
 import mcdonalds.dataprovider.config.getDelivery_scheduleOrder_maxDaysInDays
-import mcdonalds.dataprovider.config.getDelivery_scheduleOrder_minTimeInMinutes
+import mcdonalds.dataprovider.config.delivery_scheduleOrder_minTimeInMinutes
 import mcdonalds.dataprovider.resources.RemoteString
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 
@@ -61,7 +61,7 @@ internal class TimePickerView @JvmOverloads constructor(
     // Store the desired settings
     private val configurationManager = ConfigurationManager.getInstance()
     private val maxDays = getDelivery_scheduleOrder_maxDaysInDays(configurationManager)
-    private val minTimeInMinutes = getDelivery_scheduleOrder_minTimeInMinutes(configurationManager)
+    private val minTimeInMinutes = configurationManager.delivery_scheduleOrder_minTimeInMinutes
     private val intervalTimeInMinutes = getDelivery_scheduleOrder_intervalTimeInMinutes(configurationManager)
 
     private val datePickerView: AccessibleNumberPicker by lazy { findViewById(R.id.timePickerDate) }

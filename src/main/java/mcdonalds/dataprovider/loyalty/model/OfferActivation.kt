@@ -1,10 +1,10 @@
 package mcdonalds.dataprovider.loyalty.model
 
-import com.TimeValue
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only code may be null, and both time bounds are always present.
  */
 data class OfferActivation(val code: String?,
-                           val activationTime: TimeValue,
-                           val expireTime: TimeValue)
+                           val activationTime: LocalDateTime,
+                           val expireTime: LocalDateTime)

@@ -69,7 +69,7 @@ interface MEConsumerAPI {
      */
     @GET("v3/consumers/me/verificationtoken")
     fun getVerificationToken(
-            @Header("Cache-Control") cacheControl: String,
+            @Header("Cache-Control") cacheControl: String?,
             @Query("numericToken") numericToken: Boolean,
             @Query("merchantId") merchantId: Int
     ): Single<VerificationToken>
@@ -117,7 +117,7 @@ interface MEConsumerAPI {
     @GET("v3/consumers/pointsrequests")
     fun getPointTransaction(@Query("loyaltyCardId") loyaltyCardId: Int,
                             @Query("startDate") startDate: String,
-                            @Query("endDate") endDate: String
+                            @Query("endDate") endDate: String?
     ): Single<PointTransactionHolderFeed>
 
     /**

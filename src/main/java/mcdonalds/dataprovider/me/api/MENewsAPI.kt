@@ -14,7 +14,7 @@ interface MENewsAPI {
                          @Query("merchantId") merchantId: Int,
                          @Query("ignoreDailyTimeFilter") ignoreDailyTimeFilter: Boolean,
                          @Query("limit") limit: Int,
-                         @Query("placement") placement: String,
+                         @Query("placement") placement: String?,
                          @Query("lang") lang: String
     ): Single<List<AdvertismentFeed>>
 }

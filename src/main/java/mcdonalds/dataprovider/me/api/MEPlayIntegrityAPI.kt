@@ -26,7 +26,7 @@ interface MEPlayIntegrityAPI {
      */
     @POST("con/v3/emailregistrations")
     fun singUpWithCustomHeader(@HeaderMap headers: Map<String, String>,
-                               @Header("X-Dif-Authorization") integrityToken: String,
+                               @Header("X-Dif-Authorization") integrityToken: String?,
                                @Body singUpBody: SignUpBody): Single<AccessTokenFeed>
 
     @POST("con/v3/emailregistrations")
@@ -38,7 +38,7 @@ interface MEPlayIntegrityAPI {
 
     @POST("con/v3/deviceregistration")
     fun deviceRegister(@HeaderMap headers: Map<String, String>,
-                       @Header("X-Dif-Authorization") integrityToken: String,
+                       @Header("X-Dif-Authorization") integrityToken: String?,
                        @Body loginBody: LoginBody): Single<AccessTokenFeed>
 
     @POST("con/v3/deviceregistration")
@@ -50,7 +50,7 @@ interface MEPlayIntegrityAPI {
 
     @POST("con/v3/consumers/redeemedoffers")
     fun redeemWithCustomHeader(@HeaderMap headers: Map<String, String>,
-                               @Header("X-Dif-Authorization") integrityToken: String,
+                               @Header("X-Dif-Authorization") integrityToken: String?,
                                @Body redemptionBody: RedemptionBody): Single<RedeemedOfferFeed>
 
     @POST("con/v3/consumers/redeemedoffers")
@@ -65,7 +65,7 @@ interface MEPlayIntegrityAPI {
      */
     @POST("off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
     fun reRedeemOffer(@HeaderMap headers: Map<String, String>,
-                      @Header("X-Dif-Authorization") integrityToken: String,
+                      @Header("X-Dif-Authorization") integrityToken: String?,
                       @Path("offerId") offerId: Int): Single<RedeemedOfferFeed>
 
     /**
@@ -83,7 +83,7 @@ interface MEPlayIntegrityAPI {
 
     @POST("con/v3/consumers/points")
     fun updateLoyaltyPoint(@HeaderMap headers: Map<String, String>,
-                           @Header("X-Dif-Authorization") integrityToken: String,
+                           @Header("X-Dif-Authorization") integrityToken: String?,
                            @Body updatePointBody: UpdatePointBody): Single<LoyaltyCardPointFeed>
 
     @POST("con/v3/consumers/points")

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.deal
 
-import com.TimeValue
+import org.threeten.bp.LocalDateTime
 import java.util.Date
 import mcdonalds.dataprovider.DateTimeConverter
 import mcdonalds.dataprovider.loyalty.model.ClosestRestaurant
@@ -61,10 +61,10 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
     override val instanceId: String
         get() = offerFeed.offerInstanceUniqueId.orEmpty()
 
-    override val lastBurnDate: TimeValue?
+    override val lastBurnDate: LocalDateTime?
         get() = offerFeed.lastBurntAt?.let { DateTimeConverter.parseLocalDateTime(it) }
 
-    override val lastRedemptionDate: TimeValue?
+    override val lastRedemptionDate: LocalDateTime?
         get() = offerFeed.lastRedeemedAt?.let { DateTimeConverter.parseLocalDateTime(it) }
 
     override val offerDescription: String
@@ -77,7 +77,7 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
      * The local reservation's expiry wins. The feed's UTC reservation expiry is parsed only when
      * no local reservation is set.
      */
-    override val offerReserveExpire: TimeValue?
+    override val offerReserveExpire: LocalDateTime?
         get() = reserveOffer?.reserveExpiryTime
             ?: offerFeed.offerReservation?.offerReserveExpiryTimeUtc?.let {
                 DateTimeConverter.parseLocalDateTime(

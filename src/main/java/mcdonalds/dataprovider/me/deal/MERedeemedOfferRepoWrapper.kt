@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me.deal
 
-import com.TimeValue
+import org.threeten.bp.LocalDateTime
 import mcdonalds.dataprovider.DateTimeConverter
 import mcdonalds.dataprovider.me.feed.RedeemedOfferFeed
 import mcdonalds.dataprovider.section.deal.RedeemedOfferRepoWrapper
@@ -17,14 +17,14 @@ class MERedeemedOfferRepoWrapper(private val redeemedOfferFeed: RedeemedOfferFee
     override val offerInstanceId: String
         get() = redeemedOfferFeed.offerInstanceUniqueId.orEmpty()
 
-    override val redemptionDate: TimeValue?
+    override val redemptionDate: LocalDateTime?
         get() = redeemedOfferFeed.redeemedAt?.let { DateTimeConverter.parseLocalDateTime(it) }
 
-    override val redemptionExpiryDate: TimeValue?
+    override val redemptionExpiryDate: LocalDateTime?
         get() = redeemedOfferFeed.redemptionTextExpiry?.let { DateTimeConverter.parseLocalDateTime(it) }
 
     override val redemptionText: String
-        get() = redeemedOfferFeed.redemptionText
+        get() = redeemedOfferFeed.redemptionText.orEmpty()
 
     override val isReward: Boolean
         get() = redeemedOfferFeed.isReward

@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.deal
 
-import com.TimeValue
+import org.threeten.bp.LocalDateTime
 import mcdonalds.dataprovider.loyalty.model.ReserveOffer
 
 data class MEReserveOffer(
     override val offerId: Int,
     override val offerInstanceId: String,
     override val offerReserveId: String,
-    override val reserveExpiryTime: TimeValue,
+    override val reserveExpiryTime: LocalDateTime,
     override val promotionXml: String?
 ) : ReserveOffer {
 

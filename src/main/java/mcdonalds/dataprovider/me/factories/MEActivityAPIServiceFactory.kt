@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
 import okhttp3.OkHttpClient
-import com.ev2
+import com.ApiBaseUrl
 
 import mcdonalds.dataprovider.me.api.MEActivityAPI
 
@@ -9,6 +9,6 @@ import mcdonalds.dataprovider.me.api.MEActivityAPI
  * Only fixes the service interface. The URL and client come from the shared factory.
  */
 internal class MEActivityAPIServiceFactory(
-    currentApiBaseUrl: ev2,
+    currentApiBaseUrl: () -> ApiBaseUrl,
     okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEActivityAPI>(MEActivityAPI::class.java, currentApiBaseUrl, okHttpClient)

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
 import okhttp3.OkHttpClient
-import com.ev2
+import com.ApiBaseUrl
 
 import mcdonalds.dataprovider.me.api.MEConsumerAPI
 
@@ -9,7 +9,7 @@ import mcdonalds.dataprovider.me.api.MEConsumerAPI
  * Binds MEConsumerAPI. The base URL and client come from SimpleServiceFactory.
  */
 internal class MEConsumerAPIServiceFactory(
-    currentApiBaseUrl: ev2,
+    currentApiBaseUrl: () -> ApiBaseUrl,
     okHttpClient: OkHttpClient
 ) :
     SimpleServiceFactory<MEConsumerAPI>(MEConsumerAPI::class.java, currentApiBaseUrl, okHttpClient)

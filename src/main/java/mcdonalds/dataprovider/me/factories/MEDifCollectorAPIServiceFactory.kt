@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
 import okhttp3.OkHttpClient
-import com.ev2
+import com.ApiBaseUrl
 
 import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
 
@@ -9,6 +9,6 @@ import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
  * Binds MEDifCollectorAPI. The base URL and client come from SimpleServiceFactory.
  */
 internal class MEDifCollectorAPIServiceFactory(
-    currentApiBaseUrl: ev2,
+    currentApiBaseUrl: () -> ApiBaseUrl,
     okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEDifCollectorAPI>(MEDifCollectorAPI::class.java, currentApiBaseUrl, okHttpClient)

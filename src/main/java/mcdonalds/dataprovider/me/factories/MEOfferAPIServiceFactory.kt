@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
 import okhttp3.OkHttpClient
-import com.ev2
+import com.ApiBaseUrl
 
 import mcdonalds.dataprovider.me.api.MEOfferAPI
 
@@ -9,6 +9,6 @@ import mcdonalds.dataprovider.me.api.MEOfferAPI
  * Binds MEOfferAPI. The base URL and client come from SimpleServiceFactory.
  */
 internal class MEOfferAPIServiceFactory(
-    currentApiBaseUrl: ev2,
+    currentApiBaseUrl: () -> ApiBaseUrl,
     okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEOfferAPI>(MEOfferAPI::class.java, currentApiBaseUrl, okHttpClient)

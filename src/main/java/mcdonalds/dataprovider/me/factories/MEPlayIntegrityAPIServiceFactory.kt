@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.me.factories
 
 import okhttp3.OkHttpClient
-import com.ev2
+import com.ApiBaseUrl
 
 import mcdonalds.dataprovider.me.api.MEPlayIntegrityAPI
 
@@ -9,6 +9,6 @@ import mcdonalds.dataprovider.me.api.MEPlayIntegrityAPI
  * Public, unlike the other factories, but otherwise shares the same setup.
  */
 class MEPlayIntegrityAPIServiceFactory(
-    currentApiBaseUrl: ev2,
+    currentApiBaseUrl: () -> ApiBaseUrl,
     okHttpClient: OkHttpClient
 ) : SimpleServiceFactory<MEPlayIntegrityAPI>(MEPlayIntegrityAPI::class.java, currentApiBaseUrl, okHttpClient)

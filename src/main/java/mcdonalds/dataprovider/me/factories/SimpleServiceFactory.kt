@@ -4,15 +4,14 @@ import okhttp3.OkHttpClient
 import com.ApiBaseUrl
 import com.ServiceFactory
 import com.SimpleApiBaseUrl
-import com.c43
-import com.ev2
 import com.google.gson.GsonBuilder
-import com.pu9
-import com.xt7
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class SimpleServiceFactory<Service>(
     private val service: Class<Service>,
-    private val currentApiBaseUrlProvider: ev2,
+    private val currentApiBaseUrlProvider: () -> ApiBaseUrl,
     private val okHttpClient: OkHttpClient
 ) : ServiceFactory {
 
@@ -20,24 +19,24 @@ abstract class SimpleServiceFactory<Service>(
      * Invokes the provider on every read, so the value is never cached here.
      */
     override val currentApiBaseUrl: ApiBaseUrl
-        get() = currentApiBaseUrlProvider() as ApiBaseUrl
+        get() = currentApiBaseUrlProvider()
 
     override fun serviceFactory(apiBaseUrl: ApiBaseUrl): Service {
-        val builder = pu9()
-        builder.a(xt7())
+        val builder = Retrofit.Builder()
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         val gsonBuilder = GsonBuilder()
         // The quoted 'Z' is matched literally and is not read as a timezone offset.
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
         val gson = gsonBuilder.create()
 
-        builder.b(c43(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
 
         // Throws ClassCastException if apiBaseUrl is not a SimpleApiBaseUrl.
-        builder.c((apiBaseUrl as SimpleApiBaseUrl).url)
-        builder.f(okHttpClient)
+        builder.baseUrl((apiBaseUrl as SimpleApiBaseUrl).url)
+        builder.client(okHttpClient)
 
-        return builder.d().g(service) as Service
+        return builder.build().create(service)
     }
 }

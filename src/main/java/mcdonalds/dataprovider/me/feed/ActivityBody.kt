@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Activities are sent wrapped under the "activities" key, not as a bare array.
  */
 @Keep
-internal data class ActivityBody(
+data class ActivityBody(
     @SerializedName("activities")
     val activities: List<ActivityFeed>
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * sourceTime is sent as sourceActivityTime and type as actionTypeCode.
  */
 @Keep
-internal data class ActivityFeed(
+data class ActivityFeed(
     @SerializedName("id")
     val id: String,
     @SerializedName("sourceActivityTime")

@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.proxies
 
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.me.api.MEActivityAPI
 import mcdonalds.dataprovider.me.feed.ActivityBody
 
 /** API Service proxy */
-class MEActivityAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory), MEActivityAPI {
+class MEActivityAPIServiceProxy(factory: ServiceFactory) : ServiceProxy(factory), MEActivityAPI {
     /**
      * Each call asks proxy() afresh and casts it. A result that is not an MEActivityAPI throws
      * ClassCastException.

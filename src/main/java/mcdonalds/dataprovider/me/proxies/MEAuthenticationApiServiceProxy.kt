@@ -2,7 +2,7 @@ package mcdonalds.dataprovider.me.proxies
 
 import io.reactivex.Single
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.me.api.AuthCodeBody
 import mcdonalds.dataprovider.me.api.AuthCodeResponse
@@ -11,7 +11,7 @@ import mcdonalds.dataprovider.me.api.JwtTokenPair
 import mcdonalds.dataprovider.me.api.MEAuthenticationApi
 
 /** API Service proxy */
-class MEAuthenticationApiServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory),
+class MEAuthenticationApiServiceProxy(factory: ServiceFactory) : ServiceProxy(factory),
     MEAuthenticationApi {
 
     /**

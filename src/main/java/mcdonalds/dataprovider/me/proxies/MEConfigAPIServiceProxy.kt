@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.proxies
 
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.me.api.MEConfigAPI
 
 /** API Service proxy */
-class MEConfigAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory), MEConfigAPI {
+class MEConfigAPIServiceProxy(factory: ServiceFactory) : ServiceProxy(factory), MEConfigAPI {
 
     override fun getConfiguration() = (proxy() as MEConfigAPI).getConfiguration()
 

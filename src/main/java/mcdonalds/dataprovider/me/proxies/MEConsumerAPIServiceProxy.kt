@@ -3,7 +3,7 @@ package mcdonalds.dataprovider.me.proxies
 import io.reactivex.Completable
 import io.reactivex.Single
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.UserPrefManager
 import mcdonalds.dataprovider.me.account.body.ChangeMFABody
@@ -25,7 +25,7 @@ import mcdonalds.dataprovider.me.feed.UpdatePointBody
 
 /** API Service proxy */
 class MEConsumerAPIServiceProxy(
-    factory: ServiceProxyFactory, private val prefManager: UserPrefManager
+    factory: ServiceFactory, private val prefManager: UserPrefManager
 ) : ServiceProxy(factory), MEConsumerAPI {
 
     /**
@@ -50,7 +50,7 @@ class MEConsumerAPIServiceProxy(
     // Stores the cross reference's external id as push token once the call completes
     override fun createCrossRef(crossReferenceBody: CrossReferenceBody) =
         (proxy() as MEConsumerAPI).createCrossRef(crossReferenceBody)
-            .h {
+            .doOnComplete {
                 // The stored value is taken from the request body, not from the response, so it is
                 // the id that was sent.
                 prefManager.setPushToken(crossReferenceBody.externalId)

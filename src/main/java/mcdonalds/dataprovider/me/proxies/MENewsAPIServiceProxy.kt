@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.proxies
 
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.me.api.MENewsAPI
 
 /** API Service proxy */
-class MENewsAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory), MENewsAPI {
+class MENewsAPIServiceProxy(factory: ServiceFactory) : ServiceProxy(factory), MENewsAPI {
     /**
      * merchantId is the second argument here but the third in getOffers. Keep the positional order
      * in step with MENewsAPI.

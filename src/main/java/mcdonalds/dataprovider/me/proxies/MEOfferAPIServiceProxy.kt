@@ -1,14 +1,14 @@
 package mcdonalds.dataprovider.me.proxies
 
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.me.api.MEOfferAPI
 import mcdonalds.dataprovider.me.feed.ReserveOfferBody
 import mcdonalds.dataprovider.me.feed.UnReserveOfferBody
 
 /** API Service proxy */
-class MEOfferAPIServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory), MEOfferAPI {
+class MEOfferAPIServiceProxy(factory: ServiceFactory) : ServiceProxy(factory), MEOfferAPI {
 
     override fun getLoyaltyCards(merchantId: Int) =
         (proxy() as MEOfferAPI).getLoyaltyCards(merchantId)

@@ -3,7 +3,7 @@ package mcdonalds.dataprovider.me.proxies
 import io.reactivex.Single
 import retrofit2.Call
 import com.ServiceProxy
-import com.ServiceProxyFactory
+import com.ServiceFactory
 
 import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
 import mcdonalds.dataprovider.me.account.body.LoginBody
@@ -15,7 +15,7 @@ import mcdonalds.dataprovider.me.feed.RedemptionBody
 import mcdonalds.dataprovider.me.feed.UpdatePointBody
 
 /** API Service proxy */
-class MEPlayIntegrityApiServiceProxy(factory: ServiceProxyFactory) : ServiceProxy(factory),
+class MEPlayIntegrityApiServiceProxy(factory: ServiceFactory) : ServiceProxy(factory),
     MEPlayIntegrityAPI {
 
     /**

@@ -25,8 +25,8 @@ fun parseToken(token: String?): Pair<String?, String?> {
                 if (hasJsonPayload) {
                     val encodedJsonPayload = dataSplits[1]
                     val byteJsonPayload = encodedJsonPayload.decodeBase64()?.utf8()
-                    val jsonPayload = Gson().b(CheckSafetyNetAttestAssistant.JsonPayload::class.java,
-                                                byteJsonPayload)
+                    val jsonPayload = Gson().fromJson(byteJsonPayload,
+                                                CheckSafetyNetAttestAssistant.JsonPayload::class.java)
                     platformDeviceNonce = jsonPayload.nonce
                 }
             } catch (ex: Exception) {

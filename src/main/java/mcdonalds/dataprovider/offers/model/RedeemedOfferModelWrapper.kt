@@ -9,7 +9,7 @@ interface RedeemedOfferModelWrapper {
      * Non-null even when burnt is false, so callers always receive a Date.
      */
     val redemptionDate: Date
-    val burnDate: Date
+    val burnDate: Date?
     val burnt: Boolean
     val title: String
     val startDate: Date

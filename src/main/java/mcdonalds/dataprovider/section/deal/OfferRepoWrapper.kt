@@ -3,7 +3,7 @@ package mcdonalds.dataprovider.section.deal
 import android.text.TextUtils
 import com.DurationValue
 import com.OfferFilter
-import com.TimeValue
+import org.threeten.bp.LocalDateTime
 import java.util.Date
 import java.util.regex.Matcher
 import mcdonalds.dataprovider.ConfigurationManager
@@ -46,8 +46,8 @@ abstract class OfferRepoWrapper : Offer {
     open abstract val isOfferRedeemable: Boolean
     open abstract val isOfferReturned: Boolean
     abstract override val isOfferReserved: Boolean
-    open abstract val lastRedemptionDate: TimeValue?
-    open abstract val lastBurnDate: TimeValue?
+    open abstract val lastRedemptionDate: LocalDateTime?
+    open abstract val lastBurnDate: LocalDateTime?
     abstract override val isReward: Boolean
     open abstract val endTime: Date?
     open abstract val instanceId:String
@@ -347,7 +347,7 @@ abstract class OfferRepoWrapper : Offer {
     }
 
     companion object {
-        private fun getFallBackTime(redeemedDate: TimeValue): TimeValue {
+        private fun getFallBackTime(redeemedDate: LocalDateTime): LocalDateTime {
             return redeemedDate.plusMinutes(10)
         }
 
@@ -413,7 +413,7 @@ abstract class OfferRepoWrapper : Offer {
         }
 
 
-        private fun getVmobFallbackTime(redeemedDate: TimeValue, offerRepoWrapper: OfferRepoWrapper): TimeValue? =
+        private fun getVmobFallbackTime(redeemedDate: LocalDateTime, offerRepoWrapper: OfferRepoWrapper): LocalDateTime? =
             offerRepoWrapper.redemptionCodeValidTime?.let {
                 if (it > 0) {
                     redeemedDate.plusMinutes(it.toLong())
@@ -422,14 +422,14 @@ abstract class OfferRepoWrapper : Offer {
                 }
             }
 
-        fun getRemoteConfigExpiryDate(redemptionDate: TimeValue): TimeValue? {
+        fun getRemoteConfigExpiryDate(redemptionDate: LocalDateTime): LocalDateTime? {
             return getRemoteConfigOfferDuration()?.let {
                 // Milliseconds are truncated to whole seconds, so 1500 ms adds one second.
                 redemptionDate.plusSeconds(it / 1000L)
             }
         }
 
-        fun manualCalculateCodeExpiryDate(date: TimeValue, offerRepoWrapper: OfferRepoWrapper) =
+        fun manualCalculateCodeExpiryDate(date: LocalDateTime, offerRepoWrapper: OfferRepoWrapper) =
             getRemoteConfigExpiryDate(date) ?: offerRepoWrapper.redemptionCodeValidTime?.let {
                 date.plusMinutes(it.toLong())
             } ?: getFallBackTime(date)

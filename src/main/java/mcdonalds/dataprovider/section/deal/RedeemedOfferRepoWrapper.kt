@@ -1,9 +1,9 @@
 package mcdonalds.dataprovider.section.deal
 
-import com.TimeValue
+import org.threeten.bp.LocalDateTime
 
 /**
- * Read-only record of a redeemed offer, with every property required.
+ * Read-only record of a redeemed offer; the dates are null when the feed has none.
  */
 interface RedeemedOfferRepoWrapper {
 
@@ -11,9 +11,9 @@ interface RedeemedOfferRepoWrapper {
 
     val offerInstanceId: String
 
-    val redemptionDate: TimeValue
+    val redemptionDate: LocalDateTime?
 
-    val redemptionExpiryDate: TimeValue
+    val redemptionExpiryDate: LocalDateTime?
 
     val redemptionText: String
 
