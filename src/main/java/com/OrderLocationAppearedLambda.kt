@@ -4,6 +4,7 @@ package com
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.galsavik.order.location.SheetState
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -13,7 +14,7 @@ class OrderLocationAppearedLambda(
     private val visible: Boolean,
     private val viewModel: C3OrderLocationViewModel,
     private val locationId: String,
-    private val state: MutableState<*>,
+    private val state: MutableState<SheetState>,
     private val context: Context
 ) {
     suspend operator fun invoke() {

@@ -35,7 +35,7 @@ class OrderLocationEffectCollector(
             is C3OrderLocationEffect.AskLocationPermission -> {
                 // State is always replaced with a copy, never mutated in place, so observers of
                 // the MutableState see a new value.
-                sheetState.value = sheetState.value.copy(displayAskPermissionPopup = true)
+                sheetState.value = sheetState.value.copy(requestLocationPermission = true)
             }
 
             is C3OrderLocationEffect.DisplayFilterSelection,
@@ -45,10 +45,10 @@ class OrderLocationEffectCollector(
 
             is C3OrderLocationEffect.GotoLocation -> {
                 (value as? C3OrderLocationEffect.GotoLocation)?.centerCoordinates?.let {
-                    // nextLocation changes only when centerCoordinates is non-null; otherwise
+                    // goToLocation changes only when centerCoordinates is non-null; otherwise
                     // state is untouched.
                     sheetState.value = sheetState.value.copy(
-                        nextLocation = LatLng(it.latitude, it.longitude)
+                        goToLocation = LatLng(it.latitude, it.longitude)
                     )
                 }
             }
@@ -86,21 +86,21 @@ class OrderLocationEffectCollector(
 
                 (value as? C3OrderLocationEffect.ShowLocationOutsideBoundsPopup)?.let {
                     sheetState.value = sheetState.value.copy(
-                        displayLocationOutsideBoundsPopup = true,
-                        locationOutsideBoundsPopup = it
+                        showLocationOutsideBoundsDialog = true,
+                        noShowLocationOutsideBoundsDialogInfo = it
                     )
                 }
             }
             is C3OrderLocationEffect.ShowRestaurantDetails -> {
                 (value as? C3OrderLocationEffect.ShowRestaurantDetails)?.let {
-                    // Selecting a restaurant also moves nextLocation to that restaurant's
+                    // Selecting a restaurant also moves goToLocation to that restaurant's
                     // coordinates.
                     val location = it.restaurantDetails.restaurantCoordinates
 
                     sheetState.value = sheetState.value.copy(
                         restaurantDetails = it,
-                        restaurantId = it.restaurantDetails.restaurantId,
-                        nextLocation = location.let { LatLng(it.latitude, it.longitude) }
+                        selectedRestaurantId = it.restaurantDetails.restaurantId,
+                        goToLocation = location.let { LatLng(it.latitude, it.longitude) }
                     )
                 }
 
@@ -118,8 +118,8 @@ class OrderLocationEffectCollector(
 
             is C3OrderLocationEffect.MopUnavailable -> {
                 sheetState.value = sheetState.value.copy(
-                    displayErrorDrawer = true,
-                    errorPrompt = value as? C3OrderLocationEffect.MopUnavailable
+                    showMopUnavailableDialog = true,
+                    mopUnavailableDialogInfo = value as? C3OrderLocationEffect.MopUnavailable
                 )
 
 
@@ -128,8 +128,8 @@ class OrderLocationEffectCollector(
             is C3OrderLocationEffect.ShowNoCompatibleMapFoundPopup -> {
                 // The branch has already matched this type, so this cast cannot fail.
                 sheetState.value = sheetState.value.copy(
-                    displayNoMapInstalledPopup = true,
-                    noCompatibleMapFoundPopup = value as C3OrderLocationEffect.ShowNoCompatibleMapFoundPopup
+                    showNoCompatibleMapAppFoundDialog = true,
+                    noCompatibleMapAppFoundDialogInfo = value as C3OrderLocationEffect.ShowNoCompatibleMapFoundPopup
                 )
             }
         }
