@@ -149,7 +149,7 @@ public class C3LoginViewModel(
                         footerText = termsAndConditionDescription,
                         isExternal = true,
                         accessibilityText = "$termsAndConditionLabel. ${remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)}",
-                        route = RouteInstance.from(Route.ExternalUrl, termsUrl),
+                        route = termsUrl,
                         type = LinkType.TermsAndConditions,
                     )
                 )
@@ -165,7 +165,7 @@ public class C3LoginViewModel(
                         footerText = privacyStatementDescription,
                         isExternal = true,
                         accessibilityText = "$privacyStatementLabel. ${remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL)}",
-                        route = RouteInstance.from(Route.ExternalUrl, privacyUrl),
+                        route = privacyUrl,
                         type = LinkType.PrivacyPolicy,
                     )
                 )

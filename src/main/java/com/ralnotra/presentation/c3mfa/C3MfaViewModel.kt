@@ -80,7 +80,7 @@ class C3MfaViewModel(
             screen = analyticsData?.mParticleRouteName.orEmpty(),
             screenType = analyticsData?.mParticleGroupType.orEmpty(),
             visibleComponentText = "<",
-            label = "back"
+            linkName = "back"
         )
         // Stops the link listener so an activation link opened after leaving cannot complete MFA
         // for a dismissed screen.
@@ -120,8 +120,8 @@ class C3MfaViewModel(
             is C3MfaState.C3Mfa -> {
                 emitter.state(
                     currentState.copy(
-                        openMailAppButtonState = ButtonState(isEnabled = true, isLoading = false),
-                        sendNewLinkButtonState = ButtonState(isEnabled = true, isLoading = false)
+                        openMailAppButton = ButtonState(isEnabled = true, isLoading = false),
+                        sendANewLinkButton = ButtonState(isEnabled = true, isLoading = false)
                     )
                 )
                 analyticsRepository.mParticle.logError(
@@ -141,7 +141,7 @@ class C3MfaViewModel(
                 emitter.effect(
                     C3MfaEffect.ShowErrorInfoAlert(
                         title = title,
-                        info = message,
+                        message = message,
                         buttonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE)
                     )
                 )
@@ -171,11 +171,11 @@ class C3MfaViewModel(
         )
 
         analyticsRepository.mParticle.logScreenView(
-            pageName = analyticsData?.mParticleGroupName.orEmpty(),
+            screen = analyticsData?.mParticleGroupName.orEmpty(),
             orderStatus = OrderStatus.NotStarted,
             screenName = analyticsData?.mParticleRouteName.orEmpty(),
-            screenSection = analyticsData?.mParticleGroupType.orEmpty(),
-            previousRouteName = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName.orEmpty()
+            screenType = analyticsData?.mParticleGroupType.orEmpty(),
+            screenPrevious = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName.orEmpty()
         )
 
         // An empty string stands for no hero image.
@@ -204,7 +204,7 @@ class C3MfaViewModel(
                     // is 2/5 = 40. Login shows neither.
                     Route.C3Mfa.Origin.Registration -> 40
                 },
-                progressLabel = when (params.origin) {
+                mfaProgressBarAccessibilityText = when (params.origin) {
                     Route.C3Mfa.Origin.Login -> null
                     Route.C3Mfa.Origin.Registration -> "Step 2 of 5"
                 }
@@ -213,15 +213,15 @@ class C3MfaViewModel(
         // A code in the route params completes MFA at once. Otherwise the screen listens for the
         // activation link. The null check keeps repeated ViewAppeared events from starting a
         // second collector.
-        if (activationCode.isNotNullOrEmpty()) {
+        if (!activationCode.isNullOrEmpty()) {
             completeMfa(activationCode, emitter)
         } else if (deeplinkJob == null) {
             // Waits for the activation link to be opened while the screen is shown
             deeplinkJob = navigation
                 .deeplinkObservable
                 .onEach { deeplink ->
-                    val deeplinkActivationCode = deeplink.activationCode
-                    if (deeplinkActivationCode.isNotNullOrEmpty()) {
+                    val deeplinkActivationCode = (deeplink?.params as? Route.C3Mfa.Params)?.activationCode
+                    if (!deeplinkActivationCode.isNullOrEmpty()) {
                         completeMfa(deeplinkActivationCode, emitter)
                     }
                 }
@@ -240,7 +240,7 @@ class C3MfaViewModel(
             screen = analyticsData?.mParticleRouteName.orEmpty(),
             screenType = analyticsData?.mParticleGroupType.orEmpty(),
             visibleComponentText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_OPEN_MAIL_APP),
-            label = "open mail app",
+            linkName = "open mail app",
         )
         emitter.effect(
             C3MfaEffect.ShowMailAppSelector(
@@ -269,14 +269,14 @@ class C3MfaViewModel(
             screenType = analyticsData?.mParticleGroupType.orEmpty(),
             signInMethod = "email",
             visibleComponentText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_MFA_SEND_NEW_LINK),
-            label = "send a new link"
+            linkName = "send a new link"
         )
 
         // Disabled and shown loading while the request runs, which blocks a second tap from
         // sending another link.
         emitter.state(
             currentState.copy(
-                sendNewLinkButtonState = ButtonState(isEnabled = false, isLoading = true)
+                sendANewLinkButton = ButtonState(isEnabled = false, isLoading = true)
             )
         )
         authenticationRepository.resendMfa(currentState.userEmail)
@@ -290,7 +290,7 @@ class C3MfaViewModel(
         // the error handler re-enables the buttons instead.
         emitter.state(
             currentState.copy(
-                sendNewLinkButtonState = ButtonState(isEnabled = true, isLoading = false)
+                sendANewLinkButton = ButtonState(isEnabled = true, isLoading = false)
             )
         )
     }
@@ -317,7 +317,7 @@ class C3MfaViewModel(
         // Keeps the button enabled but loading while registration and consent calls run.
         emitter.state(
             currentState.copy(
-                openMailAppButtonState = ButtonState(isEnabled = true, isLoading = true)
+                openMailAppButton = ButtonState(isEnabled = true, isLoading = true)
             )
         )
 
@@ -327,8 +327,8 @@ class C3MfaViewModel(
             activationCode,
             null,
             SignInAnalyticsContext(
-                loginType = "email",
-                analyticsData = analyticsData
+                signInMethod = "email",
+                route = analyticsData
             )
         )?.let { bundle ->
             c3ConsentRepository.consentForKnownUser(
@@ -353,7 +353,7 @@ class C3MfaViewModel(
                     destination = Route.C3Consent,
                     params = Route.C3Consent.Params(
                         origin = Route.C3Consent.Params.Origin.MFA,
-                        redirect = params.redirectOnSuccessRoute,
+                        redirectOnSuccessRoute = params.redirectOnSuccessRoute,
                     )
                 )
             )
@@ -366,8 +366,8 @@ class C3MfaViewModel(
                 navigationEvent = navigation.setRootScreen(
                     destination = Route.C3Login,
                     params = Route.C3Login.Params(
-                        error = Route.C3Login.LoginError.MissingEmailOnMfa,
-                        redirect = null
+                        errorOnMfa = Route.C3Login.LoginError.MissingEmailOnMfa,
+                        redirectOnSuccessRoute = null
                     )
                 )
             )
@@ -404,7 +404,7 @@ class C3MfaViewModel(
         navigation.pushAsModal(
             destination = Route.C3Login,
             params = Route.C3Login.Params(
-                redirect = redirect
+                redirectOnSuccessRoute = redirect
             )
         ).also {
             emitter.effect(
