@@ -2,7 +2,6 @@ package com
 
 import com.ralnotra.lib.analytics.AnalyticsEventData
 import com.ralnotra.lib.analytics.AnalyticsParameters
-import com.ralnotra.presentation.deals.DealsViewModel
 import com.ralnotra.presentation.deals.models.DealsFilter
 import java.util.Locale
 
@@ -19,7 +18,6 @@ class DealsFilterAnalyticsLogger(val filter: DealsFilter, val mode: Int) : (Anal
                 data.param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(filter.id))
             }
             else -> {
-                val companion = DealsViewModel
                 val type = AnalyticsParameters.ContentType
                 data.param(type, type.DEALS_FILTER)
                 data.param(AnalyticsParameters.ContentName, filter.name)

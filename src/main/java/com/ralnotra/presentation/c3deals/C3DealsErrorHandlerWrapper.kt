@@ -25,18 +25,18 @@ class C3DealsErrorHandlerWrapper(
         // Emitter handed to the delegate. It rewrites the delegate's states on their way to emit
         // and adds nothing of its own.
         val interceptingEmit = object : Emitter<C3DealsState, C3DealsEffect> {
-            // Only GenericError is rebuilt: it keeps its commonErrorState but takes the segment
-            // control read at emit time. States of any type not listed here are not forwarded.
+            // Only GenericError is rebuilt: it keeps its error state but takes the segment control
+            // and its no-content message read at emit time. Other states are forwarded unchanged.
             override val state: (C3DealsState) -> Unit = { state ->
                 when (state) {
                     is C3DealsState.GenericError -> emit.state(
                         C3DealsState.GenericError(
-                            errorState = state.commonErrorState,
-                            segmentControl = segmentControlProvider()
+                            errorState = state.errorState,
+                            segmentControl = segmentControlProvider(),
+                            noContentMessage = noContentMessageProvider(segmentControlProvider().selectedSegment)
                         )
                     )
-                    is C3DealsState.GetCriteriaLoading,
-                    is C3DealsState.GetCriteriaSuccess -> emit.state(state)
+                    else -> emit.state(state)
                 }
             }
             // Effects reach emit unchanged, through the same function.

@@ -82,7 +82,7 @@ class C3DealsViewModel(
      * happens, not at construction.
      */
     private val errorHandler: C3DealsErrorHandlerWrapper = C3DealsErrorHandlerWrapper(
-        { segmentControl.selectedSegment },
+        { segmentControl },
         noContentMessageBuilder::genericErrorMessage,
         errorHandler
     )
@@ -130,9 +130,9 @@ class C3DealsViewModel(
             componentVariation = ComponentVariation.TwoTab,
             orderStatus = OrderStatus.NotStarted,
             screen = analyticsScreenName(),
-            moduleName = "rewards and deals",
+            screenType = "rewards and deals",
             visibleComponentText = event.selectedSegment.name,
-            objectName = when (segmentControl.selectedSegment) {
+            linkName = when (segmentControl.selectedSegment) {
                 C3DealsSegment.OfferType.Deals -> "deals tab"
                 C3DealsSegment.OfferType.Rewards -> "rewards tab"
             }
@@ -153,11 +153,11 @@ class C3DealsViewModel(
             componentVariation = ComponentVariation.XsSecondary,
             orderStatus = OrderStatus.NotStarted,
             screen = ANALYTICS_SCREEN_ALL_DEALS,
-            moduleName = "rewards and deals",
+            screenType = "rewards and deals",
             visibleComponentText = currentFilters?.firstOrNull { it.type == event.filterId }?.name.orEmpty(),
-            objectName = "filter: ${event.filterId.filterVariantName()}",
-            objectType = event.filterId.filterVariantName(),
-            customAttributes = if (currentFilters != null) currentFilters.serializeFilters() else null
+            linkName = "filter: ${event.filterId.filterVariantName()}",
+            pageDetails = event.filterId.filterVariantName(),
+            filtersAvailable = if (currentFilters != null) currentFilters.serializeFilters() else null
         )
         // Stored before redrawing, since buildDealsState reads selectedFilter.
         selectedFilter = event.filterId
@@ -173,10 +173,10 @@ class C3DealsViewModel(
             componentVariation = ComponentVariation.LargeSecondary,
             orderStatus = OrderStatus.NotStarted,
             screen = ANALYTICS_SCREEN_ALL_DEALS,
-            moduleName = "rewards and deals",
+            screenType = "rewards and deals",
             visibleComponentText = remoteStringRepository.translate(PhraseKeys.OFFER_BUTTON_SHOW_ALL_LABEL),
-            objectName = "show all",
-            objectType = selectedFilter?.filterVariantName()
+            linkName = "show all",
+            pageDetails = selectedFilter?.filterVariantName()
         )
         showingAllDeals = true
         emitDealsState(emitter)
@@ -228,22 +228,22 @@ class C3DealsViewModel(
                 componentVariation = ComponentVariation.LargeSecondary,
                 orderStatus = OrderStatus.NotStarted,
                 screen = ANALYTICS_SCREEN_ALL_DEALS,
-                moduleName = "rewards and deals",
+                screenType = "rewards and deals",
                 visibleComponentText = remoteStringRepository.translate(PhraseKeys.OFFER_BUTTON_SHOW_ALL_DEALS_LABEL),
-                objectName = "show all deals",
-                objectType = selectedFilter?.filterVariantName()
+                linkName = "show all deals",
+                pageDetails = selectedFilter?.filterVariantName()
             )
             C3DealsNoContentActionType.Refresh -> analyticsRepository.mParticle.logComponentClick(
                 componentType = ComponentType.Button,
                 componentVariation = ComponentVariation.LargePrimary,
                 orderStatus = OrderStatus.NotStarted,
                 screen = analyticsScreenName(),
-                moduleName = "rewards and deals",
+                screenType = "rewards and deals",
                 visibleComponentText = remoteStringRepository.translate(when (segmentControl.selectedSegment) {
                     C3DealsSegment.OfferType.Deals -> PhraseKeys.OFFERS_GENERAL_ERROR_BUTTON_LABEL_DEALS
                     C3DealsSegment.OfferType.Rewards -> PhraseKeys.OFFERS_GENERAL_ERROR_BUTTON_LABEL_REWARDS
                 }),
-                objectName = when (segmentControl.selectedSegment) {
+                linkName = when (segmentControl.selectedSegment) {
                     C3DealsSegment.OfferType.Deals -> "refresh deals"
                     C3DealsSegment.OfferType.Rewards -> "refresh rewards"
                 }
@@ -313,9 +313,9 @@ class C3DealsViewModel(
                 // at completion time, so if the user has switched tabs meanwhile, it shows that
                 // tab instead.
                 dealsJob = viewModelScope.launch {
-                    val result = dealsRepository.getDeals()
-                    offers = result.offers
-                    cachedDeals = result.activeOffers
+                    val result = checkNotNull(dealsRepository.getDeals("25001523"))
+                    offers = result.filters
+                    cachedDeals = result.deals
                     loadCurrentSegment(emitter)
                 }
             }
@@ -333,7 +333,7 @@ class C3DealsViewModel(
                 // Same pattern as deals: store the result, then re-enter so the cached branch
                 // builds the state and logs the screen view.
                 rewardsJob = viewModelScope.launch {
-                    val result = dealsRepository.getRewards()
+                    val result = dealsRepository.getRewards("25001523")
                     rewardsResult = result
                     loadCurrentSegment(emitter)
                 }
@@ -345,7 +345,7 @@ class C3DealsViewModel(
         // Filter and show-all taps only redraw when deals are already loaded. Otherwise
         // selectedFilter and showingAllDeals are kept and take effect on the next buildDealsState.
         val currentState = state.value as? C3DealsState.DealsLoaded ?: return
-        val currentSegment = currentState.segmentControl
+        val currentSegment = currentState.segmentControl ?: segmentControl
         val allDeals = cachedDeals ?: emptyList()
         val dealsState = buildDealsState(currentSegment, allDeals)
         if (state.value is C3DealsState.DealsLoaded) {
@@ -426,7 +426,7 @@ class C3DealsViewModel(
         // Does nothing unless rewards are currently loaded. A missing result is drawn as an empty
         // one.
         val currentState = state.value as? C3DealsState.RewardsLoaded ?: return
-        val currentSegment = currentState.segmentControl
+        val currentSegment = currentState.segmentControl ?: segmentControl
         val result = rewardsResult ?: C3RewardsResult.empty()
         val rewardsState = buildRewardsState(currentSegment, result, pointsStateHolder.availablePoints())
         if (state.value is C3DealsState.RewardsLoaded) {
@@ -502,11 +502,11 @@ class C3DealsViewModel(
             screen = "Rewards & Deals Screen View",
             orderStatus = OrderStatus.NotStarted,
             screenName = ANALYTICS_SCREEN_ALL_DEALS,
-            moduleName = "rewards and deals",
-            previousScreenType = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: "",
-            warningMessage = dealsSegment?.noContentMessage?.title,
-            customAttributes = dealsSegment?.filters?.filters?.takeIf { it.isNotEmpty() }?.serializeFilters(),
-            selectedFilter = selectedFilter?.takeIf { it != C3DealsFilterVariant.All }?.filterVariantName(),
+            screenType = "rewards and deals",
+            screenPrevious = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: "",
+            pageDetails = dealsSegment?.noContentMessage?.title,
+            filtersAvailable = dealsSegment?.filters?.filters?.takeIf { it.isNotEmpty() }?.serializeFilters(),
+            filtersSelected = selectedFilter?.takeIf { it != C3DealsFilterVariant.All }?.filterVariantName(),
         )
     }
 
@@ -515,14 +515,14 @@ class C3DealsViewModel(
             screen = "Rewards & Deals Screen View",
             orderStatus = OrderStatus.NotStarted,
             screenName = ANALYTICS_SCREEN_REWARDS,
-            moduleName = "rewards and deals",
-            previousScreenType = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: "",
-            offerResultsCount = rewardsResult.readyToRedeemRewards.size,
-            availableOffersCellsCount = rewardsResult.pickedForYouRewards.count { it.availability is C3OfferAvailability.Unavailable } +
+            screenType = "rewards and deals",
+            screenPrevious = navigation.previousRoute?.route?.name?.toAnalyticsName()?.mParticleRouteName ?: "",
+            digitalRewardReadyToRedeem = rewardsResult.readyToRedeemRewards.size,
+            digitalRewardUnavailable = rewardsResult.pickedForYouRewards.count { it.availability is C3OfferAvailability.Unavailable } +
                 rewardsResult.readyToRedeemRewards.count { it.availability is C3OfferAvailability.Unavailable },
-            promotedRewardsCount = rewardsResult.partnerRewards.size,
-            highlightedRewardsCount = if (rewardsResult.readyToRedeemRewards.size > 0) rewardsResult.readyToRedeemRewards.size else null,
-            pickedForYouFlag = rewardsResult.pickedForYouRewards.isNotEmpty()
+            digitalRewardAvailable = rewardsResult.partnerRewards.size,
+            foodRewardReadyToRedeem = if (rewardsResult.readyToRedeemRewards.size > 0) rewardsResult.readyToRedeemRewards.size else null,
+            loyaltyCuratedRewards = rewardsResult.pickedForYouRewards.isNotEmpty()
         )
     }
 

@@ -109,8 +109,8 @@ class C3RegistrationViewModel(
         emitter.effect(
             C3RegistrationEffect.ShowErrorInfoAlert(
                 title = title,
-                description = message,
-                closeText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
+                message = message,
+                buttonText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
             )
         )
     }
@@ -122,14 +122,14 @@ class C3RegistrationViewModel(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.MediumSecondary,
             orderStatus = OrderStatus.NotStarted,
-            mParticleRouteName = mParticleRouteName,
-            mParticleGroupType = mParticleGroupType,
-            copyText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
+            screen = mParticleRouteName,
+            screenType = mParticleGroupType,
+            visibleComponentText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
             linkName = "close",
         )
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            itemId = when (errorId) {
+            contentId = when (errorId) {
                 // BlankFields is set by validation in onRegisterPressed; the other ids are set by
                 // onAccountRegistrationError. Any unlisted id logs GeneralError.
                 ErrorId.BlankFields -> ContentId.BlankFields
@@ -146,7 +146,7 @@ class C3RegistrationViewModel(
     private suspend fun onBackButtonPressed(pressed: C3RegistrationEvent.BackButtonPressed, emitter: Emitter<C3RegistrationState, C3RegistrationEffect>) {
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            itemId = ContentId.Back,
+            contentId = ContentId.Back,
         )
         emitter.effect(C3RegistrationEffect.Navigation(navigation.pop()))
     }
@@ -158,14 +158,14 @@ class C3RegistrationViewModel(
             is C3AccountFields.AgeVerificationCheckbox -> {
                 analyticsRepository.ga4.logSelectContent(
                     contentType = ContentType.Checkbox,
-                    itemId = ContentId.AgeConfirmation,
+                    contentId = ContentId.AgeConfirmation,
                 )
                 logConsentUpdate(updated.field)
             }
             is C3AccountFields.TermsAndConditionsCheckbox -> {
                 analyticsRepository.ga4.logSelectContent(
                     contentType = ContentType.Checkbox,
-                    itemId = ContentId.TermsAndConditions,
+                    contentId = ContentId.TermsAndConditions,
                 )
                 logConsentUpdate(updated.field)
             }
@@ -181,11 +181,11 @@ class C3RegistrationViewModel(
         analyticsRepository.mParticle.logUserConsentUpdate(
             componentType = ComponentType.PageLevelAlerts,
             componentVariation = ComponentVariation.Text,
-            copyText = if (field.value == true) "text selected" else "text unselected",
+            componentState = if (field.value == true) "text selected" else "text unselected",
             orderStatus = OrderStatus.NotStarted,
-            mParticleRouteName = mParticleRouteName,
-            mParticleGroupType = mParticleGroupType,
-            linkType = field.labelText,
+            screen = mParticleRouteName,
+            screenType = mParticleGroupType,
+            visibleComponentText = field.labelText,
         )
     }
 
@@ -193,22 +193,22 @@ class C3RegistrationViewModel(
 
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Link,
-            itemId = when (pressed.link.type) {
+            contentId = when (pressed.link.type) {
                 // This when is used as a value, so it must cover every LinkType. Adding a type
                 // means adding a branch here and in the mParticle mapping below.
                 LinkType.PrivacyPolicy -> ContentId.PrivacyStatement
                 LinkType.TermsAndConditions -> ContentId.TermsAndConditions
             },
-            linkText = pressed.link.text,
-            linkUrl = (pressed.link.route.params as? String)
+            contentName = pressed.link.text,
+            clickUrl = (pressed.link.route.params as? String)
         )
         val link = pressed.link
         analyticsRepository.mParticle.logComponentClick(
             componentType = ComponentType.Link,
             orderStatus = OrderStatus.NotStarted,
-            mParticleRouteName = mParticleRouteName,
-            mParticleGroupType = mParticleGroupType,
-            copyText = link.text,
+            screen = mParticleRouteName,
+            screenType = mParticleGroupType,
+            visibleComponentText = link.text,
             linkName = when(link.type) {
                 LinkType.PrivacyPolicy -> "privacy statement"
                 LinkType.TermsAndConditions -> "terms and conditions"
@@ -226,17 +226,17 @@ class C3RegistrationViewModel(
 
         analyticsRepository.ga4.logSelectContent(
             contentType = ContentType.Button,
-            itemId = ContentId.Continue,
+            contentId = ContentId.Continue,
         )
         analyticsRepository.mParticle.logRegistrationAttempt(
             componentType = ComponentType.Button,
             componentVariation = ComponentVariation.LargePrimary,
             orderStatus = OrderStatus.NotStarted,
-            mParticleRouteName = mParticleRouteName,
-            mParticleGroupType = mParticleGroupType,
-            linkName = "email",
-            copyText = remoteStrings.translate(PhraseKeys.SHARED_CONTINUE),
-            originCopyText = "continue",
+            screen = mParticleRouteName,
+            screenType = mParticleGroupType,
+            signInMethod = "email",
+            visibleComponentText = remoteStrings.translate(PhraseKeys.SHARED_CONTINUE),
+            linkName = "continue",
         )
         // show loading state on continue button
         emitter.state(
@@ -273,8 +273,8 @@ class C3RegistrationViewModel(
                 emitter.effect(
                     C3RegistrationEffect.ShowErrorInfoAlert(
                         title = error.title ?: remoteStrings.translate(PhraseKeys.ERROR_GENERAL_HEADER),
-                        description = error.text,
-                        closeText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
+                        message = error.text,
+                        buttonText = remoteStrings.translate(PhraseKeys.SHARED_CLOSE),
                     )
                 )
             }
@@ -314,10 +314,10 @@ class C3RegistrationViewModel(
             if (!requestResult) {
                 analyticsRepository.mParticle.logSignInSuccessful(
                     orderStatus = OrderStatus.NotStarted,
-                    mParticleRouteName = mParticleRouteName,
-                    mParticleGroupType = mParticleGroupType,
-                    linkName = "email",
-                    copyText = "sign-in successful",
+                    screen = mParticleRouteName,
+                    screenType = mParticleGroupType,
+                    signInMethod = "email",
+                    linkName = "sign-in successful",
                 )
                 // Consent is set as the root screen instead of being pushed. The success redirect
                 // is carried forward.
@@ -362,9 +362,9 @@ class C3RegistrationViewModel(
         analyticsRepository.mParticle.logScreenView(
             screenName = routeAnalyticsData?.mParticleGroupName.orEmpty(),
             orderStatus = OrderStatus.NotStarted,
-            mParticleRouteName = mParticleRouteName,
-            mParticleGroupType = mParticleGroupType,
-            previousScreenName = navigation.previousRoute?.route?.name
+            screen = mParticleRouteName,
+            screenType = mParticleGroupType,
+            screenPrevious = navigation.previousRoute?.route?.name
                 ?.toAnalyticsName()
                 ?.mParticleRouteName.orEmpty(),
         )
@@ -372,31 +372,31 @@ class C3RegistrationViewModel(
         // initialize input fields
         cachedFields = listOf(
             C3AccountFields.FirstnameInputField(
-                resolver = remoteStrings::translate,
+                translate = remoteStrings::translate,
                 value = null,
-                editable = true,
-                enabled = true,
+                isValid = true,
+                required = true,
                 messages = listOf()
             ),
             C3AccountFields.LastnameInputField(
-                resolver = remoteStrings::translate,
+                translate = remoteStrings::translate,
                 value = null,
-                editable = true,
-                enabled = false,
+                isValid = true,
+                required = false,
                 messages = listOf()
             ),
             C3AccountFields.AgeVerificationCheckbox(
-                resolver = remoteStrings::translate,
+                translate = remoteStrings::translate,
                 value = null,
-                editable = true,
-                enabled = true,
+                isValid = true,
+                required = true,
                 messages = listOf()
             ),
             C3AccountFields.TermsAndConditionsCheckbox(
-                resolver = remoteStrings::translate,
+                translate = remoteStrings::translate,
                 value = null,
-                editable = true,
-                enabled = true,
+                isValid = true,
+                required = true,
                 messages = listOf()
             )
         )
@@ -409,12 +409,12 @@ class C3RegistrationViewModel(
                 add(
                     C3ConsentLink(
                         text = remoteStrings.translate(PhraseKeys.LOGIN_LINK_TERMS_AND_CONDITION),
-                        description = "[CURRENTLY NOT DEFINED] This is the freespace that provides markets the ability to add in a summary text the T’s & C’s. This can be turned on and off.",
-                        showLaunchIcon = true,
+                        footerText = "[CURRENTLY NOT DEFINED] This is the freespace that provides markets the ability to add in a summary text the T’s & C’s. This can be turned on and off.",
+                        isExternal = true,
                         accessibilityText = remoteStrings.translate(PhraseKeys.LOGIN_LINK_TERMS_AND_CONDITION) +
                                 ". " +
                                 remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL),
-                        url = termsUrl,
+                        route = termsUrl,
                         type = LinkType.TermsAndConditions,
                     )
                 )
@@ -424,12 +424,12 @@ class C3RegistrationViewModel(
                 add(
                     C3ConsentLink(
                         text = remoteStrings.translate(PhraseKeys.GMAL_MENU_PRIVACY_POLICY),
-                        description = "[CURRENTLY NOT DEFINED] This is the freespace that provides markets the ability to add in a summary text the T’s & C’s. This can be turned on and off.",
-                        showLaunchIcon = true,
+                        footerText = "[CURRENTLY NOT DEFINED] This is the freespace that provides markets the ability to add in a summary text the T’s & C’s. This can be turned on and off.",
+                        isExternal = true,
                         accessibilityText = remoteStrings.translate(PhraseKeys.GMAL_MENU_PRIVACY_POLICY) +
                                 ". " +
                                 remoteStrings.translate(PhraseKeys.OPEN_IN_EXTERNAL_APP_LINK_ICON_ACCESSIBILITY_LABEL),
-                        url = privacyUrl,
+                        route = privacyUrl,
                         type = LinkType.PrivacyPolicy
                     )
                 )
