@@ -12,11 +12,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.galsavik.home.C3HomeWallScreen
+import com.galsavik.order.C3MenuSelectorScreen
 import com.galsavik.order.C3OrderWallTutorialScreen
+import com.galsavik.order.fulfillment.restaurant.hours.OrderFulfillmentRestaurantHoursScreen
+import com.ralnotra.compose.feature.account.AccountScreen
+import com.ralnotra.compose.feature.account.AccountTransferScreen
 import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
+import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.initialization.AppInitialization
 import com.ralnotra.compose.feature.login.LoginScreen
+import com.ralnotra.compose.feature.loyaltyInfo.LoyaltyInfoScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerListScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerUnsupportedScreen
@@ -38,12 +44,18 @@ import com.ralnotra.compose.ui.utils.extensions.mcBottomSheet
 import com.ralnotra.compose.ui.utils.extensions.mcComposable
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
+import com.ralnotra.presentation.account.AccountViewModel
+import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
 import com.ralnotra.presentation.c3home.C3HomeViewModel
+import com.ralnotra.presentation.c3menuselector.C3MenuSelectorViewModel
+import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourViewModel
 import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
+import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
 import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.ralnotra.presentation.login.LoginViewModel
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoViewModel
 import com.ralnotra.presentation.marketpicker.MarketPickerViewModel
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel
 import com.ralnotra.presentation.marketpickerunsupported.MarketPickerUnsupportedViewModel
@@ -239,6 +251,62 @@ internal fun NavGraph(
                 viewModel = viewModel<C3OrderWallTutorialViewModel>(factory = KmpViewModelFactory(C3OrderWallTutorialViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.Account.route, navController, false) { navigationButton, showTabBar, params ->
+            AccountScreen(
+                navController,
+                viewModel<AccountViewModel>(factory = KmpViewModelFactory(AccountViewModel::class)),
+                koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate,
+                showTabBar,
+                navigationButton,
+                params,
+            )
+        }
+        mcComposable(Screen.LoyaltyInfo.route, navController, false) { navigationButton, showTabBar, params ->
+            LoyaltyInfoScreen(
+                navController = navController,
+                viewModel = viewModel<LoyaltyInfoViewModel>(factory = KmpViewModelFactory(LoyaltyInfoViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.DealsTutorial.route, navController, false) { navigationButton, showTabBar, params ->
+            DealsTutorialScreen(
+                viewModel = viewModel<DealsTutorialViewModel>(factory = KmpViewModelFactory(DealsTutorialViewModel::class)),
+                navController = navController,
+                tabBarDelegate = tabBarDelegate,
+                isStateless = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.AccountTransfer.route, navController, false) { navigationButton, showTabBar, params ->
+            AccountTransferScreen(
+                viewModel = viewModel<AccountTransferViewModel>(factory = KmpViewModelFactory(AccountTransferViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcBottomSheet(Screen.C3MenuSelector.route, navController, sheetShapeDelegate) { showTabBar, params ->
+            C3MenuSelectorScreen(
+                viewModel = viewModel<C3MenuSelectorViewModel>(factory = KmpViewModelFactory(C3MenuSelectorViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+                onDismiss = { navController.popBackStack() },
+            )
+        }
+        mcComposable(Screen.C3OrderFulfillmentOpeningHours.route, navController, false) { navigationButton, showTabBar, params ->
+            OrderFulfillmentRestaurantHoursScreen(
+                viewModel = viewModel<C3OrderFulfillmentOpeningHourViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentOpeningHourViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showCloseButton = showTabBar,
                 params = params,
             )
         }

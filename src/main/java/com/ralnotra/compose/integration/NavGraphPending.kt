@@ -11,19 +11,15 @@ import com.galsavik.loyalty.C3OfferDetailsOversheet
 import com.galsavik.loyalty.C3OffersScreen
 import com.galsavik.loyalty.C3RewardsListScreen
 import com.galsavik.mobilecode.C3MobileCodeScreen
-import com.galsavik.order.C3MenuSelectorScreen
 import com.galsavik.order.C3OrderWallScreen
 import com.galsavik.order.fulfillment.C3OrderFulfillmentRestaurantSelectionScreen
 import com.galsavik.order.fulfillment.pod.selection.C3OrderFulfillmentPodSelectionScreen
-import com.galsavik.order.fulfillment.restaurant.hours.OrderFulfillmentRestaurantHoursScreen
 import com.galsavik.order.fulfillment.search.OrderFulfillmentSearchScreen
 import com.galsavik.order.location.C3OrderLocationScreen
 import com.galsavik.order.pod.fulfillment.location.OrderFulfillmentPodLocationScreen
 import com.galsavik.profile.C3PersonalInformationScreen
 import com.galsavik.profile.C3ProfileScreen
 import com.ralnotra.compose.feature.account.AccountDetailsScreen
-import com.ralnotra.compose.feature.account.AccountScreen
-import com.ralnotra.compose.feature.account.AccountTransferScreen
 import com.ralnotra.compose.feature.account.ProfileScreen
 import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
@@ -35,13 +31,11 @@ import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
-import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
 import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
 import com.ralnotra.compose.feature.home.HomeScreen
 import com.ralnotra.compose.feature.homesplash.HomeSplashScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
-import com.ralnotra.compose.feature.loyaltyInfo.LoyaltyInfoScreen
 import com.ralnotra.compose.feature.loyaltyfollowup.LoyaltyFollowUpScreen
 import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
@@ -72,19 +66,15 @@ import com.ralnotra.compose.ui.utils.extensions.mcComposable
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
-import com.ralnotra.presentation.account.AccountViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
-import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
 import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
 import com.ralnotra.presentation.c3deals.C3DealsViewModel
 import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListViewModel
 import com.ralnotra.presentation.c3login.C3LoginViewModel
-import com.ralnotra.presentation.c3menuselector.C3MenuSelectorViewModel
 import com.ralnotra.presentation.c3mfa.C3MfaViewModel
 import com.ralnotra.presentation.c3mobilecode.C3MobileCodeViewModel
-import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourViewModel
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationViewModel
 import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchViewModel
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
@@ -104,14 +94,12 @@ import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
 import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
-import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
 import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
 import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
 import com.ralnotra.presentation.home.HomeViewModel
 import com.ralnotra.presentation.homesplash.HomeSplashViewModel
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
 import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpViewModel
-import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoViewModel
 import com.ralnotra.presentation.mfa.MfaViewModel
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
 import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
@@ -162,17 +150,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
             params = params,
-        )
-    }
-    mcComposable(Screen.Account.route, navController, false) { navigationButton, showTabBar, params ->
-        AccountScreen(
-            navController,
-            viewModel<AccountViewModel>(factory = KmpViewModelFactory(AccountViewModel::class)),
-            koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate,
-            showTabBar,
-            navigationButton,
-            params,
         )
     }
     mcComposable(Screen.AccountDetails.route, navController, false) { navigationButton, showTabBar, params ->
@@ -277,16 +254,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.LoyaltyInfo.route, navController, false) { navigationButton, showTabBar, params ->
-        LoyaltyInfoScreen(
-            navController = navController,
-            viewModel = viewModel<LoyaltyInfoViewModel>(factory = KmpViewModelFactory(LoyaltyInfoViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.ProfileDetails.route, navController, false) { navigationButton, showTabBar, params ->
         ProfileScreen(
             viewModel = viewModel<ProfileViewModel>(factory = KmpViewModelFactory(ProfileViewModel::class)),
@@ -359,16 +326,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.DealsTutorial.route, navController, false) { navigationButton, showTabBar, params ->
-        DealsTutorialScreen(
-            viewModel = viewModel<DealsTutorialViewModel>(factory = KmpViewModelFactory(DealsTutorialViewModel::class)),
-            navController = navController,
-            tabBarDelegate = tabBarDelegate,
-            isStateless = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.GlobalCampaign.route, navController, false) { navigationButton, showTabBar, params ->
         GlobalCampaignScreen(
             navController = navController,
@@ -395,17 +352,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             viewModel = viewModel<DealsProblemWithScanningViewModel>(factory = KmpViewModelFactory(DealsProblemWithScanningViewModel::class)),
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.MyPoints.route, navController, false) { navigationButton, showTabBar, params ->
-        MyPointsScreen(
-            navController = navController,
-            viewModel = viewModel<DealsMyPointsViewModel>(factory = KmpViewModelFactory(DealsMyPointsViewModel::class)),
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate = tabBarDelegate,
-            tabBarVisible = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )
@@ -507,14 +453,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
             navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.AccountTransfer.route, navController, false) { navigationButton, showTabBar, params ->
-        AccountTransferScreen(
-            viewModel = viewModel<AccountTransferViewModel>(factory = KmpViewModelFactory(AccountTransferViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
             params = params,
         )
     }
@@ -654,15 +592,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcBottomSheet(Screen.C3MenuSelector.route, navController, sheetShapeDelegate) { showTabBar, params ->
-        C3MenuSelectorScreen(
-            viewModel = viewModel<C3MenuSelectorViewModel>(factory = KmpViewModelFactory(C3MenuSelectorViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-            onDismiss = { navController.popBackStack() },
-        )
-    }
     mcComposable(Screen.C3Login.route, navController, true) { navigationButton, showTabBar, params ->
         C3LoginScreen(
             viewModel = viewModel<C3LoginViewModel>(factory = KmpViewModelFactory(C3LoginViewModel::class)),
@@ -712,14 +641,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.C3OrderFulfillmentOpeningHours.route, navController, false) { navigationButton, showTabBar, params ->
-        OrderFulfillmentRestaurantHoursScreen(
-            viewModel = viewModel<C3OrderFulfillmentOpeningHourViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentOpeningHourViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showCloseButton = showTabBar,
-            params = params,
-        )
-    }
     mcComposable(Screen.C3OrderFulfillmentSearch.route, navController, false) { navigationButton, showTabBar, params ->
         OrderFulfillmentSearchScreen(
             viewModel = viewModel<C3OrderFulfillmentSearchViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentSearchViewModel::class)),
@@ -733,6 +654,17 @@ internal fun NavGraphBuilder.pendingDestinations(
             viewModel = viewModel<C3OrderFulfillmentPodLocationViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodLocationViewModel::class)),
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
+            params = params,
+        )
+    }
+    mcComposable(Screen.MyPoints.route, navController, false) { navigationButton, showTabBar, params ->
+        MyPointsScreen(
+            navController = navController,
+            viewModel = viewModel<DealsMyPointsViewModel>(factory = KmpViewModelFactory(DealsMyPointsViewModel::class)),
+            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+            tabBarDelegate = tabBarDelegate,
+            tabBarVisible = showTabBar,
+            navigationButton = navigationButton,
             params = params,
         )
     }
