@@ -1,11 +1,13 @@
 /*
  * Stand-in for the fraud-detection SDK's entry point (the fraud-check service is not rebuilt
  * here): the members the app calls. Once initialized it hands out one device token of its own,
- * made from the site and device ids, and tells the registered listeners.
+ * made from the site and device ids, and tells the registered listeners; it keeps the last
+ * location the app reports.
  */
 package com.aldabex.mobile.fortersdk
 
 import android.app.Application
+import android.location.Location
 import com.aldabex.mobile.fortersdk.integrationkit.AldabexTokenListener
 import com.aldabex.mobile.fortersdk.models.AldabexAccountIDType
 import java.util.UUID
@@ -15,6 +17,9 @@ class AldabexSDK private constructor() {
     private val accounts = mutableMapOf<AldabexAccountIDType, String>()
 
     var aldabexToken: String? = null
+        private set
+
+    var lastLocation: Location? = null
         private set
 
     fun init(application: Application, siteId: String, deviceId: String) {
@@ -29,6 +34,10 @@ class AldabexSDK private constructor() {
 
     fun unregisterAldabexTokenListener(listener: AldabexTokenListener) {
         listeners -= listener
+    }
+
+    fun onLocationChanged(location: Location?) {
+        lastLocation = location
     }
 
     fun setAccountUID(type: AldabexAccountIDType, id: String) {
