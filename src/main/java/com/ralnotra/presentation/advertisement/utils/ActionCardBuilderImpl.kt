@@ -26,7 +26,7 @@ internal class ActionCardBuilderImpl(
     private val order: () -> Order,
 ) : ActionCardBuilder {
     override suspend fun getHomeActionCards(): List<ActionCard> {
-        val adCards = advertisementRepository.getActionCards().filter {
+        val adCards = advertisementRepository.getActionCards().orEmpty().filter {
             it.placements.contains(AdvertisementActionCard.Placement.Home)
         }
 
@@ -34,7 +34,7 @@ internal class ActionCardBuilderImpl(
     }
 
     override suspend fun getDealsActionCards(): List<ActionCard> {
-        val adCards = advertisementRepository.getActionCards().filter {
+        val adCards = advertisementRepository.getActionCards().orEmpty().filter {
             it.placements.contains(AdvertisementActionCard.Placement.Deals)
         }
 
@@ -71,10 +71,10 @@ internal class ActionCardBuilderImpl(
                         ActionCard(
                             id = "action_card_login",
                             type = ActionCard.Type.Login,
-                            title = remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_HEADER_LABEL),
-                            description = remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_BODY_LABEL),
+                            headline = remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_HEADER_LABEL),
+                            supportingText = remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_BODY_LABEL),
                             primaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.ACCOUNT_CARD_LOGIN_LOGIN_BUTTON)),
-                            closeText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
+                            accessibilityCloseButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
                             analyticsString = AnalyticsParameters.ContentId.ACTION_CARD_LOGIN,
                         ),
                     )
@@ -103,10 +103,10 @@ internal class ActionCardBuilderImpl(
                         card.type == ActionCard.Type.Notifications
                     }
                 }
-                // isHidden is checked only for ad and login cards. The points and review cards
-                // join the list after this step.
+                // Dismissed cards are dropped only among the ad and login cards. The points and
+                // review cards join the list after this step.
                 removeAll {
-                    it.isHidden(clock)
+                    advertisementRepository.hasSeenCard(it.id)
                 }
                 pointsCard?.let { add(it) }
                 reviewCard?.let { add(it) }
@@ -125,8 +125,8 @@ internal class ActionCardBuilderImpl(
                 ActionCard(
                     id = "action_card_points",
                     type = ActionCard.Type.PointsExpiry,
-                    title = remoteStringRepository.translate(PhraseKeys.LOYALTY_POINTS_CARD_HEADLINE),
-                    description = it.translationStringPair.let { (phrase, params) ->
+                    headline = remoteStringRepository.translate(PhraseKeys.LOYALTY_POINTS_CARD_HEADLINE),
+                    supportingText = it.translationStringPair.let { (phrase, params) ->
                         if (params.isNullOrEmpty()) {
                             remoteStringRepository.translate(phrase)
                         } else {
@@ -134,7 +134,7 @@ internal class ActionCardBuilderImpl(
                         }
                     },
                     primaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.LOYALTY_POINTS_CARD_BUTTON)),
-                    closeText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
+                    accessibilityCloseButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
                     analyticsString = it.analyticsId,
                 )
             }
@@ -177,11 +177,11 @@ internal class ActionCardBuilderImpl(
                 ActionCard(
                     id = "action_card_user_review",
                     type = ActionCard.Type.UserReview,
-                    title = remoteStringRepository.translate(PhraseKeys.USER_REVIEW_TITLE),
-                    description = remoteStringRepository.translate(PhraseKeys.USER_REVIEW_SUBTITLE),
+                    headline = remoteStringRepository.translate(PhraseKeys.USER_REVIEW_TITLE),
+                    supportingText = remoteStringRepository.translate(PhraseKeys.USER_REVIEW_SUBTITLE),
                     primaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.USER_REVIEW_IM_LOVING_IT_BUTTON)),
-                    secondaryButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.USER_REVIEW_NEEDS_WORK_BUTTON)),
-                    closeText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
+                    optionalButton = ActionCard.Button(remoteStringRepository.translate(PhraseKeys.USER_REVIEW_NEEDS_WORK_BUTTON)),
+                    accessibilityCloseButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CLOSE),
                     analyticsString = AnalyticsParameters.ContentId.USER_REVIEW,
                 )
             } else {
