@@ -3,10 +3,10 @@ package mcdonalds.dataprovider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import com.LoginStatusLiveData;
-import com.BooleanSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Calendar;
 
@@ -46,7 +46,7 @@ public class UserPreference {
 
     // In-memory mirror of LOGIN_STATUS_PREFERENCE. isLoggedIn and setLoggIn update it only when
     // the stored value differs.
-    private LoginStatusLiveData loginStatus = new LoginStatusLiveData();
+    private MutableLiveData<Boolean> loginStatus = new MutableLiveData<>();
 
     private UserPreference(){
     }
@@ -59,7 +59,7 @@ public class UserPreference {
     }
 
     @Deprecated
-    public b getLoginStatusLiveData(Context context) {
+    public LiveData<Boolean> getLoginStatusLiveData(Context context) {
         if (loginStatus.getValue() == null) {
             loginStatus.setValue(UserPreference.isLoggedIn(context));
         }
@@ -68,7 +68,7 @@ public class UserPreference {
 
     // Returns the same object without seeding it, so it may hold no value until isLoggedIn or
     // setLoggIn has run.
-    public b getLoginStatus() {
+    public LiveData<Boolean> getLoginStatus() {
         return loginStatus;
     }
 
@@ -185,10 +185,10 @@ public class UserPreference {
             }
 
             // keep the login subject in sync with the stored status
-            BooleanSubject subject = McInject.get(UserPrefManager.class).getLoginSubject();
+            BehaviorSubject<Boolean> subject = McInject.get(UserPrefManager.class).getLoginSubject();
             // The subject's value is unboxed, so the subject must already hold one.
             if (((Boolean) subject.getValue()) != loginStatus) {
-                subject.setValue(loginStatus);
+                subject.onNext(loginStatus);
             }
         }
         return loginStatus;
@@ -221,9 +221,9 @@ public class UserPreference {
             }
 
             // keep the login subject in sync with the stored status
-            BooleanSubject subject = McInject.get(UserPrefManager.class).getLoginSubject();
+            BehaviorSubject<Boolean> subject = McInject.get(UserPrefManager.class).getLoginSubject();
             if (((Boolean) subject.getValue()) != loginStatus) {
-                subject.setValue(loginStatus);
+                subject.onNext(loginStatus);
             }
         }
     }

@@ -4,8 +4,6 @@ import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 
-import com.HashCombiner;
-
 public class ColorModifier {
 
     // Scales the HSV value component of a color
@@ -33,7 +31,7 @@ public class ColorModifier {
         Color.colorToHSV(color1, hsv1);
         Color.colorToHSV(color2, hsv2);
         for (int i = 0; i < 3; i++) {
-            hsv2[i] = HashCombiner.newFloat(hsv2[i], hsv1[i], ratio, hsv1[i]);
+            hsv2[i] = hsv2[i] * ratio + hsv1[i] - hsv1[i] * ratio;
         }
         return Color.HSVToColor(hsv2);
     }
