@@ -1,6 +1,5 @@
 package mcdonalds.dataprovider.actioncard
 
-import com.hv2
 
 interface ActionCardDataModel {
     val type: ActionCardType
@@ -9,7 +8,7 @@ interface ActionCardDataModel {
     /**
      * May be null, so every consumer must handle a card without image.
      */
-    val imageUrl: hv2?
+    val imageUrl: ((Int, Int) -> String)?
     val placementList: List<PlacementType>
 
     enum class PlacementType {

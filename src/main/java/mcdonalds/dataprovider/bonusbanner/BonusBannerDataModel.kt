@@ -7,5 +7,5 @@ interface BonusBannerDataModel {
     val title: String
     val body: String
     val imageUrl: String
-    val clickUrl: String
+    val clickUrl: String?
 }

@@ -1,6 +1,5 @@
 package mcdonalds.dataprovider.loyalty.model
 
-import com.ImageUrl
 import java.util.Date
 
 /**
@@ -13,7 +12,7 @@ data class PunchCardDataModel(
     val expireDate: Date?,
     val maxStamp: Int,
     val currentStamp: Int,
-    val imageUrl: ImageUrl,
+    val imageUrl: (Int, Int) -> String,
     val availableRewards: Int,
     val termsAndCondition: String?,
     val tags: List<String>

@@ -1,6 +1,5 @@
 package mcdonalds.dataprovider.me.home
 
-import com.hv2
 import com.nj8
 import mcdonalds.dataprovider.extension.findLottieAnimation
 import mcdonalds.dataprovider.me.feed.AdvertismentFeed
@@ -60,7 +59,8 @@ internal class MENewsDataModel(
      * Hands back a function, so the caller chooses the size; it yields "noimage" without an image
      * name or base URL.
      */
-    override fun getImageUrl(): hv2<Int, Int, String> = ::getImageUrl
+    override val imageUrl: (Int, Int) -> String
+        get() = ::getImageUrl
 
     private fun getImageUrl(width: Int, height: Int): String {
         return constructImageUrl(adFeed.imageName, width, height)

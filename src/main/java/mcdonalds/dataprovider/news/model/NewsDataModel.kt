@@ -1,6 +1,5 @@
 package mcdonalds.dataprovider.news.model
 
-import com.ImageUrl
 import mcdonalds.dataprovider.resources.ApngAsset
 import mcdonalds.dataprovider.resources.LottieAnimation
 
@@ -15,7 +14,7 @@ interface NewsDataModel {
     val placement: String?
     val title: String
     val clickUrl: String
-    val imageUrl: ImageUrl
+    val imageUrl: (Int, Int) -> String
     val imageDescription: String
     val contentTag: List<String>?
     val apngAsset: ApngAsset?
