@@ -32,12 +32,12 @@ import org.koin.core.component.KoinComponent
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class AddMastercardViewModel(
-    private val paymentRepository: PaymentRepository,
+    internal val paymentRepository: PaymentRepository,
 ) : AutoDisposeViewModel(), KoinComponent {
 
     private val sessionState = MutableLiveData<MasterCardSessionState>()
 
-    private val cardModel = MutableLiveData<MastercardCreditCardModel>()
+    internal val cardModel = MutableLiveData<MastercardCreditCardModel>()
 
     private val validationState = MutableLiveData<CardValidationState>()
 
@@ -109,7 +109,7 @@ class AddMastercardViewModel(
         }.onEach {
             // Runs only after the gateway reports success, so the card is registered with a
             // session the gateway has already updated.
-            paymentRepository.addMastercardPaymentCard(openSession.sessionId)
+            addMastercardSession(this@AddMastercardViewModel, openSession)
         }
     }
 
@@ -124,7 +124,7 @@ class AddMastercardViewModel(
     fun updateCardNumber(updatedModel: MastercardCreditCardModel) {
         updateCardModel(updatedModel)
         validationState.value = validationState.value?.copy(
-            numberState = if (paymentRepository.isInputValid(updatedModel.cardNumber) &&
+            cardNumber = if (paymentRepository.isInputValid(updatedModel.cardNumber) &&
                 paymentRepository.isCardNumberValid(updatedModel.cardNumber))
                 InputState.Validated else InputState.Error(R.string.adyen_card_numberItem_invalid)
         )
@@ -133,7 +133,7 @@ class AddMastercardViewModel(
     fun updateCardCvv(updatedModel: MastercardCreditCardModel) {
         updateCardModel(updatedModel)
         validationState.value = validationState.value?.copy(
-            cvvState = if (!paymentRepository.isSecurityNumberValid(updatedModel.cvv))
+            cvv = if (!paymentRepository.isSecurityNumberValid(updatedModel.cvv))
                 InputState.Error(R.string.adyen_card_cvcItem_invalid) else InputState.Validated
         )
     }
@@ -141,7 +141,7 @@ class AddMastercardViewModel(
     fun updateNameOnCard(updatedModel: MastercardCreditCardModel) {
         updateCardModel(updatedModel)
         validationState.value = validationState.value?.copy(
-            nameState = if (updatedModel.nameOnCard.isNotEmpty())
+            nameOnCard = if (updatedModel.nameOnCard.isNotEmpty())
                 InputState.Validated else InputState.Error(R.string.adyen_card_nameItem_invalid)
         )
     }
@@ -149,7 +149,7 @@ class AddMastercardViewModel(
     fun updateCardExpiryDate(updatedModel: MastercardCreditCardModel) {
         updateCardModel(updatedModel)
         validationState.value = validationState.value?.copy(
-            expiryState = if (!paymentRepository.isExpiryDateValid("${updatedModel.expiryMonth}/${updatedModel.expiryYear}"))
+            expiryDate = if (!paymentRepository.isExpiryDateValid("${updatedModel.expiryMonth}/${updatedModel.expiryYear}"))
                 InputState.Error(R.string.adyen_card_expiryItem_invalid) else InputState.Validated
         )
     }

@@ -147,7 +147,7 @@ class AdyenGooglePayHelperImpl(
                         // null.
                         if (token != null) {
                             continuation.resume(
-                                GooglePayDataSuccess(token, cardNetwork = cardNetwork, lastFour = lastFour)
+                                GooglePayDataSuccess(token, brand = cardNetwork, lastFour = lastFour)
                             )
                         } else {
                             continuation.resume(GooglePayDataError(Throwable("Missing Google Pay token")))

@@ -183,7 +183,7 @@ abstract class OrderingBaseFragmentLce :
         showBagIsNotEmptyDialog: Boolean = false,
         reservedOffer: ReservedOffer? = null
     ) {
-        mopKmpIntegration.setNavigatedToRestaurantFinder(true)
+        mopKmpIntegration.navigatedToRestaurantFinder = true
         lifecycleScope.launch(exceptionLogger) {
             if (showBagIsNotEmptyDialog) {
                 // With the dialog, selection happens only after OK. The callback isn't suspending,
@@ -498,10 +498,10 @@ abstract class OrderingBaseFragmentLce :
         // binding is read again inside because the view may be gone by then.
         binding?.rootHolder?.post(
             Runnable {
-                binding?.lceEmpty?.isVisible = false
-                binding?.lceContent?.isVisible = false
-                binding?.lceError?.isVisible = false
-                binding?.lceLoading?.isVisible = false
+                binding?.emptyHolder?.isVisible = false
+                binding?.contentHolder?.isVisible = false
+                binding?.errorView?.isVisible = false
+                binding?.loadingHolder?.isVisible = false
                 deliveryUnavailableBinding?.root?.isVisible = true
             }
         )
@@ -661,10 +661,10 @@ abstract class OrderingBaseFragmentLce :
     open fun showEmptyState() {
         binding?.rootHolder?.post(
             Runnable {
-                binding?.lceEmpty?.isVisible = true
-                binding?.lceContent?.isVisible = false
-                binding?.lceError?.isVisible = false
-                binding?.lceLoading?.isVisible = false
+                binding?.emptyHolder?.isVisible = true
+                binding?.contentHolder?.isVisible = false
+                binding?.errorView?.isVisible = false
+                binding?.loadingHolder?.isVisible = false
             }
         )
     }
@@ -672,10 +672,10 @@ abstract class OrderingBaseFragmentLce :
     fun showFailedToLoadData() {
         binding?.rootHolder?.post(
             Runnable {
-                binding?.lceEmpty?.isVisible = false
-                binding?.lceContent?.isVisible = false
-                binding?.lceError?.isVisible = true
-                binding?.lceLoading?.isVisible = false
+                binding?.emptyHolder?.isVisible = false
+                binding?.contentHolder?.isVisible = false
+                binding?.errorView?.isVisible = true
+                binding?.loadingHolder?.isVisible = false
             }
         )
     }
@@ -683,10 +683,10 @@ abstract class OrderingBaseFragmentLce :
     open fun showLceContent() {
         binding?.rootHolder?.post(
             Runnable {
-                binding?.lceEmpty?.isVisible = false
-                binding?.lceContent?.isVisible = true
-                binding?.lceError?.isVisible = false
-                binding?.lceLoading?.isVisible = false
+                binding?.emptyHolder?.isVisible = false
+                binding?.contentHolder?.isVisible = true
+                binding?.errorView?.isVisible = false
+                binding?.loadingHolder?.isVisible = false
             }
         )
     }
@@ -751,10 +751,10 @@ abstract class OrderingBaseFragmentLce :
     open fun showLceLoading() {
         binding?.rootHolder?.post(
             Runnable {
-                binding?.lceEmpty?.isVisible = false
-                binding?.lceContent?.isVisible = false
-                binding?.lceError?.isVisible = false
-                binding?.lceLoading?.isVisible = true
+                binding?.emptyHolder?.isVisible = false
+                binding?.contentHolder?.isVisible = false
+                binding?.errorView?.isVisible = false
+                binding?.loadingHolder?.isVisible = true
             }
         )
     }
@@ -778,10 +778,10 @@ abstract class OrderingBaseFragmentLce :
         binding?.restaurantInfo?.setState(RestaurantInfoViewState.Closed)
         binding?.rootHolder?.post(
             Runnable {
-                binding?.lceEmpty?.isVisible = false
-                binding?.lceLoading?.isVisible = false
-                binding?.lceContent?.isVisible = false
-                binding?.lceError?.isVisible = false
+                binding?.emptyHolder?.isVisible = false
+                binding?.loadingHolder?.isVisible = false
+                binding?.contentHolder?.isVisible = false
+                binding?.errorView?.isVisible = false
             }
         )
     }

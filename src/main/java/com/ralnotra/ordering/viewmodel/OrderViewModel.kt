@@ -41,6 +41,7 @@ import com.ralnotra.ordering.PreferenceManager
 import com.ralnotra.ordering.analytics.OrderAnalyticsData
 import com.ralnotra.ordering.analytics.OrderingAnalyticsViewModel
 import com.ralnotra.ordering.base.ToastManager
+import com.ralnotra.ordering.base.toEvents
 import com.ralnotra.ordering.checkout.BaseCheckOutFragment
 import com.ralnotra.ordering.model.PendingOrderState
 import com.ralnotra.ordering.pickupoption.model.SavedOldOrderRestaurant
@@ -259,13 +260,13 @@ class OrderViewModel internal constructor(
             .map { it as Successful }
 
     /**
-     * The filter ensures data is non-null before the !! below. Repeated ids are dropped.
+     * The filter ensures the value is non-null before the !! below. Repeated ids are dropped.
      */
     fun getSelectedRestaurant(): Observable<Optional<MopRestaurant>> =
         orderingRepository.getSelectedRestaurantId()
             .distinctUntilChanged()
-            .filter { it.data != null }
-            .map { Optional(MopRestaurant.get(it.data!!)) }
+            .filter { it.value != null }
+            .map { Optional(MopRestaurant.get(it.value!!)) }
 
     fun getEatingLocationForCurrentPod(): EatingLocation? =
         orderingRepository.getEatingLocationForCurrentPod()
@@ -467,12 +468,13 @@ class OrderViewModel internal constructor(
         // ends with the calling screen.
         restaurantStream.autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe {
-                toastManager.setupToasts(
-                    scope = lifecycleOwner.lifecycleScope,
+                toastManager.scheduleToasts(
                     activity = activity,
-                    selectedRestaurant = it.second,
-                    selectedMenuCategory = it.first.getMenuType(scheduledTime),
-                    scheduledTimeState = scheduledTimeState
+                    lifecycleOwner = lifecycleOwner,
+                    restaurantEvents = it.second.toEvents(isDelivery()),
+                    menuEvents = it.first.value?.toEvents(),
+                    scheduledTime = scheduledTime,
+                    scheduledTimeEvents = scheduledTimeState?.toEvents()
                 )
             }
 
@@ -741,7 +743,7 @@ class OrderViewModel internal constructor(
 
     fun makeOrderWithOneTimePayment(bundleExtra: Bundle) {
         viewModelScope.launch {
-            paymentHost.makeOrderWithOneTimePayment(bundleExtra)
+            oneTimePaymentCoroutine(bundleExtra)
         }
     }
 
@@ -751,7 +753,7 @@ class OrderViewModel internal constructor(
 
     fun continueGooglePayPayment(resultCode: Int, data: Intent?) {
         viewModelScope.launch {
-            paymentHost.continueGooglePayPayment(resultCode, data)
+            paymentHost.continueGooglePayPayment(Pair(resultCode, data))
         }
     }
 

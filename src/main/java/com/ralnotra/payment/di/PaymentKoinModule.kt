@@ -1,10 +1,27 @@
 package com.ralnotra.payment.di
 
+import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
+import com.ralnotra.payment.AdyenGooglePayHelperImpl
+import com.ralnotra.payment.MPGSGooglePayHelper
+import com.ralnotra.payment.domain.PaymentStateManager
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
 
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val paymentModule = module {
     // Koin single: one shared instance serves every GooglePayHelper request.
     single<GooglePayHelper> { PaymentGooglePayHelper() }
+
+    single { PaymentStateManager(get(), get(), get()) }
+
+    // GooglePayHelper.getInstance passes the client key and the environment as the first two
+    // parameters.
+    factory<GooglePayHelper>(named(PaymentProviderType.Adyen.name)) { (checkoutKey: String, environment: String) ->
+        AdyenGooglePayHelperImpl(get(), get { parametersOf(checkoutKey, environment) })
+    }
+    factory<GooglePayHelper>(named(PaymentProviderType.MastercardGateway.name)) {
+        MPGSGooglePayHelper(get(), get(), get())
+    }
 }

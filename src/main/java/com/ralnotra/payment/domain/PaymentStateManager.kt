@@ -114,8 +114,8 @@ class PaymentStateManager(
     suspend fun handleAdyenActionResult(threeDsResponse: PaymentActionResult.AdyenActionResult) {
         // Every Adyen result uses the same fixed redirect URL.
         orderingRepository.handleAdyenActionResult(
-            adyenActionResult = threeDsResponse,
-            adyenRedirectUrl = threeDSRedirectUrl
+            threeDsResponse = threeDsResponse,
+            returnUrl = threeDSRedirectUrl
         )
     }
 
@@ -123,7 +123,7 @@ class PaymentStateManager(
         actionResult: PaymentActionResult
     ) {
         orderingRepository.handlePaymentWebviewRedirectActionResult(
-            paymentActionResult = actionResult
+            actionResult = actionResult
         )
     }
 

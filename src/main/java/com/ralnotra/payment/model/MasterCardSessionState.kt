@@ -25,16 +25,16 @@ sealed class MasterCardSessionState(
     ) : MasterCardSessionState(gateway, sessionId, apiVersion, null, null, null)
 
     /**
-     * The transaction ids may be null, but redirectUrl must be present.
+     * The transaction ids may be null, but redirectHtml must be present.
      */
     data class OngoingTransaction(
         val gateway: Gateway,
         val sessionId: String,
         val apiVersion: String,
         val transactionId: String?,
-        val redirectUrl: String,
+        val redirectHtml: String,
         val clientTransactionId: String?,
-    ) : MasterCardSessionState(gateway, sessionId, apiVersion, transactionId, redirectUrl, clientTransactionId)
+    ) : MasterCardSessionState(gateway, sessionId, apiVersion, transactionId, redirectHtml, clientTransactionId)
 
     /**
      * Keeps only a session id, with no Gateway.
