@@ -2,6 +2,7 @@ package com.ralnotra.ordering
 
 import com.ralnotra.ordering.checkout.pickup.orderdetails.PickupOrderDetailsViewModel
 import com.ralnotra.ordering.orders.RecentOrdersViewModel
+import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
 import com.ralnotra.ordering.viewmodel.ProductViewModel
 import mcdonalds.dataprovider.quavaza3.RenriDexGlideUrlConstructor
 import org.koin.android.ext.koin.androidContext
@@ -17,6 +18,7 @@ val orderingModules
 private val  orderingModule = module {
     single { PreferenceManager(androidContext()) }
     single { RenriDexGlideUrlConstructor(get()) }
+    viewModel { OfferDetailViewModel(get(), get()) }
     viewModel { ProductViewModel(get(), get()) }
     viewModel { RecentOrdersViewModel(get(), get()) }
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
-import mcdonalds.core.extension.bottomColor
-import mcdonalds.core.extension.topColor
+import unnamed.bottomColor
+import unnamed.topColor
 import mcdonalds.core.rx.AutoDisposeViewModel
 import mcdonalds.dataprovider.quavaza3.RenriDexGlideUrlConstructor
 import mcdonalds.dataprovider.ordering.OrderingRepository
