@@ -5,12 +5,16 @@ import com.ralnotra.core.DeviceInfo
 import com.ralnotra.core.ImageUrlBuilder
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
+import com.ralnotra.core.timer.TimerExpirationType
 import com.ralnotra.core.errors.InvalidLinkException
 import com.ralnotra.core.models.ConsentStateHolder
 import com.ralnotra.core.navigation.models.AccountDetailsParams
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
+import com.DealAnalyticsLogger
+import com.DealsFilterAnalyticsLogger
+import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.lib.analytics.FirebaseAnalytics
 import com.ralnotra.lib.analytics.KochavaAnalytics
 import com.ralnotra.presentation.advertisement.models.ActionCard
@@ -43,6 +47,7 @@ import com.ralnotra.repository.onboarding.OnboardingRepository
 import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
+import kotlinx.coroutines.flow.catch
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
@@ -249,8 +254,8 @@ class DealsViewModel(
                     destination = RouteInstance.from(
                         route = Route.RegistrationLoginTutorial,
                         params = Route.RegistrationLoginTutorial.Params(
-                            closeAction = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
-                            loginGuestAction = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
+                            redirectOnFailedRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
+                            redirectOnSuccessRoute = navigation.buildKmmRoute(RouteInstance.from(Route.Home)),
                         ),
                     ),
                     modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal,
@@ -336,15 +341,9 @@ class DealsViewModel(
         // Stacked items log "select_content" and single offers log "select_offer", each with its
         // own bundle.
         if (!event.dealsListItem.isStacked) {
-            firebaseAnalytics.logEvent(
-                eventName = "select_offer",
-                eventParams = { DealAnalyticsLogger.getSelectedDealBundle(offer = event) },
-            )
+            firebaseAnalytics.logEvent("select_offer", DealAnalyticsLogger(event, 0))
         } else {
-            firebaseAnalytics.logEvent(
-                eventName = "select_content",
-                eventParams = { DealAnalyticsLogger.getStackedDealBundle(offer = event) },
-            )
+            firebaseAnalytics.logEvent("select_content", DealAnalyticsLogger(event, 1))
         }
 
         // A stacked item opens the stacked list by offer id only. A single deal opens details with
@@ -364,21 +363,18 @@ class DealsViewModel(
     ) {
         // Only enabling a filter is logged. The lookup runs before applyFilterUpdate, against the
         // filter list as it was before the toggle.
-        if (event.enabled) {
+        if (event.isEnabled) {
             cachedFilterCollection
                 .filters
                 .firstOrNull { filter -> filter.id == event.id }
                 ?.let { filter ->
-                    firebaseAnalytics.logEvent(
-                        eventName = "select_content",
-                        eventParams = { getSelectDealsFilterBundle(filter) },
-                    )
+                    firebaseAnalytics.logEvent("select_content", DealsFilterAnalyticsLogger(filter, 1))
                 }
         }
 
         cachedFilterCollection.applyFilterUpdate(
             filterId = event.id,
-            isEnabled = event.enabled,
+            isEnabled = event.isEnabled,
         )
 
         // With no loaded deals this is an empty list, and the "no deals" message below is used.
@@ -405,7 +401,7 @@ class DealsViewModel(
         val dealsContent = DealsState.Deals.DealsContent(
             deals = contentFilteredDeals,
             filters = cachedFilterCollection.filters,
-            noMatchingDealsMessage = noMatchingDealsMessage,
+            noDealsTitle = noMatchingDealsMessage,
         )
         emitter.state(
             stateDeals.copy(
@@ -429,10 +425,10 @@ class DealsViewModel(
         event: DealsEvent.LearnMore,
         emitter: Emitter<DealsState, DealsEffect>,
     ) {
-        firebaseAnalytics.logEvent(
-            eventName = "select_content",
-            eventParams = { LearnMoreAnalyticsLogger.getSelectLearnMoreBundle() },
-        )
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.LEARN_MORE)
+        }
         navigation
             .pushAsModal(Route.DealsTutorial)
             .let(DealsEffect::Navigation)
@@ -440,18 +436,18 @@ class DealsViewModel(
     }
 
     private suspend fun onLogin(event: DealsEvent.Login, emitter: Emitter<DealsState, DealsEffect>) {
-        firebaseAnalytics.logEvent(
-            eventName = "select_content",
-            eventParams = { LoginAnalyticsLogger.getSelectLoginBundle() },
-        )
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SIGN_IN)
+        }
         // Both close and guest login return to Deals with the params of the last ViewAppeared.
         // params is lateinit, so this throws if no ViewAppeared has been handled.
         val currentDeals = Route.Deals
         navigation.pushAsModal(
             destination = Route.RegistrationLoginTutorial,
             params = Route.RegistrationLoginTutorial.Params(
-                closeAction = navigation.buildKmmRoute(currentDeals, params),
-                loginGuestAction = navigation.buildKmmRoute(currentDeals, params),
+                redirectOnFailedRoute = navigation.buildKmmRoute(currentDeals, params),
+                redirectOnSuccessRoute = navigation.buildKmmRoute(currentDeals, params),
             ),
             modalType = NavigationEvent.PushAsModal.ModalType.FullScreenModal,
         ).let(DealsEffect::Navigation).let(emitter.effect)
@@ -473,7 +469,7 @@ class DealsViewModel(
         if (resolveCardType() != DealsCardType.LoyaltyCode) return
         cachedLoyaltyCode = DealsLoyaltyCodeImpl(
             scanCode = null,
-            formattedScanCode = null,
+            scanCodeText = null,
             scanCodeAccessibilityText = null,
             state = DealsLoyaltyCode.State.Loading,
         )
@@ -493,7 +489,7 @@ class DealsViewModel(
         // stay null.
         cachedLoyaltyCode = DealsLoyaltyCodeImpl(
             scanCode = event.code,
-            formattedScanCode = event.code?.let(scanCodeFormatter::formatScanCode),
+            scanCodeText = event.code?.let(scanCodeFormatter::formatScanCode),
             scanCodeAccessibilityText = event.code?.let { code ->
                 code
                     .let(scanCodeFormatter::formatAccessibilityCode)
@@ -502,7 +498,7 @@ class DealsViewModel(
                         // form of the code inserted as "code".
                         remoteStringRepository.translate(
                             key = PhraseKeys.DEAL_LIST_LOYALTY_CODE_ACCESSIBILITY,
-                            replaceData = mapOf("code" to it),
+                            values = mapOf("code" to it),
                         )
                     }
             },
@@ -537,10 +533,10 @@ class DealsViewModel(
         if (seenPointsWarningBanner) return
         seenPointsWarningBanner = true
 
-        firebaseAnalytics.logEvent(
-            eventName = "view_content",
-            eventParams = { getPointsExpiringBundle(event.pointsExpiringCount) },
-        )
+        firebaseAnalytics.logEvent("view_content") {
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(event.banner.analyticsString))
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BANNER)
+        }
     }
 
     private fun onPullToRefresh(
@@ -570,10 +566,10 @@ class DealsViewModel(
         val redeemSnackbar = stateDeals.redeemSnackbar ?: return
         val offerKey = redeemSnackbar.offerKey ?: return
 
-        firebaseAnalytics.logEvent(
-            eventName = "select_content",
-            eventParams = { getSelectDealsRedeemedAcknowledgedBundle() },
-        )
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SNACKBAR)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SEE_ACTIVE_DEALS)
+        }
 
         navigation.pushAsModal(
             destination = Route.DealsRedemptionDetails,
@@ -613,10 +609,11 @@ class DealsViewModel(
     ) {
         activityRepository.logOfferClick(event.dealsRewardItem.offerKey.offerId, ActivityOfferType.Reward)
 
-        firebaseAnalytics.logEvent(
-            eventName = "select_offer",
-            eventParams = { RewardAnalyticsLogger.getSelectedRewardBundle(offer = event) },
-        )
+        firebaseAnalytics.logEvent("select_offer") {
+            param(AnalyticsParameters.OfferId, event.dealsRewardItem.offerKey.offerId.toString())
+            param(AnalyticsParameters.OfferName, event.dealsRewardItem.title)
+            param(AnalyticsParameters.OfferType, AnalyticsParameters.OfferType.REWARD)
+        }
         Route.DealsDetails.Params(offerKey = event.dealsRewardItem.offerKey).let {
             navigation.push(Route.DealsDetails, params = it)
         }.let(DealsEffect::Navigation).let(emitter.effect)
@@ -636,10 +633,10 @@ class DealsViewModel(
         event: DealsEvent.UnburnedRewardsBannerPressed,
         emitter: Emitter<DealsState, DealsEffect>,
     ) {
-        firebaseAnalytics.logEvent(
-            eventName = "select_content",
-            eventParams = { UnburnedRewardsAnalyticsLogger.getSelectUnburnedRewardsBundle() },
-        )
+        firebaseAnalytics.logEvent("select_content") {
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.GO_TO_UNUSED_REWARDS)
+        }
         navigation.push(Route.DealsRewardsList).let(DealsEffect::Navigation).let(emitter.effect)
     }
 
@@ -710,7 +707,7 @@ class DealsViewModel(
 
         cachedDealsBonusBanners = advertisementRepository
             .getBonusBanners()
-            .map { bonusBannersApiResponse ->
+            ?.map { bonusBannersApiResponse ->
                 DealsBonusBanner.from(
                     bonusBanner = bonusBannersApiResponse,
                     imageUrlBuilder = imageUrlBuilder,
@@ -741,7 +738,7 @@ class DealsViewModel(
                 // the job reports a code.
                 cachedLoyaltyCode = DealsLoyaltyCodeImpl(
                     scanCode = null,
-                    formattedScanCode = null,
+                    scanCodeText = null,
                     scanCodeAccessibilityText = null,
                     state = DealsLoyaltyCode.State.Loading,
                 )
@@ -753,16 +750,17 @@ class DealsViewModel(
 
             DealsCardType.Login,
             DealsCardType.None,
+            DealsCardType.AcceptLoyalty,
             -> Unit
         }
 
         val stateDeals = buildStateFromCache()
         if (stateDeals.redeemSnackbar != null && !seenRedemptionSnackbar) {
             seenRedemptionSnackbar = true
-            firebaseAnalytics.logEvent(
-                eventName = "view_content",
-                eventParams = { getViewDealsRedeemedBundle() },
-            )
+            firebaseAnalytics.logEvent("view_content") {
+                param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SNACKBAR)
+                param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SEE_ACTIVE_DEALS)
+            }
         }
         emitter.state(stateDeals)
         navigation.onScreenDataLoaded(Route.Deals)
@@ -795,7 +793,7 @@ class DealsViewModel(
                 DealsState.Deals.DealsContent(
                     deals = this,
                     filters = cachedFilterCollection.filters,
-                    noMatchingDealsMessage = when {
+                    noDealsTitle = when {
                         // The message depends on the unfiltered built list, so filters that hide
                         // every deal still give an empty message here.
                         mainDeals.isEmpty() -> remoteStringRepository.translate(
@@ -832,16 +830,16 @@ class DealsViewModel(
                     DealsLoyaltyType.Punch,
                     -> {
                         DealsState.Deals.LoginCardContent(
-                            header = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_HEADER),
-                            message = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_BODY),
+                            title = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_HEADER),
+                            description = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_BODY),
                             imageType = DealsState.Deals.LoginCardContent.ImageType.NoneLoyalty,
                         )
                     }
 
                     DealsLoyaltyType.Point -> {
                         DealsState.Deals.LoginCardContent(
-                            header = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_LOYALTY_HEADER),
-                            message = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_LOYALTY_BODY),
+                            title = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_LOYALTY_HEADER),
+                            description = remoteStringRepository.translate(PhraseKeys.ACTION_CARD_LOGIN_LOYALTY_BODY),
                             imageType = DealsState.Deals.LoginCardContent.ImageType.Loyalty,
                         )
                     }
@@ -850,7 +848,7 @@ class DealsViewModel(
 
             // The login card is shown only to logged-out users. Its copy and image depend on
             // whether the loyalty type is Point.
-            DealsCardType.LoyaltyCode, DealsCardType.None -> null
+            DealsCardType.LoyaltyCode, DealsCardType.None, DealsCardType.AcceptLoyalty -> null
         }
 
         val loyaltyCodeContent = when (cardType) {
@@ -860,7 +858,7 @@ class DealsViewModel(
                     ?.let(DealsState.Deals::LoyaltyCodeCardContent)
             }
 
-            DealsCardType.Login, DealsCardType.None -> null
+            DealsCardType.Login, DealsCardType.None, DealsCardType.AcceptLoyalty -> null
         }
 
         val pointsWarningBanner = when {
@@ -883,26 +881,26 @@ class DealsViewModel(
             }
 
             DealsState.Deals.PointsWarningBanner(
-                banner = Banner.from(
+                pointsWarning = Banner.from(
                     text = bannerText,
                     type = Banner.BannerType.NOTE,
                     remoteStringRepository = remoteStringRepository,
                 ),
-                actionCardContent.analyticsId,
+                analyticsString = actionCardContent.analyticsId.value,
             )
         }
 
-        val unburnedRewardsBanner = dealsRepository.getAlreadyPurchasedRewards()
+        val unburnedRewardsBanner = dealsRepository.getAlreadyPurchasedRewards().orEmpty()
             .let { alreadyPurchasedRewards ->
                 when {
                     alreadyPurchasedRewards.isEmpty() -> null
                     else -> {
                         // This view event is sent on every state rebuild that finds purchased
                         // rewards, not once per view.
-                        firebaseAnalytics.logEvent(
-                            eventName = "view_content",
-                            eventParams = { getUnburnedRewardsViewedBundle() },
-                        )
+                        firebaseAnalytics.logEvent("view_content") {
+                            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+                            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.GO_TO_UNUSED_REWARDS)
+                        }
                         // Only the first purchased reward's image is shown in the banner.
                         alreadyPurchasedRewards.first().image
                             .let { imageId ->
@@ -923,7 +921,7 @@ class DealsViewModel(
             else -> DealsState.Deals.InitialPointsBanner(
                 message = remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_LIST_LOYALTY_POINT_FIRST_TIME_SCAN_HEADER,
-                    replaceData = mapOf("points" to initialPoints),
+                    values = mapOf("points" to initialPoints),
                 ),
             )
         }
@@ -931,7 +929,7 @@ class DealsViewModel(
         val loyaltyInfoBoxContent = when (loggedIn && loyaltyType != DealsLoyaltyType.None && isLoyaltyContentAllowed) {
             true -> {
                 DealsState.Deals.LoyaltyInfoBox(
-                    text = remoteStringRepository.translate(PhraseKeys.DEAL_LIST_LOYALTY_INFO_BOX_LOYALTY_HEADER),
+                    title = remoteStringRepository.translate(PhraseKeys.DEAL_LIST_LOYALTY_INFO_BOX_LOYALTY_HEADER),
                     imageDescription = remoteStringRepository.translate(PhraseKeys.DEAL_LIST_MY_M_LOGO_ACCESSIBILITY_LABEL),
                 )
             }
@@ -946,7 +944,7 @@ class DealsViewModel(
             // filter deals we want to show in snackbar
             .filter(redemptionTimerContentBuilder::shouldBeShownInSnackbar)
             // sort by expiry time, missing values last
-            .sortedWith(compareBy(nullsLast()) { dealsRedeemedOffer -> dealsRedeemedOffer.expiryTime })
+            .sortedWith(compareBy(nullsLast()) { dealsRedeemedOffer -> dealsRedeemedOffer.redemptionExpirationTime })
             // return null if the list is empty
             .ifEmpty { null }
             // build the snackbar from the first element of the list
@@ -957,22 +955,24 @@ class DealsViewModel(
                 // view model, whichever path builds it.
                 if (!seenRedemptionSnackbar) {
                     seenRedemptionSnackbar = true
-                    firebaseAnalytics.logEvent(
-                        eventName = "view_content",
-                        eventParams = { getViewDealsRedeemedAcknowledgedBundle() },
-                    )
+                    firebaseAnalytics.logEvent("view_content") {
+                        param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SNACKBAR)
+                        param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.SEE_ACTIVE_DEALS)
+                    }
                 }
 
+                val expirationTime = oldestExpiringRequest.redemptionExpirationTime
                 DealsState.Deals.RedeemSnackbar(
                     activeRedemptionsCount = requests.size,
                     offerKey = oldestExpiringRequest.offerKey,
-                    imageId = oldestExpiringRequest.image,
-                    onSnackBarActionButtonPress = {
-                        emit(DealsEvent.RedeemSnackbarPressed)
+                    thumbnailImageUrl = imageUrlBuilder.constructImageUrl(oldestExpiringRequest.image),
+                    // The screen emits RedeemSnackbarPressed itself; a timed-out timer reloads the list.
+                    onRedemptionTimerContentRequested = {
+                        if (expirationTime != null && redemptionTimerContentBuilder.getRedemptionExpirationContent(expirationTime).expirationType == TimerExpirationType.TimedOut) {
+                            emit(DealsEvent.RedemptionSnackBarItemTimedOut)
+                        }
                     },
-                    onSnackBarTimeout = {
-                        emit(DealsEvent.RedemptionSnackBarItemTimedOut)
-                    },
+                    getRedemptionTimerContent = { expirationTime?.let(redemptionTimerContentBuilder::getRedemptionExpirationContent) },
                 )
             }
 
@@ -999,7 +999,7 @@ class DealsViewModel(
             initialPointsBanner = initialPointsBanner,
             redeemSnackbar = redeemSnackBar,
             loyaltyInfoBox = loyaltyInfoBoxContent,
-            requestLocationIcon = dealsRepository.loyaltyType != DealsLoyaltyType.None,
+            showMyMLogo = dealsRepository.loyaltyType != DealsLoyaltyType.None,
             footer = footer,
             hideMyPointsButton = hideMyPointsButton,
         )
@@ -1014,13 +1014,13 @@ class DealsViewModel(
 
         authenticationRepository.isUserLoggedIn() -> {
             DealsState.Deals.Footer(
-                header = remoteStringRepository.translate(
+                title = remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_HEADER,
                 ),
                 description = remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_BODY,
                 ),
-                accessibilityLabel = remoteStringRepository.translate(
+                refreshButtonAccessibilityString = remoteStringRepository.translate(
                     key = PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
                 ),
             )
@@ -1028,13 +1028,13 @@ class DealsViewModel(
 
         else -> {
             DealsState.Deals.Footer(
-                header = remoteStringRepository.translate(
+                title = remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_NOT_LOGGED_IN_HEADER,
                 ),
                 description = remoteStringRepository.translate(
                     key = PhraseKeys.DEAL_LIST_DEAL_FOOTER_NOT_LOGGED_IN_BODY,
                 ),
-                accessibilityLabel = remoteStringRepository.translate(
+                refreshButtonAccessibilityString = remoteStringRepository.translate(
                     key = PhraseKeys.SHARED_ACCESSIBILITY_PUSH_TO_REFRESH,
                 ),
             )
@@ -1063,11 +1063,22 @@ class DealsViewModel(
     }
 
     /**
+     * Each code of the refreshable flow reaches the view model as a LoyaltyCodeUpdate; a failing or
+     * missing flow as an update without a code (as the compiled LoadLoyaltyCodeLambda and
+     * DealsLoyaltyCodeCollector do).
+     */
+    private suspend fun loadLoyaltyScanCode() {
+        val codes = dealsRepository.getRefreshableLoyaltyScanCode() ?: return emit(DealsEvent.LoyaltyCodeUpdate(null))
+        codes.catch { emit(DealsEvent.LoyaltyCodeUpdate(null)) }
+            .collect { emit(DealsEvent.LoyaltyCodeUpdate(it)) }
+    }
+
+    /**
      * Partitioning runs before the limit, so activated rewards take the carousel slots first. For
      * example, with 10 rewards of which 3 are activated, the carousel holds those 3 followed by
      * the next 4.
      */
-    internal suspend fun loadCarouselRewards(): List<DealsListItem.Reward> = dealsRepository.getRewardList()
+    internal suspend fun loadCarouselRewards(): List<DealsListItem.Reward> = dealsRepository.getRewardList().orEmpty()
         .partitionRewards()
         .take(POINTS_MARKET_CAROUSEL_REWARD_LIMIT)
 
