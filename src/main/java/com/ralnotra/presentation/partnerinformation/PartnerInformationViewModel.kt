@@ -106,7 +106,9 @@ class PartnerInformationViewModel(
         val mappedRoute = linkMapper.translateLinkToKmmRoute(event.url)
             ?: throw ContentConfigurationException("${event.url} is not a parsable KmmRoute")
         firebaseAnalytics.logEvent("select_content") {
-            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(event.url))
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.PRIVACY_POLICY)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.LINK)
+            param(AnalyticsParameters.ClickUrl, event.url)
         }
         val eff = navigation.push(mappedRoute)
         emitter.effect(PartnerInformationEffect.Navigation(eff))
@@ -119,6 +121,7 @@ class PartnerInformationViewModel(
         firebaseAnalytics.logEvent("select_content") {
             param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.GOT_IT)
             param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentName, remoteStringRepository.translate(PhraseKeys.SHARED_GOT_IT))
         }
         val eff = navigation.dismiss()
         emitter.effect(PartnerInformationEffect.Navigation(eff))
