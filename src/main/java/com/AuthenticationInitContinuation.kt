@@ -5,6 +5,6 @@ import com.ralnotra.repository.initialization.strategies.InitializationAuthentic
 /**
  * Passes null for both arguments and returns once initializeAuthentication completes.
  */
-suspend fun InitializationAuthenticationStrategyImpl.authenticationInitContinuation() {
+internal suspend fun InitializationAuthenticationStrategyImpl.authenticationInitContinuation() {
     initializeAuthentication(null, null)
 }

@@ -4,7 +4,6 @@ package com
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.material3.internal.a
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.navigation.ActivityNavigator
@@ -17,7 +16,7 @@ import com.adyen.checkout.molpay.molpay
 import com.ralnotra.lib.analytics.AnalyticsEventData
 import com.ralnotra.lib.analytics.AnalyticsParameters
 import com.ralnotra.payment.AdyenPaymentsProviderImpl
-import com.ralnotra.presentation.account.accountModelsModule
+import com.ralnotra.presentation.account.accountModelsInjection
 import com.ralnotra.presentation.account.utils.AccountConsentFieldHelper
 import com.ralnotra.presentation.account.utils.RegistrationFieldBuilder
 import com.ralnotra.presentation.account.utils.RegistrationFieldHelper
@@ -42,12 +41,10 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
         when (`$id`) {
             0 -> {
                 val semantics: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-                val accessibilityValue = a
                 return Unit
             }
             1 -> {
                 val semantics: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-                val accessibilityValue = a
                 return Unit
             }
             2 -> {
@@ -89,35 +86,35 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val module: Module = p1 as Module
-                val accountModule = accountModelsModule
-                val builderDefinition = AccountUtilsDefinition(0)
+                val accountModule = accountModelsInjection
+                val builderDefinition = IndexedFunction2(0)
                 val companion = ScopeRegistry.Companion
                 val rootScopeQualifier = companion.rootScopeQualifier
                 val kind = Kind.Factory
                 val list: List<KClass<*>> = emptyList()
                 // Registers RegistrationFieldBuilder as a factory in the root scope, with no
                 // qualifier and no secondary types, so Koin builds a new instance on every lookup.
-                // AccountUtilsDefinition(0), (1) and (2) supply the three definitions.
-                val factory = KoinModuleHelper.addFactory(
+                // IndexedFunction2(0), (1) and (2) supply the three definitions.
+                val factory = createFactoryDefinition(
                     BeanDefinition(rootScopeQualifier, RegistrationFieldBuilder::class, null, builderDefinition, kind, list),
                     module
                 )
                 KoinDefinition(module, factory)
-                val helperDefinition = AccountUtilsDefinition(1)
+                val helperDefinition = IndexedFunction2(1)
                 val rootScopeQualifier1 = companion.rootScopeQualifier
                 val list1: List<KClass<*>> = emptyList()
                 // Same registration shape as above, for RegistrationFieldHelper.
-                val factory1 = KoinModuleHelper.addFactory(
+                val factory1 = createFactoryDefinition(
                     BeanDefinition(rootScopeQualifier1, RegistrationFieldHelper::class, null, helperDefinition, kind, list1),
                     module
                 )
                 KoinDefinition(module, factory1)
-                val consentDefinition = AccountUtilsDefinition(2)
+                val consentDefinition = IndexedFunction2(2)
                 val rootScopeQualifier2 = companion.rootScopeQualifier
                 val list2: List<KClass<*>> = emptyList()
                 // Same registration shape, for AccountConsentFieldHelper. A second registration of
                 // one of these types in the root scope would collide with it.
-                val factory2 = KoinModuleHelper.addFactory(
+                val factory2 = createFactoryDefinition(
                     BeanDefinition(rootScopeQualifier2, AccountConsentFieldHelper::class, null, consentDefinition, kind, list2),
                     module
                 )

@@ -8,7 +8,7 @@ import com.ralnotra.compose.feature.onboarding.content.nextSlide
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
 
-suspend fun OnboardingViewModel.acceptPermission(
+internal suspend fun OnboardingViewModel.acceptPermission(
     permissionSlideData: PermissionSlideData,
     pagerState: PagerState
 ) {

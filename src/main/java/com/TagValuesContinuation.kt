@@ -5,6 +5,6 @@ import com.ralnotra.repository.initialization.strategies.InitializationAccountSt
 /**
  * Runs fetchAndValidateTagValues on this strategy and discards any result.
  */
-suspend fun InitializationAccountStrategyImpl.TagValuesContinuation() {
+internal suspend fun InitializationAccountStrategyImpl.TagValuesContinuation() {
     fetchAndValidateTagValues()
 }
