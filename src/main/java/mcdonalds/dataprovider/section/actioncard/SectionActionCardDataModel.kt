@@ -13,7 +13,7 @@ data class SectionActionCardDataModel(
     override val type: ActionCardType,
     override val title: String,
     override val body: String,
-    override val imageUrl: (width: Int?, height: Int?) -> String,
+    override val imageUrl: (width: Int, height: Int) -> String,
     override val placementList: List<PlacementType>
 ) : ActionCardDataModel {
     companion object {
@@ -22,16 +22,16 @@ data class SectionActionCardDataModel(
             // Tags are matched exactly. When several type tags are present, Location wins over
             // Notification, and Notification wins over Consent.
             val type: ActionCardType? = when {
-                newsDataModel.contentTag.contains("action_card_location") -> ActionCardType.Location
-                newsDataModel.contentTag.contains("action_card_notification") -> ActionCardType.Notification
-                newsDataModel.contentTag.contains("action_card_consent") -> ActionCardType.Consent
+                newsDataModel.contentTag.orEmpty().contains("action_card_location") -> ActionCardType.Location
+                newsDataModel.contentTag.orEmpty().contains("action_card_notification") -> ActionCardType.Notification
+                newsDataModel.contentTag.orEmpty().contains("action_card_consent") -> ActionCardType.Consent
                 else -> null
             }
 
             // Placements keep tag order, duplicates included. Unknown tags are ignored, so the
             // list can be empty.
             val placementList: MutableList<PlacementType> = mutableListOf()
-            newsDataModel.contentTag.forEach { placement ->
+            newsDataModel.contentTag.orEmpty().forEach { placement ->
                 val pl: PlacementType? = when(placement) {
                     "action_card_placement_deal" -> PlacementType.Deal
                     "action_card_placement_home" -> PlacementType.Home
