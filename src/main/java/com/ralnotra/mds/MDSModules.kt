@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.cancelorder.CancelOrderViewModel
 import com.ralnotra.mds.deliverytracking.DeliveryTrackingViewModel
+import com.ralnotra.mds.scheduleorder.TimePickerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,6 +16,7 @@ val mdsModule = module {
     // The fragment passes the order's check-in code as the Koin parameter.
     viewModel { (checkInCode: String) -> DeliveryTrackingViewModel(checkInCode, get(), get()) }
     viewModel { CancelOrderViewModel(get()) }
+    viewModel { TimePickerViewModel(get(), get()) }
 }
 
 fun provideSharedPreferences(context: Context): SharedPreferences {

@@ -1,5 +1,6 @@
 package com.ralnotra.ordering
 
+import com.ralnotra.ordering.base.ToastManager
 import com.ralnotra.ordering.checkout.pickup.orderdetails.PickupOrderDetailsViewModel
 import com.ralnotra.ordering.orders.RecentOrdersViewModel
 import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
@@ -18,6 +19,7 @@ val orderingModules
 private val  orderingModule = module {
     single { PreferenceManager(androidContext()) }
     single { RenriDexGlideUrlConstructor(get()) }
+    single { ToastManager(androidContext(), get()) }
     viewModel { OfferDetailViewModel(get(), get()) }
     viewModel { ProductViewModel(get(), get()) }
     viewModel { RecentOrdersViewModel(get(), get()) }

@@ -35,17 +35,17 @@ fun RestaurantCatalogMenuType.toEvents(): ToastManager.Events =
     ToastManager.Events(
         false,
         ToastManager.Event(
-            time = if (endFollowingDay) toLocalDateTime(endTime).plusDays(1) else toLocalDateTime(endTime),
-            type = ToastManager.EventType.MENU_ENDS,
+            dateTime = if (endFollowingDay) toLocalDateTime(endTime).plusDays(1) else toLocalDateTime(endTime),
+            eventType = ToastManager.EventType.MENU_ENDS,
             displayTime = endTime,
-            menuShortName = shortName
+            displayName = shortName
             
         ),
         ToastManager.Event(
-            time = (if (endFollowingDay) toLocalDateTime(endTime).plusDays(1) else toLocalDateTime(endTime)).minusMinutes(15),
-            type = ToastManager.EventType.MENU_ENDS_SOON,
+            dateTime = (if (endFollowingDay) toLocalDateTime(endTime).plusDays(1) else toLocalDateTime(endTime)).minusMinutes(15),
+            eventType = ToastManager.EventType.MENU_ENDS_SOON,
             displayTime = endTime,
-            menuShortName = shortName
+            displayName = shortName
         )
     )
 
@@ -56,16 +56,16 @@ fun ScheduledTimeState.toEvents(): ToastManager.Events {
     return ToastManager.Events(
         false,
         ToastManager.Event(
-            time = null,
-            type = getScheduledEventType(),
+            dateTime = null,
+            eventType = getScheduledEventType(),
             displayTime = getScheduledTimeDisplayTime(),
-            menuShortName = null,
+            displayName = null,
         ),
         ToastManager.Event(
-            time = null,
-            type = getScheduledEventType(),
+            dateTime = null,
+            eventType = getScheduledEventType(),
             displayTime = getScheduledTimeDisplayTime(),
-            menuShortName = null,
+            displayName = null,
         )
     )
 }
