@@ -124,7 +124,7 @@ public class DealsRedemptionDetailsViewModel(
         emitter: Emitter<DealsRedemptionDetailsState, DealsRedemptionDetailsEffect>
     ) {
         firebaseAnalytics.logEvent("dismiss_content") {
-            contentType = FirebaseAnalytics.AnalyticsContentType.dealCode.value
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.DEAL_CODE)
         }
     }
 
@@ -135,12 +135,12 @@ public class DealsRedemptionDetailsViewModel(
         // Ignored unless the carousel state is showing.
         val state = state.value as? DealsRedemptionDetailsState.DealsRedemptionDetails ?: return
         firebaseAnalytics.logEvent("select_content") {
-            itemId = FirebaseAnalytics.AnalyticsItemId.alreadyScannedDialogOk.value
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.ALREADY_SCANNED)
         }
         lastUnreservedOfferKey?.let { key ->
             firebaseAnalytics.logEvent("view_content") {
-                contentType = FirebaseAnalytics.AnalyticsContentType.redeemedDeal.value
-                itemId = key.offerId.value
+                param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.Value("redeemed deal"))
+                param(AnalyticsParameters.OfferId, key.offerId.toString())
             }
         }
         // Matches nothing while lastUnreservedOfferKey is null. Only the in-memory list changes;
@@ -166,12 +166,12 @@ public class DealsRedemptionDetailsViewModel(
     ) {
         val state = state.value as? DealsRedemptionDetailsState.DealsRedemptionDetails ?: return
         firebaseAnalytics.logEvent("select_content") {
-            itemId = FirebaseAnalytics.AnalyticsItemId.usedDialogOk.value
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.DEAL_USED)
         }
         lastUnreservedOfferKey?.let { key ->
             firebaseAnalytics.logEvent("view_content") {
-                contentType = FirebaseAnalytics.AnalyticsContentType.redeemedDeal.value
-                itemId = key.offerId.value
+                param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.Value("redeemed deal"))
+                param(AnalyticsParameters.OfferId, key.offerId.toString())
             }
         }
         cachedRedemptionDetails = cachedRedemptionDetails.map {
@@ -180,7 +180,7 @@ public class DealsRedemptionDetailsViewModel(
                 // offer, since that handler returns when the code is null.
                 it.copy(
                     redemptionCode = null,
-                    formattedRedemptionCode = null,
+                    redemptionCodeText = null,
                     status = DealRedemptionDetails.Status.Used,
                     statusLabelText = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_USED_STATUS_TITLE),
                     showUnreserveButton = false,
@@ -197,7 +197,7 @@ public class DealsRedemptionDetailsViewModel(
         emitter: Emitter<DealsRedemptionDetailsState, DealsRedemptionDetailsEffect>
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            itemId = FirebaseAnalytics.AnalyticsItemId.unreserveDialogCancel.value
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.CANCEL)
         }
     }
 
@@ -206,7 +206,7 @@ public class DealsRedemptionDetailsViewModel(
         emitter: Emitter<DealsRedemptionDetailsState, DealsRedemptionDetailsEffect>
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            itemId = FirebaseAnalytics.AnalyticsItemId.customerFeedbackPressed.value
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.LEAVE_FEEDBACK)
         }
         // No URL or an unmappable link ends the tap silently after the analytics event.
         val linkUrl = dealsRepository.getCustomerFeedbackUrl() ?: return
@@ -221,8 +221,8 @@ public class DealsRedemptionDetailsViewModel(
     ) {
         // Open the deals overview once this screen has been dismissed
         this.navigation.registerForOneTimeRouteDispatch(
-            registeredRoute = RouteName.DealsDetails,
-            dispatcherRouteName = RouteInstance.from(
+            dispatcherRouteName = RouteName.DealsDetails,
+            dispatchedRouteInstance = RouteInstance.from(
                 route = Route.Deals,
                 params = Route.Deals.Params()
             ),
@@ -261,7 +261,7 @@ public class DealsRedemptionDetailsViewModel(
         val state = state.value as? DealsRedemptionDetailsState.DealsRedemptionDetails
             ?: throw KmmException("No offer passed")
         firebaseAnalytics.logEvent("select_content") {
-            itemId = FirebaseAnalytics.AnalyticsItemId.unreserveDialogOk.value
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.OK)
         }
         val reservation = offerReservations[event.offerKey]
             ?: throw KmmException("No reservation found for offerKey=${event.offerKey}")
@@ -278,8 +278,7 @@ public class DealsRedemptionDetailsViewModel(
         // an empty list.
         if (cachedRedemptionDetails.isEmpty()) {
             firebaseAnalytics.logEvent("screen_view") {
-                screenName = FirebaseAnalytics.AnalyticsScreenName.redeemedDeals.value
-                captureImmediately = true
+                param(AnalyticsParameters.ScreenName, "redeemed deals")
             }
             emitter.state(
                 DealsRedemptionDetailsState.NoActiveOffers(
@@ -310,7 +309,7 @@ public class DealsRedemptionDetailsViewModel(
         emitter: Emitter<DealsRedemptionDetailsState, DealsRedemptionDetailsEffect>,
     ) {
         firebaseAnalytics.logEvent("select_content") {
-            itemId = FirebaseAnalytics.AnalyticsItemId.unreserveOffer.value
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.USE_THE_DEAL_LATER)
         }
         // Stored before any dialog is shown because the already-scanned and used dialogs carry no
         // offer key. Their confirm handlers use this key to pick which item to restyle.
@@ -328,39 +327,39 @@ public class DealsRedemptionDetailsViewModel(
         when (result.cartState) {
             OfferCartState.Active -> {
                 firebaseAnalytics.logEvent("view_content") {
-                    contentType = FirebaseAnalytics.AnalyticsContentType.unreserveDialog.value
+                    param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SYSTEM_DIALOG)
                 }
                 emitter.effect(
                     DealsRedemptionDetailsEffect.ShowUnreserveDialog(
                         title = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_UNRESERVE_DIALOG_TITLE),
-                        subtitle = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_UNRESERVE_DIALOG_DESCRIPTION),
-                        confirmText = remoteStringRepository.translate(PhraseKeys.SHARED_OK),
-                        cancelText = remoteStringRepository.translate(PhraseKeys.SHARED_CANCEL),
+                        description = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_UNRESERVE_DIALOG_DESCRIPTION),
+                        primaryButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_OK),
+                        secondaryButtonText = remoteStringRepository.translate(PhraseKeys.SHARED_CANCEL),
                         offerKey = event.offerKey
                     )
                 )
             }
             OfferCartState.AlreadyRedeemed -> {
                 firebaseAnalytics.logEvent("view_content") {
-                    contentType = FirebaseAnalytics.AnalyticsContentType.alreadyScannedDialog.value
+                    param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SCANNED_QR_CODE)
                 }
                 emitter.effect(
                     DealsRedemptionDetailsEffect.ShowAlreadyScannedDialog(
                         title = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_ALREADY_SCANNED_DIALOG_TITLE),
-                        subtitle = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_ALREADY_SCANNED_DIALOG_DESCRIPTION),
-                        confirmText = remoteStringRepository.translate(PhraseKeys.SHARED_OK)
+                        description = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_ALREADY_SCANNED_DIALOG_DESCRIPTION),
+                        buttonText = remoteStringRepository.translate(PhraseKeys.SHARED_OK)
                     )
                 )
             }
             OfferCartState.Used -> {
                 firebaseAnalytics.logEvent("view_content") {
-                    contentType = FirebaseAnalytics.AnalyticsContentType.usedDialog.value
+                    param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.USED_QR_CODE)
                 }
                 emitter.effect(
                     DealsRedemptionDetailsEffect.ShowUsedDialog(
                         title = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_USED_DIALOG_TITLE),
-                        subtitle = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_USED_DIALOG_DESCRIPTION),
-                        confirmText = remoteStringRepository.translate(PhraseKeys.SHARED_OK)
+                        description = remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_DETAILS_USED_DIALOG_DESCRIPTION),
+                        buttonText = remoteStringRepository.translate(PhraseKeys.SHARED_OK)
                     )
                 )
             }
@@ -410,8 +409,8 @@ public class DealsRedemptionDetailsViewModel(
             DealRedemptionDetails.RedemptionCodeType.Barcode -> AnalyticsParameters.ContentType.BARCODE
         }
         firebaseAnalytics.logEvent("view_content") {
-            this.contentType = codeVal
-            this.itemId = redemption.offerKey.offerId.value
+            param(AnalyticsParameters.ContentType, codeVal)
+            param(AnalyticsParameters.OfferId, redemption.offerKey.offerId.toString())
         }
     }
 
@@ -461,16 +460,16 @@ public class DealsRedemptionDetailsViewModel(
             return
         }
         // Build the carousel content from the sorted offers
-        cachedRedemptionDetails = cachedRedeemedOffers.sortedBy { offer -> offer.expirationDate }.map { offer ->
+        cachedRedemptionDetails = cachedRedeemedOffers.sortedBy { offer -> offer.redemptionExpirationTime }.map { offer ->
             DealRedemptionDetails.from(
-                redeemedOffer = offer,
+                deal = offer,
                 formatter = scanCodeFormatter,
                 remoteStringRepository = remoteStringRepository,
                 clock = clock,
                 timeZone = timeZone,
                 localDateFormatter = localDateFormatter,
                 dealsLoyaltyType = dealsRepository.loyaltyType,
-                getRedemptionTimerContent = { redemptionTimerContentBuilder.build(offer) },
+                getRedemptionTimerContent = { offer.redemptionExpirationTime?.let(redemptionTimerContentBuilder::getRedemptionExpirationContent) },
                 isRedemptionRefactorEnabled = isRefactoredRedemptionDetailsEnabled,
                 cart = consumerCarts.firstOrNull { cart -> offer.cartId == cart.id }
             )
@@ -490,8 +489,8 @@ public class DealsRedemptionDetailsViewModel(
         val customerFeedbackState = if (showCustomerFeedback) {
             CustomerFeedbackCard(
                 title = remoteStringRepository.translate(PhraseKeys.DEALS_CUSTOMER_FEEDBACK_TITLE),
-                subtitle = remoteStringRepository.translate(PhraseKeys.DEALS_CUSTOMER_FEEDBACK_DESCRIPTION),
-                buttonText = remoteStringRepository.translate(PhraseKeys.DEALS_CUSTOMER_FEEDBACK_BUTTON_TEXT),
+                description = remoteStringRepository.translate(PhraseKeys.DEALS_CUSTOMER_FEEDBACK_DESCRIPTION),
+                linkText = remoteStringRepository.translate(PhraseKeys.DEALS_CUSTOMER_FEEDBACK_BUTTON_TEXT),
             )
         } else null
 
@@ -529,12 +528,8 @@ public class DealsRedemptionDetailsViewModel(
             DealsRedemptionDetailsState.DealsRedemptionDetails(
                 dealRedemptionDetails = cachedRedemptionDetails,
                 openAtIndex = selectedIndex,
-                shouldShowRedemptionTerms = { selOffer ->
-                    val scan = dealsRepository.getScan(
-                        forOfferKey = selOffer.offerKey,
-                        forCustomerKey = dealsRepository.currentUserKey
-                    )
-                    scan == null
+                getIndexAccessibilityString = {
+                    remoteStringRepository.translate(PhraseKeys.DEAL_REDEMPTION_PAGE_ACCESSIBILITY, mapOf("index" to it + 1, "count" to cachedRedemptionDetails.size))
                 },
                 customerFeedbackCard = customerFeedbackState,
                 instructionSection = instructionType,
