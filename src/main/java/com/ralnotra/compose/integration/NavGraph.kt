@@ -11,23 +11,36 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import com.galsavik.consent.C3ConsentScreen
 import com.galsavik.home.C3HomeWallScreen
+import com.galsavik.loyalty.C3OfferDetailsOversheet
+import com.galsavik.loyalty.C3RewardsListScreen
+import com.galsavik.mobilecode.C3MobileCodeScreen
 import com.galsavik.order.C3MenuSelectorScreen
 import com.galsavik.order.C3OrderWallTutorialScreen
 import com.galsavik.order.fulfillment.restaurant.hours.OrderFulfillmentRestaurantHoursScreen
+import com.galsavik.order.fulfillment.search.OrderFulfillmentSearchScreen
+import com.galsavik.order.location.C3OrderLocationScreen
+import com.galsavik.order.pod.fulfillment.location.OrderFulfillmentPodLocationScreen
+import com.galsavik.profile.C3PersonalInformationScreen
+import com.galsavik.profile.C3ProfileScreen
 import com.ralnotra.compose.feature.account.AccountScreen
 import com.ralnotra.compose.feature.account.AccountTransferScreen
+import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.initialization.AppInitialization
 import com.ralnotra.compose.feature.login.LoginScreen
 import com.ralnotra.compose.feature.loyaltyInfo.LoyaltyInfoScreen
+import com.ralnotra.compose.feature.loyaltyfollowup.LoyaltyFollowUpScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerListScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerUnsupportedScreen
 import com.ralnotra.compose.feature.more.MoreScreen
 import com.ralnotra.compose.feature.notimplemented.NotYetImplementedScreen
+import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
+import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
 import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
@@ -46,15 +59,28 @@ import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.account.AccountViewModel
 import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
+import com.ralnotra.presentation.c3consent.C3ConsentViewModel
+import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
+import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListViewModel
 import com.ralnotra.presentation.c3home.C3HomeViewModel
 import com.ralnotra.presentation.c3menuselector.C3MenuSelectorViewModel
+import com.ralnotra.presentation.c3mobilecode.C3MobileCodeViewModel
 import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourViewModel
+import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationViewModel
+import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchViewModel
+import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
 import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
+import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationViewModel
+import com.ralnotra.presentation.c3profile.C3ProfileViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
+import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
+import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
 import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
 import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.ralnotra.presentation.login.LoginViewModel
+import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
+import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpViewModel
 import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoViewModel
 import com.ralnotra.presentation.marketpicker.MarketPickerViewModel
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel
@@ -307,6 +333,119 @@ internal fun NavGraph(
                 viewModel = viewModel<C3OrderFulfillmentOpeningHourViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentOpeningHourViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 showCloseButton = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.LoyaltyFollowUp.route, navController, false) { navigationButton, showTabBar, params ->
+            LoyaltyFollowUpScreen(
+                navController = navController,
+                viewModel = viewModel<LoyaltyFollowUpViewModel>(factory = KmpViewModelFactory(LoyaltyFollowUpViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                flag = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3AuthenticationTest.route, navController, false) { navigationButton, showTabBar, params ->
+            C3AuthenticationTestScreen(
+                viewModel = viewModel<C3AuthenticationTestViewModel>(factory = KmpViewModelFactory(C3AuthenticationTestViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isTabBarVisible = showTabBar,
+                navigationButton = navigationButton,
+                navController = navController,
+                params = params,
+            )
+        }
+        mcComposable(Screen.ProblemsScanning.route, navController, false) { navigationButton, showTabBar, params ->
+            ProblemsScanningScreen(
+                navController = navController,
+                viewModel = viewModel<DealsProblemWithScanningViewModel>(factory = KmpViewModelFactory(DealsProblemWithScanningViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcBottomSheet(Screen.MyPointsGlossary.route, navController, sheetShapeDelegate) { showTabBar, params ->
+            MyPointsGlossaryScreen(
+                viewModel = viewModel<DealsMyPointsGlossaryViewModel>(factory = KmpViewModelFactory(DealsMyPointsGlossaryViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isActive = showTabBar,
+                controller = navController,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3Consent.route, navController, true) { navigationButton, showTabBar, params ->
+            C3ConsentScreen(
+                viewModel = viewModel<C3ConsentViewModel>(factory = KmpViewModelFactory(C3ConsentViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                navController = navController,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3LoyaltyOfferDetails.route, navController, false) { navigationButton, showTabBar, params ->
+            C3OfferDetailsOversheet(
+                viewModel = viewModel<C3DealDetailsViewModel>(factory = KmpViewModelFactory(C3DealDetailsViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isActive = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3LoyaltyRewardsList.route, navController, false) { navigationButton, showTabBar, params ->
+            C3RewardsListScreen(
+                viewModel = viewModel<C3DealsRewardsListViewModel>(factory = KmpViewModelFactory(C3DealsRewardsListViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+                navController = navController,
+            )
+        }
+        mcComposable(Screen.C3MobileCode.route, navController, false) { navigationButton, showTabBar, params ->
+            C3MobileCodeScreen(
+                viewModel = viewModel<C3MobileCodeViewModel>(factory = KmpViewModelFactory(C3MobileCodeViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isTabBarVisible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3OrderFulfillmentSearch.route, navController, false) { navigationButton, showTabBar, params ->
+            OrderFulfillmentSearchScreen(
+                viewModel = viewModel<C3OrderFulfillmentSearchViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentSearchViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                visible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3OrderLocation.route, navController, false) { navigationButton, showTabBar, params ->
+            C3OrderLocationScreen(
+                viewModel = viewModel<C3OrderLocationViewModel>(factory = KmpViewModelFactory(C3OrderLocationViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isDeeplink = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3OrderFulfillmentPodLocation.route, navController, false) { navigationButton, showTabBar, params ->
+            OrderFulfillmentPodLocationScreen(
+                viewModel = viewModel<C3OrderFulfillmentPodLocationViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodLocationViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3PersonalInformationScreen.route, navController, false) { navigationButton, showTabBar, params ->
+            C3PersonalInformationScreen(
+                viewModel = viewModel<C3PersonalInformationViewModel>(factory = KmpViewModelFactory(C3PersonalInformationViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isTabBarVisible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3Profile.route, navController, false) { navigationButton, showTabBar, params ->
+            C3ProfileScreen(
+                viewModel = viewModel<C3ProfileViewModel>(factory = KmpViewModelFactory(C3ProfileViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
                 params = params,
             )
         }

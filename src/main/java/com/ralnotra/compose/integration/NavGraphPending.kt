@@ -6,22 +6,12 @@ import androidx.navigation.NavHostController
 import com.galsavik.account.C3LoginScreen
 import com.galsavik.account.C3MfaScreen
 import com.galsavik.account.C3RegistrationScreen
-import com.galsavik.consent.C3ConsentScreen
-import com.galsavik.loyalty.C3OfferDetailsOversheet
 import com.galsavik.loyalty.C3OffersScreen
-import com.galsavik.loyalty.C3RewardsListScreen
-import com.galsavik.mobilecode.C3MobileCodeScreen
 import com.galsavik.order.C3OrderWallScreen
 import com.galsavik.order.fulfillment.C3OrderFulfillmentRestaurantSelectionScreen
 import com.galsavik.order.fulfillment.pod.selection.C3OrderFulfillmentPodSelectionScreen
-import com.galsavik.order.fulfillment.search.OrderFulfillmentSearchScreen
-import com.galsavik.order.location.C3OrderLocationScreen
-import com.galsavik.order.pod.fulfillment.location.OrderFulfillmentPodLocationScreen
-import com.galsavik.profile.C3PersonalInformationScreen
-import com.galsavik.profile.C3ProfileScreen
 import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.ProfileScreen
-import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
 import com.ralnotra.compose.feature.consents.PartnerInformationScreen
 import com.ralnotra.compose.feature.deals.DealDetailScreen
@@ -36,16 +26,13 @@ import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
 import com.ralnotra.compose.feature.home.HomeScreen
 import com.ralnotra.compose.feature.homesplash.HomeSplashScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
-import com.ralnotra.compose.feature.loyaltyfollowup.LoyaltyFollowUpScreen
 import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
-import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
 import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.points.MyPointsScreen
 import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
-import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.feature.registration.RegistrationScreen
@@ -68,19 +55,10 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ralnotra.presentation.c3consent.C3ConsentViewModel
-import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
 import com.ralnotra.presentation.c3deals.C3DealsViewModel
-import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListViewModel
 import com.ralnotra.presentation.c3login.C3LoginViewModel
 import com.ralnotra.presentation.c3mfa.C3MfaViewModel
-import com.ralnotra.presentation.c3mobilecode.C3MobileCodeViewModel
-import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationViewModel
-import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchViewModel
-import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
 import com.ralnotra.presentation.c3orderwall.C3OrderWallViewModel
-import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationViewModel
-import com.ralnotra.presentation.c3profile.C3ProfileViewModel
 import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.consent.ConsentViewModel
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
@@ -88,8 +66,6 @@ import com.ralnotra.presentation.deals.DealsViewModel
 import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewModel
 import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
-import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
-import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
@@ -98,8 +74,6 @@ import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
 import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
 import com.ralnotra.presentation.home.HomeViewModel
 import com.ralnotra.presentation.homesplash.HomeSplashViewModel
-import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
-import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpViewModel
 import com.ralnotra.presentation.mfa.MfaViewModel
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
 import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
@@ -244,16 +218,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.LoyaltyFollowUp.route, navController, false) { navigationButton, showTabBar, params ->
-        LoyaltyFollowUpScreen(
-            navController = navController,
-            viewModel = viewModel<LoyaltyFollowUpViewModel>(factory = KmpViewModelFactory(LoyaltyFollowUpViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            flag = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.ProfileDetails.route, navController, false) { navigationButton, showTabBar, params ->
         ProfileScreen(
             viewModel = viewModel<ProfileViewModel>(factory = KmpViewModelFactory(ProfileViewModel::class)),
@@ -280,31 +244,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarDelegate = tabBarDelegate,
             isTabBarVisible = showTabBar,
             params = params,
-        )
-    }
-    mcComposable(Screen.C3LoyaltyOfferDetails.route, navController, false) { navigationButton, showTabBar, params ->
-        C3OfferDetailsOversheet(
-            viewModel = viewModel<C3DealDetailsViewModel>(factory = KmpViewModelFactory(C3DealDetailsViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isActive = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3MobileCode.route, navController, false) { navigationButton, showTabBar, params ->
-        C3MobileCodeScreen(
-            viewModel = viewModel<C3MobileCodeViewModel>(factory = KmpViewModelFactory(C3MobileCodeViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3LoyaltyRewardsList.route, navController, false) { navigationButton, showTabBar, params ->
-        C3RewardsListScreen(
-            viewModel = viewModel<C3DealsRewardsListViewModel>(factory = KmpViewModelFactory(C3DealsRewardsListViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-            navController = navController,
         )
     }
     mcComposable(Screen.DealsStackedList.route, navController, false) { navigationButton, showTabBar, params ->
@@ -340,16 +279,6 @@ internal fun NavGraphBuilder.pendingDestinations(
         RewardsListScreen(
             viewModel = viewModel<DealsRewardsListViewModel>(factory = KmpViewModelFactory(DealsRewardsListViewModel::class)),
             navController = navController,
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.ProblemsScanning.route, navController, false) { navigationButton, showTabBar, params ->
-        ProblemsScanningScreen(
-            navController = navController,
-            viewModel = viewModel<DealsProblemWithScanningViewModel>(factory = KmpViewModelFactory(DealsProblemWithScanningViewModel::class)),
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
             navigationButton = navigationButton,
@@ -541,41 +470,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.C3AuthenticationTest.route, navController, false) { navigationButton, showTabBar, params ->
-        C3AuthenticationTestScreen(
-            viewModel = viewModel<C3AuthenticationTestViewModel>(factory = KmpViewModelFactory(C3AuthenticationTestViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = showTabBar,
-            navigationButton = navigationButton,
-            navController = navController,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3Profile.route, navController, false) { navigationButton, showTabBar, params ->
-        C3ProfileScreen(
-            viewModel = viewModel<C3ProfileViewModel>(factory = KmpViewModelFactory(C3ProfileViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3PersonalInformationScreen.route, navController, false) { navigationButton, showTabBar, params ->
-        C3PersonalInformationScreen(
-            viewModel = viewModel<C3PersonalInformationViewModel>(factory = KmpViewModelFactory(C3PersonalInformationViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = showTabBar,
-            params = params,
-        )
-    }
-    mcBottomSheet(Screen.MyPointsGlossary.route, navController, sheetShapeDelegate) { showTabBar, params ->
-        MyPointsGlossaryScreen(
-            viewModel = viewModel<DealsMyPointsGlossaryViewModel>(factory = KmpViewModelFactory(DealsMyPointsGlossaryViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isActive = showTabBar,
-            controller = navController,
-            params = params,
-        )
-    }
     mcComposable(Screen.C3OrderFulfillmentRestaurantSelection.route, navController, true) { navigationButton, showTabBar, params ->
         C3OrderFulfillmentRestaurantSelectionScreen(
             viewModel = viewModel<C3OrderFulfillmentRestaurantSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentRestaurantSelectionViewModel::class)),
@@ -600,15 +494,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.C3Consent.route, navController, true) { navigationButton, showTabBar, params ->
-        C3ConsentScreen(
-            viewModel = viewModel<C3ConsentViewModel>(factory = KmpViewModelFactory(C3ConsentViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            navController = navController,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
     mcComposable(Screen.C3Registration.route, navController, false) { navigationButton, showTabBar, params ->
         C3RegistrationScreen(
             viewModel = viewModel<C3RegistrationViewModel>(factory = KmpViewModelFactory(C3RegistrationViewModel::class)),
@@ -625,35 +510,11 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.C3OrderLocation.route, navController, false) { navigationButton, showTabBar, params ->
-        C3OrderLocationScreen(
-            viewModel = viewModel<C3OrderLocationViewModel>(factory = KmpViewModelFactory(C3OrderLocationViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isDeeplink = showTabBar,
-            params = params,
-        )
-    }
     mcComposable(Screen.C3OrderFulfillmentPodSelectionScreen.route, navController, false) { navigationButton, showTabBar, params ->
         C3OrderFulfillmentPodSelectionScreen(
             viewModel = viewModel<C3OrderFulfillmentPodSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodSelectionViewModel::class)),
             tabBarDelegate = tabBarDelegate,
             isC3NativeRestaurantMenuCacheFeatureEnabled = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3OrderFulfillmentSearch.route, navController, false) { navigationButton, showTabBar, params ->
-        OrderFulfillmentSearchScreen(
-            viewModel = viewModel<C3OrderFulfillmentSearchViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentSearchViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            visible = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3OrderFulfillmentPodLocation.route, navController, false) { navigationButton, showTabBar, params ->
-        OrderFulfillmentPodLocationScreen(
-            viewModel = viewModel<C3OrderFulfillmentPodLocationViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodLocationViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
             params = params,
         )
     }

@@ -362,7 +362,7 @@ fun EmailField(
             end = SpatialSystem.xxlarge.value.dp,
             bottom = SpatialSystem.xsmall.value.dp
         ),
-        value = value,
+        text = value,
         onTextChange = onChanged,
         label = "email",
         keyboardOptions = KeyboardOptions(
@@ -385,16 +385,15 @@ fun OtpField(
         idPath = idPath,
         modifier = Modifier.padding(SpatialSystem.xxlarge.value.dp),
         0.dp,
-        showError = !field.isValid,
-        errorLabel = field.messages.firstOrNull()?.text,
-        value = value,
-        onTextChange = onChanged,
+        text = value,
         label = "One time password",
+        isError = !field.isValid,
+        errorMessage = field.messages.firstOrNull()?.text,
+        onTextChange = onChanged,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.NumberPassword,
             imeAction = ImeAction.Go,
         ),
-        isFilled = true
     )
 }
 
@@ -412,16 +411,14 @@ fun PasswordField(
             end = SpatialSystem.xxlarge.value.dp,
             bottom = SpatialSystem.medium.value.dp,
         ),
-        contentDescription = "password",
-        value = value,
-        showError = !field.isValid,
-        "",
-        "",
+        label = "password",
+        showPasswordButtonDescription = "",
+        hidePasswordButtonDescription = "",
         onValueChange = onChanged,
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Send
         ),
-        errorSupportingText = field.messages.firstOrNull()?.text,
-        showPasswordRulesIcon = false,
+        helperText = field.messages.firstOrNull()?.text,
+        showRules = false,
     )
 }

@@ -66,13 +66,12 @@ fun LoyaltyFollowUpScreen(
             // success screen ui
             LoyaltyFollowUpContent(
                 idPath = idPath,
-                screenIdPath = idPath,
-                uiModel = screenUi,
+                state = screenUi,
                 navigationButton = navigationButton,
                 onClickAction = { viewModel.emit(LoyaltyFollowUpEvent.LoyaltyFollowUpContinue) },
-                redirectionAction = { viewModel.emit(LoyaltyFollowUpEvent.LoyaltyFollowUpPostpone) },
-                imageActionClick = { viewModel.emit(LoyaltyFollowUpEvent.SubmitLoyaltyConsent(it)) },
-                navigateBackAction = { navController.popBackStack() }
+                onSecondaryClickAction = { viewModel.emit(LoyaltyFollowUpEvent.LoyaltyFollowUpPostpone) },
+                onToggleSwitch = { viewModel.emit(LoyaltyFollowUpEvent.SubmitLoyaltyConsent(it)) },
+                onBackAction = { navController.popBackStack() }
             )
         }
 

@@ -9,23 +9,30 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import com.GlossaryItemIllustration
 import com.PathJoiner
-import com.SemanticsBlock
-import com.SharedHelpers
 import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.Headline2
 import com.ralnotra.compose.ui.figmacomponents.IllustrationWithText
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcPointBalanceDown16
+import com.ralnotra.compose.ui.figmaexport.IcPointBalanceExpired16
+import com.ralnotra.compose.ui.figmaexport.IcPointBalanceUp16
 import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.figmaexport.ImSqMPoints
+import com.ralnotra.compose.ui.figmaexport.uiPaletteGold400
+import com.ralnotra.compose.ui.figmaexport.uiPaletteGold700
+import com.ralnotra.compose.ui.theme.foregroundError
+import com.ralnotra.compose.ui.theme.foregroundSuccess
+import com.ralnotra.compose.ui.theme.foregroundTertiary
+import com.ralnotra.presentation.deals.models.DealsPointsEventType
 import com.ralnotra.presentation.dealsmypointsglossary.models.DealsMyPointsGlossaryItem
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 
@@ -53,18 +60,18 @@ fun MyPointsGlossaryContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        showVerticalSpacer(vSize = SpatialSystem.xsmall)
+        showVerticalSpacer(spacing = SpatialSystem.xsmall)
 
         Icons.ImSqMPoints(
             "",
-            SharedHelpers.spatialPadding(SpatialSystem.xxlarge, Modifier, 0.0f, 2, null)
+            Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp)
                 .size(
                     44.dp
                 )
-                .semantics { SemanticsBlock(17)(this) }
+                .semantics { hideFromAccessibility() }
         )
 
-        VerticalSpacer(space = SpatialSystem.medium.value.dp)
+        VerticalSpacer(height = SpatialSystem.medium.value.dp)
 
         Headline2(
             idPath,
@@ -75,7 +82,7 @@ fun MyPointsGlossaryContent(
              text = headline?: "",
         )
 
-        VerticalSpacer(space = SpatialSystem.medium.value.dp)
+        VerticalSpacer(height = SpatialSystem.medium.value.dp)
 
         // With an empty items list no rows are drawn, but the headline, spacers and button still
         // appear.
@@ -87,19 +94,31 @@ fun MyPointsGlossaryContent(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 title = it.title,
-                description = it.description,
-            ) { GlossaryItemIllustration(it, 12)(currentComposer, 0) }
+                subtitle = it.description,
+            ) { GlossaryItemIcon(it.type) }
         }
 
         // These two spacers stack, so the gap before the button is small plus large.
-        showVerticalSpacer(vSize = SpatialSystem.small)
+        showVerticalSpacer(spacing = SpatialSystem.small)
 
-        showVerticalSpacer(vSize = SpatialSystem.large)
+        showVerticalSpacer(spacing = SpatialSystem.large)
 
         ButtonContainer(
             idPath = idPath,
             primaryText = buttonText?:"",
             onPrimaryClick = { if (onClick is Function0<*>) onClick() else null }
         )
+    }
+}
+
+// The point-balance icon of one glossary entry, tinted by the kind of points event it explains.
+@Composable
+private fun GlossaryItemIcon(type: DealsPointsEventType) {
+    when (type) {
+        DealsPointsEventType.Earned -> Icons.IcPointBalanceUp16(tint = Colors.foregroundSuccess())
+        DealsPointsEventType.Expired -> Icons.IcPointBalanceExpired16(tint = Colors.foregroundTertiary())
+        DealsPointsEventType.Used -> Icons.IcPointBalanceDown16(tint = Colors.foregroundError())
+        DealsPointsEventType.Returned -> Icons.IcPointBalanceUp16(tint = Colors.uiPaletteGold400())
+        DealsPointsEventType.Reversed -> Icons.IcPointBalanceDown16(tint = Colors.uiPaletteGold700())
     }
 }

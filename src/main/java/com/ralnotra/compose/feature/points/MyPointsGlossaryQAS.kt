@@ -30,24 +30,18 @@ fun MyPointsGlossaryQAS(
     // The id joins idPath with this composable's simplified name. If the enclosing method can't be
     // resolved, the name is empty and the id ends in "/".
     QuickActionSheet(
-            idPath = idPath,
-            composableId = "$idPath/$composableName",
-            quickActionSheetVersion = QuickActionSheetVersion.NONE,
+            idPath = "$idPath/$composableName",
+            version = QuickActionSheetVersion.NONE,
             controller = controller,
-            isPullToDismissEnable = true
-    ) {
-        BaseScreen(
+            content = {
+        MyPointsGlossaryContent(
                 idPath = idPath,
-                modifier = modifier ?: Modifier
-        ) {
-            NavigateTopBarCenterTitle(idPath = idPath, title = navigationTitle)
-            MyPointsGlossaryList(
-                    idPath = idPath,
-                    items = items
-            )
-            // Children are passed in this order: top bar, list, then button.
-            MyPointsGlossaryBottomButton(idPath = idPath , ctaButtonTitle = ctaButtonTitle,
-                onClick = onClick)
-        }
-    }
+                modifier = modifier ?: Modifier,
+                headline = navigationTitle,
+                buttonText = ctaButtonTitle,
+                items = items,
+                onClick = onClick
+        )
+            }
+    )
 }

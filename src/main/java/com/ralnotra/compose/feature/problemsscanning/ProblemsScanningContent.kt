@@ -63,9 +63,9 @@ public fun ProblemScanningContent(
       // A missing scan code or accessibility text is shown as an empty string rather than failing.
       CodeBox(
           path,
-          header = state.translations.codeHeader,
+          title = state.translations.codeHeader,
           code = state.scanCodeText.orEmpty(),
-          codeAccessibilityText = state.scanCodeAccessibilityText.orEmpty()
+          accessibilityCodeString = state.scanCodeAccessibilityText.orEmpty()
       )
 
       // Merging descendants makes screen readers announce the header and its text as one item. The

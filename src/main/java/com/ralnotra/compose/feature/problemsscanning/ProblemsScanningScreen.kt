@@ -10,22 +10,21 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
 
-import com.EdgeLinkConstraints
-import com.BelowReferenceConstraints5
-import com.ConstrainBelowReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import com.ConstrainToBottomOfLayout
-import com.NavigateBackAction2
-import com.RetryOnErrorAction
-import com.ScreenSetupCoroutine
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningEvent
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningState
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 
+import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -43,18 +42,14 @@ fun ProblemsScanningScreen(
     // Screen id is derived from the name of this enclosing function
     val screenId = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // Seeded with the view model's current value so the first frame has something to draw. Later
-    // updates reach the UI only through writes to this holder, which the setup coroutine receives.
+    // updates reach the UI only through writes to this holder, which the collection below makes.
     val state = remember { mutableStateOf(viewModel.state.value) }
     // The constant key runs this setup once when the screen enters composition and cancels it when
     // the screen leaves. Recomposition never restarts it, and neither does a new params value.
     LaunchedEffect(true) {
-        ScreenSetupCoroutine(
-            tabBarDelegate,
-            showTabBar,
-            viewModel,
-            state,
-            params
-        ).invoke()
+        tabBarDelegate.showTabBar.value = showTabBar
+        launch { viewModel.state.collect { state.value = it } }
+        viewModel.emit(DealsProblemWithScanningEvent.ViewAppeared(params))
     }
     ConstraintLayout(
         modifier =
@@ -67,10 +62,16 @@ fun ProblemsScanningScreen(
         val translations = state.value.translations
 
         NavigationBar(
-            modifier = Modifier.constrainAs(navigationBar, EdgeLinkConstraints),
+            modifier = Modifier.constrainAs(navigationBar) {
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                top.linkTo(parent.top)
+                width = Dimension.fillToConstraints
+                height = Dimension.wrapContent
+            },
             idPath = screenId,
             navigationButtonType = navigationButton,
-            onClick = NavigateBackAction2(navController),
+            onClick = { navController.popBackStack() },
             headline = translations.problemWithScanningHeader
         )
         // Each branch constrains the same content ref. Only one branch composes at a time, so that
@@ -79,8 +80,8 @@ fun ProblemsScanningScreen(
             is DealsProblemWithScanningState.GenericError -> {
                 // Retry gets the same params as the first setup, so a reload repeats the original
                 // request.
-                CommonErrorScreen(didClickRefresh = RetryOnErrorAction(viewModel, params), state = value.errorState, screenId = screenId,
-                    modifier = Modifier.constrainAs(content, BelowReferenceConstraints5(navigationBar)))
+                CommonErrorScreen(idPath = screenId, modifier = Modifier.constrainAs(content) { fillBelow(navigationBar) },
+                    state = value.errorState, clickAction = { viewModel.emit(DealsProblemWithScanningEvent.ViewAppeared(params)) })
             }
 
             is DealsProblemWithScanningState.Loading -> {
@@ -88,9 +89,19 @@ fun ProblemsScanningScreen(
             }
 
             is DealsProblemWithScanningState.ProblemWithScanning -> {
-                ProblemScanningContent(screenId = screenId,
-                    modifier = Modifier.constrainAs(content, ConstrainBelowReference(navigationBar)), state = value)
+                ProblemScanningContent(idPath = screenId,
+                    modifier = Modifier.constrainAs(content) { fillBelow(navigationBar) }, state = value)
             }
         }
     }
+}
+
+// Spans the space between the bottom of [anchor] and the parent's bottom, across the full width.
+private fun ConstrainScope.fillBelow(anchor: ConstrainedLayoutReference) {
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+    top.linkTo(anchor.bottom)
+    bottom.linkTo(parent.bottom)
+    width = Dimension.fillToConstraints
+    height = Dimension.fillToConstraints
 }

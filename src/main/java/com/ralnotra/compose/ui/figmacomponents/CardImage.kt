@@ -125,7 +125,7 @@ fun CardImage(
             LottieOverlayAnimation(
                 testTag,
                 modifier = Modifier.fillMaxSize(),
-                variant = variant,
+                overlayVariant = variant,
             )
         }
         // A 40dp strip pinned to the bottom edge, matching the pixel rows sampled by getColor.

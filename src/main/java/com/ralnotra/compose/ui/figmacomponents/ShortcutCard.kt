@@ -84,7 +84,7 @@ fun ShortcutCardContent(
                     .wrapContentHeight()
                     .size(52.dp)
                     .padding(top = small.value.dp),
-                url = ResourceMapper.fromString(icon, LocalContext.current) ?: R.drawable.im_sq_m_general,
+                drawableRes = ResourceMapper.fromString(icon, LocalContext.current) ?: R.drawable.im_sq_m_general,
                 contentDescription = imageContentDescription,
                 contentScale = ContentScale.Inside,
             )

@@ -193,8 +193,16 @@ fun Icons.IcMymcdonaldsDealsDefault32(contentDescription: String? = null, modifi
     Icon(painterResource(R.drawable.ic_mymcdonalds_deals_default_32), contentDescription, modifier, tint)
 
 @Composable
+fun Icons.IcPauseFilled(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.ic_pause_filled), contentDescription, modifier, tint)
+
+@Composable
 fun Icons.IcPaymentDefault32(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     Icon(painterResource(R.drawable.ic_payment_default_32), contentDescription, modifier, tint)
+
+@Composable
+fun Icons.IcPlayFilled(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Icon(painterResource(R.drawable.ic_play_filled), contentDescription, modifier, tint)
 
 @Composable
 fun Icons.IcPhoneAlt2Default32(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =

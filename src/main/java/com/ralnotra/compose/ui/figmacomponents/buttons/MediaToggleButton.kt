@@ -2,8 +2,10 @@ package com.ralnotra.compose.ui.figmacomponents.buttons
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.unit.dp
@@ -11,8 +13,12 @@ import com.ralnotra.compose.feature.video.PlayerManager.PlayerState
 import com.ralnotra.compose.feature.video.utils.VideoAccessibilityStrings
 import com.ralnotra.compose.tooling.McdPreview
 import com.ralnotra.compose.ui.figmaexport.Colors
-import com.ralnotra.compose.ui.figmaexport.uiPaletteGreyscale800
-import com.ralnotra.compose.ui.theme.interactiveSecondaryPressed
+import com.ralnotra.compose.ui.figmaexport.IcPauseFilled
+import com.ralnotra.compose.ui.figmaexport.IcPlayFilled
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.figmaexport.uiPaletteGreyscaleWhite
+import com.ralnotra.compose.ui.lottie.LottieSpinningLoaderView
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
 
 /**
@@ -46,29 +52,26 @@ fun MediaToggleButton(
         }
     }
     else null
-    // Width and height both come from buttonSize, so the button is always square. It is always
-    // enabled and never selected.
+    // The button is always square in buttonSize. Its content follows the player: PAUSED shows the
+    // play icon, PLAYING the pause icon, any other state a loader as tall as the touch area.
     RoundIconButton(
         idPath = fullIdPath,
         modifier = modifier,
-        contentColor = Colors.uiPaletteGreyscale800(),
-        contentColorPressed = Colors.interactiveSecondaryPressed(),
-        enabled = true,
-        selected = false,
-        buttonWidth = buttonSize,
-        buttonHeight = buttonSize,
+        size = buttonSize,
         onClick = onClick,
-        contentDescription = contentDescription,
         // Tells screen readers to announce content change.
         liveRegion = LiveRegionMode.Polite,
-        contentChangeAnimator = {
-            PlayStateChangeAnimator(
-                modifier = Modifier.matchParentSize(),
-                playerState = playerState,
-                idPath = "$fullIdPath/playStateAnimator"
+    ) {
+        when (playerState) {
+            PlayerState.PAUSED -> Icons.IcPlayFilled(contentDescription, tint = Colors.uiPaletteGreyscaleWhite())
+            PlayerState.PLAYING -> Icons.IcPauseFilled(contentDescription, tint = Colors.uiPaletteGreyscaleWhite())
+            else -> LottieSpinningLoaderView(
+                "$fullIdPath/playStateAnimator",
+                Modifier.height(SpatialSystem.touchAreaMinimum.value.dp).align(Alignment.Center),
+                isInverted = true
             )
         }
-    )
+    }
 }
 
 @Composable
