@@ -28,8 +28,12 @@ import com.ralnotra.compose.feature.account.AccountScreen
 import com.ralnotra.compose.feature.account.AccountTransferScreen
 import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
+import com.ralnotra.compose.feature.consents.PartnerInformationScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
+import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
+import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
+import com.ralnotra.compose.feature.home.HomeScreen
 import com.ralnotra.compose.feature.initialization.AppInitialization
 import com.ralnotra.compose.feature.login.LoginScreen
 import com.ralnotra.compose.feature.loyaltyInfo.LoyaltyInfoScreen
@@ -39,8 +43,11 @@ import com.ralnotra.compose.feature.marketpicker.MarketPickerScreen
 import com.ralnotra.compose.feature.marketpicker.MarketPickerUnsupportedScreen
 import com.ralnotra.compose.feature.more.MoreScreen
 import com.ralnotra.compose.feature.notimplemented.NotYetImplementedScreen
+import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
+import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
+import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
 import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
@@ -77,6 +84,9 @@ import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryView
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
 import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
+import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
+import com.ralnotra.presentation.home.HomeViewModel
 import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.ralnotra.presentation.login.LoginViewModel
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
@@ -85,7 +95,11 @@ import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoViewModel
 import com.ralnotra.presentation.marketpicker.MarketPickerViewModel
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel
 import com.ralnotra.presentation.marketpickerunsupported.MarketPickerUnsupportedViewModel
+import com.ralnotra.presentation.mfa.MfaViewModel
 import com.ralnotra.presentation.more.MoreViewModel
+import com.ralnotra.presentation.onboarding.OnboardingViewModel
+import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
+import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
 import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionViewModel
@@ -446,6 +460,71 @@ internal fun NavGraph(
                 viewModel = viewModel<C3ProfileViewModel>(factory = KmpViewModelFactory(C3ProfileViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.OnboardingMarketWelcome.route, navController, false) { navigationButton, showTabBar, params ->
+            OnboardingMarketWelcomeScreen(
+                viewModel = viewModel<OnboardingViewModel>(factory = KmpViewModelFactory(OnboardingViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.Home.route, navController, false) { navigationButton, showTabBar, params ->
+            HomeScreen(
+                homeViewModel = viewModel<HomeViewModel>(factory = KmpViewModelFactory(HomeViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.PartnerInformation.route, navController, false) { navigationButton, showTabBar, params ->
+            PartnerInformationScreen(
+                viewModel = viewModel<PartnerInformationViewModel>(factory = KmpViewModelFactory(PartnerInformationViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                needForce = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.GlobalCampaign.route, navController, false) { navigationButton, showTabBar, params ->
+            GlobalCampaignScreen(
+                navController = navController,
+                viewModel = viewModel<GlobalCampaignViewModel>(factory = KmpViewModelFactory(GlobalCampaignViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+                navigationButton = navigationButton,
+            )
+        }
+        mcComposable(Screen.HelpAndSupport.route, navController, false) { navigationButton, showTabBar, params ->
+            HelpAndSupportScreen(
+                navController = navController,
+                viewModel = viewModel<HelpAndSupportViewModel>(factory = KmpViewModelFactory(HelpAndSupportViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                toastDelegate = toastDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.ReportAnIssue.route, navController, false) { navigationButton, showTabBar, params ->
+            ReportAnIssueScreen(
+                viewModel = viewModel<ReportAnIssueViewModel>(factory = KmpViewModelFactory(ReportAnIssueViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                navController = navController,
+                params = params,
+            )
+        }
+        mcComposable(Screen.OneTimePassword.route, navController, false) { navigationButton, showTabBar, params ->
+            OneTimePasswordScreen(
+                viewModel = viewModel<MfaViewModel>(factory = KmpViewModelFactory(MfaViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                visible = showTabBar,
+                navigationButton = navigationButton,
                 params = params,
             )
         }

@@ -13,7 +13,6 @@ import com.galsavik.order.fulfillment.pod.selection.C3OrderFulfillmentPodSelecti
 import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.ProfileScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
-import com.ralnotra.compose.feature.consents.PartnerInformationScreen
 import com.ralnotra.compose.feature.deals.DealDetailScreen
 import com.ralnotra.compose.feature.deals.DealsScreen
 import com.ralnotra.compose.feature.deals.DealsStackedListScreen
@@ -21,13 +20,8 @@ import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
-import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
-import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
-import com.ralnotra.compose.feature.home.HomeScreen
 import com.ralnotra.compose.feature.homesplash.HomeSplashScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
-import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
-import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
 import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
@@ -37,7 +31,6 @@ import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.feature.registration.RegistrationScreen
 import com.ralnotra.compose.feature.registrationtutorial.RegistrationTutorialScreen
-import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantDetails
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
@@ -70,23 +63,16 @@ import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
 import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
-import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
-import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
-import com.ralnotra.presentation.home.HomeViewModel
 import com.ralnotra.presentation.homesplash.HomeSplashViewModel
-import com.ralnotra.presentation.mfa.MfaViewModel
-import com.ralnotra.presentation.onboarding.OnboardingViewModel
 import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
-import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
 import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
-import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
@@ -110,33 +96,6 @@ internal fun NavGraphBuilder.pendingDestinations(
     tabBarDelegate: TabBarDelegate,
     sheetShapeDelegate: SheetShapeDelegate,
 ) {
-    mcComposable(Screen.OnboardingMarketWelcome.route, navController, false) { navigationButton, showTabBar, params ->
-        OnboardingMarketWelcomeScreen(
-            viewModel = viewModel<OnboardingViewModel>(factory = KmpViewModelFactory(OnboardingViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.Home.route, navController, false) { navigationButton, showTabBar, params ->
-        HomeScreen(
-            homeViewModel = viewModel<HomeViewModel>(factory = KmpViewModelFactory(HomeViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.AccountDetails.route, navController, false) { navigationButton, showTabBar, params ->
-        AccountDetailsScreen(
-            navController,
-            viewModel<AccountDetailsViewModel>(factory = KmpViewModelFactory(AccountDetailsViewModel::class)),
-            koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate,
-            showTabBar,
-            navigationButton,
-            params,
-        )
-    }
     mcComposable(Screen.PrivacyAndData.route, navController, false) { navigationButton, showTabBar, params ->
         PrivacyAndDataScreen(
             navController = navController,
@@ -178,17 +137,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.Registration.route, navController, false) { navigationButton, showTabBar, params ->
-        RegistrationScreen(
-            viewModel = viewModel<RegistrationViewModel>(factory = KmpViewModelFactory(RegistrationViewModel::class)),
-            navController = navController,
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate = tabBarDelegate,
-            animate = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.PreRegistration.route, navController, false) { navigationButton, showTabBar, params ->
         PreRegistrationScreen(
             viewModel = viewModel<PreRegistrationViewModel>(factory = KmpViewModelFactory(PreRegistrationViewModel::class)),
@@ -196,24 +144,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
             tabBarDelegate = tabBarDelegate,
             isFromDeepLink = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.OneTimePassword.route, navController, false) { navigationButton, showTabBar, params ->
-        OneTimePasswordScreen(
-            viewModel = viewModel<MfaViewModel>(factory = KmpViewModelFactory(MfaViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            visible = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.Consent.route, navController, false) { navigationButton, showTabBar, params ->
-        ConsentsScreen(
-            viewModel = viewModel<ConsentViewModel>(factory = KmpViewModelFactory(ConsentViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            needForce = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )
@@ -263,16 +193,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarDelegate = tabBarDelegate,
             resubscribeOnTabClick = showTabBar,
             params = params,
-        )
-    }
-    mcComposable(Screen.GlobalCampaign.route, navController, false) { navigationButton, showTabBar, params ->
-        GlobalCampaignScreen(
-            navController = navController,
-            viewModel = viewModel<GlobalCampaignViewModel>(factory = KmpViewModelFactory(GlobalCampaignViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-            navigationButton = navigationButton,
         )
     }
     mcComposable(Screen.RewardsList.route, navController, false) { navigationButton, showTabBar, params ->
@@ -355,17 +275,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.HelpAndSupport.route, navController, false) { navigationButton, showTabBar, params ->
-        HelpAndSupportScreen(
-            navController = navController,
-            viewModel = viewModel<HelpAndSupportViewModel>(factory = KmpViewModelFactory(HelpAndSupportViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            toastDelegate = toastDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcBottomSheet(Screen.DealsRedemption.route, navController, sheetShapeDelegate) { showTabBar, params ->
         DealsRedemptionScreen(
             navController = navController,
@@ -434,40 +343,12 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcBottomSheet(Screen.HomeSplash.route, navController, sheetShapeDelegate) { showTabBar, params ->
-        HomeSplashScreen(
-            viewModel = viewModel<HomeSplashViewModel>(factory = KmpViewModelFactory(HomeSplashViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            visible = showTabBar,
-            params = params,
-            sheetShapeDelegate = sheetShapeDelegate,
-        )
-    }
     mcComposable(Screen.CountryOptionList.route, navController, false) { navigationButton, showTabBar, params ->
         PhoneNumberInputCountryOptionListScreen(
             params = params,
             viewModel = viewModel<CountryOptionsListViewModel>(factory = KmpViewModelFactory(CountryOptionsListViewModel::class)),
             navController = navController,
             tabBarDelegate = tabBarDelegate,
-        )
-    }
-    mcComposable(Screen.PartnerInformation.route, navController, false) { navigationButton, showTabBar, params ->
-        PartnerInformationScreen(
-            viewModel = viewModel<PartnerInformationViewModel>(factory = KmpViewModelFactory(PartnerInformationViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            needForce = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.ReportAnIssue.route, navController, false) { navigationButton, showTabBar, params ->
-        ReportAnIssueScreen(
-            viewModel = viewModel<ReportAnIssueViewModel>(factory = KmpViewModelFactory(ReportAnIssueViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            navController = navController,
-            params = params,
         )
     }
     mcComposable(Screen.C3OrderFulfillmentRestaurantSelection.route, navController, true) { navigationButton, showTabBar, params ->
@@ -525,6 +406,46 @@ internal fun NavGraphBuilder.pendingDestinations(
             selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
             tabBarDelegate = tabBarDelegate,
             tabBarVisible = showTabBar,
+            navigationButton = navigationButton,
+            params = params,
+        )
+    }
+    mcBottomSheet(Screen.HomeSplash.route, navController, sheetShapeDelegate) { showTabBar, params ->
+        HomeSplashScreen(
+            viewModel = viewModel<HomeSplashViewModel>(factory = KmpViewModelFactory(HomeSplashViewModel::class)),
+            tabBarDelegate = tabBarDelegate,
+            visible = showTabBar,
+            params = params,
+            sheetShapeDelegate = sheetShapeDelegate,
+        )
+    }
+    mcComposable(Screen.AccountDetails.route, navController, false) { navigationButton, showTabBar, params ->
+        AccountDetailsScreen(
+            navController,
+            viewModel<AccountDetailsViewModel>(factory = KmpViewModelFactory(AccountDetailsViewModel::class)),
+            koinInject<SelectedMarketAndLanguage>(),
+            tabBarDelegate,
+            showTabBar,
+            navigationButton,
+            params,
+        )
+    }
+    mcComposable(Screen.Consent.route, navController, false) { navigationButton, showTabBar, params ->
+        ConsentsScreen(
+            viewModel = viewModel<ConsentViewModel>(factory = KmpViewModelFactory(ConsentViewModel::class)),
+            tabBarDelegate = tabBarDelegate,
+            needForce = showTabBar,
+            navigationButton = navigationButton,
+            params = params,
+        )
+    }
+    mcComposable(Screen.Registration.route, navController, false) { navigationButton, showTabBar, params ->
+        RegistrationScreen(
+            viewModel = viewModel<RegistrationViewModel>(factory = KmpViewModelFactory(RegistrationViewModel::class)),
+            navController = navController,
+            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+            tabBarDelegate = tabBarDelegate,
+            animate = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )

@@ -40,8 +40,8 @@ import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.lottie.LottieOverlayAnimation
 import com.ralnotra.compose.ui.lottie.LottieOverlayAnimationVariant
 import com.ralnotra.compose.ui.theme.backgroundPrimary
-import com.ralnotra.compose.ui.utils.colorcube.ColorCube
-import com.ralnotra.compose.ui.utils.colorcube.ExtractSetting
+import mcdonalds.core.util.colorcube.ColorCube
+import mcdonalds.core.util.colorcube.ExtractSetting
 import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
