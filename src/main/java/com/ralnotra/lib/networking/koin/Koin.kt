@@ -17,8 +17,11 @@ import com.ralnotra.lib.networking.utils.c3.C3HeaderProvider
 import com.ralnotra.lib.networking.utils.c3.C3HeaderProviderImpl
 import com.ralnotra.lib.networking.utils.c3.C3NetworkErrorInterceptor
 import com.ralnotra.lib.networking.utils.c3.C3NetworkErrorInterceptorImpl
+import com.ralnotra.lib.networking.utils.gmaluseragent.GmalUserAgentBuilder
+import com.ralnotra.lib.networking.utils.gmaluseragent.GmalUserAgentBuilderImpl
 import com.ralnotra.lib.networking.utils.networkhelper.NetworkConnectivityChecker
 import com.ralnotra.lib.networking.utils.networkhelper.NetworkConnectivityCheckerImpl
+import com.ralnotra.lib.networking.utils.plexure.PlatformPlexureDeviceInfo
 import com.ralnotra.lib.networking.utils.plexure.PlexureDeviceInfo
 import com.ralnotra.lib.networking.utils.plexure.PlexureNetworkErrorInterceptor
 import com.ralnotra.lib.networking.utils.plexure.PlexureNetworkErrorInterceptorImpl
@@ -39,6 +42,9 @@ val networkLibInjection: Module = module {
     factory<PlexureNetworkErrorInterceptor> { PlexureNetworkErrorInterceptorImpl(get()) }
     factory<NetworkConnectivityChecker> { NetworkConnectivityCheckerImpl(get()) }
     factory { PlexureDeviceInfo(get(), get(), Clock.System, TimeZone.currentSystemDefault()) }
+    single<GmalUserAgentBuilder> {
+        GmalUserAgentBuilderImpl(get<PlatformConfiguration>().deviceInfo, get<PlatformPlexureDeviceInfo>().getPlatformIdentifier(), get())
+    }
     factory<C3HeaderProvider> {
         C3HeaderProviderImpl(get<PlatformConfiguration>().deviceInfo, get(), get(), get(), get(), get(), get())
     }
