@@ -11,13 +11,20 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import com.galsavik.account.C3LoginScreen
+import com.galsavik.account.C3MfaScreen
+import com.galsavik.account.C3RegistrationScreen
 import com.galsavik.consent.C3ConsentScreen
 import com.galsavik.home.C3HomeWallScreen
 import com.galsavik.loyalty.C3OfferDetailsOversheet
+import com.galsavik.loyalty.C3OffersScreen
 import com.galsavik.loyalty.C3RewardsListScreen
 import com.galsavik.mobilecode.C3MobileCodeScreen
 import com.galsavik.order.C3MenuSelectorScreen
+import com.galsavik.order.C3OrderWallScreen
 import com.galsavik.order.C3OrderWallTutorialScreen
+import com.galsavik.order.fulfillment.C3OrderFulfillmentRestaurantSelectionScreen
+import com.galsavik.order.fulfillment.pod.selection.C3OrderFulfillmentPodSelectionScreen
 import com.galsavik.order.fulfillment.restaurant.hours.OrderFulfillmentRestaurantHoursScreen
 import com.galsavik.order.fulfillment.search.OrderFulfillmentSearchScreen
 import com.galsavik.order.location.C3OrderLocationScreen
@@ -68,17 +75,22 @@ import com.ralnotra.presentation.account.AccountViewModel
 import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
 import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
+import com.ralnotra.presentation.c3deals.C3DealsViewModel
 import com.ralnotra.presentation.c3dealsRewardsList.C3DealsRewardsListViewModel
 import com.ralnotra.presentation.c3home.C3HomeViewModel
+import com.ralnotra.presentation.c3login.C3LoginViewModel
 import com.ralnotra.presentation.c3menuselector.C3MenuSelectorViewModel
+import com.ralnotra.presentation.c3mfa.C3MfaViewModel
 import com.ralnotra.presentation.c3mobilecode.C3MobileCodeViewModel
 import com.ralnotra.presentation.c3orderfulfillmentopeninghour.C3OrderFulfillmentOpeningHourViewModel
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationViewModel
 import com.ralnotra.presentation.c3orderfulfillmentsearch.C3OrderFulfillmentSearchViewModel
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
+import com.ralnotra.presentation.c3orderwall.C3OrderWallViewModel
 import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
 import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationViewModel
 import com.ralnotra.presentation.c3profile.C3ProfileViewModel
+import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
@@ -98,6 +110,8 @@ import com.ralnotra.presentation.marketpickerunsupported.MarketPickerUnsupported
 import com.ralnotra.presentation.mfa.MfaViewModel
 import com.ralnotra.presentation.more.MoreViewModel
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
+import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
+import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
 import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
@@ -525,6 +539,62 @@ internal fun NavGraph(
                 tabBarDelegate = tabBarDelegate,
                 visible = showTabBar,
                 navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3LoyaltyOffers.route, navController, false) { navigationButton, showTabBar, params ->
+            C3OffersScreen(
+                viewModel = viewModel<C3DealsViewModel>(factory = KmpViewModelFactory(C3DealsViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isTabBarVisible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3OrderFulfillmentRestaurantSelection.route, navController, true) { navigationButton, showTabBar, params ->
+            C3OrderFulfillmentRestaurantSelectionScreen(
+                viewModel = viewModel<C3OrderFulfillmentRestaurantSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentRestaurantSelectionViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isVisible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3OrderWall.route, navController, false) { navigationButton, showTabBar, params ->
+            C3OrderWallScreen(
+                viewModel = viewModel<C3OrderWallViewModel>(factory = KmpViewModelFactory(C3OrderWallViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3Login.route, navController, true) { navigationButton, showTabBar, params ->
+            C3LoginScreen(
+                viewModel = viewModel<C3LoginViewModel>(factory = KmpViewModelFactory(C3LoginViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3Registration.route, navController, false) { navigationButton, showTabBar, params ->
+            C3RegistrationScreen(
+                viewModel = viewModel<C3RegistrationViewModel>(factory = KmpViewModelFactory(C3RegistrationViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3Mfa.route, navController, false) { navigationButton, showTabBar, params ->
+            C3MfaScreen(
+                viewModel = viewModel<C3MfaViewModel>(factory = KmpViewModelFactory(C3MfaViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.C3OrderFulfillmentPodSelectionScreen.route, navController, false) { navigationButton, showTabBar, params ->
+            C3OrderFulfillmentPodSelectionScreen(
+                viewModel = viewModel<C3OrderFulfillmentPodSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodSelectionViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isC3NativeRestaurantMenuCacheFeatureEnabled = showTabBar,
                 params = params,
             )
         }

@@ -3,13 +3,6 @@ package com.ralnotra.compose.integration
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.galsavik.account.C3LoginScreen
-import com.galsavik.account.C3MfaScreen
-import com.galsavik.account.C3RegistrationScreen
-import com.galsavik.loyalty.C3OffersScreen
-import com.galsavik.order.C3OrderWallScreen
-import com.galsavik.order.fulfillment.C3OrderFulfillmentRestaurantSelectionScreen
-import com.galsavik.order.fulfillment.pod.selection.C3OrderFulfillmentPodSelectionScreen
 import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.ProfileScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
@@ -48,11 +41,6 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ralnotra.presentation.c3deals.C3DealsViewModel
-import com.ralnotra.presentation.c3login.C3LoginViewModel
-import com.ralnotra.presentation.c3mfa.C3MfaViewModel
-import com.ralnotra.presentation.c3orderwall.C3OrderWallViewModel
-import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.consent.ConsentViewModel
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
 import com.ralnotra.presentation.deals.DealsViewModel
@@ -64,8 +52,6 @@ import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsVi
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
 import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
 import com.ralnotra.presentation.homesplash.HomeSplashViewModel
-import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
-import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
@@ -165,14 +151,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             viewModel = viewModel<DealsViewModel>(factory = KmpViewModelFactory(DealsViewModel::class)),
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3LoyaltyOffers.route, navController, false) { navigationButton, showTabBar, params ->
-        C3OffersScreen(
-            viewModel = viewModel<C3DealsViewModel>(factory = KmpViewModelFactory(C3DealsViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = showTabBar,
             params = params,
         )
     }
@@ -349,54 +327,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             viewModel = viewModel<CountryOptionsListViewModel>(factory = KmpViewModelFactory(CountryOptionsListViewModel::class)),
             navController = navController,
             tabBarDelegate = tabBarDelegate,
-        )
-    }
-    mcComposable(Screen.C3OrderFulfillmentRestaurantSelection.route, navController, true) { navigationButton, showTabBar, params ->
-        C3OrderFulfillmentRestaurantSelectionScreen(
-            viewModel = viewModel<C3OrderFulfillmentRestaurantSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentRestaurantSelectionViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isVisible = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3OrderWall.route, navController, false) { navigationButton, showTabBar, params ->
-        C3OrderWallScreen(
-            viewModel = viewModel<C3OrderWallViewModel>(factory = KmpViewModelFactory(C3OrderWallViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3Login.route, navController, true) { navigationButton, showTabBar, params ->
-        C3LoginScreen(
-            viewModel = viewModel<C3LoginViewModel>(factory = KmpViewModelFactory(C3LoginViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3Registration.route, navController, false) { navigationButton, showTabBar, params ->
-        C3RegistrationScreen(
-            viewModel = viewModel<C3RegistrationViewModel>(factory = KmpViewModelFactory(C3RegistrationViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3Mfa.route, navController, false) { navigationButton, showTabBar, params ->
-        C3MfaScreen(
-            viewModel = viewModel<C3MfaViewModel>(factory = KmpViewModelFactory(C3MfaViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.C3OrderFulfillmentPodSelectionScreen.route, navController, false) { navigationButton, showTabBar, params ->
-        C3OrderFulfillmentPodSelectionScreen(
-            viewModel = viewModel<C3OrderFulfillmentPodSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodSelectionViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isC3NativeRestaurantMenuCacheFeatureEnabled = showTabBar,
-            params = params,
         )
     }
     mcComposable(Screen.MyPoints.route, navController, false) { navigationButton, showTabBar, params ->
