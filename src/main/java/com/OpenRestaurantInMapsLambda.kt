@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import mcdonalds.core.extension.toLatLng
 import mcdonalds.core.util.McDialogBuilder
 import mcdonalds.dataprovider.extension.isIntentAvailable
+import mcdonalds.dataprovider.extension.restoreGoogleMaps
 import mcdonalds.dataprovider.restaurant.model.MopRestaurant
 
 class OpenRestaurantInMapsLambda(
@@ -28,7 +29,7 @@ class OpenRestaurantInMapsLambda(
         // Without a context there is no last known location, and the map intent is then built with
         // a null location.
         val location: LatLng? = if (ctx != null) {
-            getLastKnownLocation(ctx)?.let { loc ->
+            ctx.getLastKnownLocation()?.let { loc ->
                 loc.toLatLng()
             }
         } else {
@@ -56,9 +57,9 @@ class OpenRestaurantInMapsLambda(
                         R.string.restaurant_finder_no_compatible_map_found_popup_show_in_platform_store_button
                     ),
                     fragment.getString(R.string.restaurant_finder_no_compatible_map_found_popup_cancel_button),
-                    CommonErrorActionLambda(ctx2, fragment, 8)
+                    { ctx2.restoreGoogleMaps() }
                 ).`as`(
-                    AutoDispose.autoDisposable(
+                    AutoDispose.autoDisposable<Any>(
                         AndroidLifecycleScopeProvider.from(fragment, Lifecycle.Event.ON_DESTROY)
                     )
                 ).subscribe()

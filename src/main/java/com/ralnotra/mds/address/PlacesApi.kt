@@ -58,7 +58,7 @@ class PlacesApi(
      */
     private val placesClient: PlacesClient by lazy {
         if (!Places.isInitialized()) {
-            Places.initialize(this.context, placesApiKey)
+            Places.initializeWithNewPlacesApiEnabled(this.context, placesApiKey)
         }
         Places.createClient(this.context)
     }

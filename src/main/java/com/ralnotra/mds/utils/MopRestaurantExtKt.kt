@@ -30,7 +30,5 @@ fun Fragment.openRestaurantOnGoogleMaps(mopRestaurant: MopRestaurant?) {
     }
 
     // Must run while the fragment has a view; the job is cancelled when that view is destroyed.
-    viewLifecycleOwner.lifecycleScope.launch(exceptionLogger) {
-        OpenRestaurantInMapsLambda(mopRestaurant, builder)
-    }
+    viewLifecycleOwner.lifecycleScope.launch(exceptionLogger, block = OpenRestaurantInMapsLambda(this, mopRestaurant, builder))
 }

@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 import mcdonalds.core.rx.AutoDisposeViewModel
 import mcdonalds.dataprovider.ConfigurationManager
@@ -247,7 +248,7 @@ class OrderViewModel internal constructor(
     }
 
     fun isRestaurantClosed(): Observable<Boolean> =
-        restaurantInfo.map { it.isRestaurantClosedAtCurrent }
+        restaurantInfo.map { it.status == OpeningStatus.CLOSED }
 
     /**
      * distinctUntilChanged runs before the filter, so a repeated equal Successful status is
@@ -266,7 +267,7 @@ class OrderViewModel internal constructor(
         orderingRepository.getSelectedRestaurantId()
             .distinctUntilChanged()
             .filter { it.value != null }
-            .map { Optional(MopRestaurant.get(it.value!!)) }
+            .map { Optional(orderingRepository.getRestaurantData(it.value!!)) }
 
     fun getEatingLocationForCurrentPod(): EatingLocation? =
         orderingRepository.getEatingLocationForCurrentPod()
@@ -307,7 +308,7 @@ class OrderViewModel internal constructor(
         orderWallViewModel.emit(OrderWallEvent.ViewAppeared(""))
         RestaurantApi
             .loadRestaurants()
-            .toObservable()
+            .toObservable<Any>()
             .autoDispose(this)
             .subscribe()
 
@@ -368,7 +369,7 @@ class OrderViewModel internal constructor(
     fun refreshOrderWall() {
         viewModelScope.launch(exceptionLogger) {
             if (loggedInSubject.value == true) {
-                orderWallViewModel.emit(OrderWallEvent.RecentOrdersInvalidate)
+                orderingRepository.refreshOrders().await()
             }
         }
     }
@@ -668,7 +669,7 @@ class OrderViewModel internal constructor(
     internal fun refreshOrdersAsync() {
         if (loggedInSubject.value == true) {
             viewModelScope.launch(exceptionLogger) {
-                orderWallViewModel.emit(OrderWallEvent.RecentOrdersInvalidate)
+                orderingRepository.refreshOrders().await()
             }
         }
     }
@@ -731,9 +732,7 @@ class OrderViewModel internal constructor(
             .autoDispose(this)
             .subscribe(
                 { status ->
-                    if (status is Successful) {
-                        onOrderSuccess(orderId)
-                    }
+                    status.checkInCode?.let { onOrderSuccess(it) }
                 },
                 {
                     clearPendingOrderState()

@@ -84,7 +84,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(R.layout.activity_delive
 
         // Places must be initialised before the autocomplete fragment below is configured or used.
         val apiKey = getString(R.string.google_browser_api_key)
-        Places.initialize(applicationContext, apiKey)
+        Places.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
 
         autocompleteFragment = supportFragmentManager.H(R.id.autocomplete_fragment)
                 as AutocompleteSupportFragment

@@ -138,7 +138,9 @@ class BagViewModel(
             // If the reservation fails, addDealToBag is never called and the error ends the
             // Completable.
             mopDealRepository.reserveOffer(offerId, offerInstanceId)
-                .map { (reservedId, newPlexureCartId) ->
+                .map { reserved ->
+                    val reservedId = reserved.offerReserveId
+                    val newPlexureCartId = reserved.plexureCartId
                     Timber.tag(logTag).d("addOfferToBag: Reserved ID $reservedId, plexureCartId:$newPlexureCartId")
                     reservedId to newPlexureCartId
                 }
@@ -146,7 +148,7 @@ class BagViewModel(
             Timber.tag(logTag).d("addOfferToBag: Using existing reserved ID ${orderPromotion.reservedOfferId} - plexureCartId:${orderPromotion.plexureCartId}")
             Single.just(orderPromotion.reservedOfferId to orderPromotion.plexureCartId)
         }.flatMapCompletable { (reservedOfferId, updatedPlexureCartId) ->
-            orderingRepository.addDealToBag(orderPromotion, reservedOfferId, updatedPlexureCartId)
+            orderingRepository.addOfferToBag(reservedOfferId, updatedPlexureCartId, orderPromotion)
                 .doOnComplete { 
                     Timber.tag(logTag).d("addOfferToBag: Successfully added deal.")
                 }
@@ -202,7 +204,7 @@ class BagViewModel(
         val bagProducts = orderingRepository.getBag().distinctUntilChanged()
         val dealsInBag = orderingRepository.getDealsInBag().distinctUntilChanged()
             .map { deals ->
-                deals.flatMap { it.includedProducts + it.optionalProducts }.toList()
+                deals.flatMap { it.products }.toList()
             }
 
         return Observables.combineLatest(bagProducts, dealsInBag) { products, dealsProducts ->
@@ -281,7 +283,7 @@ class BagViewModel(
         Timber.tag(logTag).d("getBagCount: Calculating total item count.")
         val bagProductCounts = orderingRepository.getBag().distinctUntilChanged()
         val dealCounts = orderingRepository.getDealsInBag().distinctUntilChanged()
-            .map { deals -> deals.flatMap { it.includedProducts + it.optionalProducts } }
+            .map { deals -> deals.flatMap { it.products } }
         return Observables.combineLatest(
             bagProductCounts,
             dealCounts
@@ -348,21 +350,21 @@ class BagViewModel(
             orderingRepository.getDealsInBag().startWith(emptyList<BagPromotion>()).distinctUntilChanged(),
             orderingRepository.getBagValidation()
                 .startWith(BagValidationValues(
-                    isValidating = false,
-                    showRegistrationMandatory = false,
-                    servicePrice = 0,
-                    serviceQuantity = 0,
-                    orderLimit = 0,
-                    currency = 0,
-                    isRegistered = false,
+                    promotionLimitExceeded = false,
+                    isMinimalDeliveryLimitExceeded = false,
+                    maxPromotions = 0,
+                    unavailablePromotions = 0,
+                    unavailableSelections = 0,
+                    unavailableProducts = 0,
+                    invalidQuantity = false,
                     bagValid = true,
-                    showTermsAndConditions = false,
-                    deliveryTime = 0,
-                    minimumAmount = 0,
-                    scheduledTime = null,
-                    showTermsAndPrivacyPolicies = false,
-                    isDeliveryAddressUpdated = false,
-                    isDeliveryUnavailable = false,
+                    restaurantClosed = false,
+                    removedProducts = 0,
+                    removedPromotions = 0,
+                    bagValidationError = null,
+                    unfulfilledConditionInOffer = false,
+                    internalValidationFailed = false,
+                    isLargeOrder = false,
                     scheduledTimeState = ScheduledTimeState.NotApplicable
                 ))
                 .distinctUntilChanged()
