@@ -28,6 +28,11 @@ class DealsMyPointsHistoryViewModel(
     }
 
     /**
+     * What the screen calls when it appears and when the error screen's retry is pressed.
+     */
+    fun loadMyPointsHistory(params: String) = emit(DealsMyPointsHistoryEvent.ViewAppeared(params))
+
+    /**
      * The route is set before fetching, and onScreenDataLoaded runs only after the list is
      * emitted. If getMyPointsHistory throws, neither emit nor onScreenDataLoaded happens.
      */

@@ -15,4 +15,12 @@ data class ErrorModel(
     val errorButtonText: String? = null,
     val errorAnalyticsData: AnalyticsData? = null,
     val errorDebugCode: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * The payment screens' failure that asks to try again: the error view's own content
+         * (unknown error, its image and its button, which goes back).
+         */
+        fun tryAgainWithGoBackError(): ErrorModel = ErrorModel()
+    }
+}

@@ -12,4 +12,8 @@ import androidx.compose.runtime.mutableStateOf
  *   Initial default value is `false`.
  *
  */
-class TabBarDelegate(var showTabBar: MutableState<Boolean> = mutableStateOf(false))
+class TabBarDelegate(var showTabBar: MutableState<Boolean> = mutableStateOf(false)) {
+    fun hideTabBar() {
+        showTabBar.value = false
+    }
+}
