@@ -32,7 +32,6 @@ class MopKoinSetup(private val application: Application, val instance: Applicati
     private var modules: List<Module> = emptyList()
 
     fun initMopKoin() {
-        AppProperties.values["restaurant_suggestion_provider_authority"] = "com.ralnotra.mobileapp.authority"
         AppProperties.values["smartwebview_fileprovider_authority"] = "mcdonalds.smartwebview.fileprovider"
         // Undelivered errors are reported under their own tag; null-pointer, illegal-argument and
         // illegal-state errors are critical and also go to the thread's uncaught handler.

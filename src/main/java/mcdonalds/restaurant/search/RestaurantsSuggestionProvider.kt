@@ -60,7 +60,7 @@ class RestaurantsSuggestionProvider : SearchRecentSuggestionsProvider() {
     fun buildSuggestionRow(index: Int, restaurant: RealmRestaurant): Array<Any> {
         val packageName = context!!.packageName
         // A RED main theme gets the red pin. Every other theme gets the green one.
-        @DrawableRes val icon: Int = when (MarketConfiguration.getMainTheme()) {
+        @DrawableRes val icon: Int = when (MarketConfiguration.mainTheme) {
             MarketConfiguration.COLOR.RED -> R.drawable.restaurant_pin_selected_red
             else -> R.drawable.restaurant_pin_selected_green
         }

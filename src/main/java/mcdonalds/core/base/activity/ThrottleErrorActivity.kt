@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import com.BaseActivity
 import com.ThrottleErrorBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.ax0
+import androidx.viewbinding.ViewBindings
 import com.ralnotra.quavaza.R
 import mcdonalds.core.view.RuntimeUpdatableTextView
 import mcdonalds.dataprovider.di.McInject
@@ -43,26 +43,26 @@ class ThrottleErrorActivity : BaseActivity() {
         var missingId = R.id.endContent
         // Lookups run in a fixed order. The first null skips the rest and falls through to the
         // throw, naming that id.
-        val endContent = ax0.n(view, R.id.endContent) as Guideline?
+        val endContent = ViewBindings.findChildViewById<View>(view, R.id.endContent) as Guideline?
         if (endContent != null) {
             missingId = R.id.recycler_error_body
-            val errorBody = ax0.n(view, R.id.recycler_error_body) as RuntimeUpdatableTextView?
+            val errorBody = ViewBindings.findChildViewById<View>(view, R.id.recycler_error_body) as RuntimeUpdatableTextView?
             if (errorBody != null) {
                 missingId = R.id.recycler_error_code
-                val errorCode = ax0.n(view, R.id.recycler_error_code) as RuntimeUpdatableTextView?
+                val errorCode = ViewBindings.findChildViewById<View>(view, R.id.recycler_error_code) as RuntimeUpdatableTextView?
                 if (errorCode != null) {
                     val layout = view as ConstraintLayout
                     missingId = R.id.recycler_error_image
-                    val errorImage = ax0.n(view, R.id.recycler_error_image) as ImageView?
+                    val errorImage = ViewBindings.findChildViewById<View>(view, R.id.recycler_error_image) as ImageView?
                     if (errorImage != null) {
                         missingId = R.id.recycler_error_image_lottie
-                        val errorLottie = ax0.n(view, R.id.recycler_error_image_lottie) as LottieAnimationView?
+                        val errorLottie = ViewBindings.findChildViewById<View>(view, R.id.recycler_error_image_lottie) as LottieAnimationView?
                         if (errorLottie != null) {
                             missingId = R.id.recycler_error_title
-                            val errorTitle = ax0.n(view, R.id.recycler_error_title) as RuntimeUpdatableTextView?
+                            val errorTitle = ViewBindings.findChildViewById<View>(view, R.id.recycler_error_title) as RuntimeUpdatableTextView?
                             if (errorTitle != null) {
                                 missingId = R.id.startContent
-                                val startContent = ax0.n(view, R.id.startContent) as Guideline?
+                                val startContent = ViewBindings.findChildViewById<View>(view, R.id.startContent) as Guideline?
                                 if (startContent != null) {
                                     // The root layout is passed twice, as root and as the error
                                     // view, so both names refer to the same ConstraintLayout.

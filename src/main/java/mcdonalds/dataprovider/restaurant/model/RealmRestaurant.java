@@ -4,14 +4,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.mcdonalds_dataprovider_restaurant_model_RealmRestaurantRealmProxyInterface;
+import io.realm.RealmRestaurantRealmProxyInterface;
 
 /**
  * Realm-persisted restaurant. Every public getter and setter goes through the realmGet$ and
  * realmSet$ methods, which Realm's generated proxy overrides to read and write the database for
  * managed objects. Reading or writing the fields directly would bypass that on a managed instance.
  */
-public class RealmRestaurant extends RealmObject implements mcdonalds_dataprovider_restaurant_model_RealmRestaurantRealmProxyInterface {
+public class RealmRestaurant extends RealmObject implements RealmRestaurantRealmProxyInterface {
     private String address;
     private String city;
     private String facility;

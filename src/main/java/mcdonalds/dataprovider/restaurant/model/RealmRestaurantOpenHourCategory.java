@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.mcdonalds_dataprovider_restaurant_model_RealmRestaurantOpenHourCategoryRealmProxyInterface;
+import io.realm.RealmRestaurantOpenHourCategoryRealmProxyInterface;
 
 /**
  * Named group of opening-hour entries, listed under RealmRestaurant. Accessors route through
  * realmGet$ and realmSet$ just as in RealmRestaurant.
  */
-public class RealmRestaurantOpenHourCategory extends RealmObject implements mcdonalds_dataprovider_restaurant_model_RealmRestaurantOpenHourCategoryRealmProxyInterface {
+public class RealmRestaurantOpenHourCategory extends RealmObject implements RealmRestaurantOpenHourCategoryRealmProxyInterface {
     private String categoryName;
     /**
      * Null on an unmanaged instance until setOpeningHours is called.

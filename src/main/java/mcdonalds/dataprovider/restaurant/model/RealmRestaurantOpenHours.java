@@ -3,13 +3,13 @@ package mcdonalds.dataprovider.restaurant.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.mcdonalds_dataprovider_restaurant_model_RealmRestaurantOpenHoursRealmProxyInterface;
+import io.realm.RealmRestaurantOpenHoursRealmProxyInterface;
 
 /**
  * One opening-hours entry, listed inside RealmRestaurantOpenHourCategory. Accessors route through
  * realmGet$ and realmSet$ so Realm's proxy can serve managed objects.
  */
-public class RealmRestaurantOpenHours extends RealmObject implements mcdonalds_dataprovider_restaurant_model_RealmRestaurantOpenHoursRealmProxyInterface {
+public class RealmRestaurantOpenHours extends RealmObject implements RealmRestaurantOpenHoursRealmProxyInterface {
     private String hourType;
     /**
      * Primary key: entries sharing a hourTypeAndText value are the same stored row, even when they
