@@ -4,7 +4,9 @@ import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -15,9 +17,7 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import com.ApiBaseUrl
 import com.ApiBaseUrls
-import com.h38
-import com.pl3
-import com.qy3
+import com.JwtAuthInterceptor
 import com.SimpleApiBaseUrl
 import java.nio.charset.Charset
 import javax.crypto.Cipher
@@ -125,21 +125,20 @@ internal fun createPlexureStaticHeaders(application: Application): DeviceStaticH
         if (name.isEmpty()) "none" else toHumanReadableAscii(name)
     }
 
-    // The deviceid header carries the raw ANDROID_ID, while boxuuid carries the prefixed,
-    // encrypted form.
+    // androidId carries the raw ANDROID_ID, while deviceId carries the prefixed, encrypted form.
     val androidDeviceId = getAndroidId(application)
     val buildVersion = versionCode.toString()
 
     return DeviceStaticHeaders(
-        appVersion = appVersion,
-        boxuuid = deviceId,
-        buildversion = buildVersion,
-        deviceid = androidDeviceId,
-        devicename = deviceName,
-        os = "a",
-        osversion = osVersion,
-        resolution = screenResolution,
-        subscriberid = carrierName,
+        osVersion = osVersion,
+        deviceType = "a",
+        deviceId = deviceId,
+        screenResolution = screenResolution,
+        mobileOperator = carrierName,
+        phoneModel = deviceName,
+        appVersion = buildVersion,
+        appVersionName = appVersion,
+        androidId = androidDeviceId,
     )
 }
 
@@ -179,15 +178,15 @@ fun toHumanReadableAscii(s: String): String {
         // Everything before i is printable, so the rebuilt string keeps that prefix unchanged and
         // only the rest is filtered.
         val buffer = Buffer()
-        buffer.I(0, i, s)
+        buffer.writeUtf8(s, 0, i)
         while (i < length) {
             codePoint = s.codePointAt(i)
             // For example, "Café" becomes "Caf?", and an emoji stored as two chars becomes a
             // single '?'.
-            buffer.K(if (codePoint > 31 && codePoint < 127) codePoint else '?'.code)
+            buffer.writeUtf8CodePoint(if (codePoint > 31 && codePoint < 127) codePoint else '?'.code)
             i += Character.charCount(codePoint)
         }
-        return buffer.r()
+        return buffer.readUtf8()
     }
     // When every code point is printable, the input string itself is returned.
     return s
@@ -233,30 +232,30 @@ internal fun meSNApiBaseUrl(): () -> SimpleApiBaseUrl = {
 }
 
 val meApiModule: Module =
-    h38.t {
-        single { createPlexureStaticHeaders(pl3.d(this)) }
+    module {
+        single { createPlexureStaticHeaders(androidApplication()) }
         single<Interceptor> {
-            UserAgentHeaderInterceptor(a<DefaultHeaderDecorator>(null, DefaultHeaderDecorator::class, null))
+            UserAgentHeaderInterceptor(get<DefaultHeaderDecorator>())
         }
         single { MEDefaultHeaderInterceptor() }
         single { MEAkamaiHeaderInterceptor() }
         single {
-            qy3(
+            JwtAuthInterceptor(
                 MEJwtTokenManager(
-                    a<AuthTokenManager>(null, AuthTokenManager::class, null),
-                    a<AccountGlobalNavigationProvider>(null, AccountGlobalNavigationProvider::class, null)
+                    get<AuthTokenManager>(),
+                    get<AccountGlobalNavigationProvider>()
                 ),
                 ::jwtDebugLog
             )
         }
-        single { LegacyAuthInterceptor(a<AuthTokenManager>(null, AuthTokenManager::class, null)) }
-        single { MeMfaInterceptor(a<AuthTokenManager>(null, AuthTokenManager::class, null)) }
+        single { LegacyAuthInterceptor(get<AuthTokenManager>()) }
+        single { MeMfaInterceptor(get<AuthTokenManager>()) }
         single {
-            val cacheDir = pl3.d(this).cacheDir
+            val cacheDir = androidApplication().cacheDir
             MEOKHttpClientFactory(Cache(cacheDir, 10000000L))
         }
         single<OkHttpClient> {
-            a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createClient()
+            get<MEOKHttpClientFactory>().createClient()
         }
         // These bindings are scoped to SNAService rather than shared app-wide, so the SNA client
         // is separate from the global client.
@@ -267,11 +266,11 @@ val meApiModule: Module =
             }
             scoped {
                 // The SNAService receives the base URL built above.
-                SNAService(pl3.d(this), (a<ApiBaseUrl>(named("MEIntegrityAPI"), ApiBaseUrl::class, null) as SimpleApiBaseUrl).apiKey!!)
+                SNAService(androidApplication(), (get<ApiBaseUrl>(named("MEIntegrityAPI")) as SimpleApiBaseUrl).apiKey!!)
             }
             scoped<OkHttpClient> {
-                a<MEOKHttpClientFactory>(null, MEOKHttpClientFactory::class, null).createSNAClient()
+                get<MEOKHttpClientFactory>().createSNAClient()
             }
-            scoped { MESNApiServiceFactory(meSNApiBaseUrl(), a<OkHttpClient>(null, OkHttpClient::class, null)) }
+            scoped { MESNApiServiceFactory(meSNApiBaseUrl(), get<OkHttpClient>()) }
         }
     }

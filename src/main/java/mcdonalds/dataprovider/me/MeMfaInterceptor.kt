@@ -4,7 +4,6 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.wu9
 import mcdonalds.auth.jwt.ResponseErrorBody
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
@@ -29,24 +28,24 @@ class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interce
         val request = realChain.request()
         // The request proceeds first, and all checks run on the returned response.
         val response = realChain.proceed(request)
-        val status = response.d
+        val status = response.code
 
         var token: String? = null
         when (status) {
             // When a 202 body holds an MFA token, the token is saved and MFA_CHALLENGE_REQUIRE is
             // thrown, so the caller never receives the response.
             202 -> {
-                val responseBody = response.e()
+                val responseBody = response.body!!
 
                 // Malformed JSON leaves the token null. The finally block runs whether or not
                 // parsing succeeds.
                 try {
-                    val accessTokenFeed = Gson().b(AccessTokenFeed::class.java, responseBody.h())
+                    val accessTokenFeed = Gson().fromJson(responseBody.string(), AccessTokenFeed::class.java)
                     token = accessTokenFeed?.jwtMfaToken
                 } catch (e: JsonSyntaxException) {
                     // Nothing to extract
                 } finally {
-                    wu9.b(responseBody)
+                    responseBody.close()
                 }
 
                 token?.let { jwt ->
@@ -56,20 +55,20 @@ class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interce
                     // Without a token, a 202 for a URL containing "v3/consumers/market"
                     // (case-insensitive) is treated as a market-change challenge. Any other 202 is
                     // returned as is.
-                    if (request.a.b().contains("v3/consumers/market", true)) {
+                    if (request.url.toString().contains("v3/consumers/market", true)) {
                         throw McDException("MEMFAInterceptor", McDError.MFA_CHALLENGE_REQUIRE_MARKET_CHANGE)
                     }
                 }
             }
             400 -> {
-                val responseBody = response.e()
+                val responseBody = response.body!!
 
                 val mfaFeed: ResponseErrorBody? = try {
-                    Gson().b(ResponseErrorBody::class.java, responseBody.h())
+                    Gson().fromJson(responseBody.string(), ResponseErrorBody::class.java)
                 } catch (e: JsonSyntaxException) {
                     null
                 } finally {
-                    wu9.b(responseBody)
+                    responseBody.close()
                 }
                 val errorCode = mfaFeed?.errorCode
                 // Only codes 471 and 472 are mapped. Any other 400 body, or one that fails to

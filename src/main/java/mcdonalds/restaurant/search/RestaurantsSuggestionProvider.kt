@@ -95,7 +95,7 @@ class RestaurantsSuggestionProvider : SearchRecentSuggestionsProvider() {
                 if (searchByCity && it.city.isNotEmpty()) concat += it.city
                 if (searchByName && it.name.isNotEmpty()) concat += it.name
                 if (searchByZipCode && it.zipcode.isNotEmpty()) concat += it.zipcode
-                if (concat.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))
+                if (concat.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
                         && it.isMobileOrderingEnabled) {
                     filteredRestaurants.add(it)
                 }

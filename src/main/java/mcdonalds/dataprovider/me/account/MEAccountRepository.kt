@@ -16,7 +16,7 @@ import com.ji1
 import com.k78
 import com.l11
 import com.mm0
-import com.nh4
+import com.createScope
 import com.nu
 import com.p78
 import com.pl3
@@ -83,16 +83,16 @@ import java.util.Locale
  */
 class MEAccountRepository : AccountRepository, KoinComponent {
 
-    private val consumerScope: Scope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val consumerScope: Scope = createScope("MEConsumer", getKoin(), "MEConsumerRepository")
     private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI }
 
     private val authTokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthTokenManager>() }
 
-    val sns: Scope = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    val sns: Scope = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
     val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { sns.a(null, MESNApi::class, null) as MESNApi }
 
     val playIntegrityScope: Scope =
-        nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+        createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
     private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { playIntegrityScope.a(null, MEPlayIntegrityAPI::class, null) as MEPlayIntegrityAPI }
     private val configurationManager: ConfigurationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ConfigurationManager>() }
     private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<MEActivityService>() }
@@ -109,7 +109,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
     private val tokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthTokenManager>() }
 
     private val authScope: Scope =
-        nh4.s("MEAuthentication", getKoin(), "MEAuthRepository")
+        createScope("MEAuthentication", getKoin(), "MEAuthRepository")
     private val authAPI: MEAuthenticationApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { authScope.a(null, MEAuthenticationApi::class, null) as MEAuthenticationApi }
     private val fraudRepository: FraudRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<FraudRepository>()

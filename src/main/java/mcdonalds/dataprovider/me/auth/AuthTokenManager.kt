@@ -1,14 +1,10 @@
 package mcdonalds.dataprovider.me.auth
 
-import com.CompletableTask
-import com.CompletionAction
-import com.CompletionSource
 import com.DecodedJwt
-import com.DefaultCompletionEmitter
-import com.InjectionContext
 import com.JwtParser
-import com.LambdaCompletableTask
 import com.ScopeTokens
+import io.reactivex.Completable
+import org.koin.core.context.GlobalContext
 import java.util.Date
 import mcdonalds.dataprovider.errorhandler.FirebaseExceptionProvider
 import mcdonalds.dataprovider.errorhandler.McDError
@@ -39,8 +35,7 @@ class AuthTokenManager(prefManager: MEPrefManager) {
      * The login token wins over the device token. The result is an empty string when neither has
      * been loaded or saved.
      */
-    val legacyToken: String
-        get() = legacyLoginToken ?: legacyDeviceToken ?: ""
+    fun getLegacyToken(): String = legacyLoginToken ?: legacyDeviceToken ?: ""
 
     /**
      * clears consumer, activity and MFA scope tokens when the user logs out
@@ -59,19 +54,19 @@ class AuthTokenManager(prefManager: MEPrefManager) {
         plexureTokenHelper.storeDeviceTokenAsCurrent()
     }
 
-    fun flashActivityToken(): CompletableTask {
-        return LambdaCompletableTask(2, CompletionAction {
+    fun flashActivityToken(): Completable {
+        return Completable.fromAction {
             authTokens.activityTokens.jwtRefreshToken = null
             authTokens.activityTokens.jwtAccessToken = null
             authTokens.activityTokens.lastTimeRefreshed = null
 
             tokenPrefs.putActivityRefreshToken(null)
             tokenPrefs.putActivityToken(null)
-        })
+        }
     }
 
-    fun saveConsumerTokensCompletable(tokenFeed: AccessTokenFeed, calledFrom: String): CompletableTask {
-        return LambdaCompletableTask(2, CompletionAction {
+    fun saveConsumerTokensCompletable(tokenFeed: AccessTokenFeed, calledFrom: String): Completable {
+        return Completable.fromAction {
             // A null bearer token keeps the previous legacy login token rather than clearing it.
             saveLegacyConsumerToken(tokenFeed.bearerToken)
             saveJWTtoScope(
@@ -86,7 +81,7 @@ class AuthTokenManager(prefManager: MEPrefManager) {
             tokenPrefs.putConsumerToken(tokenFeed.jwtAccessToken)
 
             reportWrongSavedToken(authTokens.consumerTokens, calledFrom)
-        })
+        }
     }
 
 
@@ -108,8 +103,8 @@ class AuthTokenManager(prefManager: MEPrefManager) {
         reportWrongSavedToken(authTokens.consumerTokens, calledFrom)
     }
 
-    fun saveDeviceTokens(tokenFeed: AccessTokenFeed): CompletableTask {
-        return LambdaCompletableTask(2, CompletionAction {
+    fun saveDeviceTokens(tokenFeed: AccessTokenFeed): Completable {
+        return Completable.fromAction {
             // A null bearer token keeps the previous legacy device token.
             saveLegacyDeviceToken(tokenFeed.bearerToken)
             saveJWTtoScope(
@@ -120,13 +115,13 @@ class AuthTokenManager(prefManager: MEPrefManager) {
             )
             tokenPrefs.putDeviceRefreshToken(tokenFeed.jwtRefreshToken)
             tokenPrefs.putDeviceToken(tokenFeed.jwtAccessToken)
-        })
+        }
     }
 
-    fun saveActivityTokens(tokenFeed: AccessTokenFeed): CompletableTask {
+    fun saveActivityTokens(tokenFeed: AccessTokenFeed): Completable {
         // With no activity token it fails with INVALID_PARAM and leaves memory and storage
         // unchanged.
-        return LambdaCompletableTask(0, CompletionSource {
+        return Completable.create {
             if(tokenFeed.jwtActivityToken != null) {
                 saveJWTtoScope(
                     authTokens.activityTokens,
@@ -137,19 +132,19 @@ class AuthTokenManager(prefManager: MEPrefManager) {
                 // The activity scope gets no refresh token here, so any stored one is dropped.
                 tokenPrefs.putActivityRefreshToken(null)
                 tokenPrefs.putActivityToken(tokenFeed.jwtActivityToken)
-                (it as DefaultCompletionEmitter).complete()
+                it.onComplete()
             } else {
-                (it as DefaultCompletionEmitter).fail(McDException("AuthTokenManager", McDError.INVALID_PARAM))
+                it.onError(McDException("AuthTokenManager", McDError.INVALID_PARAM))
             }
-        })
+        }
     }
 
     /**
      * Like the feed overload, but it never fails on a null access token. A null one clears the
      * activity access token.
      */
-    fun saveActivityTokens(tokenFeed: JwtTokenPair): CompletableTask {
-        return LambdaCompletableTask(2, CompletionAction {
+    fun saveActivityTokens(tokenFeed: JwtTokenPair): Completable {
+        return Completable.fromAction {
             saveJWTtoScope(
                 authTokens.activityTokens,
                 null,
@@ -158,7 +153,7 @@ class AuthTokenManager(prefManager: MEPrefManager) {
             )
             tokenPrefs.putActivityRefreshToken(null)
             tokenPrefs.putActivityToken(tokenFeed.jwtAccessToken)
-        })
+        }
     }
 
     fun loadTokenToCache() {
@@ -197,8 +192,8 @@ class AuthTokenManager(prefManager: MEPrefManager) {
      * Device and consumer scopes persist to their own keys. Every other scope persists to the
      * activity keys.
      */
-    fun updateToken(scopeTokens: ScopeTokens, jwtTokenPair: JwtTokenPair): CompletableTask {
-        return LambdaCompletableTask(2, CompletionAction {
+    fun updateToken(scopeTokens: ScopeTokens, jwtTokenPair: JwtTokenPair): Completable {
+        return Completable.fromAction {
             when (scopeTokens) {
                 is DeviceScopeTokens -> {
                     saveJWTtoScope(
@@ -226,13 +221,9 @@ class AuthTokenManager(prefManager: MEPrefManager) {
                     // unknown scopes are reported, then stored as activity tokens
                     if (scopeTokens !is ActivityScopeTokens) {
                         // Fails with an error if the injection container has not been started.
-                        val application = InjectionContext.application
+                        val application = GlobalContext.getOrNull()
                             ?: error("KoinApplication has not been started")
-                        val exHandler = application.container.root.resolve(
-                            null,
-                            FirebaseExceptionProvider::class,
-                            null
-                        ) as FirebaseExceptionProvider
+                        val exHandler = application.get<FirebaseExceptionProvider>()
                         exHandler.logAndReport(
                             "updateToken - scopeToken: ${scopeTokens.name}",
                             Exception("AuthTokenManager")
@@ -248,7 +239,7 @@ class AuthTokenManager(prefManager: MEPrefManager) {
                     tokenPrefs.putActivityToken(jwtTokenPair.jwtAccessToken)
                 }
             }
-        })
+        }
     }
 
     private fun loadLegacyTokens() {
@@ -306,13 +297,9 @@ class AuthTokenManager(prefManager: MEPrefManager) {
             // Only a consumer scope holding a token whose sub is something other than "Consumer"
             // is logged and reported.
             if (scopeValue != null && scopeValue != "Consumer") {
-                val application = InjectionContext.application
+                val application = GlobalContext.getOrNull()
                     ?: error("KoinApplication has not been started")
-                val exceptionHandler = application.container.root.resolve(
-                    null,
-                    FirebaseExceptionProvider::class,
-                    null
-                ) as FirebaseExceptionProvider
+                val exceptionHandler = application.get<FirebaseExceptionProvider>()
                 exceptionHandler.logAndReport(
                     "consumerScopeTokens.jwtAccessToken: $scopeValue on $calledFrom",
                     Exception("AuthTokenManager_ConsumerScopeToken")

@@ -4,7 +4,6 @@ import io.reactivex.Single
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
-import com.n78
 
 class LegacyAuthInterceptor(
         private val authTokenManager: AuthTokenManager
@@ -17,11 +16,11 @@ class LegacyAuthInterceptor(
      * A new wrapper is built on each access rather than cached.
      */
     val headers: Single<Map<String,String>>
-        get() = n78({
+        get() = Single.fromCallable {
             mapOf(
                     legacyAuthHeaderKey to authTokenManager.getLegacyToken()
             )
-        }, 1)
+        }
 
     /**
      * Reads the legacy token on every call, so a token stored after an earlier request is sent
@@ -32,7 +31,7 @@ class LegacyAuthInterceptor(
         val request = realChain.request()
         val builder = request.newBuilder()
 
-        builder.a(
+        builder.addHeader(
                 "Authorization",
                 authTokenManager.getLegacyToken()
         )

@@ -10,11 +10,8 @@ import com.AccountNavigation
 import com.JwtToken
 import com.JwtTokenManager
 import com.ScopeTokens
-import com.ac3
 import com.createScope
 import com.google.gson.Gson
-import com.k78
-import com.p78
 import mcdonalds.auth.jwt.ResponseErrorBody
 import mcdonalds.dataprovider.UserPrefManager
 import mcdonalds.dataprovider.di.McInject
@@ -27,6 +24,7 @@ import mcdonalds.dataprovider.me.analytic.activity.MEActivityService
 import mcdonalds.dataprovider.me.api.MEAuthenticationApi
 import mcdonalds.dataprovider.me.config.DeviceRegistrationAssistant
 import mcdonalds.dataprovider.me.toMcDError
+import okhttp3.HttpUrl
 import retrofit2.HttpException
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 
@@ -39,7 +37,7 @@ class MEJwtTokenManager(
     private val authScope = createScope("MEAuthentication", getKoin(), "MEAuthRepository")
 
     private val meAuthenticationApi: MEAuthenticationApi by lazy(SYNCHRONIZED) {
-        authScope.a(null, MEAuthenticationApi::class, null)
+        authScope.get<MEAuthenticationApi>()
     }
     private val activityService: MEActivityService by lazy(SYNCHRONIZED) {
         getKoin().get<MEActivityService>()
@@ -55,8 +53,8 @@ class MEJwtTokenManager(
      * Matching is a case-insensitive substring test, so any URL containing one of these paths is
      * sent without a JWT.
      */
-    override fun needsJwt(requestUrl: ac3): Boolean {
-        val url = requestUrl.b()
+    override fun needsJwt(requestUrl: HttpUrl): Boolean {
+        val url = requestUrl.toString()
         return !url.contains("v3/configurations", true) &&
             !url.contains("v3/deviceregistration", true) &&
             !url.contains("authorization/accesstoken", true)
@@ -68,8 +66,8 @@ class MEJwtTokenManager(
      * same time.
      */
     @Synchronized
-    override fun scopedTokens(requestUrl: ac3): ScopeTokens {
-        val url = requestUrl.b()
+    override fun scopedTokens(requestUrl: HttpUrl): ScopeTokens {
+        val url = requestUrl.toString()
         val tokens = authTokenManager.authTokens()
 
         if (url.contains("v3/mfa/sendotp", true)) {
@@ -106,16 +104,15 @@ class MEJwtTokenManager(
         return scopedTokens
     }
 
-    override fun refreshToken(refreshScope: ScopeTokens): Single<ScopeTokens> = k78(
-        p78(
-            refreshTokenOrRegenerate(refreshScope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
-            { error: Throwable ->
+    override fun refreshToken(refreshScope: ScopeTokens): Single<ScopeTokens> =
+            refreshTokenOrRegenerate(refreshScope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext { error: Throwable ->
                 if (error is HttpException && error.code() == 401) {
                     // On a 401 the error body is parsed for its errorCode; an absent or unreadable
                     // body gives null, which falls through to the else branch and ends the session
                     // as expired.
-                    val body = error.response()?.c?.h()?.let {
-                        Gson().b(ResponseErrorBody::class.java, it)
+                    val body = error.response()?.errorBody()?.string()?.let {
+                        Gson().fromJson(it, ResponseErrorBody::class.java)
                     }
                     val jwtErrorCode = body?.errorCode
 
@@ -132,16 +129,16 @@ class MEJwtTokenManager(
                             if (refreshScope is DeviceScopeTokens) {
                                 regenerateRefreshTokenIfPossible(refreshScope)
                             } else {
-                                Single.b(McDException("MEJwtTokenManager", McDError.MFA_SETUP_REQUIRE))
+                                Single.error(McDException("MEJwtTokenManager", McDError.MFA_SETUP_REQUIRE))
                             }
                         }
 
                         // Only an explicit true takes the deleted-account path; null or false
                         // regenerates as usual.
                         470 -> {
-                            if (userPrefManager.loginSubject.z() == true) {
+                            if (userPrefManager.loginSubject.value == true) {
                                 // old user with deleted account
-                                Single.b(McDException("MEJwtTokenManager", McDError.OLD_AND_DELETED_USER_ACCOUNT))
+                                Single.error(McDException("MEJwtTokenManager", McDError.OLD_AND_DELETED_USER_ACCOUNT))
                             } else {
                                 // normal use case
                                 regenerateRefreshTokenIfPossible(refreshScope)
@@ -153,24 +150,22 @@ class MEJwtTokenManager(
 
                             McInject.get<FirebaseExceptionProvider>().log("refreshToken error desc: ${body?.errorDescription}")
 
-                            Single.b(McDException("MEJwtTokenManager_session_no_refresh", McDError.SESSION_EXPIRED))
+                            Single.error(McDException("MEJwtTokenManager_session_no_refresh", McDError.SESSION_EXPIRED))
                         }
                     }
                 } else if (error is HttpException && error.code() == 408) {
                     // A 408 becomes REQUEST_TIMEOUT and triggers no navigation.
-                    Single.b(McDException("MEJwtTokenManager_no_connection", McDError.REQUEST_TIMEOUT))
+                    Single.error(McDException("MEJwtTokenManager_no_connection", McDError.REQUEST_TIMEOUT))
                 } else {
-                    Single.b(
+                    Single.error(
                         McDException(
                             "MEJwtTokenManager",
                             toMcDError(error, getKoin().get<NetworkStatusFactory>())
                         )
                     )
                 }
-            },
-            2
-        ),
-        { throwable ->
+            }
+        .doOnError { throwable ->
             if (throwable is McDException) {
                 // Only these three errors trigger navigation; any other error passes on without a
                 // side effect. The cast requires the provider to implement AccountNavigation.
@@ -190,9 +185,7 @@ class MEJwtTokenManager(
                     else -> {}
                 }
             }
-        },
-        0
-    )
+        }
 
     private fun regenerateRefreshTokenIfPossible(refreshScope: ScopeTokens): Single<ScopeTokens> = when (refreshScope) {
         // consumer and MFA sessions cannot be regenerated, so they end as expired
@@ -200,14 +193,14 @@ class MEJwtTokenManager(
             McInject.get<FirebaseExceptionProvider>()
                 .log("Users consumer token session has been expired")
 
-            Single.b(McDException("MEJwtTokenManager_Session", McDError.SESSION_EXPIRED))
+            Single.error(McDException("MEJwtTokenManager_Session", McDError.SESSION_EXPIRED))
         }
 
         is MFAScopeTokens -> {
             McInject.get<FirebaseExceptionProvider>()
                 .log("Users MFA token session has been expired")
 
-            Single.b(McDException("MEJwtTokenManager_Session_MFA", McDError.SESSION_EXPIRED))
+            Single.error(McDException("MEJwtTokenManager_Session_MFA", McDError.SESSION_EXPIRED))
         }
 
         is DeviceScopeTokens -> {
@@ -215,14 +208,14 @@ class MEJwtTokenManager(
             // again.
             refreshScope.jwtRefreshToken = null
             refreshScope.lastTimeRefreshed = null
-            deviceRegAssist.registerDevice().q(refreshScope)
+            deviceRegAssist.registerDevice().toSingleDefault(refreshScope)
         }
         is ActivityScopeTokens -> {
             refreshScope.jwtRefreshToken = null
             refreshScope.lastTimeRefreshed = null
-            activityService.generateActivityToken().q(refreshScope)
+            activityService.generateActivityToken().toSingleDefault(refreshScope)
         }
-        else -> Single.b(McDException("MEJwtTokenManager_uk", McDError.GENERAL))
+        else -> Single.error(McDException("MEJwtTokenManager_uk", McDError.GENERAL))
     }
 
     /**
@@ -233,19 +226,13 @@ class MEJwtTokenManager(
         // we can get token if refresh token not expired
         || refreshScope.hasRecentlyRefreshed() // or if it was refreshed recently
     ) {
-        p78(
-            p78(
-                Single.just(refreshScope.jwtRefreshToken),
-                { meAuthenticationApi.getAccessTokenFromRefreshToken((it as JwtToken).token) },
-                0
-            ),
-            {
+        Single.just(refreshScope.jwtRefreshToken)
+            .flatMap { meAuthenticationApi.getAccessTokenFromRefreshToken((it as JwtToken).token) }
+            .flatMap {
                 // The new token is written into the same scope object that was passed in.
                 authTokenManager.updateToken(refreshScope, it)
-                    .q(refreshScope)
-            },
-            0
-        )
+                    .toSingleDefault(refreshScope)
+            }
     } else {
         regenerateRefreshTokenIfPossible(refreshScope)
     }

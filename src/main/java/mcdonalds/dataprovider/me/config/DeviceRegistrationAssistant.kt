@@ -8,7 +8,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.content.Context
-import com.nh4
+import com.createScope
 import com.nu
 import com.p78
 import mcdonalds.dataprovider.ConfigurationManager
@@ -36,11 +36,11 @@ internal class DeviceRegistrationAssistant(
     private val confManager: ConfigurationManager,
     private val authTokenManager: AuthTokenManager
 ): KoinComponent {
-    private val consumerScope = nh4.s("MEConsumer", getKoin(),
+    private val consumerScope = createScope("MEConsumer", getKoin(),
             "MEConsumerRepository")
-    private val sns = nh4.s("MEIntegrity", getKoin(),
+    private val sns = createScope("MEIntegrity", getKoin(),
             "MEIntegrityRepository")
-    private val playIntegrityScope = nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+    private val playIntegrityScope = createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
     /**
      * Each API is resolved once, on first use, from its own scope; SYNCHRONIZED stops concurrent
      * callers from resolving it twice.

@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.nh4
+import com.createScope
 import com.nu
 import com.p78
 import com.u01
@@ -52,7 +52,7 @@ import mcdonalds.dataprovider.tracking.model.TrackingModel
  */
 class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTracker, KoinComponent {
 
-    private val configScope = nh4.s("MEConfiguration", getKoin(), "MEConfigRepository")
+    private val configScope = createScope("MEConfiguration", getKoin(), "MEConfigRepository")
     private val configAPI: MEConfigAPI by lazy { configScope.a(null, MEConfigAPI::class, null) }
     private val authTokenManager: AuthTokenManager by lazy { getKoin().get<AuthTokenManager>() }
     private val confManager: ConfigurationManager by lazy { getKoin().get<ConfigurationManager>() }

@@ -6,11 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import com.k61
-import com.k78
-import com.nh4
-import com.nu
-import com.p78
+import com.createScope
 import java.util.Calendar
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -29,15 +25,15 @@ import mcdonalds.dataprovider.me.NetworkStatusFactory
 import mcdonalds.dataprovider.me.toMcDError
 
 class MEActivityService : KoinComponent {
-    private val activityScope = nh4.s("MEActivity", getKoin(), "MEActivityRepository")
+    private val activityScope = createScope("MEActivity", getKoin(), "MEActivityRepository")
 
-    internal val activityAPI : MEActivityAPI = activityScope.a(null, MEActivityAPI::class, null) as MEActivityAPI
-    private val authScope = nh4.s("MEAuthentication", getKoin(), "MEAuthRepository")
+    internal val activityAPI : MEActivityAPI = activityScope.get<MEActivityAPI>()
+    private val authScope = createScope("MEAuthentication", getKoin(), "MEAuthRepository")
     /**
      * Resolved on first use, so only reached when JWT is enabled.
      */
     private val authAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        authScope.a(null, MEAuthenticationApi::class, null) as MEAuthenticationApi
+        authScope.get<MEAuthenticationApi>()
     }
     private val authTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<AuthTokenManager>()
@@ -49,10 +45,10 @@ class MEActivityService : KoinComponent {
         // With JWT disabled no activity token is requested.
         return if (MEOKHttpClientFactory.disableJWT()) Completable.complete() else {
             val tokenRequest = authTokenManager.flashActivityToken()
-                    .f(authAPI.getActivityTokenFromAccessToken())
-            val savedTokens = nu(5, tokenRequest, { tokenResponse: JwtTokenPair ->
+                    .andThen(authAPI.getActivityTokenFromAccessToken())
+            val savedTokens = tokenRequest.flatMapCompletable { tokenResponse: JwtTokenPair ->
                 authTokenManager.saveActivityTokens(tokenResponse)
-            }).subscribeOn(Schedulers.io())
+            }.subscribeOn(Schedulers.io())
             savedTokens.observeOn(AndroidSchedulers.mainThread())
                     .mapMcDException { throwable ->
                         val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
@@ -75,8 +71,8 @@ class MEActivityService : KoinComponent {
         val removalMillis = removalAfter30Days.timeInMillis
 
         val activityDao = (getKoin().get<ActivityTrackingManager>())
-                .getDb().getActivityDao()
-        p78(activityDao.getAllActivity(), { list: List<ActivityEntity> ->
+                .db.activityDao
+        activityDao.getAllActivity().flatMap { list: List<ActivityEntity> ->
 
                     if(list.size > 20) {
                         // Triggers at 21 or more stored entries; exactly 20 does not.
@@ -95,9 +91,9 @@ class MEActivityService : KoinComponent {
                         // Pruning runs before the re-read, so the batch sent excludes entries
                         // removed here.
                         val refreshedActivity = activityDao.deleteTooManyActivity()
-                                .e(activityDao.deleteTooOldActivity(removalMillis))
-                                .f(activityDao.getAllActivity())
-                        val sentActivity = p78(refreshedActivity, { dbList: List<ActivityEntity> ->
+                                .andThen(activityDao.deleteTooOldActivity(removalMillis))
+                                .andThen(activityDao.getAllActivity())
+                        val sentActivity = refreshedActivity.flatMap { dbList: List<ActivityEntity> ->
                                     activityAPI.sendActivity(ActivityBody(dbList.map { ActivityFeed(
                                             id = it.id,
                                             actionCode = it.actionCode,
@@ -115,16 +111,16 @@ class MEActivityService : KoinComponent {
                                             longitude = it.longitude,
                                             merchantId = it.merchantId,
                                             venueId = it.venueId,
-                                    ) })).q(dbList)
-                                }, 0)
+                                    ) })).toSingleDefault(dbList)
+                                }
                         // Sent entries are removed from the local database
-                        k78(sentActivity, { dbList: List<ActivityEntity> ->
-                                   activityDao.deleteActivity(dbList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l()
-                                }, 2)
+                        sentActivity.doOnSuccess { dbList: List<ActivityEntity> ->
+                                   activityDao.deleteActivity(dbList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                                }
                     }
-                }, 0)
+                }
                 .subscribeOn(Schedulers.io())
-                .g(k61({ _: List<ActivityEntity> -> }, { throwable: Throwable -> throwable.message }))
+                .subscribe({ _: List<ActivityEntity> -> }, { throwable: Throwable -> throwable.message })
     }
 
     fun startActivitySendForegroundTask() {
