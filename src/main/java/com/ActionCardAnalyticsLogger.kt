@@ -22,11 +22,11 @@ class ActionCardAnalyticsLogger(
             1 -> {
                 val type = AnalyticsParameters.ContentType
                 data.param(type, type.ACTION_CARD)
-                data.param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(card.analyticsString))
+                data.param(AnalyticsParameters.ContentId, card.analyticsString)
             }
             // These are the same parameters as mode 1, set in the opposite order.
             2 -> {
-                data.param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(card.analyticsString))
+                data.param(AnalyticsParameters.ContentId, card.analyticsString)
                 val type = AnalyticsParameters.ContentType
                 data.param(type, type.ACTION_CARD)
             }

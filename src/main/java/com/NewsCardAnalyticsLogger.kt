@@ -18,25 +18,25 @@ internal class NewsCardAnalyticsLogger(
     override fun invoke(p1: AnalyticsEventData) {
         with(p1) {
             param(
-                name = AnalyticsParameters.ContentName,
+                key = AnalyticsParameters.ContentName,
                 value = card.title.toString()
             )
             if(kind == 0){
                 param(
-                    name = AnalyticsParameters.ContentId,
+                    key = AnalyticsParameters.ContentId,
                     value =
                         AnalyticsParameters.ContentId.Value(card.id.toString())
                 )
             }
             else{
                 param(
-                    name = AnalyticsParameters.ContentId,
+                    key = AnalyticsParameters.ContentId,
                     value =
                         AnalyticsParameters.ContentId.Value(card.id.toString())
                 )
             }
             param(
-                name = AnalyticsParameters.ContentType,
+                key = AnalyticsParameters.ContentType,
                 value =
                     AnalyticsParameters.ContentType.Value(contentType)
             )
@@ -45,13 +45,13 @@ internal class NewsCardAnalyticsLogger(
             if (clickUrl != null) {
                 if(kind ==0) {
                     param(
-                        name = AnalyticsParameters.ClickUrl,
+                        key = AnalyticsParameters.ClickUrl,
                         value = clickUrl
                     )
                 }
                 else{
                     param(
-                        name = AnalyticsParameters.ClickUrl,
+                        key = AnalyticsParameters.ClickUrl,
                         value = clickUrl.toString()
                     )
                 }
@@ -59,7 +59,7 @@ internal class NewsCardAnalyticsLogger(
             // Only kinds other than 0 report the card's list position.
             if(kind != 0) {
                 param(
-                    name = AnalyticsParameters.ContentListPosition,
+                    key = AnalyticsParameters.ContentListPosition,
                     value = card.contentPosition.toString()
                 )
             }

@@ -3,9 +3,6 @@ package com.ralnotra.presentation.restaurantfinder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/**
- * Declares no definitions, so loading this module adds nothing to the Koin container.
- */
-private val restaurantFinderPresentationModelsModule: Module = module {}
+private val restaurantFinderPresentationModelsModule: Module = module { includes(getPlatformModule()) }
 
 public fun getRestaurantFinderPresentationModelsModuleInjection(): Module = restaurantFinderPresentationModelsModule

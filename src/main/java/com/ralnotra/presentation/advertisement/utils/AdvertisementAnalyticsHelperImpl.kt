@@ -1,6 +1,7 @@
 package com.ralnotra.presentation.advertisement.utils
 
 import com.ActionCardAnalyticsLogger
+import com.AdContentEventLogger
 import com.NewsCardAnalyticsLogger
 import com.VideoAnalyticsLogger
 import com.ralnotra.core.PhraseKeys
@@ -30,19 +31,15 @@ class AdvertisementAnalyticsHelperImpl(
 
     override fun logHeaderPointsPressed() {
         analytics.logEvent("select_content") {
-            putString(
-                AnalyticsParameters.Content.CONTENT_ID,
-                AnalyticsParameters.ContentId.SCAN_POINTS_MINI
-            )
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.POINTS_BALANCE)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
         }
     }
 
     override fun logHeaderQrPressed() {
         analytics.logEvent("select_content") {
-            putString(
-                AnalyticsParameters.Content.CONTENT_ID,
-                AnalyticsParameters.ContentId.QR_MINI
-            )
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.QR_CODE_ICON)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
         }
     }
 
@@ -61,9 +58,9 @@ class AdvertisementAnalyticsHelperImpl(
         }
         val splashContentType = if (isFullscreen) AnalyticsParameters.ContentType.SPLASH_FULL_SCREEN else AnalyticsParameters.ContentType.SPLASH_HALF_SCREEN
         analytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Key.CONTENT_ID, label)
-            putString(AnalyticsParameters.Key.CONTENT_TYPE, splashContentType)
-            putString(AnalyticsParameters.Key.DESTINATION_URL, redirectUrl)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(label))
+            param(AnalyticsParameters.ContentType, splashContentType)
+            redirectUrl?.let { param(AnalyticsParameters.ClickUrl, it) }
         }
 
         // The ad click goes to the activity repository after the analytics event; a missing
@@ -78,9 +75,7 @@ class AdvertisementAnalyticsHelperImpl(
             // None still logs a view_content event, just with a null content type.
             AdvertisementSplashType.None -> null
         }
-        analytics.logEvent("view_content") {
-            putString(AnalyticsParameters.Key.CONTENT_TYPE, splashContentType)
-        }
+        analytics.logEvent("view_content", AdContentEventLogger(advertisement, splashContentType?.value))
         activityRepository.logAdImpression(advertisement.id, advertisement.channelCode.orEmpty(), advertisement.placementCode)
     }
 
@@ -91,7 +86,7 @@ class AdvertisementAnalyticsHelperImpl(
                 AdvertisementSplashType.HalfScreen -> AnalyticsParameters.ContentType.SPLASH_HALF_SCREEN
                 AdvertisementSplashType.Fullscreen -> AnalyticsParameters.ContentType.SPLASH_FULL_SCREEN
             }
-            putString(AnalyticsParameters.Key.CONTENT_TYPE, contentType)
+            contentType?.let { param(AnalyticsParameters.ContentType, it) }
         }
     }
 
@@ -120,10 +115,8 @@ class AdvertisementAnalyticsHelperImpl(
         // property already updated.
         analytics.setUserProperty("im_lovin_it", true)
         analytics.logEvent("select_content") {
-            putString(
-                AnalyticsParameters.Content.CONTENT_ID,
-                AnalyticsParameters.ContentId.RATE_US_IMLOVINIT
-            )
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.POSITIVE_USER_REVIEW_FLOW)
         }
     }
 
@@ -131,10 +124,8 @@ class AdvertisementAnalyticsHelperImpl(
         // Stores false under the same property that logUserReviewPressed sets to true.
         analytics.setUserProperty("im_lovin_it", false)
         analytics.logEvent("select_content") {
-            putString(
-                AnalyticsParameters.Content.CONTENT_ID,
-                AnalyticsParameters.ContentId.RATE_US_NEVERSHOW
-            )
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.BUTTON)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.NEGATIVE_USER_REVIEW_FLOW)
         }
     }
 
@@ -154,7 +145,7 @@ class AdvertisementAnalyticsHelperImpl(
             is NewsCard.NewsStory -> content.redirectUrl
             is NewsCard.RestaurantMap -> null
         }
-        val newsCardAnalyticsLogger = NewsCardAnalyticsLogger(content, contentType, redirectUrl, 1)
+        val newsCardAnalyticsLogger = NewsCardAnalyticsLogger(content, contentType.value, redirectUrl, 1)
         analytics.logEvent("view_content", newsCardAnalyticsLogger)
         // The placement code is always the NewsStory serial name here, not the card's own
         // placementCode as in the splash methods, so every news impression is recorded under that
@@ -204,7 +195,7 @@ class AdvertisementAnalyticsHelperImpl(
             else -> null
         }
 
-        val newsCardAnalyticsLogger = NewsCardAnalyticsLogger(content, contentType, redirectUrl, 0)
+        val newsCardAnalyticsLogger = NewsCardAnalyticsLogger(content, contentType.value, redirectUrl, 0)
         analytics.logEvent("select_content", newsCardAnalyticsLogger)
         // Uses the same fixed NewsStory placement as the impression in logNewsContentViewed, so
         // clicks and impressions share one placement code.
@@ -224,14 +215,15 @@ class AdvertisementAnalyticsHelperImpl(
         // separate parameter.
         val position = "${newsCard.contentPosition}:${restaurant.listPosition}"
         analytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Content.CONTENT_ID, contentId)
-            putString(AnalyticsParameters.Content.CONTENT_TYPE, position)
+            param(AnalyticsParameters.ContentId, contentId)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.Value(position))
         }
     }
 
     override fun logRestaurantMapViewAllPressed() {
         analytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Content.CONTENT_ID, AnalyticsParameters.ContentId.RESTAURANT_SHORTCUT)
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.LINK)
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.MAP_CARD_VIEW_ALL)
         }
     }
 
@@ -241,11 +233,11 @@ class AdvertisementAnalyticsHelperImpl(
     ) {
         // The content id combines a prefix with the restaurant name: RESTAURANT_SHORTCUT when the
         // user swiped to the restaurant, PIN when a map pin was tapped.
-        val contentId = if(wasScrolled) AnalyticsParameters.ContentId.RESTAURANT_SHORTCUT + AnalyticsParameters.ContentId.Value(restaurant.restaurantName) else  AnalyticsParameters.ContentId.PIN + AnalyticsParameters.ContentId.Value(restaurant.restaurantName)
+        val contentId = if(wasScrolled) AnalyticsParameters.ContentId.RESTAURANT_SHORTCUT + restaurant.restaurantName else  AnalyticsParameters.ContentId.PIN + restaurant.restaurantName
         val contentType = if(wasScrolled) AnalyticsParameters.ContentType.SWIPE_TO_SELECT else AnalyticsParameters.ContentType.RESTAURANT_PIN
         analytics.logEvent("select_content") {
-            putString(AnalyticsParameters.Content.CONTENT_ID, contentId)
-            putString(AnalyticsParameters.Content.CONTENT_TYPE, contentType)
+            param(AnalyticsParameters.ContentId, contentId)
+            param(AnalyticsParameters.ContentType, contentType)
         }
     }
 
@@ -255,10 +247,10 @@ class AdvertisementAnalyticsHelperImpl(
         index: Int
     ) {
         analytics.logEvent(eventName){
-            putString(AnalyticsParameters.Key.CHANNEL_CODE, item.channelCode)
-            putString(AnalyticsParameters.Key.AUDIENCE_NAME, item.audienceName)
-            putString(AnalyticsParameters.Key.DESTINATION_URL, item.socialMediaUrl)
-            putString(AnalyticsParameters.Key.COLOR_SCHEME, item.colorScheme)
+            param(AnalyticsParameters.ContentName, remoteStringRepository.translateDynamicKeys(item.name))
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(item.name))
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SOCIAL_MEDIA_CARD)
+            param(AnalyticsParameters.ClickUrl, item.analyticsRoute)
         }
     }
 
@@ -267,11 +259,10 @@ class AdvertisementAnalyticsHelperImpl(
         item: AdvertisementShortcutCard
     ) {
         analytics.logEvent(eventName){
-            putString(AnalyticsParameters.Key.CHANNEL_CODE, item.channelCode)
-            putString(AnalyticsParameters.Key.AUDIENCE_NAME, item.audienceName)
-            // A missing shortcut URL is sent as an empty string, whereas logSocialMediaEvent
-            // passes its URL through unchanged.
-            putString(AnalyticsParameters.Key.DESTINATION_URL, item.shortcutUrl.orEmpty())
+            param(AnalyticsParameters.ContentName, remoteStringRepository.translateDynamicKeys(item.name))
+            param(AnalyticsParameters.ContentId, AnalyticsParameters.ContentId.Value(item.name))
+            param(AnalyticsParameters.ContentType, AnalyticsParameters.ContentType.SHORTCUT_CARD)
+            param(AnalyticsParameters.ClickUrl, item.analyticsRoute)
         }
     }
 }
