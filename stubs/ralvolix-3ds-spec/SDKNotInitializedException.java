@@ -1,0 +1,17 @@
+/*
+ * Missing interface of the vendored payment SDK's 3-D Secure 2 layer (com/ralvolix in the tree): the
+ * 3DS SDK API its own classes implement and call (a payment authentication service, not rebuilt),
+ * written from those callers.
+ */
+package com.ralvolix.sdk.integration.xecure3ds.spec;
+
+public class SDKNotInitializedException extends RuntimeException {
+
+    public SDKNotInitializedException(Throwable cause) {
+        super(cause);
+    }
+
+    public SDKNotInitializedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Missing interface of the vendored payment SDK's 3-D Secure 2 layer (com/ralvolix in the tree): the
+ * 3DS SDK API its own classes implement and call (a payment authentication service, not rebuilt),
+ * written from those callers.
+ */
+package com.ralvolix.sdk.integration.xecure3ds.spec;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface ThreeDS2Service {
+
+    void initialize(Context context, ConfigParameters configParameters, String locale, UiCustomization uiCustomization);
+
+    Transaction createTransaction(String directoryServerID, String messageVersion);
+
+    void cleanup(Context context);
+
+    String getSDKVersion();
+
+    List<Warning> getWarnings();
+}
