@@ -173,7 +173,7 @@ class IndexedFunction2(val index: Int) : (Any?, Any?) -> Any? {
                 listOf(
                     state.currentPage,
                     state.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
-                    state.O.value
+                    state.pageCountState.value()
                 )
             }
             25 -> {

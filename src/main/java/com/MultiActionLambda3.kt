@@ -22,6 +22,7 @@ import com.ralnotra.presentation.account.utils.RegistrationFieldBuilder
 import com.ralnotra.presentation.account.utils.RegistrationFieldHelper
 import com.ralnotra.presentation.advertisement.models.ActionCard
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
@@ -96,7 +97,7 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
                 // qualifier and no secondary types, so Koin builds a new instance on every lookup.
                 // IndexedFunction2(0), (1) and (2) supply the three definitions.
                 val factory = createFactoryDefinition(
-                    BeanDefinition(rootScopeQualifier, RegistrationFieldBuilder::class, null, builderDefinition, kind, list),
+                    BeanDefinition(rootScopeQualifier, RegistrationFieldBuilder::class, null, builderDefinition as Definition<Any>, kind, list),
                     module
                 )
                 KoinDefinition(module, factory)
@@ -105,7 +106,7 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
                 val list1: List<KClass<*>> = emptyList()
                 // Same registration shape as above, for RegistrationFieldHelper.
                 val factory1 = createFactoryDefinition(
-                    BeanDefinition(rootScopeQualifier1, RegistrationFieldHelper::class, null, helperDefinition, kind, list1),
+                    BeanDefinition(rootScopeQualifier1, RegistrationFieldHelper::class, null, helperDefinition as Definition<Any>, kind, list1),
                     module
                 )
                 KoinDefinition(module, factory1)
@@ -115,7 +116,7 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
                 // Same registration shape, for AccountConsentFieldHelper. A second registration of
                 // one of these types in the root scope would collide with it.
                 val factory2 = createFactoryDefinition(
-                    BeanDefinition(rootScopeQualifier2, AccountConsentFieldHelper::class, null, consentDefinition, kind, list2),
+                    BeanDefinition(rootScopeQualifier2, AccountConsentFieldHelper::class, null, consentDefinition as Definition<Any>, kind, list2),
                     module
                 )
                 KoinDefinition(module, factory2)
