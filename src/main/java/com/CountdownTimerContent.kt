@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
-import com.ralnotra.compose.ui.figmacomponents.animatedNumber
+import com.ralnotra.compose.ui.figmacomponents.AnimatedNumber
 import com.ralnotra.compose.ui.utils.appendZeroIfNeeded
 import kotlin.time.Instant
 
@@ -65,7 +65,7 @@ fun CountdownTimerContent(
             if (showDays) {
                 // Each group gets the same fixed digitWidth by digitHeight box whatever its value.
                 // The same tag passed to the row is also passed to every group.
-                animatedNumber(
+                AnimatedNumber(
                     tag,
                     Modifier
                         .width(digitWidth)
@@ -76,7 +76,7 @@ fun CountdownTimerContent(
                 )
             }
             if (showHours) {
-                animatedNumber(
+                AnimatedNumber(
                     tag,
                     Modifier
                         .width(digitWidth)
@@ -87,7 +87,7 @@ fun CountdownTimerContent(
                 )
             }
             if (showMinutes) {
-                animatedNumber(
+                AnimatedNumber(
                     tag,
                     Modifier
                         .width(digitWidth)
@@ -98,7 +98,7 @@ fun CountdownTimerContent(
                 )
             }
             if (showSeconds) {
-                animatedNumber(
+                AnimatedNumber(
                     tag,
                     Modifier
                         .width(digitWidth)

@@ -41,6 +41,7 @@ import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
 import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
 import com.ralnotra.compose.feature.home.HomeScreen
+import com.ralnotra.compose.feature.homesplash.HomeSplashScreen
 import com.ralnotra.compose.feature.initialization.AppInitialization
 import com.ralnotra.compose.feature.login.LoginScreen
 import com.ralnotra.compose.feature.loyaltyInfo.LoyaltyInfoScreen
@@ -54,6 +55,7 @@ import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
+import com.ralnotra.compose.feature.registrationtutorial.RegistrationTutorialScreen
 import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
 import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
@@ -61,6 +63,7 @@ import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
 import com.ralnotra.compose.feature.secondaryworkspaceprevention.SecondaryWorkspacePreventionScreen
 import com.ralnotra.compose.feature.update.UpdateScreen
 import com.ralnotra.compose.feature.userreview.UserReviewScreen
+import com.ralnotra.compose.feature.video.VideoDetailScreen
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
@@ -99,6 +102,7 @@ import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
 import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
 import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
 import com.ralnotra.presentation.home.HomeViewModel
+import com.ralnotra.presentation.homesplash.HomeSplashViewModel
 import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.ralnotra.presentation.login.LoginViewModel
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel
@@ -113,12 +117,14 @@ import com.ralnotra.presentation.onboarding.OnboardingViewModel
 import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
 import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
+import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
 import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionViewModel
 import com.ralnotra.presentation.update.UpdateViewModel
 import com.ralnotra.presentation.userReview.UserReviewViewModel
+import com.ralnotra.presentation.video.VideoViewModel
 import org.koin.compose.koinInject
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
@@ -595,6 +601,35 @@ internal fun NavGraph(
                 viewModel = viewModel<C3OrderFulfillmentPodSelectionViewModel>(factory = KmpViewModelFactory(C3OrderFulfillmentPodSelectionViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 isC3NativeRestaurantMenuCacheFeatureEnabled = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.RegistrationTutorial.route, navController, false) { navigationButton, showTabBar, params ->
+            RegistrationTutorialScreen(
+                viewModel = viewModel<RegistrationTutorialViewModel>(factory = KmpViewModelFactory(RegistrationTutorialViewModel::class)),
+                navController = navController,
+                tabBarDelegate = tabBarDelegate,
+                isTabPage = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcBottomSheet(Screen.HomeSplash.route, navController, sheetShapeDelegate) { showTabBar, params ->
+            HomeSplashScreen(
+                viewModel = viewModel<HomeSplashViewModel>(factory = KmpViewModelFactory(HomeSplashViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                visible = showTabBar,
+                params = params,
+                sheetShapeDelegate = sheetShapeDelegate,
+            )
+        }
+        mcComposable(Screen.Video.route, navController, false) { navigationButton, showTabBar, params ->
+            VideoDetailScreen(
+                viewModel = viewModel<VideoViewModel>(factory = KmpViewModelFactory(VideoViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isVisible = showTabBar,
+                navController = navController,
+                navigationButton = navigationButton,
                 params = params,
             )
         }

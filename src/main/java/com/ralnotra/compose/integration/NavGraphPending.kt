@@ -13,7 +13,6 @@ import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
-import com.ralnotra.compose.feature.homesplash.HomeSplashScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
@@ -23,14 +22,12 @@ import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.feature.registration.RegistrationScreen
-import com.ralnotra.compose.feature.registrationtutorial.RegistrationTutorialScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantDetails
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantSearch
 import com.ralnotra.compose.feature.scanner.ScannerScreen
 import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreen
-import com.ralnotra.compose.feature.video.VideoDetailScreen
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
@@ -51,21 +48,18 @@ import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
 import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
-import com.ralnotra.presentation.homesplash.HomeSplashViewModel
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
 import com.ralnotra.presentation.registration.RegistrationViewModel
-import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
 import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
-import com.ralnotra.presentation.video.VideoViewModel
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.koin.compose.koinInject
@@ -109,16 +103,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarDelegate = tabBarDelegate,
             navController = navController,
             updateTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.RegistrationTutorial.route, navController, false) { navigationButton, showTabBar, params ->
-        RegistrationTutorialScreen(
-            viewModel = viewModel<RegistrationTutorialViewModel>(factory = KmpViewModelFactory(RegistrationTutorialViewModel::class)),
-            navController = navController,
-            tabBarDelegate = tabBarDelegate,
-            isTabPage = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )
@@ -311,16 +295,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             toBag = true,
         )
     }
-    mcComposable(Screen.Video.route, navController, false) { navigationButton, showTabBar, params ->
-        VideoDetailScreen(
-            viewModel = viewModel<VideoViewModel>(factory = KmpViewModelFactory(VideoViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isVisible = showTabBar,
-            navController = navController,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.CountryOptionList.route, navController, false) { navigationButton, showTabBar, params ->
         PhoneNumberInputCountryOptionListScreen(
             params = params,
@@ -338,15 +312,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarVisible = showTabBar,
             navigationButton = navigationButton,
             params = params,
-        )
-    }
-    mcBottomSheet(Screen.HomeSplash.route, navController, sheetShapeDelegate) { showTabBar, params ->
-        HomeSplashScreen(
-            viewModel = viewModel<HomeSplashViewModel>(factory = KmpViewModelFactory(HomeSplashViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            visible = showTabBar,
-            params = params,
-            sheetShapeDelegate = sheetShapeDelegate,
         )
     }
     mcComposable(Screen.AccountDetails.route, navController, false) { navigationButton, showTabBar, params ->

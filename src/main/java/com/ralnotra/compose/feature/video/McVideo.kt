@@ -198,14 +198,14 @@ public fun VideoView(
     // Keyed on videoUrl, so the player goes to the view model once per URL rather than on every
     // recomposition.
     LaunchedEffect(videoUrl) {
-        playerViewModel.initPlayer(newPlayer, videoConfiguration, listener)
+        playerViewModel.initializePlayer(newPlayer, videoConfiguration, listener)
     }
     LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
-        playerViewModel.onPause()
+        playerViewModel.releasePlayer()
     }
 
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        playerViewModel.onResume(newPlayer, videoConfiguration, listener)
+        playerViewModel.initializePlayer(newPlayer, videoConfiguration, listener)
     }
 
     // This releases the player whenever this VideoView leaves composition, including the switch
@@ -218,12 +218,12 @@ public fun VideoView(
 
     Box(modifier = modifier.semantics(mergeDescendants = false) {
         // Default strings are used when the caller passes none.
-        val localVideoAccessibilityStrings = strings ?: VideoAccessibilityStrings()
+        val localVideoAccessibilityStrings = strings ?: VideoAccessibilityStrings(null, null, null, null, null)
         stateDescription = when (playerState) {
-            PlayerState.PLAYING -> localVideoAccessibilityStrings.playing
-            PlayerState.PAUSED -> localVideoAccessibilityStrings.paused
-            PlayerState.ENDED -> localVideoAccessibilityStrings.ended
-        }
+            PlayerState.PLAYING -> localVideoAccessibilityStrings.videoStatePlaying
+            PlayerState.PAUSED -> localVideoAccessibilityStrings.videoStatePaused
+            PlayerState.LOADING -> localVideoAccessibilityStrings.videoStateLoading
+        }.orEmpty()
         role = Role.Image
         contentDescription =
             "Video View. Shows the current playing or paused video. Doesnt include video controls"
@@ -258,15 +258,14 @@ public fun VideoView(
         if (showMuteButton) {
             MediaToggleButton(
                 idPath = idPath,
-                testItemSetId = videoTestId,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(
                         horizontal = SpatialSystem.xxlarge.value.dp,
                         vertical = SpatialSystem.medium.value.dp,
                     ),
-                state = playerState,
-                size = RoundIconButtonSize.MEDIUM,
+                playerState = playerState,
+                buttonSize = RoundIconButtonSize.MEDIUM,
                 strings = strings,
                 onClick = mediaToggleOnClick(playerState, exoPlayer)
             )

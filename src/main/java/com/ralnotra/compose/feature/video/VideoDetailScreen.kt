@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.onClick
@@ -31,7 +32,6 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundPrimary
 import com.ralnotra.core.utils.isNotNullOrEmpty
-import com.ralnotra.presentation.registration.RegistrationState
 import com.ralnotra.presentation.video.VideoState
 import com.ralnotra.presentation.video.VideoViewModel
 import com.ralnotra.presentation.video.models.Orientation
@@ -60,13 +60,9 @@ fun VideoDetailScreen(
     // The key is a constant, so setup runs once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(true) {
-        ScreenSetup(
-            viewModelObject = viewModel,
-            contentObjectId = params,
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = isVisible,
-            screenState = state
-        )
+        tabBarDelegate.showTabBar.value = isVisible
+        launch { viewModel.state.collect { state.value = it } }
+        viewModel.emit(VideoEvent.ViewAppeared(params))
     }
 
     Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -105,18 +101,18 @@ fun VideoDetailScreen(
                                 onClick(
                                     label = null,
                                     action = {
-                                        navController.navigateTo(this, true)
+                                        viewModel.emit(VideoEvent.ClickThroughPressed)
                                         true
                                     }
                                 )
                             }
                         },
-                        componentName = route,
+                        idPath = route,
                         type = TextsAndButtonType.HERO,
                         title = video.title,
-                        descrition = video.videoDescription,
-                        textsAndButtonTextColor = Colors.foregroundPrimary(),
-                        shouldDisplayButton = video.clickThroughRoute != null,
+                        body = video.videoDescription,
+                        textColor = Colors.foregroundPrimary(),
+                        showButton = video.clickThroughRoute != null,
                     )
                 }
             }
@@ -125,7 +121,7 @@ fun VideoDetailScreen(
                 CommonErrorScreen(
                     idPath = route,
                     modifier = Modifier.fillMaxSize(),
-                    state = (state.value as RegistrationState.GenericError).errorState,
+                    state = (state.value as VideoState.GenericError).errorState,
                     clickAction = { viewModel.emit(VideoEvent.ViewAppeared(params)) }
                 )
             }

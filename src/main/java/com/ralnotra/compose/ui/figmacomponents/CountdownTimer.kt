@@ -99,20 +99,20 @@ fun CountdownTimer(
   CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
     CountdownTimerContent(
       modifier = modifier,
-      gap = gapReference,
-      componentName = componentName,
-      instant = instant,
-      ratio = ratio,
-      daysVisible = daysVisible,
-      heightReference = heightReference,
-      numberWidth = numberWidth,
+      spacing = gapReference,
+      tag = componentName,
+      endTime = instant,
+      scale = ratio,
+      showDays = daysVisible,
+      digitHeight = heightReference,
+      digitWidth = numberWidth,
       days = days,
-      color = resolvedColor,
-      hoursVisible = hoursVisible,
+      textColor = resolvedColor,
+      showHours = hoursVisible,
       hours = hours,
-      minutesVisible = minutesVisible,
+      showMinutes = minutesVisible,
       minutes = minutes,
-      secondsVisible = secondsVisible,
+      showSeconds = secondsVisible,
       seconds = seconds
     )
   }
@@ -123,7 +123,7 @@ fun AnimatedNumber(
   idPath: String,
   modifier: Modifier,
   text: String,
-  value: Long
+  color: Color
 ) {
   val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
   val componentName = PathJoiner.join(idPath, "/", composableName)
@@ -157,7 +157,8 @@ fun AnimatedNumber(
     ) {
       CountdownAnimationContent(
         componentName = componentName,
-        value = value
+        text = it,
+        color = color
       )
     }
   }

@@ -35,7 +35,10 @@ import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSecondary
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSize
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonTertiary
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcCloseDefault32
+import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.theme.backgroundAccent
+import com.ralnotra.compose.ui.theme.foregroundPrimary
 import com.ralnotra.presentation.advertisement.models.NewsCard
 import com.ralnotra.presentation.advertisement.models.VideoDetails
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -108,7 +111,7 @@ public fun SplashBanner(
                 idPath = automationId,
                 size = RoundIconButtonSize.LARGE,
                 iconSize = RoundIconButtonSize.MEDIUM,
-                content = { CarbonIcons.Close.FillPair24(withBackground = true) },
+                content = { Icons.IcCloseDefault32(tint = Colors.foregroundPrimary()) },
                 onClick = onDismiss,
             )
         }
@@ -145,7 +148,7 @@ public fun SplashBanner(
                         videoCompleted(videoDetails)
                     }
                 },
-                onBackgroundColor = { bgColor ->
+                onColorChanged = { bgColor ->
                     background = bgColor
                     // Only the colour found in the first image is used for the top bar.
                     if (!showSecondaryButton) {
@@ -168,7 +171,7 @@ public fun SplashBanner(
                         .then(focusModifier),
                     size = RoundIconButtonSize.MEDIUM,
                     iconSize = RoundIconButtonSize.MEDIUM,
-                    content = { CarbonIcons.Close.FillPair16(withBackground = true) },
+                    content = { Icons.IcCloseDefault32(tint = Colors.foregroundPrimary()) },
                     onClick = onDismiss,
                 )
             }
