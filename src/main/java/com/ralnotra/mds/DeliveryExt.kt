@@ -84,11 +84,11 @@ fun Delivery.saveAddress(
         val latLng: LatLng? = mapPinLatLng ?: selectedPlace.getLatLng()
         if (placeId != null && latLng != null) {
             return this.saveAddress(
-                placeId = placeId,
+                locationId = placeId,
                 locationProviderId = locationProviderId,
-                addressLat = latLng.latitude,
-                addressLng = latLng.longitude,
-                options = options,
+                lat = latLng.latitude,
+                lng = latLng.longitude,
+                addressMarketComponents = options,
                 addressElements = selectedPlace.toAddressElements()
             )
         }
@@ -112,11 +112,11 @@ fun Delivery.updateAddress(
         if (placeId != null && latLng != null) {
             return this.updateAddress(
                 addressId = addressId,
-                placeId = placeId,
+                locationId = placeId,
                 locationProviderId = locationProviderId,
-                addressLat = latLng.latitude,
-                addressLng = latLng.longitude,
-                options = options,
+                lat = latLng.latitude,
+                lng = latLng.longitude,
+                addressMarketComponents = options,
                 addressElements = selectedPlace.toAddressElements()
             )
         }
@@ -138,11 +138,11 @@ fun Delivery.updateAddress(
 ): MCMAddress {
     return this.updateAddress(
         addressId = addressId,
-        placeId = address.locationId,
+        locationId = address.locationId,
         locationProviderId = locationProviderId,
-        addressLat = mapPinLatLng?.latitude ?: address.lat,
-        addressLng = mapPinLatLng?.longitude ?: address.lng,
-        options = options,
+        lat = mapPinLatLng?.latitude ?: address.lat,
+        lng = mapPinLatLng?.longitude ?: address.lng,
+        addressMarketComponents = options,
         addressElements = address.addressElements
     )
 }
@@ -265,6 +265,6 @@ fun DeliverySearchAddressData.toGeocodeResults(location: DeliverySearchAddressDa
                 types = listOf("country")
             )
         ),
-        latLng = GeocodeResults.LatLng(location.lat, location.lng),
+        location = GeocodeResults.LatLng(location.lat, location.lng),
         placeId = UUID.randomUUID().toString()
     )

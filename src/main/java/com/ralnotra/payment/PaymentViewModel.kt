@@ -159,11 +159,11 @@ class PaymentViewModel (
 
         // Nothing is emitted until all five sources have emitted at least once.
         return combine(
-            paymentRepository.getTokenPaymentMethods(),
-            paymentRepository.getRecurringPaymentMethods(),
-            paymentRepository.getOnSitePaymentMethods(),
-            paymentRepository.getStoredPaymentMethods(),
-            orderingRepository.selectedPaymentMethod
+            paymentRepository.tokenPaymentMethods.map { it.orEmpty() },
+            paymentRepository.recurringPaymentMethods.map { it.orEmpty() },
+            paymentRepository.onSitePaymentMethods.map { it.orEmpty() },
+            paymentRepository.storedPaymentMethods.map { it.orEmpty() },
+            orderingRepository.getSelectedPaymentMethod()
         ) { tokenMethods, recurringMethods, onSiteMethods, storedMethods, selectedMethod ->
             Quintuple(tokenMethods, recurringMethods, onSiteMethods, storedMethods, selectedMethod)
         }
@@ -180,7 +180,7 @@ class PaymentViewModel (
     }
 
     suspend fun removeStoredPaymentMethod(paymentMethodId: String) {
-        val originalSelectedPaymentMethod = orderingRepository.selectedPaymentMethod.first()
+        val originalSelectedPaymentMethod = orderingRepository.getSelectedPaymentMethod().first()
         // The selection is cleared before the stored method is deleted, so the order never points
         // at a method that no longer exists.
         if (originalSelectedPaymentMethod.storedPaymentMethod?.storedPaymentId == paymentMethodId) {
@@ -235,7 +235,7 @@ class PaymentViewModel (
         redirectFlow.emit(intent)
     }
 
-    fun getStoredPaymentMethods(): PFlow<List<StoredPaymentMethod>> = paymentRepository.getStoredPaymentMethods()
+    fun getStoredPaymentMethods(): Flow<List<StoredPaymentMethod>> = paymentRepository.storedPaymentMethods.map { it.orEmpty() }
 
     companion object {
         // Return URL used for both Klarna and card storage; it differs per build type.

@@ -23,11 +23,14 @@ import com.ralnotra.lib.analytics.Crashlytics
 import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.mds.fieldDeliveryInstructions
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import mcdonalds.core.mcm.products
+import mcdonalds.core.mcm.promotions
 import mcdonalds.core.rx.AutoDisposeViewModel
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getOrder_sharedlibSettings_currencyCode
+import mcdonalds.dataprovider.config.order_sharedlibSettings_currencyCode
 import mcdonalds.dataprovider.ordering.model.ReservedOffer
 import mcdonalds.dataprovider.selectedPaymentMethodTrackingType
 import mcdonalds.dataprovider.tracking.TrackingManager
@@ -230,7 +233,12 @@ class OrderingAnalyticsViewModel(
      * Read once at construction. A currency change in configuration is not seen by an existing
      * instance.
      */
-    private val currencyCode = config.getOrder_sharedlibSettings_currencyCode()
+    private val currencyCode = config.order_sharedlibSettings_currencyCode
+
+    /**
+     * The selected pickup restaurant's name, as the ordering toolbar shows it.
+     */
+    val restaurantName = MutableStateFlow("")
     /**
      * Read from the global ConfigurationManager instance rather than the config passed in.
      */
@@ -826,3 +834,11 @@ class OrderingAnalyticsViewModel(
         else -> ""
     }
 }
+
+/**
+ * The summed price of the bag's lines: the promotions' products when [withPromotions], the other
+ * products when [withProducts] (as the checkout steps sum them).
+ */
+internal suspend fun Order.getPrice(withPromotions: Boolean, withProducts: Boolean): Double =
+    (if (withPromotions) promotions().products() else emptyList()).sumOf { it.price } +
+        (if (withProducts) products() else emptyList()).sumOf { it.price }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralnotra.ordering.bag.viewmodel.BagViewModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -34,7 +34,7 @@ internal class BagViewModelProvider(
             null,
             creationExtras,
             qualifier,
-            fragment.getKoinScope(),
+            fragment.getKoin().scopeRegistry.rootScope,
             parameters,
         )
     }

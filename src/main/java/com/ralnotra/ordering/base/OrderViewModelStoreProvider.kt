@@ -2,7 +2,7 @@ package com.ralnotra.ordering.base
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import com.PathOps
+import org.koin.android.ext.android.getKoin
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 
 internal class OrderViewModelStoreProvider(
@@ -12,6 +12,6 @@ internal class OrderViewModelStoreProvider(
     override fun invoke(): ViewModelStoreOwner {
         // Resolved from the root scope, not the fragment's scope. A result that is not a
         // ViewModelStoreOwner throws ClassCastException.
-        return PathOps.rootScopeOf(fragment).get(OrderViewModelStore::class, null, null) as ViewModelStoreOwner
+        return fragment.getKoin().scopeRegistry.rootScope.get(OrderViewModelStore::class, null, null) as ViewModelStoreOwner
     }
 }

@@ -45,7 +45,7 @@ import com.ralnotra.ordering.view.RestaurantInfoViewState
 import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.ordering.viewmodel.ProductViewModel
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
@@ -68,6 +68,7 @@ import mcdonalds.dataprovider.resources.RemoteString
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 import mcdonalds.dataprovider.restaurants.MopRestaurantProvider
 import org.koin.android.ext.android.get
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 
 /**
@@ -224,7 +225,7 @@ abstract class OrderingBaseFragmentLce :
             // Runs in a new coroutine, so selectRestaurant returns before the nearest lookup
             // finishes.
             lifecycleScope.launch(exceptionLogger) {
-                val restaurantId = mopRestaurantProvider.nearestRestaurantId(location)
+                val restaurantId = get<com.ralnotra.presentation.mop.providers.MopRestaurantProvider>().getClosestMopRestaurantId()?.toIntOrNull()
                 // No nearby restaurant falls back to the finder, keeping the offer the same way as
                 // the other finder branches.
                 if (restaurantId != null) {
@@ -259,7 +260,7 @@ abstract class OrderingBaseFragmentLce :
      */
     private suspend fun pickRestaurant(restaurantId: Int) {
         orderViewModel.clearSelectedPaymentMethod()
-        orderViewModel.setPickupOptionDeeplinkSkip(false)
+        orderViewModel.isPickupOptionDeeplinkSkip = false
         orderViewModel.selectPickupRestaurant(restaurantId)
     }
 
@@ -283,7 +284,7 @@ abstract class OrderingBaseFragmentLce :
             cancel,
             onConfirm
         )
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe()
     }
 
@@ -299,7 +300,7 @@ abstract class OrderingBaseFragmentLce :
             cancel,
             onConfirm
         )
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe()
     }
 
@@ -315,7 +316,7 @@ abstract class OrderingBaseFragmentLce :
             cancel,
             onConfirm
         )
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe()
     }
 
@@ -331,7 +332,7 @@ abstract class OrderingBaseFragmentLce :
             cancel,
             onConfirm
         )
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe()
     }
 
@@ -341,7 +342,7 @@ abstract class OrderingBaseFragmentLce :
      */
     private fun switchToPickup(showRestaurantFinder: Boolean): Job =
         lifecycleScope.launch {
-            orderViewModel.setFulfillmentType(isDelivery = false)
+            orderViewModel.setPickupMode()
             if (showRestaurantFinder) {
                 launchPickupSelectRestaurantFlow()
             }
@@ -451,12 +452,11 @@ abstract class OrderingBaseFragmentLce :
         subscriptions.clear()
         val addressLine =
             delivery.addressLine1(address.addressElements + address.addressMarketComponents)
-        binding?.addressInfo?.setState(
+        binding?.addressInfo?.state =
             AddressInfoView.UiState.EstimatedDeliveryTime(
                 addressLine,
                 deliveryOption.estimatedDeliveryTimeMessage
             )
-        )
         // An error from canNotOrderToRestaurant counts as "can order" so that stream keeps going.
         // Any other error ends the chain with a blank ETA.
         subscriptions.add(
@@ -479,9 +479,9 @@ abstract class OrderingBaseFragmentLce :
             }
                 .onErrorReturn { AddressInfoView.UiState.EstimatedDeliveryTime(addressLine, "") }
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe {
-                    binding?.addressInfo?.setState(it)
+                    binding?.addressInfo?.state = it
                 }
         )
     }
@@ -541,7 +541,7 @@ abstract class OrderingBaseFragmentLce :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Translations are cold-started before any view code reads them.
-        if (remoteString.sRemoteConfigTranslate == null) {
+        if (remoteString.getSRemoteConfigTranslate() == null) {
             remoteString.coldStart(context)
         }
     }
@@ -593,7 +593,7 @@ abstract class OrderingBaseFragmentLce :
             }
             orderViewModel.isRestaurantClosed()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(viewLifecycleOwner.scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(viewLifecycleOwner.scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe { isClosed ->
                     if (isClosed) {
 
@@ -634,7 +634,7 @@ abstract class OrderingBaseFragmentLce :
     ) {
         // Marks the selection as coming from a deeplink before selecting. navigateToOrderWall runs
         // as the completion callback.
-        orderViewModel.setPickupOptionDeeplinkSkip(true)
+        orderViewModel.isPickupOptionDeeplinkSkip = true
         orderViewModel.selectRestaurantAndPodFromDeepLink(
             deeplinkRestaurantId,
             tableNumberFromDeeplink,
@@ -696,56 +696,23 @@ abstract class OrderingBaseFragmentLce :
         shouldTrackError: Boolean = false,
         onCloseCallback: (() -> Unit)? = null
     ) {
+        // The store-likely-closed pane shows the general error text; the other panes are hidden.
         binding?.rootHolder?.post(
             Runnable {
-                // A MOPException whose message contains "status=600" shows the out-of-service
-                // text. Other MOPExceptions show their errorKey when it isn't blank, else the
-                // generic delivery error.
-                if (throwable is MOPException) {
-                    if (throwable.message?.contains("status=600") == true) {
-                        mop {
-                            message(remoteString.sRemoteConfigTranslate?.coreAppOutOfServiceCaps)
-                        }
-                    } else {
-                        orderViewModel.initRemoteConfig()
-                        mop(throwable) {
-                            onClosePromptCallback = onCloseCallback
-                            message(
-                                when {
-                                    throwable.errorKey.isNullOrBlank().not() ->
-                                        throwable.errorKey
-                                    else -> remoteString.sRemoteConfigTranslate?.deliveryErrorOccurred
-                                }
-                            )
-                        }
-                    }
-                } else {
-                    orderViewModel.initRemoteConfig()
-                    mop {
-                        message(
-                            remoteString.sRemoteConfigTranslate?.deliveryErrorOccurred
-                        )
-                        onClosePromptCallback = onCloseCallback
-                    }
-                }
-
-                when {
-                    // Logging happens only when asked for. A null throwable is replaced by an
-                    // empty MOPException so the logger always gets an exception.
-                    shouldTrackError ->
-                        get<MOPErrorHandler>().logError(
-                            throwable ?: MOPException(
-                                ""
-
-                            ),
-                            context,
-                            findCurrentFragment(),
-                            isFatal = false
-                        )
-                }
-
+                val binding = binding ?: return@Runnable
+                binding.contentHolder.isVisible = false
+                binding.errorView.isVisible = false
+                binding.emptyHolder.isVisible = false
+                binding.storeLikelyClosed.root.isVisible = true
+                binding.deliveryUnavailableError.root.isVisible = false
+                binding.loadingHolder.isVisible = false
+                storeLikelyClosedBinding?.storeLikelyClosedMessage?.text = translations.get(R.string.error_general_body)
             }
         )
+        // Logging happens only when asked for.
+        if (shouldTrackError) {
+            Timber.e(throwable, "OrderingBaseFragmentLce.showLceError")
+        }
     }
 
     open fun showLceLoading() {
@@ -775,7 +742,7 @@ abstract class OrderingBaseFragmentLce :
      * post.
      */
     fun showStoreLikelyClosed() {
-        binding?.restaurantInfo?.setState(RestaurantInfoViewState.Closed)
+        binding?.restaurantInfo?.state = RestaurantInfoViewState.Closed
         binding?.rootHolder?.post(
             Runnable {
                 binding?.emptyHolder?.isVisible = false
@@ -799,19 +766,19 @@ abstract class OrderingBaseFragmentLce :
      * subscriptions.
      */
     fun subscribePickupInfoToolbar() {
-        binding?.restaurantInfo?.setState(RestaurantInfoViewState.Loading)
+        binding?.restaurantInfo?.state = RestaurantInfoViewState.Loading
         subscriptions.clear()
         binding?.restaurantInfo?.showName("")
         subscriptions.add(
             orderViewModel.getSelectedRestaurant()
                 .filterNotNullOptional()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe({
                     analyticsViewModel.restaurantName.tryEmit(
-                        it.restaurantData?.getFormalName().orEmpty()
+                        it.name
                     )
-                    binding?.toolbar?.title = it.restaurantData?.getFormalName().orEmpty()
+                    binding?.toolbar?.title = it.name
                 }, {})
         )
         subscriptions.add(
@@ -822,19 +789,19 @@ abstract class OrderingBaseFragmentLce :
                 orderViewModel.hasCatalogError
             ) { menuType, canNotOrderRestaurant, isLoadingCategory, hasCatalogError ->
                 if (hasCatalogError) {
-                    RestaurantInfoViewState.Error
+                    RestaurantInfoViewState.Error(IllegalStateException("The restaurant's catalog failed to load"))
                 } else if (isLoadingCategory || canNotOrderRestaurant) {
                     RestaurantInfoViewState.Loading
                 } else {
-                    RestaurantInfoViewState.Ready(menuType)
+                    menuType.value?.let { RestaurantInfoViewState.WorkingHours(it) } ?: RestaurantInfoViewState.Loading
                 }
             }
-                .onErrorReturn { RestaurantInfoViewState.Error }
+                .onErrorReturn { RestaurantInfoViewState.Error(it) }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe {
-                    binding?.restaurantInfo?.setState(it)
+                    binding?.restaurantInfo?.state = it
                 }
         )
     }

@@ -2,7 +2,7 @@ package com.ralnotra.ordering.base
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import com.PathOps
+import org.koin.android.ext.android.getKoin
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 
 /**
@@ -15,5 +15,5 @@ class OrderingBaseFragmentLceStoreOwner7(
 
     // The shared OrderViewModelStore serves as the owner of order-scoped view models.
     override fun invoke(): ViewModelStoreOwner =
-        PathOps.rootScopeOf(fragment).get<OrderViewModelStore>(OrderViewModelStore::class, null, null) as ViewModelStoreOwner
+        fragment.getKoin().scopeRegistry.rootScope.get<OrderViewModelStore>(OrderViewModelStore::class, null, null) as ViewModelStoreOwner
 }

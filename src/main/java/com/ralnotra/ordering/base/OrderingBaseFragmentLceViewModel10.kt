@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralnotra.ordering.viewmodel.ProductViewModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
@@ -31,7 +31,7 @@ class OrderingBaseFragmentLceViewModel10(
         null,
         extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        fragment.getKoinScope(),
+        fragment.getKoin().scopeRegistry.rootScope,
         parameters
     )
 }

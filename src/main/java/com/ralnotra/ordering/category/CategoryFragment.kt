@@ -28,7 +28,7 @@ import com.ralnotra.ordering.delegates.SectionHeaderDelegate
 import com.ralnotra.ordering.delegates.SectionHeaderItem
 import com.ralnotra.topsheet.TopSheetBehavior
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -256,7 +256,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
         // Errors end the stream with no UI change. The subscription is disposed at ON_DESTROY.
         orderViewModel.getCategoryByCategoryId(args.categoryId).distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe(
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe(
                 { result ->
                     if (result is LceState.Content) {
                         buildContentItems(result.content, result.previousContent)
@@ -279,7 +279,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
 
                 })
         bagViewModel.hasBag().observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                 if (it) {
                     binding?.contentHolder?.showOptionalCheckout()
                 } else {
@@ -289,7 +289,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
 
             })
         bagViewModel.bagCount.observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                 binding?.contentHolder?.updateCheckoutQuantity(bagQuantity = it)
             })
     }

@@ -51,7 +51,7 @@ import com.ralnotra.ordering.delegates.TippingDelegate
 import com.ralnotra.ordering.delegates.TotalPriceDelegate
 import com.ralnotra.ordering.model.PendingOrderState
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -106,7 +106,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                     )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+                        .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                         .subscribe()
                 }
                 // Disabling the callback before re-dispatching is required: while it is enabled,
@@ -174,7 +174,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
             .doOnSubscribe {
                 showLceLoading()
             }
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe {
                 startOrder()
             }
@@ -188,7 +188,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                     action.includeBag
                 ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe {
                     showLceLoading()
-                }.autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
+                }.autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
             }
             is TippingDelegate.Action.TippingOptionClicked -> {
                 analyticsViewModel.trackTippingButtonClick(action.optionClicked)
@@ -204,7 +204,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                     orderViewModel.selectTippingOptionAndValidate(
                         action.optionClicked
                     ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+                        .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                         .subscribe()
                 }
             }
@@ -261,7 +261,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         clickSubject.throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                                          // A null price model counts as disabled, so taps do
                                          // nothing until the total price has loaded and been
                                          // enabled.
@@ -286,7 +286,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                 Schedulers.io()
             ).filter { status ->
                 status != null && status.orderStatus.equals("success", ignoreCase = true)
-            }.autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
+            }.autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                                           orderCompleted(it.checkInCode.orEmpty())
                                       }, {
                                           handleError(it)
@@ -451,7 +451,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe()
         }
     }

@@ -32,7 +32,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.ralnotra.quavaza.R
 import com.ralnotra.ordering.view.StepsView
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -109,13 +109,13 @@ class CollectFragment : BaseFragment(R.layout.fragment_collect), AdapterAction.L
         // Loads everything the screen needs at once and hands the combined result to the screen
         Single.zip(activeMenuType, orderValues, location, driveThruWarning, CollectDataCombiner(viewModel))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe(CollectDataConsumer(this), CollectErrorConsumer(this))
 
         // onErrorComplete drops tag update failures, so they never reach the screen.
         orderViewModel.tagRepository.updateTags(setOf("MOPUser"))
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).onErrorComplete()
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
 
         // Only refreshes the ongoing order when one is known to exist
         val currentOrderViewModel = orderViewModel
@@ -129,7 +129,7 @@ class CollectFragment : BaseFragment(R.layout.fragment_collect), AdapterAction.L
         // The result is discarded; this runs only for the refresh itself and is disposed at
         // ON_DESTROY.
         refreshOnGoingOrder.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
     }
 
     override fun onAction(action: AdapterAction) {
@@ -152,7 +152,7 @@ class CollectFragment : BaseFragment(R.layout.fragment_collect), AdapterAction.L
                 orderViewModel.getSelection().q(SelectionFilter.INSTANCE).w(SelectionMapper.INSTANCE).C(
                     uk4.a_3
                 ).observeOn(AndroidSchedulers.mainThread())
-                    .autoDisposable(scope(Lifecycle.Event.ON_PAUSE)).subscribe(SelectionConsumer(this))
+                    .autoDispose(scope(Lifecycle.Event.ON_PAUSE)).subscribe(SelectionConsumer(this))
             }
             else -> {
 

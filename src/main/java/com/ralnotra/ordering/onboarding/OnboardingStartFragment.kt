@@ -21,7 +21,7 @@ import com.ralnotra.ordering.Router
 import com.ralnotra.ordering.base.OrderingBaseFragmentLce
 import com.ralnotra.ordering.databinding.FragmentOnboardingStartBinding
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ open class OnboardingStartFragment : OrderingBaseFragmentLce() {
         orderViewModel.menuCatalogRefreshed
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope(Lifecycle.Event.ON_DESTROY))
+            .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe({ onRefreshed(true) }, { onRefreshed(false) })
     }
 

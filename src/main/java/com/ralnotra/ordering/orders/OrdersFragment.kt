@@ -23,7 +23,7 @@ import com.RecentOrderItem
 import com.ralnotra.quavaza.R
 import com.showDialog
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +46,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders), AdapterAction.Han
         fun showGeneralError(fragment: OrdersFragment) {
             fragment.hideLoading()
             fragment.dialogHelper.showDialog(fragment.requireContext(), fragment.getString(R.string.gmal_error_general_title), fragment.getString(R.string.gmal_error_general_body), fragment.getString(R.string.gmal_general_ok))
-                    .autoDisposable(AndroidLifecycleScopeProvider.from(fragment.lifecycle, Lifecycle.Event.ON_DESTROY))
+                    .autoDispose(AndroidLifecycleScopeProvider.from(fragment.lifecycle, Lifecycle.Event.ON_DESTROY))
                     .subscribe()
         }
     }
@@ -86,7 +86,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders), AdapterAction.Han
     )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
+        .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
         .subscribe(
             {  (orders, recentOrders) ->
                 adapter.setItems(mutableListOf<DelegatingAdapter.Item> ().apply {
@@ -127,7 +127,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders), AdapterAction.Han
                 orderViewModel.orderRepository.addRecentOrderToBag(action.item.recentOrder.recentOrderId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { showGeneralError(this) }
-                    .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
+                    .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
                     .subscribe { hideLoading() }
             }
         }

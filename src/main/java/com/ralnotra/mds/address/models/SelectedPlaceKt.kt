@@ -16,9 +16,9 @@ fun SelectedPlace.getLatLng(): LatLng? {
 }
 
 fun SelectedPlace.toAddressElements(): Map<String, String> {
-    // Place wins when both are set; empty map when neither is.
+    // Place wins when both are set; empty map when neither is. Elements without a value are left out.
     val places = place?.toAddressElements() ?: results?.toAddressElements()
-    return places ?: emptyMap()
+    return places?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap() ?: emptyMap()
 }
 
 /**

@@ -14,7 +14,7 @@ import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PointOfDistribution
 
 import com.ralnotra.mds.exceptionLogger
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -185,10 +185,10 @@ class BagViewModel(
 
     fun clearPickupMethod() {
         Timber.tag(logTag).d("clearPickupMethod: Clearing Point of Distribution.")
-        // Not returned to the caller; autoDisposable disposes the call when the ViewModel is
+        // Not returned to the caller; autoDispose disposes the call when the ViewModel is
         // cleared.
         orderingRepository.clearPickupMethod()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(
                 {
                     Timber.tag(logTag).d("clearPickupMethod: Successfully cleared.")
@@ -279,12 +279,17 @@ class BagViewModel(
             .onErrorReturnItem(emptyBagValues)
     }
 
-    val bagCount: Observable<Int> get() {
+    /**
+     * Each updateBagCount call counts the bag again for every subscriber.
+     */
+    private val bagCountUpdates = BehaviorSubject.createDefault(false)
+
+    val bagCount: Observable<Int> get() = bagCountUpdates.switchMap { distinct ->
         Timber.tag(logTag).d("getBagCount: Calculating total item count.")
         val bagProductCounts = orderingRepository.getBag().distinctUntilChanged()
         val dealCounts = orderingRepository.getDealsInBag().distinctUntilChanged()
             .map { deals -> deals.flatMap { it.products } }
-        return Observables.combineLatest(
+        val counts = Observables.combineLatest(
             bagProductCounts,
             dealCounts
         ) { bagProducts, dealProducts ->
@@ -292,6 +297,15 @@ class BagViewModel(
             Timber.tag(logTag).d("getBagCount: Count = $total")
             total
         }
+        if (distinct) counts.distinctUntilChanged() else counts
+    }
+
+    /**
+     * Counts the bag again, e.g. after a product was added or an order completed. With
+     * [distinct] false the count is sent again even when it did not change.
+     */
+    fun updateBagCount(distinct: Boolean) {
+        bagCountUpdates.onNext(distinct)
     }
 
     fun togglePaperBagProductAndValidate(includeBag: Boolean): Completable {
