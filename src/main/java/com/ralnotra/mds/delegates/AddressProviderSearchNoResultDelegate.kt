@@ -24,14 +24,14 @@ class AddressProviderSearchNoResultDelegate : AbsAdapterActionItemDelegate<Addre
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<Any>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         // Claims only no-result items, leaving other rows to other delegates.
         return item is AddressProviderSearchNoResultItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AddressProviderSearchNoResultDelegate.ViewHolder {
         // Not attached here; RecyclerView adds the view to its parent itself.
         val binding = ItemAddressProviderSearchNoResultDelegateBinding.inflate(
             parent.getInflater(),

@@ -24,14 +24,14 @@ class AddressProviderSearchResultDelegate : AbsAdapterActionItemDelegate<Address
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<Any>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         // Claims only result items, leaving other rows to other delegates.
         return item is AddressProviderSearchResultItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AddressProviderSearchResultDelegate.ViewHolder {
         val binding = ItemAddressProviderSearchResultDelegateBinding.inflate(
             parent.getInflater(),
             parent,

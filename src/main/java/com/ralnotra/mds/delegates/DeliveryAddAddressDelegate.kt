@@ -47,17 +47,17 @@ class DeliveryAddAddressDelegate: AbsAdapterActionItemDelegate<DeliveryAddAddres
     override fun onBindViewHolder(
         item: DeliveryAddAddressItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind()
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is DeliveryAddAddressItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DeliveryAddAddressDelegate.ViewHolder {
         val binding = ItemDeliveryAddAddressDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

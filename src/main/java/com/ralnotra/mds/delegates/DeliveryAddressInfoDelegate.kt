@@ -17,16 +17,16 @@ class DeliveryAddressInfoDelegate: AbsAdapterActionItemDelegate<DeliveryAddressI
     /**
      * Base binding runs first, then this row's views are filled from the item.
      */
-    override fun onBindViewHolder(item: DeliveryAddressInfoItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: DeliveryAddressInfoItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is DeliveryAddressInfoItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DeliveryAddressInfoDelegate.ViewHolder {
         val binding = ItemDeliveryAddressInfoDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -24,10 +24,10 @@ class DeliveryDoubleButtonDelegate : AbsAdapterActionItemDelegate<DeliveryDouble
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean =
         item is DeliveryDoubleButtonItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DeliveryDoubleButtonDelegate.ViewHolder {
         val binding =
             ItemDeliveryDoubleButtonDelegateBinding.inflate(
                 parent.getInflater(),

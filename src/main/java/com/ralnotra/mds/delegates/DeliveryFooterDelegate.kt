@@ -34,10 +34,10 @@ class DeliveryFooterDelegate : AbsAdapterActionItemDelegate<DeliveryFooterItem, 
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean =
         item is DeliveryFooterItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DeliveryFooterDelegate.ViewHolder {
         val binding =
             ItemDeliveryFooterDelegateBinding.inflate(
                 parent.getInflater(),

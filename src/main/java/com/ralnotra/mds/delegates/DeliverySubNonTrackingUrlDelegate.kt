@@ -23,7 +23,7 @@ class DeliverySubNonTrackingUrlDelegate : AbsAdapterActionItemDelegate<DeliveryS
     override fun onBindViewHolder(
         item: DeliverySubNonTrackingUrlItem,
         holder: DeliverySubNonTrackingUrlDelegate.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

@@ -35,7 +35,7 @@ class DeliveryTimeDelegate : AbsAdapterActionItemDelegate<DeliveryTimeItem, Deli
         return item is DeliveryTimeItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DeliveryTimeDelegate.ViewHolder {
         return ViewHolder(ItemDeliveryTimeDelegateBinding.inflate(parent.inflater, parent, false))
     }
 

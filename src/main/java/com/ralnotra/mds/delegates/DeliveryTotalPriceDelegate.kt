@@ -17,7 +17,7 @@ class DeliveryTotalPriceDelegate: AbsAdapterItemDelegate<DeliveryTotalPriceItem,
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is DeliveryTotalPriceItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DeliveryTotalPriceDelegate.ViewHolder {
         return ViewHolder(ItemDeliveryTotalPriceDelegateBinding.inflate(parent.inflater, parent, false))
     }
 

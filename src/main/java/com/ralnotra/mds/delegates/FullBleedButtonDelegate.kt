@@ -17,14 +17,14 @@ class FullBleedButtonDelegate : AbsAdapterActionItemDelegate<FullBleedButtonItem
      * The binding is inflated without attaching it; RecyclerView adds the view to the parent
      * itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FullBleedButtonDelegate.ViewHolder {
         val binding = ItemFullBleedButtonDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         return item is FullBleedButtonItem

@@ -16,11 +16,11 @@ import mcdonalds.core.extension.setRoleDescription
 
 class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1Delegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is Headline1Item
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): Headline1Delegate.ViewHolder {
         val binding = DeliveryItemHeadline1DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -15,11 +15,11 @@ import mcdonalds.core.extension.setRoleDescription
  */
 
 class Headline2Delegate : AbsAdapterActionItemDelegate<Headline2Item, Headline2Delegate.ViewHolder>() {
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is Headline2Item
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): Headline2Delegate.ViewHolder {
         val binding = ItemDeliveryHeadline2DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -19,14 +19,14 @@ class Headline3AndActionDelegate :
     override fun onBindViewHolder(
         item: Headline3AndActionItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // The base class handles the bind first, then the row is filled from the item.
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         // Matches by type only, so every Headline3AndActionItem uses this delegate wherever it
         // sits in the list.
         return item is Headline3AndActionItem

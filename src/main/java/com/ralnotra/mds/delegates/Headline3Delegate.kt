@@ -11,12 +11,12 @@ import mcdonalds.core.extension.setMargins
 import mcdonalds.core.extension.setRoleDescription
 
 class Headline3Delegate : AbsAdapterActionItemDelegate<Headline3Item, Headline3Delegate.ViewHolder>() {
-    override fun onBindViewHolder(item: Headline3Item, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: Headline3Item, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is Headline3Item
     }
 

@@ -12,12 +12,12 @@ import mcdonalds.core.extension.setMargins
 import mcdonalds.core.extension.setRoleDescription
 
 class Headline4Delegate : AbsAdapterActionItemDelegate<Headline4Item, Headline4Delegate.ViewHolder>() {
-    override fun onBindViewHolder(item: Headline4Item, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: Headline4Item, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is Headline4Item
     }
 

@@ -27,7 +27,7 @@ class HeadlineAndDescriptionDelegate :
         position: Int
     ) = item is HeadlineAndDescriptionItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): HeadlineAndDescriptionDelegate.ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
         val binding = ItemHeadlineAndDescriptionDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)

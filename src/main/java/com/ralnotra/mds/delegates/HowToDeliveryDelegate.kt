@@ -26,7 +26,7 @@ class HowToDeliveryDelegate : AbsAdapterActionItemDelegate<HowToDeliveryItem, Ho
         position: Int
     ) = item is HowToDeliveryItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): HowToDeliveryDelegate.ViewHolder {
         val binding = ItemHowToDeliveryDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -25,7 +25,7 @@ class IconDelegate : AbsAdapterActionItemDelegate<IconItem, IconDelegate.ViewHol
         position: Int
     ) = item is IconItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): IconDelegate.ViewHolder {
         val binding = ItemIconDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -27,7 +27,7 @@ class ImageDelegate : AbsAdapterItemDelegate<ImageItem, ImageDelegate.ViewHolder
         position: Int
     ) = item is ImageItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ImageDelegate.ViewHolder {
         val binding = ItemDeliveryImageDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

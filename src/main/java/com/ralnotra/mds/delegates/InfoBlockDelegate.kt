@@ -34,14 +34,14 @@ class InfoBlockDelegate
     override fun onBindViewHolder(
         item: InfoBlockItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
 
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is InfoBlockItem
 
     // This is an inner class so bind() can reach remoteString and onAction from the delegate.

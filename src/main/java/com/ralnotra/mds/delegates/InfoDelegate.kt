@@ -20,7 +20,7 @@ class InfoDelegate :
     override fun onBindViewHolder(
         item: InfoItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
@@ -28,7 +28,7 @@ class InfoDelegate :
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ) = item is InfoItem
 

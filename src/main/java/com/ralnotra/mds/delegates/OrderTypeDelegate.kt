@@ -22,7 +22,7 @@ class OrderTypeDelegate(
         position: Int,
     ): Boolean = item is OrderTypeItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): OrderTypeDelegate.ViewHolder =
         ItemOrderTypeDelegateBinding.inflate(parent.getInflater(), parent, false).let(::ViewHolder)
 
     override fun onBindViewHolder(item: OrderTypeItem, viewHolder: ViewHolder, payloads: MutableList<Any?>) {

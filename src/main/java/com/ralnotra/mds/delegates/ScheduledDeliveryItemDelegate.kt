@@ -23,7 +23,7 @@ class ScheduledDeliveryItemDelegate() :
         position: Int,
     ): Boolean = item is ScheduledDeliveryItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): ScheduledDeliveryItemDelegate.ViewHolder =
         ItemDeliveryScheduledDeliveryDelegateBinding.inflate(parent.getInflater(), parent, false)
             .let(::ViewHolder)
 

@@ -23,7 +23,7 @@ class SelectOnMapDelegate(
         position: Int,
     ): Boolean = item is SelectOnMapItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): SelectOnMapDelegate.ViewHolder =
         ItemSelectOnMapDelegateBinding.inflate(parent.getInflater(), parent, false).let(::ViewHolder)
 
     override fun onBindViewHolder(item: SelectOnMapItem, viewHolder: ViewHolder, payloads: MutableList<Any?>) {

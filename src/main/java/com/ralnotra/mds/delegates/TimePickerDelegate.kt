@@ -21,11 +21,11 @@ import org.koin.core.component.inject
 class TimePickerDelegate : AbsAdapterActionItemDelegate<TimePickerItem, TimePickerDelegate.ViewHolder>(),
     KoinComponent {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is TimePickerItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): TimePickerDelegate.ViewHolder {
         val binding = TimePickerDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

@@ -14,11 +14,11 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
  */
 class UnderlineTextDelegate : AbsAdapterActionItemDelegate<UnderlineTextItem, UnderlineTextDelegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is UnderlineTextItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): UnderlineTextDelegate.ViewHolder {
         val binding = ItemUnderlineTextDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

@@ -17,7 +17,7 @@ class WebViewDelegate: AbsAdapterItemDelegate<WebViewItem, WebViewDelegate.ViewH
         return item is WebViewItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): WebViewDelegate.ViewHolder {
         val binding = ItemWebViewDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

@@ -44,7 +44,7 @@ class AdditionalChoiceDelegate : AbsAdapterActionItemDelegate<AdditionalChoiceIt
         position: Int
     ): Boolean = item is AdditionalChoiceItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AdditionalChoiceDelegate.ViewHolder {
         // attachToParent is false because RecyclerView attaches the row view itself.
         val binding = ItemAdditionalChoiceDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)

@@ -11,7 +11,7 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 @StabilityInferred(parameters = 0)
 class AlertCardDelegate : AbsAdapterActionItemDelegate<AlertCardItem, AlertCardDelegate.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AlertCardDelegate.ViewHolder {
         return ViewHolder(
             ItemAlertCardDelegateBinding.inflate(parent.getInflater(), parent, false)
         )
@@ -19,7 +19,7 @@ class AlertCardDelegate : AbsAdapterActionItemDelegate<AlertCardItem, AlertCardD
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         // Claims every AlertCardItem, whatever its position or neighbours.
@@ -29,7 +29,7 @@ class AlertCardDelegate : AbsAdapterActionItemDelegate<AlertCardItem, AlertCardD
     override fun onBindViewHolder(
         item: AlertCardItem,
         viewHolder: AlertCardDelegate.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Base-class binding runs before the label is set.
         super.onBindViewHolder(item, viewHolder, payloads)

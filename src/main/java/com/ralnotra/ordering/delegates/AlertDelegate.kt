@@ -13,7 +13,7 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 @StabilityInferred(parameters = 0)
 class AlertDelegate : AbsAdapterActionItemDelegate<AlertItem, AlertDelegate.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AlertDelegate.ViewHolder {
         return ViewHolder(
             ItemAlertDelegateBinding.inflate(parent.getInflater(), parent, false)
         )
@@ -21,7 +21,7 @@ class AlertDelegate : AbsAdapterActionItemDelegate<AlertItem, AlertDelegate.View
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         return item is AlertItem
@@ -30,7 +30,7 @@ class AlertDelegate : AbsAdapterActionItemDelegate<AlertItem, AlertDelegate.View
     override fun onBindViewHolder(
         item: AlertItem,
         viewHolder: AlertDelegate.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Base-class binding runs before the view holder fills its views.
         super.onBindViewHolder(item, viewHolder, payloads)

@@ -35,13 +35,13 @@ class BagItemDelegate :
     private val renriDexGlideUrlConstructor: RenriDexGlideUrlConstructor by inject()
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         return item is BagItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BagItemDelegate.ViewHolder {
         // attachToRoot is false because the RecyclerView attaches the view itself.
         val binding = ItemBagItemDelegateBinding.inflate(getInflater(parent), parent, false)
 

@@ -27,7 +27,7 @@ class BagSubItemDelegate : AbsAdapterItemDelegate<BagSubItem, BagSubItemDelegate
 
     private val remoteString: RemoteString by inject()
 
-    override fun onBindViewHolder(item: BagSubItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: BagSubItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
@@ -36,7 +36,7 @@ class BagSubItemDelegate : AbsAdapterItemDelegate<BagSubItem, BagSubItemDelegate
         return item is BagSubItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BagSubItemDelegate.ViewHolder {
         val binding = ItemBagItemDelegateSubItemBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -24,7 +24,7 @@ class CarouselProductItemDelegate :
 
     private val renriDexGlideUrlConstructor: RenriDexGlideUrlConstructor by inject()
 
-    override fun onBindViewHolder(item: CarouselProductItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: CarouselProductItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
@@ -33,7 +33,7 @@ class CarouselProductItemDelegate :
         return item is CarouselProductItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CarouselProductItemDelegate.ViewHolder {
         val binding = ItemCarouselProductDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

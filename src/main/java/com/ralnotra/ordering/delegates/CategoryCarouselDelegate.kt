@@ -124,7 +124,7 @@ class CategoryCarouselDelegate :
         return (element as AdapterDelegateItem) is CategoryCarouselItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CategoryCarouselDelegate.ViewHolder {
         // attachToParent is false because the RecyclerView attaches the view itself.
         return ViewHolder(
             ItemCategoryCarouselDelegateBinding.inflate(

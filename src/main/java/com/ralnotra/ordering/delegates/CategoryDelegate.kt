@@ -81,7 +81,7 @@ class CategoryDelegate :
         return (element as AdapterDelegateItem) is CategoryItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CategoryDelegate.ViewHolder {
         return ViewHolder(
             ItemCategoryDelegateBinding.inflate(
                 parent.getInflater(),

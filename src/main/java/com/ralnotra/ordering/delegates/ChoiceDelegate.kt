@@ -38,15 +38,15 @@ internal class ChoiceDelegate :
     override fun onBindViewHolder(
         item: ChoiceItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is ChoiceItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is ChoiceItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ChoiceDelegate.ViewHolder {
         val binding = ItemChoiceDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

@@ -118,6 +118,6 @@ class ChoiceDropdownDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownItem,
                                position: Int): Boolean =
           item is ChoiceDropdownItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): ChoiceDropdownDelegate.ViewHolder =
           ViewHolder(ItemDropdownQuantitySelectorDelegateBinding.inflate(parent.inflater, parent, false))
 }

@@ -57,7 +57,7 @@ class ChoiceDropdownGroupDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownG
      */
     var expandedViewId: Long? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ChoiceDropdownGroupDelegate.ViewHolder {
         val binding = ItemDropdownChoiceGroupDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -69,18 +69,18 @@ class ChoiceGroupDelegate :
     override fun onBindViewHolder(
         item: ChoiceGroupItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
 
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is ChoiceGroupItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ChoiceGroupDelegate.ViewHolder {
         val binding = ItemChoiceGroupDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

@@ -27,7 +27,7 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
     override fun onBindViewHolder(
         item: CollectItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Payloads are ignored, so partial updates rebind the whole item.
         viewHolder.bind(item)
@@ -36,7 +36,7 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
     /**
      * Claims every CollectItem, so all collect types share one layout and one view holder.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int)
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int)
         : Boolean {
         return item is CollectItem
     }

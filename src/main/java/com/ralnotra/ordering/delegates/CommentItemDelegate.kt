@@ -13,7 +13,7 @@ class CommentItemDelegate : AbsAdapterActionItemDelegate<CommentItem, CommentIte
     /**
      * Claims every CommentItem, whatever its position or neighbouring items.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) = item is CommentItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) = item is CommentItem
 
 
     sealed class Action : AdapterDelegateAction {
@@ -24,14 +24,14 @@ class CommentItemDelegate : AbsAdapterActionItemDelegate<CommentItem, CommentIte
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CommentItemDelegate.ViewHolder {
         // Not attached here because RecyclerView attaches the row itself.
         val binding = ItemCommentDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
 
-    override fun onBindViewHolder(item: CommentItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: CommentItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

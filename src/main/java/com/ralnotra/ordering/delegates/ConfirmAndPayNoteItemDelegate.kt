@@ -10,18 +10,18 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class ConfirmAndPayNoteItemDelegate : AbsAdapterActionItemDelegate<ConfirmAndPayNoteItemData, ConfirmAndPayNoteItemDelegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) = item is ConfirmAndPayNoteItemData
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) = item is ConfirmAndPayNoteItemData
 
     sealed class Action : AdapterDelegateAction {
         data class LinkClicked(val url: String, val title: String?) : Action()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ConfirmAndPayNoteItemDelegate.ViewHolder {
         // Each holder gets its own ComposeView, and its content is replaced on every bind.
         return ViewHolder(ComposeView(parent.context))
     }
 
-    override fun onBindViewHolder(item: ConfirmAndPayNoteItemData, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: ConfirmAndPayNoteItemData, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

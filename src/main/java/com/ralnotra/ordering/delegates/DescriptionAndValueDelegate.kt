@@ -75,12 +75,12 @@ class DescriptionAndValueDelegate : AbsAdapterActionItemDelegate<TaxAndFeeItem, 
 
     override fun onBindViewHolder(item: TaxAndFeeItem,
                                   viewHolder: ViewHolder,
-                                  payloads: List<Any>) {
+                                  payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
             item is TaxAndFeeItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {

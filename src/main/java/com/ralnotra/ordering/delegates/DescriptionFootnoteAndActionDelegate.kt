@@ -48,13 +48,13 @@ class DescriptionFootnoteAndActionDelegate : AbsAdapterActionItemDelegate<Descri
 
     override fun onBindViewHolder(item: DescriptionFootnoteAndActionItem,
                                   viewHolder: ViewHolder,
-                                  payloads: List<Any>) {
+                                  payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
     override fun isForViewType(item: AdapterDelegateItem,
-                               items: List<AdapterDelegateItem>,
+                               items: MutableList<AdapterDelegateItem>,
                                position: Int): Boolean = item is DescriptionFootnoteAndActionItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {

@@ -34,20 +34,20 @@ class FeaturedProductListItemDelegate :
     private val remoteString: RemoteString by inject()
     private val renriDexGlideUrlConstructor: RenriDexGlideUrlConstructor by inject()
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FeaturedProductListItemDelegate.ViewHolder {
         return ViewHolder(ItemFeaturedProductListDelegateBinding.inflate(parent.getInflater(), parent, false))
     }
 
     override fun onBindViewHolder(
         item: FeaturedProductListItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is FeaturedProductListItem
     }
 

@@ -29,17 +29,17 @@ class FooterDelegate : AbsAdapterActionItemDelegate<FooterItem, FooterDelegate.V
     override fun onBindViewHolder(
         item: FooterItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is FooterItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FooterDelegate.ViewHolder {
         return ViewHolder(ItemFooterDelegateBinding.inflate(parent.getInflater(), parent, false))
     }
 

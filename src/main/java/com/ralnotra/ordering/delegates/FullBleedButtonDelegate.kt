@@ -11,12 +11,12 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class FullBleedButtonDelegate : AbsAdapterActionItemDelegate<FullBleedButtonItem, FullBleedButtonDelegate.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): FullBleedButtonDelegate.ViewHolder {
         val binding = ItemFullBleedButtonDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: FullBleedButtonItem, holder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: FullBleedButtonItem, holder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)
     }

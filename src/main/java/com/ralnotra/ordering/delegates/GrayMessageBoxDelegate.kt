@@ -9,12 +9,12 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class GrayMessageBoxDelegate : AbsAdapterActionItemDelegate<GrayMessageBoxItem, GrayMessageBoxDelegate.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): GrayMessageBoxDelegate.ViewHolder {
         val binding = ItemGrayMessageBoxDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: GrayMessageBoxItem, holder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: GrayMessageBoxItem, holder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)
     }

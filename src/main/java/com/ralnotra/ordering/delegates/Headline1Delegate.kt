@@ -12,12 +12,12 @@ import mcdonalds.core.extension.setRoleDescription
 
 class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1Delegate.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): Headline1Delegate.ViewHolder {
         val binding = OrderItemHeadline1DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: Headline1Item, holder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: Headline1Item, holder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)
     }

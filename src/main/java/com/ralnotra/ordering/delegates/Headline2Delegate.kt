@@ -11,12 +11,12 @@ import mcdonalds.core.extension.setRoleDescription
 
 class Headline2Delegate : AbsAdapterActionItemDelegate<Headline2Item, Headline2Delegate.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): Headline2Delegate.ViewHolder {
         val binding = OrderItemHeadline2DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: Headline2Item, holder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: Headline2Item, holder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)
     }

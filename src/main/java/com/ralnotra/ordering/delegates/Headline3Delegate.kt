@@ -16,11 +16,11 @@ class Headline3Delegate : AbsAdapterActionItemDelegate<Headline3Item, Headline3D
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem?>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean = item is Headline3Item
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): Headline3Delegate.ViewHolder =
         ViewHolder(getInflater(parent).let { OrderItemHeadline2DelegateBinding.inflate(it, parent, false) })
 
     override fun onBindViewHolder(item: Headline3Item, viewHolder: ViewHolder, payloads: List<Any?>) {

@@ -22,7 +22,7 @@ class HeadlineWithButtonDelegate :
         position: Int
     ): Boolean = item is HeadlineWithButtonItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): HeadlineWithButtonDelegate.ViewHolder =
         ViewHolder(getInflater(parent).let { ItemHeadlineWithButtonDelegateBinding.inflate(it, parent, false) })
 
     override fun onBindViewHolder(

@@ -16,11 +16,11 @@ class HeroDelegate : AbsAdapterActionItemDelegate<HeroItem, HeroDelegate.ViewHol
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem?>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean = item is HeroItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): HeroDelegate.ViewHolder =
         ViewHolder(getInflater(parent).let { ItemHeroDelegateBinding.inflate(it, parent, false) })
 
     override fun onBindViewHolder(item: HeroItem, viewHolder: ViewHolder, payloads: List<Any?>) {

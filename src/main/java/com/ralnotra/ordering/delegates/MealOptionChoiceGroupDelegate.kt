@@ -31,7 +31,7 @@ class MealOptionChoiceGroupDelegate : AbsAdapterActionItemDelegate<MealOptionCho
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean =
         item is MealOptionChoiceGroupItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): MealOptionChoiceGroupDelegate.ViewHolder =
         ViewHolder(ItemChoiceGroupDelegateBinding.inflate(parent.getInflater(), parent, false))
 
     override fun onBindViewHolder(

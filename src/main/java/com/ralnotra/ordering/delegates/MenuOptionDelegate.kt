@@ -31,14 +31,14 @@ internal class MenuOptionDelegate : AbsAdapterActionItemDelegate<MenuOptionItem,
 
     private val remoteString: RemoteString by inject()
 
-    override fun onBindViewHolder(item: MenuOptionItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: MenuOptionItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is MenuOptionItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is MenuOptionItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): MenuOptionDelegate.ViewHolder {
         val binding = ItemMenuOptionDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

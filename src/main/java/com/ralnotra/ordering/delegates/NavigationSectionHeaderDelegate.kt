@@ -21,14 +21,14 @@ internal class NavigationSectionHeaderDelegate : AbsAdapterActionItemDelegate<Na
         ) : Action()
     }
 
-    override fun onBindViewHolder(item: NavigationSectionHeaderItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: NavigationSectionHeaderItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is NavigationSectionHeaderItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is NavigationSectionHeaderItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): NavigationSectionHeaderDelegate.ViewHolder {
         val binding = ItemNavigationSectionHeaderDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

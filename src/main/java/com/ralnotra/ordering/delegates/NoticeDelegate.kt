@@ -11,14 +11,14 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
  * Shows a plain text notice. It defines no actions, so nothing in it reports clicks.
  */
 internal class NoticeDelegate : AbsAdapterActionItemDelegate<NoticeItem, NoticeDelegate.ViewHolder>() {
-    override fun onBindViewHolder(item: NoticeItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: NoticeItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is NoticeItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is NoticeItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): NoticeDelegate.ViewHolder {
         val binding = ItemNoticeDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }

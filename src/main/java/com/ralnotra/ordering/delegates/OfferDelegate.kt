@@ -37,9 +37,9 @@ class OfferDelegate : AbsAdapterActionItemDelegate<OfferItem, OfferDelegate.View
     /**
      * Claims every OfferItem, whatever its position in the list.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) = item is OfferItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) = item is OfferItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): OfferDelegate.ViewHolder {
         val itemBinding = ItemOfferDelegateBinding.inflate(getInflater(parent), parent, false)
         return ViewHolder(itemBinding)
     }
@@ -47,7 +47,7 @@ class OfferDelegate : AbsAdapterActionItemDelegate<OfferItem, OfferDelegate.View
     override fun onBindViewHolder(
         item: OfferItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)

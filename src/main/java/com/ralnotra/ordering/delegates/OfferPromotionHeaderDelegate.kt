@@ -41,12 +41,12 @@ class OfferPromotionHeaderDelegate : AbsAdapterItemDelegate<OfferPromotionHeader
      */
     private val renriDexGlideUrlConstructor: RenriDexGlideUrlConstructor by inject()
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is OfferPromotionHeaderItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is OfferPromotionHeaderItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
         ViewHolder(ItemDetailHeaderDelegateBinding.inflate(parent.getInflater(), parent, false))
 
-    override fun onBindViewHolder(item: OfferPromotionHeaderItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: OfferPromotionHeaderItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item.orderPromotion)
     }

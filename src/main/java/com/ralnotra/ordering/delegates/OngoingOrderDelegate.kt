@@ -236,11 +236,11 @@ class OngoingOrderDelegate : AbsAdapterActionItemDelegate<OngoingOrderItem, Ongo
         this.setSpan(StyleSpan(Typeface.BOLD), from, to, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is OngoingOrderItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is OngoingOrderItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(ItemOngoingOrderDelegateBinding.inflate(parent.getInflater(), parent, false))
 
-    override fun onBindViewHolder(item: OngoingOrderItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: OngoingOrderItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         // The base class handles the call first, then the row is drawn.
         super.onBindViewHolder(item, viewHolder, payloads)
 

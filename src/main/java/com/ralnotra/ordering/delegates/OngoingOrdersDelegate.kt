@@ -29,7 +29,7 @@ class OngoingOrdersDelegate :
         return item is OngoingOrdersItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): OngoingOrdersDelegate.ViewHolder {
         val inflater = parent.getInflater()
         val binding = ItemOngoingOrdersDelegateBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)

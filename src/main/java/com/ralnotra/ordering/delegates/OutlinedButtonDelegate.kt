@@ -26,7 +26,7 @@ class OutlinedButtonDelegate :
         return item is OutlinedButtonItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): OutlinedButtonDelegate.ViewHolder {
         val inflater = parent.getInflater()
         val binding = ItemOutlinedButtonDelegateBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)

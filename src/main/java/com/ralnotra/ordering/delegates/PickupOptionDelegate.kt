@@ -33,16 +33,16 @@ class PickupOptionDelegate(
      * Rows are matched by item type alone, so every PickupOptionItem in the list uses this
      * delegate.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is PickupOptionItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PickupOptionDelegate.ViewHolder {
         val binding = ItemPickupOptionDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: PickupOptionItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: PickupOptionItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

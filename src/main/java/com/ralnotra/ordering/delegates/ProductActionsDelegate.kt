@@ -26,7 +26,7 @@ internal class ProductActionsDelegate : AbsAdapterActionItemDelegate<ProductActi
         return item is ProductActionsItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ProductActionsDelegate.ViewHolder {
         return ViewHolder(ItemProductActionsDelegateBinding.inflate(parent.getInflater(), parent, false))
     }
 

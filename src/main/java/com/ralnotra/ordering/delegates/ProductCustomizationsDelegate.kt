@@ -18,7 +18,7 @@ internal class ProductCustomizationsDelegate : AbsAdapterItemDelegate<ProductCus
         return item is ProductCustomizationsItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ProductCustomizationsDelegate.ViewHolder {
         return ViewHolder(ItemProductCustomisationsDelegateBinding.inflate(parent.getInflater(), parent, false))
     }
 

@@ -36,7 +36,7 @@ class ProductDetailsSimpleDelegate : AbsAdapterItemDelegate<ProductDetailsSimple
         return item is ProductDetailsSimpleItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ProductDetailsSimpleDelegate.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the holder view itself.
         return ViewHolder(ItemProductDetailsSimpleDelegateBinding.inflate(parent.getInflater(), parent, false))
     }

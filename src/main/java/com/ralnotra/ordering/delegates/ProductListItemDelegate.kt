@@ -39,7 +39,7 @@ class ProductListItemDelegate : AbsAdapterActionItemDelegate<ProductListItem, Pr
     override fun onBindViewHolder(
         item: ProductListItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // The base class runs first, and then the holder fills in the views for this item.
         super.onBindViewHolder(item, viewHolder, payloads)
@@ -54,7 +54,7 @@ class ProductListItemDelegate : AbsAdapterActionItemDelegate<ProductListItem, Pr
         return item is ProductListItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): ProductListItemDelegate.ViewHolder =
         ViewHolder(ItemProductListDelegateBinding.inflate(parent.getInflater(), parent, false))
 
     inner class ViewHolder(val binding: ItemProductListDelegateBinding) :

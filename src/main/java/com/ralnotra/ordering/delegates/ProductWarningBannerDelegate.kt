@@ -28,7 +28,7 @@ class ProductWarningBannerDelegate : AbsAdapterActionItemDelegate<ProductWarning
     override fun onBindViewHolder(
         item: ProductWarningBanner,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
@@ -45,7 +45,7 @@ class ProductWarningBannerDelegate : AbsAdapterActionItemDelegate<ProductWarning
     /**
      * Each holder gets its own ComposeView, created from the parent's context.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): ProductWarningBannerDelegate.ViewHolder =
         ViewHolder(ComposeView(parent.context))
 
     inner class ViewHolder(private val composeView: ComposeView) : RecyclerView.ViewHolder(composeView) {

@@ -33,12 +33,12 @@ class RecentOrderDelegate : AbsAdapterActionItemDelegate<RecentOrderItem, Recent
     private val remoteString by inject<RemoteString>()
     private val renriDexGlideUrlConstructor by inject<RenriDexGlideUrlConstructor>()
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecentOrderDelegate.ViewHolder =
         ItemRecentOrderDelegateBinding.inflate(parent.getInflater(), parent, false).let(::ViewHolder)
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int): Boolean = item is RecentOrderItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is RecentOrderItem
 
-    override fun onBindViewHolder(item: RecentOrderItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: RecentOrderItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

@@ -21,7 +21,7 @@ class RecentOrderProductDescriptionDelegate : AbsAdapterActionItemDelegate<Recen
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<out AdapterDelegateItem>, position: Int): Boolean =
         item is RecentOrderProductDescriptionItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecentOrderProductDescriptionDelegate.ViewHolder =
         ViewHolder(ItemRecentOrderProductDescriptionDelegateBinding.inflate(parent.getInflater(), parent, false))
 
     override fun onBindViewHolder(

@@ -18,7 +18,7 @@ class RecentOrderProductSubDescriptionDelegate : AbsAdapterActionItemDelegate<Re
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<out AdapterDelegateItem>, position: Int): Boolean =
         item is RecentOrderProductSubDescriptionItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecentOrderProductSubDescriptionDelegate.ViewHolder =
         ViewHolder(ItemRecentOrderProductSubDescriptionDelegateBinding.inflate(parent.getInflater(), parent, false))
 
     override fun onBindViewHolder(

@@ -26,7 +26,7 @@ class RecentOrderSubItemDelegate :
         position: Int
     ): Boolean = item is RecentOrderSubItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecentOrderSubItemDelegate.ViewHolder {
         val binding = ItemRecentOrderSubItemDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

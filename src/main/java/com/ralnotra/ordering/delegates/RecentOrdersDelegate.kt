@@ -31,7 +31,7 @@ class RecentOrdersDelegate :
         position: Int
     ): Boolean = item is RecentOrdersItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecentOrdersDelegate.ViewHolder {
         val binding = ItemRecentOrdersDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -36,7 +36,7 @@ class RecipeComponentDropdownGroupDelegate :
     ): Boolean =
         item is RecipeComponentDropdownGroupItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecipeComponentDropdownGroupDelegate.ViewHolder {
         return ViewHolder(
             ItemRecipeComponentDropdownGroupDelegateBinding.inflate(
                 parent.getInflater(), parent, false

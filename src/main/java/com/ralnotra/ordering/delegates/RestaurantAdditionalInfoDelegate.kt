@@ -12,14 +12,14 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
  */
 class RestaurantAdditionalInfoDelegate : AbsAdapterActionItemDelegate<RestaurantInfoItem, RestaurantAdditionalInfoDelegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem?>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is RestaurantInfoItem
 
     /**
      * Inflates with attachToParent false because RecyclerView adds the item view to its parent
      * itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RestaurantAdditionalInfoDelegate.ViewHolder =
         ItemAdditionalRestaurantInfoDelegateBinding.inflate(parent.getInflater(), parent, false).run { ViewHolder(this)
     }
 

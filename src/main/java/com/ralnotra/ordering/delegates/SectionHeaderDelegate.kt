@@ -14,10 +14,10 @@ import mcdonalds.core.extension.setRoleDescription
  */
 class SectionHeaderDelegate : AbsAdapterItemDelegate<SectionHeaderItem, SectionHeaderDelegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem?>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is SectionHeaderItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): SectionHeaderDelegate.ViewHolder =
         ItemSectionHeaderDelegateBinding.inflate(parent.getInflater(), parent, false).run { ViewHolder(this)
     }
 

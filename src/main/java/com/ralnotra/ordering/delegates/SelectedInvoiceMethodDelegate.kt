@@ -28,10 +28,10 @@ class SelectedInvoiceMethodDelegate : AbsAdapterActionItemDelegate<SelectedInvoi
     /**
      * Matches on item type alone; the items list and position are not consulted.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem?>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
             item is SelectedInvoiceMethodItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): SelectedInvoiceMethodDelegate.ViewHolder =
             ItemSelectedInvoiceMethodBinding.inflate(parent.getInflater(), parent, false).run { ViewHolder(this)
             }
 

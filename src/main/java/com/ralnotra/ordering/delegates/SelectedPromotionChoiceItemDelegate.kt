@@ -35,7 +35,7 @@ class SelectedPromotionChoiceItemDelegate : AbsAdapterActionItemDelegate<Selecte
         data class SelectAction(val item: SelectedPromotionChoiceItem) : Action()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): SelectedPromotionChoiceItemDelegate.ViewHolder {
         return ViewHolder(ItemSelectedPromotionItemDelegateBinding.inflate(parent.getInflater(), parent, false))
     }
 

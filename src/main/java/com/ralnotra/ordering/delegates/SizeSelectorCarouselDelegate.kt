@@ -34,13 +34,13 @@ class SizeSelectorCarouselDelegate :
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         return item is SizeSelectorCarouselItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): SizeSelectorCarouselDelegate.ViewHolder {
         return ViewHolder(
             ItemSizeSelectorCarouselDelegateBinding.inflate(
                 parent.getInflater(),
@@ -53,7 +53,7 @@ class SizeSelectorCarouselDelegate :
     override fun onBindViewHolder(
         item: SizeSelectorCarouselItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
 

@@ -27,13 +27,13 @@ class SizeSelectorItemDelegate :
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         return item is SizeSelectorItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): SizeSelectorItemDelegate.ViewHolder {
         return ViewHolder(
             ItemSizeSelectorItemDelegateBinding.inflate(
                 parent.getInflater(),
@@ -46,7 +46,7 @@ class SizeSelectorItemDelegate :
     override fun onBindViewHolder(
         item: SizeSelectorItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
 

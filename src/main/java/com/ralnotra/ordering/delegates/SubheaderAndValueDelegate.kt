@@ -15,7 +15,7 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 class SubheaderAndValueDelegate :
     AbsAdapterActionItemDelegate<SubheaderAndValueItem, SubheaderAndValueDelegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is SubheaderAndValueItem
 
     /**
@@ -27,7 +27,7 @@ class SubheaderAndValueDelegate :
     override fun onBindViewHolder(
         item: SubheaderAndValueItem,
         holder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

@@ -18,7 +18,7 @@ class SubheaderDescriptionAndActionDelegate :
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int,
     ) = item is SubheaderDescriptionAndActionItem
 
@@ -34,7 +34,7 @@ class SubheaderDescriptionAndActionDelegate :
     override fun onBindViewHolder(
         item: SubheaderDescriptionAndActionItem,
         holder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

@@ -17,14 +17,14 @@ class SubheaderItemDelegate : AbsAdapterActionItemDelegate<SubheaderItem, Subhea
     /**
      * Chosen purely by item type; the list and position are ignored.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is SubheaderItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): SubheaderItemDelegate.ViewHolder =
         ViewHolder(OrderItemSubheaderDelegateBinding.inflate(parent.getInflater(), parent, false))
 
     override fun onBindViewHolder(
-        item: SubheaderItem, holder: ViewHolder, payloads: List<Any>
+        item: SubheaderItem, holder: ViewHolder, payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

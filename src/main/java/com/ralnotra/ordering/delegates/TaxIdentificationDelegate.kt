@@ -18,13 +18,13 @@ class TaxIdentificationDelegate :
     override fun onBindViewHolder(
         item: TaxIdentificationItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is TaxIdentificationItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {

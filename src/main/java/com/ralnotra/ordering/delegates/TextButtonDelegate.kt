@@ -17,13 +17,13 @@ class TextButtonDelegate :
     override fun onBindViewHolder(
         item: TextButtonItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is TextButtonItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {

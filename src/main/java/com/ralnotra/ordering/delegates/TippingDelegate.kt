@@ -18,13 +18,13 @@ class TippingDelegate : AbsAdapterActionItemDelegate<TippingItem, TippingDelegat
     override fun onBindViewHolder(
         item: TippingItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<Any>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is TippingItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {

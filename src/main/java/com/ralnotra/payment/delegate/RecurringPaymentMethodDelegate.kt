@@ -68,7 +68,7 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
         viewHolder.bind(recurringPaymentItem)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecurringPaymentMethodDelegate.ViewHolder {
         // Passing parent with attach false keeps its layout params, since RecyclerView attaches
         // the view itself.
         return ViewHolder(

@@ -24,7 +24,7 @@ class WarningDelegate :
         return item is WarningItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): WarningDelegate.ViewHolder {
         return ViewHolder(parent.inflateChild(R.layout.item_warning))
     }
 

@@ -30,7 +30,7 @@ internal class AddNewTinDelegate :
     override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int) =
         item is AddNewTinItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AddNewTinDelegate.ViewHolder {
         val binding = ItemAddNewTinBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -29,7 +29,7 @@ internal class DontUseTinDelegate :
     override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int) =
         item is DontUseTinItem
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DontUseTinDelegate.ViewHolder {
         val binding = ItemDontUseTinBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

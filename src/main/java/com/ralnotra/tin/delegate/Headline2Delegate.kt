@@ -18,7 +18,7 @@ internal class Headline2Delegate :
     override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int) =
         item is Headline2Item
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): Headline2Delegate.ViewHolder {
         val binding = ItemHeadline2DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }

@@ -35,7 +35,7 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
     override fun onBindViewHolder(
         item: TinItem,
         holder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

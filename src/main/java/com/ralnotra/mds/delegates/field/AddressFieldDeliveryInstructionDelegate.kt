@@ -150,7 +150,7 @@ class AddressFieldDeliveryInstructionDelegate :
         ) : Action()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AddressFieldDeliveryInstructionDelegate.ViewHolder {
         val binding =
             AddressFieldDeliveryInstructionDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
@@ -159,7 +159,7 @@ class AddressFieldDeliveryInstructionDelegate :
     override fun onBindViewHolder(
         item: AddressFieldDeliveryInstructionItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         // Items whose config is not a delivery choice are not bound, so the holder keeps whatever

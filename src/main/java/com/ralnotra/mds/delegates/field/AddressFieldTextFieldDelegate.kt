@@ -26,14 +26,14 @@ internal class AddressFieldTextFieldDelegate :
 
     private val remoteString: RemoteString by inject()
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AddressFieldTextFieldDelegate.ViewHolder {
         val binding = AddressFieldTextFieldDelegateBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(binding)
     }
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: List<AdapterDelegateItem>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean {
         return item is AddressFieldTextFieldItem
@@ -42,7 +42,7 @@ internal class AddressFieldTextFieldDelegate :
     override fun onBindViewHolder(
         item: AddressFieldTextFieldItem,
         viewHolder: ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         // Views are filled only when fieldTypeTextField accepts the config.

@@ -35,14 +35,14 @@ class AddressFieldTextViewDelegate :
      * Claims every AddressFieldTextViewItem, whatever its field type. onBindViewHolder then
      * decides whether to bind it.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<AdapterDelegateItem>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is AddressFieldTextViewItem
 
     /**
      * Only TEXTVIEW configs are bound. An item of any other field type leaves the holder's views
      * as they were.
      */
-    override fun onBindViewHolder(item: AddressFieldTextViewItem, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: AddressFieldTextViewItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         if (item.fieldConfig.fieldTypeTextView()) {
             viewHolder.bind(item)
