@@ -1,5 +1,8 @@
 package com.ralnotra.ordering
 
+import com.ralnotra.ordering.analytics.OrderingAnalyticsViewModel
+import com.ralnotra.ordering.bag.viewmodel.BagViewModel
+import com.ralnotra.ordering.checkout.pickup.order.PickupOrderViewModel
 import com.ralnotra.ordering.base.ToastManager
 import com.ralnotra.ordering.checkout.pickup.orderdetails.PickupOrderDetailsViewModel
 import com.ralnotra.ordering.orders.RecentOrdersViewModel
@@ -23,9 +26,14 @@ private val  orderingModule = module {
     viewModel { OfferDetailViewModel(get(), get()) }
     viewModel { ProductViewModel(get(), get()) }
     viewModel { RecentOrdersViewModel(get(), get()) }
+    viewModel { BagViewModel(get(), get(), get()) }
+    viewModel { OrderingAnalyticsViewModel(get(), get(), get(), get(), get(), get()) }
 
     // Callers pass the check-in code as the Koin parameter; the rest comes from the container.
     viewModel { (checkInCode: String) ->
         PickupOrderDetailsViewModel(checkInCode, get(), get(), get())
+    }
+    viewModel { (checkInCode: String) ->
+        PickupOrderViewModel(checkInCode, get(), get(), get(), get())
     }
 }
