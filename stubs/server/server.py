@@ -317,7 +317,8 @@ def is_open(r, at=None):
         return False
     start, end = hours
     t = at.strftime("%H:%M")
-    return start <= t < end if start < end else (t >= start or t < end)
+    # A day that closes at 23:59 runs through that last minute.
+    return start <= t < end or t == end == "23:59" if start < end else (t >= start or t < end)
 
 
 def product(pid):
