@@ -1,19 +1,17 @@
 package com.ralnotra.presentation.c3addbirthday
 
-import com.telnevel.revolver.RevolverErrorHandler
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val c3AddBirthdayModuleInjection: Module = module {
 
-    // The error handler is passed in as a parameter when the view model is requested. The other
-    // dependencies come from get().
-    viewModel { (errorHandler: RevolverErrorHandler<C3AddBirthdayState, C3AddBirthdayEffect, Throwable>) ->
+    viewModel {
         C3AddBirthdayViewModel(
             remoteStringRepository = get(),
             navigation = get(),
-            errorHandler = errorHandler
+            errorHandler = get { parametersOf(C3AddBirthdayState::GenericError) }
         )
     }
 }

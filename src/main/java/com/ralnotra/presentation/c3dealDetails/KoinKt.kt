@@ -1,13 +1,19 @@
 package com.ralnotra.presentation.c3dealDetails
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 private val module: Module =
     module {
-        // A single instance is shared by every opening of the screen. Its five get() calls include
-        // initialState, so the constructor default is bypassed.
-        single { C3DealDetailsViewModel(get(), get(), get(), get(), get()) }
+        factory {
+            C3DealDetailsViewModel(
+                dealsRepository = get(),
+                navigation = get(),
+                remoteStringRepository = get(),
+                errorHandler = get { parametersOf(C3DealDetailsState::GenericError) }
+            )
+        }
     }
 
 fun getC3DealDetailsModuleInjection() = module

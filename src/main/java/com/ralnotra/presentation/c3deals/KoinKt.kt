@@ -1,5 +1,8 @@
 package com.ralnotra.presentation.c3deals
 
+import com.ralnotra.presentation.error.CommonErrorState
+import com.ralnotra.presentation.c3deals.models.C3DealsListBuilder
+import com.ralnotra.presentation.c3deals.models.C3DealsListBuilderImpl
 import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -10,6 +13,8 @@ import org.koin.dsl.module
  * from Koin.
  */
 private val c3DealsModule = module {
+    factory { C3DealsNoContentMessageBuilder(get()) }
+    factory<C3DealsListBuilder> { C3DealsListBuilderImpl(get()) }
     factory {
         C3DealsViewModel(
             dealsRepository = get(),
@@ -19,7 +24,7 @@ private val c3DealsModule = module {
             noContentMessageBuilder = get(),
             dealsListBuilder = get(),
             analyticsRepository = get(),
-            errorHandler = get { parametersOf(C3DealsState::GenericError) }
+            errorHandler = get { parametersOf({ errorState: CommonErrorState -> C3DealsState.GenericError(segmentControl = null, errorState = errorState, noContentMessage = null) }) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.c3dealsfulfillmentselection
 
+import com.ralnotra.presentation.error.CommonErrorState
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -12,7 +13,7 @@ private val module: Module = module {
             dealsRepository = get(),
             remoteStringRepository = get(),
             navigation = get(),
-            errorHandler = get { parametersOf(C3DealsFulfillmentSelectionState::GenericError) }
+            errorHandler = get { parametersOf({ errorState: CommonErrorState -> C3DealsFulfillmentSelectionState.GenericError(title = "", errorState = errorState) }) }
         )
     }
 }

@@ -2,18 +2,17 @@
 
 package com.ralnotra.presentation.c3home
 
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val c3HomeModuleInjection = module {
     single<C3HomeViewModel> {
-        // The six get() calls also resolve initialState, so its default is bypassed.
         C3HomeViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
+            remoteStringRepository = get(),
+            menuRepository = get(),
+            authenticationRepository = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(C3HomeState::GenericError) }
         )
     }
 }

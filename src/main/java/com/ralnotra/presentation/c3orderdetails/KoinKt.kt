@@ -2,6 +2,8 @@
 
 package com.ralnotra.presentation.c3orderdetails
 
+import com.ralnotra.presentation.c3orderdetails.utils.C3OrderDetailsContentBuilder
+import com.ralnotra.presentation.c3orderdetails.utils.C3OrderDetailsContentBuilderImpl
 import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -12,6 +14,7 @@ import org.koin.dsl.module
  * Koin graph.
  */
 val c3OrderDetailsInjection: Module = module {
+    factory<C3OrderDetailsContentBuilder> { C3OrderDetailsContentBuilderImpl() }
     factory {
         C3OrderDetailsViewModel(
             orderRepository = get(),

@@ -1,13 +1,19 @@
 package com.ralnotra.presentation.c3orderfulfillmentopeninghour
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 private val c3OrderFulfillmentOpeningHourModule: Module = module {
     factory {
-        // Koin fills the six get() calls by type in constructor order. initialState keeps its
-        // Loading default.
-        C3OrderFulfillmentOpeningHourViewModel(get(), get(), get(), get(), get(), get())
+        C3OrderFulfillmentOpeningHourViewModel(
+            restaurantDisplayBuilder = get(),
+            c3RestaurantRepository = get(),
+            remoteStringRepository = get(),
+            analyticsRepository = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(C3OrderFulfillmentOpeningHourState::GenericError) }
+        )
     }
 }
 

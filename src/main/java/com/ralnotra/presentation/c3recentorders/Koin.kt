@@ -1,17 +1,16 @@
 package com.ralnotra.presentation.c3recentorders
 
-import com.ralnotra.presentation.navigation.Navigation
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val c3RecentOrdersModuleInjection: Module = module {
-    // Navigation comes as a resolve-time parameter; each resolution builds a new view model.
-    factory { (navigation: Navigation) ->
+    factory {
         C3RecentOrdersViewModel(
             get(),
             get(),
-            navigation,
-            get()
+            get(),
+            get { parametersOf(C3RecentOrdersState::GenericError) }
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.ralnotra.presentation.changepassword
 
+import com.ralnotra.presentation.changepassword.utils.PasswordValidatorImpl
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,10 +14,10 @@ private val changePasswordModule = module {
             navigation = get(),
             authenticationRepository = get(),
             remoteStringRepository = get(),
-            passwordValidator = get(),
+            passwordValidator = PasswordValidatorImpl(get(), get()),
             firebaseAnalytics = get(),
             validator = get(),
-            errorHandler = get()
+            errorHandler = get { parametersOf(ChangePasswordState::GenericError) }
         )
     }
 }

@@ -2,6 +2,8 @@
 
 package com.ralnotra.presentation.deals
 
+import com.ralnotra.presentation.deals.utils.DaysOfWeekStringFormatter
+import com.ralnotra.presentation.deals.utils.DaysOfWeekStringFormatterImpl
 import com.ralnotra.core.PlatformConfiguration
 import com.ralnotra.presentation.deals.utils.DealsListBuilder
 import com.ralnotra.presentation.deals.utils.DealsListBuilderImpl
@@ -19,6 +21,7 @@ import org.koin.dsl.module
 val dealsPresentationModelsInjection: Module = module {
     factory<DealsScanCodeFormatter> { DealsScanCodeFormatterImpl() }
     factory<DealsRedemptionTimerFormatter> { DealsRedemptionTimerFormatterImpl() }
+    factory<DaysOfWeekStringFormatter> { DaysOfWeekStringFormatterImpl(get()) }
     factory<DealsListBuilder> {
         DealsListBuilderImpl(
             imageUrlBuilder = get(),

@@ -1,9 +1,9 @@
 package com.ralnotra.presentation.dealsdetails
 
+import com.ralnotra.presentation.dealsdetails.utils.DealsDetailsMopNavigation
+import com.ralnotra.presentation.dealsdetails.utils.DealsDetailsMopNavigationImpl
 import org.koin.dsl.module
 
-/**
- * Declares no definitions, so loading it adds nothing to the Koin graph.
- */
 val platformModule = module {
+    factory<DealsDetailsMopNavigation> { DealsDetailsMopNavigationImpl(get()) }
 }

@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.secondaryworkspaceprevention
 
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,7 +11,7 @@ private val secondaryWorkspacePreventionModule: Module = module {
             navigation = get(),
             initializationRepository = get(),
             firebaseAnalytics = get(),
-            errorHandler = get()
+            errorHandler = get { parametersOf(SecondaryWorkspacePreventionState::GenericError) }
         )
     }
 }

@@ -2,13 +2,19 @@
 
 package com.ralnotra.presentation.update
 
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 private val updateModule = module {
-
+    factory {
+        UpdateViewModel(
+            firebaseAnalytics = get(),
+            serviceRepository = get(),
+            menuRepository = get(),
+            navigation = get(),
+            errorHandler = get { parametersOf(UpdateState::GenericError) }
+        )
+    }
 }
 
-/**
- * Returns the same empty module on every call.
- */
 fun getUpdateModuleInjection() = updateModule

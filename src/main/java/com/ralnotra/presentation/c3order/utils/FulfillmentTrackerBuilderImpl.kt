@@ -1,5 +1,6 @@
 package com.ralnotra.presentation.c3order.utils
 
+import com.ralnotra.core.PhraseKey
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.presentation.c3order.models.FulfillmentTracker
@@ -20,7 +21,7 @@ class FulfillmentTrackerBuilderImpl(
      */
     override fun build(): FulfillmentTracker {
         // Without a selected restaurant, show the empty-state title and subtitle
-        val selectedRestaurant = restaurantRepository.selectedRestaurant
+        val selectedRestaurant = restaurantRepository.getSelectedRestaurant()
             ?: return FulfillmentTracker.TitleAndSubtitle(
                 imageName = "",
                 title = remoteStringRepository.translate(PhraseKeys.ORDER_FULFILLMENT_TRACKER_EMPTY_TITLE),
@@ -30,8 +31,8 @@ class FulfillmentTrackerBuilderImpl(
         // If there isn't a POD selected yet, fall back to the restaurant address
         val selectedPointOfDistribution = selectedRestaurant.selectedPointOfDistribution
             ?: return FulfillmentTracker.SingleLine(
-                icon = "map_pin_with_logo",
-                title = selectedRestaurant.address ?: ""
+                imageName = "map_pin_with_logo",
+                text = selectedRestaurant.address ?: ""
             )
 
         // The icon is resolved before the label, so an unsupported POD type throws from
@@ -88,10 +89,10 @@ class FulfillmentTrackerBuilderImpl(
      */
     override fun buildPodSummary(): FulfillmentTracker.SingleLine {
         val selectedPointOfDistribution =
-            restaurantRepository.selectedPointOfDistribution ?: throw IllegalStateException("POD required for fulfillment tracker summary")
+            restaurantRepository.getSelectedPointOfDistribution() ?: throw IllegalStateException("POD required for fulfillment tracker summary")
         return FulfillmentTracker.SingleLine(
-            icon = resolvePodIcon(selectedPointOfDistribution),
-            title = pointOfDistributionContentBuilder.generateSelectedPodName(selectedPointOfDistribution)
+            imageName = resolvePodIcon(selectedPointOfDistribution),
+            text = pointOfDistributionContentBuilder.generateSelectedPodName(selectedPointOfDistribution)
         )
     }
 
@@ -100,7 +101,7 @@ class FulfillmentTrackerBuilderImpl(
      */
     override fun buildRestaurantSummary(): FulfillmentTracker.TitleAndSubtitle {
         val selectedRestaurant =
-            restaurantRepository.selectedRestaurant ?: throw IllegalStateException("Restaurant required for fulfillment tracker summary")
+            restaurantRepository.getSelectedRestaurant() ?: throw IllegalStateException("Restaurant required for fulfillment tracker summary")
         return FulfillmentTracker.TitleAndSubtitle(
             imageName = "map_pin_with_logo",
             title = selectedRestaurant.address ?: "",
@@ -115,8 +116,8 @@ class FulfillmentTrackerBuilderImpl(
      */
     fun resolveLocationText(
         podModel: C3SelectedPointOfDistributionModel,
-        locationFallbackKey: String,
-        locationTemplateKey: String
+        locationFallbackKey: PhraseKey,
+        locationTemplateKey: PhraseKey
     ): String {
         val eatingLocation = podModel.eatingLocationId?.takeIf { it.isNotBlank() }
         return if (eatingLocation != null) {
