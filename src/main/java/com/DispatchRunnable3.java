@@ -178,12 +178,12 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 6: {
                 PaySDKImplementation paySDKImplementation = (PaySDKImplementation) this.target;
-                AliPayReq aliPayReq = new AliPayReq(paySDKImplementation.k.getActivity(), new PayTransAlipay());
-                ((Gson) this.extra).toJson(paySDKImplementation.k);
-                PayResult result = aliPayReq.pay(paySDKImplementation.k, (String) this.arg);
+                AliPayReq aliPayReq = new AliPayReq(paySDKImplementation.payData.getActivity(), new PayTransAlipay());
+                ((Gson) this.extra).toJson(paySDKImplementation.payData);
+                PayResult result = aliPayReq.pay(paySDKImplementation.payData, (String) this.arg);
                 // pay() runs on the thread that called run(), and its result is handed back on the
                 // activity's UI thread.
-                paySDKImplementation.k.getActivity().runOnUiThread(new CallbackRunnable(this, result, 1));
+                paySDKImplementation.payData.getActivity().runOnUiThread(new CallbackRunnable(this, result, 1));
                 return;
             }
             default: {

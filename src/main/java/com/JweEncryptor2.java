@@ -36,9 +36,9 @@ public final class JweEncryptor2 extends RsaOaep256A128GCM {
     }
 
     public final String encryptPayload(Context context, String payload, boolean isFirstCall) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        BouncyCastleProvider provider = RsaOaep256A128GCM.c;
-        PublicKey pubKey = KeyFactory.getInstance("RSA", provider).generatePublic(new X509EncodedKeySpec(Base64.decode(a, 0)));
-        Gson gson = RsaOaep256A128GCM.b;
+        BouncyCastleProvider provider = RsaOaep256A128GCM.provider;
+        PublicKey pubKey = KeyFactory.getInstance("RSA", provider).generatePublic(new X509EncodedKeySpec(Base64.decode(text, 0)));
+        Gson gson = RsaOaep256A128GCM.gson;
         Map object = (Map) gson.fromJson(payload, Map.class);
         Object[] output = new Object[2];
         Map<String, String> headerParam = new HashMap<>();

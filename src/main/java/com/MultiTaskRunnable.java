@@ -65,55 +65,55 @@ public final class MultiTaskRunnable implements Runnable {
                 // layout holding these ids is set, or findViewById returns null and later calls
                 // throw.
                 final PaySdkWebView paySdkWebView = (PaySdkWebView) this.target;
-                paySdkWebView.c = (LinearLayout) paySdkWebView.findViewById(R.id.llLoader);
-                paySdkWebView.b = (JBridgeWebView) paySdkWebView.findViewById(R.id.webview_paydollar);
-                paySdkWebView.e = (Toolbar) paySdkWebView.findViewById(R.id.toolbar);
-                paySdkWebView.f = (TextView) paySdkWebView.findViewById(R.id.tvTitle);
-                paySdkWebView.d = (Button) paySdkWebView.findViewById(R.id.btnCancel);
+                paySdkWebView.layout = (LinearLayout) paySdkWebView.findViewById(R.id.llLoader);
+                paySdkWebView.bridgeWebView = (JBridgeWebView) paySdkWebView.findViewById(R.id.webview_paydollar);
+                paySdkWebView.toolbar = (Toolbar) paySdkWebView.findViewById(R.id.toolbar);
+                paySdkWebView.textView = (TextView) paySdkWebView.findViewById(R.id.tvTitle);
+                paySdkWebView.button = (Button) paySdkWebView.findViewById(R.id.btnCancel);
                 final Intent intent = paySdkWebView.getIntent();
-                paySdkWebView.g = intent.getStringExtra("mcdToken");
+                paySdkWebView.url = intent.getStringExtra("mcdToken");
                 intent.getStringExtra("tokenExpiry");
-                paySdkWebView.h = intent.getStringExtra("appUrlScheme");
+                paySdkWebView.returnUrl = intent.getStringExtra("appUrlScheme");
                 // If reading these three extras throws, the fields not yet read keep their
                 // previous values.
                 try {
-                    paySdkWebView.j = intent.getBooleanExtra("showCloseButton", false);
-                    paySdkWebView.k = intent.getBooleanExtra("showToolbar", true);
-                    paySdkWebView.i = intent.getStringExtra("webViewClosePrompt");
+                    paySdkWebView.showAlert = intent.getBooleanExtra("showCloseButton", false);
+                    paySdkWebView.backEnabled = intent.getBooleanExtra("showToolbar", true);
+                    paySdkWebView.message = intent.getStringExtra("webViewClosePrompt");
                 } catch (Exception ex) {
                 }
                 // A missing or empty close prompt falls back to the localized label resource.
-                if (paySdkWebView.i == null || paySdkWebView.i.equals("")) {
-                    paySdkWebView.i = paySdkWebView.getResources().getString(R.string.lbl_close_webview);
+                if (paySdkWebView.message == null || paySdkWebView.message.equals("")) {
+                    paySdkWebView.message = paySdkWebView.getResources().getString(R.string.lbl_close_webview);
                 }
-                if (paySdkWebView.j) {
-                    paySdkWebView.d.setVisibility(View.VISIBLE);
+                if (paySdkWebView.showAlert) {
+                    paySdkWebView.button.setVisibility(View.VISIBLE);
                 } else {
-                    paySdkWebView.d.setVisibility(View.GONE);
+                    paySdkWebView.button.setVisibility(View.GONE);
                 }
                 new PaySdkUtility();
 
-                paySdkWebView.b.setWebChromeClient(new WebChromeClient());
-                paySdkWebView.b.getSettings().setSupportMultipleWindows(true);
-                paySdkWebView.b.getSettings().setJavaScriptEnabled(true);
-                paySdkWebView.b.getSettings().setJavaScriptEnabled(true);
-                paySdkWebView.b.getSettings().setAllowContentAccess(true);
-                paySdkWebView.b.getSettings().setDomStorageEnabled(true);
+                paySdkWebView.bridgeWebView.setWebChromeClient(new WebChromeClient());
+                paySdkWebView.bridgeWebView.getSettings().setSupportMultipleWindows(true);
+                paySdkWebView.bridgeWebView.getSettings().setJavaScriptEnabled(true);
+                paySdkWebView.bridgeWebView.getSettings().setJavaScriptEnabled(true);
+                paySdkWebView.bridgeWebView.getSettings().setAllowContentAccess(true);
+                paySdkWebView.bridgeWebView.getSettings().setDomStorageEnabled(true);
                 // Only the last setWebChromeClient call stays in effect, so this client replaces
                 // the plain one set above.
-                paySdkWebView.b.setWebChromeClient(new PaySdkWebViewHolder(paySdkWebView));
-                paySdkWebView.b.setJBridgeWebViewDelegate(paySdkWebView.o);
-                paySdkWebView.b.setJsIntegrateProtocol(paySdkWebView.p);
+                paySdkWebView.bridgeWebView.setWebChromeClient(new PaySdkWebViewHolder(paySdkWebView));
+                paySdkWebView.bridgeWebView.setJBridgeWebViewDelegate(paySdkWebView.backCallback);
+                paySdkWebView.bridgeWebView.setJsIntegrateProtocol(paySdkWebView.resultCallback);
 
-                paySdkWebView.b.currPath = 0;
+                paySdkWebView.bridgeWebView.currPath = 0;
                 // The token string is used as-is, with "&"-joined parameters appended, so it must
                 // already carry a query part. A null token becomes the text "null".
-                paySdkWebView.b.loadUrl(paySdkWebView.g + "&sdkVersion=" + "1.1.30" + "&appUrlScheme=" + paySdkWebView.h);
+                paySdkWebView.bridgeWebView.loadUrl(paySdkWebView.url + "&sdkVersion=" + "1.1.30" + "&appUrlScheme=" + paySdkWebView.returnUrl);
                 // An exception here, such as an unparsable color or a missing font asset, is
                 // swallowed. Any customizations after the failing one are not applied.
                 try {
-                    paySdkWebView.setSupportActionBar(paySdkWebView.e);
-                    if (paySdkWebView.k) {
+                    paySdkWebView.setSupportActionBar(paySdkWebView.toolbar);
+                    if (paySdkWebView.backEnabled) {
                         // Each customization value is applied only when PaySdkWebView.i returns
                         // false for it.
                         UiCustomization uiCustomization = PaySdkWebView.uiCustomization;
@@ -123,31 +123,31 @@ public final class MultiTaskRunnable implements Runnable {
                             if (toolbarCustomization != null) {
                                 // Color.parseColor throws IllegalArgumentException on an unknown
                                 // color string, and the catch below absorbs it.
-                                if (!PaySdkWebView.i(toolbarCustomization.getBackgroundColor())) {
-                                    paySdkWebView.e.setBackgroundColor(Color.parseColor(toolbarCustomization.getBackgroundColor()));
+                                if (!PaySdkWebView.isNullOrEmpty(toolbarCustomization.getBackgroundColor())) {
+                                    paySdkWebView.toolbar.setBackgroundColor(Color.parseColor(toolbarCustomization.getBackgroundColor()));
                                     paySdkWebView.getWindow().setStatusBarColor(Color.parseColor(toolbarCustomization.getBackgroundColor()));
                                 }
-                                if (!PaySdkWebView.i(toolbarCustomization.getHeaderText())) {
-                                    paySdkWebView.f.setText(toolbarCustomization.getHeaderText());
+                                if (!PaySdkWebView.isNullOrEmpty(toolbarCustomization.getHeaderText())) {
+                                    paySdkWebView.textView.setText(toolbarCustomization.getHeaderText());
                                 }
-                                if (!PaySdkWebView.i(toolbarCustomization.getButtonText())) {
-                                    paySdkWebView.d.setText(toolbarCustomization.getButtonText());
+                                if (!PaySdkWebView.isNullOrEmpty(toolbarCustomization.getButtonText())) {
+                                    paySdkWebView.button.setText(toolbarCustomization.getButtonText());
                                 }
-                                if (!PaySdkWebView.i(toolbarCustomization.getTextColor())) {
-                                    paySdkWebView.f.setTextColor(Color.parseColor(toolbarCustomization.getTextColor()));
-                                    paySdkWebView.d.setTextColor(Color.parseColor(toolbarCustomization.getTextColor()));
+                                if (!PaySdkWebView.isNullOrEmpty(toolbarCustomization.getTextColor())) {
+                                    paySdkWebView.textView.setTextColor(Color.parseColor(toolbarCustomization.getTextColor()));
+                                    paySdkWebView.button.setTextColor(Color.parseColor(toolbarCustomization.getTextColor()));
                                 }
                                 // The font size is applied only to the button, and only when it is
                                 // positive.
                                 if (toolbarCustomization.getTextFontSize() > 0) {
-                                    paySdkWebView.d.setTextSize(toolbarCustomization.getTextFontSize());
+                                    paySdkWebView.button.setTextSize(toolbarCustomization.getTextFontSize());
                                 }
-                                if (!PaySdkWebView.i(toolbarCustomization.getTextFontName())) {
+                                if (!PaySdkWebView.isNullOrEmpty(toolbarCustomization.getTextFontName())) {
                                     // The font name is resolved under the assets "fonts/" folder,
                                     // so "Foo.ttf" loads "fonts/Foo.ttf".
                                     Typeface tf = Typeface.createFromAsset(paySdkWebView.getAssets(), "fonts/" + toolbarCustomization.getTextFontName());
-                                    paySdkWebView.f.setTypeface(tf);
-                                    paySdkWebView.d.setTypeface(tf);
+                                    paySdkWebView.textView.setTypeface(tf);
+                                    paySdkWebView.button.setTypeface(tf);
                                 }
                             }
                         }
@@ -159,8 +159,8 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The click listener is attached outside the try, so it is set even when styling
                 // failed.
-                if (paySdkWebView.d != null) {
-                    paySdkWebView.d.setOnClickListener(new NavigationClickListener(paySdkWebView, 5));
+                if (paySdkWebView.button != null) {
+                    paySdkWebView.button.setOnClickListener(new NavigationClickListener(paySdkWebView, 5));
                 }
                 return;
             case 3:

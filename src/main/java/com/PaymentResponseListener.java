@@ -45,7 +45,7 @@ public final class PaymentResponseListener implements Response.Listener {
         // anything; any other channel returns without using the response.
         int channelCase = PayChannelSwitchMap.$SwitchMap$com$ralvolix$sdk$enums$EnvBase$PayChannel[this.payChannel.ordinal()];
         if (channelCase == 1) {
-            this.payService.a.setPaymentResp(paymentResp.getData(), this.payChannel, false);
+            this.payService.callback.setPaymentResp(paymentResp.getData(), this.payChannel, false);
         } else {
             if (channelCase != 2) {
                 return;

@@ -19,6 +19,6 @@ public final class PaymentTokenResponseListener implements Response.Listener {
         // The response must be a JSONObject or the cast throws. Its data field becomes the member
         // pay token.
         PaymentResp paymentResp = (PaymentResp) new Gson().fromJson(((JSONObject) obj).toString(), PaymentResp.class);
-        this.payService.a.setMemberPayToken(paymentResp.getData());
+        this.payService.callback.setMemberPayToken(paymentResp.getData());
     }
 }

@@ -30,7 +30,7 @@ public final class SamsungPaySheetListener implements PaymentManager.CustomSheet
       SamsungPayImpl impl = this.samsungPayImpl;
       // Double.parseDouble throws NumberFormatException for a non-numeric amount and
       // NullPointerException for null.
-      amountControl.updateValue("productItemId", Double.parseDouble(impl.g.getAmount()));
+      amountControl.updateValue("productItemId", Double.parseDouble(impl.payData.getAmount()));
       amountControl.updateValue("productTaxId", 0.0D);
       amountControl.updateValue("productShippingId", 0.0D);
       // The fuel line is updated only when the sheet contains it.
@@ -38,7 +38,7 @@ public final class SamsungPaySheetListener implements PaymentManager.CustomSheet
          amountControl.updateValue("productFuelId", 0.0D, "Pending");
       }
 
-      amountControl.setAmountTotal(0.1D, OrderDetails.a());
+      amountControl.setAmountTotal(0.1D, OrderDetails.getTotalPriceLabel());
       // After this, new Handler() binds to the calling thread's Looper and throws if that thread
       // has none. The result runnable then runs 1000 ms later.
       sheet.updateControl(amountControl);
@@ -55,7 +55,7 @@ public final class SamsungPaySheetListener implements PaymentManager.CustomSheet
 
    @Override
    public final void onSuccess(CustomSheetPaymentInfo paymentInfo, String response, Bundle extra) {
-      this.samsungPayImpl.e.setResp(response);
+      this.samsungPayImpl.implementation.setResp(response);
       paymentInfo.getCardInfo().getCardMetaData().getString("last4Dpan", "Null");
       paymentInfo.getCardInfo().getCardMetaData().getString("last4Fpan", "Null");
    }

@@ -31,11 +31,11 @@ public final class SamsungPayStatusListener implements StatusListener {
      */
     public final void onFail(int errorCode, Bundle bundle) {
         SamsungPayImpl samsungPayImpl = (SamsungPayImpl) this.integration;
-        Toast.makeText(samsungPayImpl.a, bundle.describeContents(), 0).show();
+        Toast.makeText(samsungPayImpl.context, bundle.describeContents(), 0).show();
         Data data = new Data();
         this.result = data;
         data.setMessage("Spay status onFail " + errorCode);
-        samsungPayImpl.f.onError(this.result);
+        samsungPayImpl.response.onError(this.result);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class SamsungPayStatusListener implements StatusListener {
     public final void onSuccess(int integrationStatus, Bundle bundle) {
         String str;
         SamsungPayIntegration samsungPayIntegration = this.integration;
-        PaymentResponse paymentResponse = samsungPayIntegration.f;
+        PaymentResponse paymentResponse = samsungPayIntegration.response;
         if (integrationStatus != 0) {
             if (integrationStatus != 1) {
                 if (integrationStatus != 2) {
@@ -62,11 +62,11 @@ public final class SamsungPayStatusListener implements StatusListener {
                 SamsungPayImpl samsungPayImpl = (SamsungPayImpl) samsungPayIntegration;
                 // The PaymentManager is built only on the first ready status and reused on later
                 // ones.
-                if (samsungPayImpl.h == null) {
-                    samsungPayImpl.h = new PaymentManager(samsungPayImpl.a, samsungPayImpl.b.getPartnerInfo());
+                if (samsungPayImpl.paymentManager == null) {
+                    samsungPayImpl.paymentManager = new PaymentManager(samsungPayImpl.context, samsungPayImpl.configPg.getPartnerInfo());
                 }
                 try {
-                    samsungPayImpl.h.startInAppPayWithCustomSheet(SamsungPayImpl.a(samsungPayImpl), samsungPayImpl.i);
+                    samsungPayImpl.paymentManager.startInAppPayWithCustomSheet(SamsungPayImpl.buildSheetPaymentInfo(this.integration), samsungPayImpl.sheetListener);
                     return;
                 } catch (Exception unused) {
                     return;
