@@ -49,7 +49,7 @@ class AddressProviderSearchResultDelegate : AbsAdapterActionItemDelegate<Address
                 details.text = item.details
                 // Set on every bind so a recycled holder reports its current item, not an earlier
                 // one.
-                root.setOnClickListener { actionDelegate.consume(Action.OnClick(item)) }
+                root.setOnClickListener { actionCallback.onAction(Action.OnClick(item)) }
             }
 
         }

@@ -39,7 +39,7 @@ class DeliveryAddAddressDelegate: AbsAdapterActionItemDelegate<DeliveryAddAddres
 
             // Set again on every bind, replacing any listener left on a recycled holder.
             binding.root.setOnClickListener {
-                action(DeliveryAddAddressDelegate.Action.AddAddress)
+                actionCallback.onAction(DeliveryAddAddressDelegate.Action.AddAddress)
             }
         }
     }

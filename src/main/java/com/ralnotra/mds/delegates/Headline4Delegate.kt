@@ -22,7 +22,7 @@ class Headline4Delegate : AbsAdapterActionItemDelegate<Headline4Item, Headline4D
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val binding = DeliveryItemHeadline4DelegateBinding.inflate(getInflater(parent), parent, false)
+        val binding = DeliveryItemHeadline4DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 

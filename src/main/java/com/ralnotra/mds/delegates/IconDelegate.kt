@@ -40,7 +40,7 @@ class IconDelegate : AbsAdapterActionItemDelegate<IconItem, IconDelegate.ViewHol
 
             // The listener is replaced on every bind, so a click reports the item currently bound
             // rather than an earlier one.
-            binding.icon.setOnClickListener { dispatchAction(Action.ClickAction(item)) }
+            binding.icon.setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
 
             // A null contentDescription keeps whatever description the recycled view already had.
             item.contentDescription?.let { binding.icon.contentDescription = it }

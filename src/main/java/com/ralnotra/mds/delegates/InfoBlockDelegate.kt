@@ -85,7 +85,7 @@ class InfoBlockDelegate
                         // already set.
                         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         // The whole item is passed so the handler can read its data.
-                        setOnClickListener { onAction(Action.OnActionTextClicked(item)) }
+                        setOnClickListener { actionCallback.onAction(Action.OnActionTextClicked(item)) }
                         visibility = View.VISIBLE
                         // The spoken label is the action text, a space, then the localized
                         // accessibility suffix.

@@ -45,7 +45,7 @@ internal class LocationDeniedInfoDelegate : AbsAdapterActionItemDelegate<Locatio
                 infoDescription.text = remoteStringHelper.get(R.string.order_delivery_map_location_off_body)
                 infoLink.text = remoteStringHelper.get(R.string.order_delivery_map_open_settings_button)
                 // The click only forwards the action; nothing here requests the permission.
-                infoLink.setOnClickListener { onItemAction(Action.RequestLocationPermission) }
+                infoLink.setOnClickListener { actionCallback.onAction(Action.RequestLocationPermission) }
             }
         }
     }

@@ -49,7 +49,7 @@ internal class LoyaltyDelegate : AbsAdapterActionItemDelegate<LoyaltyItem, Loyal
                     // is reused.
                     paint.isUnderlineText = true
                     // The action carries the bound item, so the host knows which row was tapped.
-                    setOnClickListener { onItemAction(Action.ClickAction(item)) }
+                    setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
                     visibility = View.VISIBLE
                 }
             } else {

@@ -1,6 +1,6 @@
 package com.ralnotra.mds.delegates
 
-import com.concatFourStrings
+import com.VectorAndStringUtils.concatFourStrings
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class OrderTypeItem(

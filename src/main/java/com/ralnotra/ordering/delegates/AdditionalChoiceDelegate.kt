@@ -71,7 +71,7 @@ class AdditionalChoiceDelegate : AbsAdapterActionItemDelegate<AdditionalChoiceIt
             // The listener is reset on every bind, so a recycled holder reports the choice it
             // currently shows.
             binding.root.setOnClickListener {
-                onAction(OnAdditionalChoiceClick(item.additionalChoice))
+                actionCallback.onAction(OnAdditionalChoiceClick(item.additionalChoice))
             }
         }
     }

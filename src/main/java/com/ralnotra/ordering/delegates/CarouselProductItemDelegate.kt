@@ -49,7 +49,7 @@ class CarouselProductItemDelegate :
             super.bind(item)
             // The listener is replaced on every bind so a recycled view reports the item it now
             // shows.
-            binding.root.setOnClickListener { this@CarouselProductItemDelegate.onAction(Action.ClickAction(item)) }
+            binding.root.setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
             // The request is tied to the view's context. If the load fails, the missing-image
             // drawable is shown instead.
             Glide.with(binding.root.context)

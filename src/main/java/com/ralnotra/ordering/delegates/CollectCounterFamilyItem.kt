@@ -1,12 +1,12 @@
 package com.ralnotra.ordering.delegates
 
-import com.GeneralUtils2
+import com.ComparisonIdUtil
 
 /**
  * The type-name prefix keeps ids apart from other collect items with the same displayNumber.
  */
 data class CollectCounterFamilyItem(val displayNumber: String): CollectItem() {
     override fun comparisonId(): String {
-        return GeneralUtils2.concatStrings("CollectCounterFamilyItem", displayNumber)
+        return ComparisonIdUtil.concatStrings("CollectCounterFamilyItem", displayNumber)
     }
 }

@@ -1,12 +1,12 @@
 package com.ralnotra.ordering.delegates
 
-import com.GeneralUtils2
+import com.ComparisonIdUtil
 
 /**
  * The type-name prefix keeps ids apart from other collect items with the same displayNumber.
  */
 class CollectDrivethruItem(val displayNumber: String): CollectItem() {
     override fun comparisonId(): String {
-        return GeneralUtils2.concatStrings("CollectDrivethruItem", displayNumber)
+        return ComparisonIdUtil.concatStrings("CollectDrivethruItem", displayNumber)
     }
 }

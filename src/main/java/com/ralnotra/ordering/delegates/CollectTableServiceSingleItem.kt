@@ -1,6 +1,6 @@
 package com.ralnotra.ordering.delegates
 
-import com.GeneralUtils2.concatStrings
+import com.ComparisonIdUtil.concatStrings
 
 class CollectTableServiceSingleItem(
     val displayNumber: String) : CollectItem() {

@@ -45,7 +45,7 @@ class CommentItemDelegate : AbsAdapterActionItemDelegate<CommentItem, CommentIte
             // A tap anywhere on the row emits the action. bind never changes isChecked, so the new
             // state must arrive in a fresh item.
             binding.root.setOnClickListener {
-                actions.onNext(Action.ClickAction(item))
+                actionCallback.onAction(Action.ClickAction(item))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralnotra.ordering.delegates
 
-import com.CompatUtilsKt.concatFourStrings
+import com.VectorAndStringUtils.concatFourStrings
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class ConfirmAndPayNoteItemData(

@@ -30,7 +30,7 @@ class DescriptionFootnoteAndActionDelegate : AbsAdapterActionItemDelegate<Descri
             // The listener is replaced on every bind, so a click reports the item bound now and
             // not one from an earlier use of this holder.
             binding.action.setOnClickListener {
-                this@DescriptionFootnoteAndActionDelegate.onAction(Action.Click(item))
+                actionCallback.onAction(Action.Click(item))
             }
             binding.description.text = item.description
             binding.footnote.text = item.footnote

@@ -81,7 +81,7 @@ class EatingLocationOptionDelegate :
                 // The listener is set again on every bind, so a recycled holder dispatches its
                 // current item.
                 root.setOnClickListener {
-                    dispatch(Action.ClickAction(item))
+                    actionCallback.onAction(Action.ClickAction(item))
                 }
 
                 if (item.isSelected) {

@@ -37,7 +37,7 @@ class FaqFooterDelegate : AbsAdapterActionItemDelegate<FaqFooterItem, FaqFooterD
             // nothing.
             binding.faqButton.paintFlags = binding.faqButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.faqButton.setOnClickListener {
-                dispatch(FaqClicked())
+                actionCallback.onAction(FaqClicked())
             }
         }
     }

@@ -44,7 +44,7 @@ class OngoingOrderDelegate : AbsAdapterActionItemDelegate<OngoingOrderItem, Ongo
             val remoteString = RemoteStringHelper(root.context, remoteStringLazy.value)
             // The listener is replaced on every bind so the click reports this row's current item,
             // not one from an earlier binding.
-            root.setOnClickListener { dispatchAction(Action.ClickAction(item)) }
+            root.setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
 
             // The title is the first product's name plus a count of the rest. With 3 products it
             // is the first name, a space, then the plural text with {productAmount} set to 2. With

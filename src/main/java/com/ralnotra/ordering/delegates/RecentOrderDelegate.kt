@@ -120,7 +120,7 @@ class RecentOrderDelegate : AbsAdapterActionItemDelegate<RecentOrderItem, Recent
 
                 // Set again on each bind, so a tap sends the item that is bound now.
                 reorderButton.setOnClickListener {
-                    dispatchAction(
+                    actionCallback.onAction(
                         Action.ReorderClickAction(
                             item
                         )

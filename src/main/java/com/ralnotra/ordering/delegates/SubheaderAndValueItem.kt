@@ -1,6 +1,6 @@
 package com.ralnotra.ordering.delegates
 
-import com.concatFourStrings
+import com.VectorAndStringUtils.concatFourStrings
 
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 

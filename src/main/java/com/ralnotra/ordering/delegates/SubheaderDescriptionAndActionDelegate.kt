@@ -50,7 +50,7 @@ class SubheaderDescriptionAndActionDelegate :
                 action.setOnClickListener {
                     // The qualified this reaches the enclosing delegate, which is why ViewHolder
                     // is an inner class.
-                    this@SubheaderDescriptionAndActionDelegate.onAction(
+                    actionCallback.onAction(
                         Action.Click(
                             item
                         )

@@ -1,7 +1,7 @@
 package com.ralnotra.ordering.delegates
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.concatStrings
+import com.ComparisonIdUtil.concatStrings
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 @StabilityInferred(parameters = 1)

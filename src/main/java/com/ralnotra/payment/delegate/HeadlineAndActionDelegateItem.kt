@@ -1,6 +1,6 @@
 package com.ralnotra.payment.delegate
 
-import com.concatStrings
+import com.ComparisonIdUtil.concatStrings
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 data class HeadlineAndActionDelegateItem(
