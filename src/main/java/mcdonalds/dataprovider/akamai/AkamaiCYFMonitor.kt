@@ -1,6 +1,8 @@
 package mcdonalds.dataprovider.akamai
 
 /**
- * Declares no members, so implementing it requires no methods.
+ * The bot-detection monitor of the ME client: the sensor data sent in the X-acf-sensor-data header.
  */
-interface AkamaiCYFMonitor
+interface AkamaiCYFMonitor {
+    fun getSensorData(): String
+}

@@ -1,7 +1,6 @@
 package mcdonalds.dataprovider.me
 
 import io.reactivex.Single
-import com.n78
 import mcdonalds.dataprovider.MarketConfiguration
 import java.util.Locale
 import java.util.UUID
@@ -10,13 +9,13 @@ import java.util.concurrent.Callable
 class DefaultHeaderDecorator(private val deviceStaticHeaders: DeviceStaticHeaders) {
 
     fun getHeadersSingle(): Single<Map<String, String>> {
-        return n78(Callable { getDefaultHeaders() }, 1)
+        return Single.fromCallable(Callable { getDefaultHeaders() })
     }
 
     fun getDefaultHeaders(): Map<String, String> {
         val lang = getAcceptLanguageHeader()
         // A missing market config sends an empty mcd-marketid header.
-        val marketId = MarketConfiguration.getMarketConfig()?.marketId ?: ""
+        val marketId = MarketConfiguration.marketConfig?.marketId ?: ""
         val userAgent = getUserAgent(lang)
         // A new random UUID on every call, so each header set carries a distinct mcd-uuid.
         val uuid = UUID.randomUUID().toString()
@@ -35,13 +34,13 @@ class DefaultHeaderDecorator(private val deviceStaticHeaders: DeviceStaticHeader
     }
 
     private fun getUserAgent(language: String): String {
-        val marketId = MarketConfiguration.getMarketConfig()?.marketId
+        val marketId = MarketConfiguration.marketConfig?.marketId
         return getUserAgentHeader(deviceStaticHeaders, marketId, language)
     }
 
     private fun getUserAgentHeader(deviceStaticHeaders: DeviceStaticHeaders, marketId: String?, language: String): String {
         // Without a market id, the interpolation writes "null" into the agent string.
-        val market = marketId?.let { "${marketId.toLowerCase(Locale.US)}/$language" }
+        val market = marketId?.let { "${marketId.lowercase(Locale.US)}/$language" }
         // Shape: GMALa/<versionName>.<version> (Android/<os>; <model>; <market>/<lang>).
         return  "GMALa/" +
                 "${deviceStaticHeaders.appVersionName}." +

@@ -4,7 +4,6 @@ import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.Response
 import android.util.Base64
-import com.n78
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -21,14 +20,14 @@ class DifHeaderDecorator(
     /**
      * provide a [Single] which gives a [Map] of all required headers
      * */
-    fun getHeaders(requestBody: RequestBody?): Single<Map<String, String>> = n78({
+    fun getHeaders(requestBody: RequestBody?): Single<Map<String, String>> = Single.fromCallable {
         mutableMapOf(
                 "Date" to headerDate,
                 "X-Dif-Platform" to "android"
         ).apply {
-            // A Digest header is sent only for a non-null body whose a() is not 0. If hashing
+            // A Digest header is sent only for a non-null body whose length is not 0. If hashing
             // yields null, the header is left out and the request still goes ahead.
-            if (requestBody != null && requestBody.a() != 0L) {
+            if (requestBody != null && requestBody.contentLength() != 0L) {
                 sha256Digest(requestBody)?.let { digest ->
                     put("Digest", "SHA-256=$digest")
                 }
@@ -38,7 +37,7 @@ class DifHeaderDecorator(
                 put("X-Dif-Session", difSession)
             }
         }
-    }, 1)
+    }
 
     private fun difSessionHeader(): String? = prefManager.getSessionHeader()
 
@@ -50,7 +49,7 @@ class DifHeaderDecorator(
      */
     private fun sha256Digest(requestBody: RequestBody): String? {
         val buffer = Buffer()
-        requestBody.c(buffer)
+        requestBody.writeTo(buffer)
         val bodyBytes = buffer.readByteArray()
         val sha265Bytes = SNAService.digestSHA256(bodyBytes)
         return Base64.encodeToString(sha265Bytes, Base64.NO_WRAP)
@@ -64,7 +63,7 @@ class DifHeaderDecorator(
      */
     fun storeDifSessionInPrefs(response: Response) {
         // If the response has no X-Dif-Session header, the value already stored is kept.
-        response.f.a("X-Dif-Session")?.let { difSession ->
+        response.headers["X-Dif-Session"]?.let { difSession ->
             prefManager.saveSessionHeader(difSession)
         }
     }

@@ -6,7 +6,6 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import com.n78
 import java.util.HashMap
 import java.util.regex.Pattern
 import mcdonalds.dataprovider.akamai.AkamaiCYFMonitor
@@ -63,12 +62,12 @@ class MEAkamaiHeaderInterceptor : Interceptor, KoinComponent {
     /**
      * provide a [Map] holding the sensor data header
      * */
-    fun getHeaders(): Single<Map<String, String>> = n78({
+    fun getHeaders(): Single<Map<String, String>> = Single.fromCallable {
         // Unlike intercept, this always includes the sensor data, whatever the path.
         HashMap<String, String>().apply {
             put("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
         }
-    }, 1)
+    }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val realChain = chain
@@ -77,26 +76,26 @@ class MEAkamaiHeaderInterceptor : Interceptor, KoinComponent {
         // Fails with an IllegalStateException if Koin has not been started.
         val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
         val mcdException = koin.get<FirebaseExceptionProvider>()
-        if (shouldSensorDataHeaderBeAdded(sourceRequest.a.b())) {
+        if (shouldSensorDataHeaderBeAdded(sourceRequest.url.encodedPath)) {
             headerMap.header("X-acf-sensor-data", akamaiCYFMonitor.getSensorData())
         }
         val response = realChain.proceed(headerMap.build())
-        val headers = response.f
-        val serverHeaders = headers.a("server")
+        val headers = response.headers
+        val serverHeaders = headers["server"]
         if (serverHeaders != null && serverHeaders.contains("Akamai")) {
             mcdException.log(
-                    "Akamai Server Response : $serverHeaders : ${response.d}"
+                    "Akamai Server Response : $serverHeaders : ${response.code}"
             )
             // A status of 400 or higher from an Akamai server is reported, tracked and then
             // thrown. The caller never receives that response.
-            if (response.d >= 400) {
+            if (response.code >= 400) {
                 val error = McDError.AKAMAI_GENERAL
-                mcdException.report(McDException("Akamai Server Error : Status Code : ${response.d}", error))
-                response.g?.let { mcdException.log("Akamai Data: ${it.h()}") }
+                mcdException.report(McDException("Akamai Server Error : Status Code : ${response.code}", error))
+                response.body?.let { mcdException.log("Akamai Data: ${it.string()}") }
                 TrackingManager.track(
                         TrackingModel(TrackingModel.Event.FRAUD)
                                 .setContentTitle("Akamai")
-                                .setContentDescription("General ${response.d}")
+                                .setContentDescription("General ${response.code}")
                 )
                 throw (McDException("MEAkamaiHeader", error))
             }

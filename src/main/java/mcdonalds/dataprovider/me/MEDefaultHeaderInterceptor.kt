@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.me
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import okhttp3.Interceptor
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -54,9 +54,9 @@ class MEDefaultHeaderInterceptor : Interceptor, KoinComponent {
     fun getHeaders(requestBody: RequestBody?): Single<Map<String, String>> {
         // On duplicate keys the later map wins: plexure over DIF over default.
         return Single.zip<Map<String, String>, Map<String, String>, Map<String, String>, Map<String, String>>(
-            defaultHeaderDecorator.headersSingle,
+            defaultHeaderDecorator.getHeadersSingle(),
             difHeaderDecorator.getHeaders(requestBody),
-            plexureHeaderDecorator.headers,
+            plexureHeaderDecorator.getHeaders(),
         ) { defaultHeaders, difHeaders, plexureHeaders ->
             defaultHeaders + difHeaders + plexureHeaders
         }

@@ -7,7 +7,6 @@ import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import com.JwtAuthInterceptor
-import com.p78
 import java.util.concurrent.TimeUnit
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.interceptor.CertificateTransparencyInterceptor
@@ -137,18 +136,18 @@ class MEOKHttpClientFactory(private val cache: Cache) : KoinComponent {
             val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val legacyAuthInterceptor: LegacyAuthInterceptor =
                 koin.get<LegacyAuthInterceptor>()
-            legacyAuthInterceptor.getHeaders()
+            legacyAuthInterceptor.headers
         } else {
             val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val jwtAuthInterceptor: JwtAuthInterceptor =
                 koin.get<JwtAuthInterceptor>()
             val policy = jwtAuthInterceptor.policy
-            val url = request.a
+            val url = request.url
             val scopes = policy.scopedTokens(url)
             // JWT headers are added only when the policy requires a JWT for this URL and also
             // returns scopes. In any other case the result is an empty map, not an error.
             if (policy.needsJwt(url) && scopes != null) {
-                p78(jwtAuthInterceptor.headersFor(scopes), { it.auth }, 0)
+                jwtAuthInterceptor.headersFor(scopes).map { it.auth }
             } else {
                 Single.just(mapOf())
             }
@@ -170,8 +169,8 @@ class MEOKHttpClientFactory(private val cache: Cache) : KoinComponent {
             // The maps are joined with +, so on a duplicate key the later map wins. For example,
             // default {"X":"1"} with auth {"X":"2"} gives "2". Auth headers override the other
             // two, and sensor headers override the defaults.
-            val mergedZip = Single.k(
-                defaultHeaderInterceptor.getHeaders(request.d),
+            val mergedZip = Single.zip<Map<String, String>, Map<String, String>, Map<String, String>, Map<String, String>>(
+                defaultHeaderInterceptor.getHeaders(request.body),
                 getAkamaiHeaders(),
                 getAuthHeader(request)
             ) { first: Map<String, String>, second: Map<String, String>, third: Map<String, String> ->

@@ -1,8 +1,6 @@
 package mcdonalds.dataprovider.me
 
 import io.reactivex.Single
-import com.lq6
-import com.n78
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.getMerchantId
 import java.util.TimeZone
@@ -20,7 +18,7 @@ class PlexureHeaderDecorator(
     companion object
 
     fun getHeaders(): Single<Map<String, String>> {
-        return n78({
+        return Single.fromCallable {
             // The location is read once, so accuracy, longitude and latitude always come from the
             // same fix.
             val location = locationManager.getLastLocationDeprecated()
@@ -28,14 +26,14 @@ class PlexureHeaderDecorator(
             // being left out. The beacons header is always empty, and the phone model fills two
             // keys.
             mapOf(
-                Pair("x-vmob-device_os_version", deviceStaticHeaders.getOsVersion()),
-                Pair("x-vmob-device_type", deviceStaticHeaders.getDeviceType()),
-                Pair("x-vmob-device_screen_resolution", deviceStaticHeaders.getScreenResolution()),
-                Pair("x-vmob-mobile_operator", deviceStaticHeaders.getMobileOperator()),
-                Pair("x-vmob-device", deviceStaticHeaders.getPhoneModel()),
+                Pair("x-vmob-device_os_version", deviceStaticHeaders.osVersion),
+                Pair("x-vmob-device_type", deviceStaticHeaders.deviceType),
+                Pair("x-vmob-device_screen_resolution", deviceStaticHeaders.screenResolution),
+                Pair("x-vmob-mobile_operator", deviceStaticHeaders.mobileOperator),
+                Pair("x-vmob-device", deviceStaticHeaders.phoneModel),
                 Pair("x-vmob-sdk_version", "4.37.3"),
-                Pair("x-vmob-application_version", deviceStaticHeaders.getAppVersion()),
-                Pair("x-vmob-uid", deviceStaticHeaders.getDeviceId()),
+                Pair("x-vmob-application_version", deviceStaticHeaders.appVersion),
+                Pair("x-vmob-uid", deviceStaticHeaders.deviceId),
                 Pair("x-vmob-location_accuracy", location?.accuracy?.toString().orEmpty()),
                 Pair("x-vmob-location_longitude", location?.longitude?.toString().orEmpty()),
                 Pair("x-vmob-location_latitude", location?.latitude?.toString().orEmpty()),
@@ -44,10 +42,10 @@ class PlexureHeaderDecorator(
                 Pair("x-vmob-device_timezone_id", TimeZone.getDefault().id),
                 Pair("x-vmob-cost-center", getMerchantIdHeader()),
                 Pair("x-vmob-beacons", ""),
-                Pair("x-mop-device_uid_raw", deviceStaticHeaders.getAndroidId()),
-                Pair("x-mop-device_model", deviceStaticHeaders.getPhoneModel())
+                Pair("x-mop-device_uid_raw", deviceStaticHeaders.androidId),
+                Pair("x-mop-device_model", deviceStaticHeaders.phoneModel)
             )
-        }, 1)
+        }
     }
 
     /**
@@ -55,6 +53,6 @@ class PlexureHeaderDecorator(
      * "merchantId" key.
      */
     private fun getMerchantIdHeader(): String {
-        return lq6.l("merchantId", ConfigurationManager.getInstance().getMerchantId())
+        return "merchantId" + ConfigurationManager.getInstance().getMerchantId()
     }
 }

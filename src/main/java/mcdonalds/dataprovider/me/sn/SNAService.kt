@@ -6,9 +6,7 @@ import io.reactivex.SingleEmitter
 import okhttp3.RequestBody
 import android.content.Context
 import android.util.Base64
-import com.ac3
-import com.g78
-import com.p78
+import okhttp3.HttpUrl
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.safetynet.SafetyNet
@@ -45,15 +43,15 @@ class SNAService(private val context: Context, private val apiKey: String) {
                 .attest(nonce, service.apiKey)
                 .addOnSuccessListener(
                     { result: SafetyNetApi.AttestationResponse ->
-                        val token: String? = result.result.jwsResult
+                        val token: String? = result.jwsResult
 
                         // A success with no JWS result counts as a failure: it is tracked, and an
                         // error is emitted instead of a token.
                         if (token != null) {
-                            emitter.c(token)
+                            emitter.onSuccess(token)
                         } else {
                             service.trackDifSnaError(TrackingManager, "Attestation Failed")
-                            emitter.b(service.snaAttestationError())
+                            emitter.onError(service.snaAttestationError())
                         }
                     }
                 )
@@ -63,7 +61,7 @@ class SNAService(private val context: Context, private val apiKey: String) {
                             TrackingManager,
                             service.snaErrorMessage(ex)
                         )
-                        emitter.b(service.snaAttestationError())
+                        emitter.onError(service.snaAttestationError())
                     }
                 )
         }
@@ -113,7 +111,7 @@ class SNAService(private val context: Context, private val apiKey: String) {
             .joinToString(separator = "")
 
     private fun attestation(nonce: ByteArray): Single<String> =
-        g78(0) { emitter: SingleEmitter<String> -> attestWithEmitter(service = this, nonce = nonce, emitter = emitter) }
+        Single.create { emitter: SingleEmitter<String> -> attestWithEmitter(service = this, nonce = nonce, emitter = emitter) }
 
     private fun createAuthorization(authorizationString: String, authorization: String?): String =
         if (authorization == null || authorization.isEmpty()) {
@@ -135,20 +133,20 @@ class SNAService(private val context: Context, private val apiKey: String) {
 
         // Lowercased with Locale.US so the signing string does not depend on the device locale; a
         // Turkish locale, for example, would change how "I" is lowercased.
-        val method: String = request.b.lowercase(Locale.US)
-        val url: ac3 = request.a
+        val method: String = request.method.lowercase(Locale.US)
+        val url: HttpUrl = request.url
         // Path segments are joined with a leading slash, so ["v1", "orders"] becomes "/v1/orders".
-        // "?query" is added only when url.d() is non-null.
-        val urlExtension: String = url.f.joinToString("/", "/")
+        // "?query" is added only when the query is non-null.
+        val urlExtension: String = url.pathSegments.joinToString("/", "/")
         val pathAndQuery: String =
-            urlExtension + (url.d()?.let { "?$it" } ?: "")
+            urlExtension + (url.query?.let { "?$it" } ?: "")
         // An absent or empty value gives a bare "name:" line with no trailing space (see
         // createAuthorization).
         val contentType: String? =
-            request.a(authorizationString)
+            request.header(authorizationString)
         // A missing header is interpolated as the literal text "null".
-        val date: String? = request.a(dateString)
-        val host: String = url.d
+        val date: String? = request.header(dateString)
+        val host: String = url.host
 
         val authorization: String =
             createAuthorization(authorizationString, contentType)
@@ -159,13 +157,13 @@ class SNAService(private val context: Context, private val apiKey: String) {
                     "\n$dateString: $date" +
                     "\n$authorization"
 
-        val content: RequestBody? = request.d
+        val content: RequestBody? = request.body
         val copiedBuffer: okio.Buffer = okio.Buffer()
 
-        // A zero a() leaves the digest and content-length lines out of the signing string.
-        if (content?.a() != 0L) {
-            content!!.c(copiedBuffer)
-            val copiedContent = content.a()
+        // A zero content length leaves the digest and content-length lines out of the signing string.
+        if (content?.contentLength() != 0L) {
+            content!!.writeTo(copiedBuffer)
+            val copiedContent = content.contentLength()
 
             val contentData = copiedBuffer.readByteArray()
             val base64Content = Base64.encodeToString(digestSHA256(contentData), Base64.NO_WRAP)
@@ -184,7 +182,7 @@ class SNAService(private val context: Context, private val apiKey: String) {
      * apart from rejected attestations.
      */
     internal fun snaAttestationError() =
-        if (NetworkStatusFactory(context).isNetworkAvailable) {
+        if (NetworkStatusFactory(context).isNetworkAvailable()) {
             McDException("SNA", McDError.ATTESTATION_FAILED)
         } else {
             McDException("SNA", McDError.NOT_CONNECTED)
@@ -210,10 +208,10 @@ class SNAService(private val context: Context, private val apiKey: String) {
     fun getSNA(request: Request): Single<String> =
         getNonceFromRequest(request).let { nonce ->
 
-            val content: RequestBody? = request.d
+            val content: RequestBody? = request.body
             // The header list must name the same fields that getNonceFromRequest signed. The body
             // fields are listed except when the body is present with zero length.
-            val refactorDigestToAttest = if (content != null && content.a() == 0L) {
+            val refactorDigestToAttest = if (content != null && content.contentLength() == 0L) {
                 safetyNetAttestHeader.joinToString(separator = "", postfix = "\"")
             } else {
                 safetyNetAttestHeader.joinToString(separator = "") +
@@ -221,12 +219,8 @@ class SNAService(private val context: Context, private val apiKey: String) {
             }
 
             // The result has the form <header list>,<tokenString>=<JWS token>.
-            p78(
-                attestation(nonce),
-                { token: String ->
-                    refactorDigestToAttest + "," + tokenString + "=" + token
-                },
-                1
-            )
+            attestation(nonce).map { token: String ->
+                refactorDigestToAttest + "," + tokenString + "=" + token
+            }
         }
 }
