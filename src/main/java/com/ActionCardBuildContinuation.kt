@@ -29,6 +29,6 @@ internal class ActionCardBuildContinuation(
         // in label's lower bits.
         label = label or Int.MIN_VALUE
         // Re-enters buildActionCards with this continuation to resume it
-        return builder.buildActionCards(null, this)
+        return (builder::buildActionCards as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -15,7 +15,7 @@ class AddFieldBottomSheetBinder(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentAddFieldBottomSheetBinding> {
+    Function1<View, Any?> {
     /**
      * Shared instance. Arity 1 is the View parameter, and the signature string must match bind's
      * JVM descriptor.

@@ -26,6 +26,6 @@ class AddStoredPaymentMethodContinuation(@JvmField val repository: McMPaymentRep
         label = label or Int.MIN_VALUE
         // The null is a placeholder; the resumed call restores its arguments from this
         // continuation.
-        return repository.addStoredPaymentMethod(null, this)
+        return (repository::addStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -20,6 +20,6 @@ class AdyenPaymentsContinuation(
         // The sign bit marks a resumption, so adyenPaymentsProvider continues at label with
         // crashlytics kept here.
         label = label or Int.MIN_VALUE
-        return model.adyenPaymentsProvider(this)
+        return (model::adyenPaymentsProvider as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -19,6 +19,6 @@ class AdyenThreeDSContinuation(
         // Setting the sign bit tells continueAdyenThreeDSFlow that it is resuming from this frame,
         // so the null argument is not used.
         label = label or Int.MIN_VALUE
-        return host.continueAdyenThreeDSFlow(null, this)
+        return (host::continueAdyenThreeDSFlow as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -20,6 +20,6 @@ class AllOffersInBagContinuation(
         // Flags the continuation as resumed before re-entering the suspend function
         resultState = resultState or Int.MIN_VALUE
         // Resumes by re-entering allOffersInBag, which finds its progress in this object.
-        return implementation.allOffersInBag(this)
+        return (implementation::allOffersInBag as (Continuation<Any?>) -> Any?)(this)
     }
 }

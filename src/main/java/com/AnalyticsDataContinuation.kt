@@ -32,6 +32,6 @@ class AnalyticsDataContinuation(
         this.result = result
         // The sign bit marks this call to getAnalyticsData as a resume at the saved label.
         label = label or Int.MIN_VALUE
-        return viewModel.getAnalyticsData(null, this)
+        return (viewModel::getAnalyticsData as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

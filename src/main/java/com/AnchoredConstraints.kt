@@ -18,6 +18,6 @@ class AnchoredConstraints(
         // When bottomToParent is false, the element ends at the top of anchorReference.
         scope.bottom.linkTo(if (bottomToParent) scope.parent.bottom else anchorReference.top)
         // Sizing is applied only after all four edges are linked.
-        setFillToConstraints(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

@@ -19,6 +19,6 @@ class AnchoredDragContinuation2(
         // Setting the sign bit of label marks a resume, so anchoredDrag continues from the state
         // kept here instead of starting over.
         this.label = this.label or Int.MIN_VALUE
-        return draggableState.anchoredDrag(null, null, null, this)
+        return (draggableState::anchoredDrag as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
  }

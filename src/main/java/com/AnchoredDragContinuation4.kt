@@ -24,6 +24,6 @@ internal class AnchoredDragContinuation4(
         // The top bit marks that anchoredDrag is being resumed with this frame rather than started
         // anew.
         this.stateBits = this.stateBits or Int.MIN_VALUE
-        return draggableState.anchoredDrag(null, null, this)
+        return (draggableState::anchoredDrag as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -2,6 +2,7 @@
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.repository.account.datasources.converters.asChangeMarketResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -21,6 +22,6 @@ class AsChangeMarketResultContinuation(completion: Continuation<Any?>?) : Contin
         // this continuation.
         label = label or Int.MIN_VALUE
         // Re-enters the suspending call, which resumes from the state saved in this continuation
-        return (Any?::asChangeMarketResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
+        return (HttpResponse::asChangeMarketResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

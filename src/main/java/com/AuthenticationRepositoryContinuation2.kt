@@ -24,6 +24,6 @@ class AuthenticationRepositoryContinuation2(
         // The sign bit marks a resume, so refreshAuthentication continues from label with the
         // mutex, flag and saved values held in this frame.
         label = label or Int.MIN_VALUE
-        return repository.refreshAuthentication(false, this)
+        return (repository::refreshAuthentication as (Any?, Continuation<Any?>) -> Any?)(false, this)
     }
 }

@@ -20,6 +20,6 @@ class BagValidationContinuation(
         // Setting the sign bit makes validateBagOnBagView treat this call as a resume at the saved
         // label.
         label = label or Int.MIN_VALUE
-        return repository.validateBagOnBagView(this)
+        return (repository::validateBagOnBagView as (Continuation<Any?>) -> Any?)(this)
     }
 }

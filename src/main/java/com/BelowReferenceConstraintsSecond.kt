@@ -16,6 +16,6 @@ class BelowReferenceConstraintsSecond(
         constrainScope.top.linkTo(below.bottom)
         constrainScope.bottom.linkTo(constrainScope.parent.bottom)
         // Filling the constraints makes it take all the space between those anchors.
-        setFillToConstraints(Dimension, constrainScope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension, constrainScope)
     }
 }

@@ -24,7 +24,7 @@ class C3DealsViewModelContinuation(val c3DealsViewModel: C3DealsViewModel, compl
         labelState = labelState or Int.MIN_VALUE
         // The first argument is null; what the call needs to resume lives in this continuation's
         // saved fields.
-        return c3DealsViewModel.loadCurrentSegment(null, this)
+        return (c3DealsViewModel::loadCurrentSegment as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

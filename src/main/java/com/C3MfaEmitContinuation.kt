@@ -29,6 +29,6 @@ class C3MfaEmitContinuation(
         // Setting the sign bit marks this call as a resumption, so handleEmitter continues with
         // this frame rather than starting fresh.
         label = label or Int.MIN_VALUE
-        return viewModel.handleEmitter(null, this)
+        return (viewModel::handleEmitter as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -14,7 +14,7 @@ object CancelOrderBinderFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/ralnotra/mds/databinding/CancelOrderBottomSheetBinding;",
     0
-), Function1<View, CancelOrderBottomSheetBinding> {
+), Function1<View, Any?> {
 
     override fun invoke(view: View): CancelOrderBottomSheetBinding {
         return CancelOrderBottomSheetBinding.bind(view)

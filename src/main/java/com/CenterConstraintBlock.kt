@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Dimension
             constrainScope.start.linkTo(constrainScope.parent.start)
             constrainScope.end.linkTo(constrainScope.parent.end)
             constrainScope.bottom.linkTo(constrainScope.parent.bottom)
-            setFillToConstraints(Dimension.Companion, constrainScope)
+            ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, constrainScope)
             return Unit
         }
     }

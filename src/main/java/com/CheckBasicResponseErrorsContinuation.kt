@@ -26,6 +26,6 @@ class CheckBasicResponseErrorsContinuation(
         // Flag the call as a resumption of the suspended function.
         label = label or Int.MIN_VALUE
         // Re-enters the function with this continuation so it continues from the recorded label.
-        return interceptor.checkBasicResponseErrors(null, this)
+        return (interceptor::checkBasicResponseErrors as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

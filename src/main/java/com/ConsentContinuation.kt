@@ -26,6 +26,6 @@ class ConsentContinuation(val viewModel: C3ConsentViewModel, completion: Continu
         label = label or Int.MIN_VALUE
         // Passing this continuation lets completeFlow continue from label instead of starting
         // over.
-        return viewModel.completeFlow(null, this)
+        return (viewModel::completeFlow as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

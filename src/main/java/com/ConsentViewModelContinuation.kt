@@ -19,6 +19,6 @@ class ConsentViewModelContinuation(
         // The sign bit tells refreshConsent to reuse this frame and continue from label rather
         // than start over.
         label = label or Int.MIN_VALUE
-        return viewModel.refreshConsent(this)
+        return (viewModel::refreshConsent as (Continuation<Any?>) -> Any?)(this)
     }
 }

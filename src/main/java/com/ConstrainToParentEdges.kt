@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 object ConstrainToParentEdges : Function1<ConstrainScope, Unit> {
     override fun invoke(it: ConstrainScope) {
@@ -11,7 +11,7 @@ object ConstrainToParentEdges : Function1<ConstrainScope, Unit> {
             end.linkTo(parent.end)
             // Only start, end and top are linked; the bottom edge stays free.
             top.linkTo(parent.top)
-            with(Dimension) { applyFillWidthWrapHeight() }
+            GeneralUtils.applyFillWidthWrapHeight(Dimension, this)
         }
     }
 }

@@ -3,7 +3,7 @@ package com
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 class ConstraintAnchorsLambda2(
     private val text: String?,
@@ -18,6 +18,6 @@ class ConstraintAnchorsLambda2(
         // Bottom is pinned only when text is null or blank; otherwise the bottom is left
         // unconstrained.
         if (text.isNullOrBlank()) scope.bottom.linkTo(scope.parent.bottom, margin = Dp(bottomMargin))
-        Dimension.applyFillWidthWrapHeight(scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension, scope)
     }
 }

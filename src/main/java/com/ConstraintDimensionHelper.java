@@ -1,5 +1,7 @@
 package com;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.unit.Dp;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.compose.Dimension;
 import app.mcdonalds.renridex.api.C3ErrorResponse;
 
 import com.galsavik.figma.tokens.android.tokens.DynamicOrientation;
-import com.galsavik.figma.tokens.android.tokens.DynamicOrientationKt;
+import com.galsavik.figma.tokens.android.tokens.DynamicOrientationKtKt;
 import com.galsavik.ui.DynamicOrientationValueKt;
 
 import io.ktor.client.HttpClient;
@@ -108,7 +110,7 @@ public abstract class ConstraintDimensionHelper {
     }
 
     public static Object resolveDynamicOrientation(DynamicOrientation dynamicOrientation, Dp dp, Composer composer, int i) {
-        return DynamicOrientationValueKt.dynamicOrientationValue(dp, Dp.box_impl(DynamicOrientationKt.getDp(dynamicOrientation)), composer, i);
+        return DynamicOrientationValueKt.dynamicOrientationValue(dp, VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new AnimationVector1D(DynamicOrientationKtKt.getDp(dynamicOrientation))), composer, i);
     }
 
     /**

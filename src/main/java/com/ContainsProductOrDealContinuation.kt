@@ -4,6 +4,7 @@ package com
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.gmal.mop.mcd.order.Order
 import mcdonalds.core.mcm.containsProductOrDeal
 
 /**
@@ -25,6 +26,6 @@ class ContainsProductOrDealContinuation(completion: Continuation<Any?>?) : Conti
         label = label or Int.MIN_VALUE
         // Re-enters the suspended call; its state is kept in this continuation.
         @Suppress("UNCHECKED_CAST")
-        return (::containsProductOrDeal as (Any?, Continuation<Any?>) -> Any?)(null, this)
+        return (Order::containsProductOrDeal as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
     name,
     signature,
     flags
-), (View) -> FragmentCvvBottomSheetBinding {
+), (View) -> Any? {
     companion object {
         /**
          * One shared, stateless instance serves every caller.

@@ -20,6 +20,6 @@ class DealsDetailsBuildContinuation(
     public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         this.label = this.label or Int.MIN_VALUE
-        return builder.buildExpirationTimeBanner(null, this)
+        return (builder::buildExpirationTimeBanner as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

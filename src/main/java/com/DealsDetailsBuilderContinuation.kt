@@ -22,6 +22,6 @@ class DealsDetailsBuilderContinuation(
         // Setting the sign bit tells buildReadyToScanBanner that this is a resumption. The null
         // argument is not used then, because state is restored from this continuation's fields.
         this.label = this.label or Int.MIN_VALUE
-        return builder.buildReadyToScanBanner(null, this)
+        return (builder::buildReadyToScanBanner as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

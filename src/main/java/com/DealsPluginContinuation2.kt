@@ -21,6 +21,6 @@ class DealsPluginContinuation2(
     public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.value = `$result`
         this.label = this.label or Int.MIN_VALUE
-        return plugin.fetchAllPoints(this)
+        return (plugin::fetchAllPoints as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -33,6 +33,6 @@ class DealsPluginContinuation3(
         // The sign bit marks a resumption; the lower bits keep the suspension index.
         this.label = this.label or Int.MIN_VALUE
         // Re-enters fetchPoints with this object, so the held value survives across suspension.
-        return plugin.fetchPoints(this)
+        return (plugin::fetchPoints as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -25,6 +25,6 @@ class DealsRepositoryLoadContinuation(
         label = label or Int.MIN_VALUE
         // Passing this continuation lets load resume at the stored label with its saved ints and
         // result, rather than starting from the beginning.
-        return repository.load(0, this)
+        return (repository::load as (Any?, Continuation<Any?>) -> Any?)(0, this)
     }
 }

@@ -24,6 +24,6 @@ class DealsRepositorySaveContinuation(
         label = label or Int.MIN_VALUE
         // Passing this continuation lets save resume at the stored label with savedObject
         // restored, rather than starting over.
-        return repository.save(this)
+        return (repository::save as (Continuation<Any?>) -> Any?)(this)
     }
 }

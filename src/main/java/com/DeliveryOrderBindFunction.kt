@@ -10,7 +10,7 @@ class DeliveryOrderBindFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentDeliveryOrderDetailsBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * The view's hierarchy must match the layout, because view binding's bind throws if a required

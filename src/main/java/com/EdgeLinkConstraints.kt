@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 object EdgeLinkConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
@@ -11,6 +11,6 @@ object EdgeLinkConstraints : Function1<ConstrainScope, Unit> {
         scope.end.linkTo(anchor = constrainScopeInvokeParent.end)
         scope.top.linkTo(anchor = constrainScopeInvokeParent.top)
         // Only the top edge is linked, so the bottom stays free for the height this helper sets.
-        applyFillWidthWrapHeight(Dimension.Companion, scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, scope)
     }
 }

@@ -11,7 +11,7 @@ public class FarAwayBindFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentAddressFarAwayBinding> {
+    Function1<View, Any?> {
   /**
    * Binds a view that is already inflated; nothing is inflated here.
    */

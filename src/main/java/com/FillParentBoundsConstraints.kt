@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 /**
  * Same links as FillParentConstraints8 in another order. Bottom stays unlinked, and sizing comes
@@ -13,6 +13,6 @@ object FillParentBoundsConstraints : (ConstrainScope) -> Unit {
         payload.start.linkTo(payload.parent.start)
         payload.end.linkTo(payload.parent.end)
         payload.top.linkTo(payload.parent.top)
-        Dimension.applyFillWidthWrapHeight(payload)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension, payload)
     }
 }

@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 /**
  * Links all four edges to the parent before applying the dimension helper. Linking both opposite
@@ -14,6 +14,6 @@ object FillParentConstraintA : Function1<ConstrainScope, Unit> {
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(scope.parent.top)
         scope.bottom.linkTo(scope.parent.bottom)
-        applyFillWidthWrapHeight(Dimension.Companion, scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, scope)
     }
 }

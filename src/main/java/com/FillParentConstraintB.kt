@@ -13,6 +13,6 @@ object FillParentConstraintB : Function1<ConstrainScope, Unit> {
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(scope.parent.top)
         scope.bottom.linkTo(scope.parent.bottom)
-        setFillToConstraints(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 object FillParentConstraints15 : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
@@ -10,6 +10,6 @@ object FillParentConstraints15 : (ConstrainScope) -> Unit {
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(scope.parent.top)
-        applyFillWidthWrapHeight(Dimension.Companion, scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, scope)
     }
 }

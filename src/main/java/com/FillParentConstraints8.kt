@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 /**
  * Pins top, start and end to the parent and leaves bottom unlinked. Sizing comes from
@@ -13,6 +13,6 @@ object FillParentConstraints8 : (ConstrainScope) -> Unit {
         payload.top.linkTo(payload.parent.top)
         payload.start.linkTo(payload.parent.start)
         payload.end.linkTo(payload.parent.end)
-        Dimension.applyFillWidthWrapHeight(payload)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension, payload)
     }
 }

@@ -19,6 +19,6 @@ class FlingContinuation(
         // The sign bit marks this frame as resumed, so applyToFling continues from label and the
         // stored velocity, not the zero and null passed here.
         this.label = this.label or Int.MIN_VALUE
-        return overscrollEffect.applyToFling(0L, null, this)
+        return (overscrollEffect::applyToFling as (Any?, Any?, Continuation<Any?>) -> Any?)(0L, null, this)
     }
 }

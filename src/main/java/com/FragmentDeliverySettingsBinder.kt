@@ -10,7 +10,7 @@ class FragmentDeliverySettingsBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, FragmentDeliverySettingsBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     /**
      * Shared function reference to FragmentDeliverySettingsBinding.bind. The arity, name and JVM
      * signature must match bind, because reference equality and reflection use them.

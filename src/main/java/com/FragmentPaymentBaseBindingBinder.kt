@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * function.
  */
 class FragmentPaymentBaseBindingBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, FragmentPaymentBaseBinding> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     override fun invoke(p0: View): FragmentPaymentBaseBinding {
         // Binds an existing view without inflating one; a view missing the expected children makes

@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 /**
  * Spans the parent's width and pins to its bottom; the top is left unconstrained.
@@ -13,6 +13,6 @@ object FullWidthConstraints : Function1<ConstrainScope, Unit> {
         constrainScope.end.linkTo(constrainScope.parent.end)
         constrainScope.bottom.linkTo(constrainScope.parent.bottom)
         val width = Dimension
-        width.applyFillWidthWrapHeight(constrainScope)
+        GeneralUtils.applyFillWidthWrapHeight(width, constrainScope)
     }
 }

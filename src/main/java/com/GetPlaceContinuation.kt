@@ -23,6 +23,6 @@ class GetPlaceContinuation(
         this.savedArg3 = result
         // The top bit marks a resume rather than a fresh call to getPlace.
         this.savedState = this.savedState or Int.MIN_VALUE
-        return placesApi.getPlace(null, this)
+        return (placesApi::getPlace as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -20,6 +20,6 @@ class GetPushTokenContinuation(
         this.result = result.value
         // The sign bit flags a resume, so getPushToken reuses this frame.
         label = label or Int.MIN_VALUE
-        return provider.getPushToken(this)
+        return (provider::getPushToken as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -27,6 +27,6 @@ class GisGeolocationContinuation(
         // Flags the label so the suspend function resumes with this continuation
         label = label or Int.MIN_VALUE
         // Passing this continuation makes the function continue from label, not start over.
-        return api.getResultsFromGisGeolocation(this)
+        return (api::getResultsFromGisGeolocation as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -28,6 +28,6 @@ class HandlePaymentActionResultContinuation(
         // Setting the top bit marks this as a resume, so handlePaymentActionResult continues from
         // saved state.
         this.resultFlags = this.resultFlags or Int.MIN_VALUE
-        return wallet.handlePaymentActionResult(null, this)
+        return (wallet::handlePaymentActionResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -32,6 +32,6 @@ class HttpStatementCleanupContinuation(
         label = label or Int.MIN_VALUE
         // The first argument is null because, on resume, cleanup works from the state stored in
         // this continuation.
-        return statement.cleanup(null, this)
+        return (statement::cleanup as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -25,6 +25,6 @@ class InitializeAccountContinuation(@JvmField val strategy: InitializationAccoun
         this.result = result.value
         label = label or Int.MIN_VALUE
         // false is only a placeholder; on resume the flag is taken from savedFlag.
-        return strategy.initialize(false, this)
+        return (strategy::initialize as (Any?, Continuation<Any?>) -> Any?)(false, this)
     }
 }

@@ -19,7 +19,7 @@ class IsNewRestaurantIdContinuation(
         labelState = labelState or Int.MIN_VALUE
         // Re-enters isNewRestaurantId with this continuation, so the call resumes at the step
         // recorded in labelState.
-        return orderingBaseFragmentLce.isNewRestaurantId(this)
+        return (orderingBaseFragmentLce::isNewRestaurantId as (Continuation<Any?>) -> Any?)(this)
     }
 
 }

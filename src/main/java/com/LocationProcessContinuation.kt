@@ -26,6 +26,6 @@ class LocationProcessContinuation(
         // Flagging the label with the sign bit tells processRequest to resume from the saved state
         // in these fields rather than its null arguments.
         this.label = this.label or Int.MIN_VALUE
-        return plugin.processRequest(null, null, null, this)
+        return (plugin::processRequest as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

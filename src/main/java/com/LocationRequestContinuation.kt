@@ -16,6 +16,6 @@ class LocationRequestContinuation(val provider: LocationHandlerProviderImpl, com
         // Sets the sign bit while the low bits keep the resume step.
         this.label = this.label or Int.MIN_VALUE
         // Re-enters getDeviceLocation with this object as its continuation.
-        return provider.getDeviceLocation(this)
+        return (provider::getDeviceLocation as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -22,6 +22,6 @@ class MastercardSessionContinuation2(
         // The sign bit marks this call as a resume with this continuation, not a fresh start; the
         // rest of stateLabel keeps the step to resume at.
         stateLabel = stateLabel or Integer.MIN_VALUE
-        return implementation.getMastercardSessionId(null, this)
+        return (implementation::getMastercardSessionId as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

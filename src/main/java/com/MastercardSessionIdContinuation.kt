@@ -27,6 +27,6 @@ class MastercardSessionIdContinuation(
         // Sets the top bit and keeps the step number in the low 31 bits. For example, label 1
         // becomes 0x80000001 (-2147483647).
         label = label or Int.MIN_VALUE
-        return provider.getMastercardSessionId(null, this)
+        return (provider::getMastercardSessionId as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -14,7 +14,7 @@ object MdsBaseLceBindFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/ralnotra/mds/databinding/FragmentMdsBaseLceBinding;",
     0
-), Function1<View, FragmentMdsBaseLceBinding> {
+), Function1<View, Any?> {
     /**
      * bind throws when a required child view is missing from the given view.
      */

@@ -16,7 +16,7 @@ internal class MedslLinkContinuation(
         // Setting the sign bit marks a resumed call. onMEDSLinkReceived then continues from its
         // saved state instead of starting over.
         this.stateLabel = stateLabel or Int.MIN_VALUE
-        return control.onMEDSLinkReceived(null, this)
+        return (control::onMEDSLinkReceived as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
     private var result: Any? = null

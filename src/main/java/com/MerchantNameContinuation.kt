@@ -22,6 +22,6 @@ class MerchantNameContinuation(val repository: McMPaymentRepository, completion:
         this.label = this.label or Int.MIN_VALUE
         // The repository must be the same one that started the call, since the resumed call
         // continues on it.
-        return repository.getMerchantName(this)
+        return (repository::getMerchantName as (Continuation<Any?>) -> Any?)(this)
     }
 }

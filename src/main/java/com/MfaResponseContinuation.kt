@@ -2,6 +2,7 @@
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.authentication.datasources.c3.converters.asC3MfaResponse
 import kotlin.coroutines.Continuation
@@ -29,6 +30,6 @@ class MfaResponseContinuation(completion: Continuation<Any?>?) : ContinuationImp
         suspendFlags = suspendFlags or Int.MIN_VALUE
         // Resumes the suspend function with this continuation holding its state
         @Suppress("UNCHECKED_CAST")
-        return (Map<String, String>?::asC3MfaResponse as (Map<String, String>?, Continuation<Any?>) -> Any?)(null, this)
+        return (HttpResponse::asC3MfaResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

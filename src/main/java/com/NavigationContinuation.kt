@@ -26,6 +26,6 @@ class NavigationContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.resultFlags = this.resultFlags or Int.MIN_VALUE
-        return navigation.runRouteGuards(null, null, this)
+        return (navigation::runRouteGuards as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -25,6 +25,6 @@ class ObservePaymentActionContinuation(
         this.result = result
         // Flags the label so the suspend function resumes with this continuation
         label = label or Int.MIN_VALUE
-        return viewModel.observePaymentAction(this)
+        return (viewModel::observePaymentAction as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -2,6 +2,7 @@
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.DuplicateOfferActivationException
 import com.ralnotra.core.errors.PlexureUnexpectedHttpStatusException
 import com.ralnotra.repository.deals.datasources.models.asOfferActivationResult
@@ -26,6 +27,6 @@ class OfferActivationContinuation(completion: Continuation<Any?>?) : Continuatio
         this.result = result
         // Setting the sign bit of label marks this call as a resumption rather than a first call.
         this.label = label or Integer.MIN_VALUE
-        return (::asOfferActivationResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
+        return (HttpResponse::asOfferActivationResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -20,6 +20,6 @@ public class OffersPluginContinuation(@JvmField public val plugin: OffersPlugin,
     // Setting the sign bit marks this frame as resumed, so fetchRedeemedOffers continues from its
     // saved label instead of starting over.
     this.label = (this.label or Int.MIN_VALUE)
-    return plugin.fetchRedeemedOffers(this)
+    return (plugin::fetchRedeemedOffers as (Continuation<Any?>) -> Any?)(this)
   }
 }

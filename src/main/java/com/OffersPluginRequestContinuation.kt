@@ -28,6 +28,6 @@ class OffersPluginRequestContinuation(
         this.result = result.value
         // The sign bit marks a resume, so processRequest reuses this frame.
         label = label or Int.MIN_VALUE
-        return plugin.processRequest(null, null, null, this)
+        return (plugin::processRequest as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

@@ -27,6 +27,6 @@ internal class OnboardingConsentContinuation(
         // Setting the sign bit of resumeState tells updatePartnerConsents it is resuming with this
         // continuation instead of starting a new call.
         resumeState = resumeState or Int.MIN_VALUE
-        return viewModel.updatePartnerConsents(null, false, this)
+        return (viewModel::updatePartnerConsents as (Any?, Any?, Continuation<Any?>) -> Any?)(null, false, this)
     }
 }

@@ -25,6 +25,6 @@ class OnboardingRouteGuardContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return guard.validate(null, null, this)
+        return (guard::validate as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

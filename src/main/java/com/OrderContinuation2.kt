@@ -23,6 +23,6 @@ class OrderContinuation2(val order: OrderImplementation, continuation: Continuat
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return order.retryOrFail(null, null, this)
+        return (order::retryOrFail as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

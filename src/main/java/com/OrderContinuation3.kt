@@ -35,6 +35,6 @@ class OrderContinuation3(
         label = label or Int.MIN_VALUE
         // The null argument is not used on resume. A GmalMopException thrown there propagates to
         // the caller.
-        return implementation.processAdyenAction(null, this)
+        return (implementation::processAdyenAction as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

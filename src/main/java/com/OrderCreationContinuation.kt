@@ -27,6 +27,6 @@ class OrderCreationContinuation(
         this.label = this.label or Integer.MIN_VALUE
         // The null arguments do not carry the request here; createOrder picks up from this
         // object's saved fields.
-        return orderImplementation.createOrder(null, null, this)
+        return (orderImplementation::createOrder as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

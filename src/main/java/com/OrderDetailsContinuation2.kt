@@ -22,6 +22,6 @@ class OrderDetailsContinuation2(
         // The sign bit tells loadRestaurantDetails this call is a resume, so it continues from
         // this continuation's label.
         labelBits = labelBits or Int.MIN_VALUE
-        return viewModel.loadRestaurantDetails(0, this)
+        return (viewModel::loadRestaurantDetails as (Any?, Continuation<Any?>) -> Any?)(0, this)
     }
 }

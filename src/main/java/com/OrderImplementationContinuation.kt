@@ -32,6 +32,6 @@ class OrderImplementationContinuation(@JvmField val implementation: OrderImpleme
         label = label or Int.MIN_VALUE
         // The nulls are placeholders; the resumed call restores its arguments from this
         // continuation.
-        return implementation.resolveConflict(null, null, this)
+        return (implementation::resolveConflict as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -29,6 +29,6 @@ class OrderOperationContinuation(
         resultData = result
         // Flags the continuation as resumed before re-entering the suspend function
         resultState = resultState or Int.MIN_VALUE
-        return implementation.processMidtransAction(this)
+        return (implementation::processMidtransAction as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -18,6 +18,6 @@ class OrderProductListContinuation(val viewModel: OrderProductListPageViewModel,
         // Marks the frame as resumed through the sign bit, then getBagItemCount runs again with
         // this object as its continuation.
         label = label or Int.MIN_VALUE
-        return viewModel.getBagItemCount(this)
+        return (viewModel::getBagItemCount as (Continuation<Any?>) -> Any?)(this)
     }
 }

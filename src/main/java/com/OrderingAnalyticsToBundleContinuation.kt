@@ -21,6 +21,6 @@ class OrderingAnalyticsToBundleContinuation(
         // Setting the sign bit marks this as a resumption, so toBundle continues from the saved
         // label.
         this.label = this.label or Int.MIN_VALUE
-        return viewModel.toBundle(null, this)
+        return (viewModel::toBundle as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

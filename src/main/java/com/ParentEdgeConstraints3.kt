@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 internal object ParentEdgeConstraints3 : Function1<ConstrainScope, Unit> {
   override fun invoke(scope: ConstrainScope) {
@@ -11,7 +11,7 @@ internal object ParentEdgeConstraints3 : Function1<ConstrainScope, Unit> {
       top.linkTo(parent.top)
       start.linkTo(parent.start)
       end.linkTo(parent.end)
-      Dimension.applyFillWidthWrapHeight(scope)
+      GeneralUtils.applyFillWidthWrapHeight(Dimension, scope)
     }
   }
 }

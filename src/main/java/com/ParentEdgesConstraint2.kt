@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.applyFillWidthWrapHeight
+import unnamed.GeneralUtils
 
 object ParentEdgesConstraint2 : (ConstrainScope) -> Unit {
     /**
@@ -13,7 +13,7 @@ object ParentEdgesConstraint2 : (ConstrainScope) -> Unit {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(parent.top)
-            applyFillWidthWrapHeight(Dimension, this)
+            GeneralUtils.applyFillWidthWrapHeight(Dimension, this)
         }
     }
 }

@@ -25,6 +25,6 @@ class PaymentActionResultContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters handlePaymentActionResult with this object as its continuation, resuming from
         // label and the saved fields.
-        return repository.handlePaymentActionResult(null, this)
+        return (repository::handlePaymentActionResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

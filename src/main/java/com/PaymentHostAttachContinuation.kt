@@ -19,6 +19,6 @@ class PaymentHostAttachContinuation(
         // Setting the sign bit marks this as a resumption, so attachPresenter continues from label
         // rather than starting over.
         label = label or Int.MIN_VALUE
-        return host.attachPresenter(null,this)
+        return (host::attachPresenter as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -25,7 +25,7 @@ internal class PaymentHostContinuation2(
         label = label or Integer.MIN_VALUE
 
         // Re-enters with this continuation so the call resumes from label, not from the start.
-        return paymentHost.handlePrerequisiteResult(null, this)
+        return (paymentHost::handlePrerequisiteResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 

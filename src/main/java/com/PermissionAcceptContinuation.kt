@@ -44,7 +44,7 @@ class PermissionAcceptContinuation(val viewModel: OnboardingViewModel, val slide
                 // branch 1 and does not emit again.
                 this.label = 1
                 @Suppress("UNCHECKED_CAST")
-                val next = ::nextSlide as Function4<PagerState, Int, OnboardingViewModel, Continuation<Unit>, Any?>
+                val next = PagerState::nextSlide as Function4<PagerState, Int, OnboardingViewModel, Continuation<Unit>, Any?>
                 @Suppress("UNCHECKED_CAST")
                 if (next(this.pagerState, pageNumber, this.viewModel, this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED

@@ -28,7 +28,7 @@ class PermissionSlideEmitLambda(
             // The acceptance is emitted before moving to the next page, so collectors see it
             // first.
             contentViewModel.emit(OnboardingEvent.PermissionAccepted(id, type, flag))
-            nextSlide(permissionMode, nextTextInputSlideData.pageNumber, contentViewModel)
+            permissionMode.nextSlide(nextTextInputSlideData.pageNumber, contentViewModel)
 
         } catch (e: Exception) {
             // Failures are logged to Crashlytics and not rethrown. A null message logs an empty

@@ -21,7 +21,7 @@ class PopContinuation(val navigation: NavigationImpl, continuation: Continuation
         this.stateBits = this.stateBits or Integer.MIN_VALUE
         // pop gets this object back, so it can read the fields saved before suspending together
         // with suspendResult.
-        return navigation.pop(this)
+        return (navigation::pop as (Continuation<Any?>) -> Any?)(this)
     }
 
 }

@@ -34,6 +34,6 @@ class ProductFromBagContinuation(
         // The sign bit marks a resumed call. productFromBag then reads its state from this object
         // rather than from the null argument.
         label = label or Integer.MIN_VALUE
-        return catalog.productFromBag(null, this)
+        return (catalog::productFromBag as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

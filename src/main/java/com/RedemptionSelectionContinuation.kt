@@ -51,6 +51,6 @@ class RedemptionSelectionContinuation(
         // The sign bit marks a resumption, so buildRedemptionSelection continues from the saved
         // label and restores dealsItem, redemptionType and the other spilled fields.
         state = state or Int.MIN_VALUE
-        return builder.buildRedemptionSelection(null, this)
+        return (builder::buildRedemptionSelection as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

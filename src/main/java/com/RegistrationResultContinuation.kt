@@ -2,6 +2,7 @@
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.account.datasources.converters.asRegistrationResult
 import kotlin.coroutines.Continuation
@@ -25,6 +26,6 @@ class RegistrationResultContinuation(continuation: Continuation<Any?>?) : Contin
         // object as its continuation.
         label = label or Int.MIN_VALUE
         // Called through a function reference so this continuation is passed on explicitly.
-        return (::asRegistrationResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
+        return (HttpResponse::asRegistrationResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -3,6 +3,7 @@
 package com
 
 import app.gmal.mop.mcd.restaurantcatalog.repository.yieldMenuGroupItems
+import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantMenusResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -30,6 +31,6 @@ class RestaurantCatalogSequenceContinuation(
         // starting a new one. The nulls below are placeholders for its parameters.
         label = label or Int.MIN_VALUE
         // Re-enters the suspend function with this continuation so it resumes its own state.
-        return (::yieldMenuGroupItems as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
+        return (SequenceScope<RestaurantMenusResponse.ChannelMenus.Channel.Menu.Item>::yieldMenuGroupItems as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

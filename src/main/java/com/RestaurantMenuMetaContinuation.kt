@@ -36,6 +36,6 @@ class RestaurantMenuMetaContinuation(public val `$this`: RestaurantMenuDataSourc
     this.label = this.label or Int.MIN_VALUE;
     // Re-entry passes null for the first argument and this object as the continuation, so the call
     // is read as a resume.
-    return `$this`.getRestaurantMenuMeta(null, this);
+    return (`$this`::getRestaurantMenuMeta as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }

@@ -2,6 +2,7 @@
 
 package com
 
+import io.ktor.client.statement.HttpResponse
 import com.ralnotra.core.errors.KmmException
 import com.ralnotra.repository.authentication.datasources.c3.converters.asC3LoginResponse
 
@@ -24,6 +25,6 @@ class C3LoginResponseContinuation(completion: Continuation<Any?>?) : Continuatio
         label = label or Int.MIN_VALUE
         // Re-enters the converter with this continuation carrying its state.
         @Suppress("UNCHECKED_CAST")
-        return (::asC3LoginResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
+        return (HttpResponse::asC3LoginResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

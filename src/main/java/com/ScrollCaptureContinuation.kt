@@ -29,6 +29,6 @@ class ScrollCaptureContinuation(
         // where the request suspended.
         label = label or Integer.MIN_VALUE
         // The arguments are null because the resumed call reads its state from this object.
-        return callback.onScrollCaptureImageRequest(null, null, this)
+        return (callback::onScrollCaptureImageRequest as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

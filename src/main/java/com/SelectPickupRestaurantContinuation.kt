@@ -23,6 +23,6 @@ public class SelectPickupRestaurantContinuation(
         lastResult = result.value
         // The sign bit makes selectPickupRestaurant resume from its saved label.
         label = label or Int.MIN_VALUE
-        return orderViewModel.selectPickupRestaurant(0, this)
+        return (orderViewModel::selectPickupRestaurant as (Any?, Continuation<Any?>) -> Any?)(0, this)
     }
 }

@@ -30,6 +30,6 @@ class SelectProductContinuation(
         this.result = result
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE
-        return owner.selectProduct(null, null, this)
+        return (owner::selectProduct as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -4,6 +4,7 @@ package com
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.gmal.mop.mcd.wallet.Wallet
 import mcdonalds.dataprovider.selectedPaymentMethodTrackingType
 
 class SelectedPaymentTrackingContinuation(
@@ -24,6 +25,6 @@ class SelectedPaymentTrackingContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters selectedPaymentMethodTrackingType with this object as its continuation,
         // resuming from label.
-        return selectedPaymentMethodTrackingType(null, this)
+        return (Wallet::selectedPaymentMethodTrackingType as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -22,6 +22,6 @@ class ShowC3MoreMenuContinuation(
         // Setting the sign bit marks this as a resumption, so showC3MoreMenu continues from the
         // saved label instead of starting over.
         this.label = this.label or Int.MIN_VALUE
-        return navigation.showC3MoreMenu(this)
+        return (navigation::showC3MoreMenu as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -27,6 +27,6 @@ class StalePermissionTagsContinuation(
         this.result = result
         // The sign bit flags a resumption, so the helper picks up at the saved label.
         label = label or Int.MIN_VALUE
-        return helper.findAndUpdateStalePermissionTags(this)
+        return (helper::findAndUpdateStalePermissionTags as (Continuation<Any?>) -> Any?)(this)
     }
 }

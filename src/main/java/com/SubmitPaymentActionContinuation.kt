@@ -30,6 +30,6 @@ internal class SubmitPaymentActionContinuation(
         // is still readable.
         stateLabel = stateLabel or Int.MIN_VALUE
         savedInput = result
-        return walletApi.submitPaymentActionResult(null, this)
+        return (walletApi::submitPaymentActionResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -19,6 +19,6 @@ class TrackpadDispatchContinuation(val logic: TrackpadScrollingLogic, continuati
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return logic.dispatchTrackpadScroll(null, null, this)
+        return (logic::dispatchTrackpadScroll as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

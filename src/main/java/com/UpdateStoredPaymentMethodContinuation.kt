@@ -31,6 +31,6 @@ class UpdateStoredPaymentMethodContinuation(
         this.result = result
         // The sign bit marks a resumption, and the remaining bits keep the step number.
         this.label = this.label or Int.MIN_VALUE
-        return implementation.updateStoredPaymentMethod(null, null, this)
+        return (implementation::updateStoredPaymentMethod as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -28,6 +28,6 @@ class UserRequestContinuation(private val plugin: UserPlugin, continuation: Cont
         label = label or Integer.MIN_VALUE
         // The null arguments are not read back; the saved webView, request and strings carry the
         // state.
-        return plugin.processRequest(null, null, null, this)
+        return (plugin::processRequest as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

@@ -23,6 +23,6 @@ class UserReviewCardContinuation(
         this.result = result
         // The sign bit marks a resume, so this object is reused rather than replaced.
         label = label or Int.MIN_VALUE
-        return builder.getUserReviewCard(this)
+        return (builder::getUserReviewCard as (Continuation<Any?>) -> Any?)(this)
     }
 }

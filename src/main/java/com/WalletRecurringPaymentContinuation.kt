@@ -38,6 +38,6 @@ class WalletRecurringPaymentContinuation(
         this.label = label or Integer.MIN_VALUE
         // The null argument is not used on resume; the state comes from this continuation's
         // fields.
-        return implementation.addRecurringPaymentMethod(null, this)
+        return (implementation::addRecurringPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

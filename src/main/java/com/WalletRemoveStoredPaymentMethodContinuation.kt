@@ -38,6 +38,6 @@ class WalletRemoveStoredPaymentMethodContinuation(public val `$this`: WalletApiI
     this.label = this.label or Int.MIN_VALUE;
     // Resumes by re-entering the function with null as the first argument and this object as its
     // continuation.
-    return `$this`.removeStoredPaymentMethod(null, this);
+    return (`$this`::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }

@@ -14,6 +14,6 @@ internal object WebviewBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/ralnotra/payment/databinding/FragmentWebviewBinding;",
     0
-), (View) -> FragmentWebviewBinding {
+), (View) -> Any? {
     override fun invoke(view: View): FragmentWebviewBinding = FragmentWebviewBinding.bind(view)
 }
