@@ -35,6 +35,7 @@ import com.ralnotra.compose.feature.account.AccountScreen
 import com.ralnotra.compose.feature.account.AccountTransferScreen
 import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
+import com.ralnotra.compose.feature.consents.ConsentsScreen
 import com.ralnotra.compose.feature.consents.PartnerInformationScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
@@ -54,7 +55,9 @@ import com.ralnotra.compose.feature.notimplemented.NotYetImplementedScreen
 import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
+import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
+import com.ralnotra.compose.feature.registration.RegistrationScreen
 import com.ralnotra.compose.feature.registrationtutorial.RegistrationTutorialScreen
 import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
 import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
@@ -95,6 +98,7 @@ import com.ralnotra.presentation.c3personalinformation.C3PersonalInformationView
 import com.ralnotra.presentation.c3profile.C3ProfileViewModel
 import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
+import com.ralnotra.presentation.consent.ConsentViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
@@ -117,6 +121,8 @@ import com.ralnotra.presentation.onboarding.OnboardingViewModel
 import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
 import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
+import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
@@ -629,6 +635,36 @@ internal fun NavGraph(
                 tabBarDelegate = tabBarDelegate,
                 isVisible = showTabBar,
                 navController = navController,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.Consent.route, navController, false) { navigationButton, showTabBar, params ->
+            ConsentsScreen(
+                viewModel = viewModel<ConsentViewModel>(factory = KmpViewModelFactory(ConsentViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                needForce = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.Registration.route, navController, false) { navigationButton, showTabBar, params ->
+            RegistrationScreen(
+                viewModel = viewModel<RegistrationViewModel>(factory = KmpViewModelFactory(RegistrationViewModel::class)),
+                navController = navController,
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate = tabBarDelegate,
+                animate = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.PrivacyAndData.route, navController, false) { navigationButton, showTabBar, params ->
+            PrivacyAndDataScreen(
+                navController = navController,
+                viewModel = viewModel<PrivacyAndDataViewModel>(factory = KmpViewModelFactory(PrivacyAndDataViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
                 navigationButton = navigationButton,
                 params = params,
             )

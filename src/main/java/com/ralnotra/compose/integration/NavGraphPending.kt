@@ -5,7 +5,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.ProfileScreen
-import com.ralnotra.compose.feature.consents.ConsentsScreen
 import com.ralnotra.compose.feature.deals.DealDetailScreen
 import com.ralnotra.compose.feature.deals.DealsScreen
 import com.ralnotra.compose.feature.deals.DealsStackedListScreen
@@ -18,10 +17,8 @@ import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionLis
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
 import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.points.MyPointsScreen
-import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
-import com.ralnotra.compose.feature.registration.RegistrationScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantDetails
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
@@ -38,7 +35,6 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ralnotra.presentation.consent.ConsentViewModel
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
 import com.ralnotra.presentation.deals.DealsViewModel
 import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewModel
@@ -51,9 +47,7 @@ import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
-import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
-import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
@@ -76,16 +70,6 @@ internal fun NavGraphBuilder.pendingDestinations(
     tabBarDelegate: TabBarDelegate,
     sheetShapeDelegate: SheetShapeDelegate,
 ) {
-    mcComposable(Screen.PrivacyAndData.route, navController, false) { navigationButton, showTabBar, params ->
-        PrivacyAndDataScreen(
-            navController = navController,
-            viewModel = viewModel<PrivacyAndDataViewModel>(factory = KmpViewModelFactory(PrivacyAndDataViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.AdditionalInfo.route, navController, false) { navigationButton, showTabBar, params ->
         AdditionalInfoScreen(
             viewModel = viewModel<AdditionalRegistrationViewModel>(factory = KmpViewModelFactory(AdditionalRegistrationViewModel::class)),
@@ -323,26 +307,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             showTabBar,
             navigationButton,
             params,
-        )
-    }
-    mcComposable(Screen.Consent.route, navController, false) { navigationButton, showTabBar, params ->
-        ConsentsScreen(
-            viewModel = viewModel<ConsentViewModel>(factory = KmpViewModelFactory(ConsentViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            needForce = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.Registration.route, navController, false) { navigationButton, showTabBar, params ->
-        RegistrationScreen(
-            viewModel = viewModel<RegistrationViewModel>(factory = KmpViewModelFactory(RegistrationViewModel::class)),
-            navController = navController,
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate = tabBarDelegate,
-            animate = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
         )
     }
 }

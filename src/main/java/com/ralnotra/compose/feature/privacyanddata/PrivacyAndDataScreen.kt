@@ -111,10 +111,7 @@ fun PrivacyAndDataContent(
                     ),
                 labelText = item.header,
                 onSwitchToggled = {
-                    viewModel.applyPartnerConsents(
-                        partners = emptyMap(),
-                        allSelected = item.accepted
-                    )
+                    viewModel.emit(PrivacyAndDataEvent.PrivacyAndDataSaved(item.consentId, it))
                 },
                 checked = item.accepted,
                 enabled = !item.isDisabled
@@ -159,7 +156,7 @@ fun PrivacyAndDataContent(
                 ) {
                     // Both the link and its owning consent are passed, so the handler knows which
                     // consent the link belongs to.
-                    viewModel.emit(PrivacyAndDataEvent.PrivacyStatementLinkPressed(urlLink, item.id))
+                    viewModel.emit(PrivacyAndDataEvent.PrivacyStatementLinkPressed(urlLink, item.consentId))
                 }
 
                 Spacer(modifier = Modifier.size(SpatialSystem.small.value.dp))
@@ -173,10 +170,7 @@ fun PrivacyAndDataContent(
                                 end = SpatialSystem.xxlarge.value.dp
                             ),
                         onClick = {
-                            viewModel.applyPartnerConsents(
-                                partners = emptyMap(),
-                                allSelected = false
-                            )
+                            viewModel.emit(PrivacyAndDataEvent.ListOfPartnersPressed)
                         },
                         label = it
                     )
@@ -254,11 +248,8 @@ fun PrivacyAndDataScreen(
                 end.linkTo(parent.end)
             },
             navigationButtonType = navigationButton,
-            onNavigationButtonClick = {
-                viewModel.applyPartnerConsents(
-                    partners = emptyMap(),
-                    allSelected = false
-                )
+            onClick = {
+                viewModel.emit(PrivacyAndDataEvent.BackButtonPressed)
             },
             textAlign = TextAlign.Center
         )

@@ -16,11 +16,19 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.error
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.components.LabelWithLeftIcon
 import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.components.VerticalSpacer
+import com.ralnotra.compose.ui.figmaexport.IcStatusFalse20
+import com.ralnotra.compose.ui.figmaexport.IcStatusSuccess20
+import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.core.utils.isNotNullOrEmpty
 import com.ralnotra.presentation.account.models.AccountConsentField
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -38,7 +46,7 @@ import shared.utils.simplifyMethodName
  * @param onSwitchToggled Callback invoked when any consent switch is toggled.
  * The consentId and new state are passed as parameters.
  * @param onLinkPressed Optional callback invoked when a URL link in any consent
- * is pressed. The URL string is passed as a parameter.
+ * is pressed. The consent's field id is passed as a parameter.
  * @param enabled Whether the consent switches in this group are enabled.
  */
 @Composable
@@ -150,8 +158,8 @@ fun ConsentGroup(
                                 start = SpatialSystem.xxlarge.value.dp,
                                 end = SpatialSystem.xxlarge.value.dp
                             ),
-                        leftIcon = { consentField.AcceptedIcon() },
-                        labelText = consentField.text
+                        icon = { consentField.AcceptedIcon() },
+                        consentText = consentField.text
                     )
                 }
 
@@ -164,7 +172,7 @@ fun ConsentGroup(
                         label = consentField.consentUrlString!!,
                         idPath = idPath,
                         onClick = {
-                            onLinkPressed?.invoke(consentField.consentUrlString ?: "")
+                            onLinkPressed?.invoke(consentField.consentFieldId)
                         },
                         iconStart = { LinkIcon() }
                     )
@@ -200,12 +208,33 @@ fun ConsentField.createCustomActions(
         true
     },
     CustomAccessibilityAction(termsUrlContentDescription) {
-        // A missing URL is passed on as an empty string, not null. The callback may be absent, and
-        // then nothing runs.
-        onLinkPressed?.invoke(consentUrlString ?: "")
+        // The callback may be absent, and then nothing runs.
+        onLinkPressed?.invoke(consentFieldId)
         true
     }
 )
+
+// The semantics of a consent with a link, read as one node: its description, its error and the
+// toggle and link as custom actions.
+fun SemanticsPropertyReceiver.accessibilityCustomContent(
+    elementPath: String,
+    errorMessage: String?,
+    consentField: ConsentField,
+    customActions: List<CustomAccessibilityAction>
+) {
+    testTag = elementPath
+    contentDescription = consentField.contentDescription
+    if (!errorMessage.isNullOrEmpty()) error(errorMessage)
+    this.customActions = customActions
+}
+
+// The read-only mark of a consent: the success icon when accepted, the false icon otherwise,
+// hidden from accessibility (the label reads the consent).
+@Composable
+fun ConsentField.AcceptedIcon() {
+    val modifier = Modifier.clearAndSetSemantics {}
+    if (accepted) Icons.IcStatusSuccess20(modifier = modifier) else Icons.IcStatusFalse20(modifier = modifier)
+}
 
 /**
  * Extension function to convert a [AccountConsentField] domain model to a [ConsentField] UI model.

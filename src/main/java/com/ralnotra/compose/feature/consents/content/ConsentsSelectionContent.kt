@@ -78,10 +78,9 @@ fun ConsentSelectionContent(
             idPath = path,
             modifier = navigationModifier,
             navigationButtonType = if (state.showLogout) NavigationButton.NONE else navigationButton,
-            onClick = { viewModel.emit(ConsentEvent.Cancel) }
-        ) {
-            viewModel.emit(ConsentEvent.Logout)
-        }
+            onClick = { viewModel.emit(ConsentEvent.Cancel) },
+            content = { if (state.showLogout) TextLink(idPath = path, label = state.translations.logoutTitle) { viewModel.emit(ConsentEvent.Logout) } }
+        )
         // Only the top is pinned, under the navigation bar. The column then scrolls on its own
         // state.
         val contentModifier: Modifier = Modifier
@@ -120,11 +119,11 @@ fun ConsentSelectionContent(
             val consentFields = state.consents.map { it.toConsentField() }
             ConsentGroup(
                 idPath = path,
-                hasInactiveOption = true,
-                consentFields = consentFields,
-                onToggleSwitch = onToggleSwitch,
+                showSwitch = !state.isCheckboxes,
+                consents = consentFields,
+                onSwitchToggled = onToggleSwitch,
                 onLinkPressed = ::onLinkPressed,
-                isCheckboxes = state.isCheckboxes
+                enabled = true
             )
             VerticalSpacer(SpatialSystem.large.value.dp)
             // Checked with false, so this divider and link block render only when the links belong
@@ -180,7 +179,7 @@ internal fun linkSection(
     links: List<ConsentLink>,
     viewModel: ConsentViewModel
 ) {
-    // Each link gets its own row. Tapping emits that link's url, not its display text.
+    // Each link gets its own row. Tapping emits the link itself; the view model finds its url by id.
     links.forEach { link ->
         TextLink(
             idPath = idPath,
@@ -188,7 +187,7 @@ internal fun linkSection(
             modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),
             iconStart = { Image(painter = painterResource(R.drawable.ic_link), contentDescription = null) }
         ) {
-            viewModel.emit(ConsentEvent.ConsentLinkPressed(link.url))
+            viewModel.emit(ConsentEvent.LinkPressed(link))
         }
     }
 }

@@ -45,6 +45,9 @@ import com.ralnotra.compose.ui.figmacomponents.TextField
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargePrimary
 import com.ralnotra.compose.ui.figmacomponents.toPasswordValidationResult
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.utils.extensions.isLandscape
 import com.ralnotra.compose.ui.utils.extensions.singleClick
@@ -138,7 +141,7 @@ internal fun MainRegistrationStateContent(
                     text = banner.text,
                     contentDescription = banner.accessibilityIconDescription,
                     onClick = {
-                        viewModel.emit(RegistrationEvent.Login)
+                        viewModel.emit(RegistrationEvent.LoginPressed)
                     }
                 )
             }
@@ -156,8 +159,13 @@ internal fun MainRegistrationStateContent(
             PageHeader(
                 idPath = initialClassPath,
                 title = state.translations.coreFieldsHeader,
-                content = {
-                    LogoPageHeaderContent(selectedMarketAndLanguage, parentClassPath = idPath)
+                image = {
+                    Icons.MymDrawable(
+                        idPath = idPath,
+                        category = selectedMarketAndLanguage.marketId,
+                        tag = selectedMarketAndLanguage.language?.languageCode,
+                        variant = MymVariant.LOGO,
+                    )
                 }
             )
 
@@ -205,10 +213,10 @@ internal fun MainRegistrationStateContent(
                                     top = SpatialSystem.small.value.dp,
                                     bottom = SpatialSystem.large.value.dp
                                 ),
-                            value = field.value ?: "",
+                            text = field.value ?: "",
                             label = state.translations.emailLabel,
                             isError = !state.isEmailValid,
-                            onValueChange = onValueChange,
+                            onTextChange = onValueChange,
                             keyboardOptions = keyboardOptions.copy(
                                 keyboardType = KeyboardType.Email
                             ),
@@ -216,8 +224,8 @@ internal fun MainRegistrationStateContent(
                             contentType = ContentType.EmailAddress,
                             singleLine = true,
                             isRequired = field.required,
-                            additionalInfo = {
-                                field.additionalInfo?.let { info ->
+                            supportingContent = {
+                                field.additionalInfoText?.let { info ->
                                     TextMediumRegular(idPath = initialClassPath, text = info)
                                 }
                             },
@@ -234,11 +242,10 @@ internal fun MainRegistrationStateContent(
                                     end = SpatialSystem.xxlarge.value.dp,
                                     bottom = SpatialSystem.medium.value.dp
                                 ),
-                            hint = state.translations.passwordHint,
-                            value = field.value ?: "",
-                            isError = !state.isPasswordValid,
-                            accessibilityShowPassword = state.translations.accessibilityShowPassword,
-                            accessibilityHidePassword = state.translations.accessibilityHidePassword,
+                            label = state.translations.passwordHint,
+                            skipValidation = !state.isPasswordValid,
+                            showPasswordButtonDescription = state.translations.accessibilityShowPassword,
+                            hidePasswordButtonDescription = state.translations.accessibilityHidePassword,
                             onValueChange = {
                                 password = it
                                 if (!state.isPasswordValid) {
@@ -255,7 +262,7 @@ internal fun MainRegistrationStateContent(
                             validationResult = field.passwordValidator
                                 ?.validatePassword(password)
                                 ?.toPasswordValidationResult(),
-                            showValidationResult = true,
+                            showRules = true,
                         )
                     }
 
