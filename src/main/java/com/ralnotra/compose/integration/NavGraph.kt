@@ -38,6 +38,7 @@ import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
 import com.ralnotra.compose.feature.consents.PartnerInformationScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
+import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
 import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
@@ -54,6 +55,7 @@ import com.ralnotra.compose.feature.more.MoreScreen
 import com.ralnotra.compose.feature.notimplemented.NotYetImplementedScreen
 import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
+import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
 import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
@@ -64,6 +66,7 @@ import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
 import com.ralnotra.compose.feature.secondaryworkspaceprevention.SecondaryWorkspacePreventionScreen
+import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreen
 import com.ralnotra.compose.feature.update.UpdateScreen
 import com.ralnotra.compose.feature.userreview.UserReviewScreen
 import com.ralnotra.compose.feature.video.VideoDetailScreen
@@ -99,6 +102,8 @@ import com.ralnotra.presentation.c3profile.C3ProfileViewModel
 import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
 import com.ralnotra.presentation.consent.ConsentViewModel
+import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
+import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
@@ -128,6 +133,7 @@ import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
 import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionViewModel
+import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
 import com.ralnotra.presentation.update.UpdateViewModel
 import com.ralnotra.presentation.userReview.UserReviewViewModel
 import com.ralnotra.presentation.video.VideoViewModel
@@ -665,6 +671,35 @@ internal fun NavGraph(
                 viewModel = viewModel<PrivacyAndDataViewModel>(factory = KmpViewModelFactory(PrivacyAndDataViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.CountryOptionList.route, navController, false) { navigationButton, showTabBar, params ->
+            PhoneNumberInputCountryOptionListScreen(
+                params = params,
+                viewModel = viewModel<CountryOptionsListViewModel>(factory = KmpViewModelFactory(CountryOptionsListViewModel::class)),
+                navController = navController,
+                tabBarDelegate = tabBarDelegate,
+            )
+        }
+        mcComposable(Screen.DealsScan.route, navController, false) { navigationButton, showTabBar, params ->
+            DealsScanScreen(
+                navController = navController,
+                viewModel = viewModel<DealsScanLoyaltyCardViewModel>(factory = KmpViewModelFactory(DealsScanLoyaltyCardViewModel::class)),
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.SmartWebView.route, navController, false) { navigationButton, showTabBar, params ->
+            SmartWebViewScreen(
+                viewModel = viewModel<SmartWebViewViewModel>(factory = KmpViewModelFactory(SmartWebViewViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                navController = navController,
+                updateTabBar = showTabBar,
                 navigationButton = navigationButton,
                 params = params,
             )

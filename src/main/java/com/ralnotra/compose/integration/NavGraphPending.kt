@@ -11,9 +11,7 @@ import com.ralnotra.compose.feature.deals.DealsStackedListScreen
 import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
-import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
-import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
 import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.points.MyPointsScreen
@@ -24,7 +22,6 @@ import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantSearch
 import com.ralnotra.compose.feature.scanner.ScannerScreen
-import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreen
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
@@ -35,9 +32,7 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
 import com.ralnotra.presentation.deals.DealsViewModel
-import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewModel
 import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
@@ -53,7 +48,6 @@ import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetails
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
 import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
 import com.ralnotra.presentation.scanner.ScannerViewModel
-import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.koin.compose.koinInject
@@ -77,16 +71,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
             tabBarDelegate = tabBarDelegate,
             hidesTabBarOnAppear = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.SmartWebView.route, navController, false) { navigationButton, showTabBar, params ->
-        SmartWebViewScreen(
-            viewModel = viewModel<SmartWebViewViewModel>(factory = KmpViewModelFactory(SmartWebViewViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            navController = navController,
-            updateTabBar = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )
@@ -168,17 +152,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             navController = navController,
             tabBarDelegate = tabBarDelegate,
             isTabBarShowing = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.DealsScan.route, navController, false) { navigationButton, showTabBar, params ->
-        DealsScanScreen(
-            navController = navController,
-            viewModel = viewModel<DealsScanLoyaltyCardViewModel>(factory = KmpViewModelFactory(DealsScanLoyaltyCardViewModel::class)),
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )
@@ -277,14 +250,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             showTabBar = showTabBar,
             params = params,
             toBag = true,
-        )
-    }
-    mcComposable(Screen.CountryOptionList.route, navController, false) { navigationButton, showTabBar, params ->
-        PhoneNumberInputCountryOptionListScreen(
-            params = params,
-            viewModel = viewModel<CountryOptionsListViewModel>(factory = KmpViewModelFactory(CountryOptionsListViewModel::class)),
-            navController = navController,
-            tabBarDelegate = tabBarDelegate,
         )
     }
     mcComposable(Screen.MyPoints.route, navController, false) { navigationButton, showTabBar, params ->

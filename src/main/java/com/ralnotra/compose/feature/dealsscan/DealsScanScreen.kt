@@ -21,7 +21,7 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
-import com.ralnotra.compose.ui.utils.extensions.activity
+import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.ui.utils.extensions.setBrightness
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardState
@@ -58,14 +58,14 @@ internal fun DealsScanScreen(navController: NavController,
 
     val context = LocalContext.current
 
-    val activity = context.activity
+    val activity = context.getActivity()
 
     val edgeToEdgeController = LocalEdgeToEdgeController.current
 
     // Keyed on the activity, so these steps rerun only when the activity changes, not on every
     // recomposition.
     LaunchedEffect(activity) {
-        tabBarDelegate.updateTabBar(edgeToEdgeController, showTabBar)
+        tabBarDelegate.showTabBar.value = showTabBar
         // State is initialized before collecting, and collect never returns, so anything placed
         // after it would not run while the effect is active.
         viewModel.emit(DealsScanLoyaltyCardEvent.ViewAppeared(params))

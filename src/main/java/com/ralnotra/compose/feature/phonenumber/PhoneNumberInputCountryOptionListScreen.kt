@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -45,8 +46,6 @@ import com.ralnotra.compose.ui.utils.extensions.disableSplitMotionEvents
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListState
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
 import com.ralnotra.presentation.countryoptionslist.models.CountryOptionsListItem
-import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageState
-import com.testTagPath
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 import shared.utils.extensions.rememberLifecycleEvent
@@ -80,14 +79,15 @@ LaunchedEffect(lifecycleEvent) {
 // The constant key starts the tab bar call and the collection once. Both keep running until the
 // screen leaves composition.
 LaunchedEffect(true) {
-    tabBarDelegate?.showTabBar(showTabBar)
+    tabBarDelegate?.showTabBar?.value = showTabBar
     viewModel.state.collect { uiState.value = it }
 }
 
 LaunchedEffect(true) {
-    viewModel.countrySelected.collect {
-        // The codes are read from local state that the click handler fills before it calls
-        // onCountrySelected, so each emission reports the option tapped last. If nothing was
+    viewModel.effect.collect {
+        // The view model dismisses the list after a tap. The codes are read from local state that
+        // the click handler fills before it emits the press, so each emission reports the option
+        // tapped last. If nothing was
         // tapped yet, onSelect gets an empty country code and an empty phone code.
         onSelect(selectedCountryCode.value.orEmpty(), selectedPhoneCode.value)
     }
@@ -101,7 +101,7 @@ when (uiState.value) {
         )
     }
     is CountryOptionsListState.GenericError -> {
-        val error = uiState.value as OrderProductListPageState.GenericError
+        val error = uiState.value as CountryOptionsListState.GenericError
         CommonErrorScreen(
             idPath = idPath,
             modifier = Modifier.fillMaxSize(),
@@ -176,7 +176,8 @@ ConstraintLayout(
                 top.linkTo(parent.top)
             },
         navigationButtonType = NavigationButton.CLOSE,
-        trailingContent = {
+        onClick = handleCancel,
+        content = {
             IconButton(
                 onClick = {
                     if (isSearchVisible) clearSearchQuery() else isSearchVisible = true
@@ -216,30 +217,27 @@ ConstraintLayout(
         LazyColumn(
             modifier = Modifier
                 .disableSplitMotionEvents()
-                .testTagPath(idPath, "/CountryList")
+                .testTag("$idPath/CountryList")
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The filter reads searchQuery inside the list content, so every keystroke filters
-            // again. An empty query keeps every option because contains("") is true. An option
-            // matches on either name, ignoring case; e.g. "ger" keeps an option named "Germany".
-            val filteredOptions = countryOptionData.countryOptions.filter {
-                it.name.contains(searchQuery.text, ignoreCase = true) ||
-                    it.englishName.contains(searchQuery.text, ignoreCase = true)
-            }
+            // again. An empty query keeps every option; an option matches on either name, its
+            // country code or its phone code, ignoring case.
+            val filteredOptions = countryOptionData.getFilteredCountries(searchQuery.text)
             items(filteredOptions) { item ->
                 Column(modifier = Modifier.animateItem()) {
                     // The id path comes from the lowercased name, and a null countryCode gives an
-                    // empty flag file name.
+                    // empty country code (no flag).
                     CountryOptionItem(
                         modifier = Modifier.fillMaxWidth(),
                         idPath = "$idPath/${item.name.lowercase().trimIndent()}",
                         countryName = item.name,
-                        displayCountryName = item.englishName,
-                        phoneNumberMask = item.phoneCode,
-                        flagFileName = item.countryCode ?: "",
-                        isPreselected = item.preselected,
+                        subtext = item.englishName,
+                        detail = item.phoneCode,
+                        countryCode = item.countryCode ?: "",
+                        isSelected = item.preselected,
                         onClick = {
                             onCountryClick(item)
                         }

@@ -325,6 +325,9 @@ class McdWebView @JvmOverloads constructor(
         }
     }
 
+    val url: String?
+        get() = webView.url
+
     fun loadUrl(url: String) {
         if (webView.url != url) {
             webView.loadUrl(url)

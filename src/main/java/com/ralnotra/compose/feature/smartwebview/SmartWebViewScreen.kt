@@ -2,9 +2,6 @@ package com.ralnotra.compose.feature.smartwebview
 
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.view.View
-import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
@@ -43,6 +40,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
+import com.ralnotra.compose.util.SmartWebViewFileProvider
 import com.ralnotra.presentation.smartwebview.SmartWebViewEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.figmacomponents.LinearProgressBar
@@ -196,16 +194,16 @@ internal fun SmartWebViewContent(
     }
 
     // File chooser requests from the page are answered through these callbacks
-    var fileChooserCallback by remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
+    var fileChooserCallback by remember { mutableStateOf<((Uri?) -> Unit)?>(null) }
     // Each chooser callback is answered once and then cleared. A cancelled pick yields null, which
     // the page receives as no selection.
     val getContentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        fileChooserCallback?.invoke(uri)
         fileChooserCallback = null
     }
-    var mediaChooserCallback by remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
+    var mediaChooserCallback by remember { mutableStateOf<((Uri?) -> Unit)?>(null) }
     val pickMediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        mediaChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        mediaChooserCallback?.invoke(uri)
         mediaChooserCallback = null
     }
     var onPictureTaken by remember { mutableStateOf<((Boolean) -> Unit)?>(null) }
@@ -221,7 +219,7 @@ internal fun SmartWebViewContent(
             if (granted && pendingCameraLaunch) {
                 // A grant only opens the camera if launchCamera asked for it. A denial reports
                 // failure to the page so its chooser request is still answered.
-                webView?.let { takePictureLauncher.launch(it.cameraImageUri) }
+                webView?.imageUri?.let { takePictureLauncher.launch(it) }
             } else if (!granted) {
                 onPictureTaken?.invoke(false)
                 onPictureTaken = null
@@ -232,7 +230,7 @@ internal fun SmartWebViewContent(
     // With no web view yet, nothing is launched and onPictureTaken stays pending.
     val launchCamera: () -> Unit = {
         if (cameraPermissionState.status.isGranted) {
-            webView?.let { takePictureLauncher.launch(it.cameraImageUri) }
+            webView?.imageUri?.let { takePictureLauncher.launch(it) }
         } else {
             pendingCameraLaunch = true
             cameraPermissionState.launchPermissionRequest()
@@ -258,7 +256,7 @@ internal fun SmartWebViewContent(
             multiplePermissionsState,
             permissionGrantType,
             onGranted = {
-                webView?.onPermissionsResult(true)
+                webView?.permissionsCallback?.invoke(true)
                 requestedPermissions = emptyList()
             },
             onDenied = {
@@ -272,8 +270,8 @@ internal fun SmartWebViewContent(
     DisposableEffect(state.appOrientation, isContentFullscreen) {
         activity?.requestedOrientation = when {
             isContentFullscreen -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
-            state.appOrientation == AppOrientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-            state.appOrientation == AppOrientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            state.appOrientation == AppOrientation.Landscape -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            state.appOrientation == AppOrientation.Portrait -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             else -> ActivityInfo.SCREEN_ORIENTATION_USER
         }
         onDispose {
@@ -366,67 +364,39 @@ internal fun SmartWebViewContent(
                     // Stored in state so effects, launchers and back handling can reach it. The
                     // factory runs once per AndroidView instance.
                     webView = this
-                    onPermissionsRequested = { permissions, grantType ->
+                    // The page's permission request waits for the system answer; a grant is passed on
+                    // through permissionsCallback.
+                    permissionRequest = { grantType, permissions, callback ->
                         permissionGrantType = grantType
                         requestedPermissions = permissions
+                        permissionsCallback = callback
                     }
-                    webChromeClient = object : WebChromeClient() {
-                        override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                            loadingProgress = newProgress
-                            // Only a finished load marks the page loaded and records its URL for
-                            // restoring after recreation.
-                            if (newProgress == 100) {
-                                isPageLoaded = true
-                                lastLoadedUrl = view?.url
-                            }
+                    onProgressChanged = { newProgress ->
+                        loadingProgress = newProgress
+                        // Only a finished load marks the page loaded and records its URL for
+                        // restoring after recreation.
+                        if (newProgress == 100) {
+                            isPageLoaded = true
+                            lastLoadedUrl = url
                         }
-
-                        // Only the flag is set; it drives bar hiding and sensor orientation.
-                        override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
-                            isContentFullscreen = true
-                        }
-
-                        override fun onHideCustomView() {
-                            isContentFullscreen = false
-                        }
-
-                        override fun onShowFileChooser(
-                            view: WebView?,
-                            filePathCallback: ValueCallback<Array<Uri>>?,
-                            fileChooserParams: WebChromeClient.FileChooserParams?
-                        ): Boolean {
-                            val acceptTypes = fileChooserParams?.acceptTypes.orEmpty().filter { it.isNotBlank() }
-                            when {
-                                // Capture takes priority over accept types. cameraImageUri is read
-                                // when the picture result arrives.
-                                fileChooserParams?.isCaptureEnabled == true -> {
-                                    onPictureTaken = { success ->
-                                        filePathCallback?.onReceiveValue(
-                                            if (success) arrayOf(cameraImageUri) else null
-                                        )
-                                    }
-                                    launchCamera()
-                                }
-
-                                // Only an all-image list uses the photo picker, for example
-                                // ["image/png", "image/jpeg"]. A mixed list such as ["image/png",
-                                // "application/pdf"] goes to GetContent with just "image/png".
-                                acceptTypes.isNotEmpty() && acceptTypes.all { it.startsWith("image/") } -> {
-                                    mediaChooserCallback = filePathCallback
-                                    pickMediaLauncher.launch(
-                                        PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                                    )
-                                }
-
-                                else -> {
-                                    fileChooserCallback = filePathCallback
-                                    getContentLauncher.launch(acceptTypes.firstOrNull() ?: "*/*")
-                                }
-                            }
-                            // Always claims the request, which obliges each branch above to call
-                            // filePathCallback exactly once.
-                            return true
-                        }
+                    }
+                    // Only the flag is set; it drives bar hiding and sensor orientation.
+                    fullscreenVideoStarted = { isContentFullscreen = true }
+                    fullscreenVideoStopped = { isContentFullscreen = false }
+                    // A capture gets a new file for the picture; the web view answers the page
+                    // with it when the result is a success.
+                    takePictureRequest = { onResult ->
+                        onPictureTaken = onResult
+                        imageUri = SmartWebViewFileProvider.getImageUri(context)
+                        launchCamera()
+                    }
+                    visualMediaPickerRequest = { mediaType, onResult ->
+                        mediaChooserCallback = onResult
+                        pickMediaLauncher.launch(PickVisualMediaRequest(mediaType))
+                    }
+                    filePickerRequest = { mimeType, onResult ->
+                        fileChooserCallback = onResult
+                        getContentLauncher.launch(mimeType)
                     }
                     // After recreation the bar stays hidden for a page that had already finished
                     // loading.
@@ -451,7 +421,7 @@ internal fun SmartWebViewContent(
                     .height(Dp(SpatialSystem.xsmall.value))
                     .fillMaxWidth(),
                 progress = loadingProgress,
-                indicatorColor = Colors.foregroundPrimary(),
+                foregroundColor = Colors.foregroundPrimary(),
                 trackColor = Colors.foregroundQuaternary()
             )
         }
@@ -469,7 +439,6 @@ internal fun SmartWebViewContent(
                 size = size,
                 iconSize = size,
                 onClick = { viewModel.emit(SmartWebViewEvent.ExitFullscreenButtonPressed) },
-                contentDescription = description
             ) {
                 Icon(
                     imageVector = if (navigationButton == NavigationButton.CLOSE) {
@@ -477,7 +446,7 @@ internal fun SmartWebViewContent(
                     } else {
                         Icons.AutoMirrored.Filled.ArrowBack
                     },
-                    contentDescription = null
+                    contentDescription = description
                 )
             }
         }

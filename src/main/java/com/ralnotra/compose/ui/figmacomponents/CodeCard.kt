@@ -116,16 +116,15 @@ fun CodeCard(
             ShowAndGo(
                 idPath = composableName,
                 modifier = codeModifier,
-                showAndGo = showAndGoText ?: "",
-                showAndGoSecondary = showAndGoSecondary ?: ""
+                day = showAndGoText ?: "",
+                month = showAndGoSecondary ?: ""
             )
         } else if (codeImage != null) {
-            // The version argument is passed positionally, after the named ones.
             CodeImage(
                 idPath = customTestTag,
                 modifier = codeModifier,
-                codeImage = codeImage,
-                version
+                code = codeImage,
+                version = version
             )
         }
         // Title and headline are hidden from accessibility and faded by the same alpha as the

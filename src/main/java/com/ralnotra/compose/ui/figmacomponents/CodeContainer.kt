@@ -155,10 +155,10 @@ public fun CodeContainerContent(
                             .fillMaxWidth()
                             .requiredWidthIn(max = 400.dp)
                             .wrapContentHeight(),
-                    codeContentDescription = codeText,
-                    code = code,
-                    imageContentDescription = codeContentDescription,
-                    codeVersion = versions,
+                    headline = codeText,
+                    codeImage = code,
+                    codeContentDescription = codeContentDescription,
+                    version = versions,
                     codeTextSize = barcodeTextSize,
                 )
 
@@ -168,11 +168,11 @@ public fun CodeContainerContent(
                 CodeCard(
                     idPath = idPathCode,
                     modifier = Modifier.align(Alignment.CenterHorizontally).wrapContentSize(),
-                    codeContentDescription = codeText,
-                    code = code,
-                    imageContentDescription = codeContentDescription,
-                    codeVersion = versions,
-                    fixedHeight =
+                    headline = codeText,
+                    codeImage = code,
+                    codeContentDescription = codeContentDescription,
+                    version = versions,
+                    dp =
                         if (placement == CardPlacement.LOYALTY_CARD) {
                             112.dp
                         } else {
@@ -274,7 +274,7 @@ public fun CodeContainerError(
             Spacer(Modifier.height(SpatialSystem.xlarge.value.dp))
             FloatingExtraSmallPrimary(
                 idPath = idPathCode,
-                content = buttonLabel,
+                label = buttonLabel,
                 onClick = onClick,
             )
         }
