@@ -165,11 +165,11 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 3:
                 PreferenceFragment preferenceFragment = (PreferenceFragment) this.target;
-                preferenceFragment.c.focusableViewAvailable(preferenceFragment.c);
+                preferenceFragment.getListView().focusableViewAvailable(preferenceFragment.getListView());
                 return;
             case 4:
                 PreferenceFragmentCompat preferenceFragmentCompat = (PreferenceFragmentCompat) this.target;
-                preferenceFragmentCompat.y0.focusableViewAvailable(preferenceFragmentCompat.y0);
+                preferenceFragmentCompat.getListView().focusableViewAvailable(preferenceFragmentCompat.getListView());
                 return;
             case 5:
                 PreferenceGroup preferenceGroup = (PreferenceGroup) this.target;
