@@ -13,6 +13,6 @@ class OrderTypeItem(
      * The id is built from the order type, name and description, and the description may be null.
      */
     override fun comparisonId(): String {
-        return concatFourStrings("OrderTypeItem", orderType.name, name, description)
+        return concatFourStrings("OrderTypeItem", orderType.name, name, description.toString())
     }
 }

@@ -16,6 +16,6 @@ class ConfirmAndPayNoteItemData(
     override fun comparisonId(): String {
         // linkUrl, imageUrl and imageResource are left out, so items differing only in those share
         // an id.
-        return concatFourStrings("ConfirmAndPayNoteItemData", title, description, linkText)
+        return concatFourStrings("ConfirmAndPayNoteItemData", title.toString(), description.toString(), linkText.toString())
     }
 }

@@ -15,5 +15,5 @@ class DescriptionFootnoteAndActionItem(
      * The restaurant is not part of the id, so items that differ only by restaurant share an id.
      */
     override fun comparisonId(): String =
-            concatFourStrings("DescriptionFootnoteAndActionItem", description, footnote, action)
+            concatFourStrings("DescriptionFootnoteAndActionItem", description.toString(), footnote.toString(), action.toString())
 }

@@ -16,7 +16,7 @@ class SubheaderAndValueItem(
     override fun comparisonId() = concatFourStrings(
         "SubheaderAndValueItem",
         subheader,
-        description,
-        value
+        description.toString(),
+        value.toString()
     )
 }

@@ -12,5 +12,5 @@ data class HeadlineAndActionDelegateItem(
     /**
      * The id leaves out enabled, so toggling it keeps the same row identity.
      */
-    override fun comparisonId() = concatStrings(headline, actionString)
+    override fun comparisonId() = concatStrings(headline, actionString.toString())
 }
