@@ -1,5 +1,6 @@
 package com.ralnotra.mds
 
+import com.ralnotra.mds.orderdetails.DeliveryOrderDetailsViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
@@ -16,6 +17,8 @@ val mdsModule = module {
     // The fragment passes the order's check-in code as the Koin parameter.
     viewModel { (checkInCode: String) -> DeliveryTrackingViewModel(checkInCode, get(), get()) }
     viewModel { CancelOrderViewModel(get()) }
+    // The order details screen passes the order's check-in code as the Koin parameter.
+    viewModel { (checkInCode: String) -> DeliveryOrderDetailsViewModel(checkInCode, get(), get(), get()) }
     viewModel { TimePickerViewModel(get(), get()) }
 }
 

@@ -12,16 +12,16 @@ import mcdonalds.dataprovider.ordering.OrderingRepository
 import androidx.lifecycle.LiveData
 
 internal class DeliveryOrderDetailsViewModel(
-	private val checkInCode: String,
-	private val order: Order,
-	private val orderingRepository: OrderingRepository,
-	private val accountRepository: AccountRepository
+	internal val checkInCode: String,
+	internal val order: Order,
+	internal val orderingRepository: OrderingRepository,
+	internal val accountRepository: AccountRepository
 ) : AutoDisposeViewModel() {
 	
 	/**
 	 * Starts as Initial, so observers always get a value.
 	 */
-	private val uiStateFlow = MutableStateFlow<UiState>(UiState.Initial)
+	internal val uiStateFlow = MutableStateFlow<UiState>(UiState.Initial)
 	
 	init {
 		// Loading starts once, when the view model is created, not once per observer.
@@ -35,5 +35,14 @@ internal class DeliveryOrderDetailsViewModel(
 	 */
 	fun uiState(): LiveData<UiState> {
 		return uiStateFlow.asLiveData()
+	}
+
+	/**
+	 * Loads the order and then follows it in the ongoing orders; a new call starts another load.
+	 */
+	fun loadOrderDetails() {
+		viewModelScope.launch(exceptionLogger) {
+			LoadOrderDetailsLambda(this@DeliveryOrderDetailsViewModel)()
+		}
 	}
 }

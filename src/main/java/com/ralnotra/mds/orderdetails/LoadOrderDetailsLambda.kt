@@ -5,7 +5,7 @@ import com.ralnotra.core.utils.getOrThrow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
-class LoadOrderDetailsLambda(private val viewModel: DeliveryOrderDetailsViewModel) {
+internal class LoadOrderDetailsLambda(private val viewModel: DeliveryOrderDetailsViewModel) {
 
     suspend operator fun invoke() {
         val errorStateCollector = ErrorStateCollector(viewModel)
@@ -13,9 +13,7 @@ class LoadOrderDetailsLambda(private val viewModel: DeliveryOrderDetailsViewMode
             // A null lookup makes requireNotNull throw IllegalArgumentException, which ends in
             // Error below.
             val orderValues = requireNotNull(
-                getOrThrow<OrderValues?>(
-                    viewModel.order.orderValues(viewModel.checkInCode)
-                )
+                viewModel.order.orderValues(viewModel.checkInCode).getOrThrow()
             )
             // Fetched once, so every later Data reuses this restaurant.
             val mopRestaurant = viewModel.orderingRepository.getRestaurantData(

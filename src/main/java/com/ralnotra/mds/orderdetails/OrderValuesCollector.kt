@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import mcdonalds.dataprovider.restaurant.model.MopRestaurant
 
-class OrderValuesCollector(
+internal class OrderValuesCollector(
     private val viewModel: DeliveryOrderDetailsViewModel,
     private val orderValues: OrderValues,
     private val mopRestaurant: MopRestaurant?
@@ -25,7 +25,7 @@ class OrderValuesCollector(
         if (liveOrder != null) {
             viewModel.uiStateFlow.update {
                 UiState.Data(
-                    isLoyaltyPointsRewardMessageEnabled(viewModel.accountRepository),
+                    viewModel.accountRepository.isLoyaltyPointsRewardMessageEnabled(),
                     liveOrder,
                     mopRestaurant
                 )
