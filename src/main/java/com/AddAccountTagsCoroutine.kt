@@ -8,7 +8,7 @@ suspend fun AccountRepositoryExt.addAccountTags(tags: List<String>) {
     // Every Throwable, CancellationException included, is caught and only logged at debug level,
     // so callers never see a failure.
     try {
-        repository.updateTags(tags).await()
+        repository.updateTags(tags, emptyList()).await()
     }catch (e: Throwable) {
         Timber.tag("AccountRepository").d("Failed add tags=$tags")
     }
