@@ -57,6 +57,7 @@ import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
+import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
 import com.ralnotra.compose.feature.registration.RegistrationScreen
@@ -80,6 +81,7 @@ import com.ralnotra.compose.ui.utils.extensions.mcBottomSheet
 import com.ralnotra.compose.ui.utils.extensions.mcComposable
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
+import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.account.AccountViewModel
 import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
@@ -700,6 +702,16 @@ internal fun NavGraph(
                 tabBarDelegate = tabBarDelegate,
                 navController = navController,
                 updateTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.MyPointsHistory.route, navController, false) { navigationButton, showTabBar, params ->
+            MyPointsHistoryScreen(
+                navController = navController,
+                viewModel = viewModel<DealsMyPointsHistoryViewModel>(factory = KmpViewModelFactory(DealsMyPointsHistoryViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                forceUnloggedHeader = showTabBar,
                 navigationButton = navigationButton,
                 params = params,
             )

@@ -13,7 +13,6 @@ import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
-import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.points.MyPointsScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
@@ -29,7 +28,6 @@ import com.ralnotra.compose.ui.utils.extensions.mcBottomSheet
 import com.ralnotra.compose.ui.utils.extensions.mcComposable
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
-import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
 import com.ralnotra.presentation.deals.DealsViewModel
@@ -131,16 +129,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             navController = navController,
             tabBarDelegate = tabBarDelegate,
             showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.MyPointsHistory.route, navController, false) { navigationButton, showTabBar, params ->
-        MyPointsHistoryScreen(
-            navController = navController,
-            viewModel = viewModel<DealsMyPointsHistoryViewModel>(factory = KmpViewModelFactory(DealsMyPointsHistoryViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            forceUnloggedHeader = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )

@@ -43,9 +43,9 @@ internal fun MyPointsHistoryContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Rows follow the order of state.pointsHistory, and an empty list shows no rows. No key is
+        // Rows follow the order of state.pointsHistoryItems, and an empty list shows no rows. No key is
         // given, so each row is identified by its position.
-        items(items = state.pointsHistory) {
+        items(items = state.pointsHistoryItems) {
             // The width is filled before padding, so the horizontal inset falls inside the full
             // row width.
             PointsHistoryItem(
@@ -54,11 +54,11 @@ internal fun MyPointsHistoryContent(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = SpatialSystem.xxlarge.value.dp),
-                eventType = it.pointsEvent.toPointsEvent(),
-                pointsAmount = it.points,
-                itemName = it.itemTitle,
-                date = it.formattedDate,
-                accessibilityPointsUpdateDescription = it.accessibilityPointsUpdateDescription
+                pointsEvent = it.pointsEvent.toPointsEvent(),
+                pointsText = it.points,
+                title = it.itemTitle,
+                subtitle = it.formattedDate,
+                contentDescription = it.accessibilityPointsUpdateDescription
             )
             // A divider follows every row, including the last one.
             McDivider()
