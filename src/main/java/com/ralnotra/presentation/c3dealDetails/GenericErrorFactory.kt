@@ -15,7 +15,7 @@ class GenericErrorFactory(arity: Int, ownerClass: Class<*>, name: String, signat
     signature,
     flags
 ),
-    Function1<CommonErrorState, C3DealDetailsState.GenericError> {
+    Function1<CommonErrorState, Any?> {
     override fun invoke(p1: CommonErrorState): C3DealDetailsState.GenericError {
         return C3DealDetailsState.GenericError(p1)
     }

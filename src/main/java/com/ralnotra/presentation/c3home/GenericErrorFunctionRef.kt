@@ -15,7 +15,7 @@ object GenericErrorFunctionRef :
         "<init>",
         "<init>(Lcom/ralnotra/presentation/error/CommonErrorState;)V",
         0
-    ), Function1<CommonErrorState, C3HomeState.GenericError> {
+    ), Function1<CommonErrorState, Any?> {
     override fun invoke(p0: CommonErrorState): C3HomeState.GenericError {
         return C3HomeState.GenericError(p0)
     }

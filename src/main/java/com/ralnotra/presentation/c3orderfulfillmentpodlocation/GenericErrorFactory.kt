@@ -19,7 +19,7 @@ internal class GenericErrorFactory(
     name,
     signature,
     flags
-), Function1<CommonErrorState, C3OrderFulfillmentPodLocationState.GenericError> {
+), Function1<CommonErrorState, Any?> {
     /**
      * Each call builds a new GenericError.
      */

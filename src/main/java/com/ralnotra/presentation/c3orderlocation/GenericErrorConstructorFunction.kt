@@ -11,7 +11,7 @@ class GenericErrorConstructorFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (CommonErrorState) -> C3OrderLocationState.GenericError {
+    (CommonErrorState) -> Any? {
 
     /**
      * One shared reference with no receiver. Arity 1 matches the single CommonErrorState parameter

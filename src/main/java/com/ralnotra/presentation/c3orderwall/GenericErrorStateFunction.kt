@@ -15,7 +15,7 @@ internal class GenericErrorStateFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<CommonErrorState, C3OrderWallState.GenericError> {
+    Function1<CommonErrorState, Any?> {
     override fun invoke(p1: CommonErrorState): C3OrderWallState.GenericError {
         return C3OrderWallState.GenericError(p1)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * (CommonErrorState) -> GenericError is expected.
  */
 class GenericErrorConstructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (CommonErrorState) -> C3ProfileState.GenericError {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (CommonErrorState) -> Any? {
 
     override fun invoke(p1: CommonErrorState): C3ProfileState.GenericError {
         return C3ProfileState.GenericError(p1)

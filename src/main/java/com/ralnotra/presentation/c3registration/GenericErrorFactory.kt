@@ -10,7 +10,7 @@ public class GenericErrorFactory(
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<CommonErrorState, C3RegistrationState> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<CommonErrorState, Any?> {
   /**
    * Each call builds a new GenericError state.
    */

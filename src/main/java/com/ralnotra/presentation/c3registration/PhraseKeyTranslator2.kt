@@ -16,6 +16,6 @@ public class PhraseKeyTranslator2(
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PhraseKey, String> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PhraseKey, Any?> {
   public override operator fun invoke(p1: PhraseKey): String = (receiver as RemoteStringRepository).translate(p1)
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GenericErrorConstructorReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<CommonErrorState, ChangePasswordState> {
+    Function1<CommonErrorState, Any?> {
     /**
      * The return type is narrowed to GenericError.
      */

@@ -21,7 +21,7 @@ class GenericErrorFactory(
         signature,
         flags,
     ),
-    Function1<CommonErrorState, HomeState> {
+    Function1<CommonErrorState, Any?> {
     /**
      * Wraps the error state unchanged in HomeState.GenericError.
      */

@@ -12,7 +12,7 @@ class GenericErrorConstructorReference(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<CommonErrorState, MopState.GenericError> {
+    Function1<CommonErrorState, Any?> {
 
     /**
      * Builds a fresh GenericError on every call. Instances are not cached.
