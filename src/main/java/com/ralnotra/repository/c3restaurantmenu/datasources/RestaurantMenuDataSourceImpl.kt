@@ -43,9 +43,9 @@ class RestaurantMenuDataSourceImpl(
             method = contract.endpoint.method
             // Placeholders are substituted segment by segment after the template path has been
             // split into segments.
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.RestaurantId}}", restaurantId) } }
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.Channel}}", channel) } } // Channel path parameter
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.DaypartId}}", daypartId) } }
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.RestaurantId.name}}", restaurantId) } }
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.Channel.name}}", channel) } } // Channel path parameter
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.DaypartId.name}}", daypartId) } }
             url { parameters.appendAll(queryParams.toParameters()) }
         }
 
@@ -77,7 +77,7 @@ class RestaurantMenuDataSourceImpl(
             urlString = baseUrl() + contract.endpoint.path,
         ) {
             method = contract.endpoint.method
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.RestaurantId}}", restaurantId) } }
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.RestaurantId.name}}", restaurantId) } }
         }
 
         val response: HttpResponse = statement.execute()
@@ -111,9 +111,9 @@ class RestaurantMenuDataSourceImpl(
             urlString = baseUrl() + contract.endpoint.path,
         ) {
             method = contract.endpoint.method
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.RestaurantId}}", restaurantId) } }
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.Channel}}", channel) } } // Channel path parameter
-            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.ProductId}}", productId) } }
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.RestaurantId.name}}", restaurantId) } }
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.Channel.name}}", channel) } } // Channel path parameter
+            url { pathSegments = pathSegments.map { it.replace("{${MenuPathParamsV1.ProductId.name}}", productId) } }
             url { parameters.appendAll(queryParams.toParameters()) }
         }
 
