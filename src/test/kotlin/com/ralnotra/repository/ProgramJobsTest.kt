@@ -1,18 +1,24 @@
 package com.ralnotra.repository
 
 import com.ralnotra.core.PhraseKeys
+import com.ralnotra.core.c3.C3OfferId
 import com.ralnotra.core.RemoteStringRepository
 import com.ralnotra.core.market.models.SelectedLanguage
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.repository.advertisement.AdvertisementRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
+import com.ralnotra.repository.authentication.models.RegistrationRequest
 import com.ralnotra.repository.c3account.C3AccountRepository
+import com.ralnotra.repository.c3account.models.DeleteEligibilityStatus
 import com.ralnotra.repository.c3deals.C3DealsRepository
+import com.ralnotra.repository.c3deals.C3DealstackRepository
+import com.ralnotra.repository.c3deals.C3PointsStateHolder
 import com.ralnotra.repository.c3restaurantmenu.C3RestaurantMenuRepository
 import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.repository.market.MarketRepository
 import com.ralnotra.repository.restaurant.C3RestaurantRepository
+import com.ralnotra.repository.restaurant.RestaurantRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +51,11 @@ class ProgramJobsTest {
         block()
     }
 
+    private fun signedIn(block: suspend () -> Unit) = inMarket {
+        get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+        block()
+    }
+
     @Test
     fun marketPickerListsTheMarkets() = runBlocking {
         assertEquals(listOf("UK", "DE", "FR"), get<MarketRepository>().getFilteredMarkets().map { it.marketId })
@@ -70,6 +81,39 @@ class ProgramJobsTest {
     }
 
     @Test
+    fun registrationAsksToConfirmTheEmailBeforeSigningIn() = inMarket {
+        val auth = get<C3AuthenticationRepository>()
+        assertTrue(auth.register(RegistrationRequest.PlexureRegistrationRequest("new-${System.nanoTime()}@example.com", "Password1!", "New", "Person")))
+        assertFalse(auth.isUserLoggedIn())
+    }
+
+    @Test
+    fun accountDetailsAreEditedAndTheAccountMayBeDeleted() = signedIn {
+        val account = get<C3AccountRepository>()
+        account.updateProfile(account.getProfile(forceRefresh = true).copy(homeCity = "Leeds"))
+        assertEquals("Leeds", account.getProfile(forceRefresh = true).homeCity)
+        assertEquals(DeleteEligibilityStatus.Eligible, account.deleteEligibility())
+    }
+
+    @Test
+    fun loyaltyPointsRewardsAndTheDealStack() = signedIn {
+        assertEquals(4200, get<C3PointsStateHolder>().availablePoints())
+        assertTrue(get<C3DealsRepository>().getFoodRewards("1001")!!.foodRewards.any { it.name == "Free cola" })
+        val stack = get<C3DealstackRepository>()
+        val deal = C3OfferId("5001", "90001-5001")
+        assertEquals(listOf("5001"), stack.addDealstackOffer("1001", deal).items.map { it.offerPropositionId })
+        assertTrue(stack.removeDealstackOffer("1001", deal).items.isEmpty())
+    }
+
+    @Test
+    fun restaurantFinderShowsTheMarketsRestaurants() = inMarket {
+        val finder = get<RestaurantRepository>()
+        finder.fetchRestaurants()
+        assertEquals(3, finder.getRestaurants()!!.size)
+        assertTrue(finder.getRestaurantById("1001") != null)
+    }
+
+    @Test
     fun restaurantSelectionFindsTheRestaurantsNearby() = inMarket {
         val nearby = get<C3RestaurantRepository>().getRestaurants(51.5101, -0.1225, forceFetch = true)!!.restaurants
         assertEquals("Strand", nearby.first().name)
@@ -82,8 +126,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun dealsAreListedByBothBackends() = inMarket {
-        get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+    fun dealsAreListedByBothBackends() = signedIn {
         val c3 = get<C3DealsRepository>().getDeals("1001")!!.deals.map { it.name }
         assertTrue(c3.toString(), "Free fries with any burger" in c3)
         val plexure = get<DealsRepository>().getDealsList()!!.map { it.id }
