@@ -250,6 +250,46 @@ def clean_res(src, dst, fw):
                 open(d, 'w').write(text)
 
 
+def android_attr_ids():
+    """The framework attribute ids of the SDK that Robolectric runs (android-all's android.R.attr), by name."""
+    cache = os.path.join(T, 'res-work', 'android-attrs.txt')
+    if not os.path.exists(cache):
+        jars = subprocess.run(['find', os.path.expanduser('~/.m2/repository/org/robolectric/android-all'), '-name',
+                               'android-all-*.jar'], capture_output=True, text=True).stdout.split()
+        out = subprocess.run(['javap', '-constants', '-cp', jars[0], 'android.R$attr'], capture_output=True, text=True).stdout
+        write_if_changed(cache, ''.join(f'{n} {v}\n' for n, v in re.findall(r'int (\w+) = (-?\d+);', out)))
+    return dict(line.split() for line in open(cache) if line.strip())
+
+
+def restore_android_attrs(symbols, libs, fw):
+    """Puts back into the linked styleables the framework attributes that Debian's framework-res (API 29)
+    lacks and clean_res left out (e.g. android:lStar, API 31): the libraries read their index fields
+    (androidx.core's ColorStateListItem_android_lStar), and the SDK that Robolectric runs knows them."""
+    wanted = collections.defaultdict(set)
+    for name, out, pkg in libs:
+        for jt, typ, n, v in read_symbols(os.path.join(out, 'R.txt')):
+            m = re.match(r'(\w+?)_android_(\w+)$', n)
+            if jt == 'int' and typ == 'styleable' and m and f'attr/{m.group(2)}' not in fw:
+                wanted[m.group(1)].add(m.group(2))
+    if not wanted:
+        return symbols
+    ids = android_attr_ids()
+    arrays = {s[2]: i for i, s in enumerate(symbols) if s[0] == 'int[]' and s[1] == 'styleable'}
+    out = list(symbols)
+    for st, attrs in wanted.items():
+        if st not in arrays or not any(a in ids for a in attrs):
+            continue
+        old = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', symbols[arrays[st]][3])]
+        new = sorted(set(old) | {int(ids[a]) for a in attrs if a in ids})
+        out[arrays[st]] = ('int[]', 'styleable', st, '{ ' + ', '.join(f'0x{v:08x}' for v in new) + ' }')
+        longer = [o + '_' for o in arrays if o != st and o.startswith(st + '_')]
+        for i, (jt, typ, n, v) in enumerate(symbols):
+            if jt == 'int' and typ == 'styleable' and n.startswith(st + '_') and not any(n.startswith(o) for o in longer):
+                out[i] = (jt, typ, n, str(new.index(old[int(v)])))
+        out += [('int', 'styleable', f'{st}_android_{a}', str(new.index(int(ids[a])))) for a in sorted(attrs) if a in ids]
+    return out
+
+
 def compile_res(name, res_dir, fw, clean):
     work = os.path.join(T, 'res-work')
     flat = os.path.join(work, name + '.flat.zip')
@@ -408,7 +448,7 @@ def link_resources(chosen, libs):
         flats = [f for f in flats if f not in bad_flats]
     if dropped:
         log('resources left out (they need a library not served here):', ', '.join(dropped))
-    symbols = read_symbols(os.path.join(work, 'R.txt'))
+    symbols = restore_android_attrs(read_symbols(os.path.join(work, 'R.txt')), libs, fw)
     final = {(s[1], s[2]): s for s in symbols}
     wanted = {}
     wanted[package] = symbols
