@@ -14,6 +14,8 @@ import app.gmal.mop.mcd.wallet.clientmodels.StoredPaymentMethod
 import app.gmal.mop.mcd.wallet.clientmodels.TokenPaymentMethod
 import app.gmal.mop.mcd.wallet.clientmodels.UpdatablePaymentMethod
 import com.ralnotra.core.utils.PFlow
+import com.ralnotra.payment.DataRetrieval
+import mcdonalds.dataprovider.payment.model.WalletPayment
 import kotlinx.coroutines.flow.Flow
 
 interface PaymentRepository {
@@ -48,6 +50,23 @@ interface PaymentRepository {
     val storedPaymentMethods: PFlow<List<StoredPaymentMethod>?>
 
     suspend fun removeStoredPaymentMethod(storedPaymentMethodId: String)
+
+    /**
+     * Loading until the wallet's payments have loaded, then Success after each load; a load also
+     * updates walletPayments.
+     */
+    fun observeWalletStatus(): Flow<DataRetrieval>
+
+    /**
+     * The stored payments of the last load seen by observeWalletStatus, empty before it.
+     */
+    val walletPayments: List<WalletPayment>
+
+    /**
+     * Called with the ids (space-separated) of the payments removed because their provider failed
+     * to save them: loads the wallet again, so they can be saved anew.
+     */
+    suspend fun retrySavingFailedPayment(walletIds: String)
 
     /**
      * Feeds the OnSitePayment warning helpers, which only know Cash and Card.

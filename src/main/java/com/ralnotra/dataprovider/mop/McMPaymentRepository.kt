@@ -2,6 +2,7 @@ package com.ralnotra.dataprovider.mop
 
 import app.gmal.mop.adyen.clientmodels.PaymentActionResult
 import app.gmal.mop.mcd.order.clientmodels.ClientEvent
+import app.gmal.mop.mcd.wallet.StorePaymentMethodStatus
 import app.gmal.mop.mcd.wallet.Wallet
 import app.gmal.mop.mcd.wallet.clientmodels.MastercardSession
 import app.gmal.mop.mcd.wallet.clientmodels.OnSitePayment
@@ -17,12 +18,16 @@ import app.gmal.mop.mcd.wallet.clientmodels.UpdatablePaymentMethod
 import com.ralnotra.core.utils.PFlow
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.dataprovider.mop.utils.mapToSuccess
+import com.ralnotra.payment.DataRetrieval
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 import mcdonalds.dataprovider.payment.PaymentRepository
+import mcdonalds.dataprovider.payment.model.WalletPayment
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -83,6 +88,27 @@ class McMPaymentRepository : PaymentRepository, KoinComponent {
 
     override suspend fun removeStoredPaymentMethod(storedPaymentMethodId: String) =
         wallet.removeStoredPaymentMethod(storedPaymentMethodId).getOrThrow()
+
+    override var walletPayments: List<WalletPayment> = emptyList()
+        private set
+
+    /**
+     * A stored payment that the wallet marks unavailable has a status other than Active
+     * from its provider.
+     */
+    override fun observeWalletStatus(): Flow<DataRetrieval> =
+        wallet.storedPaymentMethods().map<List<StoredPaymentMethod>, DataRetrieval> { storedPayments ->
+            walletPayments = storedPayments.map {
+                WalletPayment(
+                    it.storedPaymentId,
+                    if (it.isAvailable) StorePaymentMethodStatus.Active else StorePaymentMethodStatus.NotSupported
+                )
+            }
+            DataRetrieval.Success
+        }.onStart { emit(DataRetrieval.Loading) }
+
+    override suspend fun retrySavingFailedPayment(walletIds: String) =
+        refreshPaymentMethods(Requester.Account)
 
     override suspend fun updateStoredPaymentMethod(
         storedPaymentMethodId: String,

@@ -3,9 +3,11 @@ package com.ralnotra.payment.di
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
 import com.ralnotra.payment.AdyenGooglePayHelperImpl
 import com.ralnotra.payment.MPGSGooglePayHelper
+import com.ralnotra.payment.PaymentViewModel
 import com.ralnotra.payment.domain.PaymentStateManager
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -15,6 +17,8 @@ val paymentModule = module {
     single<GooglePayHelper> { PaymentGooglePayHelper() }
 
     single { PaymentStateManager(get(), get(), get()) }
+
+    viewModel { PaymentViewModel(get(), get(), get(), get()) }
 
     // GooglePayHelper.getInstance passes the client key and the environment as the first two
     // parameters.
