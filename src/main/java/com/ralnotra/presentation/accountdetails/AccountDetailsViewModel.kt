@@ -314,7 +314,7 @@ class AccountDetailsViewModel(
         navigation.onScreenDataLoaded(frameInstance.route)
     }
 
-    private suspend fun updateConsent(consent: AccountConsentField, accepted: Boolean) {
+    internal suspend fun updateConsent(consent: AccountConsentField, accepted: Boolean) {
         // Every sealed subtype is copied with the new flag, so the `when` stays exhaustive. A
         // single-element list is handed to extractConsentData to split it into consents and tags.
         val requestData = listOf(

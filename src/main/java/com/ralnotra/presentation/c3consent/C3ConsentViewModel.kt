@@ -285,7 +285,7 @@ class C3ConsentViewModel(
     /**
      * Only a deep-link origin with no redirect route pops. Every other case dismisses.
      */
-    private suspend fun completeFlow(emitter: Emitter<C3ConsentState, C3ConsentEffect>) {
+    internal suspend fun completeFlow(emitter: Emitter<C3ConsentState, C3ConsentEffect>) {
         // dismiss unless opened from a deep link without a redirect route, which only pops
         if (
             params.origin != Route.C3Consent.Params.Origin.DeepLink ||

@@ -293,7 +293,7 @@ class C3DealsViewModel(
         )
     )
 
-    private suspend fun loadCurrentSegment(emitter: Emitter<C3DealsState, C3DealsEffect>) {
+    internal suspend fun loadCurrentSegment(emitter: Emitter<C3DealsState, C3DealsEffect>) {
         when (segmentControl.selectedSegment) {
             C3DealsSegment.OfferType.Deals -> {
                 cachedDeals?.let {

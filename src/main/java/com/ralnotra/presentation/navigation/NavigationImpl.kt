@@ -366,7 +366,7 @@ class NavigationImpl(
 
     // region Private methods - Utils
 
-    private suspend fun runRouteGuards(
+    internal suspend fun runRouteGuards(
         route: KmmRoute,
         guards: List<RouteGuard>? = null
     ): NavigationEvent? {

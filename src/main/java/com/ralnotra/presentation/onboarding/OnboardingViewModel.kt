@@ -365,7 +365,7 @@ internal class OnboardingViewModel(
 	 * Applies one accepted flag to every partner type returned by the repository, and records all
 	 * of them as a denied or granted set.
 	 */
-	private suspend fun updatePartnerConsents(analyticsConsentStatus: ConsentStatus, accepted: Boolean) {
+	internal suspend fun updatePartnerConsents(analyticsConsentStatus: ConsentStatus, accepted: Boolean) {
 		val partnerTypes = onboardingRepository.getPartnersConsentsList().orEmpty().map { it.type }
 		accountRepository.setPartnerConsentsAccepted(
 			accepted,

@@ -538,7 +538,7 @@ class AuthenticationRepositoryImpl(
         return Token(bundle.jwtToken, "Bearer")
     }
 
-    private suspend fun refreshDsAccessToken(): Token {
+    internal suspend fun refreshDsAccessToken(): Token {
         val repository = dsTokenStorageDataSource
         if (!repository.hasRefreshToken()) {
             // Without a refresh token, this falls back to a full fetch, which needs a consumer

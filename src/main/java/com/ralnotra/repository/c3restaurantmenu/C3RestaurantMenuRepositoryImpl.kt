@@ -31,7 +31,7 @@ class C3RestaurantMenuRepositoryImpl(
     private val clock: Clock,
 ) : C3RestaurantMenuRepository {
 
-    private suspend fun fetchRestaurantMeta(restaurantId: String): C3RestaurantMenuMeta {
+    internal suspend fun fetchRestaurantMeta(restaurantId: String): C3RestaurantMenuMeta {
         val key = CacheMetaKey(restaurantId)
         // The cached value is returned as is, without a remote call. Only a miss fetches and
         // stores.

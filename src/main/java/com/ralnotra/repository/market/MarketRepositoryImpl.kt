@@ -98,7 +98,7 @@ internal class MarketRepositoryImpl(private val marketDataSource: MarketRemoteDa
     private suspend fun getOrFetchMarkets(): MarketPickerResponse =
         cachedMarketsResponse ?: marketDataSource.getMarkets()
 
-    private suspend fun fetchLocation(): LocationResponse? {
+    internal suspend fun fetchLocation(): LocationResponse? {
         // A null result is not treated as cached, so after a failed lookup the next call queries
         // again.
         if (cachedLocationResponse != null) return cachedLocationResponse

@@ -189,7 +189,7 @@ class C3OrderRepositoryImpl(
         mutableActiveOrder.value = null
     }
 
-    private suspend fun updateActiveOrder(order: C3ActiveOrder) {
+    internal suspend fun updateActiveOrder(order: C3ActiveOrder) {
         val previous = mutableActiveOrder.value
         mutableActiveOrder.value = order
         localDataSource.saveActiveOrder(order)

@@ -94,7 +94,7 @@ class C3RestaurantRepositoryImpl(
      * null or throws, this restaurant stays selected without a pod. It also makes
      * getPointOfDistributions see a matching id with no selected pod type.
      */
-    private suspend fun selectTableRestaurant(
+    internal suspend fun selectTableRestaurant(
         restaurantId: String,
         tableNumber: String
     ) {

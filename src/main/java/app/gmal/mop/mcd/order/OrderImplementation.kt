@@ -2080,7 +2080,7 @@ class OrderImplementation internal constructor(
         }
     }
 
-    private suspend fun processAdyenAction(paymentActionResult: PaymentActionResult) {
+    internal suspend fun processAdyenAction(paymentActionResult: PaymentActionResult) {
         // Check action cannot be consumed again (this flag will be set to false after consumption)
         val isAdyenActionAllowed = adyenActionFlag.compareAndSet(true, false)
 
@@ -3382,7 +3382,7 @@ class OrderImplementation internal constructor(
      * @param result The error api result.
      * @param podType The pod type.
      */
-    private suspend fun retryOrFail(result: GatewayTimeout<CreateOrderResponse, ErrorResponse>, podType: PodType?): Boolean = run {
+    internal suspend fun retryOrFail(result: GatewayTimeout<CreateOrderResponse, ErrorResponse>, podType: PodType?): Boolean = run {
         // Only the first gateway timeout wins this compare-and-set and retries. Once the flag is
         // set, every later timeout takes the failure branch, so a timed-out retry cannot start
         // another retry.

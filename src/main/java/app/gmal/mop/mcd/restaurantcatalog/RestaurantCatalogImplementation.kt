@@ -390,7 +390,7 @@ class RestaurantCatalogImplementation(
     }
 
     //region API calls
-    private suspend fun fetchAndUpdateMenus(): Result<RestaurantMenusResponse> {
+    internal suspend fun fetchAndUpdateMenus(): Result<RestaurantMenusResponse> {
         val restaurantId = requireSelectedRestaurantId()
         val previousEtag = restaurantCatalogStateHolder.restaurantMenusResult.value?.etag
         // When no channel has been set, the configured default channel is used.

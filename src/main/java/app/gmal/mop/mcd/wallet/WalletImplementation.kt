@@ -165,7 +165,7 @@ class WalletImplementation(
      * Maps an API result onto a ResponseState. Any result type not listed here is thrown as a
      * generic exception, so callers must run this inside `runCatching`.
      */
-    private suspend fun executeAndHandle(
+    internal suspend fun executeAndHandle(
         function: suspend () -> Result<StorePaymentMethodResponse, WalletErrorResponse>
     ): ResponseState =
         when (val result = function()) {

@@ -350,7 +350,7 @@ class DealsDetailsBuilderImpl(
         )
     }
 
-    private suspend fun buildReadyToScanBanner(
+    internal suspend fun buildReadyToScanBanner(
         offerItem: DealsDetailsItem,
     ): ExpirationTimeBanner? {
         // Third-party offers never get a ready-to-scan or expiration banner.
@@ -381,7 +381,7 @@ class DealsDetailsBuilderImpl(
         )
     }
 
-    private suspend fun buildExpirationTimeBanner(
+    internal suspend fun buildExpirationTimeBanner(
         offerItem: DealsDetailsItem,
     ): ExpirationTimeBanner? {
         if (offerItem.contentTags.isThirdPartyOffer) {

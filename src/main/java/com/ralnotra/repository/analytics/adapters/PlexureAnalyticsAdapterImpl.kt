@@ -106,7 +106,7 @@ class PlexureAnalyticsAdapterImpl(
         }
     }
 
-    private suspend fun uploadStoredActivities() {
+    internal suspend fun uploadStoredActivities() {
         // Without a selected market the activities stay cached until a later event triggers
         // another upload.
         if (!marketState.isMarketSelected) return

@@ -66,7 +66,7 @@ class C3PlexureAuthenticationStrategyImpl(
      * Builds one refresh entry per identifier. A missing credential becomes "" instead of null, so
      * the request always carries a refreshToken string.
      */
-    private suspend fun buildRefreshableToken(
+    internal suspend fun buildRefreshableToken(
         tokenIdentifier: TokenIdentifier,
     ) = RefreshRequestV1.RefreshableToken(
         refreshToken =

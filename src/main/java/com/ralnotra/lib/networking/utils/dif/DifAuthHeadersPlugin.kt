@@ -37,7 +37,7 @@ class DifAuthHeadersPlugin private constructor(
      * code will be performed. Else it is skipped.
      *
      */
-    private suspend fun handle(context: HttpRequestBuilder) {
+    internal suspend fun handle(context: HttpRequestBuilder) {
         // The two NODIF environments skip signing, whatever the predicates say.
         if (environment != Environment.DEV_NODIF && environment != Environment.STAGE_NODIF) {
             val encodedPath = context.url.encodedPath

@@ -76,7 +76,7 @@ internal class DealsPlugin(
         }
     }
 
-    private suspend fun fetchPoints(): DealsGetPointsResponse {
+    internal suspend fun fetchPoints(): DealsGetPointsResponse {
         // Checked before runCatching so the not-logged-in error reaches the page as is, instead of
         // being remapped to failedToRetrievePointsError.
         requireLoggedIn()
@@ -91,7 +91,7 @@ internal class DealsPlugin(
         )
     }
 
-    private suspend fun fetchAllPoints(): DealsGetAllPointsResponse {
+    internal suspend fun fetchAllPoints(): DealsGetAllPointsResponse {
         requireLoggedIn()
         return runCatching {
             logPluginCall(AnalyticsParameters.PluginMethod.GET_ALL_POINTS.value)

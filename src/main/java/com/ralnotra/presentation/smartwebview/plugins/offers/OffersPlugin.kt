@@ -24,7 +24,7 @@ class OffersPlugin(
 ) : SmartWebViewPlugin {
 
     @Throws(KmmException::class)
-    private suspend fun fetchRedeemedOffers(): OffersGetRedeemedOffersResponse {
+    internal suspend fun fetchRedeemedOffers(): OffersGetRedeemedOffersResponse {
         // Checked before any repository call, so a logged-out user gets userNotLoggedInError
         // instead of a fetch attempt.
         if (!authenticationRepository.isUserLoggedIn()) {
