@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.collection.SimpleArrayMap;
 import androidx.appcompat.widget.DecorToolbar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.core.Logger;
@@ -32,9 +34,13 @@ import com.ralvolix.sdk.integration.xecure3ds.spec.UiCustomization;
 import com.ralvolix.sdk.utils.PaySdkUtility;
 import com.ralvolix.sdk.utils.webview.JBridgeWebView;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
 import com.samsung.android.sdk.samsungpay.v2.service.UserSignUpNotifyListener;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
 
 /**
  * Runs one of several unrelated tasks chosen by kind. target must be the type that case casts to,
@@ -58,7 +64,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((View) this.target).setNestedScrollingEnabled(true);
                 return;
             case 1:
-                ((DisposableHolder) this.target).disposable.dispose();
+                ((Disposable) LibraryInternals.get(this.target, "disposable")).dispose();
                 return;
             case 2:
                 // Binds the screen's widgets and reads its launch extras. It must run after the
@@ -174,31 +180,31 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 PreferenceGroup preferenceGroup = (PreferenceGroup) this.target;
                 synchronized (this) {
-                    preferenceGroup.R_2.clear();
+                    ((SimpleArrayMap) LibraryInternals.get(preferenceGroup, "mIdRecycleCache")).clear();
                 }
                 return;
             case 6:
-                ((PreferenceGroupAdapter) this.target).d();
+                LibraryInternals.call((PreferenceGroupAdapter) this.target, "updatePreferences");
                 return;
             case 7:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                if (recyclerView.v && !recyclerView.isLayoutRequested()) {
-                    // t is checked before y, so y matters only once t is set.
-                    if (!recyclerView.t) {
+                if (LibraryInternals.flag(recyclerView, "mFirstLayoutComplete") && !recyclerView.isLayoutRequested()) {
+                    // mIsAttached is checked before mLayoutSuppressed, so the latter matters only once attached.
+                    if (!LibraryInternals.flag(recyclerView, "mIsAttached")) {
                         recyclerView.requestLayout();
                         return;
-                    } else if (recyclerView.y) {
-                        recyclerView.x = true;
+                    } else if (LibraryInternals.flag(recyclerView, "mLayoutSuppressed")) {
+                        LibraryInternals.set(recyclerView, "mLayoutWasDefered", true);
                         return;
                     } else {
-                        recyclerView.m();
+                        LibraryInternals.call(recyclerView, "consumePendingUpdateOperations");
                         return;
                     }
                 }
                 return;
             case 8:
                 RequestManager requestManager = (RequestManager) this.target;
-                requestManager.c.addListener(requestManager);
+                ((Lifecycle) LibraryInternals.get(requestManager, "lifecycle")).addListener(requestManager);
                 return;
             case 9:
                 // Drains the executor's queue on the current thread.
@@ -221,20 +227,23 @@ public final class MultiTaskRunnable implements Runnable {
                 userSignUpNotifyListener.onSuccess();
                 return;
             case 11:
-                ((StaggeredGridLayoutManager) this.target).n();
+                LibraryInternals.call((StaggeredGridLayoutManager) this.target, "checkForGaps");
                 return;
             case 12:
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 13:
-                androidx.appcompat.app.f callbackWrapper = (androidx.appcompat.app.f) this.target;
-                Window.Callback windowCallback = callbackWrapper.b;
-                DecorToolbar decorToolbar = callbackWrapper.a;
-                // Menu callbacks are installed only once per wrapper, and e records that this has
+                // The target is AppCompat's ToolbarActionBar (package-private in the served jar).
+                Object callbackWrapper = this.target;
+                Window.Callback windowCallback = (Window.Callback) LibraryInternals.get(callbackWrapper, "mWindowCallback");
+                DecorToolbar decorToolbar = (DecorToolbar) LibraryInternals.get(callbackWrapper, "mDecorToolbar");
+                // Menu callbacks are installed only once per wrapper, and mMenuCallbackSet records that this has
                 // happened.
-                if (!callbackWrapper.e) {
-                    decorToolbar.setMenuCallbacks(new ToolbarMenuPresenterCallback(callbackWrapper), new ToolbarMenuBuilderCallback(callbackWrapper));
-                    callbackWrapper.e = true;
+                if (!LibraryInternals.flag(callbackWrapper, "mMenuCallbackSet")) {
+                    decorToolbar.setMenuCallbacks(
+                            (MenuPresenter.Callback) LibraryInternals.create("androidx.appcompat.app.ToolbarActionBar$ActionMenuPresenterCallback", callbackWrapper),
+                            (MenuBuilder.Callback) LibraryInternals.create("androidx.appcompat.app.ToolbarActionBar$MenuBuilderCallback", callbackWrapper));
+                    LibraryInternals.set(callbackWrapper, "mMenuCallbackSet", true);
                 }
                 Menu menu2 = decorToolbar.getMenu();
                 // Dispatch of item changes is paused only when the menu is a MenuBuilder. The
@@ -258,35 +267,37 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 14:
                 synchronized (this) {
-                    ((ViewDataBinding) this.target).c = false;
+                    LibraryInternals.set(this.target, "mPendingRebind", false);
                 }
                 // Drains the shared reference queue and unregisters each collected weak listener.
                 // Other reference types are dropped.
                 while (true) {
-                    Reference poll = ViewDataBinding.r.poll();
+                    Reference poll = ((ReferenceQueue) LibraryInternals.get(ViewDataBinding.class, "sReferenceQueue")).poll();
                     if (poll == null) {
                         break;
-                    } else if (poll instanceof BindingWeakListener) {
-                        ((BindingWeakListener) poll).unregister();
+                    } else if (LibraryInternals.isInstance(poll, "androidx.databinding.WeakListener")) {
+                        LibraryInternals.call(poll, "unregister");
                     }
                 }
                 // While the root view is detached, the bindings are not executed. The listener is
                 // removed before it is added, so it is registered at most once.
-                if (!((ViewDataBinding) this.target).f.isAttachedToWindow()) {
-                    ((ViewDataBinding) this.target).f.removeOnAttachStateChangeListener(ViewDataBinding.s);
-                    ((ViewDataBinding) this.target).f.addOnAttachStateChangeListener(ViewDataBinding.s);
+                View root = ((ViewDataBinding) this.target).getRoot();
+                View.OnAttachStateChangeListener reattached = (View.OnAttachStateChangeListener) LibraryInternals.get(ViewDataBinding.class, "ROOT_REATTACHED_LISTENER");
+                if (!root.isAttachedToWindow()) {
+                    root.removeOnAttachStateChangeListener(reattached);
+                    root.addOnAttachStateChangeListener(reattached);
                     return;
                 }
                 ((ViewDataBinding) this.target).executePendingBindings();
                 return;
             case 15:
-                ((ViewDragHelper) this.target).j(0);
+                LibraryInternals.call((ViewDragHelper) this.target, "setDragState", 0);
                 return;
             default:
                 ViewPager viewPager = (ViewPager) this.target;
                 // 0 is ViewPager.SCROLL_STATE_IDLE.
-                viewPager.setScrollState(0);
-                viewPager.q();
+                LibraryInternals.call(viewPager, "setScrollState", 0);
+                LibraryInternals.call(viewPager, "populate");
                 return;
         }
     }
