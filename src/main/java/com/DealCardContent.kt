@@ -24,6 +24,7 @@ import com.ralnotra.compose.ui.figmacomponents.DealLabel
 import com.ralnotra.compose.ui.figmacomponents.DealLabelData
 import com.ralnotra.compose.ui.figmacomponents.Illustration
 import com.ralnotra.compose.ui.figmacomponents.StatusLabel
+import com.ralnotra.compose.ui.figmacomponents.toIcon
 import com.ralnotra.compose.ui.lottie.LottieOverlayAnimationVariant
 import com.ralnotra.compose.ui.utils.extensions.isDark
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -36,7 +37,7 @@ public fun DealCardContent(
     onRefresh: () -> Unit,
     isCompactSize: Boolean,
     backgroundColor: MutableState<Color>,
-    imageState: MutableState<*>,
+    imageState: MutableState<Boolean>,
     testTag: String,
     subtitle: String?,
     title: String,
@@ -56,7 +57,7 @@ public fun DealCardContent(
     // Only compact cards pass a color callback to the image. remember keeps the same callback
     // across recompositions.
     val onCardStateChange = if (isCompactSize) {
-        remember { CardImageColorCallback(backgroundColor, imageState, 0) }
+        remember { CardImageColorHandler(backgroundColor, imageState, null) }
     } else null
     
     Column(
@@ -98,7 +99,7 @@ public fun DealCardContent(
                             top = SpatialSystem.small.value.dp
                         ),
                     testTag,
-                    { DealLabelContent(data) },
+                    { data.icon.toIcon() },
                     data.text
                 )
             }
@@ -114,7 +115,7 @@ public fun DealCardContent(
                         .padding(SpatialSystem.small.value.dp)
                         .align(Alignment.Center),
                     text,
-                    colorMode = if (backgroundColor.value.isDark()) ColorMode.LIGHT else ColorMode.DARK
+                    mode = if (backgroundColor.value.isDark()) ColorMode.LIGHT else ColorMode.DARK
                 )
             }
         }

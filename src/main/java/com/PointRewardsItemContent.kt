@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.figmacomponents.RewardsCarousel
 import com.ralnotra.compose.ui.figmacomponents.SectionHeader
 import com.ralnotra.compose.ui.figmacomponents.toRewardsData
+import com.ralnotra.presentation.deals.DealsEvent
 import com.ralnotra.presentation.deals.DealsState
 import com.ralnotra.presentation.deals.DealsViewModel
 import com.ralnotra.presentation.deals.models.DealsPointRewardContent
@@ -63,9 +64,7 @@ public class PointRewardsItemContent {
                 val rewardsSectionTitle = rewardContent.rewardsSectionTitle
                 // With showViewAll false the header is passed null for the view-all text.
                 val viewAllText = if (rewardContent.showViewAll) deals.translations.viewAllText else null
-                // The action object is created inside the handler, so a new one is built on every
-                // call.
-                val onViewAllClick = rememberDebounceClick { DealsViewModelAction(viewModel, 1)() }
+                val onViewAllClick = rememberDebounceClick { viewModel.emit(DealsEvent.RewardsViewAllPressed) }
                 SectionHeader(identifier, modifier, rewardsSectionTitle, null, null, viewAllText, onViewAllClick)
             }
             else -> {
@@ -82,10 +81,10 @@ public class PointRewardsItemContent {
                     identifier,
                     modifier,
                     viewAllText,
-                    { DealsViewModelAction(viewModel, 3)() },
+                    { viewModel.emit(DealsEvent.RewardsViewAllPressed) },
                     rewards,
-                    { reward -> DealsViewModelItemAction(viewModel, 0)(reward) },
-                    { reward -> PairCapturingAction(viewModel, rewardContent, 23)(reward) },
+                    { reward -> viewModel.emit(DealsEvent.RewardComesIntoView(reward.offerKey)) },
+                    { reward -> viewModel.emit(DealsEvent.RewardPressed(rewardContent.rewards[reward.originalIndex])) },
                 )
             }
         }

@@ -32,6 +32,7 @@ import com.ralnotra.compose.ui.figmacomponents.PointsBadge
 import com.ralnotra.compose.ui.figmacomponents.PointsBadgeSize
 import com.ralnotra.compose.ui.figmacomponents.StatusLabel
 import com.ralnotra.compose.ui.figmacomponents.maxLinesForFontScale
+import com.ralnotra.compose.ui.figmacomponents.toIcon
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.figmaexport.uiPaletteGreyscale900
 import com.ralnotra.compose.ui.figmaexport.uiPaletteGreyscaleWhite
@@ -41,19 +42,19 @@ import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 
 @Composable
 fun RewardCardContent(
-    onLaunch: () -> Unit,
-    pointsBadgeLabel: String?,
-    title: String?,
-    imageUrl: String,
+    idPath: String,
     imageAlpha: Float,
-    contentDescription: String?,
-    fallbackContentDescription: String?,
-    lottieOverlayVariant: LottieOverlayAnimationVariant?,
+    imageUrl: String?,
     dealLabel: DealLabelData?,
+    contentDescription: String?,
+    onLaunch: () -> Unit,
+    title: String,
     statusLabelText: String?,
-    pointsBadgeShowPoints: Boolean,
-    pointsBadgeShowPointsBadge: Boolean,
-    pointsBadgeContentDescription: String?,
+    lottieOverlayVariant: LottieOverlayAnimationVariant?,
+    pointsBadgeLabel: String?,
+    locked: Boolean,
+    enabled: Boolean,
+    pointsBadgeContentDescription: String,
 ) {
     // Keyed on Unit, onLaunch runs once when the card enters composition, not on recomposition; a
     // later onLaunch lambda passed in is not called.
@@ -68,19 +69,19 @@ fun RewardCardContent(
         Box(contentAlignment = Alignment.TopStart) {
             // A 4:3 ratio on full width means a 360dp-wide card gets a 270dp-tall image; Crop
             // fills that box without empty bands.
-            AppImage(imageUrl,
+            AppImage(idPath,
                 modifier = Modifier.fillMaxWidth()
                     .wrapContentHeight()
                     .alpha(imageAlpha)
                     .aspectRatio(4f / 3f),
+                url = imageUrl,
                 contentDescription = contentDescription,
-                errorTexts = fallbackContentDescription,
                 contentScale = ContentScale.Crop)
 
             if (lottieOverlayVariant != null) {
                 // Same width and 4:3 ratio as the image, so the animation covers exactly the image
                 // area.
-                LottieOverlayAnimation(imageUrl,
+                LottieOverlayAnimation(idPath,
                     Modifier.fillMaxWidth().wrapContentHeight().aspectRatio(4f / 3f),
                     lottieOverlayVariant)
             }
@@ -90,17 +91,17 @@ fun RewardCardContent(
                     start = SpatialSystem.small.value.dp,
                     top = SpatialSystem.small.value.dp,
                 ),
-                    imageUrl,
-                    { DealLabelContent(dealLabel) },
+                    idPath,
+                    { dealLabel.icon.toIcon() },
                     dealLabel.text)
             }
 
             if (statusLabelText != null) {
-                StatusLabel(imageUrl,
+                StatusLabel(idPath,
                     Modifier.align(Alignment.Center)
                         .padding(horizontal = SpatialSystem.xsmall.value.dp),
                     statusLabelText,
-                    colorMode = ColorMode.DARK)
+                    mode = ColorMode.DARK)
             }
 
             // White fade over the bottom edge of the image
@@ -113,31 +114,31 @@ fun RewardCardContent(
 
         // With a null label no badge is drawn at all, and the other badge arguments are ignored.
         if (pointsBadgeLabel != null) {
-            PointsBadge(imageUrl,
+            PointsBadge(idPath,
                 Modifier.wrapContentSize().align(Alignment.CenterHorizontally),
                 PointsBadgeSize.SMALL,
-                pointsBadgeShowPoints,
+                !enabled,
                 pointsBadgeLabel,
-                pointsBadgeShowPointsBadge,
+                locked,
                 pointsBadgeContentDescription)
         }
 
         // The title becomes this box's content description while both texts inside clear their own
         // semantics, so a screen reader hears the title once; a null title sets no description.
         Box(modifier = Modifier
-            .semantics(mergeDescendants = false) { title?.let { contentDescription = it } }
+            .semantics(mergeDescendants = false) { this.contentDescription = title }
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(SpatialSystem.small.value.dp),
             contentAlignment = Alignment.TopStart) {
-            TextMediumBold(imageUrl,
+            TextMediumBold(idPath,
                 Modifier.align(Alignment.Center).fillMaxWidth().wrapContentHeight()
                     .clearAndSetSemantics { },
                 title,
                 Colors.uiPaletteGreyscale900(),
                 maxLinesForFontScale(),
                 TextAlign.Center)
-            TextMediumRegular(imageUrl,
+            TextMediumRegular(idPath,
                 "",
                 Modifier.fillMaxWidth()
                     .wrapContentHeight()

@@ -31,13 +31,18 @@ import com.galsavik.order.location.C3OrderLocationScreen
 import com.galsavik.order.pod.fulfillment.location.OrderFulfillmentPodLocationScreen
 import com.galsavik.profile.C3PersonalInformationScreen
 import com.galsavik.profile.C3ProfileScreen
+import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.AccountScreen
 import com.ralnotra.compose.feature.account.AccountTransferScreen
 import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
 import com.ralnotra.compose.feature.consents.PartnerInformationScreen
+import com.ralnotra.compose.feature.deals.DealDetailScreen
+import com.ralnotra.compose.feature.deals.DealsScreen
+import com.ralnotra.compose.feature.deals.DealsStackedListScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
+import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
@@ -58,6 +63,7 @@ import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
 import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
+import com.ralnotra.compose.feature.points.MyPointsScreen
 import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
 import com.ralnotra.compose.feature.registration.RegistrationScreen
@@ -66,6 +72,7 @@ import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
 import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
+import com.ralnotra.compose.feature.scanner.ScannerScreen
 import com.ralnotra.compose.feature.secondaryworkspaceprevention.SecondaryWorkspacePreventionScreen
 import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreen
 import com.ralnotra.compose.feature.update.UpdateScreen
@@ -83,6 +90,7 @@ import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.account.AccountViewModel
+import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
 import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
@@ -105,9 +113,14 @@ import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
 import com.ralnotra.presentation.consent.ConsentViewModel
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListViewModel
+import com.ralnotra.presentation.deals.DealsViewModel
 import com.ralnotra.presentation.deals.scanloyaltycard.DealsScanLoyaltyCardViewModel
+import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
+import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
+import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
+import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
 import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
 import com.ralnotra.presentation.globalcampaign.GlobalCampaignViewModel
@@ -134,6 +147,7 @@ import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewMo
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
+import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionViewModel
 import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
 import com.ralnotra.presentation.update.UpdateViewModel
@@ -714,6 +728,76 @@ internal fun NavGraph(
                 forceUnloggedHeader = showTabBar,
                 navigationButton = navigationButton,
                 params = params,
+            )
+        }
+        mcComposable(Screen.DealsStackedList.route, navController, false) { navigationButton, showTabBar, params ->
+            DealsStackedListScreen(
+                viewModel = viewModel<DealsStackedListViewModel>(factory = KmpViewModelFactory(DealsStackedListViewModel::class)),
+                navController = navController,
+                tabBarDelegate = tabBarDelegate,
+                isHamburgerMenuVisible = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.RewardsList.route, navController, false) { navigationButton, showTabBar, params ->
+            RewardsListScreen(
+                viewModel = viewModel<DealsRewardsListViewModel>(factory = KmpViewModelFactory(DealsRewardsListViewModel::class)),
+                navController = navController,
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.MyPoints.route, navController, false) { navigationButton, showTabBar, params ->
+            MyPointsScreen(
+                navController = navController,
+                viewModel = viewModel<DealsMyPointsViewModel>(factory = KmpViewModelFactory(DealsMyPointsViewModel::class)),
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate = tabBarDelegate,
+                tabBarVisible = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.Deals.route, navController, false) { navigationButton, showTabBar, params ->
+            DealsScreen(
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                viewModel = viewModel<DealsViewModel>(factory = KmpViewModelFactory(DealsViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.DealDetail.route, navController, false) { navigationButton, showTabBar, params ->
+            DealDetailScreen(
+                navController = navController,
+                viewModel = viewModel<DealsDetailsViewModel>(factory = KmpViewModelFactory(DealsDetailsViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                resubscribeOnTabClick = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.Scanner.route, navController, false) { navigationButton, showTabBar, params ->
+            ScannerScreen(
+                navController = navController,
+                viewModel = viewModel<ScannerViewModel>(factory = KmpViewModelFactory(ScannerViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.AccountDetails.route, navController, false) { navigationButton, showTabBar, params ->
+            AccountDetailsScreen(
+                navController,
+                viewModel<AccountDetailsViewModel>(factory = KmpViewModelFactory(AccountDetailsViewModel::class)),
+                koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate,
+                showTabBar,
+                navigationButton,
+                params,
             )
         }
         // The destinations whose screens or view models are not in the build yet wait in

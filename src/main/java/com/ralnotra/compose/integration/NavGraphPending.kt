@@ -3,24 +3,17 @@ package com.ralnotra.compose.integration
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.ProfileScreen
-import com.ralnotra.compose.feature.deals.DealDetailScreen
-import com.ralnotra.compose.feature.deals.DealsScreen
-import com.ralnotra.compose.feature.deals.DealsStackedListScreen
-import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
 import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
-import com.ralnotra.compose.feature.points.MyPointsScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantDetails
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantSearch
-import com.ralnotra.compose.feature.scanner.ScannerScreen
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
@@ -28,15 +21,9 @@ import com.ralnotra.compose.ui.utils.extensions.mcBottomSheet
 import com.ralnotra.compose.ui.utils.extensions.mcComposable
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
-import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ralnotra.presentation.deals.DealsViewModel
-import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
-import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
-import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
-import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
@@ -45,7 +32,6 @@ import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
 import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
-import com.ralnotra.presentation.scanner.ScannerViewModel
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.koin.compose.koinInject
@@ -91,44 +77,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
             tabBarDelegate = tabBarDelegate,
             forceRefresh = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.Deals.route, navController, false) { navigationButton, showTabBar, params ->
-        DealsScreen(
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            viewModel = viewModel<DealsViewModel>(factory = KmpViewModelFactory(DealsViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.DealsStackedList.route, navController, false) { navigationButton, showTabBar, params ->
-        DealsStackedListScreen(
-            viewModel = viewModel<DealsStackedListViewModel>(factory = KmpViewModelFactory(DealsStackedListViewModel::class)),
-            navController = navController,
-            tabBarDelegate = tabBarDelegate,
-            isHamburgerMenuVisible = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.DealDetail.route, navController, false) { navigationButton, showTabBar, params ->
-        DealDetailScreen(
-            navController = navController,
-            viewModel = viewModel<DealsDetailsViewModel>(factory = KmpViewModelFactory(DealsDetailsViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            resubscribeOnTabClick = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.RewardsList.route, navController, false) { navigationButton, showTabBar, params ->
-        RewardsListScreen(
-            viewModel = viewModel<DealsRewardsListViewModel>(factory = KmpViewModelFactory(DealsRewardsListViewModel::class)),
-            navController = navController,
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )
@@ -191,16 +139,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcComposable(Screen.Scanner.route, navController, false) { navigationButton, showTabBar, params ->
-        ScannerScreen(
-            navController = navController,
-            viewModel = viewModel<ScannerViewModel>(factory = KmpViewModelFactory(ScannerViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcComposable(Screen.PickupLocationInput.route, navController, false) { navigationButton, showTabBar, params ->
         PickupLocationInputScreen(
             navController = navController,
@@ -238,28 +176,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             showTabBar = showTabBar,
             params = params,
             toBag = true,
-        )
-    }
-    mcComposable(Screen.MyPoints.route, navController, false) { navigationButton, showTabBar, params ->
-        MyPointsScreen(
-            navController = navController,
-            viewModel = viewModel<DealsMyPointsViewModel>(factory = KmpViewModelFactory(DealsMyPointsViewModel::class)),
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate = tabBarDelegate,
-            tabBarVisible = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.AccountDetails.route, navController, false) { navigationButton, showTabBar, params ->
-        AccountDetailsScreen(
-            navController,
-            viewModel<AccountDetailsViewModel>(factory = KmpViewModelFactory(AccountDetailsViewModel::class)),
-            koinInject<SelectedMarketAndLanguage>(),
-            tabBarDelegate,
-            showTabBar,
-            navigationButton,
-            params,
         )
     }
 }

@@ -87,7 +87,7 @@ internal fun DealDetailScreen(
     // therefore re-notifies the tab bar and calls onResume with the same params.
     LaunchedEffect(lifecycleEvent) {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-            tabBarDelegate.onScreenResumed(resubscribeOnTabClick)
+            tabBarDelegate.showTabBar.value = resubscribeOnTabClick
             viewModel.emit(DealsDetailsEvent.ViewAppeared(params))
         }
     }
@@ -165,10 +165,9 @@ internal fun DealDetailScreen(
                 start.linkTo(parent.start)
             },
             size = size,
-            hugSize = hugSize,
+            iconSize = hugSize,
             onClick = { navController.navigateUp() },
-            contentDescription = navigationButtonContentDescription,
-            content = { Icons.IcArrowBack24() }
+            content = { Icons.IcArrowBack24(contentDescription = navigationButtonContentDescription) }
         )
     }
 }
@@ -272,8 +271,8 @@ fun TitleAreaSection(
                 Modifier.padding(bottom = SpatialSystem.small.value.dp),
                 BannerVersion.DEFAULT,
                 text = banner.text,
-                contentDescription = banner.accessibilityIconDescription,
-                content = { Icons.IcWarning16() }
+                iconUrl = banner.accessibilityIconDescription,
+                compose = { Icons.IcWarning16() }
             )
         }
         val label = state.label
@@ -293,7 +292,7 @@ fun TitleAreaSection(
                 .semantics { heading() }
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            TextAlign.Start
+            textAlign = TextAlign.Start
         )
         val pointsBadge = state.pointsBadge
         if (pointsBadge != null) {
@@ -308,10 +307,10 @@ fun TitleAreaSection(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 progress,
-                showBadgeColor = pointsBadge.showBadgeColor,
-                pointsText = pointsBadge.pointsText,
-                remainingPointsText = state.remainingPointsUntilRedeemableText,
-                showLockIcon = pointsBadge.showLockIcon,
+                highlighted = pointsBadge.showBadgeColor,
+                valueText = pointsBadge.pointsText,
+                subtext = state.remainingPointsUntilRedeemableText,
+                isEmphasized = pointsBadge.showLockIcon,
                 contentDescription = pointsBadge.accessibilityPointsDescription
             )
         }
@@ -339,14 +338,14 @@ fun TitleAreaSection(
                 unburnedRewardBanner.unburnedRewardText,
                 modifier = inUseModifier,
                 variant = Variant.RETURN_UNBURN,
-                title = unburnedRewardBanner.unburnedRewardHeader
+                name = unburnedRewardBanner.unburnedRewardHeader
             )
         }
         val expirationTimeBanner = state.expirationTimeBanner
         if (expirationTimeBanner != null) {
             // With no timer content, timeLeftData is null and the SCAN variant is used. Only a
             // TIMED_OUT status switches to the expired variant.
-            val timeLeftData = expirationTimeBanner.currentTimerContent?.toTimeLeftData()
+            val timeLeftData = expirationTimeBanner.getCurrentTimerContent()?.toTimeLeftData()
             // Both variants keep onRedeem as the click action; only the look changes.
             val variant = if (timeLeftData?.status == TimeLeftStatus.TIMED_OUT) {
                 Variant.EXPIRED_SCAN_DEAL
@@ -360,7 +359,7 @@ fun TitleAreaSection(
                 modifier = inUseModifier,
                 variant = variant,
                 onClick = { viewModel.emit(DealsDetailsEvent.RedeemPressed) },
-                timerContent = { expirationTimeBanner.currentTimerContent }
+                timeLeftProvider = { expirationTimeBanner.getCurrentTimerContent()?.toTimeLeftData() }
             )
         }
         val thirdPartyCodeContent = state.thirdPartyCodeContent
@@ -375,9 +374,9 @@ fun TitleAreaSection(
                     content.removeButtonLabel,
                     modifier = inUseModifier,
                     variant = Variant.THIRD_PARTY,
-                    code = content.code,
+                    footer = content.code,
                     onClick = { viewModel.emit(DealsDetailsEvent.ThirdPartyOfferUsePressed(content.offerKey)) },
-                    onSecondaryClick = { viewModel.emit(DealsDetailsEvent.ThirdPartyOfferRemovePressed(content.offerKey)) }
+                    onCancel = { viewModel.emit(DealsDetailsEvent.ThirdPartyOfferRemovePressed(content.offerKey)) }
                 )
             }
         }
@@ -481,7 +480,7 @@ fun DescriptionAreaSection(
     Column(modifier2, Arrangement.Top, Alignment.Start) {
         FloatingJustifiedLargeSecondary(
             s,
-            text = state.translations.tutorialButtonText,
+            labelOne = state.translations.tutorialButtonText,
             leadingIcon = { Icons.IcInfo24() },
             trailingIcon = { Icons.IcChevronRight24() },
             onClick = { viewModel.emit(DealsDetailsEvent.TutorialPressed) })

@@ -43,7 +43,18 @@ import com.google.firebase.crashlytics.crashlytics
 import com.ralnotra.presentation.deals.DealsEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.PointRewardsItemContent
 import com.ralnotra.compose.ui.figmacomponents.DealCard
+import com.ralnotra.compose.ui.figmacomponents.EmptyState
+import com.ralnotra.compose.ui.figmacomponents.SectionHeader
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import quavaza.platform_compose.R
 import com.ralnotra.compose.ui.figmacomponents.Illustration
 import com.ralnotra.compose.ui.figmacomponents.LoyaltyNavigationBar
 import com.ralnotra.compose.ui.figmacomponents.Pill
@@ -245,7 +256,7 @@ fun DealsScreen(
     // therefore reapplies tab bar visibility and calls onResume with params.
     LaunchedEffect(key1 = lifeCycle) {
         if (lifeCycle == Lifecycle.Event.ON_RESUME) {
-            tabBarDelegate.showTabBar = showTabBar
+            tabBarDelegate.showTabBar.value = showTabBar
             viewModel.emit(DealsEvent.ViewAppeared(params))
         }
     }
@@ -370,7 +381,14 @@ fun DealsScreenNavigationBar(
         idPath,
         modifier,
         {
-            MyMLogo(idPath, selectedMarketAndLanguage)
+            Icons.MymDrawable(
+                idPath = idPath,
+                modifier = Modifier.height(40.dp).wrapContentWidth()
+                    .clearAndSetSemantics { contentDescription = state.translations.accessibilityMyMLogoDescription },
+                category = selectedMarketAndLanguage.marketId,
+                tag = selectedMarketAndLanguage.language?.languageCode,
+                variant = MymVariant.LOGO,
+            )
         },
         if (totalPointBalance != null) {
             {
@@ -408,7 +426,7 @@ fun DealsFilter.toPill(idPath: String, onClick: ((DealsFilter) -> Unit)? = null)
  */
 private fun DealsState.Deals.RedeemSnackbar.processTimerContent(): TimeLeftData? {
     return try {
-        currentTimerContent?.toTimeLeftData()
+        getCurrentTimerContent()?.toTimeLeftData()
     } catch (e: Exception) {
         e.message?.let { Firebase.crashlytics.log(it) }
         null
@@ -489,19 +507,33 @@ fun pointRewardsSection(
     // With no rewards, neither of the two items below is added.
     if (pointReward.rewards.isEmpty()) return
     lazyGridScope.item(span = StaggeredGridItemSpan.FullLine) {
-        PointRewardsItemContent(
-            idPath,
-            pointReward,
-            state,
-            viewModel,
-        )
+        with(PointRewardsItemContent(idPath, pointReward, state, viewModel)) { Content() }
     }
     lazyGridScope.item(span = StaggeredGridItemSpan.FullLine) {
-        PointRewardsItemContent(
-            pointReward,
-            state,
-            idPath,
-            viewModel,
-        )
+        with(PointRewardsItemContent(pointReward, state, idPath, viewModel)) { Content() }
     }
+}
+
+@Composable
+private fun DealsHeader(idPath: String, state: DealsState.Deals) {
+    SectionHeader(
+        idPath = idPath,
+        modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(
+            start = SpatialSystem.xxlarge.value.dp,
+            top = SpatialSystem.xxxlarge.value.dp,
+            end = SpatialSystem.xxlarge.value.dp,
+        ),
+        headline = state.translations.dealsSectionTitle,
+    )
+}
+
+@Composable
+private fun NoDealsAvailable(idPath: String, state: DealsState.Deals) {
+    EmptyState(
+        idPath = idPath,
+        modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(vertical = SpatialSystem.xxlarge.value.dp),
+        title = state.deals.noDealsTitle,
+        text = state.deals.noDealsSupportText,
+        imagePlaceholder = R.drawable.im_sq_m_no_deals,
+    )
 }

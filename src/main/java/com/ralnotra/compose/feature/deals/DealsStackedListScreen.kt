@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -177,15 +176,16 @@ inline fun dealsListSection(
             imageUrl = item.image,
             lottieAnimationVariant = item.animationOverlay?.toLottieOverlayAnimationVariant(),
             title = item.title,
-            subtitle = item.imageDescription,
-            showGradientOverlay = item.shouldTintBackground,
+            imageDescription = item.imageDescription,
+            shouldTintBackground = item.shouldTintBackground,
             onClick = remember(viewModel, item) {
                 {
                     viewModel.emit(DealsStackedListEvent.DealPressed(item))
                 }
             },
-            overlayImageUrl = item.overlayMessage,
-            labelData = item.label?.toDealLabelData(),
+            overlayMessage = item.overlayMessage,
+            dealLabelData = item.label?.toDealLabelData(),
+            stackCount = item.stackCount ?: 1,
             expirationText = item.expirationText,
         )
     }

@@ -29,7 +29,10 @@ import androidx.navigation.NavController
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.DebugEntryContent
+import com.ralnotra.compose.ui.components.text.Headline3
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
+import com.ralnotra.compose.ui.figmacomponents.SectionHeader
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmacomponents.Pill
 import com.ralnotra.compose.ui.figmacomponents.RewardCard
@@ -86,7 +89,14 @@ fun RewardsListScreen(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             navigationButtonType = navigationButton,
-            menuSectionItem = { RewardsListNavigationBarItem(idPath, state) }
+            onClick = { navController.navigateUp() },
+            content = {
+                Headline3(
+                    idPath = idPath,
+                    modifier = Modifier.align(Alignment.CenterVertically),
+                    text = (state as? DealsRewardsListState.Loaded)?.totalPoints ?: "",
+                )
+            },
         )
         // Copied into a local so the smart casts below work; the delegated var itself can't be
         // smart cast.
@@ -126,7 +136,41 @@ private fun RewardsListScreenContent(
             // The filter row spans the full line and sits in its own item, so card indexes passed
             // to rewardPadding start at 0 and count cards only.
             filtersSection("$idPath.pills", state.filters, viewModel)
-            rewardsPortrait(idPath, state.cards, viewModel, isLandscape)
+            state.noDealsCard?.let { noDealsCard ->
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    DebugEntryContent(idPath, noDealsCard.title, noDealsCard.description, true)
+                }
+            }
+            // A section is left out whole, header included, when it is null or has no rewards.
+            state.unburnedContent?.takeIf { it.rewards.isNotEmpty() }?.let { content ->
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    SectionHeader(
+                        idPath = "$idPath/unusedRewards",
+                        modifier = Modifier.fillMaxWidth().padding(
+                            start = SpatialSystem.xxlarge.value.dp,
+                            top = SpatialSystem.xxxlarge.value.dp,
+                            end = SpatialSystem.xxlarge.value.dp,
+                        ),
+                        headline = content.title,
+                        subtitle = content.description,
+                    )
+                }
+                rewardsPortrait(idPath, content.rewards, viewModel, isLandscape)
+            }
+            state.rewardsContent?.takeIf { it.rewards.isNotEmpty() }?.let { content ->
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    SectionHeader(
+                        idPath = "$idPath/rewards",
+                        modifier = Modifier.fillMaxWidth().padding(
+                            start = SpatialSystem.xxlarge.value.dp,
+                            top = SpatialSystem.xxxlarge.value.dp,
+                            end = SpatialSystem.xxlarge.value.dp,
+                        ),
+                        headline = content.title,
+                    )
+                }
+                rewardsPortrait(idPath, content.rewards, viewModel, isLandscape)
+            }
         }
     }
 }
@@ -172,10 +216,9 @@ private fun LazyGridScope.rewardsPortrait(
     viewModel: DealsRewardsListViewModel,
     isLandscape: Boolean,
 ) {
-    // Card ids must be unique, as with the filter keys.
+    // No key: cards are identified by position (a reward may stand in both sections).
     itemsIndexed(
         items = cards,
-        key = { _, card -> card.id },
         span = { _, _ -> GridItemSpan(if (isLandscape) maxLineSpan else 1) },
     ) { index, card ->
         RewardCard(
@@ -193,22 +236,22 @@ private fun LazyGridScope.rewardsPortrait(
                 DealsStatus.ActivatedMop -> RewardCardStatus.ACTIVATED_MOP
                 DealsStatus.UnavailablePoints -> RewardCardStatus.UNAVAILABLE_NO_POINTS
             },
-            text = card.overlayMessage.orEmpty(),
-            dealLabelData = card.label?.toDealLabelData(),
-            onAction = remember(viewModel, card) {
+            statusText = card.overlayMessage,
+            label = card.label?.toDealLabelData(),
+            onClick = remember(viewModel, card) {
                 {
                     viewModel.emit(DealsRewardsListEvent.RewardPressed(card))
                 }
             }.singleClick(),
             image = card.image,
             imageDescription = card.imageDescription,
-            animationOverlay = card.animationOverlay?.toLottieOverlayAnimationVariant(),
+            overlayVariant = card.animationOverlay?.toLottieOverlayAnimationVariant(),
             pointsText = card.pointsText,
-            rewardTitle = card.title,
-            isDisabled = card.isLocked(),
+            title = card.title,
+            locked = card.isLocked(),
             accessibilityPointsBadgeDescription = card.accessibilityPointsBadgeDescription,
-            onDetailsPressedAction = remember(viewModel, card) {
-                { viewModel.emit(DealsRewardsListEvent.RewardPressed(card)) }
+            onViewed = remember(viewModel, card) {
+                { viewModel.emit(DealsRewardsListEvent.RewardComesIntoView(card.offerKey)) }
             },
         )
     }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.SharedHelpers
 import com.ralnotra.compose.ui.components.McDivider
 import com.ralnotra.compose.ui.figmacomponents.PointsHistoryItem
 import com.ralnotra.presentation.deals.models.DealsPointsHistoryItem
@@ -36,7 +35,7 @@ idPath: String) {
         )
         // Drawn after every entry, including the last one, so the list also ends with a divider.
         McDivider(
-            modifier = SharedHelpers.spatialPadding(SpatialSystem.xxlarge, Modifier, 0.0f, 2, null)
+            modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp)
         )
     }
 }

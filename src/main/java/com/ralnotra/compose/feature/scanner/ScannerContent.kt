@@ -45,6 +45,9 @@ import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonSize
 import com.ralnotra.compose.ui.utils.extensions.dpToPx
 import com.ralnotra.compose.ui.utils.extensions.empty
 import com.ralnotra.compose.ui.utils.extensions.visible
+import com.ralnotra.compose.ui.figmaexport.IcChevronLeftDefault32
+import com.ralnotra.compose.ui.figmaexport.IcCloseDefault32
+import com.ralnotra.compose.ui.figmaexport.Icons as DesignIcons
 import com.ralnotra.core.utils.isNotNullOrEmpty
 import com.ralnotra.presentation.scanner.ScannerState
 import com.ralnotra.presentation.scanner.models.ScannerMode
@@ -101,10 +104,10 @@ internal fun ScannerContent(
     // cutout and the scanned region match. The analyzer gets pixel values, while the overlay gets
     // maskHeight in dp.
     val maskAndScanRegionInfo = MaskInfo(
-        width = width.dpToPx().toInt(),
-        height = height.dpToPx().toInt(),
+        maskWidth = width.dpToPx().toInt(),
+        maskHeight = height.dpToPx().toInt(),
         aspectRatio = aspectRatio,
-        screenHeightMaskPercentage = maskHeight.dpToPx().toInt(),
+        margin = maskHeight.dpToPx().toInt(),
         bias = 0.4f
     )
 
@@ -164,8 +167,8 @@ internal fun ScannerContent(
             factory = { previewView },
             modifier = Modifier.constrainAs(cameraPreviewView) {
                 linkTo(parent.start, parent.top, parent.end, parent.bottom)
-                width = Dimension.fillToConstraints
-                height = Dimension.fillToConstraints
+                this.width = Dimension.fillToConstraints
+                this.height = Dimension.fillToConstraints
             }
         )
 
@@ -173,13 +176,13 @@ internal fun ScannerContent(
             idPath = rootUuidPath,
             modifier = Modifier.constrainAs(mask) {
                 linkTo(parent.start, parent.top, parent.end, parent.bottom)
-                width = Dimension.fillToConstraints
-                height = Dimension.fillToConstraints
+                this.width = Dimension.fillToConstraints
+                this.height = Dimension.fillToConstraints
             },
-            screenHeightMaskPercentage = maskHeight,
-            aspectRatio = maskAndScanRegionInfo.aspectRatio,
-            bias = maskAndScanRegionInfo.bias,
-            tooltipPosition = state.tooltip
+            leftRightMarginRatio = maskHeight,
+            scanWindowRatio = maskAndScanRegionInfo.aspectRatio,
+            verticalBias = maskAndScanRegionInfo.bias,
+            qrCodeText = state.tooltip
         )
 
         // Hidden when the navigation type is NONE.
@@ -192,10 +195,11 @@ internal fun ScannerContent(
                 }
                 .visible(navigationButtonType != NavigationButton.NONE),
             content = {
-                Icon(
-                    painter = painterResource(navigationButtonType.icon),
-                    contentDescription = null
-                )
+                when (navigationButtonType) {
+                    NavigationButton.BACK -> DesignIcons.IcChevronLeftDefault32()
+                    NavigationButton.CLOSE -> DesignIcons.IcCloseDefault32()
+                    else -> Unit
+                }
             },
             iconSize = RoundIconButtonSize.LARGE,
             onClick = closeAction
@@ -230,7 +234,7 @@ internal fun ScannerContent(
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)
                 }
-                .visible(isVisible = state.manualInputButtonText.isNotNullOrEmpty()),
+                .visible(state.manualInputButtonText.isNotNullOrEmpty()),
             label = state.manualInputButtonText ?: String.empty,
             onClick = manualSendAction
         )
@@ -283,7 +287,7 @@ private fun handleAnalyzer(
 ): ImageAnalysis.Analyzer =
     when (state.mode) {
         // Only the text analyzer is given the lifecycle.
-        ScannerMode.OcrScanning -> TextImageAnalyzer(lifecycleOwner.lifecycle, maskInfo) { scanAction(it) }
-        ScannerMode.BarcodeScanning -> BarcodeAnalyser(maskInfo) { scanAction(it) }
-        ScannerMode.QrCodeScanning -> QrCodeAnalyzer(maskInfo) { scanAction(it) }
+        ScannerMode.OcrScanning -> TextImageAnalyzer(lifecycleOwner.lifecycle, maskInfo) { result -> scanAction(result.textBlocks.map { it.text }) }
+        ScannerMode.BarcodeScanning -> BarcodeAnalyser(maskInfo) { result -> scanAction(result.mapNotNull { it.rawValue }) }
+        ScannerMode.QrCodeScanning -> QrCodeAnalyzer(maskInfo) { result -> scanAction(result.mapNotNull { it.rawValue }) }
     }

@@ -34,6 +34,7 @@ import com.ralnotra.presentation.scanner.ScannerState.Scanner
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import shared.ui.delegates.TabBarDelegate
 import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.isGranted
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -96,9 +97,10 @@ fun ScannerScreen(
                     // nothing.
                     if (!permissionRequested.value) {
                         permissionRequested.value = true
-                        cameraPermissionState.requirePermission {
-                            viewModel.emit(ScannerEvent.ViewAppeared(params))
+                        if (!cameraPermissionState.status.isGranted) {
+                            cameraPermissionState.launchPermissionRequest()
                         }
+                        viewModel.emit(ScannerEvent.ViewAppeared(params))
                     }
                 }
                 else -> {}
@@ -119,22 +121,21 @@ fun ScannerScreen(
                 // state.value is a MutableState property, so no smart cast applies and it is cast
                 // explicitly.
                 val scannerStateValue = state.value as Scanner
-                // Supplies the available size in pixels, which Camera receives along with the mask
+                // Supplies the available size, which the scanner content receives for its mask
                 // size.
                 BoxWithConstraints(
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    Camera(
-                        screenClassName = idPath,
-                        maskWidth = scannerStateValue.maskWidth,
-                        maskHeight = scannerStateValue.maskHeight,
-                        parentWidth = constraints.maxWidth,
-                        parentHeight = constraints.maxHeight,
-                        viewModel = viewModel,
-                        navigationKey = navigationButton,
-                        showErrorDialogState = showErrorDialog,
-                        currentStateErrorState = currentStateError,
-                        isNextLoadingState = isLoading,
+                    ScannerContent(
+                        idPath = idPath,
+                        state = scannerStateValue,
+                        modifier = Modifier.fillMaxSize(),
+                        scanAction = { viewModel.emit(ScannerEvent.CodeScanned(it)) },
+                        manualSendAction = { viewModel.emit(ScannerEvent.ManualEntryButtonPressed) },
+                        closeAction = { viewModel.emit(ScannerEvent.ScannerClosed) },
+                        navigationButtonType = navigationButton,
+                        height = maxHeight,
+                        width = maxWidth,
                     )
                 }
             }

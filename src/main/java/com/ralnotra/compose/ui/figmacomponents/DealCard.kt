@@ -47,18 +47,19 @@ fun DealCard(
     idPath: String,
     modifier: Modifier,
     imageUrl: String,
-    variant: LottieOverlayAnimationVariant? = null,
-    titleText: String,
-    ctaText: String? = null,
-    contentDescription: String? = null,
-    highlighted: Boolean = false,
+    lottieAnimationVariant: LottieOverlayAnimationVariant? = null,
+    title: String,
+    imageDescription: String? = null,
+    shouldTintBackground: Boolean = false,
     onClick: (() -> Unit)? = null,
-    onActionClick: (() -> Unit)? = null,
-    statusText: String? = null,
-    labelData: DealLabelData? = null,
-    badgeCount: Int = 1,
-    subtitle: String? = null,
+    onViewed: () -> Unit = {},
+    overlayMessage: String? = null,
+    dealLabelData: DealLabelData? = null,
+    stackCount: Int = 1,
+    expirationText: String? = null,
 ) {
+    val highlighted = shouldTintBackground
+    val badgeCount = stackCount
 
     // The name of this composable, taken from the enclosing method, forms the last path segment
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
@@ -67,8 +68,10 @@ fun DealCard(
     val path = "$idPath/$composableName"
 
     // Highlighted cards never reassign this, so they keep the initial white background.
-    var cardBackroundColor by remember { mutableStateOf(Color.White) }
-    var isDarkMode by remember { mutableStateOf(false) }
+    val cardBackroundColorState = remember { mutableStateOf(Color.White) }
+    var cardBackroundColor by cardBackroundColorState
+    val isDarkModeState = remember { mutableStateOf(false) }
+    val isDarkMode by isDarkModeState
     // The same state object goes to both cards, so a press on either drives all four animations
     // below.
     val isPressed = remember { mutableStateOf(false) }
@@ -112,7 +115,7 @@ fun DealCard(
                     // Merged semantics expose a single click action labelled with
                     // contentDescription. Returning true reports the action as handled.
                     if (onClick != null) {
-                        this.onClick(label = contentDescription) {
+                        this.onClick(label = imageDescription) {
                             onClick.invoke()
                             return@onClick true
                         }
@@ -123,19 +126,19 @@ fun DealCard(
             onClick = onClick,
         ) {
             DealCardContent(
-                idPath = path,
-                imageUrl = imageUrl,
-                cardBackgroundColor = cardBackroundColor,
-                titleText = titleText,
+                onRefresh = onViewed,
+                isCompactSize = highlighted,
+                backgroundColor = cardBackroundColorState,
+                imageState = isDarkModeState,
+                testTag = path,
+                subtitle = expirationText,
+                title = title,
                 titleColor = titleColor,
-                labelData = labelData,
-                variant = variant,
-                statusText = statusText,
-                isDarkMode = isDarkMode,
-                highlighted = highlighted,
-                ctaText = ctaText,
-                onActionClick = onActionClick,
-                subtitle = subtitle,
+                statusText = overlayMessage,
+                illustrationUrl = imageUrl,
+                lottieVariant = lottieAnimationVariant,
+                imageUrl = imageDescription,
+                dealLabel = dealLabelData,
             )
         }
 

@@ -37,7 +37,6 @@ import com.ralnotra.compose.ui.theme.foregroundPrimary
 import com.ralnotra.compose.ui.theme.strokeTertiary
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import kotlinx.coroutines.delay
-import kotlin.time.Duration.Companion.milliseconds
 import shared.utils.simplifyMethodName
 
 /**
@@ -78,9 +77,9 @@ fun InUse(
         LaunchedEffect(Unit) {
             var timeLeftState: TimeLeftData? = current
             while (timeLeftState != null) {
-                // timeRefresh is read as milliseconds, so a value of 1000 refreshes the timer once
-                // per second. A null provider ends the loop after the first wait.
-                delay(timeLeftState.timeRefresh.milliseconds)
+                // The timer refreshes once per second. A null provider ends the loop after the first
+                // wait.
+                delay(1_000L)
                 timeLeftState = timeLeftProvider?.invoke()
                 timeLeftData.value = timeLeftState
             }
@@ -219,7 +218,7 @@ fun InUseContent(
         AppImage(
             idPath = path,
             modifier = Modifier.size(44.dp),
-            url = icon,
+            drawableRes = icon,
         )
     }
     VerticalSpacer(SpatialSystem.small.value.dp)

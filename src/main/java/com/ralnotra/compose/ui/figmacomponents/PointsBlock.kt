@@ -44,9 +44,9 @@ fun PointsBlock(
         PointsBadge(
             idPath = id,
             modifier = Modifier.wrapContentSize(),
-            highlighted = highlighted,
+            useDarkTheme = highlighted,
             valueText = valueText,
-            isEmphasized = isEmphasized,
+            showLockedIcon = isEmphasized,
             contentDescription = contentDescription
         )
 

@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 import com.ralnotra.compose.ui.components.AppImage
 import com.ralnotra.compose.ui.components.Badge
 import com.ralnotra.compose.ui.components.text.TextButton
@@ -55,7 +56,6 @@ import com.ralnotra.compose.ui.figmaexport.uiPaletteGreyscale400
 import com.ralnotra.compose.ui.theme.Dimensions
 import com.ralnotra.compose.ui.theme.backgroundBrand
 import com.ralnotra.compose.ui.theme.foregroundColorOnBrand
-import com.ralnotra.compose.ui.utils.extensions.onClick
 import com.ralnotra.compose.ui.utils.getCustomRippleConfiguration
 import com.telnevel.figma.tokens.android.tokens.CornerRadius
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -172,8 +172,8 @@ private fun SnackbarBar(
             .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }
             .clip(RoundedCornerShape(CornerRadius.xxxl.value.dp))
             .background(Colors.backgroundBrand())
-            .onClick(
-                enabled,
+            .clickable(
+                enabled = enabled,
                 interactionSource = interactionSource,
                 indication = ripple(bounded = true, color = Colors.darkInteractiveSecondaryPressed()),
                 onClick = onClick,
@@ -397,7 +397,7 @@ private fun ThumbnailCard(
                 .clip(RoundedCornerShape(CornerRadius.s.value.dp)),
             illustration?.url,
             illustration?.imageResource,
-            placeholder = R.drawable.im_wide_placeholder,
+            placeholderRes = R.drawable.im_wide_placeholder,
             contentDescription = contentDescription,
             contentScale = ContentScale.Crop,
         )

@@ -7,7 +7,11 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import com.ralnotra.compose.ui.components.RedemptionRuleBase
+import com.ralnotra.compose.ui.figmaexport.IcStatusBlocker20
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.toRuleIcon
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import shared.utils.simplifyMethodName
@@ -45,20 +49,14 @@ public fun RedemptionRule(
                 // makes the whole rule a single accessibility node.
                 this.testTagsAsResourceId = true
             },
-        ruleIcon = {
-            RuleIcon(
-                iconVariant = ruleIconVariant
-            )
+        icon = {
+            ruleIconVariant.toRuleIcon(modifier = Modifier.clearAndSetSemantics { })
         },
-        ruleTitle = ruleTitle,
-        ruleSubtitle = ruleSubtitle,
-        ruleDetail = ruleDetail,
-        ruleSubtext = ruleSubtext,
-        ruleFulfillmentIcon = {
-            RuleFulfillmentIcon(
-                isFulfilled = isFulfilled,
-                ruleNotFulfilledContentDescription = ruleNotFulfilledContentDescription
-            )
+        title = ruleTitle,
+        subtitle = ruleSubtitle,
+        // A rule that is not fulfilled shows the blocker status icon at its end.
+        trailing = if (isFulfilled) null else {
+            { Icons.IcStatusBlocker20(contentDescription = ruleNotFulfilledContentDescription) }
         }
     )
 }

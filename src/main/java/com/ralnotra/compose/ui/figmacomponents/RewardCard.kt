@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.RewardCardContent
 import com.ralnotra.compose.ui.components.McCard
 import com.ralnotra.compose.ui.lottie.LottieOverlayAnimationVariant
 import com.ralnotra.compose.ui.lottie.toLottieOverlayAnimationVariant
@@ -23,15 +24,15 @@ fun RewardCard(
     idPath: String,
     modifier: Modifier,
     status: RewardCardStatus,
-    pointsText: String? = null,
+    statusText: String? = null,
     label: DealLabelData? = null,
     onClick: () -> Unit,
-    onLongClick: (() -> Unit)? = null,
+    onViewed: () -> Unit = {},
     image: String?,
     imageDescription: String?,
     overlayVariant: LottieOverlayAnimationVariant? = null,
-    overlayMessage: String? = null,
-    text: String,
+    pointsText: String? = null,
+    title: String,
     locked: Boolean,
     accessibilityPointsBadgeDescription: String,
 ) {
@@ -68,9 +69,9 @@ fun RewardCard(
             image,
             label,
             imageDescription,
-            onLongClick,
-            text,
-            overlayMessage,
+            onViewed,
+            title,
+            statusText,
             overlayVariant,
             pointsText,
             locked,
@@ -109,8 +110,8 @@ fun DealsLabel.toDealLabelData() = DealLabelData(
 fun DealsRewardCard.toRewardsData(index: Int) = RewardsData(
     title = title,
     image = image,
-    imageDescription = imageDescription,
-    overlayLottieVariant = animationOverlay?.toLottieOverlayAnimationVariant(),
+    imageContentDescription = imageDescription,
+    lottieOverlayAnimationVariant = animationOverlay?.toLottieOverlayAnimationVariant(),
     status = when (status) {
         // Exhaustive mapping: a new DealsStatus case must be added here or compilation fails.
         DealsStatus.Available -> RewardCardStatus.AVAILABLE
@@ -119,10 +120,10 @@ fun DealsRewardCard.toRewardsData(index: Int) = RewardsData(
         DealsStatus.ActivatedRestaurant -> RewardCardStatus.ACTIVATED_RESTAURANT
         DealsStatus.ActivatedMop -> RewardCardStatus.ACTIVATED_MOP
     },
-    overlayMessage = overlayMessage,
-    label = label?.toDealLabelData(),
-    pointsText = pointsText,
-    offerIndex = index,
+    statusText = overlayMessage,
+    dealLabel = label?.toDealLabelData(),
+    valueText = pointsText,
+    originalIndex = index,
     isLocked = isLocked(),
     accessibilityPointsBadgeDescription = accessibilityPointsBadgeDescription,
     offerKey = offerKey

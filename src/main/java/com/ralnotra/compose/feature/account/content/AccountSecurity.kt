@@ -1,6 +1,26 @@
 package com.ralnotra.compose.feature.account.content
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.components.LabelWithLeftIcon
+import com.ralnotra.compose.ui.components.VerticalSpacer
+import com.ralnotra.compose.ui.components.text.TextMediumRegular
+import com.ralnotra.compose.ui.figmacomponents.PageHeader
+import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingJustifiedLargeSecondary
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcChevronRight24
+import com.ralnotra.compose.ui.figmaexport.IcStatusSuccess20
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.figmaexport.ImSqMKey
+import com.ralnotra.compose.ui.theme.foregroundSecondary
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,8 +32,8 @@ import com.telnevel.figma.tokens.android.tokens.CornerRadius
 import shared.utils.simplifyMethodName
 
 /**
- * Lists the account security rows. A row with an icon opens two-factor handling on tap, and a row
- * without one becomes a switch.
+ * The account security page: header, the two-factor status line with its description, and the
+ * change-password button.
  */
 @Composable
 fun AccountSecurity(
@@ -32,46 +52,41 @@ fun AccountSecurity(
         modifier = modifier,
         content = {
             item {
-                // Every row is emitted inside one lazy item, so the rows are composed together
-                // rather than one at a time as they scroll.
-                state.items.forEach { item ->
-                    when (item) {
-                        is Item -> {
-                            val icon = item.icon?.toFigmaResId()
-                            val iconAccessibility = item.iconAccessibility?.accessibilityLabel ?: ""
-
-                            if (icon != null) {
-                                // The tap passes the row text, not its id, to the view model.
-                                MyMcDVListItem(
-                                    modifier = Modifier,
-                                    testId = testId,
-                                    shape = cornerRadius,
-                                    shadow = Elevation.zero,
-                                    color = item.title?.accessibilityLabel ?: item.text,
-                                    header = item.text,
-                                    icon = icon,
-                                    accessibilityContentDescription = iconAccessibility,
-                                ) { viewModel.emit(AccountDetailsEvent.ChangePasswordPressed) }
-
-                            } else {
-                                // A row with neither an icon nor supporting text renders nothing.
-                                item.supportingText?.let {
-                                    MyMcDVListItemSwitch(
-                                        bodyText = item.supportingText,
-                                        header = item.text,
-                                        checkedState = item.isEnabled,
-                                        testId = testId,
-                                        accessibilityContentDescription =  item.title?.accessibilityLabel ?: item.text,
-                                        fraction = .9f
-                                    ) {
-                                        // it is the new checked state of the switch, sent with the
-                                        // row id.
-                                        viewModel.emit(AccountDetailsEvent.ConsentOptionsSaved(item.id, it))
-                                    }
-                                }
-                            }
-                        }
-                    }
+                PageHeader(
+                    idPath = testId,
+                    modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                    title = state.translations.accountSecurityTitle,
+                    image = { Icons.ImSqMKey() },
+                )
+            }
+            item {
+                Column(
+                    modifier = Modifier.padding(
+                        horizontal = SpatialSystem.xxlarge.value.dp,
+                        vertical = SpatialSystem.large.value.dp,
+                    ),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    LabelWithLeftIcon(
+                        idPath = testId,
+                        modifier = Modifier.clip(cornerRadius),
+                        icon = { Icons.IcStatusSuccess20() },
+                        consentText = state.translations.accountSecuritySubtitle,
+                    )
+                    TextMediumRegular(
+                        idPath = testId,
+                        text = state.translations.accountSecurityDescription,
+                        modifier = Modifier.padding(top = SpatialSystem.xxlarge.value.dp),
+                        color = Colors.foregroundSecondary(),
+                    )
+                    VerticalSpacer(SpatialSystem.xxlarge.value.dp)
+                    FloatingJustifiedLargeSecondary(
+                        idPath = testId,
+                        labelOne = state.translations.accountSecurityButtonText,
+                        trailingIcon = { Icons.IcChevronRight24() },
+                        onClick = { viewModel.emit(AccountDetailsEvent.ChangePasswordPressed) },
+                    )
                 }
             }
         },

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,27 +51,26 @@ fun CommunicationSettingsContent(
         state.errorBanner?.let { errorBanner ->
             Banner(
                 idPath = idPath,
-                text = {
-                    Text(text = errorBanner.text)
-                },
+                text = errorBanner.text,
             )
         }
         PageHeader(
             idPath = testId,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             title = state.translations.communicationsSettingsTitle,
-            content = {},
+            image = {},
         )
         Spacer(modifier = Modifier.size(Dp(SpatialSystem.large.value)))
         // Consents are mapped to fields again on each recomposition. A toggle sends the field id
-        // and the new checked value to the view model. The group starts expanded.
+        // and the new checked value to the view model.
         ConsentGroup(
             idPath = testId,
-            consentFields = state.consents.map { it.toConsentField() },
-            initiallyExpanded = true,
-            onCheckedChange = { field, isChecked ->
-                viewModel.emit(AccountDetailsEvent.ConsentOptionsSaved(field.id, isChecked))
+            showSwitch = true,
+            consents = state.consents.map { it.toConsentField() },
+            onSwitchToggled = { consentId, isChecked ->
+                viewModel.emit(AccountDetailsEvent.ConsentOptionsSaved(consentId, isChecked))
             },
+            enabled = true,
         )
         Spacer(modifier = Modifier.size(Dp(SpatialSystem.large.value)))
         TextLink(

@@ -1,5 +1,8 @@
 package com.ralnotra.compose.feature.account.content
 
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -19,8 +22,6 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.accountdetails.AccountDetailsState
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
-import mcdonalds.dataprovider.UserPrefManager
-import org.koin.compose.koinInject
 import shared.utils.simplifyMethodName
 
 /**
@@ -56,12 +57,12 @@ fun DeleteAccountContent(
         PageHeader(
             title = state.translations.deleteAccountTitle,
             idPath = path,
-            suffixIcon = {
-                mymIcon(
-                    shouldDisplay = true,
-                    accessibilityIcon = null,
+            image = {
+                Icons.MymDrawable(
                     idPath = idPath,
-                    selectedMarketAndLanguage = selectedMarketAndLanguage
+                    category = selectedMarketAndLanguage.marketId,
+                    tag = selectedMarketAndLanguage.language?.languageCode,
+                    variant = MymVariant.LOGO,
                 )
             }
         )
@@ -87,9 +88,9 @@ fun DeleteAccountContent(
                     top =SpatialSystem.xxlarge.value.dp
                 ),
             idPath = path,
-            leftText = state.translations.deleteAccountRedirect,
+            labelOne = state.translations.deleteAccountRedirect,
             onClick = { viewModel.emit(AccountDetailsEvent.DeleteAccountButtonPressed) },
-            leftIcon = {
+            leadingIcon = {
 
             }
         )
@@ -109,9 +110,6 @@ fun DeleteAccountContent(
 
         // Logoff Dialog
         if (showLogoutDialog.value) {
-            // This call sits inside the condition, so UserPrefManager is only resolved while the
-            // dialog is shown.
-            val userPrefManager = koinInject<UserPrefManager>()
             // Both buttons clear showLogoutDialog first, so the dialog closes whichever action
             // follows.
             McdAlertDialog(
@@ -120,14 +118,7 @@ fun DeleteAccountContent(
                 positiveButtonText = state.translations.logoutAcceptButtonText,
                 positiveButtonClick = {
                     showLogoutDialog.value = false
-                    if (userPrefManager.isSSOLoginFlow) {
-                        // isSSOLoginFlow is read when accept is pressed, not when the dialog is
-                        // composed. In an SSO login flow the session becomes anonymous instead of
-                        // being logged out.
-                        viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
-                    } else {
-                        viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
-                    }
+                    viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
                 },
                 negativeButtonText = state.translations.logoutCancelButtonText,
                 negativeButtonClick = { showLogoutDialog.value = false },

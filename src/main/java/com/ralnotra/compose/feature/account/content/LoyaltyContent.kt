@@ -1,5 +1,9 @@
 package com.ralnotra.compose.feature.account.content
 
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
+import com.ralnotra.presentation.accountdetails.models.AccountMyMLogo
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -80,12 +84,12 @@ fun LoyaltyContent(
                 .wrapContentHeight(),
             title = state.translations.loyaltyTitle,
             idPath = path,
-            suffixIcon = {
-                mymIcon(
-                    shouldDisplay = true,
-                    accessibilityIcon = null,
+            image = {
+                Icons.MymDrawable(
                     idPath = idPath,
-                    selectedMarketAndLanguage = selectedMarketAndLanguage
+                    category = selectedMarketAndLanguage.marketId,
+                    tag = selectedMarketAndLanguage.language?.languageCode,
+                    variant = if (state.mymLogo == AccountMyMLogo.Rewards) MymVariant.REWARDS else MymVariant.LOGO,
                 )
             }
         )
