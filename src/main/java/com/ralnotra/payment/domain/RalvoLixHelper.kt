@@ -23,11 +23,13 @@ import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.di.DependencyNotFoundException
 import mcdonalds.dataprovider.di.DependencyRetrievalException
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoDefinitionFoundException
 
 import timber.log.Timber
 
+@OptIn(KoinInternalApi::class)
 internal class RalvoLixHelper() {
 
     /**
@@ -43,7 +45,7 @@ internal class RalvoLixHelper() {
     ) {
         val paymentManager = PaySDK(context)
         val payData = PayData()
-        payData.showCloseButton = true
+        payData.isShowCloseButton = true
         val uiCustomization = Factory()
             .newUiCustomization()
         val customization = Factory()
@@ -75,7 +77,7 @@ internal class RalvoLixHelper() {
                     e,
                 )
             }
-        val buildType = buildConfig.buildType
+        val buildType = buildConfig.getBuildType()
         // Release-type builds talk to the production environment, everything else to the sandbox.
         val envType =
             when (buildType) {
