@@ -31,7 +31,7 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
                 else -> {
                     // Null URL shows the fallback, loading shows the placeholder, and a failed
                     // load shows the error icon, so the card icon stands in each time.
-                    Glide.with(binding.root.context).asBitmap().loadPaymentLogo(imageUrl = recurringPaymentMethodItem.imageUrl)
+                    Glide.with(binding.root.context).asBitmap().loadPaymentLogo(paymentLogoUrl = recurringPaymentMethodItem.imageUrl)
                         .fallback(R.drawable.ic_credit_card)
                         .placeholder(R.drawable.ic_credit_card)
                         .error(R.drawable.ic_credit_card)
@@ -47,7 +47,7 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
             binding.paymentName.text = recurringPaymentMethodItem.availablePaymentMethod.name
             // Disabled rows keep this listener, but a disabled view does not report clicks.
             binding.root.setOnClickListener {
-                onAction(AddPaymentMethod(recurringPaymentMethodItem))
+                actionCallback.onAction(AddPaymentMethod(recurringPaymentMethodItem))
             }
             binding.root.isEnabled = recurringPaymentMethodItem.enabled
             // Disabled rows are dimmed to 30% opacity.
@@ -57,8 +57,8 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
     }
 
     override fun onBindViewHolder(
-        item: AdapterDelegateItem,
-        holder: RecyclerView.ViewHolder,
+        item: RecurringPaymentMethodItem,
+        holder: ViewHolder,
         payloads: MutableList<Any>
     ) {
         // The casts rely on isForViewType routing only RecurringPaymentMethodItem here.

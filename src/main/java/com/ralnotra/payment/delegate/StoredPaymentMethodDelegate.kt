@@ -41,7 +41,7 @@ class StoredPaymentMethodDelegate :
         private val binding: ItemPaymentMethodBinding = rootView
 
         fun bind(paymentMethodItem: StoredPaymentMethodDelegateItem) {
-            val remoteString = RemoteStringHelper(getContext(this), remoteStringLazy.value)
+            val remoteString = RemoteStringHelper(getContext(), remoteStringLazy.value)
             Glide.with(binding.root.context)
                 .asBitmap()
                 .load(paymentMethodItem.imageUrl)
@@ -79,9 +79,9 @@ class StoredPaymentMethodDelegate :
                         binding.paymentTailIcon.visibility = View.GONE
                         binding.actionButton.visibility = View.VISIBLE
                         binding.actionButton.setOnClickListener {
-                            Action.RemoveButtonClicked(
+                            actionCallback.onAction(Action.RemoveButtonClicked(
                                 paymentMethodItem
-                            ).dispatch()
+                            ))
                         }
                         binding.paymentHolderCard.apply {
                             strokeColor = rootView.context.resources.getColor(R.color.GMA_Lite_Selected_grey)
@@ -113,7 +113,7 @@ class StoredPaymentMethodDelegate :
                     binding.paymentTailIcon.visibility = View.GONE
                     binding.actionButton.visibility = View.VISIBLE
                     binding.actionButton.setOnClickListener {
-                        Action.RemoveButtonClicked(paymentMethodItem).dispatch()
+                        actionCallback.onAction(Action.RemoveButtonClicked(paymentMethodItem))
                     }
                     applyStroke(binding.root.context.getColor(R.color.warning))
                 }
@@ -150,7 +150,7 @@ class StoredPaymentMethodDelegate :
             }
             // Expired and corrupt cards get no selection listener even when selectable.
             if (paymentMethodItem.selectable && !paymentMethodItem.isExpired && !paymentMethodItem.isCorrupt) {
-                binding.root.setOnClickListener { Action.PaymentMethodSelected(paymentMethodItem).dispatch() }
+                binding.root.setOnClickListener { actionCallback.onAction(Action.PaymentMethodSelected(paymentMethodItem)) }
             }
             // Announced as selected only for the Selected tail state, not for Warning or Corrupt.
             binding.root.setSelectionAccessibility(paymentMethodItem.isAvailable, paymentMethodItem.tailState == StoredPaymentMethodDelegateItem.TailState.Selected)
@@ -194,7 +194,7 @@ class StoredPaymentMethodDelegate :
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         // Not attached here; RecyclerView adds the view to the parent itself.
-        val binding = ItemPaymentMethodBinding.inflate(getInflater(parent), parent, false)
+        val binding = ItemPaymentMethodBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 }

@@ -29,7 +29,7 @@ class TokenPaymentMethodDelegate: AbsAdapterActionItemDelegate<TokenPaymentMetho
 
     private val remoteString: RemoteString by inject()
 
-    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<Any>, position: Int): Boolean = item is TokenPaymentMethodDelegateItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is TokenPaymentMethodDelegateItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(ItemPaymentMethodBinding.inflate(parent.getInflater(), parent, false))
 
@@ -106,7 +106,7 @@ class TokenPaymentMethodDelegate: AbsAdapterActionItemDelegate<TokenPaymentMetho
             // Only selectable items get a click listener, and it sends the item bound in this
             // call.
             if(item.selectable) {
-                binding.root.setOnClickListener { dispatchAction(Action.PaymentMethodSelected(item)) }
+                binding.root.setOnClickListener { actionCallback.onAction(Action.PaymentMethodSelected(item)) }
             }
         }
     }

@@ -31,7 +31,7 @@ class WarningDelegate :
     override fun onBindViewHolder(
         item: WarningItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         // The base bind runs before the text is set.
         super.onBindViewHolder(item, viewHolder, payloads)

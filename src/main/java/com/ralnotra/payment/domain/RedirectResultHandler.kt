@@ -7,11 +7,11 @@ import android.os.Bundle
  * callbacks.
  */
 interface RedirectResultHandler {
-    fun getProvider(): String
+    val provider: String
     suspend fun handleResult(
         result: Bundle,
         onFailure: (Throwable) -> Unit,
-        onSuccess: suspend (String) -> Unit,
+        onSuccess: suspend (String?) -> Unit,
         onCancel: () -> Unit,
     )
 }

@@ -85,7 +85,7 @@ internal class ConfirmOneTimePaymentBottomSheetDialogFragment : BottomSheetDialo
             body.text = getString(R.string.one_time_payment_modal_description)
             doubleButtonView
                 .setLeftButtonText(getString(R.string.one_time_payment_modal_pay_now_button))
-                .setLeftButtonVisibility(isVisible = true)
+                .setLeftButtonVisibility(visible = true)
                 .setLeftButtonClickListener {
                     // "Pay now" leaves out DIALOG_RESULT_SAVE_CARD, so listeners must read a
                     // missing key as false.
@@ -93,7 +93,7 @@ internal class ConfirmOneTimePaymentBottomSheetDialogFragment : BottomSheetDialo
                     dismiss()
                 }
                 .setRightButtonText(getString(R.string.one_time_payment_modal_save_card_button))
-                .setRightButtonVisibility(isVisible = true)
+                .setRightButtonVisibility(visible = true)
                 .setRightButtonClickListener {
                     // "Save card" is the only path that puts DIALOG_RESULT_SAVE_CARD, and it sets
                     // it to true.

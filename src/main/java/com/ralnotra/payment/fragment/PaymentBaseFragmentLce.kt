@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * content holder.
  */
 abstract class PaymentBaseFragmentLce(@LayoutRes layoutRes: Int? = null) : Fragment(R.layout.fragment_payment_base) {
-    private val baseBinding: FragmentPaymentBaseBinding by viewBinding(FragmentPaymentBaseBinding::bind)
+    protected val baseBinding: FragmentPaymentBaseBinding by viewBinding(FragmentPaymentBaseBinding::bind)
 
     protected val crashlytics by inject<Crashlytics>()
     protected val paymentViewModel by activityViewModel<PaymentViewModel>()
@@ -82,7 +82,7 @@ abstract class PaymentBaseFragmentLce(@LayoutRes layoutRes: Int? = null) : Fragm
             }, {
                 findNavController().popBackStack()
             })
-            binding.pageLoading.root.isVisible = false
+            binding.loadingHolder.isVisible = false
             binding.rootHolder.isVisible = true
         }
     }
@@ -93,14 +93,14 @@ abstract class PaymentBaseFragmentLce(@LayoutRes layoutRes: Int? = null) : Fragm
         // last call decides what is visible.
         binding.rootHolder.post {
             binding.rootHolder.isVisible = false
-            binding.pageLoading.root.isVisible = true
+            binding.loadingHolder.isVisible = true
         }
     }
 
     open fun showLceContent() {
         val binding = baseBinding
         binding.rootHolder.post {
-            binding.pageLoading.root.isVisible = false
+            binding.loadingHolder.isVisible = false
             binding.rootHolder.isVisible = true
         }
     }

@@ -27,7 +27,7 @@ internal class AddNewTinDelegate :
      */
     private val remoteStringLazy: Lazy<RemoteString> = inject()
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is AddNewTinItem
 
     override fun onCreateViewHolder(parent: ViewGroup): AddNewTinDelegate.ViewHolder {
@@ -38,7 +38,7 @@ internal class AddNewTinDelegate :
     override fun onBindViewHolder(
         item: AddNewTinItem,
         viewHolder: ViewHolder,
-        payloads: List<*>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)

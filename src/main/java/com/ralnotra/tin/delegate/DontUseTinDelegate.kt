@@ -26,7 +26,7 @@ internal class DontUseTinDelegate :
      */
     private val remoteStringLazy: Lazy<RemoteString> = inject()
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is DontUseTinItem
 
     override fun onCreateViewHolder(parent: ViewGroup): DontUseTinDelegate.ViewHolder {
@@ -34,7 +34,7 @@ internal class DontUseTinDelegate :
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: DontUseTinItem, viewHolder: ViewHolder, payloads: List<*>) {
+    override fun onBindViewHolder(item: DontUseTinItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         // No item is passed because the row shows only fixed string resources.
         viewHolder.bind()

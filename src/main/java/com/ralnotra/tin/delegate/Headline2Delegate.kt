@@ -15,7 +15,7 @@ import mcdonalds.core.extension.setRoleDescription
 internal class Headline2Delegate :
     AbsAdapterActionItemDelegate<Headline2Item, Headline2Delegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int) =
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
         item is Headline2Item
 
     override fun onCreateViewHolder(parent: ViewGroup): Headline2Delegate.ViewHolder {
@@ -26,7 +26,7 @@ internal class Headline2Delegate :
     override fun onBindViewHolder(
         item: Headline2Item,
         viewHolder: ViewHolder,
-        payloads: List<*>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)

@@ -6,7 +6,6 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ActionClickListener
 import com.ralnotra.core.delegates.context
 import com.ralnotra.core.delegates.inflater
 import com.ralnotra.tin.R
@@ -68,10 +67,10 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
                 // Index 0, the row click, is wired only for selectable items; indices 1 and 2 are
                 // always wired.
                 if (item.selectable)
-                    binding.root.setOnClickListener(ActionClickListener(this, item, 0))
+                    binding.root.setOnClickListener { onAction(Action.ItemClicked(item.tin)) }
 
-                binding.editButton.setOnClickListener(ActionClickListener(this, item, 1))
-                binding.removeButton.setOnClickListener(ActionClickListener(this, item, 2))
+                binding.editButton.setOnClickListener { onAction(Action.EditClicked(item.tin)) }
+                binding.removeButton.setOnClickListener { onAction(Action.RemoveClicked(item.tin)) }
             }
 
             binding.number.text = item.tin.number

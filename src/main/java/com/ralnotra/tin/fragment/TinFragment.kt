@@ -19,6 +19,7 @@ import com.ralnotra.tin.delegate.TinItem
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.decoration.VerticalSpaceItemDecoration
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.dataprovider.extension.hideKeyboard
@@ -68,7 +69,7 @@ class TinFragment : TinBaseFragmentLce(R.layout.fragment_tin), AdapterDelegateAc
      * "add new" last. The selection is matched by uuid. With no selected TIN, no item is marked.
      */
     fun refreshItems() {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<AdapterDelegateItem>()
         val selectedTin = tinManager.getSelected()
         items.addAll(tinManager.get().map {
             TinItem(
