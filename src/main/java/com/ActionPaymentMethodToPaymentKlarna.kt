@@ -32,6 +32,6 @@ class ActionPaymentMethodToPaymentKlarna(val nickName: String) : NavDirections {
     }
 
     override fun toString(): String {
-        return UtilityFunctions.concatThreeStrings("ActionPaymentMethodToPaymentKlarna(nickName=", this.nickName, ")")
+        return ComparisonIdUtil.concatThreeStrings("ActionPaymentMethodToPaymentKlarna(nickName=", this.nickName, ")")
     }
 }

@@ -108,6 +108,15 @@ object ComparisonIdUtil {
     fun concatWithBoolean(str1: String, str2: String, value: Boolean): String =
         str1.plus(value).plus(str2)
 
+    /** A null part is written as "null", as the string builder does. */
+    fun concatThreeStrings(str1: String?, str2: String?, str3: String?): String = "$str1$str2$str3"
+
+    /** The text comes first: (5, "a") gives "a5". */
+    fun concatIntString(value: Int, str: String?): String = "$str$value"
+
+    /** The char comes last: (';', "L", "x") gives "Lx;". */
+    fun concatWithChar(suffix: Char, str1: String?, str2: String?): String = "$str1$str2$suffix"
+
     fun buildMixedString(x: Int, y: Int, str1: String, str2: String, str3: String): StringBuilder =
         StringBuilder(str1).append(x).append(str2).append(y).append(str3)
 

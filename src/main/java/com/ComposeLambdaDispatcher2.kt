@@ -1183,7 +1183,7 @@ class ComposeLambdaDispatcher2 : Function3<Any?, Any?, Any?, Any?> {
                     // Test tags are built from the caller's tag plus a fixed suffix. For example,
                     // "deals" becomes "deals/unusedRewards"; the rewards header below uses
                     // "/rewards" in the same way.
-                    val sectionTag = StringConcat.concat(testTag, "/unusedRewards")
+                    val sectionTag = ComparisonIdUtil.concatStrings(testTag, "/unusedRewards")
                     val title = content.title
                     val description = content.description
                     val modifier = SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
@@ -1237,7 +1237,7 @@ class ComposeLambdaDispatcher2 : Function3<Any?, Any?, Any?, Any?> {
                             "com.ralnotra.compose.feature.deals.rewardsSection.<anonymous>.<anonymous> (RewardsListScreen.kt:319)"
                         )
                     }
-                    val sectionTag = StringConcat.concat(testTag, "/rewards")
+                    val sectionTag = ComparisonIdUtil.concatStrings(testTag, "/rewards")
                     val title = content.title
                     val modifier = SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
                     val xxlarge = SpatialSystem.xxlarge

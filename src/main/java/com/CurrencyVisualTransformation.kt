@@ -3,6 +3,8 @@ package com
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
+import com.ralnotra.compose.feature.customtipping.CurrencyPrefixOffsetMapping
+import com.ralnotra.compose.feature.customtipping.CurrencyTextOffsetMapping
 
 public class CurrencyVisualTransformation(
   private val currency: String,
@@ -12,19 +14,19 @@ public class CurrencyVisualTransformation(
     // kind 0 places the currency before the text; any other kind places it after.
     when (kind) {
       0 -> {
-        val transformedText = AnnotatedString(StringHelper.concatStrings(currency, text.text))
+        val transformedText = AnnotatedString(ComparisonIdUtil.concatStrings(currency, text.text))
 
         return TransformedText(
           text = transformedText,
-          offsetMapping = CurrencyOffsetMapper(currency)
+          offsetMapping = CurrencyPrefixOffsetMapping(currency)
         )
       }
       else -> {
-        val transformedText = AnnotatedString(StringHelper.concatStrings(text.text, currency))
+        val transformedText = AnnotatedString(ComparisonIdUtil.concatStrings(text.text, currency))
 
         return TransformedText(
           text = transformedText,
-          offsetMapping = CurrencyTextOffsetMapper(text)
+          offsetMapping = CurrencyTextOffsetMapping(text)
         )
       }
     }

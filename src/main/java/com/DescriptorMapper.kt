@@ -77,7 +77,7 @@ class DescriptorMapper(val mode: Int): (Any?) -> Any? {
         // Empty and one-character strings are returned unchanged; only longer ones go through
         // concatWithChar with 'L' and ';'.
         if ((p0 as String).length > 1) {
-          return StringConcat.concatWithChar(';', "L", p0)
+          return ComparisonIdUtil.concatWithChar(';', "L", p0)
         }
         return p0
       }

@@ -72,11 +72,11 @@ public final class JweEncryptor implements InputDecryptorProvider, ThreadUtil$Ma
         if (paddingSize == 16) {
             paddingSize = 0;
         }
-        String paddingHex = StringFormat.concatIntString(paddingSize, "");
+        String paddingHex = ComparisonIdUtil.INSTANCE.concatIntString(paddingSize, "");
         if (paddingSize < 10) {
-            paddingHex = StringFormat.concatIntString(paddingSize, "0");
+            paddingHex = ComparisonIdUtil.INSTANCE.concatIntString(paddingSize, "0");
         }
-        StringBuilder paddingBytes = StringBuilderHelper.concatFiveStrings(paddingHex, paddingHex, paddingHex, paddingHex, paddingHex);
+        StringBuilder paddingBytes = new StringBuilder(VectorAndStringUtils.INSTANCE.concatFiveStrings(paddingHex, paddingHex, paddingHex, paddingHex, paddingHex));
         KoinDefinitionHelper.appendFourStrings(paddingBytes, paddingHex, paddingHex, paddingHex, paddingHex);
         KoinDefinitionHelper.appendFourStrings(paddingBytes, paddingHex, paddingHex, paddingHex, paddingHex);
         byte[] paddingBytesRaw = h.d(paddingBytes.append(paddingHex).append(paddingHex).append(paddingHex).toString());
@@ -114,7 +114,7 @@ public final class JweEncryptor implements InputDecryptorProvider, ThreadUtil$Ma
 
     public void encrypt(String keyId, byte[] key, byte[] plaintext, String ivHex) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] hexIv = h.d("000000000000000000000" + ivHex);
-        String header = StringFormat.concatThree("{\"alg\":\"dir\",\"kid\":\"", keyId, "\",\"enc\":\"A128GCM\"}");
+        String header = ComparisonIdUtil.INSTANCE.concatThreeStrings("{\"alg\":\"dir\",\"kid\":\"", keyId, "\",\"enc\":\"A128GCM\"}");
         byte[] encodedHeader = Base64.encode(header.getBytes(), 11);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         GCMParameterSpec spec = new GCMParameterSpec(128, hexIv);

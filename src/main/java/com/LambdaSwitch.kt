@@ -176,7 +176,7 @@ class LambdaSwitch(
             }
             18 -> {
                 val callInfo = p1 as SerializableZiplineFunction
-                StringHelpers.concatStrings("${"\t\t"}", callInfo.signature)
+                ComparisonIdUtil.concatStrings("${"\t\t"}", callInfo.signature)
             }
             19 -> {
                 // Prefixes two tab characters, so "abc" becomes "\t\tabc".

@@ -154,7 +154,7 @@ public final class PreviewLambda3 implements Function2 {
             }
 
             // The number shown is value + 1, so value 0 shows 1.
-            TextKt.Text_Nvy7gAk(StringFormat.concatIntString(1 + this.value, "Item "), PaddingKt.padding_3ABfNKs(Modifier.Companion, Dimensions.INSTANCE.getM_D9Ej5fM()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, GalsaVikTypographyStyles.INSTANCE.getBody14Bold(composer, GalsaVikTypographyStyles.$stable), composer, 0, 0, 131068);
+            TextKt.Text_Nvy7gAk(ComparisonIdUtil.INSTANCE.concatIntString(1 + this.value, "Item "), PaddingKt.padding_3ABfNKs(Modifier.Companion, Dimensions.INSTANCE.getM_D9Ej5fM()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, GalsaVikTypographyStyles.INSTANCE.getBody14Bold(composer, GalsaVikTypographyStyles.$stable), composer, 0, 0, 131068);
             if(ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }

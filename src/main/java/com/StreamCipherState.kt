@@ -548,10 +548,10 @@ class StreamCipherState : PartnerRequest.RequestExecutor, CryptoServicePropertie
                 for (i in 0 until count) {
                     s = s + i + " " + (data as Array<Polynomial>)[i].toString()
                     if (i != count - 1) {
-                        s = StringConcat.concat(s, ",\n")
+                        s = ComparisonIdUtil.concatStrings(s, ",\n")
                     }
                 }
-                return StringConcat.concat(s, "]")
+                return ComparisonIdUtil.concatStrings(s, "]")
             }
             else -> return super.toString()
         }

@@ -113,7 +113,7 @@ import io.ktor.client.request.HttpRequestBuilder
                 // quote characters included.
                 12 -> {
                     val filter = p1 as C3DealsFilter
-                    return StringConcat.concat("\"", C3DealsViewModel.filterVariantName(filter.type), "\"")
+                    return ComparisonIdUtil.concatThreeStrings("\"", C3DealsViewModel.filterVariantName(filter.type), "\"")
                 }
 
                 22 -> {

@@ -78,7 +78,7 @@ class ValueBoundFunction1(private val value: String, private val caseId: Int) :
               result = it
             }
           } else {
-            result = StringHelper.concatStrings(value, it)
+            result = ComparisonIdUtil.concatStrings(value, it)
           }
           result
         }

@@ -73,7 +73,7 @@ public final class ViewAccessibilityNodeProvider extends AccessibilityNodeProvid
                 return this.createAccessibilityNodeInfo(focus);
             }
             if (focus != 2) {
-                throw new IllegalArgumentException(StringHelper.concat(focus, "Unknown focus type: "));
+                throw new IllegalArgumentException(ComparisonIdUtil.INSTANCE.concatIntString(focus, "Unknown focus type: "));
             }
             focus = delegate.o;
             return this.createAccessibilityNodeInfo(focus);

@@ -36,7 +36,7 @@ class ViewModelHandlerFunction(
                 val productPool = viewModel.productPool
                 // An empty Optional throws here, and nothing is added to the pool.
                 productPool.add(optionalProduct.value!!)
-                val message = StringFormat.concatIntString(productPool.size, "loadProduct :: product pool size : ")
+                val message = ComparisonIdUtil.concatIntString(productPool.size, "loadProduct :: product pool size : ")
                 Timber.Forest.tag("MCDInspect").d(message)
                 viewModel.crashlytics.log(message)
                 return Unit

@@ -209,7 +209,7 @@ public final class WebmMuxer {
                 // Media3 track types: 1 is audio and 2 is video. Anything else throws.
                 switch (trackType) {
                     default: {
-                        throw new IllegalArgumentException(UtilityFunctions.concatThreeStrings("Track MimeType ", format.sampleMimeType, " is not supported in WebM."));
+                        throw new IllegalArgumentException(ComparisonIdUtil.INSTANCE.concatThreeStrings("Track MimeType ", format.sampleMimeType, " is not supported in WebM."));
                     }
                     case 1: {
                         ArrayList entry = EbmlElements.trackEntryElements(2, format, trackId, 2);

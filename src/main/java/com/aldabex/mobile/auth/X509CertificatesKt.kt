@@ -1,14 +1,14 @@
 package com.aldabex.mobile.auth
 
 import android.util.Base64
-import com.StringFormat
+import com.ComparisonIdUtil
 import java.security.cert.X509Certificate
 
 fun X509Certificate.toPem(): String {
     // DEFAULT flags end the text with a newline, so the END marker starts on its own line.
     val certBase64 = Base64.encodeToString(encoded, 0)
 
-    return StringFormat.concatThreeStrings(
+    return ComparisonIdUtil.concatThreeStrings(
         "-----BEGIN CERTIFICATE-----\n",
         certBase64,
         "-----END CERTIFICATE-----"

@@ -1,6 +1,6 @@
 package com.ralnotra.ordering.delegates
 
-import com.UtilityFunctions
+import com.ComparisonIdUtil
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class HeadlineWithButtonItem(
@@ -12,6 +12,6 @@ class HeadlineWithButtonItem(
      * button text gives different ids.
      */
     override fun comparisonId(): String =
-        UtilityFunctions.concatThreeStrings("HeadlineWithButton", text, buttonText)
+        ComparisonIdUtil.concatThreeStrings("HeadlineWithButton", text, buttonText)
 
 }

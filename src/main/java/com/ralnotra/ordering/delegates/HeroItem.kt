@@ -1,6 +1,6 @@
 package com.ralnotra.ordering.delegates
 
-import com.UtilityFunctions
+import com.ComparisonIdUtil
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class HeroItem(
@@ -11,6 +11,6 @@ class HeroItem(
      * The "EyebrowItem" prefix is part of every id returned here, so changing it changes all of
      * them.
      */
-    override fun comparisonId(): String = UtilityFunctions.concatThreeStrings("EyebrowItem", headline, buttonText)
+    override fun comparisonId(): String = ComparisonIdUtil.concatThreeStrings("EyebrowItem", headline, buttonText)
 
 }

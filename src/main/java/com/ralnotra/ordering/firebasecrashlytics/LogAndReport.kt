@@ -1,6 +1,6 @@
 package com.ralnotra.ordering.firebasecrashlytics
 
-import com.UtilityFunctions
+import com.ComparisonIdUtil
 import com.ralnotra.lib.analytics.Crashlytics
 
 /**
@@ -19,7 +19,7 @@ fun logAndReportPhoneNumber(phoneNumberSize: Int, crashlytics: Crashlytics) {
         }
         in Int.MIN_VALUE..5 -> {
             crashlytics.log("MDSPhoneNumber")
-            crashlytics.logException(MDSLogException.MDSPhoneNumberShortLogException(UtilityFunctions.concatIntString(phoneNumberSize, "Phone number size:")))
+            crashlytics.logException(MDSLogException.MDSPhoneNumberShortLogException(ComparisonIdUtil.concatIntString(phoneNumberSize, "Phone number size:")))
         }
     }
 }
@@ -35,7 +35,7 @@ fun logAndReportDeliveryApartment(deliveryApartmentSize: Int, crashlytics: Crash
         }
         in Int.MIN_VALUE..5 -> {
             crashlytics.log("MDSDeliveryApartment")
-            crashlytics.logException(MDSLogException.MDSDeliveryApartmentShortLogException(UtilityFunctions.concatIntString(deliveryApartmentSize, "DeliveryApartment size:")))
+            crashlytics.logException(MDSLogException.MDSDeliveryApartmentShortLogException(ComparisonIdUtil.concatIntString(deliveryApartmentSize, "DeliveryApartment size:")))
         }
     }
 }

@@ -21,7 +21,7 @@ import com.DrawingSharedCache;
 import com.DriveThruDrawCache;
 import com.DriveThruNumberCache;
 import com.FrontCounterNumberCache;
-import com.GeneralUtils2;
+import com.ComparisonIdUtil;
 import com.GeneralUtils;
 import com.GraphicCache;
 import com.GraphicResources;
@@ -3511,7 +3511,7 @@ public class CheckoutGraphic {
 
         final int color = Color.argb(255, 41, 41, 41);
         // This forms the badge text, for example "#" + "7" gives "#7".
-        final String text = GeneralUtils2.concatStrings("#", tableNumber);
+        final String text = ComparisonIdUtil.INSTANCE.concatStrings("#", tableNumber);
         float maxScaleHeight = 90;
         float maxScaleWidth = 90;
         // Numbers longer than this are shrunk to fit

@@ -1,7 +1,7 @@
 package com.ralnotra.mds.delegates.field
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.GeneralUtils2
+import com.ComparisonIdUtil
 import com.ralnotra.mds.address.field.FieldConfig
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
@@ -15,5 +15,5 @@ data class AddressFieldTextViewItem(
      * Identity is the field id alone. Items for the same field with different initial values
      * compare as the same item.
      */
-    override fun comparisonId(): String = GeneralUtils2.concat("AddressFieldTextViewItem", fieldConfig.id)
+    override fun comparisonId(): String = ComparisonIdUtil.concatStrings("AddressFieldTextViewItem", fieldConfig.id)
 }
