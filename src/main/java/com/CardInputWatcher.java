@@ -59,11 +59,11 @@ public final class CardInputWatcher implements TextWatcher {
                 name.getClass();
                 // Only Mastercard and Visa show an icon; every other type clears the end drawable.
                 if (name.equals("MASTERCARD")) {
-                    paymentOptionActivity.v.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mastercard, 0);
+                    paymentOptionActivity.cardNumberEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mastercard, 0);
                 } else if (name.equals("VISA")) {
-                    paymentOptionActivity.v.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_visa, 0);
+                    paymentOptionActivity.cardNumberEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_visa, 0);
                 } else {
-                    paymentOptionActivity.v.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    paymentOptionActivity.cardNumberEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
                 return;
         }
@@ -120,25 +120,25 @@ public final class CardInputWatcher implements TextWatcher {
                         }
                     } else {
                         String substring2 = obj.substring(0, 1);
-                        paymentOptionActivity.y.setText(substring2);
-                        paymentOptionActivity.y.setSelection(substring2.length());
+                        paymentOptionActivity.cardExpDateEditText.setText(substring2);
+                        paymentOptionActivity.cardExpDateEditText.setSelection(substring2.length());
                     }
                 } else if (Integer.parseInt(obj) >= 1 && Integer.parseInt(obj) <= 12) {
                     String concat = obj.concat("/");
-                    paymentOptionActivity.y.setText(concat);
-                    paymentOptionActivity.y.setSelection(concat.length());
+                    paymentOptionActivity.cardExpDateEditText.setText(concat);
+                    paymentOptionActivity.cardExpDateEditText.setSelection(concat.length());
                 } else {
                     z = false;
                 }
                 // Any other length counts as invalid, so the error shows while the date is only
                 // partly typed.
                 if (!z) {
-                    paymentOptionActivity.x.setErrorEnabled(true);
-                    paymentOptionActivity.x.setError("Enter a valid date");
+                    paymentOptionActivity.cardDateLayout.setErrorEnabled(true);
+                    paymentOptionActivity.cardDateLayout.setError("Enter a valid date");
                     return;
                 } else {
-                    paymentOptionActivity.x.setErrorEnabled(false);
-                    paymentOptionActivity.x.setError(null);
+                    paymentOptionActivity.cardDateLayout.setErrorEnabled(false);
+                    paymentOptionActivity.cardDateLayout.setError(null);
                     return;
                 }
             default:

@@ -29,11 +29,11 @@ public final class CardNumberFocusListener implements View.OnFocusChangeListener
                     PaymentOptionActivity paymentOptionActivity = (PaymentOptionActivity) this.callback;
                     // The checks run in order and stop at the first failure, so only one message
                     // shows at a time.
-                    if (paymentOptionActivity.cardNumberEdit.getText().toString().equals("")) {
+                    if (paymentOptionActivity.cardNumberEditText.getText().toString().equals("")) {
                         paymentOptionActivity.cardNumberLayout.setErrorEnabled(true);
                         paymentOptionActivity.cardNumberLayout.setError("Kindly enter card number");
                         return;
-                    } else if (CardTypeDetector.detect(paymentOptionActivity.cardNumberEdit.getText().toString().replace(" ", "")).name().equals("UNKNOWN")) {
+                    } else if (CardTypeDetector.detect(paymentOptionActivity.cardNumberEditText.getText().toString().replace(" ", "")).name().equals("UNKNOWN")) {
                         paymentOptionActivity.cardNumberLayout.setErrorEnabled(true);
                         paymentOptionActivity.cardNumberLayout.setError("Unknown card provider");
                         return;
@@ -49,7 +49,7 @@ public final class CardNumberFocusListener implements View.OnFocusChangeListener
                 return;
             default:
                 SearchView searchView = (SearchView) this.callback;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.M;
+                View.OnFocusChangeListener onFocusChangeListener = (View.OnFocusChangeListener) LibraryInternals.get(searchView, "mOnQueryTextFocusChangeListener");
                 // Forwards only when a listener is set, and reports the search view as the source.
                 if (onFocusChangeListener != null) {
                     onFocusChangeListener.onFocusChange(searchView, hasFocus);

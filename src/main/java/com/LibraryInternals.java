@@ -22,6 +22,15 @@ public final class LibraryInternals {
         }
     }
 
+    /** The static field named name of the library class className. */
+    public static Object staticField(String className, String name) {
+        try {
+            return get(Class.forName(className), name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static boolean flag(Object target, String name) {
         return (Boolean) get(target, name);
     }

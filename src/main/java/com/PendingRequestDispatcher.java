@@ -1,8 +1,6 @@
 package com;
 
 import androidx.collection.SimpleArrayMap;
-import androidx.core.provider.g;
-import androidx.core.provider.h;
 import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
@@ -19,12 +17,13 @@ public final class PendingRequestDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        g result = (g) obj;
+        // obj is the font request worker's result (FontRequestWorker.TypefaceResult, package-private in the served jar).
+        Object result = obj;
         ArrayList arrayList;
-        Object lock = h.c;
+        Object lock = LibraryInternals.staticField("androidx.core.provider.FontRequestWorker", "LOCK");
         // Take the pending consumers for this key under the lock, then notify them outside of it
         synchronized (lock) {
-            SimpleArrayMap simpleArrayMap = h.d_3;
+            SimpleArrayMap simpleArrayMap = (SimpleArrayMap) LibraryInternals.staticField("androidx.core.provider.FontRequestWorker", "PENDING_REPLIES");
             arrayList = (ArrayList) simpleArrayMap.get(this.key);
             // Nothing is queued under this key, either because it was already delivered or because
             // it was never added, so there is nothing to do.

@@ -227,6 +227,13 @@ public class PaySDK extends PaySDKImplementation {
     }
 
     /**
+     * Hands the request read from the token to the implementation before its expiry timer starts.
+     */
+    private void applyRequestData() {
+        payData = requestData;
+    }
+
+    /**
      * Performs the sdk process
      */
     public void process() {

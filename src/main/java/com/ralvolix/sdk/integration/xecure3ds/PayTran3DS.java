@@ -21,7 +21,7 @@ import com.ChallengeTask;
 import com.StringBuilderFinisher;
 import com.BackgroundTask;
 import com.ThreeDsParameters;
-import com.CardBrandDetector;
+import com.CardTypeDetector;
 import com.SdkService;
 
 import java.text.DateFormat;
@@ -69,7 +69,7 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
     try {
       activity = data.getActivity();
       payData = data;
-      String dBrand = CardBrandDetector
+      String dBrand = CardTypeDetector
           .detect(data.getCardDetails().getCardNo()).name();
       data.setPayMethod(dBrand);
       cardBrand = dBrand;
@@ -118,9 +118,9 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
           final ThreeDSAuthResponse authResp = authResponse;
           final ThreeDsParameters params = new ThreeDsParameters();
           params.acsSignedContent = authResp.getAcsSignedContent();
-          params.acsReferenceNumber = authResp.getAcsReferenceNumber();
-          params.acsTransId = authResp.getAcsTransId();
-          params.threeDSServerTransId = authResp.getThreeDSServerTransId();
+          params.acsRefNumber = authResp.getAcsReferenceNumber();
+          params.acsTransactionId = authResp.getAcsTransId();
+          params.serverTransactionId = authResp.getThreeDSServerTransId();
           final Activity act = activity;
           try {
             final ChallengeTask cTask = new ChallengeTask();
