@@ -28,6 +28,13 @@ class UserPrefManager(
         preferences.edit().putString("push_token", pushToken).apply()
     }
 
+    // Whether the device attestation has reached the DIF collector once (CheckSafetyNetAttestAssistant).
+    fun hasCheckedDifCollector(): Boolean = preferences.getBoolean("has_checked_dif_collector", false)
+
+    fun setHasCheckedDifCollector(checked: Boolean) {
+        preferences.edit().putBoolean("has_checked_dif_collector", checked).apply()
+    }
+
     fun hasSeenLimitedDeliveryRestaurantsInOrderingScreen(): Boolean {
         return mopStorageProvider.deliveryOnboardingHasBeenSeen()
     }

@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.errorhandler
 
-import com.Completable
-import com.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Only the error path is mapped; success values pass through untouched.

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.KoinHolder
+import org.koin.core.context.GlobalContext
 import mcdonalds.dataprovider.me.analytic.activity.MEActivityService
 import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
 
@@ -77,6 +77,6 @@ class ApplicationLifeCycle : Application.ActivityLifecycleCallbacks, KoinCompone
     }
 
     override fun getKoin(): Koin {
-        return KoinHolder.defaultKoin()
+        return GlobalContext.get()
     }
 }

@@ -11,8 +11,8 @@ internal object CheckSafetyNetAttestAssistantDefinition :
         // Uses the Android context and the configuration manager; nothing is read from the
         // parameters holder.
         return CheckSafetyNetAttestAssistant(
-            appContext = p1.androidContext(),
-            configurationManager = p1.get()
+            applicationContext = p1.androidContext(),
+            confManager = p1.get()
         )
     }
 }

@@ -11,8 +11,8 @@ internal object DeviceRegistrationAssistantDefinition :
         // Needs an Android context, plus configuration manager and AuthTokenManager registrations
         // visible from this scope.
         return DeviceRegistrationAssistant(
-            appContext = p1.androidContext(),
-            configurationManager = p1.get(),
+            applicationContext = p1.androidContext(),
+            confManager = p1.get(),
             authTokenManager = p1.get()
         )
     }

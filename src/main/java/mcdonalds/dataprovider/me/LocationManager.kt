@@ -7,10 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
-import com.g78
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.common.api.internal.zabe
-import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import mcdonalds.dataprovider.errorhandler.McDError
@@ -33,7 +30,7 @@ class LocationManager(private val context: Context) {
             })
             .addOnConnectionFailedListener { }
             .build()
-            .apply { (this as zabe).d() }
+            .apply { connect() }
 
     /**
      * get last known location as [Single]
@@ -42,25 +39,25 @@ class LocationManager(private val context: Context) {
     fun getLastLocation(): Single<Location> {
         // Emits either the location or a NOT_EXIST error. The error covers both a missing
         // permission and a null last location.
-        return g78(0) { emitter ->
+        return Single.create { emitter ->
             if (context.hasAnyLocationPermission()) {//to access either fine_location or coarse_location
-                FusedLocationProviderClient(context).lastLocation.addOnSuccessListener { location ->
+                LocationServices.getFusedLocationProviderClient(context).lastLocation.addOnSuccessListener { location ->
                     if (location != null) {
-                        emitter.c(location)
+                        emitter.onSuccess(location)
                     } else {
-                        emitter.b(McDException("LocationManager", McDError.NOT_EXIST))
+                        emitter.onError(McDException("LocationManager", McDError.NOT_EXIST))
                     }
                 }
             } else {
-                emitter.b(McDException("LocationManager", McDError.NOT_EXIST))
+                emitter.onError(McDException("LocationManager", McDError.NOT_EXIST))
             }
         }
     }
 
     @SuppressLint("MissingPermission")
     fun getLastLocationDeprecated(): Location? {
-        // Returns null without a location permission or when j() is false, instead of throwing.
-        return if (context.hasAnyLocationPermission() && apiClient.j())
+        // Returns null without a location permission or while the client is not connected, instead of throwing.
+        return if (context.hasAnyLocationPermission() && apiClient.isConnected)
             LocationServices.FusedLocationApi.getLastLocation(apiClient)
         else
             null
@@ -94,12 +91,10 @@ class LocationManager(private val context: Context) {
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val locationRequest = LocationRequest().apply {
-                    LocationRequest.e0(300000L)
-                    d = true
-                    c = 300000L
-                    g = 500.0f
+                    fastestInterval = 300000L
+                    smallestDisplacement = 500.0f
                 }
-                FusedLocationProviderClient(context).requestLocationUpdates(locationRequest, broadPendingIntent)
+                LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, broadPendingIntent)
             }
         }
     }

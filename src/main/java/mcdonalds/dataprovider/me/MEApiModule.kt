@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import android.annotation.SuppressLint
 import android.app.Application
@@ -35,6 +36,10 @@ import mcdonalds.dataprovider.me.factories.LegacyBaseUrlBuilder
 import mcdonalds.dataprovider.me.factories.MEIntegrityBaseUrlFactory
 import mcdonalds.dataprovider.me.factories.MESNApiServiceFactory
 import mcdonalds.dataprovider.me.sn.SNAService
+import mcdonalds.dataprovider.me.api.MESNApi
+import mcdonalds.dataprovider.me.proxies.MESNApiServiceProxy
+import mcdonalds.dataprovider.me.analytic.activity.db.ActivityTrackingManager
+import mcdonalds.dataprovider.renridex.MEPrefManager
 import okio.Buffer
 
 fun appBuildType(): BuildType {
@@ -56,7 +61,7 @@ fun appBuildEnv(): String {
 fun getVersionName(
     application: Context
 ): String {
-    return application.packageManager.getPackageInfo(application.packageName, 0).versionName
+    return application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
 }
 
 fun getDeviceId(
@@ -113,7 +118,7 @@ internal fun createPlexureStaticHeaders(application: Application): DeviceStaticH
     // Header values must be ASCII, so brand and model are filtered.
     val deviceName = toHumanReadableAscii(Build.BRAND + " " + Build.MODEL)
     val osVersion = Build.VERSION.RELEASE
-    val appVersion = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+    val appVersion = application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
 
     // A missing service, a null name or a RuntimeException all end up as the empty string, which
     // is then reported as "none".
@@ -193,34 +198,34 @@ fun toHumanReadableAscii(s: String): String {
 }
 
 internal fun meActivityBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "ct", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("a", "ct", "/")))
 }
 
 internal fun meAuthenticationApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "auth", "account", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("auth", "account", "/")))
 }
 
 internal fun meConfigApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "app", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("coc", "app", "/")))
 }
 
 internal fun meConsumerApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "st", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("a", "st", "/")))
 }
 
 /**
  * The DIF collector and SN APIs resolve to the same base URL.
  */
 internal fun meDifCollectorApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("coc", "sin", "/")))
 }
 
 internal fun meNewsApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "li", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("coc", "li", "/")))
 }
 
 internal fun meOfferApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "f", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("a", "f", "/")))
 }
 
 internal fun mePlayIntegrityBaseUrl(): () -> ApiBaseUrl = {
@@ -228,12 +233,20 @@ internal fun mePlayIntegrityBaseUrl(): () -> ApiBaseUrl = {
 }
 
 internal fun meSNApiBaseUrl(): () -> SimpleApiBaseUrl = {
-    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "coc", "sin", "/"))
+    ApiBaseUrls.withoutApiKey(LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("coc", "sin", "/")))
 }
 
 val meApiModule: Module =
     module {
         single { createPlexureStaticHeaders(androidApplication()) }
+        single(definition = NetworkStatusFactoryDefinition)
+        single(definition = MEPrefManagerDefinition)
+        single { LocationManager(androidApplication()) }
+        single { DateTimeConverter() }
+        single { ActivityTrackingManager(androidApplication()) }
+        single { DefaultHeaderDecorator(get<DeviceStaticHeaders>()) }
+        single { DifHeaderDecorator(get<MEPrefManager>()) }
+        single { PlexureHeaderDecorator(get(), get(), get(), get()) }
         single<Interceptor> {
             UserAgentHeaderInterceptor(get<DefaultHeaderDecorator>())
         }
@@ -257,9 +270,9 @@ val meApiModule: Module =
         single<OkHttpClient> {
             get<MEOKHttpClientFactory>().createClient()
         }
-        // These bindings are scoped to SNAService rather than shared app-wide, so the SNA client
-        // is separate from the global client.
-        scope<SNAService> {
+        // Each ME API space is a named scope that its repositories open (com.createScope); the SNA
+        // bindings are in the MEIntegrity scope, so the SNA client is separate from the global client.
+        scope(named("MEIntegrity")) {
             // This qualifier must match the one used in the SNAService lookup below.
             scoped<ApiBaseUrl>(named("MEIntegrityAPI")) {
                 MEIntegrityBaseUrlFactory.getMEIntegrityAPIApiBaseUrl(appBuildEnv(), appBuildType())
@@ -272,5 +285,18 @@ val meApiModule: Module =
                 get<MEOKHttpClientFactory>().createSNAClient()
             }
             scoped { MESNApiServiceFactory(meSNApiBaseUrl(), get<OkHttpClient>()) }
+            scoped { MESNApiServiceProxy(get<MESNApiServiceFactory>()) } bind MESNApi::class
         }
+        scope(named("MEPlayIntegrity"), MePlayIntegrityApiModule)
+        scope(named("MENews"), MeNewsApiModule)
+        scope(named("MEActivity"), MeActivityApiModule)
+        scope(named("MEConfiguration"), MeConfigApiModule)
+        scope(named("MEOffer"), MEOfferAPIDefinition)
+        scope(named("MEConsumer"), MEConsumerAPIDefinition)
+        scope(named("MEDifCollector"), MEDifCollectorAPIDefinition)
+        scope(named("MEAuthentication"), MEAuthenticationApiDefinition)
+        single(definition = MEActivityServiceDefinition)
+        single(definition = AuthTokenManagerDefinition)
+        single(definition = DeviceRegistrationAssistantDefinition)
+        single(definition = CheckSafetyNetAttestAssistantDefinition)
     }

@@ -10,8 +10,8 @@ internal object MEAuthenticationApiServiceProxyFactory :
     override fun invoke(p1: Scope, p2: ParametersHolder): MEAuthenticationApiServiceProxy {
         // The base URL is read on each invocation, so every new proxy uses whatever
         // meAuthenticationApiBaseUrl() returns then.
-        return MEAuthenticationApiServiceProxy(meAuthenticationApiServiceFactory = MEAuthenticationApiServiceFactory(
-            meAuthenticationApiBaseUrl(), httpClient = p1.get()
+        return MEAuthenticationApiServiceProxy(factory = MEAuthenticationApiServiceFactory(
+            meAuthenticationApiBaseUrl(), okHttpClient = p1.get()
         ))
     }
 }

@@ -9,7 +9,7 @@ import mcdonalds.dataprovider.me.factories.LegacyBaseUrlBuilder
  */
 internal object MEConfigApiBaseUrl : () -> HttpUrl {
     override fun invoke(): HttpUrl {
-        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "cf", "g", "/")
+        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("cf", "g", "/"))
         // toHttpUrl() throws IllegalArgumentException if the built string is not a valid http or
         // https URL.
         return baseUrl.toHttpUrl()

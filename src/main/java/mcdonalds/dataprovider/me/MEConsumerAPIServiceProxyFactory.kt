@@ -9,8 +9,8 @@ internal object MEConsumerAPIServiceProxyFactory : Function2<Scope, ParametersHo
     override fun invoke(p1: Scope, p2: ParametersHolder): MEConsumerAPIServiceProxy {
         // Both p1.get() calls resolve by parameter type from the same scope: the HTTP client, then
         // the user preference manager.
-        return MEConsumerAPIServiceProxy(meConsumerApiServiceFactory = MEConsumerAPIServiceFactory(
-            meConsumerApiBaseUrl(), httpClient = p1.get()), userPrefManager = p1.get()
+        return MEConsumerAPIServiceProxy(factory = MEConsumerAPIServiceFactory(
+            meConsumerApiBaseUrl(), okHttpClient = p1.get()), prefManager = p1.get()
         )
     }
 }

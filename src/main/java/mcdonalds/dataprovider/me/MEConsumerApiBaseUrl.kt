@@ -7,7 +7,7 @@ import mcdonalds.dataprovider.me.factories.LegacyBaseUrlBuilder
 internal object MEConsumerApiBaseUrl : () -> HttpUrl {
     override fun invoke(): HttpUrl {
         // Unlike the other builders here, this passes two path fragments instead of three.
-        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "co", "n/")
+        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("co", "n/"))
         return baseUrl.toHttpUrl()
     }
 }

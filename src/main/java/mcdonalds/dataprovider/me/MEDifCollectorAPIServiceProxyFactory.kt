@@ -11,10 +11,10 @@ internal object MEDifCollectorAPIServiceProxyFactory :
         // httpClient resolves OkHttpClient in the calling scope, where MEDifCollectorAPIDefinition
         // registers the simple client.
         return MEDifCollectorAPIServiceProxy(
-            meDifCollectorAPIServiceFactory =
+            factory =
                 MEDifCollectorAPIServiceFactory(
                     meDifCollectorApiBaseUrl(),
-                    httpClient = p1.get()
+                    okHttpClient = p1.get()
                 )
         )
     }

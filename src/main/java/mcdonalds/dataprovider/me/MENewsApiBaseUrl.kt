@@ -7,7 +7,7 @@ import mcdonalds.dataprovider.me.factories.LegacyBaseUrlBuilder
 internal object MENewsApiBaseUrl : () -> HttpUrl {
     override fun invoke(): HttpUrl {
         // The URL is rebuilt on every invocation, so it always follows the current appBuildEnv().
-        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "a", "dv", "/")
+        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("a", "dv", "/"))
         return baseUrl.toHttpUrl()
     }
 }

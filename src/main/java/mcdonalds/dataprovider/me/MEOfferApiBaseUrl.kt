@@ -8,7 +8,7 @@ internal object MEOfferApiBaseUrl : () -> HttpUrl {
     override fun invoke(): HttpUrl {
         // toHttpUrl() throws IllegalArgumentException if the built string is not a valid http or
         // https URL.
-        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), "o", "ff", "/")
+        val baseUrl = LegacyBaseUrlBuilder.createBaseUrl(appBuildEnv(), arrayOf("o", "ff", "/"))
         return baseUrl.toHttpUrl()
     }
 }

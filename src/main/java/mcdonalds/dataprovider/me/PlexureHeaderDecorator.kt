@@ -2,7 +2,7 @@ package mcdonalds.dataprovider.me
 
 import io.reactivex.Single
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getMerchantId
+import mcdonalds.dataprovider.config.merchantId
 import java.util.TimeZone
 
 /**
@@ -53,6 +53,6 @@ class PlexureHeaderDecorator(
      * "merchantId" key.
      */
     private fun getMerchantIdHeader(): String {
-        return "merchantId" + ConfigurationManager.getInstance().getMerchantId()
+        return "merchantId" + ConfigurationManager.getInstance().merchantId
     }
 }

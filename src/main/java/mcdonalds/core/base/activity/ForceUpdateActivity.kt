@@ -12,13 +12,13 @@ class ForceUpdateActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The double-bang throws if this activity's theme supplies no action bar.
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
 
         // The store address read from configuration is handed to the fragment through
         // ForceUpdateInfo.
         val appStoreUrl = ConfigurationManager.getInstance().getStringForKey("forceUpdate.appStoreAddress")
         val forceUpdatePresenter = ForceUpdateFragment().apply {
-            view = ForceUpdateInfo().apply {
+            info = ForceUpdateInfo().apply {
                 appStore = appStoreUrl
             }
         }

@@ -3,8 +3,6 @@ package mcdonalds.core.base.activity
 import com.BaseActivity
 import com.LayoutErrorSecurityBinding
 import com.ralnotra.quavaza.R
-import com.q36
-import com.zj1
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.tracking.TrackingManager
 import mcdonalds.dataprovider.tracking.model.TrackingModel
@@ -29,25 +27,23 @@ class SecurityErrorActivity : BaseActivity() {
         val mcdCode: String? = intent.getStringExtra("McDCode")
         val mcdError : Serializable? = intent.getSerializableExtra("McDError")
 
-        binding = zj1.d(
-            this, R.layout.layout_error_security
-        ) as LayoutErrorSecurityBinding?
+        binding = LayoutErrorSecurityBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
         val content = if(mcdError == McDError.DEVICE_IS_ROOTED) {
-            q36(
+            Pair(
                 getString(R.string.gmal_error_rooted_device_title),
                 getString(R.string.gmal_error_rooted_device_body)
             )
         }else{
-            q36(
+            Pair(
                 getString(R.string.gmal_error_general_title),
                 getString(R.string.gmal_error_security_body)
             )
         }
 
 
-        val title = content.a as String
-        val message = content.b as String
+        val title = content.first
+        val message = content.second
         // The code is appended after a blank line only when it is non-blank. For example, "E12"
         // makes the body end with "\n\nE12".
         val tailMessage = if (mcdCode.isNullOrBlank().not()) "\n\n".plus(mcdCode) else ""

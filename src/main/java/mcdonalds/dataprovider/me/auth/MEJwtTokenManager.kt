@@ -136,7 +136,7 @@ class MEJwtTokenManager(
                         // Only an explicit true takes the deleted-account path; null or false
                         // regenerates as usual.
                         470 -> {
-                            if (userPrefManager.loginSubject.value == true) {
+                            if (userPrefManager.getLoginSubject().value == true) {
                                 // old user with deleted account
                                 Single.error(McDException("MEJwtTokenManager", McDError.OLD_AND_DELETED_USER_ACCOUNT))
                             } else {
@@ -160,7 +160,7 @@ class MEJwtTokenManager(
                     Single.error(
                         McDException(
                             "MEJwtTokenManager",
-                            toMcDError(error, getKoin().get<NetworkStatusFactory>())
+                            error.toMcDError(getKoin().get<NetworkStatusFactory>())
                         )
                     )
                 }

@@ -9,10 +9,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.content.Context
 import com.createScope
-import com.nu
-import com.p78
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getConnectors_renriDex_enablePlayIntegrity
+import mcdonalds.dataprovider.config.connectors_renriDex_enablePlayIntegrity
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.errorhandler.mapMcDException
 import mcdonalds.dataprovider.me.MEOKHttpClientFactory
@@ -46,34 +44,34 @@ internal class DeviceRegistrationAssistant(
      * callers from resolving it twice.
      */
     private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        consumerScope.a<MEConsumerAPI>(null, MEConsumerAPI::class, null)
+        consumerScope.get<MEConsumerAPI>()
     }
     private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        sns.a<MESNApi>(null, MESNApi::class, null)
+        sns.get<MESNApi>()
     }
     private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        playIntegrityScope.a<MEPlayIntegrityAPI>(null, MEPlayIntegrityAPI::class, null)
+        playIntegrityScope.get<MEPlayIntegrityAPI>()
     }
 
     private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.a<MEActivityService>(null, MEActivityService::class, null)
+        getKoin().get<MEActivityService>()
     }
 
 
     fun registerDevice(): Completable {
         if (needsToRegisterDevice()) {
             // Register, then store the returned device and activity tokens
-            return nu(5, regDev(LoginBody(deviceId = applicationContext.getDeviceUserName(),
-            password = applicationContext.getDevicePassword())).mapMcDException {
+            return regDev(LoginBody(username = getDeviceUserName(applicationContext),
+            password = getDevicePassword(applicationContext))).mapMcDException {
                 // Error mapping throws IllegalStateException if Koin has not been started.
                 val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
                 // Every failure from the chosen registration path is rethrown as a McDException
                 // tagged "DRAssistant".
-                McDException("DRAssistant", it.toMcDError(koin.a.d.a<NetworkStatusFactory>(null, NetworkStatusFactory::class, null)))
-            }, FunctionAdapter(4) { accessTokenFeed: AccessTokenFeed ->
-                authTokenManager.saveDeviceTokens(accessTokenFeed).e(authTokenManager
+                McDException("DRAssistant", it.toMcDError(koin.get<NetworkStatusFactory>()))
+            }.flatMapCompletable { accessTokenFeed: AccessTokenFeed ->
+                authTokenManager.saveDeviceTokens(accessTokenFeed).andThen(authTokenManager
                     .saveActivityTokens(accessTokenFeed))
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
         // When that token is already present, no registration request is sent.
@@ -99,7 +97,7 @@ internal class DeviceRegistrationAssistant(
             appBuildEnv() == "eml" -> registerDevice(body)
             // The "eml" check runs first, so the Play Integrity flag has no effect on those
             // builds.
-            confManager.getConnectors_renriDex_enablePlayIntegrity() -> registerDeviceWithPlayIntegrity(body)
+            confManager.connectors_renriDex_enablePlayIntegrity -> registerDeviceWithPlayIntegrity(body)
             else -> registerDeviceWithSNA(body)
         }
 
@@ -108,27 +106,27 @@ internal class DeviceRegistrationAssistant(
         // The headers are computed from a body-only call. The full call built with them is the one
         // the integrity token is requested for, and the same headers go out with the final
         // request.
-        return p78(MEOKHttpClientFactory.getHeaders(registerCall.L0()), FunctionAdapter(3){ headers: Map<String, String> ->
+        return MEOKHttpClientFactory.getHeaders(registerCall.request()).flatMap { headers: Map<String, String> ->
             val registerDeviceCall = playIntegrity.constructDeviceRegisterCall(headers, body)
             // The service is resolved from the scope on each registration rather than cached like
             // the APIs.
-            val playIntegrityService:PlayIntegrityService = playIntegrityScope.a(null, PlayIntegrityService::class, null)
-            p78(playIntegrityService.getPlayIntegrity(call = registerDeviceCall.L0()), FunctionAdapter(0) { integrityToken: String -> playIntegrity.deviceRegister(headers, integrityToken, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }, 0)
-        }, 0)
+            val playIntegrityService:PlayIntegrityService = playIntegrityScope.get()
+            playIntegrityService.getPlayIntegrity(request = registerDeviceCall.request()).flatMap { integrityToken: String -> playIntegrity.deviceRegister(headers, integrityToken, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+        }
     }
 
     private fun registerDeviceWithSNA(body: LoginBody): Single<AccessTokenFeed> {
         val registerCall = sna.constructDeviceRegisterCallWithOnlyBody(body)
         // This follows the same headers, then token, then register order as the Play Integrity
         // path, with an SNA token.
-        return p78(MEOKHttpClientFactory.getHeaders(registerCall.L0()), FunctionAdapter(2){ headers: Map<String, String> ->
+        return MEOKHttpClientFactory.getHeaders(registerCall.request()).flatMap { headers: Map<String, String> ->
             val registerDeviceCall = sna.constructDeviceRegisterCall(headers, body)
-            val snaService:SNAService = sns.a(null, SNAService::class, null)
-            p78(snaService.getSNA(call = registerDeviceCall.L0()), FunctionAdapter(1) { token: String ->
+            val snaService:SNAService = sns.get()
+            snaService.getSNA(request = registerDeviceCall.request()).flatMap { token: String ->
                 sna.deviceRegister(headers, token, body)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            }, 0)
-        }, 0)
+            }
+        }
     }
 
     override fun getKoin(): Koin = GlobalContext.get()

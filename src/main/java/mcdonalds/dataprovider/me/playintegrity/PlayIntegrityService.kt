@@ -5,9 +5,6 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import android.content.Context
 import android.util.Base64
-import com.f78
-import com.g78
-import com.p78
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.play.core.integrity.IntegrityManagerFactory
@@ -194,19 +191,19 @@ class PlayIntegrityService(private val context: Context) {
     // Builds the signed request description (target, host, date, authorization and, when present,
     // the body digest) and hashes it to serve as the attestation nonce.
     private fun getNonceFromRequest(request: Request): ByteArray {
-        val method = request.b.lowercase(Locale.US)
-        val url = request.a
+        val method = request.method.lowercase(Locale.US)
+        val url = request.url
         // Path segments are rejoined behind a leading slash. For example, ["v1", "orders"] with
         // query "a=1" gives "/v1/orders?a=1".
-        var path = url.f.joinToString(prefix = "/", separator = "/")
-        if (url.d() != null) path += "?${url.d()}"
-        val auth = request.a(authorizationString)
-        val date = request.a(dateString)
+        var path = url.pathSegments.joinToString(prefix = "/", separator = "/")
+        if (url.query != null) path += "?${url.query}"
+        val auth = request.header(authorizationString)
+        val date = request.header(dateString)
 
         val stringBuilder = StringBuilder()
         stringBuilder.append("$requestTargetString: $method $path")
         stringBuilder.append("\n")
-        stringBuilder.append("$hostString: ${url.d}")
+        stringBuilder.append("$hostString: ${url.host}")
         stringBuilder.append("\n")
         stringBuilder.append("$dateString: $date")
         stringBuilder.append("\n")
@@ -214,17 +211,17 @@ class PlayIntegrityService(private val context: Context) {
         // playIntegrityHeader.
         stringBuilder.append(createAuthorization(authorizationString, auth))
 
-        val body = request.d
+        val body = request.body
         // The digest and content-length lines are added under the exact opposite of the condition
         // getPlayIntegrity uses to leave bodyDigest out. This keeps the header and the nonce
         // consistent.
-        if (body == null || body.a() != 0L) {
+        if (body == null || body.contentLength() != 0L) {
             val buffer = Buffer()
-            body!!.c(buffer)
+            body!!.writeTo(buffer)
             val digest = digestSHA256(buffer.readByteArray())
             // A 32-byte SHA-256 digest encodes to 44 Base64 characters.
             val encoded = Base64.encodeToString(digest, Base64.NO_WRAP)
-            val bodySize = body.a()
+            val bodySize = body.contentLength()
             stringBuilder.append("\n")
             stringBuilder.append("$digestString: $sha256String=$encoded")
             stringBuilder.append("\n")
@@ -270,20 +267,20 @@ class PlayIntegrityService(private val context: Context) {
 
         val response = integrityManager.requestIntegrityToken(integrityTokenRequest)
 
-        return g78(0) { emitter: SingleEmitter ->
+        return Single.create { emitter: SingleEmitter<String> ->
             response.addOnSuccessListener {
                 val value = it.token()
                 // A success with a null token is tracked and reported as an attestation error, the
                 // same way a failure is.
                 if (value != null) {
-                    (emitter as f78).c(value)
+                    emitter.onSuccess(value)
                 } else {
                     TrackingManager.trackDifPlayIntegrityError("Attestation Failed")
-                    (emitter as f78).b(playIntegrityError())
+                    emitter.onError(playIntegrityError())
                 }
             }.addOnFailureListener {
                 TrackingManager.trackDifPlayIntegrityError(playIntegrityErrorMessage(it))
-                (emitter as f78).b(playIntegrityError(it))
+                emitter.onError(playIntegrityError(it))
             }
         }
     }
@@ -339,18 +336,18 @@ class PlayIntegrityService(private val context: Context) {
      */
     fun getPlayIntegrity(request: Request): Single<String> {
         val nonce = getNonceFromRequest(request)
-        val body = request.d
+        val body = request.body
         // An empty non-null body leaves out the body fields. Every other case appends them,
         // matching the nonce.
-        var auth = if (body != null && body.a() == 0L) {
+        var auth = if (body != null && body.contentLength() == 0L) {
             playIntegrityHeader.joinToString("", postfix = "\"")
         } else {
             playIntegrityHeader.joinToString("") + bodyDigest.joinToString("", postfix = "\"")
         }
         // The result is the header field list closed by a quote, then ",token=" and the
         // attestation token.
-        return p78(attestation(nonce), { token: String ->
+        return attestation(nonce).map { token: String ->
             auth + ",$tokenString=" + token
-        }, 1)
+        }
     }
 }

@@ -1,9 +1,9 @@
 package mcdonalds.dataprovider.me.proxies
 
-import com.ApiCall
+import io.reactivex.Single
+import retrofit2.Call
 import com.ServiceFactory
 import com.ServiceProxy
-import com.Single
 import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
 import mcdonalds.dataprovider.me.account.body.LoginBody
 import mcdonalds.dataprovider.me.account.body.SignUpBody
@@ -20,7 +20,7 @@ import mcdonalds.dataprovider.me.feed.UpdatePointBody
  */
 class MESNApiServiceProxy(
     factory: ServiceFactory
-) : ServiceProxy<MESNApi>(factory), MESNApi {
+) : ServiceProxy(factory), MESNApi {
 
     /**
      * The construct* methods return an ApiCall for the caller to run, while the methods taking
@@ -28,56 +28,56 @@ class MESNApiServiceProxy(
      */
     override fun constructDeviceRegisterCall(headers: Map<String, String>,
                                              loginBody: LoginBody):
-            ApiCall<AccessTokenFeed> =
-        proxy().constructDeviceRegisterCall(headers, loginBody)
+            Call<AccessTokenFeed> =
+        (proxy() as MESNApi).constructDeviceRegisterCall(headers, loginBody)
 
     override fun constructDeviceRegisterCallWithOnlyBody(loginBody: LoginBody):
-            ApiCall<AccessTokenFeed> =
-        proxy().constructDeviceRegisterCallWithOnlyBody(loginBody)
+            Call<AccessTokenFeed> =
+        (proxy() as MESNApi).constructDeviceRegisterCallWithOnlyBody(loginBody)
 
     override fun constructReRedeem(offerId: Int, headers: Map<String, String>):
-            ApiCall<RedeemedOfferFeed> =
-        proxy().constructReRedeem(offerId, headers)
+            Call<RedeemedOfferFeed> =
+        (proxy() as MESNApi).constructReRedeem(offerId, headers)
 
-    override fun constructReRedeemWithOnlyBody(offerId: Int): ApiCall<RedeemedOfferFeed> =
-        proxy().constructReRedeemWithOnlyBody(offerId)
+    override fun constructReRedeemWithOnlyBody(offerId: Int): Call<RedeemedOfferFeed> =
+        (proxy() as MESNApi).constructReRedeemWithOnlyBody(offerId)
 
     override fun constructRedeemCall(headers: Map<String, String>,
                                      redemptionBody: RedemptionBody):
-            ApiCall<RedeemedOfferFeed> = proxy().constructRedeemCall(headers, redemptionBody)
+            Call<RedeemedOfferFeed> = (proxy() as MESNApi).constructRedeemCall(headers, redemptionBody)
 
     override fun constructRedeemCallWithOnlyBody(redemptionBody: RedemptionBody):
-            ApiCall<RedeemedOfferFeed> = proxy().constructRedeemCallWithOnlyBody(redemptionBody)
+            Call<RedeemedOfferFeed> = (proxy() as MESNApi).constructRedeemCallWithOnlyBody(redemptionBody)
 
     override fun constructSignUpCall(headers: Map<String, String>, singUpBody: SignUpBody):
-            ApiCall<AccessTokenFeed> = proxy().constructSignUpCall(headers, singUpBody)
+            Call<AccessTokenFeed> = (proxy() as MESNApi).constructSignUpCall(headers, singUpBody)
 
     override fun constructSignUpCallWithOnlyBody(singUpBody: SignUpBody):
-            ApiCall<AccessTokenFeed> = proxy().constructSignUpCallWithOnlyBody(singUpBody)
+            Call<AccessTokenFeed> = (proxy() as MESNApi).constructSignUpCallWithOnlyBody(singUpBody)
 
     override fun constructUpdateLoyaltyPointCall(headers: Map<String, String>,
                                                  updatePointBody: UpdatePointBody):
-            ApiCall<LoyaltyCardPointFeed> =
-        proxy().constructUpdateLoyaltyPointCall(headers, updatePointBody)
+            Call<LoyaltyCardPointFeed> =
+        (proxy() as MESNApi).constructUpdateLoyaltyPointCall(headers, updatePointBody)
 
     override fun constructUpdateLoyaltyPointCallWithOnlyBody(updatePointBody: UpdatePointBody):
-            ApiCall<LoyaltyCardPointFeed> =
-        proxy().constructUpdateLoyaltyPointCallWithOnlyBody(updatePointBody)
+            Call<LoyaltyCardPointFeed> =
+        (proxy() as MESNApi).constructUpdateLoyaltyPointCallWithOnlyBody(updatePointBody)
 
     /**
      * safetyNetAuth may be null and is forwarded as null, not replaced by an empty string.
      */
     override fun deviceRegister(headers: Map<String, String>, safetyNetAuth: String?,
                                 loginBody: LoginBody): Single<AccessTokenFeed> =
-        proxy().deviceRegister(headers, safetyNetAuth, loginBody)
+        (proxy() as MESNApi).deviceRegister(headers, safetyNetAuth, loginBody)
 
     override fun reRedeemOffer(headers: Map<String, String>, safetyNetAuth: String?,
                                offerId: Int): Single<RedeemedOfferFeed> =
-        proxy().reRedeemOffer(headers, safetyNetAuth, offerId)
+        (proxy() as MESNApi).reRedeemOffer(headers, safetyNetAuth, offerId)
 
     override fun redeemWithCustomHeader(headers: Map<String, String>, safetyNetAuth: String?,
                                         redemptionBody: RedemptionBody): Single<RedeemedOfferFeed> =
-        proxy().redeemWithCustomHeader(headers, safetyNetAuth, redemptionBody)
+        (proxy() as MESNApi).redeemWithCustomHeader(headers, safetyNetAuth, redemptionBody)
 
     /**
      * singUpWithCustomHeader keeps the MESNApi method name, because an override with another name
@@ -85,9 +85,9 @@ class MESNApiServiceProxy(
      */
     override fun singUpWithCustomHeader(headers: Map<String, String>, safetyNetAuth: String?,
                                         singUpBody: SignUpBody): Single<AccessTokenFeed> =
-        proxy().singUpWithCustomHeader(headers, safetyNetAuth, singUpBody)
+        (proxy() as MESNApi).singUpWithCustomHeader(headers, safetyNetAuth, singUpBody)
 
     override fun updateLoyaltyPoint(headers: Map<String, String>, safetyNetAuth: String?,
                                     updatePointBody: UpdatePointBody): Single<LoyaltyCardPointFeed> =
-        proxy().updateLoyaltyPoint(headers, safetyNetAuth, updatePointBody)
+        (proxy() as MESNApi).updateLoyaltyPoint(headers, safetyNetAuth, updatePointBody)
 }

@@ -2,17 +2,15 @@ package mcdonalds.dataprovider.me.sn
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.CreatedSingle
-import com.Koin
-import com.KoinComponent
-import com.KoinHolder
-import com.KoinScope
-import com.KoinScopes
-import com.MainSchedulers
-import com.RxSchedulers
-import com.ScheduledCompletable
-import com.Single
-import com.SingleEmitter
+import com.createScope
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import com.google.gson.annotations.SerializedName
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.MarketConfiguration
@@ -20,9 +18,9 @@ import mcdonalds.dataprovider.UserPrefManager
 import mcdonalds.dataprovider.errorhandler.FirebaseExceptionProvider
 import mcdonalds.dataprovider.me.getAndroidId
 import mcdonalds.dataprovider.me.getDeviceId
-import mcdonalds.dataprovider.me.getDeviceManufacturer
-import mcdonalds.dataprovider.me.getDeviceModel
-import mcdonalds.dataprovider.me.getOsVersion
+import mcdonalds.dataprovider.me.deviceManufacturer
+import mcdonalds.dataprovider.me.deviceModel
+import mcdonalds.dataprovider.me.osVersion
 import mcdonalds.dataprovider.me.getVersionName
 import mcdonalds.dataprovider.me.api.MEDifCollectorAPI
 import mcdonalds.dataprovider.me.sn.body.SafetyNetAttestBody
@@ -38,25 +36,25 @@ class CheckSafetyNetAttestAssistant(private val applicationContext: Context,
      * Resolved when the object is built, unlike the lazy members below, so the named scope must be
      * obtainable at that point.
      */
-    private val difCollectorScope: KoinScope = KoinScopes.obtainScope("MEDifCollector", getKoin(),
+    private val difCollectorScope: Scope = createScope("MEDifCollector", getKoin(),
                                               "MEDifCollectorRepository")
     private val difCollectorApi: MEDifCollectorAPI by lazy(
         (LazyThreadSafetyMode.SYNCHRONIZED)) {
-        difCollectorScope.get(null, MEDifCollectorAPI::class, null)
+        difCollectorScope.get<MEDifCollectorAPI>()
     }
     private val userPrefManager: UserPrefManager by lazy(
         (LazyThreadSafetyMode.SYNCHRONIZED)) {
-        getKoin().scopeRegistry.rootScope.get(null, UserPrefManager::class, null)
+        getKoin().get<UserPrefManager>()
     }
     internal val firebaseCrashlytics: FirebaseExceptionProvider by lazy(
         (LazyThreadSafetyMode.SYNCHRONIZED)) {
-        getKoin().scopeRegistry.rootScope.get(null, FirebaseExceptionProvider::class, null)
+        getKoin().get<FirebaseExceptionProvider>()
     }
 
     private fun runSafetyNetAttest(platformDeviceToken: String,
                                    platformDeviceNonce: String,
                                    configuration: MarketConfiguration?,
-                                   emitter: SingleEmitter) {
+                                   emitter: SingleEmitter<Boolean>) {
 
         // The flag is set only after the upload completes. On error it stays unset, and the next
         // call tries again.
@@ -68,21 +66,21 @@ class CheckSafetyNetAttestAssistant(private val applicationContext: Context,
         val difCollectorParams = SafetyNetAttestBody(
             platformDeviceToken = platformDeviceToken,
             platformDeviceNonce = platformDeviceNonce,
-            packageName = applicationContext.packageName,
-            appVersion = applicationContext.getVersionName(),
-            androidId = applicationContext.getAndroidId(),
-            deviceId = applicationContext.getDeviceId(),
-            marketId = configuration?.marketId,
-            deviceManufacturer = getDeviceManufacturer(),
-            deviceModel = getDeviceModel(),
-            deviceOs = getOsVersion()
+            application = applicationContext.packageName,
+            applicationVersion = getVersionName(applicationContext),
+            userId = getAndroidId(applicationContext),
+            deviceId = getDeviceId(applicationContext),
+            market = configuration?.marketId,
+            deviceManufacturer = deviceManufacturer,
+            deviceModel = deviceModel,
+            osVersion = osVersion
         )
         // The request runs on the io scheduler and its result arrives on the main thread. The
         // subscription is not kept, so nothing here cancels it.
-        ScheduledCompletable(difCollectorApi.checkSafetyNetAttest(difCollectorParams)
-            .subscribeOn(RxSchedulers.io), MainSchedulers.mainThread(), 0)
+        difCollectorApi.checkSafetyNetAttest(difCollectorParams)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { markCheckedAndEmit() }
-            .doOnError { e ->
+            .doOnError { _ ->
                 firebaseCrashlytics.logAndReport(
                     "CheckSafetyNetAttestAssistant:platformDeviceToken" + 
                         platformDeviceToken + " - platformDeviceNonce:" + platformDeviceNonce,
@@ -115,7 +113,7 @@ class CheckSafetyNetAttestAssistant(private val applicationContext: Context,
         // This may be null, and then marketId is sent as null.
         val configuration = MarketConfiguration.loadMarketConfigurationPreference(applicationContext)
 
-        return CreatedSingle(0) {
+        return Single.create {
             runSafetyNetAttest(platformDeviceToken, platformDeviceNonce, configuration, it)
         }
     }
@@ -123,5 +121,5 @@ class CheckSafetyNetAttestAssistant(private val applicationContext: Context,
     @Keep
     data class JsonPayload(@SerializedName("nonce") val nonce: String? = null)
 
-    override fun getKoin(): Koin = KoinHolder.globalKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

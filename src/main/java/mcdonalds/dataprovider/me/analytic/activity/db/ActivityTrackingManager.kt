@@ -6,13 +6,12 @@ import org.koin.core.component.KoinComponent
 import android.app.Application
 import android.content.Context
 import androidx.core.app.GeofenceEvent
-import com.mk3
-import com.ub0
+import androidx.room.Room
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getMerchantId
+import mcdonalds.dataprovider.config.merchantId
 import mcdonalds.dataprovider.renridex.MEPrefManager
 import mcdonalds.dataprovider.me.ApplicationLifeCycle
 import mcdonalds.dataprovider.me.DateTimeConverter
@@ -29,9 +28,9 @@ class ActivityTrackingManager(context: Context) : KoinComponent {
     /**
      * The application context keeps the database from holding on to a shorter-lived context.
      */
-    val db = mk3
-            .t(context.applicationContext, ActivityDataBase::class.java, "activity-database")
-            .a() as ActivityDataBase
+    val db = Room
+            .databaseBuilder(context.applicationContext, ActivityDataBase::class.java, "activity-database")
+            .build()
 
     private val appLifeCycle by lazy {
         ApplicationLifeCycle()
@@ -57,18 +56,18 @@ class ActivityTrackingManager(context: Context) : KoinComponent {
      */
     private fun genericActivity(activityType: ActivityType): ActivityEntity {
         // The location may be absent, so every location field below stays null in that case.
-        val lastLocation = locationManager.lastLocationDeprecated
-        // A fresh UUID per call keeps otherwise identical activities as separate entries. dateTime
-        // and startTime come from two separate clock reads.
-        return ActivityEntity(uniqueId = UUID.randomUUID().toString(),
-                dateTime = dateTimeConverter.utcDateFormat.format(Calendar.getInstance().time),
-                timeZoneOffsetMinutes = dateTimeConverter.timeZoneOffsetCache,
+        val lastLocation = locationManager.getLastLocationDeprecated()
+        // A fresh UUID per call keeps otherwise identical activities as separate entries. sourceActivityTime
+        // and creationDate come from two separate clock reads.
+        return ActivityEntity(id = UUID.randomUUID().toString(),
+                sourceActivityTime = dateTimeConverter.utcDateFormat.format(Calendar.getInstance().time),
+                sourceActivityTimeZoneOffset = dateTimeConverter.timeZoneOffsetCache,
                 latitude = lastLocation?.latitude, // Based on capturing logic, we may not have lastLocation so handle it
                 longitude = lastLocation?.longitude,
-                locationProvider = lastLocation?.provider,
+                locationSource = lastLocation?.provider,
                 locationAccuracy = lastLocation?.accuracy,
                 actionTypeCode = activityType.actionTypeCode,
-                startTime = Date().time)
+                creationDate = Date().time)
     }
 
     fun logActivity(activity: ActivityEntity) {
@@ -77,7 +76,7 @@ class ActivityTrackingManager(context: Context) : KoinComponent {
                 .insertActivity(activity)
                 .subscribeOn(Schedulers.io())
         insert.observeOn(AndroidSchedulers.mainThread())
-                .d(ub0({ activity.actionTypeCode }, { _: Throwable -> activity.actionTypeCode }))
+                .subscribe({ activity.actionTypeCode }, { _: Throwable -> activity.actionTypeCode })
     }
 
     /**
@@ -122,7 +121,7 @@ class ActivityTrackingManager(context: Context) : KoinComponent {
      * @param geoFenceEvent
      * @param geoFenceEntity Triggered GeoFence object
      */
-    fun logGeoFenceActivity(geoFenceEvent: GeofenceEvent?, geoFenceEntity: GeoFenceEntity) {
+    internal fun logGeoFenceActivity(geoFenceEvent: GeofenceEvent?, geoFenceEntity: GeoFenceEntity) {
         // The fence's own coordinates replace the device's last location, so accuracy is fixed at
         // 1.0f rather than measured. A null event leaves actionValue1 null.
         val activity = genericActivity(ActivityType.GEO_FENCE_EVENT).apply {
@@ -187,9 +186,9 @@ class ActivityTrackingManager(context: Context) : KoinComponent {
         // A START is logged only when more than 30 minutes (30 * 60 * 1000 = 1,800,000 ms) have
         // passed since the last logged START. lastStartTime is saved only here, so other activity
         // in between does not extend the window, and a clock set backwards logs nothing.
-        if (currentTime - prefManager.lastStartTime > 30 * 60 * 1000) {
+        if (currentTime - prefManager.getLastStartTime() > 30 * 60 * 1000) {
             logActivity(genericActivity(ActivityType.START).apply {
-                merchantId = ConfigurationManager.getInstance().getMerchantId()
+                merchantId = ConfigurationManager.getInstance().merchantId
             })
 
             prefManager.saveLastStartTime(currentTime)
@@ -205,7 +204,7 @@ class ActivityTrackingManager(context: Context) : KoinComponent {
         // logs it again.
         if (!prefManager.getAppInstall()) {
             logActivity(genericActivity(ActivityType.INSTALL).apply {
-                merchantId = ConfigurationManager.getInstance().getMerchantId()
+                merchantId = ConfigurationManager.getInstance().merchantId
             })
 
             // Save this information into local storage
