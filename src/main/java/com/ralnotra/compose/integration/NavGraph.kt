@@ -50,6 +50,7 @@ import com.ralnotra.compose.feature.helpandsupport.HelpAndSupportScreen
 import com.ralnotra.compose.feature.home.HomeScreen
 import com.ralnotra.compose.feature.homesplash.HomeSplashScreen
 import com.ralnotra.compose.feature.initialization.AppInitialization
+import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
 import com.ralnotra.compose.feature.login.LoginScreen
 import com.ralnotra.compose.feature.loyaltyInfo.LoyaltyInfoScreen
 import com.ralnotra.compose.feature.loyaltyfollowup.LoyaltyFollowUpScreen
@@ -61,6 +62,7 @@ import com.ralnotra.compose.feature.notimplemented.NotYetImplementedScreen
 import com.ralnotra.compose.feature.onboarding.OnboardingMarketWelcomeScreen
 import com.ralnotra.compose.feature.onetimepassword.OneTimePasswordScreen
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
+import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
 import com.ralnotra.compose.feature.points.MyPointsGlossaryScreen
 import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.points.MyPointsScreen
@@ -71,6 +73,8 @@ import com.ralnotra.compose.feature.registrationtutorial.RegistrationTutorialScr
 import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
 import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
+import com.ralnotra.compose.feature.restaurant.RestaurantDetails
+import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
 import com.ralnotra.compose.feature.scanner.ScannerScreen
 import com.ralnotra.compose.feature.secondaryworkspaceprevention.SecondaryWorkspacePreventionScreen
@@ -140,13 +144,17 @@ import com.ralnotra.presentation.more.MoreViewModel
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
 import com.ralnotra.presentation.orderfulfillmentpodselection.C3OrderFulfillmentPodSelectionViewModel
 import com.ralnotra.presentation.orderfulfillmentrestaurantselection.C3OrderFulfillmentRestaurantSelectionViewModel
+import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
+import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
 import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
+import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
+import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionViewModel
 import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
@@ -798,6 +806,43 @@ internal fun NavGraph(
                 showTabBar,
                 navigationButton,
                 params,
+            )
+        }
+        mcComposable(Screen.PickupLocationInput.route, navController, false) { navigationButton, showTabBar, params ->
+            PickupLocationInputScreen(
+                navController = navController,
+                viewModel = viewModel<OrderPickupLocationInputViewModel>(factory = KmpViewModelFactory(OrderPickupLocationInputViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                shouldNavigateLogin = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.RestaurantDetails.route, navController, false) { navigationButton, showTabBar, params ->
+            RestaurantDetails(
+                navController = navController,
+                viewModel = viewModel<RestaurantFinderDetailsViewModel>(factory = KmpViewModelFactory(RestaurantFinderDetailsViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcBottomSheet(Screen.RestaurantFinderFilter.route, navController, sheetShapeDelegate) { showTabBar, params ->
+            RestaurantFinderFilterScreen(
+                viewModel = viewModel<RestaurantFinderFilterViewModel>(factory = KmpViewModelFactory(RestaurantFinderFilterViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                tabBarVisible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.InvoiceMethodsSelector.route, navController, false) { navigationButton, showTabBar, params ->
+            InvoiceMethodSelectionScreen(
+                navController = navController,
+                viewModel = viewModel<PaymentsInvoiceMethodViewModel>(factory = KmpViewModelFactory(PaymentsInvoiceMethodViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isTabBarVisible = showTabBar,
+                params = params,
             )
         }
         // The destinations whose screens or view models are not in the build yet wait in

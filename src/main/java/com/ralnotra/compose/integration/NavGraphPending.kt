@@ -6,12 +6,8 @@ import androidx.navigation.NavHostController
 import com.ralnotra.compose.feature.account.ProfileScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
-import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreen
-import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
-import com.ralnotra.compose.feature.restaurant.RestaurantDetails
-import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantSearch
 import com.ralnotra.compose.navigation.Screen
@@ -24,13 +20,9 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
-import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
-import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
-import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
-import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
 import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
@@ -102,14 +94,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             params = params,
         )
     }
-    mcBottomSheet(Screen.RestaurantFinderFilter.route, navController, sheetShapeDelegate) { showTabBar, params ->
-        RestaurantFinderFilterScreen(
-            viewModel = viewModel<RestaurantFinderFilterViewModel>(factory = KmpViewModelFactory(RestaurantFinderFilterViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            tabBarVisible = showTabBar,
-            params = params,
-        )
-    }
     mcComposable(Screen.RestaurantSearch.route, navController, false) { navigationButton, showTabBar, params ->
         RestaurantSearch(
             navController = navController,
@@ -120,41 +104,12 @@ internal fun NavGraphBuilder.pendingDestinations(
             restaurantFinderSearchEntryPoint = params,
         )
     }
-    mcComposable(Screen.RestaurantDetails.route, navController, false) { navigationButton, showTabBar, params ->
-        RestaurantDetails(
-            navController = navController,
-            viewModel = viewModel<RestaurantFinderDetailsViewModel>(factory = KmpViewModelFactory(RestaurantFinderDetailsViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
     mcBottomSheet(Screen.DealsRedemption.route, navController, sheetShapeDelegate) { showTabBar, params ->
         DealsRedemptionScreen(
             navController = navController,
             viewModel = viewModel<DealsRedemptionViewModel>(factory = KmpViewModelFactory(DealsRedemptionViewModel::class)),
             tabBarDelegate = tabBarDelegate,
             tabBarVisible = showTabBar,
-            params = params,
-        )
-    }
-    mcComposable(Screen.PickupLocationInput.route, navController, false) { navigationButton, showTabBar, params ->
-        PickupLocationInputScreen(
-            navController = navController,
-            viewModel = viewModel<OrderPickupLocationInputViewModel>(factory = KmpViewModelFactory(OrderPickupLocationInputViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            shouldNavigateLogin = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.InvoiceMethodsSelector.route, navController, false) { navigationButton, showTabBar, params ->
-        InvoiceMethodSelectionScreen(
-            navController = navController,
-            viewModel = viewModel<PaymentsInvoiceMethodViewModel>(factory = KmpViewModelFactory(PaymentsInvoiceMethodViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = showTabBar,
             params = params,
         )
     }

@@ -49,6 +49,7 @@ import com.ralnotra.compose.ui.utils.extensions.isLandscape
 import com.ralnotra.core.utils.isNotNullOrEmpty
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodState
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
+import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodEvent
 import com.ralnotra.presentation.paymentsinvoicemethod.models.AdvancedOption
 import com.ralnotra.presentation.paymentsinvoicemethod.models.InvoiceInput
 import com.ralnotra.presentation.paymentsinvoicemethod.models.InvoiceMethodViewItem
@@ -235,10 +236,15 @@ fun InvoiceMethodSection(
             modifier = Modifier
                 .padding(top = SpatialSystem.small.value.dp)
                 .fillMaxWidth(),
-            initialValue = selectedInvoiceMethod.name,
-            helperText = translations.invoiceMethodTitle,
-            onDropdownElementSelectedCallback = { viewModel.handleUserChangeSelectedInvoiceMethod(it) },
-            elements = invoiceMethods.map { PickerContent(text = it.name, itemId = it) }
+            text = selectedInvoiceMethod.name,
+            label = translations.invoiceMethodTitle,
+            isEnabled = true,
+            onClick = { picked ->
+                (picked.data as? InvoiceMethodViewItem)?.let {
+                    viewModel.emit(PaymentsInvoiceMethodEvent.InvoiceMethodSelected(it.id))
+                }
+            },
+            pickerList = invoiceMethods.map { PickerContent(title = it.name, data = it) }
         )
 
         val inputModel = selectedInvoiceMethod.inputModel
@@ -249,7 +255,7 @@ fun InvoiceMethodSection(
         }
         // The switch is shown only when a description is present. requireNotNull then narrows the
         // nullable text for labelText after that check.
-        if (isNotNullOrEmpty(state.selectedInvoiceMethod.saveToggleDescription)) {
+        if (state.selectedInvoiceMethod.saveToggleDescription.isNotNullOrEmpty()) {
             SwitchWithLabel(
                 idPath = internalIdPath,
                 modifier = Modifier
@@ -282,7 +288,7 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
             focusRequester.requestFocus()
         }
     }
-    if (isNotNullOrEmpty(invoiceInput.info)) {
+    if (invoiceInput.info.isNotNullOrEmpty()) {
         TextSmallRegular(
             idPath = "$internalIdPath/0",
             modifier = Modifier.padding(top = SpatialSystem.large.value.dp, bottom = SpatialSystem.small.value.dp),
@@ -296,15 +302,18 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
     TextField(
         idPath = "$internalIdPath/0",
         modifier = Modifier.focusRequester(focusRequester),
+        text = invoiceInput.textValue,
+        label = invoiceInput.title,
+        hint = invoiceInput.hint,
         labelContentDescription = translations.clearButtonContentDescription,
-        onUserFinishEditing = { viewModel.handleUserChangeForm(it, invoiceType) },
+        onTextChange = { viewModel.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, it)) },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Text,
         ),
         keyboardActions = KeyboardActions(
             onNext = { focusManager.moveFocus(FocusDirection.Exit) }
         ),
-        decoration = {
+        supportingContent = {
             TextSmallRegular(idPath = "$internalIdPath/0", text = invoiceInput.errorMessage.orEmpty())
         }
     )
@@ -341,10 +350,15 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
         Picker(
             idPath = "$internalIdPath/1",
             modifier = modifier,
-            initialValue = "",
-            helperText = selectedAdvancedMethod?.name ?: "",
-            onDropdownElementSelectedCallback = { viewModel.handleUserChangeForm(it) },
-            elements = advancedOptions.map { PickerContent(text = it.name, itemId = it) }
+            text = selectedAdvancedMethod?.name ?: "",
+            label = "",
+            isEnabled = true,
+            onClick = { picked ->
+                (picked.data as? AdvancedOption)?.let {
+                    viewModel.emit(PaymentsInvoiceMethodEvent.AdvancedOptionSelected(it.id))
+                }
+            },
+            pickerList = advancedOptions.map { PickerContent(title = it.name, data = it) }
         )
         val inputModel = selectedAdvancedMethod?.inputModel
         // A field is drawn only when an advanced option is selected and that option has an input
@@ -352,7 +366,7 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
         if (selectedAdvancedMethod != null && inputModel != null) {
             val type = selectedAdvancedMethod.type
 
-            if (isNotNullOrEmpty(inputModel.info)) {
+            if (inputModel.info.isNotNullOrEmpty()) {
                 TextSmallRegular(
                     idPath = "$internalIdPath/1",
                     modifier = Modifier.padding(top = SpatialSystem.large.value.dp, bottom = SpatialSystem.small.value.dp),
@@ -366,12 +380,15 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
             TextField(
                 idPath = "$internalIdPath/1",
                 modifier = Modifier,
+                text = inputModel.textValue,
+                label = inputModel.title,
+                hint = inputModel.hint,
                 labelContentDescription = translations.clearButtonContentDescription,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                 ),
-                onUserFinishEditing = { viewModel.handleUserChangeForm(it, type) },
-                decoration = {
+                onTextChange = { viewModel.emit(PaymentsInvoiceMethodEvent.SubmitFields(type, it)) },
+                supportingContent = {
                     TextSmallRegular(idPath = "$internalIdPath/1", text = inputModel.errorMessage.orEmpty())
                 }
             )

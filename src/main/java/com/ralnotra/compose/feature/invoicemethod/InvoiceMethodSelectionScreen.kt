@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -21,8 +20,8 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
-import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.util.BackPressHandler
+import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodEvent
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodState
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodState.GenericError
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodState.Loading
@@ -45,23 +44,17 @@ public fun InvoiceMethodSelectionScreen(
   // collection starts; remember keeps it across recompositions.
   var uiState by remember { mutableStateOf(viewModel.state.value) }
   val translations = uiState.translations
-  val activity = LocalContext.current.getActivity()
   // Keyed on viewModel so BackPressHandler gets the same lambda on every recomposition unless the
   // view model changes.
   val onBackPressed = remember(viewModel) {
-    { viewModel.onScreenEvent(InvoiceMethodEvent.OnBackPressed) }
+    { viewModel.emit(PaymentsInvoiceMethodEvent.CancelPressed) }
   }
   BackPressHandler(onBackPressed = onBackPressed)
   // A constant key makes this run once while the screen stays in composition. The init event is
   // sent before collecting, so the first states it causes are caught by the collector below.
   LaunchedEffect(true) {
-    viewModel.onScreenEvent(
-      event = InvoiceMethodEvent.OnScreenInit(
-        localCartUuidId = params,
-        tabBarDelegate = tabBarDelegate,
-        showTabBar = isTabBarVisible
-      )
-    )
+    tabBarDelegate.showTabBar.value = isTabBarVisible
+    viewModel.emit(PaymentsInvoiceMethodEvent.ViewAppeared(params))
     // collect does not return, so nothing may follow it in this block. It stops only when the
     // effect is cancelled as the screen leaves composition.
     viewModel.state.collect { uiState = it }
@@ -81,6 +74,7 @@ public fun InvoiceMethodSelectionScreen(
           end.linkTo(parent.end)
         },
       navigationButtonType = NavigationButton.BACK,
+      onClick = onBackPressed,
       idPath = idPath
     )
     // The content fills the space between the bottom of the navigation bar and the bottom of the
@@ -109,26 +103,22 @@ public fun InvoiceMethodSelectionScreen(
           viewModel,
           params
         ) {
-          { viewModel.onScreenEvent(
-            event = InvoiceMethodEvent.ErrorState(
-                localCartUuidId = params
-              )
-            ) }
+          { viewModel.emit(PaymentsInvoiceMethodEvent.ViewAppeared(params)) }
         }
       )
       is PaymentsInvoiceMethod -> InvoiceMethodContent(
         modifier = contentModifier,
-        invoiceMethodState = uiState as PaymentsInvoiceMethod,
+        state = uiState as PaymentsInvoiceMethod,
         viewModel = viewModel,
-        onInvoiceMethodAction = { invoiceMethod, isSelected ->
-          viewModel.onScreenEvent(InvoiceMethodEvent.InvoiceMethodSelectAction(invoiceMethod, isSelected))
+        onConfirmClick = { invoiceMethod, advancedOption ->
+          viewModel.emit(
+            PaymentsInvoiceMethodEvent.ConfirmPressed(
+              PaymentsInvoiceMethodState.SelectedInvoiceMethod(invoiceMethod, advancedOption)
+            )
+          )
         },
-        onConfirmButtonAction = remember(viewModel) {
-          { viewModel.onScreenEvent(InvoiceMethodEvent.ConfirmButtonAction) }
-        },
-        onInvoiceMethodPrimaryAction = { invoiceMethod ->
-          viewModel.onScreenEvent(InvoiceMethodEvent.InvoiceMethodPrimaryAction(invoiceMethod))
-        },
+        onCancelClick = onBackPressed,
+        onToggleSwitch = { viewModel.emit(PaymentsInvoiceMethodEvent.PersistPressed(it)) },
         idPath = idPath
       )
     }

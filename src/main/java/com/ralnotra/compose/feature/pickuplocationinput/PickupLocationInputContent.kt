@@ -148,13 +148,13 @@ fun PickupLocationInputContent(
             // focus into the field.
             TextField(
                 idPath = idPath,
-                value = inputText.value,
+                text = inputText.value,
                 label = state.fieldLabel,
                 isError = state.confirmButtonError.isNotNullOrEmpty(),
                 errorMessage = state.confirmButtonError,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                onValueChange = { inputText.value = it },
+                onTextChange = { inputText.value = it },
                 maxLines = 1,
                 modifier = Modifier
                     .clickable(onClick = { focusRequester.requestFocus() })

@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -21,15 +20,12 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
-import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.util.BackPressHandler
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputEvent
-import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputSideEffect
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputState
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -52,84 +48,19 @@ internal fun PickupLocationInputScreen(
     var state by
         remember { mutableStateOf(viewModel.state.value) }
     val translations = state.translations
-    val activity = LocalContext.current.getActivity()
-    // System back goes to the view model as an event instead of popping the stack here; popping
-    // happens only through the NavigateBack side effect.
+    // System back goes to the view model as an event instead of popping the stack here; the view
+    // model navigates.
     BackPressHandler(onBackPressed = {
-        viewModel.onEvent(
-            OrderPickupLocationInputEvent.NavigateBackToRouteDecisionScreen
-        )
+        viewModel.emit(OrderPickupLocationInputEvent.BackButtonPressed)
     })
 
-    // The key never changes, so both collectors start once when the screen enters composition and
-    // are cancelled when it leaves.
+    // The key never changes, so this runs once when the screen enters composition: the tab bar is
+    // set, the data is requested, and the state is collected until the screen leaves.
     LaunchedEffect(true) {
-        launch {
-            // Each new state replaces the local copy, which triggers recomposition.
-            viewModel.state.collectLatest { sState -> state = sState }
-        }
-        launch {
-            // collectLatest cancels handling of a side effect still running when the next one
-            // arrives.
-            viewModel.sideEffect.collectLatest { sideEffect ->
-                when (sideEffect) {
-                    is OrderPickupLocationInputSideEffect.AddressSelectionSideEffect -> {
-                        val action = SelectPickupAddressActivity.getAction()
-                        // The route string from params is stored on the action before it is
-                        // attached to the activity and launched.
-                        action.internal().edit().putString(
-                            SelectPickupAddressPage.EXTRA_ROUTE, params
-                        ).apply()
-                        // Attached to the activity from LocalContext, which is also used for the
-                        // transition override and the delegate calls.
-                        action.addToIntent(activity)
-                        action.navigate()
-                        // Called straight after navigate so the transition just started uses
-                        // no_animation for both enter and exit.
-                        activity.overridePendingTransition(R.anim.no_animation, R.anim.no_animation)
-                    }
-
-                    is OrderPickupLocationInputSideEffect.NavigateBack -> navController.popBackStack()
-                    is OrderPickupLocationInputSideEffect.AddressSearchSideEffect -> {
-                        val action = AddressPageActivity.getAction()
-                        // The address list opens with the SUBSTITUTE behaviour rather than its
-                        // default.
-                        action.internal().edit()
-                            .putString(AddressListPage.EXTRA_BEHAVIOUR, Constants.SUBSTITUTE)
-                            .apply()
-                        action.addToIntent(activity)
-                        action.navigate()
-                        activity.overridePendingTransition(R.anim.no_animation, R.anim.no_animation)
-                    }
-
-                    is OrderPickupLocationInputSideEffect.ChangeRouteSideEffect ->
-                        tabBarDelegate.routeDecisionManager()
-                            ?.handleNoPickupSavedOnRouteSelection(
-                                activity,
-                                sideEffect.routeType
-                            )
-
-                    is OrderPickupLocationInputSideEffect.OpenPickupTimeModalSideEffect ->
-                        viewModel.onEvent(
-                            OrderPickupLocationInputEvent.OpenPickupTimeModal(
-                                sideEffect.type,
-                                sideEffect.isEditEnabled
-                            )
-                        )
-
-                    is OrderPickupLocationInputSideEffect.ContinueSideEffect ->
-                        tabBarDelegate.restaurantDetails(
-                            activity,
-                            sideEffect.restaurantId,
-                            sideEffect.time,
-                            RestaurantDetailsActivity.PageType.PICKUP,
-                            false,
-                            false,
-                            shouldNavigateLogin
-                        )
-                }
-            }
-        }
+        tabBarDelegate.showTabBar.value = shouldNavigateLogin
+        viewModel.emit(OrderPickupLocationInputEvent.ViewAppeared(params))
+        // Each new state replaces the local copy, which triggers recomposition.
+        viewModel.state.collectLatest { sState -> state = sState }
     }
     // Every state draws on the secondary background across the whole screen.
     ConstraintLayout(modifier = Modifier
@@ -170,7 +101,7 @@ internal fun PickupLocationInputScreen(
                             height = Dimension.wrapContent
                         },
                     navigationButtonType = navigationButton,
-                    onClick = { viewModel.navigateBack() },
+                    onClick = { viewModel.emit(OrderPickupLocationInputEvent.BackButtonPressed) },
                     headline = (state as OrderPickupLocationInputState.OrderPickupLocation).toolbarHeader
                 )
 
@@ -185,7 +116,7 @@ internal fun PickupLocationInputScreen(
                         // Spans the full width between the parent edges but keeps its own height.
                         width = Dimension.fillToConstraints
                     },
-                    viewModel::onEvent
+                    { viewModel.emit(OrderPickupLocationInputEvent.ConfirmPressed(it)) }
                 )
             }
 
@@ -202,11 +133,7 @@ internal fun PickupLocationInputScreen(
                     },
                     state = (state as OrderPickupLocationInputState.GenericError).errorState,
                     clickAction = {
-                        viewModel.onEvent(
-                            OrderPickupLocationInputEvent.FetchPickupData(
-                                params
-                            )
-                        )
+                        viewModel.emit(OrderPickupLocationInputEvent.ViewAppeared(params))
                     })
             }
         }

@@ -24,7 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
-import com.restaurantDetailsEffect
+import android.content.Intent
+import android.net.Uri
+import com.ralnotra.compose.ui.theme.ColorModeSelection
+import com.ralnotra.compose.ui.theme.isSystemInDarkTheme
+import com.ralnotra.compose.ui.utils.extensions.isIntentAvailable
+import kotlinx.coroutines.launch
 import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
@@ -70,8 +75,7 @@ internal fun RestaurantDetails(
     // Test tag prefix derived from the name of the enclosing composable
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // Snapshot of the view model's state, taken once when this composable enters composition.
-    // Later updates reach the UI only through localState, which is handed to
-    // restaurantDetailsEffect below.
+    // Later updates reach the UI only through localState, which the effect below keeps current.
     val localState = remember { mutableStateOf(viewModel.state.value) }
     // Read from whichever state is current, so the navigation bar label is also filled during
     // loading and error.
@@ -94,16 +98,32 @@ internal fun RestaurantDetails(
     // therefore launches once when the screen enters composition and is cancelled when it leaves.
     // It does not restart when localState.value changes.
     LaunchedEffect(localState) {
-        restaurantDetailsEffect(
-            tabBarDelegate = tabBarDelegate,
-            showTabBar = showTabBar,
-            viewModel = viewModel,
-            params = params,
-            localState = localState,
-            context = context,
-            showNoCompatibleMapPopup = showNoCompatibleMapPopup,
-            showAlertPopup = showAlertPopup
-        )
+        tabBarDelegate.showTabBar.value = showTabBar
+        viewModel.emit(RestaurantFinderDetailsEvent.ViewAppeared(params))
+        launch { viewModel.state.collect { localState.value = it } }
+        viewModel.effect.collect { effect ->
+            when (effect) {
+                // Only the first navigation option is used, and a null url does nothing. The
+                // intent is pinned to the maps app; without it the view model hears that no
+                // compatible map was found.
+                is RestaurantFinderDetailsEffect.HandleDirectionsOptions ->
+                    effect.navigationOptions.firstOrNull()?.url?.let { url ->
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                            setPackage(MAPS_PACKAGE)
+                        }
+                        if (context.isIntentAvailable(intent)) {
+                            context.startActivity(intent)
+                        } else {
+                            viewModel.emit(RestaurantFinderDetailsEvent.NoCompatibleMapFound)
+                        }
+                    }
+                is RestaurantFinderDetailsEffect.ShowNoCompatibleMapFoundPopup -> {
+                    showNoCompatibleMapPopup.value = effect
+                    showAlertPopup.value = true
+                }
+                is RestaurantFinderDetailsEffect.Navigation -> Unit
+            }
+        }
     }
 
     Column(
@@ -144,10 +164,16 @@ internal fun RestaurantDetails(
                             idPath = idPath,
                             title = it.title,
                             text = it.body,
-                            buttonText = it.showInStoreButton,
-                            buttonClick = { context.openDeviceMap(showAlertPopup) },
-                            buttonClose = it.cancelButton
-                        ) { showAlertPopup.value = false }
+                            positiveButtonText = it.showInStoreButton,
+                            positiveButtonClick = {
+                                // Opens the maps app's page in the store, then closes the dialog.
+                                showAlertPopup.value = false
+                                val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$MAPS_PACKAGE"))
+                                if (context.isIntentAvailable(store)) context.startActivity(store)
+                            },
+                            negativeButtonText = it.cancelButton,
+                            negativeButtonClick = { showAlertPopup.value = false },
+                        )
                     }
                 }
                 RestaurantDetailsContent(
@@ -193,16 +219,16 @@ internal fun RestaurantDetailsContent(
     ) {
         MiniMap(
             idPath,
-            coordinate = LatLng(
+            location = LatLng(
                 state.restaurantCoordinates.latitude,
                 state.restaurantCoordinates.longitude
             ),
-            pin = state.pinStyle.toMapPinStyle(),
+            mapPinStyle = state.pinStyle.toMapPinStyle(),
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .aspectRatio(2.142857f),
-            hidePoliticalBorderLines = state.hidePoliticalBorderLines
+            darkMode = isSystemInDarkTheme(ColorModeSelection.AUTO),
         )
 
         ConstraintLayout(
@@ -264,11 +290,11 @@ internal fun RestaurantDetailsContent(
                     idPath,
                     modifier = Modifier,
                     label = openingHoursCategory.title,
-                    hintLabel = openingHoursCategory.timeText,
+                    labelTwo = openingHoursCategory.timeText,
                     onClick = singleClick {
                         // Sends the tapped category itself, so the view model knows which opening
                         // hours were chosen.
-                        viewModel.emit(RestaurantFinderDetailsEvent.OpeningHoursPressed(openingHoursCategory.type))
+                        viewModel.emit(RestaurantFinderDetailsEvent.OpeningHoursPressed(openingHoursCategory.categoryType))
                     }
                 )
             }
@@ -398,3 +424,5 @@ internal fun RestaurantDetailsContent(
             }
     )
 }
+
+private const val MAPS_PACKAGE = "com.google.android.apps.maps"

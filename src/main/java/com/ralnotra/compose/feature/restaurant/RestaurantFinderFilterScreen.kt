@@ -1,6 +1,18 @@
 package com.ralnotra.compose.feature.restaurant
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.Dimension
+import com.ralnotra.compose.ui.figmacomponents.qas.RedeemErrorQAS
+import com.ralnotra.compose.ui.theme.foregroundPrimary
+import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterEvent
+import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterState
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -11,15 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ConstraintAnchorsBinder
-import com.FillBottomConstraints
-import com.FilterItemClickHandler
-import com.ParentEdgeConstraint5
 import com.PathJoiner
-import com.RootScreenContent
-import com.ScreenContentLambda5
-import com.ScreenSetupCoroutine
-import com.UiConfigLambda
 import com.ralnotra.compose.ui.components.McDivider
 import com.ralnotra.compose.ui.figmacomponents.ButtonSticky
 import com.ralnotra.compose.ui.figmacomponents.ButtonStickyType
@@ -78,9 +82,11 @@ public fun RestaurantFilterContent(
             idPath = composableIdPath,
             modifier = androidx.compose.ui.Modifier.constrainAs(
                 ref = header,
-                constrainBlock = ParentEdgeConstraint5.INSTANCE
+                constrainBlock = { top.linkTo(parent.top) }
             ),
             navigationButtonType = NavigationButton.BACK,
+            onClick = closeButtonAction,
+            headline = title,
             textAlign = TextAlign.Center
         )
 
@@ -90,7 +96,11 @@ public fun RestaurantFilterContent(
             androidx.compose.ui.Modifier
                 .constrainAs(
                     ref = content,
-                    constrainBlock = ConstraintAnchorsBinder(header, footer)
+                    constrainBlock = {
+                        top.linkTo(header.bottom)
+                        bottom.linkTo(footer.top)
+                        height = Dimension.fillToConstraints
+                    }
                 )
                 .verticalScroll(rememberScrollState()),
             androidx.compose.foundation.layout.Arrangement.Top,
@@ -99,14 +109,13 @@ public fun RestaurantFilterContent(
             state.value.forEachIndexed { index, filter ->
                 ChecklistSmall(
                     idPath = idPath,
-                    text = filter.name,
+                    item = filter.name,
                     checked = filter.enabled,
-                    onClick = FilterItemClickHandler(
-                        onFilterItemClick,
-                        filter,
-                        state,
-                        index
-                    ),
+                    onValueChange = { checked ->
+                        // The local copy keeps the new value; the caller hears the id and value.
+                        state.value = state.value.toMutableList().also { it[index] = filter.copy(enabled = checked) }
+                        onFilterItemClick(filter.id, checked)
+                    },
                 )
                 McDivider()
             }
@@ -121,10 +130,10 @@ public fun RestaurantFilterContent(
             modifier = androidx.compose.ui.Modifier
                 .constrainAs(
                     ref = footer,
-                    constrainBlock = FillBottomConstraints.INSTANCE
+                    constrainBlock = { bottom.linkTo(parent.bottom) }
                 ),
-            type = ButtonStickyType.DOUBLE,
-            primaryText = primaryButtonLabel,
+            buttonStickyType = ButtonStickyType.DOUBLE,
+            primaryButtonText = primaryButtonLabel,
             secondaryButtonText = secondaryButtonLabel,
             onPrimaryClick = primaryButtonAction,
             onSecondaryClick = secondaryButtonAction,
@@ -161,17 +170,19 @@ fun RestaurantFilterQAS(
         composableIdPath,
         androidx.compose.ui.Modifier.background(Colors.backgroundSecondary()),
         QuickActionSheetVersion.NONE,
-        content = RootScreenContent(
-            composableIdPath,
-            filters,
-            title,
-            primaryButtonLabel,
-            onClickPrimary,
-            secondaryButtonLabel,
-            onClickSecondary,
-            onClickClose,
-            onFilterItemClick
-        )
+        content = {
+            RestaurantFilterContent(
+                composableIdPath,
+                filters,
+                title,
+                primaryButtonLabel,
+                onClickPrimary,
+                secondaryButtonLabel,
+                onClickSecondary,
+                onClickClose,
+                onFilterItemClick
+            )
+        }
     )
 }
 
@@ -187,28 +198,50 @@ fun RestaurantFinderFilterScreen(
             ?: ""
     // Starts from the view model's current state at first composition.
     val state = remember { mutableStateOf(viewModel.state.value) }
-    // Rebuilt as an empty list on every recomposition of this function.
-    val contentItems = ArrayList<Any>()
+    // Rebuilt as an empty list on every recomposition of this function: the ids toggled in the
+    // sheet since the filter list was last shown, which Apply hands to the view model.
+    val toggledFilterIds = ArrayList<String>()
 
     // Keyed on the remembered state holder, not its value, so setup runs once per entry into
     // composition.
-    LaunchedEffect(
-        key1 = state,
-        block = ScreenSetupCoroutine(
-            tabBarDelegate,
-            tabBarVisible,
-            viewModel,
-            params,
-            state,
-            null,
-            14
-        )
-    )
+    LaunchedEffect(key1 = state) {
+        tabBarDelegate.showTabBar.value = tabBarVisible
+        launch { viewModel.emit(RestaurantFinderFilterEvent.ViewAppeared(params)) }
+        launch { viewModel.state.collect { state.value = it } }
+    }
 
     // Animates between screens whenever state.value is replaced.
-    AnimatedContent(
-        targetState = state.value,
-        transitionSpec = UiConfigLambda(26),
-        content = ScreenContentLambda5(2, idPath, viewModel, contentItems)
-    )
+    AnimatedContent(targetState = state.value) { current ->
+        when (current) {
+            is RestaurantFinderFilterState.FilterList -> RestaurantFilterQAS(
+                idPath,
+                current.translations.title,
+                current.filters,
+                { viewModel.emit(RestaurantFinderFilterEvent.ClearFilterPressed) },
+                { viewModel.emit(RestaurantFinderFilterEvent.ApplyFilterPressed(toggledFilterIds.toList())) },
+                current.translations.clearButton,
+                current.translations.applyFilterButton,
+                { viewModel.emit(RestaurantFinderFilterEvent.ClosePressed) },
+                { id, enabled ->
+                    toggledFilterIds.add(id)
+                    viewModel.emit(RestaurantFinderFilterEvent.FilterPressed(id, enabled))
+                },
+            )
+            is RestaurantFinderFilterState.GenericError -> RedeemErrorQAS(
+                idPath = idPath,
+                subtitle = current.errorState.translations.callToActionText,
+                buttonAction = { viewModel.emit(RestaurantFinderFilterEvent.ClosePressed) },
+                title = current.errorState.translations.title,
+                errorMessage = current.errorState.translations.message,
+                errorCode = current.errorState.translations.additionalMessage ?: "",
+            )
+            // The loader takes a quarter of the available height at full width.
+            is RestaurantFinderFilterState.Loading -> Box(
+                modifier = Modifier.fillMaxHeight(0.25f).fillMaxWidth().background(Colors.backgroundSecondary()),
+                contentAlignment = Alignment.Center,
+            ) {
+                CircularProgressIndicator(color = Colors.foregroundPrimary())
+            }
+        }
+    }
 }

@@ -789,13 +789,6 @@ fun RestaurantFinderState.Map.LocationButtonType.toIcon(enabled: Boolean) = when
     }
 }
 
-fun RestaurantPin.Style.toMapPinStyle(): MapPinStyle {
-    return when (this) {
-        RestaurantPin.Style.Default -> MapPinStyle.Default
-        RestaurantPin.Style.NoMobileOrder -> MapPinStyle.NoMobileOrder
-    }
-}
-
 /**
  * A null open state is shown as open.
  */

@@ -5,6 +5,11 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
 
 private const val SINGLE_CLICK_THRESHOLD_MS = 500L
@@ -33,6 +38,16 @@ fun Modifier.blockFocus(blocked: Boolean): Modifier =
 
 /** Keeps the element's space but draws nothing while not visible. */
 fun Modifier.visible(visible: Boolean): Modifier = alpha(if (visible) 1f else 0f)
+
+/**
+ * Runs onClick when Enter or Space is released on the focused element; the key event is then
+ * consumed.
+ */
+fun Modifier.onKeyboardClick(onClick: () -> Unit): Modifier = onKeyEvent { keyEvent ->
+    val isClick = keyEvent.type == KeyEventType.KeyUp && (keyEvent.key == Key.Enter || keyEvent.key == Key.Spacebar)
+    if (isClick) onClick()
+    isClick
+}
 
 /** Lets only the first pointer of a gesture through: further fingers are consumed. */
 fun Modifier.disableSplitMotionEvents(): Modifier = pointerInput(Unit) {
