@@ -215,7 +215,7 @@ def change_password(req):
 @route("PUT", P + "/con/v3/consumers/market")
 def change_market(req):
     account = consumer(req)
-    market = str(req.body().get("marketId"))
+    market = market_of_merchant(req.body().get("marketId"))
     if account.get("mfaEnabled"):
         account["pendingMarket"] = market
         S.send_otp(account["email"].lower(), account["email"], "market change")
@@ -230,7 +230,8 @@ def change_market_with_mfa(req):
     if not account:
         raise HttpError(401, {"error": "invalid_token", "errorCode": "467"})
     otp_for(account, req.body().get("otp"))
-    account["market"] = str(req.body().get("marketId") or account.pop("pendingMarket", account["market"]))
+    wanted = req.body().get("marketId")
+    account["market"] = market_of_merchant(wanted) if wanted else account.pop("pendingMarket", account["market"])
     return 200, token_response(account)
 
 
@@ -265,7 +266,10 @@ def put_consumer(req):
 
 
 def tag_values(req):
-    return 200, {"tagValueReferenceCodes": sorted(t for t, on in consumer(req)["tags"].items() if on)}
+    """The account's tags and, as Plexure tags every consumer, the merchant (market) it belongs to."""
+    account = consumer(req)
+    tags = [t for t, on in account["tags"].items() if on and not t.startswith("merchantId")]
+    return 200, {"tagValueReferenceCodes": sorted(tags + [f"merchantId{merchant_id(account)}"])}
 
 
 def update_tags(req):
@@ -434,7 +438,17 @@ def offer(offer_id):
 
 
 def merchant_id(account=None):
-    return 1
+    """Plexure's merchant id of the account's market (the first market's without an account)."""
+    market = (account or {}).get("market")
+    return next((m["merchantId"] for m in S.STATE.markets if m["marketId"] == market), S.STATE.markets[0]["merchantId"])
+
+
+def market_of_merchant(merchant):
+    """The market whose Plexure merchant id a market change names."""
+    market = next((m["marketId"] for m in S.STATE.markets if str(m["merchantId"]) == str(merchant)), None)
+    if not market:
+        raise error(400, "InvalidMarket", f"No market with merchant id {merchant}")
+    return market
 
 
 def image(req, deal):
@@ -461,7 +475,7 @@ def offer_item(req, account, deal, detail=False):
            "offerInstanceId": f"{account['id']}-{deal['id']}" if account else None,
            "offerReservation": reservation, "activeCarts": carts}
     if detail:
-        out.update({"description": deal["description"], "extendedData": None, "termsAndConditions": deal.get("terms"),
+        out.update({"description": deal["description"], "extendedData": deal.get("extendedData"), "termsAndConditions": deal.get("terms"),
                     "closestVenue": None, "venueExternalIds": deal.get("restaurantIds"), "repeatableInDays": 1,
                     "repeatableInMinutes": None, "repeatableStartTime": None})
     return out
@@ -622,7 +636,7 @@ def loyalty_programs(req):
 def loyalty_reward(req):
     deal = offer(req.params["rewardId"])
     out = reward_item(req, deal)
-    out.update({"closestVenue": None, "extendedData": None, "venueExternalIds": deal.get("restaurantIds")})
+    out.update({"closestVenue": None, "extendedData": deal.get("extendedData"), "venueExternalIds": deal.get("restaurantIds")})
     return 200, out
 
 
@@ -639,8 +653,14 @@ def advertisements(req):
 
 @route("POST", P + "/act/v3/activities")
 def activities(req):
-    count = len(req.body().get("activities") or [])
-    S.STATE.activities += count
+    """Activities of a registered device or a consumer (activity token); each needs its id, type and times."""
+    if not S.any_token(req):
+        raise HttpError(401, {"error": "invalid_token", "errorCode": "467"})
+    items = req.body().get("activities")
+    if not isinstance(items, list) or not all(isinstance(a, dict) and a.get("id") and a.get("actionTypeCode") is not None
+                                              and a.get("sourceActivityTime") for a in items):
+        raise error(400, "InvalidRequest", "Each activity needs an id, an action type code and its time")
+    S.STATE.activities += len(items)
     return 200, None
 
 

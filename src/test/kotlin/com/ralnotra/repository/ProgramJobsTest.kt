@@ -1,5 +1,42 @@
 package com.ralnotra.repository
 
+import app.gmal.mop.plexure.promotion.ProductSetCondition
+import app.gmal.mop.plexure.promotion.PromotionXmlParser
+import app.renridex.api.mop.v1.MopApiContractV1
+import app.renridex.api.mop.v1.models.ApplicationV1
+import app.renridex.api.mop.v1.models.CartItemV1
+import app.renridex.api.mop.v1.models.CartV1
+import app.renridex.api.mop.v1.models.ChannelV1
+import app.renridex.api.mop.v1.models.CreateOrderRequestV1
+import app.renridex.api.mop.v1.models.CreateOrderResponseV1
+import app.renridex.api.mop.v1.models.FulfillmentAreaV1
+import app.renridex.api.mop.v1.models.ItemReferenceV1
+import app.renridex.api.mop.v1.models.OrderRequestV1
+import com.ralnotra.core.account.AuthenticationHandler
+import com.ralnotra.core.account.models.AccountStateHolder
+import com.ralnotra.core.deals.DealsOfferKey
+import com.ralnotra.core.models.ConsentStateHolder
+import com.ralnotra.presentation.dealsdetails.utils.McmOfferBuilder
+import com.ralnotra.presentation.mop.providers.MopDealsProvider
+import com.ralnotra.repository.account.AccountRepository
+import com.ralnotra.repository.account.MutableConsentStateHolder
+import com.ralnotra.repository.account.models.AccountTagValuesRequest
+import com.ralnotra.repository.account.models.InvalidCurrentPasswordException
+import com.ralnotra.repository.activity.ActivityRepository
+import com.ralnotra.repository.activity.models.ActivityOfferType
+import com.ralnotra.repository.activity.datasources.ActivitySharedStorageDataSource
+import com.ralnotra.repository.geolocation.GeolocationRepository
+import com.ralnotra.repository.onboarding.OnboardingRepository
+import com.ralnotra.repository.onboarding.models.OnboardingPermissions
+import com.ralnotra.repository.order.C3OrderRepository
+import com.ralnotra.repository.order.models.C3OrderState
+import com.ralnotra.repository.payments.PaymentsRepository
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import org.junit.Assert.assertNotNull
+import org.koin.core.qualifier.named
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.c3.C3OfferId
 import com.ralnotra.core.RemoteStringRepository
@@ -8,6 +45,7 @@ import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.repository.advertisement.AdvertisementRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
+import com.ralnotra.repository.config.ConfigRepository
 import com.ralnotra.repository.authentication.models.RegistrationRequest
 import com.ralnotra.repository.c3account.C3AccountRepository
 import com.ralnotra.repository.c3account.models.DeleteEligibilityStatus
@@ -49,6 +87,14 @@ class ProgramJobsTest {
         get<AuthenticationRepository>().apply { initialize(); registerDevice() }
         get<C3AuthenticationRepository>().registerDevice()
         block()
+    }
+
+    /** Signed in through Plexure as the sign-in screen does: the tokens applied between the handler's two updates. */
+    private suspend fun signInWithPlexure(email: String, password: String = "Password1!") {
+        val tokens = get<AccountRepository>().loginUser(email, password)
+        get<AuthenticationHandler>().updateAffectedDataBeforeLogin()
+        get<AuthenticationRepository>().applyConsumerTokens(tokens)
+        get<AuthenticationHandler>().updateAffectedDataAfterLogin()
     }
 
     private fun signedIn(block: suspend () -> Unit) = inMarket {
@@ -139,5 +185,128 @@ class ProgramJobsTest {
         val ads = get<AdvertisementRepository>()
         ads.fetchAdvertisements()
         assertEquals(listOf("New: Double Burger", "Collect points"), ads.getNewsContent()!!.map { it.title })
+    }
+
+    @Test
+    fun plexureSignInOpensTheAccountOfTheMarket() = inMarket {
+        val account = get<AccountRepository>()
+        assertTrue(runCatching { account.loginUser("test@example.com", "wrong") }.isFailure)
+        signInWithPlexure("test@example.com")
+        assertTrue(get<AuthenticationRepository>().isUserLoggedIn())
+        assertTrue(account.accountMatchesCurrentMerchantId())
+        account.fetchAccountDetails()
+        assertEquals("Test", account.accountDetails!!.firstName)
+    }
+
+    @Test
+    fun passwordIsChangedOnlyWithTheCurrentOne() = inMarket {
+        val account = get<AccountRepository>()
+        signInWithPlexure("password@example.com")
+        assertTrue(runCatching { account.changePassword("wrong", "Password2!") }.exceptionOrNull() is InvalidCurrentPasswordException)
+        account.changePassword("Password1!", "Password2!")?.let { get<AuthenticationRepository>().applyConsumerTokens(it) }
+        assertTrue(runCatching { account.loginUser("password@example.com", "Password1!") }.isFailure)
+        account.changePassword("Password2!", "Password1!")
+    }
+
+    @Test
+    fun loyaltyScanCodeIsHandedOut() = inMarket {
+        signInWithPlexure("test@example.com")
+        assertEquals(10, get<DealsRepository>().getLoyaltyScanCode().token.length)
+    }
+
+    @Test
+    fun aDealIsReservedForAnOrderAndItsPromotionRead() = inMarket {
+        get<ConfigRepository>().initialize() // the Plexure configuration (image prefix) that the initialization fetches
+        signInWithPlexure("test@example.com")
+        val deal = DealsOfferKey(5001, null)
+        assertNotNull(get<MopDealsProvider>().reserveOffer(deal))
+        val offer = get<McmOfferBuilder>().buildMcmOffer(get<DealsRepository>().getDealsOfferDetails(deal)!!)!!
+        val productSets = PromotionXmlParser().parse(offer.xml).conditions.filterIsInstance<ProductSetCondition>()
+        assertEquals(listOf(listOf("101", "102", "103"), listOf("121")), productSets.map { it.codes })
+    }
+
+    @Test
+    fun consentsAreSavedWithTheAccount() = inMarket {
+        signInWithPlexure("password@example.com")
+        val account = get<AccountRepository>()
+        account.fetchAccountDetails()
+        for (given in listOf(true, false)) {
+            account.saveConsents(mapOf("sms_consent" to given))
+            get<MutableConsentStateHolder>().clearPlexureConsentValues()
+            account.fetchPlexureConsentValues()
+            assertEquals(given, get<ConsentStateHolder>().plexureConsentValues["sms_consent"] == true)
+        }
+    }
+
+    @Test
+    fun tagValuesAndCrossReferencesFollowTheAccount() = inMarket {
+        signInWithPlexure("password@example.com")
+        val account = get<AccountRepository>()
+        val tag = AccountTagValuesRequest.LOCATION_PERMISSION_ACCEPTED
+        account.updateTagValues(AccountTagValuesRequest(tagValueAddReferenceCodes = listOf(tag)))
+        account.fetchTagValues()
+        assertTrue(get<AccountStateHolder>().tagValues.containsAll(listOf(tag, "merchantId1")))
+        account.updateTagValues(AccountTagValuesRequest(tagValueRemoveReferenceCodes = listOf(tag)))
+        account.fetchTagValues()
+        assertFalse(tag in get<AccountStateHolder>().tagValues)
+        account.fetchCrossReferenceDetails()
+        assertTrue(get<AccountStateHolder>().crossReferenceDetails.isEmpty())
+    }
+
+    @Test
+    fun onboardingShowsItsSlidesUntilTheyAreSeen() = inMarket {
+        val onboarding = get<OnboardingRepository>()
+        val content = onboarding.getOnboardingContent()!!
+        assertEquals(listOf("welcome"), content.info!!.slides.map { it.id })
+        assertEquals(listOf(OnboardingPermissions.Location), content.permissions!!.slides.map { it.type })
+        onboarding.setScreenAsComplete("welcome")
+        onboarding.setScreenAsComplete(OnboardingPermissions.Location.name)
+        val left = onboarding.getOnboardingContent()!!
+        assertTrue(left.info!!.slides.isEmpty() && left.permissions!!.slides.isEmpty())
+        assertEquals(true, onboarding.hasNoMandatorySlides())
+    }
+
+    @Test
+    fun deliveryAddressSearchFindsTheStreet() = inMarket {
+        val found = get<GeolocationRepository>().gisSearchAddressList("Strand")!!
+        assertEquals(listOf("London"), found.map { it.city })
+    }
+
+    @Test
+    fun invoiceMethodIsChosenAndRemembered() = inMarket {
+        val payments = get<PaymentsRepository>()
+        assertEquals(listOf("donation", "barcode"), payments.getInvoiceMethods().map { it.id })
+        payments.saveSavableInvoiceMethod("barcode", "/ABC1234")
+        assertEquals("barcode" to "/ABC1234", payments.getLatestUsedInvoiceMethod().let { it.id to it.textValue })
+        assertEquals("/ABC1234", payments.getInvoiceMethods().first { it.id == "barcode" }.inputModel.textValue)
+    }
+
+    @Test
+    fun activitiesAreUploadedAndLeaveTheCache() = inMarket {
+        val activity = get<ActivityRepository>()
+        activity.logStartup()
+        activity.logOfferClick(5001, ActivityOfferType.entries.first())
+        assertEquals(2, get<ActivitySharedStorageDataSource>().getActivityCache().size)
+        activity.uploadStoredActivities()
+        assertTrue(get<ActivitySharedStorageDataSource>().getActivityCache().isEmpty())
+    }
+
+    @Test
+    fun aPlacedOrderIsTrackedAndCancelled() = signedIn {
+        val contract = MopApiContractV1.CreateOrder.endpoint
+        val request = CreateOrderRequestV1(
+            "1002", ChannelV1.GMA_PICKUP, fulfillmentArea = FulfillmentAreaV1("LOBBY", ""),
+            application = ApplicationV1("en-GB", "app", "1", "1"),
+            orderRequest = OrderRequestV1(CartV1(listOf(CartItemV1(ItemReferenceV1("MENU", "101"), 1, 101))))
+        )
+        val created = GlobalContext.get().get<HttpClient>(named("C3ApiClient"))
+            .request(GlobalContext.get().get<() -> String>(named("KoinNames.Api.C3BaseUrl"))() + contract.path) {
+                method = contract.method
+                setBody(request)
+            }.body<CreateOrderResponseV1>()
+        val orders = get<C3OrderRepository>()
+        assertEquals(C3OrderState.SubmittablePendingPayment, orders.refreshActiveOrder(created.orderId).state)
+        assertEquals(created.orderId, orders.activeOrder.value!!.orderId)
+        assertEquals(C3OrderState.Cancelled, orders.updateOrderState(created.orderId, C3OrderState.Cancelled).state)
     }
 }
