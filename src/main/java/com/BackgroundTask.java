@@ -2,10 +2,11 @@ package com;
 
 import android.app.job.JobParameters;
 import android.app.job.JobWorkItem;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Xml;
 
-import androidx.appcompat.widget.ActivityChooserModel$HistoricalRecord;
 import androidx.core.app.JobIntentService;
 
 import com.ralvolix.sdk.integration.xecure3ds.Factory;
@@ -21,7 +22,8 @@ import org.xmlpull.v1.XmlSerializer;
 
 /**
  * Background task whose work is chosen by {@code taskType}: 0 writes chooser history to a file,
- * 1 drains queued job work, any other value initializes the 3DS SDK.
+ * 1 drains queued job work, any other value initializes the 3DS SDK. Kinds 0 and 1 are copies of AppCompat's
+ * and core's own tasks and read their non-public members under their real names (LibraryInternals).
  */
 public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
     public final int taskType;
@@ -29,7 +31,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
     public final Object target;
 
     /**
-     * The object's type must match taskType: a HistoryFileWriter for 0, a JobIntentService for 1,
+     * The object's type must match taskType: AppCompat's ActivityChooserModel for 0, a JobIntentService for 1,
      * and a PayTran3DS otherwise. A mismatch throws ClassCastException in doInBackground.
      */
     public BackgroundTask(Object obj, int i) {
@@ -42,18 +44,18 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
     public final Object doInBackground(Object[] objArr) {
         switch (this.taskType) {
             case 0:
-                HistoryFileWriter historyFileWriter = (HistoryFileWriter) this.target;
+                Object historyFileWriter = this.target;
                 // Expects a record list at index 0 and a file name at index 1. Mode 0 is
                 // MODE_PRIVATE, which replaces any existing file.
                 List list = (List) objArr[0];
                 String fileName = (String) objArr[1];
                 FileOutputStream openFileOutput;
                 try {
-                    openFileOutput = historyFileWriter.context.openFileOutput(fileName, 0);
+                    openFileOutput = ((Context) LibraryInternals.get(historyFileWriter, "mContext")).openFileOutput(fileName, 0);
                 }
                 catch (FileNotFoundException e) {
                     // When the file cannot be opened, the task returns without setting persisted.
-                    Object logTag = HistoryFileWriter.LOG_TAG;
+                    Object logTag = LibraryInternals.staticField("androidx.appcompat.widget.ActivityChooserModel", "LOG_TAG");
                     return null;
                 }
                 XmlSerializer newSerializer = Xml.newSerializer();
@@ -67,30 +69,30 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                         // unwritten records stay in the list.
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
-                            ActivityChooserModel$HistoricalRecord historicalRecord = (ActivityChooserModel$HistoricalRecord) list.remove(0);
+                            Object historicalRecord = list.remove(0);
                             newSerializer.startTag(null, "historical-record");
-                            newSerializer.attribute(null, "activity", historicalRecord.activity.flattenToString());
-                            newSerializer.attribute(null, "time", String.valueOf(historicalRecord.time));
-                            newSerializer.attribute(null, "weight", String.valueOf(historicalRecord.weight));
+                            newSerializer.attribute(null, "activity", ((ComponentName) LibraryInternals.get(historicalRecord, "activity")).flattenToString());
+                            newSerializer.attribute(null, "time", String.valueOf(LibraryInternals.get(historicalRecord, "time")));
+                            newSerializer.attribute(null, "weight", String.valueOf(LibraryInternals.get(historicalRecord, "weight")));
                             newSerializer.endTag(null, "historical-record");
                         }
                         newSerializer.endTag(null, "historical-records");
                         newSerializer.endDocument();
                     }
                     catch (IOException e) {
-                        Object logTag = HistoryFileWriter.LOG_TAG;
+                        Object logTag = LibraryInternals.staticField("androidx.appcompat.widget.ActivityChooserModel", "LOG_TAG");
                     }
                 }
                 catch (IllegalArgumentException e) {
-                    Object logTag = HistoryFileWriter.LOG_TAG;
+                    Object logTag = LibraryInternals.staticField("androidx.appcompat.widget.ActivityChooserModel", "LOG_TAG");
                 }
                 catch (IllegalStateException e) {
-                    Object logTag = HistoryFileWriter.LOG_TAG;
+                    Object logTag = LibraryInternals.staticField("androidx.appcompat.widget.ActivityChooserModel", "LOG_TAG");
                 }
                 finally {
                     // This flag is set even when serialization failed, once the file has been
                     // opened.
-                    historyFileWriter.persisted = true;
+                    LibraryInternals.set(historyFileWriter, "mCanReadHistoricalData", true);
                     if (openFileOutput != null) {
                         try {
                             openFileOutput.close();
@@ -105,20 +107,21 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 // dequeueWork returns null or the parameters are gone.
                 while (true) {
                     JobIntentService jobIntentService = (JobIntentService) this.target;
-                    JobWorkEngine engine = jobIntentService.a;
-                    Object lock = engine.lock;
+                    // core's JobIntentService.JobServiceEngineImpl (package-private in the served jar)
+                    Object engine = LibraryInternals.get(jobIntentService, "mJobImpl");
+                    Object lock = LibraryInternals.get(engine, "mLock");
                     JobWorkItem dequeueWork = null;
                     synchronized (lock) {
-                        JobParameters jobParameters = engine.params;
+                        JobParameters jobParameters = (JobParameters) LibraryInternals.get(engine, "mParams");
                         if (jobParameters != null) {
                             dequeueWork = jobParameters.dequeueWork();
                         }
                     }
-                    WorkItemHolder holder;
+                    JobWorkItem holder;
                     if (dequeueWork != null) {
                         // The extras are unparcelled with the service's own class loader.
-                        dequeueWork.getIntent().setExtrasClassLoader(engine.service.getClassLoader());
-                        holder = new WorkItemHolder(engine, dequeueWork, 1);
+                        dequeueWork.getIntent().setExtrasClassLoader(jobIntentService.getClassLoader());
+                        holder = dequeueWork;
                     }
                     else {
                         holder = null;
@@ -126,15 +129,14 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     if (holder == null) {
                         return null;
                     }
-                    ((JobWorkItem) holder.item).getIntent();
-                    jobIntentService.a();
-                    Object completionLock = ((JobWorkEngine) holder.owner).lock;
+                    LibraryInternals.call(jobIntentService, "onHandleWork", holder.getIntent());
+                    Object completionLock = lock;
                     // Completion uses the same lock and is skipped if the parameters became null
                     // while the item was being handled.
                     synchronized (completionLock) {
-                        JobParameters jobParameters = ((JobWorkEngine) holder.owner).params;
+                        JobParameters jobParameters = (JobParameters) LibraryInternals.get(engine, "mParams");
                         if (jobParameters != null) {
-                            jobParameters.completeWork((JobWorkItem) holder.item);
+                            jobParameters.completeWork(holder);
                         }
                     }
                 }
@@ -144,10 +146,10 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     // Initialization runs only when both the UI customization and the config
                     // parameters are present. Any exception is swallowed, and the empty string is
                     // returned either way.
-                    if (payTran3DS.g.getUiCustomization() != null && payTran3DS.g.getConfigParameters() != null) {
+                    if (payTran3DS.payData.getUiCustomization() != null && payTran3DS.payData.getConfigParameters() != null) {
                         SdkService sdkService = new SdkService(0);
-                        payTran3DS.c = sdkService;
-                        sdkService.initialize(payTran3DS.a.getApplicationContext(), payTran3DS.g.getConfigParameters(), Locale.getDefault().toString(), payTran3DS.g.getUiCustomization());
+                        payTran3DS.transactionManager = sdkService;
+                        sdkService.initialize(payTran3DS.activity.getApplicationContext(), payTran3DS.payData.getConfigParameters(), Locale.getDefault().toString(), payTran3DS.payData.getUiCustomization());
                     }
                 }
                 catch (Exception e) {
@@ -177,14 +179,14 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 return;
             case 2:
                 PayTran3DS payTran3DS = (PayTran3DS) this.target;
-                Factory factory = PayTran3DS.m;
+                Factory factory = PayTran3DS.factory;
                 try {
-                    if (payTran3DS.b()) {
-                        payTran3DS.i(payTran3DS.h(payTran3DS.g));
+                    if (payTran3DS.initTransaction()) {
+                        payTran3DS.handleAuthResponse(payTran3DS.getAuthTransContentV2(payTran3DS.payData));
                     }
                     else {
-                        payTran3DS.f("000", "", "Can't initiate 3DS SDK transaction", payTran3DS.f, false);
-                        payTran3DS.h.getResponse(payTran3DS.d);
+                        payTran3DS.setResult("000", "", "Can't initiate 3DS SDK transaction", payTran3DS.sdkTransactionId, false);
+                        payTran3DS.paymentResponse.getResponse(payTran3DS.result);
                     }
                 }
                 catch (Exception e) {

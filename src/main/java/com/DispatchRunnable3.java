@@ -26,11 +26,9 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
-
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.ParentRunner;
 
 /**
  * One Runnable serves several tasks: mode picks the branch in run(), and target, arg and extra
@@ -153,27 +151,34 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 3: {
-                androidx.media.l notifier = (androidx.media.l) this.target;
+                // The target is androidx.media's MediaBrowserServiceCompat.MediaBrowserServiceImplBase
+                // (package-private in the served jar); its outer service holds the connections.
+                Object notifier = this.target;
+                Map connections = (Map) LibraryInternals.get(LibraryInternals.get(notifier, "this$0"), "mConnections");
                 // Each key is looked up again in the same map, and every entry receives the same
                 // String (arg) and Bundle (extra).
-                Iterator it = notifier.d.e.keySet().iterator();
+                Iterator it = connections.keySet().iterator();
                 while (it.hasNext()) {
-                    notifier.a((androidx.media.h) notifier.d.e.get((IBinder) it.next()), (String) this.arg, (Bundle) this.extra);
+                    LibraryInternals.call(notifier, "notifyChildrenChangedOnHandler", connections.get((IBinder) it.next()), (String) this.arg, (Bundle) this.extra);
                 }
                 return;
             }
             case 4: {
-                androidx.media3.session.legacy.e0 legacyNotifier = (androidx.media3.session.legacy.e0) this.target;
-                for (IBinder iBinder : (Set<IBinder>) legacyNotifier.d.e.keySet()) {
+                // The target is media3's legacy MediaBrowserServiceCompat.MediaBrowserServiceImplApi23
+                // (package-private in the served jar); its outer service holds the connections.
+                Object legacyNotifier = this.target;
+                Map connections = (Map) LibraryInternals.get(LibraryInternals.get(legacyNotifier, "this$0"), "connections");
+                for (IBinder iBinder : (Set<IBinder>) connections.keySet()) {
                     // checkNotNull throws if a key maps to null. Mode 3 instead passes whatever
                     // get() returns to its notifier.
-                    legacyNotifier.c(Preconditions.checkNotNull((androidx.media3.session.legacy.x) legacyNotifier.d.e.get(iBinder)),
+                    LibraryInternals.call(legacyNotifier, "notifyChildrenChangedForCompatOnHandler", Preconditions.checkNotNull(connections.get(iBinder)),
                             (String) this.arg, (Bundle) this.extra);
                 }
                 return;
             }
             case 5: {
-                ((ParentRunner) this.target).i(this.arg, (RunNotifier) this.extra);
+                // The target is a JUnit ParentRunner (not on the program's class path): runChild(child, notifier).
+                LibraryInternals.call(this.target, "runChild", this.arg, this.extra);
                 return;
             }
             case 6: {
@@ -191,7 +196,8 @@ public final class DispatchRunnable3 implements Runnable {
                 try {
                     // If call() throws, callResult stays null and null is still posted, so the
                     // dispatcher is always called back.
-                    callResult = ((androidx.core.provider.f) this.arg).call();
+                    // arg is the font request worker's Callable (an anonymous class in the served jar).
+                    callResult = ((java.util.concurrent.Callable) this.arg).call();
                 } catch (Exception ignored) {
                 }
                 PendingRequestDispatcher pendingRequestDispatcher = (PendingRequestDispatcher) this.extra;

@@ -410,10 +410,12 @@ public final class SdkTransactionImpl implements Transaction {
         String sdkTransactionId = this.sdkTransId;
         String sdkAppId = Xecure3dHelper.sdkAppId;
         ThreeDsParameters threeDsParameters = new ThreeDsParameters();
-        threeDsParameters.deviceData = this.encryptedSdkData;
-        threeDsParameters.sdkTransactionId = sdkTransactionId;
-        threeDsParameters.sdkAppId = sdkAppId;
-        threeDsParameters.sdkEphemeralPublicKey = this.ephemeralPublicKeyJson;
+        // ThreeDsParameters answers getDeviceData from acsTransactionId, getSDKTransactionID from acsRefNumber,
+        // getSDKAppID from acsSignedContent and getSDKEphemeralPublicKey from serverTransactionId.
+        threeDsParameters.acsTransactionId = this.encryptedSdkData;
+        threeDsParameters.acsRefNumber = sdkTransactionId;
+        threeDsParameters.acsSignedContent = sdkAppId;
+        threeDsParameters.serverTransactionId = this.ephemeralPublicKeyJson;
         threeDsParameters.messageVersion = this.messageVersion;
         return threeDsParameters;
     }

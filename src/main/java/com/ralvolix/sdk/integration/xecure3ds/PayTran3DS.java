@@ -21,7 +21,7 @@ import com.ChallengeTask;
 import com.StringBuilderFinisher;
 import com.BackgroundTask;
 import com.ThreeDsParameters;
-import com.CardTypeDetector;
+import com.CardBrandDetector;
 import com.SdkService;
 
 import java.text.DateFormat;
@@ -69,7 +69,7 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
     try {
       activity = data.getActivity();
       payData = data;
-      String dBrand = CardTypeDetector
+      String dBrand = CardBrandDetector
           .detect(data.getCardDetails().getCardNo()).name();
       data.setPayMethod(dBrand);
       cardBrand = dBrand;
