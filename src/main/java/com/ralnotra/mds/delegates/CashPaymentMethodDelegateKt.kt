@@ -9,7 +9,7 @@ import com.ralnotra.mds.R
 /**
  * Card maps to the card icon. Cash and any other type fall back to the cash icon.
  */
-private fun getOnSitePaymentIcon(payment: OnSitePayment): Int {
+internal fun getOnSitePaymentIcon(payment: OnSitePayment): Int {
     return when (payment.type) {
         PaymentMethodType.Cash -> R.drawable.ic_type_cash
         PaymentMethodType.Card -> R.drawable.ic_credit_card

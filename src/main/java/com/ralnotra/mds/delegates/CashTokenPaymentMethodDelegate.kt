@@ -31,7 +31,7 @@ class CashTokenPaymentMethodDelegate :
     override fun onBindViewHolder(
         item: OnsitePaymentMethodDelegateItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<*>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
@@ -64,7 +64,7 @@ class CashTokenPaymentMethodDelegate :
                 // OR keeps the existing paint flags, so binding a recycled holder again leaves the
                 // flags unchanged.
                 actionButton.paintFlags = actionButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                paymentIcon.setImageResource(item.onSitePayment.getOnSitePaymentIcon())
+                paymentIcon.setImageResource(getOnSitePaymentIcon(item.onSitePayment))
                 paymentName.text = item.onSitePayment.name
                 actionButton.visibility = View.GONE
                 // Each branch sets alpha, tail icon visibility, stroke colour and stroke width, so
@@ -138,7 +138,7 @@ class CashTokenPaymentMethodDelegate :
                 // draw icon and name at half opacity.
                 if (item.selectable) {
                     root.setOnClickListener {
-                        schedule(Action.PaymentMethodSelected(item))
+                        actionCallback.onAction(Action.PaymentMethodSelected(item))
                     }
                     paymentIcon.alpha = 1F
                     paymentName.alpha = 1F

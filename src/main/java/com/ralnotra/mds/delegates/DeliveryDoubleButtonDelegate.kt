@@ -19,7 +19,7 @@ class DeliveryDoubleButtonDelegate : AbsAdapterActionItemDelegate<DeliveryDouble
         data class RightClickAction(val item: DeliveryDoubleButtonItem) : Action()
     }
 
-    override fun onBindViewHolder(item: DeliveryDoubleButtonItem, viewHolder: ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: DeliveryDoubleButtonItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

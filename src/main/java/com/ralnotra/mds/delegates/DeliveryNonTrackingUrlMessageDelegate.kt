@@ -15,7 +15,7 @@ internal class DeliveryNonTrackingUrlMessageDelegate :
     override fun onBindViewHolder(
         item: DeliveryNonTrackingUrlMessageItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)

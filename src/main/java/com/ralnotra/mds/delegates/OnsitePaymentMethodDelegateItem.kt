@@ -3,7 +3,7 @@ package com.ralnotra.mds.delegates
 import app.gmal.mop.mcd.wallet.clientmodels.OnSitePayment
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
-internal data class OnsitePaymentMethodDelegateItem(
+data class OnsitePaymentMethodDelegateItem(
     val onSitePayment: OnSitePayment,
     var tailState: TailState,
     val selectable: Boolean,

@@ -25,7 +25,7 @@ class OrderTypeDelegate(
     override fun onCreateViewHolder(parent: ViewGroup): OrderTypeDelegate.ViewHolder =
         ItemOrderTypeDelegateBinding.inflate(parent.getInflater(), parent, false).let(::ViewHolder)
 
-    override fun onBindViewHolder(item: OrderTypeItem, viewHolder: ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(item: OrderTypeItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         with(viewHolder) {
             bind(item)

@@ -1,6 +1,5 @@
 package com.ralnotra.mds.delegates
 
-import com.concatThreeStrings
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 class ScheduledDeliveryItem(
@@ -12,6 +11,6 @@ class ScheduledDeliveryItem(
      * Same title and description give the same id, even when both are null.
      */
     override fun comparisonId(): String {
-        return concatThreeStrings("ScheduledDeliveryItem", title, description)
+        return "ScheduledDeliveryItem" + title + description
     }
 }

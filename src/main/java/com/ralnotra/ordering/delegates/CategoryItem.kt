@@ -13,7 +13,7 @@ internal class CategoryItem(
      */
     override fun comparisonId(): String = "Category${category.shortName}${category.thumbnailUrl}"
 
-    override fun getSpanSize(): Int = super.getSpanSize()
+    override val spanSize: Int get() = super.spanSize
 
     /**
      * Changes to any other field never count as content changes.

@@ -68,7 +68,7 @@ class DefaultPromotionChoiceItemDelegate : AbsAdapterActionItemDelegate<DefaultP
                     // The chosen catalog item travels with the action, so the handler does not
                     // have to pick it from the choice again.
                     selectButton.setOnClickListener {
-                        onAction(
+                        actionCallback.onAction(
                             Action.ConfigureAction(
                                 item = item,
                                 catalogItem = selectedItem
@@ -83,7 +83,7 @@ class DefaultPromotionChoiceItemDelegate : AbsAdapterActionItemDelegate<DefaultP
                     name.text = item.hardcodedName
                     image.setImageResource(R.drawable.product_image)
                     selectButton.text = remoteStringHelper.get(R.string.general_select)
-                    selectButton.setOnClickListener { onAction(Action.SelectAction(item = item)) }
+                    selectButton.setOnClickListener { actionCallback.onAction(Action.SelectAction(item = item)) }
                 }
             }
         }

@@ -61,7 +61,7 @@ class FeaturedProductListItemDelegate :
             // Re-set on each bind so a recycled row reports its new item, not the one it last
             // showed.
             binding.root.setOnClickListener {
-                actionCallback?.invoke(Action.ClickAction(item))
+                actionCallback?.onAction(Action.ClickAction(item))
             }
             Glide.with(binding.root.context)
                 .load(renriDexGlideUrlConstructor.constructGlideUrl(item.product.thumbnailUrl))
@@ -79,7 +79,7 @@ class FeaturedProductListItemDelegate :
 
             // Requires mealOptions to hold at least one entry whenever this holds, since first()
             // is read below.
-            if (item.product.makeItMeal && item.product.isMeal.not() && item.shouldHideMealPriceInListing.not()) {
+            if (item.product.makeItMeal && item.product.isMeal().not() && item.shouldHideMealPriceInListing.not()) {
                 binding.mealName.text = remoteStrings[R.string.order_productlist_meal]
                 binding.mealPriceAndEnergy.text = item.product.mealOptions.first().price
                 binding.mealName.isVisible = true

@@ -55,10 +55,10 @@ class FooterDelegate : AbsAdapterActionItemDelegate<FooterItem, FooterDelegate.V
             actionCallback?.run {
 
                 binding.changeMenu.setOnClickListener {
-                    this(Action.ChangeMenuClicked(item))
+                    onAction(Action.ChangeMenuClicked(item))
                 }
                 binding.howItWorks.setOnClickListener {
-                    this(Action.HowItWorksClicked(item))
+                    onAction(Action.HowItWorksClicked(item))
                 }
 
             }

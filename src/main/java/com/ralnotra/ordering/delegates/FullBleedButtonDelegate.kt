@@ -24,7 +24,7 @@ class FullBleedButtonDelegate : AbsAdapterActionItemDelegate<FullBleedButtonItem
     /**
      * Chosen by runtime type alone; neither the list nor the position matters.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is FullBleedButtonItem
     }
 

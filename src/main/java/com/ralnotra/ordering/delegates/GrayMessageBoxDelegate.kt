@@ -22,7 +22,7 @@ class GrayMessageBoxDelegate : AbsAdapterActionItemDelegate<GrayMessageBoxItem, 
     /**
      * Matches on runtime type alone; the list and position are not consulted.
      */
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is GrayMessageBoxItem
     }
 

@@ -22,7 +22,7 @@ class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1D
         holder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is Headline1Item
     }
 

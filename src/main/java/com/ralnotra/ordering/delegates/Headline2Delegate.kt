@@ -21,7 +21,7 @@ class Headline2Delegate : AbsAdapterActionItemDelegate<Headline2Item, Headline2D
         holder.bind(item)
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is Headline2Item
     }
 

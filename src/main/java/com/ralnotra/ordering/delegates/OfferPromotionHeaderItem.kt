@@ -22,5 +22,5 @@ class OfferPromotionHeaderItem(
 
     override fun isContentTheSame(item: AdapterDelegateItem): Boolean = super.isContentTheSame(item)
 
-    override fun getSpanSize(): Int = super.getSpanSize()
+    override val spanSize: Int get() = super.spanSize
 }

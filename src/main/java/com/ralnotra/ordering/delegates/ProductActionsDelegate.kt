@@ -48,7 +48,7 @@ internal class ProductActionsDelegate : AbsAdapterActionItemDelegate<ProductActi
             val customizeCallback = actionCallback
             customizeButton.setOnClickListener {
                 // Sends the item from this bind; with a null callback the click does nothing.
-                customizeCallback?.invoke(Action.CustomizeClickedAction(item))
+                customizeCallback?.onAction(Action.CustomizeClickedAction(item))
             }
             customizeButton.isEnabled = item.isEnabled
             customizeButton.text = remoteStrings[R.string.order_pdp_customize]
@@ -62,7 +62,7 @@ internal class ProductActionsDelegate : AbsAdapterActionItemDelegate<ProductActi
             val quantityCallback = actionCallback
             quantityPicker.setOnQuantityChangedListener {
                 // it is the picker's new quantity; the item still holds the product as bound.
-                quantityCallback?.invoke(Action.QuantityChangedAction(item, it))
+                quantityCallback?.onAction(Action.QuantityChangedAction(item, it))
             }
         }
     }

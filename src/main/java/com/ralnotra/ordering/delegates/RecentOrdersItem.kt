@@ -21,7 +21,7 @@ class RecentOrdersItem(val recentOrders: List<RecentOrder>, val recentOrdersLimi
         return this.comparisonId() == otherItem.comparisonId()
     }
 
-    override fun getSpanSize(): Int {
-        return super.getSpanSize()
+    override val spanSize: Int get() {
+        return super.spanSize
     }
 }

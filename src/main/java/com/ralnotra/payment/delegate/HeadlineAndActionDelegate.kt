@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.DelegateClickListener
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.payment.databinding.ItemHeadlineActionBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -69,13 +68,9 @@ class HeadlineAndActionDelegate() : AbsAdapterActionItemDelegate<HeadlineAndActi
             }
             // The listener is attached even when the action is hidden, always bound to the current
             // item.
-            binding.action.setOnClickListener(
-                DelegateClickListener(
-                    this@HeadlineAndActionDelegate,
-                    item,
-                    28
-                )
-            )
+            binding.action.setOnClickListener {
+                actionCallback.onAction(Action.EditAction(item))
+            }
             binding.action.isEnabled = item.enabled
             // A disabled item disables only the action view but dims the whole row to 30% opacity.
             binding.root.alpha = if (item.enabled) 1f else 0.3f

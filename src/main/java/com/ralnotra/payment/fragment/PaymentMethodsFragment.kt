@@ -3,6 +3,7 @@ package com.ralnotra.payment.fragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -41,9 +42,11 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.core.util.McDialogBuilder
@@ -104,23 +107,17 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
             )
         }
 
-        binding.paymentMethodRecyclerView.adapter = delegatesAdapter
+        binding.paymentMethodRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
 
         // combine emits only after each of the five sources has emitted once. Until then the list
         // stays empty. Errors other than cancellation go to the LCE error state.
         lifecycleScope.launch(exceptionHandler) {
-            combine(
-                paymentViewModel.availableStoredPaymentMethodsFlow(),
-                paymentViewModel.availableTokenPaymentMethodsFlow(),
-                paymentViewModel.availableRecurringPaymentMethodsFlow(),
-                paymentViewModel.availableOnsitePaymentMethodsFlow(),
-                paymentViewModel.getCurrentPaymentMethodFlow()
-            ) {
-                    storedPaymentMethods,
+            paymentViewModel.paymentMethodsObservable().map { (
                     tokenPaymentMethods,
                     recurringPaymentMethods,
                     onsitePaymentMethods,
-                    selectedPaymentMethod ->
+                    storedPaymentMethods,
+                    selectedPaymentMethod) ->
                 PaymentMethodsViewState(
                     storedPaymentMethods,
                     tokenPaymentMethods,
@@ -147,9 +144,9 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
             // isEditing false.
             editingState.value = false
         }
-        val delegateItems = mutableListOf<Any>()
+        val delegateItems = mutableListOf<AdapterDelegateItem>()
 
-        val headerItems = mutableListOf<Any>()
+        val headerItems = mutableListOf<AdapterDelegateItem>()
         if (configurationManager.getBooleanForKey("account.show3dsInformationInPaymentSettings")) {
             headerItems.add(WarningItem(getString(R.string.payment_methods_3ds_information)))
         } else {
@@ -157,7 +154,7 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         }
         delegateItems.addAll(headerItems)
 
-        val paymentItems = mutableListOf<Any>()
+        val paymentItems = mutableListOf<AdapterDelegateItem>()
         // && binds tighter than ||. The headline appears whenever stored methods exist, but for
         // token methods alone only in checkout.
         if (state.storedPaymentMethods.isNotEmpty() || isCheckoutFlow && state.tokenPaymentMethods.isNotEmpty()) {
@@ -277,7 +274,7 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         }
         delegateItems.addAll(paymentItems)
 
-        val recurringItems = mutableListOf<Any>()
+        val recurringItems = mutableListOf<AdapterDelegateItem>()
         if (state.recurringPaymentMethods.isNotEmpty()) {
             recurringItems.add(
                 HeadlineAndActionDelegateItem(
@@ -387,7 +384,7 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
                     getString(R.string.payment_methods_remove_explanations),
                     getString(R.string.general_remove),
                     getString(R.string.general_cancel),
-                    onPositiveClicked = {
+                    onSubmit = {
                             lifecycleScope.launch {
                                 removeStoredPaymentMethod(action.storedPaymentMethodDelegateItem.storedPaymentMethod.storedPaymentId)
                             }
