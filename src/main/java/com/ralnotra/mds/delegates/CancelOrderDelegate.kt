@@ -47,7 +47,7 @@ internal class CancelOrderDelegate :
                 // A click with no reason selected emits nothing.
                 button.setOnClickListener {
                     selectedReason?.let {
-                        handleAction(Action.ClickAction(selectedReason!!))
+                        actionCallback.onAction(Action.ClickAction(selectedReason!!))
                     }
                 }
             }
@@ -79,7 +79,7 @@ internal class CancelOrderDelegate :
         ) : Action()
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is CancelOrderItem
     }
 

@@ -74,7 +74,7 @@ internal class CancelOrderReasonDelegate :
             // cleared, and getOrNull turns that into no action.
             binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 items.getOrNull(checkedId)?.let {
-                    handleAction(Action.ClickAction(it))
+                    actionCallback.onAction(Action.ClickAction(it))
                 }
             }
         }
@@ -90,7 +90,7 @@ internal class CancelOrderReasonDelegate :
         ) : Action()
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean {
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean {
         return item is CancelOrderReasonItem
     }
 

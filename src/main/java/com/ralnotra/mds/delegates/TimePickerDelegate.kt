@@ -33,7 +33,7 @@ class TimePickerDelegate : AbsAdapterActionItemDelegate<TimePickerItem, TimePick
     override fun onBindViewHolder(
             item: TimePickerItem,
             viewHolder: ViewHolder,
-            payloads: MutableList<Any?>
+            payloads: MutableList<Any>
     ) {
         viewHolder.bind(item)
     }
@@ -51,8 +51,8 @@ class TimePickerDelegate : AbsAdapterActionItemDelegate<TimePickerItem, TimePick
             binding.button.setOnClickListener {
                 // Read on click rather than at bind, so the current selection is sent. ClickAction
                 // allows null.
-                val time = binding.timePicker.getTime()
-                performActionOn(Action.ClickAction(time))
+                val time = binding.timePicker.getSelectedTime()
+                actionCallback.onAction(Action.ClickAction(time))
             }
         }
     }

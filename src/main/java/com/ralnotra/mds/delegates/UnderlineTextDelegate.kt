@@ -23,7 +23,7 @@ class UnderlineTextDelegate : AbsAdapterActionItemDelegate<UnderlineTextItem, Un
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: UnderlineTextItem, viewHolder: ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(item: UnderlineTextItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         viewHolder.bind(item)
     }
 
@@ -33,14 +33,14 @@ class UnderlineTextDelegate : AbsAdapterActionItemDelegate<UnderlineTextItem, Un
             // Row clicks emit OnItemClicked. Taps on the button reach its own listener and emit
             // OnTextClicked instead.
             binding.root.setOnClickListener {
-                performActionOn(Action.OnItemClicked(item))
+                actionCallback.onAction(Action.OnItemClicked(item))
             }
             binding.actionButton.text = item.name
             // Or-ing keeps the button's other paint flags, and repeating it on a recycled holder
             // changes nothing.
             binding.actionButton.paintFlags = binding.actionButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.actionButton.setOnClickListener {
-                performActionOn(Action.OnTextClicked(item))
+                actionCallback.onAction(Action.OnTextClicked(item))
             }
         }
     }

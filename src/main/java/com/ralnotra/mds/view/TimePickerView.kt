@@ -60,13 +60,13 @@ internal class TimePickerView @JvmOverloads constructor(
 
     // Store the desired settings
     private val configurationManager = ConfigurationManager.getInstance()
-    private val maxDays = getDelivery_scheduleOrder_maxDaysInDays(configurationManager)
+    private val maxDays = configurationManager.getDelivery_scheduleOrder_maxDaysInDays()
     private val minTimeInMinutes = configurationManager.delivery_scheduleOrder_minTimeInMinutes
-    private val intervalTimeInMinutes = getDelivery_scheduleOrder_intervalTimeInMinutes(configurationManager)
+    private val intervalTimeInMinutes = configurationManager.getDelivery_scheduleOrder_intervalTimeInMinutes()
 
-    private val datePickerView: AccessibleNumberPicker by lazy { findViewById(R.id.timePickerDate) }
+    private val datePickerView: AccessibleNumberPicker by lazy { findViewById<AccessibleNumberPicker>(R.id.timePickerDate)!! }
 
-    private val timePickerView: AccessibleNumberPicker by lazy { findViewById(R.id.timePickerTime) }
+    private val timePickerView: AccessibleNumberPicker by lazy { findViewById<AccessibleNumberPicker>(R.id.timePickerTime)!! }
 
     init {
         val remoteStringHelper = RemoteStringHelper(context, remoteString)
@@ -207,7 +207,7 @@ internal class TimePickerView @JvmOverloads constructor(
         // First pass: create all dates
         for (i in 0 until effectiveMaxDays) {
             // Store ISO date for internal use
-            toISO8601(calendar.time)?.let { isoDate ->
+            calendar.time.toISO8601()?.let { isoDate ->
                 listOfDates.add(isoDate)
 
                 // Store formatted display date
@@ -221,7 +221,7 @@ internal class TimePickerView @JvmOverloads constructor(
             calendar.add(Calendar.DAY_OF_YEAR, 1)
 
             // Reset time for each day
-            resetTimeOfTheDay(calendar)
+            calendar.resetTimeOfTheDay()
         }
 
         // Second pass: create time slots for each day
@@ -296,7 +296,7 @@ internal class TimePickerView @JvmOverloads constructor(
                 timesCalendar.set(Calendar.MILLISECOND, 0)
 
                 // Get the end of the day (midnight tonight)
-                resetTimeOfTheDay(endOfDay) // Set to midnight
+                endOfDay.resetTimeOfTheDay() // Set to midnight
 
                 Timber.tag("MCDInspect").d("Today - first viable time: ${timesCalendar.time}")
 
@@ -319,12 +319,12 @@ internal class TimePickerView @JvmOverloads constructor(
                 }
 
             } else if (isSecondDay) {
-                resetTimeOfTheDay(timesCalendar) // Start from midnight
-                resetTimeOfTheDay(endOfDay)
+                timesCalendar.resetTimeOfTheDay() // Start from midnight
+                endOfDay.resetTimeOfTheDay()
                 Timber.tag("MCDInspect").d("Tomorrow - start time: ${timesCalendar.time}")
             } else {
-                resetTimeOfTheDay(timesCalendar) // Start from midnight
-                resetTimeOfTheDay(endOfDay)
+                timesCalendar.resetTimeOfTheDay() // Start from midnight
+                endOfDay.resetTimeOfTheDay()
 
                 Timber.tag("MCDInspect").d("Future day - start time: ${timesCalendar.time}")
             }
@@ -332,7 +332,7 @@ internal class TimePickerView @JvmOverloads constructor(
             // Generate time slots
             while (timesCalendar.time < endOfDay.time) {
                 // A slot whose ISO conversion is null is skipped, but the calendar still advances.
-                toISO8601(timesCalendar.time)?.let { timeString ->
+                timesCalendar.time.toISO8601()?.let { timeString ->
                     dayTimes.add(timeString)
 
                     // Format time based on 24-hour setting
