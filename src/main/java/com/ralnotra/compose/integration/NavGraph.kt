@@ -43,6 +43,7 @@ import com.ralnotra.compose.feature.deals.DealsScreen
 import com.ralnotra.compose.feature.deals.DealsStackedListScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
 import com.ralnotra.compose.feature.deals.RewardsListScreen
+import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
@@ -123,6 +124,7 @@ import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
+import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
 import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
 import com.ralnotra.presentation.dealstermsandconditions.DealsTermsAndConditionsViewModel
@@ -842,6 +844,17 @@ internal fun NavGraph(
                 viewModel = viewModel<PaymentsInvoiceMethodViewModel>(factory = KmpViewModelFactory(PaymentsInvoiceMethodViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 isTabBarVisible = showTabBar,
+                params = params,
+            )
+        }
+        mcComposable(Screen.ScanToRedeem.route, navController, false) { navigationButton, showTabBar, params ->
+            ScanToRedeemScreen(
+                viewModel = viewModel<DealsRedemptionDetailsViewModel>(factory = KmpViewModelFactory(DealsRedemptionDetailsViewModel::class)),
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                navController = navController,
+                tabBarDelegate = tabBarDelegate,
+                isTabBarShowing = showTabBar,
+                navigationButton = navigationButton,
                 params = params,
             )
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.ralnotra.compose.feature.account.ProfileScreen
-import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
@@ -19,7 +18,6 @@ import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
-import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
@@ -69,17 +67,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
             tabBarDelegate = tabBarDelegate,
             forceRefresh = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.ScanToRedeem.route, navController, false) { navigationButton, showTabBar, params ->
-        ScanToRedeemScreen(
-            viewModel = viewModel<DealsRedemptionDetailsViewModel>(factory = KmpViewModelFactory(DealsRedemptionDetailsViewModel::class)),
-            selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-            navController = navController,
-            tabBarDelegate = tabBarDelegate,
-            isTabBarShowing = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )

@@ -41,6 +41,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.layout.ContentScale
+import com.ralnotra.compose.ui.components.AppImage
+import com.ralnotra.compose.ui.figmacomponents.CodeVersions
+import com.ralnotra.compose.ui.figmacomponents.RedeemCard
+import com.ralnotra.compose.ui.figmacomponents.RedeemCardState
+import com.ralnotra.compose.ui.figmacomponents.TimeLeftData
+import com.ralnotra.compose.ui.figmacomponents.TimeLeftStatus
+import com.ralnotra.compose.ui.figmacomponents.toTimeLeftData
+import com.ralnotra.presentation.dealsredemptiondetails.models.DealRedemptionDetails
+import kotlinx.coroutines.CoroutineScope
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.EmptyState
@@ -52,6 +64,9 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmacomponents.Pagination
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButton
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
 import com.ralnotra.compose.ui.theme.ColorModeSelection
 import com.ralnotra.compose.ui.theme.backgroundBrand
 import com.ralnotra.compose.ui.theme.backgroundSecondary
@@ -76,7 +91,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import shared.ui.delegates.TabBarDelegate
-import shared.utils.LocalEdgeToEdgeController
 import shared.utils.simplifyMethodName
 
 /**
@@ -87,7 +101,7 @@ import shared.utils.simplifyMethodName
  *
  * @param viewModel Provides the screen state and effects and handles the screen events.
  * @param selectedMarketAndLanguage The selected market and language.
- * @param navController Used for navigating back.
+ * @param navController The nav graph's controller (the view model navigates).
  * @param tabBarDelegate Controls the bottom tab bar.
  * @param isTabBarShowing Whether the bottom tab bar is showing.
  * @param navigationButton Button shown in the navigation bar.
@@ -112,7 +126,6 @@ fun ScanToRedeemScreen(
     val localState = remember { mutableStateOf(viewModel.state.value) }
     val label = localState.value.translations
     val currentActivity = LocalContext.current.getActivity()
-    val edgeController = LocalEdgeToEdgeController.current
     val coroutineScope = rememberCoroutineScope()
     // Each dialog uses a pair of values: a visibility flag and the effect that supplies its text.
     // The dialog renders only when the flag is true and the effect is non-null. Closing a dialog
@@ -132,9 +145,8 @@ fun ScanToRedeemScreen(
         if (!isTabBarShowing) {
             tabBarDelegate.showTabBar.value = true
         }
-        edgeController.setIsLightMode(true)
         // The details request is sent before the state and effect collectors are started.
-        viewModel.emit(DealsRedemptionDetailsEvent.GetDealsDetails(params))
+        viewModel.emit(DealsRedemptionDetailsEvent.ViewAppeared(params))
 
         viewModel.state.onEach {
             localState.value = it
@@ -172,9 +184,8 @@ fun ScanToRedeemScreen(
             Modifier.fillMaxWidth().wrapContentHeight(),
             navigationButton,
             {
-                // The view model gets Back before the back stack is popped.
-                viewModel.emit(DealsRedemptionDetailsEvent.Back)
-                navController.popBackStack()
+                // The view model hears the dismissal and navigates back.
+                viewModel.emit(DealsRedemptionDetailsEvent.DismissPressed())
             },
             label.navigationButtonContentDescription,
             label.headerText,
@@ -195,7 +206,7 @@ fun ScanToRedeemScreen(
                         // Retry re-sends the same params as the first load, but as a Refresh
                         // event.
                         viewModel.emit(
-                            DealsRedemptionDetailsEvent.Refresh(params),
+                            DealsRedemptionDetailsEvent.ViewAppeared(params),
                         )
                     },
                 )
@@ -209,7 +220,7 @@ fun ScanToRedeemScreen(
                     selectedMarket = selectedMarketAndLanguage,
                     onRetry = {
                         viewModel.emit(
-                            DealsRedemptionDetailsEvent.Refresh(params),
+                            DealsRedemptionDetailsEvent.ViewAppeared(params),
                         )
                     },
                 )
@@ -230,7 +241,7 @@ fun ScanToRedeemScreen(
                         // This is launched in the composition's scope, so it is cancelled if the
                         // screen leaves composition before it finishes.
                         coroutineScope.launch {
-                            viewModel.emit(DealsRedemptionDetailsEvent.FetchNoActiveOffers)
+                            viewModel.emit(DealsRedemptionDetailsEvent.FindDealsClicked())
                         }
                     },
                 )
@@ -245,7 +256,7 @@ fun ScanToRedeemScreen(
         val alreadyScannedData = usedOffer.value
         if (alreadyScannedData == null) {
         } else {
-            // Dismissing from outside only closes the dialog; it does not fetch offers.
+            // Dismissing from outside only closes the dialog; it confirms nothing.
             AlertDialog(
                 onDismissRequest = {
                     alreadyScanned.value = false
@@ -253,7 +264,7 @@ fun ScanToRedeemScreen(
 
                 title = {
                     Text(
-                        text = alreadyScannedData.alreadyScanned.title,
+                        text = alreadyScannedData.title,
                         modifier = Modifier.testTag(tag = idPath),
                     )
                 },
@@ -261,7 +272,7 @@ fun ScanToRedeemScreen(
                 text = {
                     Column {
                         Text(
-                            text = alreadyScannedData.alreadyScanned.body,
+                            text = alreadyScannedData.description,
                             modifier = Modifier.testTag(tag = idPath),
                         )
                     }
@@ -272,15 +283,15 @@ fun ScanToRedeemScreen(
                         onClick = {
                             coroutineScope.launch {
                                 // The launch is not awaited, so the dialog closes immediately
-                                // while FetchOffers is handled.
-                                viewModel.emit(DealsRedemptionDetailsEvent.FetchOffers)
+                                // while the confirmation is handled.
+                                viewModel.emit(DealsRedemptionDetailsEvent.OfferAlreadyScannedConfirmPressed())
                             }
                             alreadyScanned.value = false
                         },
                         modifier = Modifier.testTag(tag = idPath),
                     ) {
                         Text(
-                            text = alreadyScannedData.alreadyScanned.primaryButton.text,
+                            text = alreadyScannedData.buttonText,
                             modifier = Modifier,
                         )
                     }
@@ -301,7 +312,7 @@ fun ScanToRedeemScreen(
 
                 title = {
                     Text(
-                        text = expiredDeal.used.title,
+                        text = expiredDeal.title,
                         modifier = Modifier.testTag(tag = idPath),
                     )
                 },
@@ -309,7 +320,7 @@ fun ScanToRedeemScreen(
                 text = {
                     Column {
                         Text(
-                            text = expiredDeal.used.body,
+                            text = expiredDeal.description,
                             modifier = Modifier.testTag(tag = idPath),
                         )
                     }
@@ -319,14 +330,14 @@ fun ScanToRedeemScreen(
                     TextButton(
                         onClick = {
                             coroutineScope.launch {
-                                viewModel.emit(DealsRedemptionDetailsEvent.FetchOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.OfferUsedConfirmPressed())
                             }
                             expiredDealD.value = false
                         },
                         modifier = Modifier.testTag(tag = idPath),
                     ) {
                         Text(
-                            text = expiredDeal.used.primaryButton.text,
+                            text = expiredDeal.buttonText,
                             modifier = Modifier,
                         )
                     }
@@ -334,7 +345,7 @@ fun ScanToRedeemScreen(
             )
         }
     }
-    // Both buttons behave the same: they close the dialog and fetch with FetchNoActiveOffers. An
+    // The confirm button unreserves the offer and the other cancels; both close the dialog. An
     // outside dismiss only closes it.
     if (unreserveDeal.value) {
 
@@ -351,13 +362,13 @@ fun ScanToRedeemScreen(
                         onClick = {
                             unreserveDeal.value = false
                             coroutineScope.launch {
-                                viewModel.emit(DealsRedemptionDetailsEvent.FetchNoActiveOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.UnreserveOfferConfirmed(unreserveDealData.offerKey))
                             }
                         },
                         modifier = Modifier.testTag(tag = idPath),
                     ) {
                         Text(
-                            text = unreserveDealData.noActiveOffer.primaryButton.text,
+                            text = unreserveDealData.primaryButtonText,
                             modifier = Modifier,
                         )
                     }
@@ -367,27 +378,27 @@ fun ScanToRedeemScreen(
                         onClick = {
                             unreserveDeal.value = false
                             coroutineScope.launch {
-                                viewModel.emit(DealsRedemptionDetailsEvent.FetchNoActiveOffers)
+                                viewModel.emit(DealsRedemptionDetailsEvent.UnreserveDialogCancelPressed())
                             }
                         },
                         modifier = Modifier.testTag(tag = idPath),
                     ) {
                         Text(
-                            text = unreserveDealData.noActiveOffer.secondaryButton.text,
+                            text = unreserveDealData.secondaryButtonText,
                             modifier = Modifier,
                         )
                     }
                 },
                 title = {
                     Text(
-                        text = unreserveDealData.noActiveOffer.title,
+                        text = unreserveDealData.title,
                         modifier = Modifier.testTag(tag = idPath),
                     )
                 },
                 text = {
                     Column {
                         Text(
-                            text = unreserveDealData.noActiveOffer.body,
+                            text = unreserveDealData.description,
                             modifier = Modifier.testTag(tag = idPath),
                         )
                     }
@@ -509,7 +520,7 @@ private fun ScanToRedeemScreenContent(
     // first composition.
     LaunchedEffect(key1 = currentPageIndex.value) {
         viewModel.emit(
-            DealsRedemptionDetailsEvent.UpdateDealRedemptionDetailsIndex(currentPageIndex.value),
+            DealsRedemptionDetailsEvent.CarouselIndexChanged(currentPageIndex.value),
         )
     }
     // Screenshots are blocked while this content is composed and re-enabled when it leaves. That
@@ -627,7 +638,7 @@ private fun ScanToRedeemScreenContent(
 
                         pageCount = size,
                         currentPage = pagerState.currentPage,
-                        previousButtonContent = {
+                        header = {
                             PreviousPageButton(
                                 screenName = test,
                                 modifier = Modifier.alpha(alpha = alpha.value),
@@ -640,7 +651,7 @@ private fun ScanToRedeemScreenContent(
                                 },
                             )
                         },
-                        nextButtonContent = {
+                        footer = {
                             NextPageButton(
                                 screenName = test,
                                 modifier = Modifier.alpha(alpha = alpha1.value),
@@ -682,11 +693,9 @@ private fun ScanToRedeemScreenContent(
                 {
                     // The entry is looked up again at click time, so the event carries the page
                     // that is current when the link is tapped. It may be null.
-                    viewModel.emit(
-                        DealsRedemptionDetailsEvent.ProblemsWithScanning(
-                            state.dealRedemptionDetails.getOrNull(index = currentPageIndex.value),
-                        ),
-                    )
+                    state.dealRedemptionDetails.getOrNull(index = currentPageIndex.value)?.let {
+                        viewModel.emit(DealsRedemptionDetailsEvent.ProblemsWithScanningPressed(it))
+                    }
                 },
                 test,
                 Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp)
@@ -714,7 +723,7 @@ private fun ScanToRedeemScreenContent(
                 customerFeedbackCard.description,
                 customerFeedbackCard.linkText,
                 {
-                    viewModel.emit(DealsRedemptionDetailsEvent.CustomerFeedback)
+                    viewModel.emit(DealsRedemptionDetailsEvent.CustomerFeedbackPressed())
                 },
             )
         }
@@ -730,10 +739,80 @@ private fun ScanToRedeemScreenContent(
                     end = SpatialSystem.xxlarge.value.dp,
                     bottom = SpatialSystem.xxxlarge.value.dp,
                 ).displayCutoutPadding(),
-                optionalMicrocopy = {
-                    LoyaltyIcon(screenName, selectedMarket)
+                headline = state.translations.loyaltyInfoBoxHeaderText,
+                body = state.translations.loyaltyInfoBoxText,
+                content = {
+                    Icons.MymDrawable(
+                        idPath = screenName,
+                        modifier = Modifier.width(64.dp).wrapContentHeight(),
+                        category = selectedMarket.marketId,
+                        tag = selectedMarket.language?.languageCode,
+                        variant = MymVariant.REWARDS,
+                    )
                 },
             )
         }
     }
+}
+
+/**
+ * The redemption card of one pager page: the code of the deal at pageIndex with its timer,
+ * status and image. The retry texts are fixed.
+ */
+@Composable
+private fun ScanToRedeemCard(
+    state: DealsRedemptionDetailsState.DealsRedemptionDetails,
+    pageIndex: Int,
+    idPath: String,
+    onRetry: () -> Unit,
+    coroutineScope: CoroutineScope,
+    viewModel: DealsRedemptionDetailsViewModel,
+) {
+    val detail = state.dealRedemptionDetails[pageIndex]
+    RedeemCard(
+        idPath = idPath,
+        title = detail.redemptionCodeText,
+        subtitle = detail.redemptionCode,
+        dealName = detail.title,
+        // The timer counts as active whenever timer content is present.
+        showTimer = detail.currentTimerContent != null,
+        dealImage = {
+            AppImage(
+                idPath = idPath,
+                modifier = Modifier.fillMaxSize().aspectRatio(1f),
+                url = detail.image,
+                contentScale = ContentScale.Crop,
+            )
+        },
+        timeLeftText = detail.redemptionText,
+        barcodeText = detail.showAndGoExpirationDateText?.day,
+        barcodeValue = detail.showAndGoExpirationDateText?.month,
+        codeVersion = when (detail.redemptionCodeType) {
+            DealRedemptionDetails.RedemptionCodeType.ShowAndGo -> CodeVersions.SHOW_AND_GO
+            DealRedemptionDetails.RedemptionCodeType.Barcode -> CodeVersions.BARCODE
+            DealRedemptionDetails.RedemptionCodeType.QrCode -> CodeVersions.QR
+        },
+        codeContentDescription = detail.redemptionCodeAccessibilityText,
+        state = when (detail.status) {
+            DealRedemptionDetails.Status.Active -> RedeemCardState.ACTIVE
+            DealRedemptionDetails.Status.Used -> RedeemCardState.USED
+            DealRedemptionDetails.Status.AlreadyRedeemed -> RedeemCardState.SCANNED
+        },
+        onButtonClick = onRetry,
+        onSecondaryClick = {
+            coroutineScope.launch { viewModel.emit(DealsRedemptionDetailsEvent.UnreserveOfferPressed(detail.offerKey)) }
+        },
+        // Read from the state at each tick, so the card follows the page's current timer.
+        callback = {
+            state.dealRedemptionDetails[pageIndex].currentTimerContent?.toTimeLeftData()
+                ?: TimeLeftData("", TimeLeftStatus.ACTIVE)
+        },
+        codeLabel = detail.statusLabelText,
+        secondaryText = detail.statusDescription,
+        extraText1 = state.translations.driveThruCodeText,
+        extraText2 = state.translations.scanInstructionText,
+        extraText3 = "There was an error loading the code.",
+        extraText4 = "Try again",
+        isHighlighted = detail.showUnreserveButton,
+    )
 }

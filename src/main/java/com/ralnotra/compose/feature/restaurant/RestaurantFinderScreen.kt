@@ -789,15 +789,4 @@ fun RestaurantFinderState.Map.LocationButtonType.toIcon(enabled: Boolean) = when
     }
 }
 
-/**
- * A null open state is shown as open.
- */
-fun RestaurantOpenState?.toRestaurantState(): RestaurantState {
-    return when (this) {
-        RestaurantOpenState.Open -> RestaurantState.OPEN
-        RestaurantOpenState.ClosingSoon -> RestaurantState.CLOSING_SOON
-        RestaurantOpenState.Closed -> RestaurantState.CLOSED
-        null -> RestaurantState.OPEN
-    }
-}
 // END MAP HELPER FUNCTIONS

@@ -24,18 +24,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
-import com.BelowReferenceConstraints3
-import com.BelowReferenceConstraintsSecond
-import com.ClipboardCopyBlock
-import com.ConstrainBelowReference2
-import com.DispatchingAction
-import com.FilterMenuButtonAction
-import com.FilterToggleHandler
-import com.ParentEdgesConstraint
-import com.RestaurantClickHandler
-import com.RestaurantSelectHandler
-import com.SearchViewAppearedEffect
 
+import androidx.constraintlayout.compose.Dimension
+import androidx.lifecycle.Lifecycle
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
@@ -52,6 +43,7 @@ import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.utils.extensions.blockFocus
 import com.ralnotra.compose.util.BackPressHandler
+import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchEvent
 import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchState
 import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
 
@@ -71,9 +63,8 @@ internal fun RestaurantSearch(
     // Takes the name of the enclosing method through an anonymous object and simplifies it; if no
     // enclosing method is found, idPath falls back to an empty string.
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
-    // A snapshot of the view model state, taken once at first composition and not observed. The
-    // screen changes only through writes to this holder, which is passed to ClipboardCopyBlock
-    // below.
+    // Seeded with the view model's state at first composition; the collector below keeps it
+    // current.
     val viewState = remember { mutableStateOf(viewModel.state.value) }
     val translations = viewState.value.translations
     val lifecycleEvent = rememberLifecycleEvent()
@@ -87,27 +78,25 @@ internal fun RestaurantSearch(
 
     // Re-runs on every lifecycle event change, not only once on first appearance.
     LaunchedEffect(lifecycleEvent) {
-        SearchViewAppearedEffect(
-            tabBarDelegate = tabBarDelegate,
-            isNestedTabFirstScreen = isNestedTabFirstScreen,
-            lifecycleEvent = lifecycleEvent,
-            viewModel = viewModel,
-            restaurantFinderSearchEntryPoint = restaurantFinderSearchEntryPoint
-        )
+        // Only a resume sets the tab bar and asks for the list again.
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+            tabBarDelegate.showTabBar.value = isNestedTabFirstScreen
+            viewModel.emit(RestaurantFinderSearchEvent.ViewAppeared(restaurantFinderSearchEntryPoint))
+        }
     }
     // A constant key, so this starts once and lives as long as the screen stays in composition.
     LaunchedEffect(true, block = {
-        ClipboardCopyBlock(viewModel, viewState)
+        viewModel.state.collect { viewState.value = it }
     })
 
     // Remembered so that the back handler and the navigation button share one action object across
     // recompositions.
     val onBack = remember(viewModel, navController) {
-        DispatchingAction(viewModel, navController, 25)
+        { viewModel.emit(RestaurantFinderSearchEvent.ClosePressed) }
     }
 
     // System back and the toolbar back button both go through the same action.
-    BackPressHandler(onBack = { onBack.invoke() })
+    BackPressHandler(onBackPressed = { onBack.invoke() })
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -115,7 +104,7 @@ internal fun RestaurantSearch(
         modifier = Modifier
             .blockFocus(isFilterScreenDisplayed)
             .fillMaxSize()
-            .background(backgroundSecondary(Colors))
+            .background(Colors.backgroundSecondary())
     ) {
         // Navigation Bar
         NavigationBar(
@@ -153,7 +142,7 @@ internal fun RestaurantSearch(
                     state = currentState.errorState,
                     clickAction = remember(viewModel, restaurantFinderSearchEntryPoint) {
                         // Keyed on the entry point, so a new entry point gives a new retry action.
-                        DispatchingAction(viewModel, restaurantFinderSearchEntryPoint, 26)
+                        { viewModel.emit(RestaurantFinderSearchEvent.ViewAppeared(restaurantFinderSearchEntryPoint)) }
                     }
                 )
             }
@@ -184,30 +173,28 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(backgroundSecondary(Colors))
+            .background(Colors.backgroundSecondary())
     ) {
         val (searchView, filterRow, resultListOrEmpty) = createRefs()
         SearchView(
             idPath = idPath,
             modifier = Modifier
-                .constrainAs(searchView, ParentEdgesConstraint),
-            version = SearchVersion.FULL_WIDTH,
-            enableCancelButton = false,
-            queryString = queryString,
+                .constrainAs(searchView) { top.linkTo(parent.top) },
+            searchVersion = SearchVersion.FULL_WIDTH,
+            state = queryString,
             clearButtonContentDescription = state.translations.clearButtonContentDescription,
-            searchHint = state.translations.searchHint,
+            searchFieldHintText = state.translations.searchHint,
             focusRequester = null,
-            onSearchCreation = null,
-            searchViewAccessibilityTranslation = state.translations.searchFieldAccessibility
+            searchFieldAccessibility = state.translations.searchFieldAccessibility
         )
 
         FilterRow(
             idPath = idPath,
-            modifier = Modifier.constrainAs(filterRow, ConstrainBelowReference2(searchView)),
+            modifier = Modifier.constrainAs(filterRow) { top.linkTo(searchView.bottom) },
             accessibilityFilterDescription = state.translations.accessibilityFilterDescription,
             accessibilityFiltersAppliedDescription = state.translations.accessibilityFiltersAppliedDescription,
             filters = state.filters,
-            onFilterClick = remember(viewModel) { FilterMenuButtonAction(viewModel) }
+            onFilterClick = remember(viewModel) { { viewModel.emit(RestaurantFinderSearchEvent.FilterMenuButtonPressed) } }
         )
 
         // Filtering runs on every recomposition with the current query text.
@@ -217,14 +204,14 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
                 // A null open-state text becomes an empty string. A missing action button hides
                 // the CTA.
                 RestaurantInfoData(
-                    restaurantId = it.restaurantId,
+                    id = it.restaurantId,
                     distanceText = it.distanceText,
-                    restaurantName = it.restaurantName,
+                    name = it.restaurantName,
                     address = it.address,
                     restaurantStatus = RestaurantStatus(
-                        openStatusText = it.openStateText ?: "",
-                        statusHintText = it.openTimeText,
-                        restaurantState = toRestaurantState(it.openState)
+                        statusText = it.openStateText ?: "",
+                        timeText = it.openTimeText,
+                        state = it.openState.toRestaurantState()
                     ),
                     ctaButtonVisible = it.actionButton?.enabled ?: false,
                     ctaButtonText = it.actionButton?.title,
@@ -246,7 +233,11 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
                 idPath = idPath,
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
-                    .constrainAs(resultListOrEmpty, BelowReferenceConstraints3(filterRow)),
+                    .constrainAs(resultListOrEmpty) {
+                        top.linkTo(filterRow.bottom)
+                        bottom.linkTo(parent.bottom)
+                        height = Dimension.fillToConstraints
+                    },
                 title = state.translations.noRestaurantsTitle,
                 text = state.translations.noRestaurantsDescription,
                 imagePlaceholder = quavaza.platform_compose.R.drawable.im_wide_no_restaurant
@@ -258,11 +249,15 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
                 idPath = idPath,
                 modifier = Modifier
                     .nestedScroll(nestedScrollConnection)
-                    .constrainAs(resultListOrEmpty, BelowReferenceConstraintsSecond(filterRow)),
+                    .blockFocus(isFilterScreenDisplayed)
+                    .constrainAs(resultListOrEmpty) {
+                        top.linkTo(filterRow.bottom)
+                        bottom.linkTo(parent.bottom)
+                        height = Dimension.fillToConstraints
+                    },
                 itemHolder = itemsHolder,
-                isFilterScreenDisplayed = isFilterScreenDisplayed,
-                onRestaurantClick = remember(viewModel) { RestaurantClickHandler(viewModel) },
-                onRestaurantSelected = remember(viewModel) { RestaurantSelectHandler(viewModel) }
+                onCtaClick = remember(viewModel) { { id -> viewModel.emit(RestaurantFinderSearchEvent.ActionButtonPressed(id)) } },
+                onViewDetailsClick = remember(viewModel) { { id -> viewModel.emit(RestaurantFinderSearchEvent.ViewDetailsLinkPressed(id)) } }
             )
         }
     }

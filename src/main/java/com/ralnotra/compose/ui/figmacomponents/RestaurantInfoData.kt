@@ -11,9 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.ralnotra.compose.ui.components.text.Headline3
@@ -113,11 +111,6 @@ fun RestaurantInfo(
                     ),
                     text = safeName,
                     maxLines = if (variant == InfoVariant.Small) 2 else 1,
-                    fontSize = if (variant == InfoVariant.Small) {
-                        18.sp
-                    } else {
-                        TextUnit.Unspecified
-                    },
                 )
             }
 
@@ -128,7 +121,6 @@ fun RestaurantInfo(
                     text = safeAddress,
                     minLines = if (variant != InfoVariant.Small) 1 else 2,
                     color = Colors.foregroundSecondary(),
-                    fontSize = 14.sp,
                 )
             }
         }

@@ -93,7 +93,7 @@ fun RestaurantListItem(
                     width = Dimension.fillToConstraints
                 },
                 text = it,
-                icon = {
+                compose = {
                     Icon(imageVector = Icons.Rounded.Warning, contentDescription = null)
                 }
             )

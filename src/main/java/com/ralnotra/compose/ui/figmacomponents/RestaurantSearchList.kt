@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.ralnotra.compose.feature.restaurant.ItemHolder
-import com.RestaurantSearchListContent
+import androidx.compose.foundation.lazy.items
 
 import shared.utils.simplifyMethodName
 
@@ -34,17 +34,17 @@ fun RestaurantSearchList(
         state = scrollState,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        content = remember(itemHolder, testTag, onCtaClick, onViewDetailsClick, showEmptyState) {
-            // Rebuilt only when a key changes; a new callback lambda on every recomposition
-            // rebuilds it each time. Children get the full testTag as idPath, so their tags nest
-            // under this one.
-            RestaurantSearchListContent(
-                itemHolder = itemHolder,
-                idPath = testTag,
-                onCtaClick = onCtaClick,
-                onViewDetailsClick = onViewDetailsClick,
-                showEmptyStateCta = showEmptyState
-            )
+        content = {
+            // Children get the full testTag as idPath, so their tags nest under this one. One row
+            // per restaurant, in list order.
+            items(itemHolder.items) { restaurant ->
+                RestaurantListItem(
+                    idPath = testTag,
+                    restaurantInfoData = restaurant,
+                    onCtaClick = onCtaClick,
+                    onViewDetailsClick = onViewDetailsClick,
+                )
+            }
         }
     )
 }
