@@ -77,6 +77,7 @@ import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantDetails
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
+import com.ralnotra.compose.feature.restaurant.RestaurantSearch
 import com.ralnotra.compose.feature.scanner.ScannerScreen
 import com.ralnotra.compose.feature.secondaryworkspaceprevention.SecondaryWorkspacePreventionScreen
 import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreen
@@ -157,6 +158,7 @@ import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
+import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.presentation.secondaryworkspaceprevention.SecondaryWorkspacePreventionViewModel
 import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
@@ -856,6 +858,16 @@ internal fun NavGraph(
                 isTabBarShowing = showTabBar,
                 navigationButton = navigationButton,
                 params = params,
+            )
+        }
+        mcComposable(Screen.RestaurantSearch.route, navController, false) { navigationButton, showTabBar, params ->
+            RestaurantSearch(
+                navController = navController,
+                viewModel = viewModel<RestaurantFinderSearchViewModel>(factory = KmpViewModelFactory(RestaurantFinderSearchViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isNestedTabFirstScreen = showTabBar,
+                rootNavigationIcon = navigationButton,
+                restaurantFinderSearchEntryPoint = params,
             )
         }
         // The destinations whose screens or view models are not in the build yet wait in

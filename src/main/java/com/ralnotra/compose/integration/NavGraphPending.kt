@@ -8,7 +8,6 @@ import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
-import com.ralnotra.compose.feature.restaurant.RestaurantSearch
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
@@ -21,7 +20,6 @@ import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
-import com.ralnotra.presentation.restaurantfindersearch.RestaurantFinderSearchViewModel
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.koin.compose.koinInject
@@ -79,16 +77,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             isTabBarVisible = showTabBar,
             navigationButton = navigationButton,
             params = params,
-        )
-    }
-    mcComposable(Screen.RestaurantSearch.route, navController, false) { navigationButton, showTabBar, params ->
-        RestaurantSearch(
-            navController = navController,
-            viewModel = viewModel<RestaurantFinderSearchViewModel>(factory = KmpViewModelFactory(RestaurantFinderSearchViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isNestedTabFirstScreen = showTabBar,
-            rootNavigationIcon = navigationButton,
-            restaurantFinderSearchEntryPoint = params,
         )
     }
     mcBottomSheet(Screen.DealsRedemption.route, navController, sheetShapeDelegate) { showTabBar, params ->
