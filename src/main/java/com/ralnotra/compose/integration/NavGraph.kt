@@ -76,6 +76,7 @@ import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreen
 import com.ralnotra.compose.feature.restaurant.AutoSelectRestaurantScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantDetails
 import com.ralnotra.compose.feature.restaurant.RestaurantFinderFilterScreen
+import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
 import com.ralnotra.compose.feature.restaurant.RestaurantOpeningHours
 import com.ralnotra.compose.feature.restaurant.RestaurantSearch
 import com.ralnotra.compose.feature.scanner.ScannerScreen
@@ -155,6 +156,7 @@ import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
+import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import com.ralnotra.presentation.restaurantfinderdetails.RestaurantFinderDetailsViewModel
 import com.ralnotra.presentation.restaurantfinderdetailsopeninghours.RestaurantFinderDetailsOpeningHoursViewModel
 import com.ralnotra.presentation.restaurantfinderfilter.RestaurantFinderFilterViewModel
@@ -868,6 +870,16 @@ internal fun NavGraph(
                 isNestedTabFirstScreen = showTabBar,
                 rootNavigationIcon = navigationButton,
                 restaurantFinderSearchEntryPoint = params,
+            )
+        }
+        mcComposable(Screen.RestaurantFinder.route, navController, false) { navigationButton, showTabBar, params ->
+            RestaurantFinderScreen(
+                navController = navController,
+                viewModel = viewModel<RestaurantFinderViewModel>(factory = KmpViewModelFactory(RestaurantFinderViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                isTabBarVisible = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
             )
         }
         // The destinations whose screens or view models are not in the build yet wait in

@@ -7,7 +7,6 @@ import com.ralnotra.compose.feature.account.ProfileScreen
 import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
-import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreen
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
@@ -19,7 +18,6 @@ import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationVi
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
-import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.koin.compose.koinInject
@@ -65,16 +63,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
             tabBarDelegate = tabBarDelegate,
             forceRefresh = showTabBar,
-            navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcComposable(Screen.RestaurantFinder.route, navController, false) { navigationButton, showTabBar, params ->
-        RestaurantFinderScreen(
-            navController = navController,
-            viewModel = viewModel<RestaurantFinderViewModel>(factory = KmpViewModelFactory(RestaurantFinderViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            isTabBarVisible = showTabBar,
             navigationButton = navigationButton,
             params = params,
         )

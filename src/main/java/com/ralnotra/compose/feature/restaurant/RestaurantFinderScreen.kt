@@ -101,6 +101,8 @@ import shared.ui.delegates.TabBarDelegate
 import shared.utils.extensions.includeAll
 import shared.utils.mapStyleOptions
 import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.isGranted
+import quavaza.platform_compose.BuildConfig
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import shared.utils.simplifyMethodName
 import timber.log.Timber
@@ -138,9 +140,9 @@ fun RestaurantFinderContent(
     // state.
     var restaurantItems = state.pins.map { pin ->
         RestaurantItem(
-            position = pin.coordinates.toLatLng(),
-            title = pin.accessibilityRestaurantName,
-            data = pin,
+            itemPosition = pin.coordinates.toLatLng(),
+            itemTitle = pin.accessibilityRestaurantName,
+            restaurantInfo = pin,
         )
     }
     // Rebuilt only when isMyLocationEnabled changes. The style options, including
@@ -151,7 +153,7 @@ fun RestaurantFinderContent(
             isMyLocationEnabled = isMyLocationEnabled.value,
             mapStyleOptions = context.mapStyleOptions(
                 hidePoliticalBorderLines = state.hidePoliticalBorderLines,
-                hidePointOfInterestLabels = false,
+                allowDarkMode = BuildConfig.allowDarkMode,
             ),
             maxZoomPreference = 18f,
         )
@@ -184,7 +186,7 @@ fun RestaurantFinderContent(
         LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 // Either coarse or fine location is enough to enable the my-location layer.
-                val hasPermission = permissionState.hasAnyGranted
+                val hasPermission = permissionState.permissions.any { it.status.isGranted }
                 isMyLocationEnabled.value = hasPermission
                 // retryLocationClick is set when the location button is tapped. Once permission is
                 // granted and the screen resumes, that tap is replayed once and the flag is
@@ -228,9 +230,9 @@ fun RestaurantFinderContent(
     LaunchedEffect(state.pins.size) {
         restaurantItems = state.pins.map { pin ->
             RestaurantItem(
-                position = pin.coordinates.toLatLng(),
-                title = pin.accessibilityRestaurantName,
-                data = pin,
+                itemPosition = pin.coordinates.toLatLng(),
+                itemTitle = pin.accessibilityRestaurantName,
+                restaurantInfo = pin,
             )
         }
     }
@@ -238,7 +240,7 @@ fun RestaurantFinderContent(
     // Collects effects for as long as this composable stays in composition. Passing this effect's
     // scope means camera animations started by an effect stop when the screen leaves.
     LaunchedEffect(true) {
-        viewModel.effectsFlow
+        viewModel.effect
             .collect {
                 handleEffect(
                     doAfterRecentering = { isCameraCentered.value = it },
@@ -276,19 +278,18 @@ fun RestaurantFinderContent(
         // The filter section is shown only when at least one filter is enabled.
         FilterRow(
             idPath = idPath,
-            accessibilityId = idPath,
             modifier = Modifier
                 .testTag(filterPath)
                 .constrainAs(
                     filterContainer,
                 ) { top.linkTo(parent.top) },
-            filterAccessibilityStringId = translations.accessibilityFilterDescription,
-            accessibilityFiltersStringId = translations.accessibilityFiltersAppliedDescription,
+            accessibilityFilterDescription = translations.accessibilityFilterDescription,
+            accessibilityFiltersAppliedDescription = translations.accessibilityFiltersAppliedDescription,
             filters = state.filters,
-            filtersSectionVisible = state.filters.any { it.enabled },
-            onFilterClick = { viewModel.emit(RestaurantFinderEvent.FilterMenuButtonPressed) },
-            onFilterToggled = { viewModel.emit(RestaurantFinderEvent.FilterPressed(it.id)) },
-            isFilterActive = isBottomSheetVisible,
+            filtersApplied = state.filters.any { it.enabled },
+            onClearClick = { viewModel.emit(RestaurantFinderEvent.FilterMenuButtonPressed) },
+            onFilterClick = { id -> viewModel.emit(RestaurantFinderEvent.FilterPressed(id)) },
+            isFocusBlocked = isBottomSheetVisible,
         )
 
         key("restaurantFinderMap") {
@@ -320,7 +321,7 @@ fun RestaurantFinderContent(
                     },
                     onClusterItemClick = { item ->
                         isCameraCentered.value = false
-                        viewModel.emit(RestaurantFinderEvent.PinPressed(item.data.id))
+                        viewModel.emit(RestaurantFinderEvent.PinPressed(item.restaurantInfo.id))
                         true
                     },
                     clusterContent = { cluster ->
@@ -333,8 +334,8 @@ fun RestaurantFinderContent(
                         RestaurantMapPin(
                             title = item.title,
                             modifier = Modifier.testTag(filterPath),
-                            mapPinStyle = item.data?.style?.toMapPinStyle() ?: MapPinStyle.Default,
-                            enabled = item.data?.enabled != false,
+                            mapPinStyle = item.restaurantInfo.style.toMapPinStyle(),
+                            enabled = item.restaurantInfo.isEnabled,
                         )
                     },
                 )
@@ -345,7 +346,6 @@ fun RestaurantFinderContent(
         if (state.noRestaurantsTooltip != null) {
             ToolTip(
                 idPath = idPath,
-                accessibilityIdPrefix = composableName,
                 modifier = Modifier
                     .constrainAs(
                         tooltipContainer,
@@ -356,11 +356,11 @@ fun RestaurantFinderContent(
                         end = SpatialSystem.large.value.dp,
                     )
                     .testTag(filterPath),
-                headlineStringId = (state.noRestaurantsTooltip)?.headline ?: state.translations.emptyMapStateTitle,
-                supportingTextStringId = (
+                title = (state.noRestaurantsTooltip)?.headline ?: state.translations.emptyMapStateTitle,
+                text = (
                     state.noRestaurantsTooltip
                     )?.supportingText ?: state.translations.emptyMapStateDescription,
-                arrowDirection = ArrowDirection.NONE,
+                direction = ArrowDirection.NONE,
             )
         }
 
@@ -372,11 +372,10 @@ fun RestaurantFinderContent(
             if (openMapPopupValue != null) {
                 McdAlertDialog(
                     idPath = idPath,
-                    accessibilityIdPrefix = idPath,
                     title = openMapPopupValue.title,
                     text = openMapPopupValue.body,
-                    primaryButtonStringId = openMapPopupValue.showInStoreButton,
-                    primaryButtonClick = {
+                    positiveButtonText = openMapPopupValue.showInStoreButton,
+                    positiveButtonClick = {
                         context.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -385,8 +384,8 @@ fun RestaurantFinderContent(
                         )
                         showNoCompatibleMapPopup.value = false
                     },
-                    dismissButtonStringId = openMapPopupValue.cancelButton,
-                    dismissButtonClick = { showNoCompatibleMapPopup.value = false },
+                    negativeButtonText = openMapPopupValue.cancelButton,
+                    negativeButtonClick = { showNoCompatibleMapPopup.value = false },
                 )
             }
         }
@@ -397,11 +396,10 @@ fun RestaurantFinderContent(
             if (openMapPopupValue != null) {
                 McdAlertDialog(
                     idPath = idPath,
-                    accessibilityIdPrefix = idPath,
                     title = openMapPopupValue.title,
                     text = openMapPopupValue.body,
-                    primaryButtonStringId = openMapPopupValue.buttonText,
-                    primaryButtonClick = { showLocationOutsideBoundsPopup.value = false },
+                    positiveButtonText = openMapPopupValue.buttonText,
+                    positiveButtonClick = { showLocationOutsideBoundsPopup.value = false },
                 )
             }
         }
@@ -434,32 +432,31 @@ fun RestaurantFinderContent(
                 val returnValue = popup.pinEnabled
                 RestaurantCard(
                     idPath = idPath,
-                    accessibility = filterPath,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .semantics { }
                         .padding(SpatialSystem.large.value.dp),
                     restaurantInfoData = RestaurantInfoData(
-                        restaurantId = popup.restaurantId,
+                        id = popup.restaurantId,
                         distanceText = popup.distanceText,
-                        restaurantName = popup.restaurantName,
-                        location = popup.address,
+                        name = popup.restaurantName,
+                        address = popup.address,
                         restaurantStatus = RestaurantStatus(
-                            storeInfo = popup.openStateText,
-                            openingTime = popup.openTimeText,
+                            statusText = popup.openStateText,
+                            timeText = popup.openTimeText,
                             state = popup.openState?.toRestaurantState(),
                         ),
                         warningBannerText = state.restaurantDetailsPopup?.warningBannerText,
                     ),
                     viewDetailsText = state.restaurantDetailsPopup?.viewDetailsLinkText ?: String.empty,
                     closeContentDescription = state.restaurantDetailsPopup?.closeButtonAccessibilityText,
-                    actionButtonText = state.restaurantDetailsPopup?.actionButton?.title,
-                    actionButtonStyle = state.restaurantDetailsPopup?.actionButton?.style.toRestaurantCardButtonStyle(),
+                    ctaText = state.restaurantDetailsPopup?.actionButton?.title,
+                    ctaStyle = state.restaurantDetailsPopup?.actionButton?.style.toRestaurantCardButtonStyle(),
                     mapPinStyle = state.restaurantDetailsPopup?.pinStyle?.toMapPinStyle() ?: MapPinStyle.Default,
                     enabled = returnValue,
-                    onRestaurantInfoClicked = singleClick { viewModel.emit(RestaurantFinderEvent.ViewDetailsLinkPressed(popup.id)) },
-                    onActionButtonClicked = singleClick { viewModel.emit(RestaurantFinderEvent.ActionButtonPressed(popup.id)) },
+                    onViewDetailsClick = singleClick { viewModel.emit(RestaurantFinderEvent.ViewDetailsLinkPressed(popup.restaurantId)) },
+                    onCtaClick = singleClick { viewModel.emit(RestaurantFinderEvent.ActionButtonPressed(popup.restaurantId)) },
                     onCloseClick = { viewModel.emit(RestaurantFinderEvent.DetailsClosePressed) },
                 )
             }
@@ -577,10 +574,11 @@ fun RestaurantFinderScreen(
         other = Screen.RestaurantFinderFilter.route,
     ) ?: false
 
-    // The tab bar visibility is applied once. After that, the state flow is collected for the
-    // lifetime of this composable.
+    // The tab bar visibility is applied and the map requested once. After that, the state flow is
+    // collected for the lifetime of this composable.
     LaunchedEffect(true) {
-        tabBarDelegate.showTabBar = isTabBarVisible
+        tabBarDelegate.showTabBar.value = isTabBarVisible
+        viewModel.emit(RestaurantFinderEvent.ViewAppeared(params))
         viewModel.state.collect { state = it }
     }
 

@@ -194,7 +194,8 @@ fun RestaurantSearchContent(idPath: String, state: RestaurantFinderSearchState.R
             accessibilityFilterDescription = state.translations.accessibilityFilterDescription,
             accessibilityFiltersAppliedDescription = state.translations.accessibilityFiltersAppliedDescription,
             filters = state.filters,
-            onFilterClick = remember(viewModel) { { viewModel.emit(RestaurantFinderSearchEvent.FilterMenuButtonPressed) } }
+            onClearClick = remember(viewModel) { { viewModel.emit(RestaurantFinderSearchEvent.FilterMenuButtonPressed) } },
+            onFilterClick = remember(viewModel) { { id: String -> viewModel.emit(RestaurantFinderSearchEvent.FilterPressed(id)) } }
         )
 
         // Filtering runs on every recomposition with the current query text.

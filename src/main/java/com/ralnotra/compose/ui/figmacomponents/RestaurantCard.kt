@@ -1,5 +1,6 @@
 package com.ralnotra.compose.ui.figmacomponents
 
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import com.ralnotra.compose.ui.figmaexport.MapPinSingleNoMobileOrderDisabledAndr
 import com.ralnotra.compose.ui.figmaexport.Warning
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.theme.Dimensions
+import androidx.compose.ui.unit.dp
 
 import shared.utils.simplifyMethodName
 
@@ -74,8 +76,8 @@ fun RestaurantCard(
                 modifier = Modifier.constrainAs(close) {
                     // The close button is pinned to the top-right corner, independent of the pin
                     // and info.
-                    end.linkTo(parent.end, Dimensions.spaceMedium)
-                    top.linkTo(parent.top, Dimensions.spaceXLarge)
+                    end.linkTo(parent.end, SpatialSystem.medium.value.dp)
+                    top.linkTo(parent.top, SpatialSystem.xlarge.value.dp)
                 },
                 size = RoundIconButtonSize.MEDIUM,
                 iconSize = RoundIconButtonSize.LARGE,
@@ -90,7 +92,7 @@ fun RestaurantCard(
                 modifier = Modifier.constrainAs(info) {
                     start.linkTo(pin.start)
                     // The info block shares the pin's left edge and sits spaceSmall below it.
-                    top.linkTo(pin.bottom, Dimensions.spaceSmall)
+                    top.linkTo(pin.bottom, SpatialSystem.small.value.dp)
                     end.linkTo(parent.end)
                     // fillToConstraints stretches the info block from the pin's start to the card
                     // end, so long text wraps instead of running under the close button's column.
@@ -105,7 +107,7 @@ fun RestaurantCard(
                 modifier = Modifier.constrainAs(detailsLink) {
                     // The link shares the info block's start so their left edges line up.
                     start.linkTo(info.start)
-                    top.linkTo(info.bottom, Dimensions.spaceXSmall)
+                    top.linkTo(info.bottom, SpatialSystem.xsmall.value.dp)
                 },
                 onClick = onViewDetailsClick,
             )
@@ -117,12 +119,12 @@ fun RestaurantCard(
                     modifier = Modifier.constrainAs(banner) {
                         // The banner is indented spaceLarge from the link's start and may extend
                         // to the card end.
-                        top.linkTo(detailsLink.bottom, Dimensions.spaceLarge)
-                        start.linkTo(detailsLink.start, Dimensions.spaceLarge)
+                        top.linkTo(detailsLink.bottom, SpatialSystem.large.value.dp)
+                        start.linkTo(detailsLink.start, SpatialSystem.large.value.dp)
                         end.linkTo(parent.end)
                     },
                     text = warningBannerText,
-                    icon = {
+                    compose = {
                         Icons.Warning()
                     },
                 )
@@ -139,7 +141,7 @@ fun RestaurantCard(
                         start.linkTo(detailsLink.start)
                         // The CTA is anchored to the details link, not to the banner, so its
                         // position doesn't depend on whether a banner is shown.
-                        top.linkTo(detailsLink.bottom, Dimensions.spaceMedium)
+                        top.linkTo(detailsLink.bottom, SpatialSystem.medium.value.dp)
                     },
                     onClick = onCtaClick,
                 )
