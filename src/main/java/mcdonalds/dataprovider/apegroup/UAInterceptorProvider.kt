@@ -16,6 +16,6 @@ object UAInterceptorProvider {
         val qualifier = named("UserAgentInterceptor")
         // Throws IllegalStateException until Koin is started, so call only after startup.
         val koinApplication = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
-        return koinApplication.a.d.a(null, Interceptor::class, qualifier) as Interceptor
+        return koinApplication.get<Interceptor>(qualifier)
     }
 }

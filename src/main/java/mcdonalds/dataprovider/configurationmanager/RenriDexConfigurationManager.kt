@@ -4,12 +4,12 @@ import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
-import com.t11
+import io.reactivex.subjects.CompletableSubject
 
 class RenriDexConfigurationManager {
     private var mConfig: Map<String, Any>? = null
-    private val configUpdates = BehaviorSubject.y(Unit)
-    private val _configLoaded = t11()
+    private val configUpdates = BehaviorSubject.createDefault(Unit)
+    private val _configLoaded = CompletableSubject.create()
 
     internal val config: Map<String, Any>?
         get() = mConfig
@@ -49,8 +49,8 @@ class RenriDexConfigurationManager {
     internal fun setConfig(newConfig: Map<String, Any>?) {
         // The map is assigned before both signals fire, so anything they wake sees the new map.
         mConfig = newConfig
-        configUpdates.c(Unit)
-        _configLoaded.a()
+        configUpdates.onNext(Unit)
+        _configLoaded.onComplete()
     }
 
     private fun <T, R> convertOrDefault(value: T, defaultValue: R, converter: (T) -> R): R =

@@ -14,7 +14,7 @@ class RenriDexConfigurationManagerDao(private val cm: RenriDexConfigurationManag
 		// config already held in memory.
 		if (configString != null) {
 			val map: Map<String, Any> = Gson().fromJson(configString, ConfigMapTypeToken().type)
-			cm.config = HashMap(map)
+			cm.setConfig(HashMap(map))
 		}
 		return cm.config != null
 	}
@@ -29,7 +29,7 @@ class RenriDexConfigurationManagerDao(private val cm: RenriDexConfigurationManag
 	}
 
 	fun setConfiguration(context: Context, map: Map<String, Any>) {
-		cm.config = HashMap(map)
+		cm.setConfig(HashMap(map))
 		saveConfigToPreference(context)
 	}
 

@@ -1,28 +1,32 @@
 package mcdonalds.dataprovider.loyalty
 
-import androidx.lifecycle.b
-import com.g52
+import androidx.lifecycle.LiveData
+import io.reactivex.disposables.Disposable
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.loyalty.model.DealsType
+import mcdonalds.dataprovider.loyalty.model.Offer
+import mcdonalds.dataprovider.loyalty.model.OfferFilter
 import mcdonalds.dataprovider.ordering.model.ReservedOffer
 
 interface DealRepository {
 
-    val deals: b
+    fun getDeals(): LiveData<Resource<List<DealsType>>>
 
-    val filters: b
+    fun getFilters(): LiveData<List<OfferFilter>>
 
-    val offer: b
+    fun getOffer(): LiveData<Resource<Offer>>
 
-    fun loadOffers(): g52
+    fun loadOffers(): Disposable
 
-    fun loadOffer(id: String): g52
+    fun loadOffer(id: String): Disposable
 
-    fun activateOffer(id: String): g52
+    fun activateOffer(id: String): Disposable
 
-    fun loadTerms(id: String): g52
+    fun loadTerms(id: String): Disposable
 
     fun trackLoyaltyImpression(id: String)
 
-    fun loadFilters(): g52
+    fun loadFilters(): Disposable
 
     fun invalidateOffers()
 

@@ -2,17 +2,19 @@ package mcdonalds.dataprovider.loyalty
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import androidx.lifecycle.b
-import com.g52
+import androidx.lifecycle.LiveData
+import io.reactivex.disposables.Disposable
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.loyalty.model.Code
 import mcdonalds.dataprovider.loyalty.model.ExpiryPoint
 import mcdonalds.dataprovider.loyalty.model.PointsWarningData
 import mcdonalds.dataprovider.loyalty.model.TransactionHistory
 
 interface LoyaltyPointRepository {
 
-    fun loadCode(cacheControl: String): g52
+    fun loadCode(cacheControl: String): Disposable
 
-    fun loadThirdPartyId(): g52
+    fun loadThirdPartyId(): Disposable
 
     fun subscribePoint(): Single<Int>
 
@@ -22,11 +24,11 @@ interface LoyaltyPointRepository {
 
     fun getLoyaltyId(): Single<Int>
 
-    fun getThirdPartyId(): b
+    fun getThirdPartyId(): LiveData<String?>
 
-    fun getCode(): b
+    fun getCode(): LiveData<Resource<Code>>
 
-    fun getPoint(): b
+    fun getPoint(): LiveData<Int>
 
     val expiryPoints: Single<List<ExpiryPoint>>
 

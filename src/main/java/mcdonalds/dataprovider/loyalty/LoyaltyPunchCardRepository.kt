@@ -1,13 +1,15 @@
 package mcdonalds.dataprovider.loyalty
 
-import androidx.lifecycle.b
-import com.g52
+import androidx.lifecycle.LiveData
+import io.reactivex.disposables.Disposable
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.loyalty.model.PunchCardDataModel
 
 interface LoyaltyPunchCardRepository {
 
-    fun loadPunchCards(): g52
+    fun loadPunchCards(): Disposable
 
-    fun getPunchCards(): b
+    fun getPunchCards(): LiveData<Resource<List<PunchCardDataModel>>>
 
     companion object {
         /**

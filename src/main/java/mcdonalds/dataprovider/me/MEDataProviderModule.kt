@@ -71,7 +71,7 @@ class MEDataProviderModule(context: Context) : ModuleBase(context), KoinComponen
             DataProviders.registerInitializer(configRepo)
             // Sets the implementation on OffersRepository directly instead of registering it
             // through DataProviders.
-            OffersRepository.setImplementation(MEOfferRepository())
+            OffersRepository.implementation = MEOfferRepository()
             true
         }
 

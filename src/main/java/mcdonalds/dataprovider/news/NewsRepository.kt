@@ -1,16 +1,18 @@
 package mcdonalds.dataprovider.news
 
-import androidx.lifecycle.b
-import com.LoadNewsResult
+import androidx.lifecycle.LiveData
+import io.reactivex.disposables.Disposable
+import mcdonalds.dataprovider.Resource
+import mcdonalds.dataprovider.news.model.NewsDataModel
 
 interface NewsRepository {
-    fun loadNews(): LoadNewsResult
+    fun loadNews(): Disposable
 
     fun trackNewsImpression(placement: String)
 
     fun trackNewsClick(placement: String)
 
-    val news: b
+    val news: LiveData<Resource<List<NewsDataModel>>>
 
     companion object {
         /**

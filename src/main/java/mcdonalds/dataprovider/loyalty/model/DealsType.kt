@@ -6,5 +6,5 @@ interface DealsType {
     /**
      * The predicate is handed the object itself, and its result is returned unchanged.
      */
-    fun matches(searchMethod: (DealsType) -> Boolean): Boolean
+    fun matches(searchMethod: (Offer) -> Boolean): Boolean
 }

@@ -56,7 +56,7 @@ interface Offer : DealsType {
     /**
      * Applies the predicate to this offer and returns its result directly.
      */
-    override fun matches(searchMethod: (DealsType) -> Boolean): Boolean {
+    override fun matches(searchMethod: (Offer) -> Boolean): Boolean {
         return searchMethod.invoke(this)
     }
 }

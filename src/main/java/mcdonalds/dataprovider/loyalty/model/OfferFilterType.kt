@@ -7,7 +7,7 @@ sealed class OfferFilterType {
     class Points: OfferFilterType()
     data class Tag(val tag: String): OfferFilterType()
     class Active: OfferFilterType() {
-        val service = OfferRequirementService.getInstance()
+        val service = OfferRequirementService.instance
     }
 
     /**
@@ -17,7 +17,7 @@ sealed class OfferFilterType {
     fun filter(dealsType: DealsType): Boolean {
         return when (this) {
             is All -> true
-            is Tag -> dealsType.matches { it.tags.contains(tag) }
+            is Tag -> dealsType.matches { it.tags?.contains(tag) == true }
             is Points -> dealsType.matches { offer -> offer.requirements.any { it is OfferRequirement.PointCost } }
             is Active -> dealsType.matches { offer ->
                 offer.requirements.all { service.isFulfilled(it) }

@@ -62,11 +62,11 @@ internal class MEEmptyStateDataWrapper(private val adFeed: AdvertismentFeed) : E
     }
 
     override fun getLinkUrl(): String {
-        return adFeed.clickThroughUrl
+        return adFeed.clickThroughUrl.orEmpty()
     }
 
     override fun getLottieAnimation(): LottieAnimation? {
-        return findLottieAnimation(adFeed.tags)
+        return adFeed.tags.findLottieAnimation()
     }
 
     /**
@@ -82,7 +82,7 @@ internal class MEEmptyStateDataWrapper(private val adFeed: AdvertismentFeed) : E
     }
 
     override fun hasLottieAnimation(): Boolean {
-        return hasLottieAnimation(adFeed.tags)
+        return adFeed.tags.hasLottieAnimation()
     }
 
 }

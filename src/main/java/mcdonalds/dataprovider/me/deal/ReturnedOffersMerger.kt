@@ -28,13 +28,13 @@ internal object ReturnedOffersMerger :
                     // excludes the offer.
                     val canIncludeRedeemed = !it.contentTagReferenceCodes.contains("show_and_go") &&
                             (if (it.newCodeAvailableAt != null &&
-                                utcNow.z(
+                                utcNow.isAfter(
                                     DateTimeConverter.parseLocalDateTime(
                                         it.newCodeAvailableAt
                                     )
                                 )
                             ) true
-                            else expiryDate?.let { date -> utcNow.A(date) } ?: false)
+                            else expiryDate?.let { date -> utcNow.isBefore(date) } ?: false)
                     canIncludeRedeemed
                 }
 

@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.ub0
 import java.util.concurrent.TimeUnit
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.me.analytic.activity.MEActivityService
@@ -22,8 +21,8 @@ internal class MEFcmNotificationReceiver : BroadcastReceiver() {
         intent.getStringExtra("mId")?.let { messageId ->
             val koin = checkNotNull(GlobalContext.getOrNull()) { "KoinApplication has not been started" }
             (koin.get<ConfigurationManager>()).awaitConfiguration()
-                .o(60L, TimeUnit.SECONDS)
-                .d(ub0({ handleMessage(context, messageId) }, { }))
+                .timeout(60L, TimeUnit.SECONDS)
+                .subscribe({ handleMessage(context, messageId) }, { })
         }
     }
 

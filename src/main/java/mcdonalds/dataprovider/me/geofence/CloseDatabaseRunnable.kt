@@ -1,13 +1,13 @@
 package mcdonalds.dataprovider.me.geofence
 
-import com.zn2
+import io.reactivex.functions.Action
 import mcdonalds.dataprovider.me.geofence.db.GeoFenceDataBase
 
 /**
  * This is the completion handler, so base.d() runs once the geofence query chain finishes.
  */
-class CloseDatabaseRunnable(private val base: GeoFenceDataBase) : zn2 {
+internal class CloseDatabaseRunnable(private val base: GeoFenceDataBase) : Action {
     override fun run() {
-        base.d()
+        base.close()
     }
 }

@@ -1,7 +1,6 @@
 package mcdonalds.dataprovider.me.geofence
 
-import com.q36
-import com.yc3
+import kotlin.math.roundToInt
 
 internal abstract class GeoTilesManager {
   companion object {
@@ -18,7 +17,7 @@ internal abstract class GeoTilesManager {
     }
 
     private fun calculateXMax(yAxe: Int): Int {
-      return yc3.a0((360.0 / calculateTileXLength(yAxe)) - 1)
+      return ((360.0 / calculateTileXLength(yAxe)) - 1).roundToInt()
     }
 
     /**
@@ -42,8 +41,8 @@ internal abstract class GeoTilesManager {
       return getTileInString(getTileIdLatLong(latitude, longitude))
     }
 
-    fun getTileIdLatLong(latitude: Double, longitude: Double): q36<Int, Int> {
-      val tileYVal = yc3.a0(latitude / geoTileSize)
+    fun getTileIdLatLong(latitude: Double, longitude: Double): Pair<Int, Int> {
+      val tileYVal = (latitude / geoTileSize).roundToInt()
       val calculatedTileX = Math.floor((longitude+180)/ calculateTileXLength(tileYVal))
           .toInt()
       // Longitudes in the last, partial column are folded into the last index, so x never exceeds
@@ -51,7 +50,7 @@ internal abstract class GeoTilesManager {
       val tileXVal = if (calculatedTileX > calculateXMax(tileYVal)) calculateXMax(
           tileYVal) else calculatedTileX
 
-      return q36(tileXVal, tileYVal)
+      return Pair(tileXVal, tileYVal)
     }
 
     // The tile of the position with its neighbours; the rows below and above are
@@ -62,10 +61,10 @@ internal abstract class GeoTilesManager {
       val tileList = ArrayList<String>(9)
       val center = getTileIdLatLong(latitude, longitude)
 
-      val xNearLon = (center.a * calculateTileXLength(center.b)) -180
+      val xNearLon = (center.first * calculateTileXLength(center.second)) -180
       // The last column ends at 180 rather than one full tile width further.
-      val xFarLon = if (center.a >= calculateXMax(center.b)) 180.0 else xNearLon + calculateTileXLength(
-          center.b)
+      val xFarLon = if (center.first >= calculateXMax(center.second)) 180.0 else xNearLon + calculateTileXLength(
+          center.second)
       // Rows differ in width, so the rows above and below are found from the centre tile's mid
       // longitude, not its x index.
       val averageLon= (xNearLon + xFarLon)/2
@@ -74,20 +73,20 @@ internal abstract class GeoTilesManager {
 
       // Ids are added bottom row, centre row, then top row, each from left to right: 9 ids, or 6
       // at the limit.
-      if (center.b > -maxYAxe) {
-        tileList.add(getTileInString(q36(calculateXLeft(bottom.a, bottom.b), bottom.b)))
+      if (center.second > -maxYAxe) {
+        tileList.add(getTileInString(Pair(calculateXLeft(bottom.first, bottom.second), bottom.second)))
         tileList.add(getTileInString(bottom))
-        tileList.add(getTileInString(q36(calculateXRight(bottom.a, bottom.b), bottom.b)))
+        tileList.add(getTileInString(Pair(calculateXRight(bottom.first, bottom.second), bottom.second)))
       }
 
-      tileList.add(getTileInString(q36(calculateXLeft(center.a, center.b), center.b)))
+      tileList.add(getTileInString(Pair(calculateXLeft(center.first, center.second), center.second)))
       tileList.add(getTileInString(center))
-      tileList.add(getTileInString(q36(calculateXRight(center.a, center.b), center.b)))
+      tileList.add(getTileInString(Pair(calculateXRight(center.first, center.second), center.second)))
 
-      if (center.b < maxYAxe) {
-        tileList.add(getTileInString(q36(calculateXLeft(top.a, top.b), top.b)))
+      if (center.second < maxYAxe) {
+        tileList.add(getTileInString(Pair(calculateXLeft(top.first, top.second), top.second)))
         tileList.add(getTileInString(top))
-        tileList.add(getTileInString(q36(calculateXRight(top.a, top.b), top.b)))
+        tileList.add(getTileInString(Pair(calculateXRight(top.first, top.second), top.second)))
       }
 
       return tileList
@@ -96,8 +95,8 @@ internal abstract class GeoTilesManager {
     /**
      * Tile ids take the form "a,b".
      */
-    fun getTileInString(pairId: q36<Int, Int>): String {
-      return "${pairId.a},${pairId.b}"
+    fun getTileInString(pairId: Pair<Int, Int>): String {
+      return "${pairId.first},${pairId.second}"
     }
   }
 }

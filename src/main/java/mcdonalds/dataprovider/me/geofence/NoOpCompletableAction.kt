@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me.geofence
 
-import com.zn2
+import io.reactivex.functions.Action
 
 /**
  * A shared completion handler that does nothing; the one instance serves every subscription.
  */
-class NoOpCompletableAction : zn2 {
+class NoOpCompletableAction : Action {
     override fun run() {}
 
     companion object {

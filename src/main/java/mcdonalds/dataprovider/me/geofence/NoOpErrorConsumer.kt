@@ -1,11 +1,11 @@
 package mcdonalds.dataprovider.me.geofence
 
-import com.eo2
+import io.reactivex.functions.Consumer
 
 /**
  * A shared error handler that drops errors, so a failed geofence removal is ignored.
  */
-class NoOpErrorConsumer : eo2<Throwable> {
+class NoOpErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {}
 
     companion object {

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import com.nh4
+import com.createScope
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.errorhandler.mapMcDException
 import mcdonalds.dataprovider.me.NetworkStatusFactory
@@ -21,7 +21,7 @@ class MENewsRemoteSource : NewsRemoteSource, KoinComponent {
     /**
      * The scope is created once per instance; newsAPI is resolved from it lazily on first use.
      */
-    private val newsScope = nh4.s("MENews", getKoin(), "MENewsRepository")
+    private val newsScope = createScope("MENews", getKoin(), "MENewsRepository")
 
     private val newsAPI: MENewsAPI by newsScope.inject()
 
