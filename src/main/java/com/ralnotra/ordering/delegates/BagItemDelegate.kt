@@ -43,7 +43,7 @@ class BagItemDelegate :
 
     override fun onCreateViewHolder(parent: ViewGroup): BagItemDelegate.ViewHolder {
         // attachToRoot is false because the RecyclerView attaches the view itself.
-        val binding = ItemBagItemDelegateBinding.inflate(getInflater(parent), parent, false)
+        val binding = ItemBagItemDelegateBinding.inflate(parent.getInflater(), parent, false)
 
         return ViewHolder(binding)
     }
@@ -87,7 +87,7 @@ class BagItemDelegate :
         fun bind(item: BagItem) {
             val customRemoteString = RemoteStringHelper(getContext(), remoteString)
 
-            val delegateCallback = getActionCallback()
+            val delegateCallback = actionCallback
             with(binding) {
                 // Listeners are replaced on every bind so a recycled holder always reports the
                 // item it now shows.
@@ -125,7 +125,7 @@ class BagItemDelegate :
                     true -> VISIBLE
                     false -> GONE
                 }
-                val note = findBottleDeposit(item.product.additionalNote)
+                val note = item.product.additionalNote.findBottleDeposit()
                 note.showIn(additionalNote, customRemoteString)
                 // The list is rebuilt on every bind; a product with no items gives an empty list,
                 // which clears the previous sub-items.

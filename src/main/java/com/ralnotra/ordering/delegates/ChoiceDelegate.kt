@@ -78,7 +78,7 @@ internal class ChoiceDelegate :
             binding.root.setOnClickListener {
                 // The position is read at click time, not bind time, and can be
                 // RecyclerView.NO_POSITION if the holder is no longer bound.
-                onAction(Action.ClickAction(item, bindingAdapterPosition))
+                actionCallback.onAction(Action.ClickAction(item, bindingAdapterPosition))
             }
 
             // The unavailable warning shows only if the item is not available.
@@ -139,7 +139,7 @@ internal class ChoiceDelegate :
             binding.change.isVisible = item.showChange
             binding.change.setOnClickListener {
                 if (item.showChange) {
-                    onAction(Action.ChangeClickedAction(item))
+                    actionCallback.onAction(Action.ChangeClickedAction(item))
                 }
             }
             binding.customizeButton.text = remoteStringHelper.get(R.string.general_customize)
@@ -150,7 +150,7 @@ internal class ChoiceDelegate :
             binding.customizeButton.isGone = !item.showCustomize || !availability
             binding.customizeButton.setOnClickListener {
                 if (item.showCustomize) {
-                    onAction(Action.CustomizeClickedAction(item))
+                    actionCallback.onAction(Action.CustomizeClickedAction(item))
                 }
             }
         }

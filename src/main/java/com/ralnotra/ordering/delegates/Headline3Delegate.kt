@@ -21,9 +21,9 @@ class Headline3Delegate : AbsAdapterActionItemDelegate<Headline3Item, Headline3D
     ): Boolean = item is Headline3Item
 
     override fun onCreateViewHolder(parent: ViewGroup): Headline3Delegate.ViewHolder =
-        ViewHolder(getInflater(parent).let { OrderItemHeadline2DelegateBinding.inflate(it, parent, false) })
+        ViewHolder(parent.getInflater().let { OrderItemHeadline2DelegateBinding.inflate(it, parent, false) })
 
-    override fun onBindViewHolder(item: Headline3Item, viewHolder: ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: Headline3Item, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         // The base bind runs before this delegate's own binding.
         super.onBindViewHolder(item, viewHolder, payloads)
 

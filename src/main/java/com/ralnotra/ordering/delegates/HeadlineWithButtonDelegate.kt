@@ -18,17 +18,17 @@ class HeadlineWithButtonDelegate :
 
     override fun isForViewType(
         item: AdapterDelegateItem,
-        items: MutableList<AdapterDelegateItem?>,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
     ): Boolean = item is HeadlineWithButtonItem
 
     override fun onCreateViewHolder(parent: ViewGroup): HeadlineWithButtonDelegate.ViewHolder =
-        ViewHolder(getInflater(parent).let { ItemHeadlineWithButtonDelegateBinding.inflate(it, parent, false) })
+        ViewHolder(parent.getInflater().let { ItemHeadlineWithButtonDelegateBinding.inflate(it, parent, false) })
 
     override fun onBindViewHolder(
         item: HeadlineWithButtonItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
 

@@ -21,9 +21,9 @@ class HeroDelegate : AbsAdapterActionItemDelegate<HeroItem, HeroDelegate.ViewHol
     ): Boolean = item is HeroItem
 
     override fun onCreateViewHolder(parent: ViewGroup): HeroDelegate.ViewHolder =
-        ViewHolder(getInflater(parent).let { ItemHeroDelegateBinding.inflate(it, parent, false) })
+        ViewHolder(parent.getInflater().let { ItemHeroDelegateBinding.inflate(it, parent, false) })
 
-    override fun onBindViewHolder(item: HeroItem, viewHolder: ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: HeroItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

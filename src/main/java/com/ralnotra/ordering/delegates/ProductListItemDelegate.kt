@@ -93,7 +93,7 @@ class ProductListItemDelegate : AbsAdapterActionItemDelegate<ProductListItem, Pr
                 }
                 // The meal row appears only for a product that offers a meal, is not a meal
                 // itself, and whose listing does not hide the meal price.
-                if (item.product.makeItMeal && !item.product.isMeal && !item.shouldHideMealPriceInListing) {
+                if (item.product.makeItMeal && !item.product.isMeal() && !item.shouldHideMealPriceInListing) {
                     mealName.text = remoteStringHelper.get(R.string.order_productlist_meal)
                     // This assumes mealOptions is not empty whenever makeItMeal is set, because
                     // first() throws on an empty list.

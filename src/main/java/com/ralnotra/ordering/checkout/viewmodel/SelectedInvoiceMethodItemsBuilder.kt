@@ -22,8 +22,8 @@ class SelectedInvoiceMethodItemsBuilder(
         items.add(
             SelectedInvoiceMethodItem(
                 id = note.id,
-                text = note.name,
-                showChevron = true,
+                name = note.name,
+                clickable = true,
             ),
         )
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
