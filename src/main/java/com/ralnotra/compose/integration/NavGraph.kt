@@ -44,6 +44,7 @@ import com.ralnotra.compose.feature.deals.DealsStackedListScreen
 import com.ralnotra.compose.feature.deals.DealsTermsAndConditionsScreen
 import com.ralnotra.compose.feature.deals.RewardsListScreen
 import com.ralnotra.compose.feature.deals.ScanToRedeemScreen
+import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.dealsscan.DealsScanScreen
 import com.ralnotra.compose.feature.dealstutorial.DealsTutorialScreen
 import com.ralnotra.compose.feature.globalcampaign.GlobalCampaignScreen
@@ -126,6 +127,7 @@ import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 import com.ralnotra.presentation.dealsmypoints.DealsMyPointsViewModel
 import com.ralnotra.presentation.dealsmypointsglossary.DealsMyPointsGlossaryViewModel
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningViewModel
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsViewModel
 import com.ralnotra.presentation.dealsrewardslist.DealsRewardsListViewModel
 import com.ralnotra.presentation.dealsstackedlist.DealsStackedListViewModel
@@ -879,6 +881,15 @@ internal fun NavGraph(
                 tabBarDelegate = tabBarDelegate,
                 isTabBarVisible = showTabBar,
                 navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcBottomSheet(Screen.DealsRedemption.route, navController, sheetShapeDelegate) { showTabBar, params ->
+            DealsRedemptionScreen(
+                navController = navController,
+                viewModel = viewModel<DealsRedemptionViewModel>(factory = KmpViewModelFactory(DealsRedemptionViewModel::class)),
+                tabBarDelegate = tabBarDelegate,
+                tabBarVisible = showTabBar,
                 params = params,
             )
         }

@@ -4,18 +4,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.ralnotra.compose.feature.account.ProfileScreen
-import com.ralnotra.compose.feature.deals.redemption.DealsRedemptionScreen
 import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
 import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.navigation.Screen
 import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
-import com.ralnotra.compose.ui.utils.extensions.mcBottomSheet
 import com.ralnotra.compose.ui.utils.extensions.mcComposable
 import com.ralnotra.compose.util.KmpViewModelFactory
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.profile.ProfileViewModel
 import mcdonalds.app.OrderActivityComposeScreen
@@ -64,15 +61,6 @@ internal fun NavGraphBuilder.pendingDestinations(
             tabBarDelegate = tabBarDelegate,
             forceRefresh = showTabBar,
             navigationButton = navigationButton,
-            params = params,
-        )
-    }
-    mcBottomSheet(Screen.DealsRedemption.route, navController, sheetShapeDelegate) { showTabBar, params ->
-        DealsRedemptionScreen(
-            navController = navController,
-            viewModel = viewModel<DealsRedemptionViewModel>(factory = KmpViewModelFactory(DealsRedemptionViewModel::class)),
-            tabBarDelegate = tabBarDelegate,
-            tabBarVisible = showTabBar,
             params = params,
         )
     }

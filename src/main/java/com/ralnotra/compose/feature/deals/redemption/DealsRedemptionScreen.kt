@@ -6,8 +6,25 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.components.text.Headline3
+import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.figmacomponents.QuickActionSheet
+import com.ralnotra.compose.ui.figmacomponents.QuickActionSheetVersion
+import com.ralnotra.compose.ui.figmacomponents.buttons.ListButtonLargeSingleLabel
+import com.ralnotra.compose.ui.figmacomponents.qas.RedeemErrorQAS
+import com.ralnotra.compose.ui.figmacomponents.qas.RedeemWarningQAS
+import com.ralnotra.compose.ui.figmacomponents.qas.RedemptionConfirmationQAS
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionEvent
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionState
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -38,8 +55,8 @@ fun DealsRedemptionScreen(
     // Built from this function's own name via the enclosing method of an anonymous object; falls
     // back to an empty string when none is found.
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
-    // Seeded once from viewModel.state; this holder is also passed to TabBarSync below, and
-    // AnimatedContent reads it, not viewModel.state.
+    // Seeded once from viewModel.state and kept current by the collector below; AnimatedContent
+    // reads it, not viewModel.state.
     val currentState = remember { mutableStateOf(viewModel.state.value) }
 
     // Plain local, not Compose state: each branch overwrites it while composing, and
@@ -49,14 +66,13 @@ fun DealsRedemptionScreen(
     // Keyed on a constant, so it runs once on entering composition and does not restart when
     // params or tabBarVisible change.
     LaunchedEffect(true) {
-        TabBarSync(
-            tabBarDelegate = tabBarDelegate,
-            tabBarVisible = tabBarVisible,
-            tabBarDelegateViewModel = viewModel,
-            uniqueTabBarIDString = params,
-            navController = navController,
-            interpolateTitleColor = currentState
-        )
+        tabBarDelegate.showTabBar.value = tabBarVisible
+        viewModel.emit(DealsRedemptionEvent.ViewAppeared(params))
+        launch { viewModel.state.collect { currentState.value = it } }
+        // Closing the flow leaves the sheet; other navigation is the view model's.
+        viewModel.effect.collect { effect ->
+            if (effect is DealsRedemptionEffect.CloseRedemptionFlow) navController.popBackStack()
+        }
     }
 
     AnimatedContent(
@@ -69,72 +85,124 @@ fun DealsRedemptionScreen(
         },
         contentAlignment = Alignment.BottomCenter
     ) {
-
+        val translations = it.translations
+        val onCancel = { viewModel.emit(DealsRedemptionEvent.CancelPressed) }
+        BackHandler(true) { onCancel() }
         when (it) {
+            is DealsRedemptionState.Loading -> {
+                // Nothing is drawn while the redemption options load.
+                animationDuration = 180
+            }
 
-            is DealsRedemptionState.BottomSheetState -> {
-                BackHandler(true) {
-                    // Checks the view model's live state rather than the state being shown, which
-                    // can differ while the animation runs.
-                    if (viewModel.state.value !is DealsRedemptionState.Content) {
-                        viewModel.sideEffect(SideEffect.PopBackStack)
-                    }
-                }
+            is DealsRedemptionState.DealsRedemptionInformation -> {
+                // The confirmation uses a longer 600 ms transition; every other state uses 180 ms.
+                animationDuration = 600
+                RedemptionConfirmationQAS(
+                    idPath = idPath,
+                    primaryButtonLabel = translations.redeemButtonText,
+                    secondaryButtonLabel = translations.cancelButtonText,
+                    primaryButtonAction = { viewModel.emit(DealsRedemptionEvent.RedeemPressed) },
+                    secondaryButtonAction = onCancel,
+                    image = { getIcon(it.redemptionType, Modifier) },
+                    title = it.title,
+                    subtitle = it.description,
+                    detail = it.pointsCaption,
+                    reward = it.pointCostText,
+                )
+            }
+
+            is DealsRedemptionState.OneRewardPerOrder -> {
+                animationDuration = 180
+                RedeemWarningQAS(
+                    idPath = idPath,
+                    title = translations.redeemedRewardTitle,
+                    text = translations.redeemedRewardText,
+                    instructionText = translations.redeemedRewardInstructions,
+                    primaryButtonLabel = translations.redeemAnywayButtonText,
+                    secondaryButtonLabel = translations.cancelButtonText,
+                    primaryButtonAction = { viewModel.emit(DealsRedemptionEvent.OneRewardPerOrderContinuePressed) },
+                    secondaryButtonAction = onCancel,
+                )
+            }
+
+            is DealsRedemptionState.RedemptionTypeSelection -> {
                 animationDuration = 180
                 DealsRedemptionBottomSheetContent(
-                    it,
-                    "$idPath/${it.id}",
-                    {
-                        viewModel.sideEffect(
-                            SideEffect.PopBackStack
-                        )
-                    }
-                )
-
-            }
-
-            is DealsRedemptionState.Content -> {
-                // Content uses a longer 600 ms transition; every other state uses 180 ms.
-                animationDuration = 600
-                DealsRedemptionPageFullscreen(navController, viewModel, it)
-
-            }
-
-            is DealsRedemptionState.Empty -> {
-                animationDuration = 180
-                // Retry reloads with true; no dismiss action is offered.
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = ErrorHandlingLazy(
-                        idPath = idPath,
-                        stateFeedback = StateFeedback.Empty,
-                        retryAction = { viewModel.loadDealsRedemptionItems(true) },
-                        dismissAction = null
-                    )
-                )
-
-            }
-
-            is DealsRedemptionState.Error -> {
-                animationDuration = 180
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = ErrorHandlingLazy(
-                        idPath = idPath,
-                        stateFeedback = StateFeedback.Error,
-                        retryAction = { viewModel.loadDealsRedemptionItems(true) },
-                        dismissAction = null
-                    )
+                    "$idPath/RedemptionTypeSelection",
+                    translations.redeemTitle,
+                    it.rewardAlreadyInMopBanner,
+                    it.availableRedemptionTypes.map { item ->
+                        item.toAvailableDealsRedemptionItem {
+                            viewModel.emit(DealsRedemptionEvent.RedemptionItemPressed(item.redemptionType))
+                        }
+                    },
                 )
             }
 
-            is DealsRedemptionState.Initial -> {
-                // Nothing is drawn in the initial state.
+            is DealsRedemptionState.MaximumDealsRedeemed -> {
                 animationDuration = 180
+                DealsRedemptionBottomSheetContent(
+                    "$idPath/MaximumDealsRedeemed",
+                    translations.redeemTitle,
+                    it.maximumDealsMessage,
+                    it.availableRedemptionTypes.map { item ->
+                        item.toAvailableDealsRedemptionItem {
+                            viewModel.emit(DealsRedemptionEvent.RedemptionItemPressed(item.redemptionType))
+                        }
+                    },
+                )
             }
 
+            is DealsRedemptionState.SomethingWentWrong -> {
+                animationDuration = 180
+                // Retry is offered only when the state allows it; otherwise the button closes
+                // the flow.
+                RedeemErrorQAS(
+                    idPath = idPath,
+                    subtitle = if (it.showRetryButton) translations.tryAgainButtonText else translations.cancelButtonText,
+                    buttonAction = if (it.showRetryButton) {
+                        { viewModel.emit(DealsRedemptionEvent.SomethingWentWrongRetryPressed) }
+                    } else onCancel,
+                    title = it.title,
+                    errorMessage = it.errorMessage,
+                    errorCode = it.errorCode,
+                )
+            }
         }
     }
+}
+
+/**
+ * The redemption-type sheet: a title, an optional message banner and one row per available
+ * redemption type, each with its icon; a row press hands the type to the view model.
+ */
+@Composable
+private fun DealsRedemptionBottomSheetContent(
+    idPath: String,
+    title: String,
+    message: String?,
+    items: List<AvailableDealsRedemptionItem>,
+) {
+    QuickActionSheet(
+        idPath = idPath,
+        modifier = Modifier.background(Colors.backgroundSecondary()),
+        version = QuickActionSheetVersion.NONE,
+        content = {
+            Column {
+                Headline3(idPath = idPath, text = title, modifier = Modifier.padding(bottom = SpatialSystem.medium.value.dp))
+                message?.let { Banner(idPath = idPath, text = it) }
+                items.forEach { item ->
+                    ListButtonLargeSingleLabel(
+                        idPath = idPath,
+                        modifier = Modifier,
+                        label = item.label,
+                        content = { item.icon() },
+                        onClick = item.action,
+                    )
+                }
+            }
+        },
+    )
 }
 
 @Composable
