@@ -21,7 +21,7 @@ internal class FilterReloadableOffers(private val hideRewards: Boolean) : (List<
                 val codeExpiryDate = OfferRepoWrapper.manualCalculateCodeExpiryDate(offer.lastRedemptionDate!!, offer)
                 // With no burns, a past redemption is checked against its computed code expiry.
                 // Offers that were never redeemed pass.
-                DateTimeConverter.getUTCNow().A(codeExpiryDate)
+                DateTimeConverter.getUTCNow().isBefore(codeExpiryDate)
             } else true
             if (isOfferAllowed) {
                 returnOffers.add(offer)

@@ -34,7 +34,7 @@ internal class GetDealLambda(private val vMobOfferWrapper: OfferRepoWrapper) : (
                             // candidate.
                             val comparisonDate = redemptionDate
 
-                            comparisonDate != null && comparisonDate.A(it.redemptionDate)
+                            comparisonDate != null && comparisonDate.isBefore(it.redemptionDate)
                         } != false) thisOffer = it
             }
         }
