@@ -391,7 +391,7 @@ class C3OrderFulfillmentPodLocationViewModel(
 
     // Returns null when the value is acceptable. Otherwise it returns an error message: the
     // empty-or-length message takes priority over the format message.
-    private fun validateInput(value: String?): InputField.Message? {
+    internal fun validateInput(value: String?): InputField.Message? {
         // Null, empty and whitespace-only values all fail here. For example, "   " fails, and with
         // maxLimit 3, "1234" fails on length before the regex is tried.
         if (value.isNullOrBlank() ||

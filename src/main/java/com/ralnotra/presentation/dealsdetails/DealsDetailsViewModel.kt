@@ -46,13 +46,13 @@ import kotlinx.datetime.until
 class DealsDetailsViewModel(
     private val authenticationRepository: AuthenticationRepository,
     private val dealsDetailsBuilder: DealsDetailsBuilder,
-    private val dealsRepository: DealsRepository,
+    internal val dealsRepository: DealsRepository,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val kochavaAnalytics: KochavaAnalytics,
     private val dealsDetailsMopNavigation: DealsDetailsMopNavigation,
     private val kmmRouteBuilder: KmmRouteBuilder,
     private val linkMapper: NavigationLinkMapper,
-    private val navigation: Navigation,
+    internal val navigation: Navigation,
     private val clock: Clock,
     errorHandler: RevolverErrorHandler<DealsDetailsState, DealsDetailsEffect, Throwable>,
     initialState: DealsDetailsState = DealsDetailsState.Loading()

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.minutes
 /**
  * Delay action for controlling visibility of the Resend Email button after a period of time.
  */
-class ResendDelayAction(private val viewModel: MfaViewModel, private val emitter: Emitter) : suspend (CoroutineScope) -> Unit {
+class ResendDelayAction(private val viewModel: MfaViewModel, private val emitter: Emitter<MfaState, MfaEffect>) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Resend stays hidden for one minute after this action starts.
