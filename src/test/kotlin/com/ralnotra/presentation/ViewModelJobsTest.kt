@@ -3,7 +3,11 @@ package com.ralnotra.presentation
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.lib.navigation.utils.RouteParametersSerializer
 import com.ralnotra.mobileapp.ProcessStart
+import com.ralnotra.core.navigation.models.KmmRoute
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEffect
+import com.ralnotra.presentation.confirmandpay.ConfirmAndPayEffect
+import com.ralnotra.presentation.confirmandpay.ConfirmAndPayEvent
+import com.ralnotra.presentation.confirmandpay.ConfirmAndPayViewModel
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationState
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
@@ -88,5 +92,14 @@ class ViewModelJobsTest {
         assertTrue(state.toString(), state is C3OrderLocationState.Map && state.restaurantPin.any { it.id == "1001" })
         val list = effects.filterIsInstance<C3OrderLocationEffect.ShowRestaurantList>().last().restaurantListState
         assertEquals("Strand", (list as RestaurantListState.PopulatedRestaurantList).restaurants.first().restaurantName)
+    }
+
+    @Test
+    fun confirmAndPayOpensAFooterLinkAsAModalPage() = runBlocking {
+        koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
+        val confirmAndPay = koin.get<ConfirmAndPayViewModel>()
+        val (_, effects) = confirmAndPay.send(ConfirmAndPayEvent.LinkPressed("https://example.com/terms", "Terms")) { _, e -> e.isNotEmpty() }
+        val event = (effects.single() as ConfirmAndPayEffect.Navigation).navigationEvent as NavigationEvent.PushAsModal
+        assertEquals(KmmRoute(Route.ExternalUrl.name, "https://example.com/terms"), event.route)
     }
 }
