@@ -404,7 +404,7 @@ def redeemed_item(req, account, r):
             "description": deal["description"], "promoImagePath": image(req, deal), "termsAndConditions": deal.get("terms"),
             "redemptionText": r["code"], "redeemedAt": r["at"], "merchantId": merchant_id(account), "venueIds": None,
             "isReward": deal["kind"] == "reward", "codeExpiryInMinutes": 15, "burnt": False,
-            "redemptionTextExpiry": S.iso(S.now_utc() + timedelta(minutes=15))}
+            "redemptionTextExpiry": r["expires"]}
 
 
 @route("GET", P + "/con/v3/consumers/redeemedoffers")
@@ -416,7 +416,7 @@ def redeemed_offers(req):
 def redeem(req, account, offer_id, instance=None):
     deal = offer(offer_id)
     r = {"id": S.STATE.next_id(), "offerId": deal["id"], "instance": instance, "code": "%06d" % secrets.randbelow(10 ** 6),
-         "at": S.iso(S.now_utc())}
+         "at": S.iso(S.now_utc()), "expires": S.iso(S.now_utc() + timedelta(minutes=15))}
     S.STATE.redeemed.setdefault(account["id"], []).append(r)
     return redeemed_item(req, account, r)
 
@@ -458,21 +458,39 @@ def image(req, deal):
 DAYPART_MINUTES = {"Breakfast": (300, 630), "Lunch": (630, 1020), "Dinner": (1020, 1439)}
 
 
-def offer_item(req, account, deal, detail=False):
+def redemptions(account, deal, instance=None):
+    """The consumer's redemptions of a deal, or of one activated instance of a reward."""
+    return [r for r in S.STATE.redeemed.get((account or {}).get("id"), [])
+            if r["offerId"] == deal["id"] and (deal["kind"] == "deal" or r.get("instance") == instance)]
+
+
+def active_redemption(account, deal, instance=None):
+    """The latest redemption whose code has not expired yet (redeemed, not yet used at the till)."""
+    now = S.iso(S.now_utc())
+    found = [r for r in redemptions(account, deal, instance) if r["expires"] > now]
+    return found[-1] if found else None
+
+
+def offer_item(req, account, deal, detail=False, instance=None):
+    """A deal is offered to every consumer; a reward only as an instance the consumer activated with points."""
     parts = [DAYPART_MINUTES[d] for d in deal.get("dayparts", []) if d in DAYPART_MINUTES]
+    if deal["kind"] == "deal":
+        instance = f"{account['id']}-{deal['id']}" if account else None
+    redeemed = active_redemption(account, deal, instance)
     reservation = (account or {}).get("reservations", {}).get(deal["id"])
     carts = [{"cartId": c["id"], "cartApplication": c["application"]} for c in S.STATE.carts.values()
              if c["consumerId"] == (account or {}).get("id") and c["state"] == "Open"
              and any(r["itemId"] == deal["id"] for r in c["reservations"])]
     out = {"id": deal["id"], "category": {"id": 1 if deal["kind"] == "deal" else 2, "name": deal["kind"].capitalize()},
-           "codeExpiryInMinutes": 15, "codeType": "ShortCode", "activeCode": None, "contentTags": [],
+           "codeExpiryInMinutes": 15, "codeType": "ShortCode", "contentTags": [],
+           "activeCode": {"code": redeemed["code"], "expiration": redeemed["expires"], "whenRedeemed": redeemed["at"]} if redeemed else None,
            "contentUrl": None, "dailyStartTime": min(p[0] for p in parts) if parts else None,
            "dailyEndTime": max(p[1] for p in parts) if parts else None, "daysOfWeek": None,
            "startDate": "2024-01-01T00:00:00Z", "endDate": deal.get("endDate"),
            "images": [{"type": "Default", "file": image(req, deal), "description": deal["name"]}],
-           "offerState": "InCart" if carts else "Active", "offerType": "Reward" if deal["kind"] == "reward" else "Offer",
+           "offerState": "InCart" if carts else "RedeemedNotBurnt" if redeemed else "Active", "offerType": "Reward" if deal["kind"] == "reward" else "Offer",
            "title": deal["name"], "remainingRedemptions": 1,
-           "offerInstanceId": f"{account['id']}-{deal['id']}" if account else None,
+           "offerInstanceId": instance,
            "offerReservation": reservation, "activeCarts": carts}
     if detail:
         out.update({"description": deal["description"], "extendedData": deal.get("extendedData"), "termsAndConditions": deal.get("terms"),
@@ -484,12 +502,19 @@ def offer_item(req, account, deal, detail=False):
 @route("POST", P + "/ofs/offers/search")
 def offers_search(req):
     account = S.caller(req, ("access",))
-    return 200, {"offers": [offer_item(req, account, d) for d in S.STATE.deals if d["kind"] in ("deal", "reward")]}
+    deals = [offer_item(req, account, d) for d in S.STATE.deals if d["kind"] == "deal"]
+    # Activated rewards until they are used: not yet redeemed, or redeemed with a code that has not expired.
+    rewards = [offer_item(req, account, offer(did), instance=inst) for inst, did in (account or {}).get("activated", {}).items()
+               if not redemptions(account, offer(did), inst) or active_redemption(account, offer(did), inst)]
+    return 200, {"offers": deals + rewards}
 
 
 @route("GET", P + "/ofs/offers/{offerId}")
 def offer_details(req):
-    return 200, offer_item(req, S.caller(req, ("access",)), offer(req.params["offerId"]), detail=True)
+    account, deal = S.caller(req, ("access",)), offer(req.params["offerId"])
+    instance = req.q("offerInstanceId")
+    activated = account and account.get("activated", {}).get(instance) == deal["id"]
+    return 200, offer_item(req, account, deal, detail=True, instance=instance if activated else None)
 
 
 def cart_json(c):
@@ -531,7 +556,8 @@ def add_reservation(req):
     body = req.body()
     application = body.get("application", "InStore")
     wanted = body.get("reservation") or {}
-    deal = offer(wanted.get("itemId", "").split("-")[-1] if wanted.get("itemType") == "OfferInstance" else wanted.get("itemId"))
+    item = str(wanted.get("itemId", ""))
+    deal = offer(account.get("activated", {}).get(item) or item.split("-")[-1] if wanted.get("itemType") == "OfferInstance" else item)
     c = next((c for c in S.STATE.carts.values() if c["consumerId"] == account["id"] and c["state"] == "Open"
               and c["application"] == application), None)
     if not c:

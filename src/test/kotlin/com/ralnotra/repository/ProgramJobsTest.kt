@@ -226,6 +226,19 @@ class ProgramJobsTest {
     }
 
     @Test
+    fun dealsAndRewardsAreRedeemedInTheRestaurantWithTheirCodes() = inMarket {
+        get<ConfigRepository>().initialize()
+        signInWithPlexure("rewards@example.com")
+        val deals = get<DealsRepository>()
+        val points = deals.getActiveLoyaltyPoints(forceRefresh = true)!!
+        val dealKey = deals.redeemOffer(deals.getDealsOfferDetails(DealsOfferKey(5002, null))!!)!!
+        val rewardKey = deals.redeemOffer(deals.getDealsOfferDetails(DealsOfferKey(6001, null))!!)!!
+        assertEquals(points - 1500, deals.getActiveLoyaltyPoints(forceRefresh = true))
+        val codes = deals.getRedeemedNotBurntDeals().associate { it.offerKey to it.redemptionCode }
+        assertTrue(codes.toString(), codes[dealKey]!!.length == 6 && codes[rewardKey]!!.length == 6)
+    }
+
+    @Test
     fun consentsAreSavedWithTheAccount() = inMarket {
         signInWithPlexure("password@example.com")
         val account = get<AccountRepository>()
