@@ -13,6 +13,7 @@ import app.renridex.api.mop.v1.models.FulfillmentAreaV1
 import app.renridex.api.mop.v1.models.ItemReferenceV1
 import app.renridex.api.mop.v1.models.OrderRequestV1
 import com.ralnotra.core.account.AuthenticationHandler
+import com.ralnotra.core.account.AccountMerchantIdUpdater
 import com.ralnotra.core.account.models.AccountStateHolder
 import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.core.models.ConsentStateHolder
@@ -20,8 +21,10 @@ import com.ralnotra.presentation.dealsdetails.utils.McmOfferBuilder
 import com.ralnotra.presentation.mop.providers.MopDealsProvider
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.account.MutableConsentStateHolder
+import com.ralnotra.repository.account.datasources.models.ConsumerAddressRequest
 import com.ralnotra.repository.account.models.AccountTagValuesRequest
 import com.ralnotra.repository.account.models.InvalidCurrentPasswordException
+import com.ralnotra.repository.account.models.ResetPasswordLockDurationNotExceeded
 import com.ralnotra.repository.activity.ActivityRepository
 import com.ralnotra.repository.activity.models.ActivityOfferType
 import com.ralnotra.repository.activity.datasources.ActivitySharedStorageDataSource
@@ -36,6 +39,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.koin.core.qualifier.named
 import com.ralnotra.core.PhraseKeys
 import com.ralnotra.core.c3.C3OfferId
@@ -209,6 +213,28 @@ class ProgramJobsTest {
     }
 
     @Test
+    fun passwordResetReplacesThePasswordAndWaitsBeforeTheNext() = inMarket {
+        val email = "reset-${System.nanoTime()}@example.com" // a throw-away account: the reset changes its password
+        assertTrue(get<C3AuthenticationRepository>().register(RegistrationRequest.PlexureRegistrationRequest(email, "Password1!", "Re", "Set")))
+        val account = get<AccountRepository>()
+        assertTrue(runCatching { account.loginUser(email, "Password1!") }.isSuccess)
+        account.resetPassword(email)
+        assertTrue(runCatching { account.resetPassword(email) }.exceptionOrNull() is ResetPasswordLockDurationNotExceeded)
+        assertTrue(runCatching { account.loginUser(email, "Password1!") }.isFailure)
+    }
+
+    @Test
+    fun accountIsMovedBackToTheMarketItIsUsedIn() = inMarket {
+        signInWithPlexure("password@example.com")
+        val account = get<AccountRepository>()
+        get<AuthenticationRepository>().applyTokensWithUnknownAuthType(account.changeMarket(2))
+        account.fetchTagValues()
+        assertFalse(account.accountMatchesCurrentMerchantId())
+        get<AccountMerchantIdUpdater>().ensureAccountHasCorrectMerchantId()
+        assertTrue(account.accountMatchesCurrentMerchantId())
+    }
+
+    @Test
     fun loyaltyScanCodeIsHandedOut() = inMarket {
         signInWithPlexure("test@example.com")
         assertEquals(10, get<DealsRepository>().getLoyaltyScanCode().token.length)
@@ -280,9 +306,17 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun deliveryAddressSearchFindsTheStreet() = inMarket {
-        val found = get<GeolocationRepository>().gisSearchAddressList("Strand")!!
-        assertEquals(listOf("London"), found.map { it.city })
+    fun deliveryAddressIsFoundAndSavedWithTheAccount() = inMarket {
+        signInWithPlexure("password@example.com")
+        val found = get<GeolocationRepository>().gisSearchAddressList("Strand")!!.single()
+        assertEquals("London", found.city)
+        val address = ConsumerAddressRequest(
+            addressLine1 = "Flat ${System.nanoTime() % 100000}, ${found.addressName}", country = "GB", city = found.city!!,
+            postcode = found.addressDescription
+        )
+        val account = get<AccountRepository>()
+        assertNotNull(account.updateConsumerAddress(address))
+        assertNull(account.updateConsumerAddress(address)) // the same address again: refused as one it has
     }
 
     @Test
