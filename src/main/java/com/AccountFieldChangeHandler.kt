@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.ralnotra.presentation.account.models.C3AccountFields
 
 class AccountFieldChangeHandler(
-    val fieldState: C3AccountFields,
+    val fieldState: C3AccountFields<*>,
     val firstStorage: MutableState<Any>,
     val secondStorage: MutableState<Any>,
     val task: Int

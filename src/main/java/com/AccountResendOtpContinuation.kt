@@ -2,7 +2,8 @@
 
 package com
 
-import com.ralnotra.repository.account.datasources.converters.AccountResendOtpConverterKt
+import com.ralnotra.repository.account.datasources.converters.asResendOtpResult
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -30,6 +31,6 @@ class AccountResendOtpContinuation(
         // Flags the call as a resumption so the converter restores its saved state
         stateBits = stateBits or Int.MIN_VALUE
         // A null argument is passed because the resumed call works from this saved frame.
-        return AccountResendOtpConverterKt.asResendOtpResult(null, this)
+        return (HttpResponse::asResendOtpResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -3,7 +3,7 @@
 package com
 
 import io.ktor.network.sockets.ASocket
-import io.ktor.network.sockets.SocketsKt
+import io.ktor.network.sockets.awaitClosed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -20,7 +20,7 @@ class AwaitClosedContinuation2(completion: Continuation<Any?>?) : ContinuationIm
     public override fun invokeSuspend(result: Result<Any?>): Any? = run {
         this.result = result
         this.label = label or Int.MIN_VALUE
-        SocketsKt.awaitClosed(null, this)
+        (ASocket::awaitClosed as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

@@ -3,7 +3,7 @@
 package com
 
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.ByteReadChannelOperationsKt
+import io.ktor.utils.io.readTo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.io.RawSink
@@ -26,6 +26,6 @@ class ByteChannelCopyContinuation(continuation: Continuation<Any?>?) :
         this.label = this.label or Integer.MIN_VALUE
         // Re-enters readTo with this object, which continues from the saved fields rather than the
         // null and zero arguments.
-        return ByteReadChannelOperationsKt.readTo(null, null, 0L, this)
+        return (ByteReadChannel::readTo as (Any?, Any?, Long, Continuation<Any?>) -> Any?)(null, null, 0L, this)
     }
 }

@@ -6,6 +6,6 @@ public class CancelDeliveryOrderContinuation(private val manager: OrderImplement
 
     public suspend fun resume(): Any? {
         // Passes null as the only argument and returns the call's result unchanged.
-        return manager.cancelDeliveryOrder(null)
+        return (manager::cancelDeliveryOrder as suspend (Any?) -> Any?)(null)
     }
 }

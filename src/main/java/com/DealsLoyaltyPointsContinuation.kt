@@ -7,4 +7,4 @@ import com.ralnotra.repository.deals.DealsRepositoryImpl
 /**
  * Always passes false and null as the two arguments.
  */
-suspend fun DealsRepositoryImpl.loadActiveLoyaltyPoints() = getActiveLoyaltyPoints(false, null)
+suspend fun DealsRepositoryImpl.loadActiveLoyaltyPoints() = (this::getActiveLoyaltyPoints as suspend (Boolean, Any?) -> Any?)(false, null)

@@ -7,4 +7,4 @@ import com.ralnotra.repository.deals.datasources.DealsOffersDataSourceImpl
  * The declared exception is visible to Java callers, who must then handle it.
  */
 @Throws(PlexureUnexpectedHttpStatusException::class)
-private suspend fun DealsOffersReserveContinuation(impl: DealsOffersDataSourceImpl): Any? = impl.reserveOffer(null, false)
+private suspend fun DealsOffersReserveContinuation(impl: DealsOffersDataSourceImpl): Any? = (impl::reserveOffer as suspend (Any?, Boolean) -> Any?)(null, false)

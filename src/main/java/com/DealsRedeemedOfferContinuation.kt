@@ -5,4 +5,4 @@ import com.ralnotra.repository.deals.DealsRepositoryImpl
 /**
  * Passes null as the only argument and returns the callee's result unchanged.
  */
-private suspend fun DealsRedeemedOfferContinuation(impl: DealsRepositoryImpl): Any? = impl.fetchScanCodeForRedeemedOfferIfEligible(null)
+private suspend fun DealsRedeemedOfferContinuation(impl: DealsRepositoryImpl): Any? = (impl::fetchScanCodeForRedeemedOfferIfEligible as suspend (Any?) -> Any?)(null)

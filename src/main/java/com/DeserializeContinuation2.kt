@@ -1,8 +1,10 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com
 
-import io.ktor.serialization.ContentConverterKt
+import io.ktor.serialization.deserialize
+import io.ktor.serialization.ContentConverter
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.Continuation
@@ -21,6 +23,6 @@ class DeserializeContinuation2(completion: Continuation<Any?>?) : ContinuationIm
         // Setting the sign bit marks this frame as resuming. deserialize then restores its state
         // from these fields, and the null arguments are not used on this path.
         label = label or Int.MIN_VALUE
-        return ContentConverterKt.deserialize(null, null, null, null, this)
+        return (List<ContentConverter>::deserialize as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, null, this)
     }
 }

@@ -3,7 +3,8 @@
 package com
 
 import com.ralnotra.core.errors.AuthenticationException
-import com.ralnotra.repository.authentication.datasources.ds.converters.DsAuthenticationConvertersKt
+import com.ralnotra.repository.authentication.datasources.ds.converters.asDsAnonymousResult
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -35,6 +36,6 @@ class DsAnonymousContinuation(
         // Flags the call as a resumption so the converter restores its saved state
         stateBits = stateBits or Int.MIN_VALUE
         // Null argument, because the resumption uses this frame.
-        return DsAuthenticationConvertersKt.asDsAnonymousResult(null, this)
+        return (HttpResponse::asDsAnonymousResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -44,7 +44,7 @@ internal class FetchDeliveryOptionContinuation(
 
     @JvmField public var savedResponse: Any? = null
 
-    @JvmField public var success: Success? = null
+    @JvmField public var success: Success<*, *>? = null
 
     @JvmField public var savedText: String? = null
 

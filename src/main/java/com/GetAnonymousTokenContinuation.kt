@@ -8,5 +8,5 @@ class GetAnonymousTokenContinuation(val dataSource: DsApiDataSourceImpl) {
      * Always passes null to the data source; may throw AuthenticationException.
      */
     @Throws(AuthenticationException::class)
-    suspend fun getAnonymousToken() = dataSource.getAnonymousToken(null)
+    suspend fun getAnonymousToken() = (dataSource::getAnonymousToken as suspend (Any?) -> Any?)(null)
 }

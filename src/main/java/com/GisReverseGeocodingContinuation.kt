@@ -8,5 +8,5 @@ import com.ralnotra.repository.geolocation.GeolocationRepositoryImpl
  */
 @Throws(KmmException::class)
 internal suspend fun gisReverseGeocodingContinuation(repository: GeolocationRepositoryImpl): Any? {
-    return repository.gisReverseGeocoding(null)
+    return (repository::gisReverseGeocoding as suspend (Any?) -> Any?)(null)
 }

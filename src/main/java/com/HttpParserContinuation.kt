@@ -5,4 +5,4 @@ import io.ktor.http.cio.parseResponse
 /**
  * Parses with a null input and suspends until the parser returns.
  */
-private suspend fun HttpParserContinuation(): Any? = parseResponse(null)
+private suspend fun HttpParserContinuation(): Any? = (::parseResponse as suspend (Any?) -> Any?)(null)

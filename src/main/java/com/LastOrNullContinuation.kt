@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.lastOrNull
+import kotlinx.coroutines.flow.Flow
 
 class LastOrNullContinuation constructor(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
 
@@ -16,7 +17,7 @@ class LastOrNullContinuation constructor(completion: Continuation<Any?>?) : Cont
         // The sign bit flags a resumption, so lastOrNull continues from the stored label rather
         // than restarting.
         this.label = this.label or Int.MIN_VALUE
-        var result_ = FlowKt.lastOrNull(null, this)
+        var result_ = (Flow<Any?>::lastOrNull as (Any?, Continuation<Any?>) -> Any?)(null, this)
         return result_
     }
 

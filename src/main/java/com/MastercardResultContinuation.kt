@@ -6,5 +6,5 @@ class MastercardResultContinuation(private val repository: OrderRepository) {
     /**
      * Passes null to the result handler on every run.
      */
-    suspend fun run() = repository.handleMastercardOrderResult(null)
+    suspend fun run() = (repository::handleMastercardOrderResult as suspend (Any?) -> Any?)(null)
 }

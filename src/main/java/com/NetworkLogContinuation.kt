@@ -5,4 +5,4 @@ import com.ralnotra.compose.ui.utils.DebugLogStorage
 /**
  * Calls addNetworkLog with null as its only argument.
  */
-suspend fun addNetworkLogOf(storage: DebugLogStorage) = storage.addNetworkLog(null)
+suspend fun addNetworkLogOf(storage: DebugLogStorage) = (storage::addNetworkLog as suspend (Any?) -> Any?)(null)

@@ -18,7 +18,7 @@ import io.ktor.http.HttpStatusCode
  */
 class OrderCreationErrorHandler(
     private val order: OrderImplementation,
-    private val result: Result,
+    private val result: Result<*, *>,
 ) : Function4<HttpStatusCode, ErrorResponse?, String?, String?, Nothing> {
 
     override operator fun invoke(

@@ -14,7 +14,7 @@ class OrderWallEmitContinuation(
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
 
-    var emitter: Emitter? = null
+    var emitter: Emitter<*, *>? = null
     var result: Any? = null
     var label: Int = 0
 
@@ -23,6 +23,6 @@ class OrderWallEmitContinuation(
         this.label = this.label or Integer.MIN_VALUE
         // The MIN_VALUE bit marks a resumption, so openFulfilmentSelection continues from this
         // object's saved state. Null is passed as its first argument.
-        return viewModel::openFulfilmentSelection.startCoroutineUninterceptedOrReturn(null, this)
+        return (viewModel::openFulfilmentSelection as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -6,5 +6,5 @@ class PaymentMethodRemovalContinuation(val repository: McMPaymentRepository) {
     /**
      * Always passes null to removeStoredPaymentMethod.
      */
-    suspend operator fun invoke() = repository.removeStoredPaymentMethod(null)
+    suspend operator fun invoke() = (repository::removeStoredPaymentMethod as suspend (Any?) -> Any?)(null)
 }

@@ -18,7 +18,7 @@ class PluginResultContinuation(
      * records the resume point.
      */
     var handlerResult: PluginHandlerResult? = null
-    var emitter: Emitter<*>? = null
+    var emitter: Emitter<*, *>? = null
     var pluginResult: PluginResult? = null
     var pluginData: Any? = null
     var result: Any? = null

@@ -6,5 +6,5 @@ import com.ralnotra.repository.authentication.utils.PlexureConsumerTokenHandlerI
  * Returns whatever regenerateActivityToken yields, suspending until it does.
  */
 internal suspend fun regenerateActivityTokenContinuation(handler: PlexureConsumerTokenHandlerImpl): Any? {
-    return handler.regenerateActivityToken(null)
+    return (handler::regenerateActivityToken as suspend (Any?) -> Any?)(null)
 }

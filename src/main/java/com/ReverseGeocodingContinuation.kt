@@ -19,6 +19,6 @@ class ReverseGeocodingContinuation(
         // Setting the sign bit of label marks a resumption. The fetch is then called again with
         // null.
         label = label or Int.MIN_VALUE
-        return repository.fetchReverseGeocodingWithPlaceId(null)
+        return (repository::fetchReverseGeocodingWithPlaceId as suspend (Any?) -> Any?)(null)
     }
 }

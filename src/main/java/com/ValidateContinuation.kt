@@ -5,6 +5,6 @@ class ValidateContinuation(private val validator: AutoCompletionValidator) {
      * Validates with a null argument and returns whatever validate yields.
      */
     suspend fun resume(): Any? {
-        return validator.validate(null)
+        return (validator::validate as suspend (Any?) -> Any?)(null)
     }
 }

@@ -4,7 +4,7 @@ package com
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlinx.coroutines.selects.WhileSelectKt
+import kotlinx.coroutines.selects.whileSelect
 
 /**
  * Holds the state of a suspended whileSelect loop; label keeps the resume point.
@@ -35,6 +35,6 @@ ContinuationImpl(continuation)
         label = label or (Integer.MIN_VALUE)
 
         // Re-enters whileSelect with this object so the loop continues from the saved label.
-        return WhileSelectKt.whileSelect(null, this)
+        return (::whileSelect as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

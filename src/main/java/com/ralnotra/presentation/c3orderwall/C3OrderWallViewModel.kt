@@ -456,7 +456,7 @@ initialState: C3OrderWallState = C3OrderWallState.Loading()
         navigation.onScreenDataLoaded(Route.C3OrderWall)
     }
 
-    private suspend fun openFulfilmentSelection(emitter: Emitter<C3OrderWallState, C3OrderWallEffect>) {
+    internal suspend fun openFulfilmentSelection(emitter: Emitter<C3OrderWallState, C3OrderWallEffect>) {
         emitter.effect(
             C3OrderWallEffect.Navigation(
                 navigation.pushAsModal(

@@ -245,7 +245,7 @@ class MfaViewModel(
         Route.Mfa.Origin.Registration -> navigation.push(redirectRoute, false)
     }
 
-    private suspend fun logoutAndLoadAppData() {
+    internal suspend fun logoutAndLoadAppData() {
         // always logout
         authenticationHandler.logoutUser()
 

@@ -298,7 +298,7 @@ class ProfileViewModel(
     }
 
     // Required fields are listed first.
-    private suspend fun refreshProfileFields() {
+    internal suspend fun refreshProfileFields() {
         accountRepository.fetchAccountDetails()
         accountRepository.fetchTagValues()
         // Boolean sorts false before true, so descending puts required fields first; the sort is

@@ -514,7 +514,7 @@ class AuthenticationRepositoryImpl(
         return Token(bundle.jwtToken, "Bearer")
     }
 
-    private suspend fun fetchDsAccessToken(): Token {
+    internal suspend fun fetchDsAccessToken(): Token {
         // This requires a logged-in consumer. For a device token, refreshAuthorizationToken throws
         // IllegalStateException, and the caller gets no DS access token.
         val idpToken = getValidAuthorizationTokenBundle().token.jwtString

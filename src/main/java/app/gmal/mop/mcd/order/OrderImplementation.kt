@@ -1812,7 +1812,7 @@ class OrderImplementation internal constructor(
     // A missing restaurant id fails with IllegalArgumentException from requireNotNull, not
     // GmalMopException. Only a null session maps to the session error.
     @Throws(GmalMopException::class)
-    private suspend fun createMastercardSession(): MastercardSession =
+    internal suspend fun createMastercardSession(): MastercardSession =
         walletSession.invoke(requireNotNull(state.restaurantId))
             ?: throw GmalMopException(OrderError.MPGSWalletSessionCallUnsuccessful, null, null, emptyMap())
 

@@ -541,7 +541,7 @@ class RestaurantCatalogImplementation(
         )
     }
 
-    private fun selectCurrentMenuType(repository: RestaurantCatalogRepository): List<RestaurantCatalogMenuType> {
+    internal fun selectCurrentMenuType(repository: RestaurantCatalogRepository): List<RestaurantCatalogMenuType> {
         // On delivery, the first open, closing-soon or transition menu type is always chosen, and
         // any id set by setCurrentSelectedMenuType is ignored. On other channels an explicit id
         // wins. If that id is not among the menu types, the current menu type is left unchanged.

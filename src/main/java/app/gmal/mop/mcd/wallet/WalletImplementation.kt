@@ -86,7 +86,7 @@ class WalletImplementation(
     private val fraudCheckRepository: FraudCheckRepository,
     private val walletEventBuilderImp: WalletEventBuilder,
     internal val restaurantStateHolder: RestaurantCatalogStateHolder,
-    private val platformConfiguration: PlatformConfiguration,
+    internal val platformConfiguration: PlatformConfiguration,
 ) : Wallet, WalletEventBuilder by walletEventBuilderImp {
 
     init {

@@ -133,7 +133,7 @@ internal class DealsPlugin(
         }
     }
 
-    private suspend fun fetchScanCode(): DealsGetScanCodeResponse {
+    internal suspend fun fetchScanCode(): DealsGetScanCodeResponse {
         requireLoggedIn()
         return runCatching {
             logPluginCall(AnalyticsParameters.PluginMethod.GET_SCAN_CODE.value)

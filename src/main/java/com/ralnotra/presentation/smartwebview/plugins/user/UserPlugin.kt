@@ -180,7 +180,7 @@ class UserPlugin(
         }
     }
 
-    private suspend fun getTags(refresh: Boolean): UserGetTagsResponse {
+    internal suspend fun getTags(refresh: Boolean): UserGetTagsResponse {
         if (refresh) {
             accountRepository.fetchTagValues()
         }
