@@ -23,10 +23,10 @@ class ActivityTokenContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`.value
         // Setting the sign bit marks a resumption. The state label stays in the lower bits.
         label = label or Int.MIN_VALUE
-        return `this$0`.getActivityToken(this)
+        return (`this$0`::getActivityToken as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -24,7 +24,7 @@ class CameraOpenTimeoutLambda2(
     }
     
     override fun invoke(completion: Continuation<Any?>): Any? {
-        return (create(completion) as CameraOpenTimeoutLambda2).invokeSuspend(Unit)
+        return (create(completion) as CameraOpenTimeoutLambda2).invokeSuspend(Result.success(Unit))
     }
     
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -41,7 +41,7 @@ class DismissContinuation(@JvmField val navigation: NavigationImpl, continuation
         this.label = this.label or Integer.MIN_VALUE
         // Re-enters dismiss with this object as its continuation, so the flagged label makes it
         // resume from saved state rather than start over.
-        return navigation.dismiss(false, null, this as Continuation<Unit>)
+        return (navigation::dismiss as (Boolean, Any?, Continuation<Any?>) -> Any?)(false, null, this)
     }
 
 }

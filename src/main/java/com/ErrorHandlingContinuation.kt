@@ -5,4 +5,4 @@ import com.ralnotra.presentation.dealsredemption.utils.DealsRedemptionErrorHandl
 /**
  * Calls handleError with null for both of its arguments.
  */
-suspend fun handleErrorOf(handler: DealsRedemptionErrorHandlerImpl) = handler.handleError(null, null)
+suspend fun handleErrorOf(handler: DealsRedemptionErrorHandlerImpl) = (handler::handleError as suspend (Any?, Any?) -> Any?)(null, null)

@@ -19,6 +19,6 @@ final class FetchAndActivateContinuation(@JvmField val remoteConfigDataSource: R
         // Setting the sign bit marks this as a resumed call, so fetchAndActivate continues from
         // its saved label instead of starting over.
         this.label = label or Integer.MIN_VALUE
-        return remoteConfigDataSource.fetchAndActivate(this as Continuation<Boolean>)
+        return (remoteConfigDataSource::fetchAndActivate as (Continuation<Any?>) -> Any?)(this)
     }
 }

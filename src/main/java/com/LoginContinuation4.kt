@@ -25,10 +25,10 @@ class LoginContinuation4(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`.value
         // Setting the sign bit marks a resumption. The state label stays in the lower bits.
         label = label or Int.MIN_VALUE
-        return `this$0`.refreshAuthorizationToken(false, this)
+        return (`this$0`::refreshAuthorizationToken as (Boolean, Continuation<Any?>) -> Any?)(false, this)
     }
 }

@@ -26,12 +26,6 @@ class MenuCategoryContinuation(
     this.result = result.value
     // The sign bit marks this call as a resumption with this continuation, not a fresh start.
     this.resultState = this.resultState or Int.MIN_VALUE
-    return this.repository.getMenuCategory(
-      null,
-      null,
-      null,
-      null,
-      this
-    )
+    return (this.repository::getMenuCategory as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, null, this)
   }
 }

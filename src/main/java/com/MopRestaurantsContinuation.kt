@@ -23,6 +23,6 @@ class MopRestaurantsContinuation(@JvmField val provider: MopRestaurantProviderIm
 		this.label = this.label or Int.MIN_VALUE
 		// The flagged label tells the method to resume from the state saved here rather than start
 		// again.
-		return this@MopRestaurantsContinuation.provider.getMopRestaurants(this)
+		return (this@MopRestaurantsContinuation.provider::getMopRestaurants as (Continuation<Any?>) -> Any?)(this)
 	}
 }

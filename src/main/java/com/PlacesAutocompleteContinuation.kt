@@ -6,6 +6,6 @@ class PlacesAutocompleteContinuation(private val placesProvider: PlacesProviderI
     suspend fun invokeSuspend(): Any? {
         // The provider's result is returned as is, with the arguments fixed at null, null and
         // false.
-        return placesProvider.findAutocompletePredictions(null, null, false)
+        return (placesProvider::findAutocompletePredictions as suspend (Any?, Any?, Boolean) -> Any?)(null, null, false)
     }
 }

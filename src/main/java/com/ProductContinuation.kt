@@ -26,7 +26,7 @@ class ProductContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? = run {
         this.result = result
         this.label = label or Int.MIN_VALUE
-        implementation.product(0L, null, null, null, this)
+        (implementation::product as (Long, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(0L, null, null, null, this)
     }
 
 }

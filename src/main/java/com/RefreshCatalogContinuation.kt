@@ -25,6 +25,6 @@ class RefreshCatalogContinuation(@JvmField val catalog: RestaurantCatalogImpleme
 		this.label = this.label or Int.MIN_VALUE
 		// The flagged label tells the method to resume from the state saved here rather than start
 		// again.
-		return this@RefreshCatalogContinuation.catalog.refreshRestaurantCatalog(this)
+		return (this@RefreshCatalogContinuation.catalog::refreshRestaurantCatalog as (Continuation<Any?>) -> Any?)(this)
 	}
 }

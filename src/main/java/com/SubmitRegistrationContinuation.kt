@@ -24,10 +24,10 @@ class SubmitRegistrationContinuation(
     @JvmField var label: Int = 0
 
     @Throws(DuplicateUserException::class)
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
         // The sign bit of label marks a resume rather than a fresh call.
         label = label or Int.MIN_VALUE
-        return instance.submitRegistration(null, null, this)
+        return (instance::submitRegistration as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -16,7 +16,7 @@ class ViewAppearedSuspendLambda2(val model: MoreViewModel, val screenName: Strin
      * Each call builds a fresh copy bound to the new completion, so one instance can be started
      * many times; the scope itself is unused.
      */
-    override fun invoke(interceptor: Any?, completion: Any?): Any? = (create(interceptor as CoroutineScope, completion as Continuation<*>) as ViewAppearedSuspendLambda2).invokeSuspend(Unit)
+    override fun invoke(interceptor: Any?, completion: Any?): Any? = (create(interceptor as CoroutineScope, completion as Continuation<*>) as ViewAppearedSuspendLambda2).invokeSuspend(Result.success(Unit))
 
     /**
      * Never suspends: emits once, completes with Unit and ignores the resumed result.

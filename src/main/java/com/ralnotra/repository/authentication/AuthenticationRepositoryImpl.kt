@@ -376,7 +376,7 @@ class AuthenticationRepositoryImpl(
         }
     }
 
-    private suspend fun refreshAuthorizationToken(forceRefresh: Boolean) {
+    internal suspend fun refreshAuthorizationToken(forceRefresh: Boolean) {
         // The access token is fetched outside accessLock for the same reason as in
         // regenerateActivityToken: a refresh inside the held lock would wait on itself.
         val currentToken = getValidAccessTokenBundle()
