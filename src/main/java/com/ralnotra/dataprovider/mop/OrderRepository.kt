@@ -79,7 +79,7 @@ import org.koin.core.component.KoinComponent
  */
 public class OrderRepository(
     private val restaurantCatalog: RestaurantCatalog,
-    private val order: Order,
+    internal val order: Order,
     private val mopDealRepository: MOPDealRepository,
     private val wallet: Wallet,
     private val delivery: Delivery,

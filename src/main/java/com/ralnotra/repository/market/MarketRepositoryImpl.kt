@@ -12,8 +12,8 @@ import com.ralnotra.repository.market.models.MutableMarketStateHolder
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal class MarketRepositoryImpl(private val marketDataSource: MarketRemoteDataSource,
-                                    private val geoIpDataSource: GeoIpRemoteDataSource,
+internal class MarketRepositoryImpl(internal val marketDataSource: MarketRemoteDataSource,
+                                    internal val geoIpDataSource: GeoIpRemoteDataSource,
                                     private val storage: MarketLocalDataSource,
                                     private val marketStateHolder: MutableMarketStateHolder,
                                     private val textDirectionDataSource: TextDirectionDataSource) : MarketRepository {
