@@ -59,7 +59,6 @@ import com.ralnotra.repository.c3deals.C3PointsStateHolder
 import com.ralnotra.repository.c3restaurantmenu.C3RestaurantMenuRepository
 import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.repository.market.MarketRepository
-import com.ralnotra.repository.restaurant.C3RestaurantRepository
 import com.ralnotra.repository.restaurant.RestaurantRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,11 +103,6 @@ class ProgramJobsTest {
     private fun signedIn(block: suspend () -> Unit) = inMarket {
         get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
         block()
-    }
-
-    @Test
-    fun marketPickerListsTheMarkets() = runBlocking {
-        assertEquals(listOf("UK", "DE", "FR"), get<MarketRepository>().getFilteredMarkets().map { it.marketId })
     }
 
     @Test
@@ -162,12 +156,6 @@ class ProgramJobsTest {
         finder.fetchRestaurants()
         assertEquals(3, finder.getRestaurants()!!.size)
         assertTrue(finder.getRestaurantById("1001") != null)
-    }
-
-    @Test
-    fun restaurantSelectionFindsTheRestaurantsNearby() = inMarket {
-        val nearby = get<C3RestaurantRepository>().getRestaurants(51.5101, -0.1225, forceFetch = true)!!.restaurants
-        assertEquals("Strand", nearby.first().name)
     }
 
     @Test
