@@ -34,6 +34,7 @@ import com.galsavik.profile.C3ProfileScreen
 import com.ralnotra.compose.feature.account.AccountDetailsScreen
 import com.ralnotra.compose.feature.account.AccountScreen
 import com.ralnotra.compose.feature.account.AccountTransferScreen
+import com.ralnotra.compose.feature.account.ProfileScreen
 import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreen
 import com.ralnotra.compose.feature.changepassword.ChangePasswordScreen
 import com.ralnotra.compose.feature.consents.ConsentsScreen
@@ -70,6 +71,8 @@ import com.ralnotra.compose.feature.points.MyPointsHistoryScreen
 import com.ralnotra.compose.feature.points.MyPointsScreen
 import com.ralnotra.compose.feature.privacyanddata.PrivacyAndDataScreen
 import com.ralnotra.compose.feature.problemsscanning.ProblemsScanningScreen
+import com.ralnotra.compose.feature.registration.AdditionalInfoScreen
+import com.ralnotra.compose.feature.registration.PreRegistrationScreen
 import com.ralnotra.compose.feature.registration.RegistrationScreen
 import com.ralnotra.compose.feature.registrationtutorial.RegistrationTutorialScreen
 import com.ralnotra.compose.feature.reportanissue.ReportAnIssueScreen
@@ -100,6 +103,7 @@ import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryViewModel
 import com.ralnotra.presentation.account.AccountViewModel
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
+import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
 import com.ralnotra.presentation.c3dealDetails.C3DealDetailsViewModel
 import com.ralnotra.presentation.c3deals.C3DealsViewModel
@@ -154,6 +158,8 @@ import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInp
 import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
 import com.ralnotra.presentation.paymentsinvoicemethod.PaymentsInvoiceMethodViewModel
 import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
+import com.ralnotra.presentation.profile.ProfileViewModel
+import com.ralnotra.presentation.preregistration.PreRegistrationViewModel
 import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
@@ -693,6 +699,39 @@ internal fun NavGraph(
                 selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
                 tabBarDelegate = tabBarDelegate,
                 animate = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.AdditionalInfo.route, navController, false) { navigationButton, showTabBar, params ->
+            AdditionalInfoScreen(
+                viewModel = viewModel<AdditionalRegistrationViewModel>(factory = KmpViewModelFactory(AdditionalRegistrationViewModel::class)),
+                navController = navController,
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate = tabBarDelegate,
+                hidesTabBarOnAppear = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.ProfileDetails.route, navController, false) { navigationButton, showTabBar, params ->
+            ProfileScreen(
+                viewModel = viewModel<ProfileViewModel>(factory = KmpViewModelFactory(ProfileViewModel::class)),
+                navController = navController,
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate = tabBarDelegate,
+                forceRefresh = showTabBar,
+                navigationButton = navigationButton,
+                params = params,
+            )
+        }
+        mcComposable(Screen.PreRegistration.route, navController, false) { navigationButton, showTabBar, params ->
+            PreRegistrationScreen(
+                viewModel = viewModel<PreRegistrationViewModel>(factory = KmpViewModelFactory(PreRegistrationViewModel::class)),
+                navController = navController,
+                selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
+                tabBarDelegate = tabBarDelegate,
+                isFromDeepLink = showTabBar,
                 navigationButton = navigationButton,
                 params = params,
             )

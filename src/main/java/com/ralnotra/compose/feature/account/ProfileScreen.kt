@@ -88,8 +88,7 @@ fun ProfileScreen(
             is ProfileState.Profile -> {
                 ProfilePreviewStateContent(
                     idPath = idPath,
-                    title = idPath,
-                    profile = state.value as ProfileState.Profile,
+                    state = state.value as ProfileState.Profile,
                     viewModel = viewModel,
                     navController = navController,
                     navigationButton = navigationButton,

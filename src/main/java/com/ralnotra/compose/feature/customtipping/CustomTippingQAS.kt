@@ -256,7 +256,7 @@ fun CustomTippingQASContent(
                         end = SpatialSystem.xxlarge.value.dp,
                         bottom = SpatialSystem.medium.value.dp,
                     ),
-                hint = errorMessage.takeIf { hasError },
+                hint = errorMessage.takeIf { hasError }.orEmpty(),
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,

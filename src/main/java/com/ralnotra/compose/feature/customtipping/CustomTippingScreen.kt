@@ -51,10 +51,12 @@ internal fun CustomTippingScreen(
     LaunchedEffect(true) {
         if (hideBottomNavBar) tabBarDelegate?.hideTabBar()
         viewModel.state.collect { newState ->
+            // Counts the states that carry a validation error (not a money amount), so the sheet
+            // resets its entry for each new error, even a repeated one.
+            if (newState is DeliveryCustomTippingState.CustomTipping && newState.validationError != null) {
+                initialTip++
+            }
             stateHolder.value = newState
-            // Counts state emissions and is not a money amount; it changes on every collected
-            // state, including the first.
-            initialTip++
         }
     }
 
@@ -82,18 +84,18 @@ internal fun CustomTippingScreen(
             val currencyCode = state.currencySymbol
             CustomTippingQAS(
                 idPath = idPath,
-                confirmButtonText = translations.confirmButtonText,
-                navController = navController,
-                titleText = translations.sheetTitle,
-                descriptionText = translations.sheetDescription,
-                prefilledValue = state.prefilledValue,
-                inputFieldHint = translations.amount,
+                buttonText = translations.confirmButtonText,
+                controller = navController,
+                title = translations.sheetTitle,
+                detailsText = translations.sheetDescription,
+                initialAmount = state.prefilledValue,
+                amountLabel = translations.amount,
                 currency = currencyCode,
-                currencyCodeIsLeading = state.currencySymbolLeading,
+                showCurrency = state.currencySymbolLeading,
                 errorMessage = state.validationError,
-                initialTip = initialTip,
-                onBack = onBack,
-                onConfirm = onSubmit,
+                resetKey = initialTip,
+                onClose = onBack,
+                onSubmit = onSubmit,
             )
         }
     }

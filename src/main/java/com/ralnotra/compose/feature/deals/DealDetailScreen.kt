@@ -83,11 +83,11 @@ internal fun DealDetailScreen(
     val listState = rememberLazyListState()
     val selectedSize = remember { mutableStateOf<DealsDetailsState.DealDetails.SizableOfferContent.Size?>(null) }
 
-    // This re-runs on every lifecycle change, but only ON_RESUME acts. Each return to this screen
-    // therefore re-notifies the tab bar and calls onResume with the same params.
+    // This re-runs on every lifecycle change: the tab bar's visibility is set each time, and only
+    // ON_RESUME calls ViewAppeared again with the same params.
     LaunchedEffect(lifecycleEvent) {
+        tabBarDelegate.showTabBar.value = resubscribeOnTabClick
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-            tabBarDelegate.showTabBar.value = resubscribeOnTabClick
             viewModel.emit(DealsDetailsEvent.ViewAppeared(params))
         }
     }

@@ -21,11 +21,13 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.util.BackPressHandler
+import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputEffect
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputEvent
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputState
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -59,6 +61,15 @@ internal fun PickupLocationInputScreen(
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = shouldNavigateLogin
         viewModel.emit(OrderPickupLocationInputEvent.ViewAppeared(params))
+        // The navigation effect's event has already gone to the app's navigation (RootComponent),
+        // which leaves the screen; the effect needs nothing more here, as on the other screens.
+        launch {
+            viewModel.effect.collect { effect ->
+                when (effect) {
+                    is OrderPickupLocationInputEffect.Navigation -> Unit
+                }
+            }
+        }
         // Each new state replaces the local copy, which triggers recomposition.
         viewModel.state.collectLatest { sState -> state = sState }
     }

@@ -1,9 +1,8 @@
 package com.ralnotra.compose.feature.smartwebview
 
 import android.webkit.JavascriptInterface
-import com.SmartWebViewPluginHost
 
-public class McdWebViewBridge(@JvmField val plugin: SmartWebViewPluginHost) {
+public class McdWebViewBridge(@JvmField val plugin: McdWebView) {
 
     /**
      * WebView calls this on its JavaScript bridge thread, not the main thread; arguments pass

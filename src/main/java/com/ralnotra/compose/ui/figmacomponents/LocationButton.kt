@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.PathJoiner
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingSmallSecondary
+import com.ralnotra.compose.ui.figmaexport.IcLocationDefault32
+import com.ralnotra.compose.ui.figmaexport.Icons
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -20,10 +22,10 @@ fun LocationButton(
     val componentTag = PathJoiner.join(idPath, "/", composableName)
     FloatingSmallSecondary(
         idPath = idPath,
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         label = label,
         content = {
-            Icon24Location(
+            Icons.IcLocationDefault32(
                 ""
             )
         },

@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -106,9 +108,9 @@ fun NearbyRestaurantsMap(
 
     val restaurantItems = pins.map {
         RestaurantItem(
-            position = LatLng(it.coordinates.latitude, it.coordinates.longitude),
-            name = it.accessibilityRestaurantName,
-            extraInformation = it
+            itemPosition = LatLng(it.coordinates.latitude, it.coordinates.longitude),
+            itemTitle = it.accessibilityRestaurantName,
+            restaurantInfo = it
         )
     }
 
@@ -152,9 +154,8 @@ fun NearbyRestaurantsMap(
         if (restaurantCards.isNotEmpty() && mapLoaded) {
             // currentPage is a valid index because the pager's page count is restaurantCards.size.
             val card = restaurantCards[currentPage]
-            val pin = pins.find {
-                it.rekeyId == card.locationId
-            }
+            // The pin is taken at the page's index: pins and cards come in the same order.
+            val pin = pins.getOrNull(currentPage)
             if (pin != null) {
                 val pinLocation = LatLng(pin.coordinates.latitude, pin.coordinates.longitude)
                 // Suspends until the last known location arrives. It returns null when there is
@@ -167,7 +168,7 @@ fun NearbyRestaurantsMap(
             pageIndex = currentPage
             mapClickable = true
             onMapsRestaurantSelected.invoke(
-                card.locationId,
+                card.restaurantId,
                 true,
             )
         } else {
@@ -254,8 +255,8 @@ fun NearbyRestaurantsMap(
                     // consumes the tap, which stops the default info window and camera move.
                     restaurantItems.forEachIndexed { index, restaurantItem ->
                         Marker(
-                            state = MarkerState(position = restaurantItem.position),
-                            title = restaurantItem.name,
+                            state = MarkerState(position = restaurantItem.itemPosition),
+                            title = restaurantItem.itemTitle,
                             onClick = {
                                 if (mapClickable) {
                                     pageIndex = index
@@ -280,12 +281,32 @@ fun NearbyRestaurantsMap(
                     pageSpacing = SpatialSystem.medium.value.dp,
                     userScrollEnabled = pageCount > 1,
                 ) { resPage ->
-                    RestaurantCard(
-                        modifier = Modifier.align(Alignment.BottomCenter),
+                    // Every card shows as open with its opening time; its action button's title is
+                    // the call to action's label.
+                    val card = restaurantCards[resPage]
+                    RestaurantCardSmall(
                         idPath = path,
-                        data = restaurantCards[resPage],
-                        mapPin = true,
-                        onCtaClick = { onMapCardPressed.invoke(restaurantCards[resPage]) },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .heightIn(min = 179.dp)
+                            .wrapContentHeight()
+                            .padding(bottom = SpatialSystem.medium.value.dp),
+                        restaurantInfoData = RestaurantInfoData(
+                            id = card.restaurantId,
+                            distanceText = card.distanceText,
+                            name = card.restaurantName,
+                            address = card.address,
+                            restaurantStatus = RestaurantStatus(
+                                timeText = card.openTimeText,
+                                state = RestaurantState.OPEN,
+                            ),
+                        ),
+                        subtitle = card.actionButton.title,
+                        style = when (card.actionButton.style) {
+                            NewsRestaurantMapCard.ActionButton.ButtonStyle.Directions -> RestaurantCardButtonStyle.Directions
+                            NewsRestaurantMapCard.ActionButton.ButtonStyle.OrderHere -> RestaurantCardButtonStyle.OrderHere
+                        },
+                        onCtaClick = { onMapCardPressed.invoke(card) },
                     )
                 }
             }
@@ -298,7 +319,7 @@ fun NearbyRestaurantsMap(
                     restaurantCards.size,
                     pagerState.currentPage,
                     true,
-                    previousButton = {
+                    header = {
                         Box(
                             modifier = Modifier
                                 .semantics { contentDescription = previousButtonContentDescription }
@@ -321,7 +342,7 @@ fun NearbyRestaurantsMap(
                                 },
                         )
                     },
-                    nextButton = {
+                    footer = {
                         Box(
                             modifier = Modifier
                                 .semantics { contentDescription = nextButtonContentDescription }

@@ -116,11 +116,11 @@ public fun PhoneNumberInputField(
         TextField(
           idPath = internalIdPath,
           modifier = Modifier.fillMaxWidth(),
-          value = phoneNumber ?: "",
+          text = phoneNumber ?: "",
           label = phoneNumberLabel,
           isError = isError,
           prefix = "",
-          onValueChange = { number ->
+          onTextChange = { number ->
             phoneNumberState.value = number
             onPhoneNumberChange(selectedCountry ?: "", number)
           },
@@ -133,7 +133,7 @@ public fun PhoneNumberInputField(
           singleLine = true,
           labelContentDescription = phoneNumberContentDescription,
           isRequired = isRequired,
-          errorMessage = true,
+          hideSupportingText = true,
         )
       }
       // mergeDescendants makes the icon and error text read as one item. The minimum height keeps

@@ -1,22 +1,21 @@
 package com.ralnotra.compose.ui.figmacomponents
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.components.showVerticalSpacer
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingSmallPrimary
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingSmallSecondary
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.Dimensions
 import com.ralnotra.compose.ui.theme.backgroundSecondary
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -41,37 +40,30 @@ fun RestaurantCardSmall(
         shape = RoundedCornerShape(Dimensions.cornerRadiusXXLarge),
         backgroundColor = Colors.backgroundSecondary()
     ) {
-        // Bottom alignment keeps the button level with the last line of the details column,
-        // however many lines that column has.
-        Row(
-            modifier = Modifier.padding(
-                start = Dimensions.padding20,
-                top = Dimensions.padding20,
-                end = Dimensions.padding20,
-                bottom = Dimensions.padding24
-            ),
-            verticalAlignment = Alignment.Bottom
+        // The info block comes first; the call to action shows only with a subtitle, which is its
+        // label.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(10.dp)
         ) {
-            // Weight 1 gives the details column all the width the spacer and button leave over, so
-            // the button is never squeezed.
-            Column(
-                modifier = Modifier.weight(1.0f)
-            ) {
-                RestaurantDetailsColumn(
-                    fullPath = fullPath,
-                    restaurantInfoData = restaurantInfoData,
-                    subtitle = subtitle
+            RestaurantInfo(
+                idPath = fullPath,
+                variant = InfoVariant.Small,
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                restaurantInfoData = restaurantInfoData
+            )
+            showVerticalSpacer(SpatialSystem.small)
+            subtitle?.let {
+                CallToActionButton(
+                    style = style,
+                    idPath = fullPath,
+                    label = it,
+                    modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                    onClick = onCtaClick
                 )
             }
-            Spacer(Modifier.width(Dimensions.padding))
-            // The button label is the restaurant's open-status text, so it may be null.
-            CallToActionButton(
-                style = style,
-                idPath = fullPath,
-                label = restaurantInfoData.openStatus.text,
-                modifier = Modifier,
-                onClick = onCtaClick
-            )
         }
     }
 }

@@ -24,6 +24,9 @@ import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmacomponents.PageHeader
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
 import com.ralnotra.compose.ui.theme.backgroundPrimary
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.core.utils.isNotNullOrEmpty
@@ -90,11 +93,13 @@ fun ProfilePreviewStateContent(
             PageHeader(
                 idPath = testTag,
                 modifier = Modifier,
-                header = state.translations.profileHeader,
-                subHeaderContent = {
-                    ProfileSubHeader(
+                title = state.translations.profileHeader,
+                image = {
+                    Icons.MymDrawable(
                         idPath = idPath,
-                        selectedMarketAndLanguage = selectedMarketAndLanguage
+                        category = selectedMarketAndLanguage.marketId,
+                        tag = selectedMarketAndLanguage.language?.languageCode,
+                        variant = MymVariant.LOGO,
                     )
                 }
             )
@@ -126,52 +131,52 @@ fun ProfilePreviewStateContent(
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.firstNameLabel,
-                            valueText = field.value.takeIf {
+                            text = field.value.takeIf {
                                 // A null or blank value shows the hint instead. hasValue is still
                                 // taken from the field, so the hint text does not change that
                                 // flag.
                                 !it.isNullOrBlank()
                             } ?: state.translations.firstNameHint,
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.LastName -> {
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.lastNameLabel,
-                            valueText = field.value.takeIf {
+                            text = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.lastNameHint,
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.Email -> {
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.emailLabel,
-                            valueText = field.value.takeIf {
+                            text = field.value.takeIf {
                                 // An empty email shows the error text, not a hint.
                                 !it.isNullOrBlank()
                             } ?: state.translations.emailEmptyError,
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.Gender -> {
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.genderLabel,
-                            valueText = field.value?.name.orEmpty(),
-                            hasValue = field.hasValue
+                            text = field.value?.name.orEmpty(),
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.BirthDay -> {
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.dateOfBirthLabel,
-                            valueText = field.value.takeIf {
+                            text = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.dateOfBirthHint,
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
 
@@ -180,17 +185,17 @@ fun ProfilePreviewStateContent(
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.dateOfBirthLabel,
-                            valueText = field.value.takeIf {
+                            text = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.birthMonthYearHint,
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.Phone -> {
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.phoneNumberLabel,
-                            valueText = when {
+                            text = when {
                                 // Unlike the other fields, this checks for empty rather than
                                 // blank, so a value of only spaces is shown as is. The code and
                                 // number are joined with no separator, e.g. "+1" and "5550100"
@@ -204,17 +209,17 @@ fun ProfilePreviewStateContent(
                                     state.translations.phoneNumberHint
                                 }
                             },
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.Postcode -> {
                         DetailListItem(
                             idPath = testTag,
                             label = state.translations.postcodeLabel,
-                            valueText = field.value.takeIf {
+                            text = field.value.takeIf {
                                 !it.isNullOrBlank()
                             } ?: state.translations.postcodeHint,
-                            hasValue = field.hasValue
+                            isPrimary = field.hasValue
                         )
                     }
                     is AccountRegistrationField.TagSwitch -> {

@@ -9,9 +9,9 @@ import com.ralnotra.presentation.deals.models.DealsBonusBanner
 fun DealsBonusBanner.toBonusCampaignBannerData(): BonusCampaignBannerData {
     return BonusCampaignBannerData(
         title = title,
-        text = goodThru ?: "",
+        subtitle = goodThru ?: "",
         image = image,
-        imageDescription = imageDescription,
+        imageContentDescription = imageDescription,
         id = id
     )
 }

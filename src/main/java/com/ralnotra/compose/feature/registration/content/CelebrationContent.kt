@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -18,14 +19,11 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
 import com.ralnotra.compose.ui.utils.extensions.isScreenReaderOn
+import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationEvent
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationState
 import com.ralnotra.presentation.additionalregistration.AdditionalRegistrationViewModel
-import com.ContentDescriptionLambda
-import com.HeadlineContentLambda
-import com.ButtonClickHandler
 import com.ParentEdgeConstraints
-import com.LottieConstraintBlock
 import com.PathJoiner
 
 /**
@@ -45,7 +43,7 @@ internal fun CelebrationContent(
         "/",
         object {}.javaClass.enclosingMethod?.name ?: ""
     )
-    val isScreenReaderOn = isScreenReaderOn(LocalContext.current)
+    val isScreenReaderOn = LocalContext.current.isScreenReaderOn()
     // This when is exhaustive, so a new Animation value will not compile until it is given an
     // asset file here.
     val animationAssetName = when (state.animation) {
@@ -82,7 +80,7 @@ internal fun CelebrationContent(
         ButtonContainer(
             idPath = idPath,
             primaryText = translations.celebrationButtonText,
-            onPrimaryClick = ButtonClickHandler(viewModel),
+            onPrimaryClick = { viewModel.emit(AdditionalRegistrationEvent.CompleteCelebration) },
             modifier = Modifier.constrainAs(button, ParentEdgeConstraints)
         )
 
@@ -93,9 +91,12 @@ internal fun CelebrationContent(
             LottieAnimation(
                 composition = composition,
                 modifier = Modifier
-                    .constrainAs(lottie, LottieConstraintBlock)
+                    .constrainAs(lottie) {
+                        linkTo(parent.top, parent.bottom)
+                        linkTo(parent.start, parent.end)
+                    }
                     .fillMaxSize()
-                    .clearAndSetSemantics(ContentDescriptionLambda(composableName)),
+                    .clearAndSetSemantics { testTag = composableName },
                 contentScale = ContentScale.Crop
             )
         }

@@ -1,6 +1,5 @@
 package com.ralnotra.compose.feature.registration.content
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,11 +23,9 @@ import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -36,19 +33,23 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.ralnotra.compose.ui.R
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.Picker
 import com.ralnotra.compose.ui.components.PickerContent
 import com.ralnotra.compose.ui.components.SwitchWithLabel
 import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
-import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.components.text.TextSmallRegular
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.compose.ui.figmacomponents.PageHeader
 import com.ralnotra.compose.ui.figmacomponents.PhoneNumberInputField
 import com.ralnotra.compose.ui.figmacomponents.Required
 import com.ralnotra.compose.ui.figmacomponents.TextField
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargePrimary
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.MymDrawable
+import com.ralnotra.compose.ui.utils.extensions.MymVariant
 import com.ralnotra.compose.ui.utils.extensions.isLandscape
 import com.ralnotra.compose.ui.utils.extensions.singleClick
 import com.ralnotra.compose.ui.utils.shouldShowAsError
@@ -121,23 +122,24 @@ internal fun PreRegistrationStateContent(
             // The banner appears only while the error text is set, which is also one of the two
             // conditions for the focus effect.
             state.invalidFieldsErrorBannerText?.let { bannerText ->
-                Banner(
-                    idPath = idPath,
+                MessageBanner(
+                    idPath = hashKey,
                     modifier = Modifier.semantics(mergeDescendants = true) {},
-                    hash = hashKey,
-                    isWhite = true,
-                    description = bannerText,
-                    bannerIcon = state.translations.accessibilityErrorIcon,
-                    iconContent = {
-                        Image(imageVector = ImageVector.vectorResource(R.drawable.mcd_ic_exclamation_mark_circle), contentDescription = null)
-                    }
+                    bannerType = MessageBannerType.ERROR,
+                    text = bannerText,
+                    contentDescription = state.translations.accessibilityErrorIcon,
                 )
             }
             PageHeader(
                 idPath = idPath,
                 title = state.translations.extraFieldsHeader,
-                logoContent = {
-                    LogoHeaderContent(selectedMarketAndLanguage, idPath)
+                image = {
+                    Icons.MymDrawable(
+                        idPath = idPath,
+                        category = selectedMarketAndLanguage.marketId,
+                        tag = selectedMarketAndLanguage.language?.languageCode,
+                        variant = MymVariant.LOGO,
+                    )
                 }
             )
 
@@ -189,7 +191,7 @@ internal fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            value = visibleFields.value.filter { it.javaClass == item.javaClass }
+                            text = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
                                     // item is a FirstName here, so tagSwitch is null and the first
@@ -204,7 +206,7 @@ internal fun PreRegistrationStateContent(
                                         ?: item.value
                                         ?: ""
                                 },
-                            onValueChange = { firstName ->
+                            onTextChange = { firstName ->
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.FirstName } +
                                     AccountRegistrationField.FirstName(value = firstName)
                             },
@@ -225,7 +227,7 @@ internal fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            value = visibleFields.value.filter { it.javaClass == item.javaClass }
+                            text = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
                                     val filteredValue = (if (tagSwitch != null) {
@@ -237,7 +239,7 @@ internal fun PreRegistrationStateContent(
                                         ?: item.value
                                         ?: ""
                                 },
-                            onValueChange = { lastName ->
+                            onTextChange = { lastName ->
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.LastName } +
                                     AccountRegistrationField.LastName(value = lastName)
                             },
@@ -257,11 +259,11 @@ internal fun PreRegistrationStateContent(
                         // then an empty string. A pick whose tag is not GenderData is stored with
                         // a null value, and the display then falls back to the field's own gender.
                         Picker(
+                            idPath = hashKey,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
-                            isError = item.errorMessage != null,
-                            errorMessage = item.errorMessage,
-                            selectedValueName =
+                            isEnabled = !item.readOnly,
+                            supportingText = item.errorMessage,
+                            text =
                                 visibleFields.value.filter { it.javaClass == item.javaClass }
                                     .let { fields ->
                                         val tagSwitch = item as? AccountRegistrationField.TagSwitch
@@ -274,14 +276,14 @@ internal fun PreRegistrationStateContent(
                                     }?.name
                                     ?: item.value?.name
                                     ?: "",
-                            placeholderText = state.translations.genderLabel,
-                            onValueChange = { selected: PickerContent ->
+                            label = state.translations.genderLabel,
+                            onClick = { selected: PickerContent ->
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.Gender } +
-                                    AccountRegistrationField.Gender(value = selected.tag as? AccountRegistrationField.Gender.GenderData)
+                                    item.copy(value = selected.data as? AccountRegistrationField.Gender.GenderData)
                             },
-                            descriptionAccessibility = item.accessibilityRequiredField,
+                            contentDescription = item.accessibilityRequiredField,
                             isRequired = item.required,
-                            items = item.genders.map { PickerContent(name = it.name, tag = it) },
+                            pickerList = item.genders.map { PickerContent(title = it.name, data = it) },
 
                         )
                     }
@@ -311,13 +313,14 @@ internal fun PreRegistrationStateContent(
                             idPath = idPath,
                             modifier = modifierWithFocus,
                             label = state.translations.birthMonthYearLabel,
-                            onTextFieldValueChange = { newValue ->
+                            value = textState.value,
+                            onValueChange = { newValue ->
                                 textState.value = newValue
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.BirthMonthYear } +
                                     item.copy(value = newValue.text)
                             },
-                            prefix = {
-                                BirthMonthYearContent(item, hashKey)
+                            supportingContent = {
+                                item.additionalInfoText?.let { TextSmallRegular(hashKey, it, maxLines = 1) }
                             },
                             isError = item.errorMessage != null,
                             errorMessage = item.errorMessage,
@@ -351,13 +354,14 @@ internal fun PreRegistrationStateContent(
                             modifier = modifierWithFocus,
                             label = state.translations.birthdayLabel,
                             singleLine = true,
-                            onTextFieldValueChange = { newValue ->
+                            value = textState.value,
+                            onValueChange = { newValue ->
                                 textState.value = newValue
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.BirthDay } +
                                     item.copy(value = newValue.text)
                             },
-                            prefix = {
-                                BirthDayFieldContent(item, hashKey)
+                            supportingContent = {
+                                item.additionalInfoText?.let { TextSmallRegular(hashKey, it, maxLines = 1) }
                             },
                             enabled = !item.readOnly,
                             isError = item.errorMessage != null,
@@ -371,14 +375,12 @@ internal fun PreRegistrationStateContent(
                     }
 
                     is AccountRegistrationField.Phone -> {
-                        // Done on the phone keyboard submits without a keyboard controller, so the
-                        // submit does not hide the keyboard itself. Each change stores code and
-                        // number together in a new Phone.
+                        // The country button asks the view model for the country list. Each change
+                        // stores code and number together in a copy of the field.
                         PhoneNumberInputField(
-                            idPath = idPath,
+                            idPath = hashKey,
                             modifier = modifierWithFocus,
-                            hash = hashKey,
-                            phoneCode = item.phoneCode,
+                            selectedCountry = item.phoneCode,
                             phoneNumber = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
@@ -391,27 +393,23 @@ internal fun PreRegistrationStateContent(
                                     // item.value is passed as it is.
                                     filteredValue?.value ?: item.value
                                 },
-                            phoneCodeLabel = state.translations.phoneCodeLabel,
-                            phoneNumberCountryHint = state.translations.phoneNumberCountryHint,
+                            countryLabel = state.translations.phoneCodeLabel,
+                            countryPlaceholder = state.translations.phoneNumberCountryHint,
                             phoneNumberLabel = state.translations.phoneNumberLabel,
-                            errorText = item.errorMessage ?: "",
+                            phoneNumberValidationErrorLabel = item.errorMessage ?: "",
                             isError = item.errorMessage != null,
-                            onDoneClicked = {
-                                submitFieldsAndContinue(
-                                    fields = state,
-                                    viewModel = viewModel,
-                                    keyboardController = null,
-                                    updatedFields = visibleFields
-                                )
+                            onCountrySelected = {
+                                viewModel.emit(PreRegistrationEvent.PhoneFieldCountryPressed)
                             },
-                            onValueChange = { phoneCode: String, phoneNumber: String ->
+                            onPhoneNumberChange = { phoneCode: String, phoneNumber: String ->
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.Phone } +
-                                    AccountRegistrationField.Phone(phoneCode = phoneCode, value = phoneNumber)
+                                    item.copy(phoneCode = phoneCode, value = phoneNumber)
                             },
-                            descriptionAccessibility = item.accessibilityRequiredField,
-                            clearAccessibilityDescription = item.accessibilityClearTextField,
+                            enabled = !item.readOnly,
+                            phoneNumberContentDescription = item.accessibilityRequiredField,
+                            phoneNumberPlaceholder = state.translations.phoneNumberHint,
+                            imeAction = keyboardOptions.imeAction,
                             isRequired = item.required,
-                            hintText = state.translations.phoneNumberHint,
                             errorIconContentDescription = state.translations.accessibilityErrorIcon
                         )
                     }
@@ -421,8 +419,7 @@ internal fun PreRegistrationStateContent(
                         // and when replaced, so toggling one leaves the edits of the others
                         // untouched.
                         SwitchWithLabel(
-                            idPath = idPath,
-                            hash = hashKey,
+                            idPath = hashKey,
                             modifier = Modifier
                                 .focusRequester(currentFocusRequester)
                                 .padding(
@@ -431,16 +428,16 @@ internal fun PreRegistrationStateContent(
                                     end = SpatialSystem.xxlarge.value.dp,
                                     bottom = SpatialSystem.large.value.dp
                                 ),
-                            text = item.text.orEmpty(),
-                            onChecked = { checked ->
+                            labelText = item.text.orEmpty(),
+                            onSwitchToggled = { checked ->
                                 visibleFields.value = visibleFields.value.filterNot {
                                     // Removes only this switch's earlier edit.
                                     it is AccountRegistrationField.TagSwitch && it.tagName == item.tagName
                                 } + item.copy(value = checked)
                             },
-                            descriptionAccessibility = item.accessibilityRequiredField,
+                            contentDescription = item.accessibilityRequiredField,
                             isRequired = item.required,
-                            errorMessage = item.errorMessage,
+                            secondaryLabel = item.errorMessage,
                             checked = (visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     fields.find {
@@ -454,7 +451,7 @@ internal fun PreRegistrationStateContent(
                         TextField(
                             idPath = idPath,
                             modifier = modifierWithFocus,
-                            value = visibleFields.value.filter { it.javaClass == item.javaClass }
+                            text = visibleFields.value.filter { it.javaClass == item.javaClass }
                                 .let { fields ->
                                     val tagSwitch = item as? AccountRegistrationField.TagSwitch
                                     val filteredValue = (if (tagSwitch != null) {
@@ -466,7 +463,7 @@ internal fun PreRegistrationStateContent(
                                         ?: item.value
                                         ?: ""
                                 },
-                            onValueChange = { postcode ->
+                            onTextChange = { postcode ->
                                 visibleFields.value = visibleFields.value.filterNot { it is AccountRegistrationField.Postcode } +
                                     AccountRegistrationField.Postcode(value = postcode)
                             },

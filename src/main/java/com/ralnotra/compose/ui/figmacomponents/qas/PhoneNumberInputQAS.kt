@@ -151,14 +151,15 @@ fun PhoneNumberInputFieldQASContent(
             isError,
             onCountrySelected,
             onPhoneNumberChange,
+            enabled = isEnabled,
             imeAction = ImeAction.Done,
-            isEnabled = isEnabled
+            isRequired = false
         )
         // Local state is set before the callback is forwarded, so the box redraws as checked or
         // unchecked even if the caller ignores the change.
         ChecklistSmall(
             idPath = contentIdPath,
-            text = savePhoneLabel,
+            item = savePhoneLabel,
             checked = saveToAccount,
             onValueChange = { checked: Boolean ->
                 saveToAccount = checked
