@@ -817,13 +817,13 @@ class CryptoHolder : OutputEncryptor, ContentSigner, PartnerRequest.RequestExecu
     fun computeDigest() {
         val digest = MessageDigest.getInstance("SHA-256")
 
-        val lineA = HexCodec.toHex(this.second as ByteArray)
+        val lineA = HexCodec.encode(this.second as ByteArray)
 
         val payload = this.first as ByteArray
-        val lineB = "000000" + Integer.toHexString(payload.size).uppercase() + HexCodec.toHex(payload)
+        val lineB = "000000" + Integer.toHexString(payload.size).uppercase() + HexCodec.encode(payload)
         val data = "" + lineA + "0000000000000000" + lineB + ""
 
-        digest.update(HexCodec.fromHex(data))
+        digest.update(HexCodec.decode(data))
 
         this.third = digest.digest()
     }

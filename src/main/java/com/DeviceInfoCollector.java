@@ -37,6 +37,8 @@ public final class DeviceInfoCollector {
      */
     public Context context;
     public String deviceName;
+    // The advertising id the 3-D Secure service reads for C007 ("" when it could not be read).
+    public String advertisingId;
 
     public static final JSONObject cachedJson = new JSONObject();
 

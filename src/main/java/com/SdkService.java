@@ -174,7 +174,7 @@ public final class SdkService implements ThreeDS2Service, Codec, PartnerRequest.
 
     /**
      * Records whether the integrity check passed, then fills the static
-     * DeviceInfoCollector.deviceData. It runs from initialize after the initialized flag is set,
+     * DeviceInfoCollector.cachedJson. It runs from initialize after the initialized flag is set,
      * which getWarnings needs in order to run its full device checks.
      */
     public void collectDeviceData(Context context) {
@@ -385,9 +385,9 @@ public final class SdkService implements ThreeDS2Service, Codec, PartnerRequest.
         } catch (Exception e5) {
         }
         try {
-            // deviceData is static, so each call overwrites the previous result for every
-            // instance.
-            JSONObject jSONObject12 = DeviceInfoCollector.deviceData;
+            // cachedJson is static, so each call overwrites the previous result for every
+            // instance; every transaction encrypts it as its device data.
+            JSONObject jSONObject12 = DeviceInfoCollector.cachedJson;
             jSONObject12.put("DV", "1.1");
             jSONObject12.put("DD", jSONArray2.get(0));
             jSONObject12.put("DPNA", jSONArray2.get(1));

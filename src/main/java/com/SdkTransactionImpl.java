@@ -282,13 +282,13 @@ public final class SdkTransactionImpl implements Transaction {
             ecJwkKeyBuilder.withCoordinates(str, str2);
             byte[] bArr = "3DS_LOA_SDK_ASLI_020100_00157".getBytes();
             CryptoHolder cryptoHolder = new CryptoHolder(0);
-            cryptoHolder.pubInfo = bArr;
+            cryptoHolder.first = bArr;
             KeyAgreement instance = KeyAgreement.getInstance("ECDH", new BouncyCastleProvider());
             instance.init(eCPrivateKey);
             instance.doPhase((ECPublicKey) ecJwkKeyBuilder.publicKey, true);
-            cryptoHolder.sharedSecretKey = instance.generateSecret();
+            cryptoHolder.second = instance.generateSecret();
             cryptoHolder.computeDigest();
-            return HexCodec.encode((byte[]) cryptoHolder.Z);
+            return HexCodec.encode((byte[]) cryptoHolder.third);
         } catch (Exception e) {
             throw new InvalidValueException(new RuntimeException("Invalid arguments"));
         }

@@ -1,0 +1,8 @@
+package com.ralvolix.sdk.integration.xecure3ds.ui_activity;
+
+/**
+ * The payment system's image of a CRes (absent from the tree; ChallengeResponse holds it). The challenge screen
+ * does not show it, so nothing reads its sizes.
+ */
+class PsImage {
+}
