@@ -7,8 +7,8 @@ import com.ralnotra.presentation.smartwebview.plugins.location.LocationPlugin
 
 public class LocationPluginContinuation(private val plugin: LocationPlugin) {
   /**
-   * Any PluginException from requestLocation propagates to the caller.
+   * Any PluginException from fetchLocation propagates to the caller.
    */
   @Throws(PluginException::class)
-  public suspend operator fun invoke(): Any? = plugin.requestLocation()
+  public suspend operator fun invoke(): Any? = plugin.fetchLocation()
   }

@@ -29,7 +29,9 @@ class MatchingSizeableOfferContinuation(
     // The sign bit of label marks a resume, so getMatchingSizeableOffer continues from this frame.
     this.label = this.label or Integer.MIN_VALUE
     // The offer argument is null; the call's state comes from this frame's fields.
-    return (repository::getMatchingSizeableOffer as (DealsLoyaltyRewardResponseItem?, Continuation<Any?>) -> Any?)
+    val getMatchingSizeableOffer: suspend (DealsLoyaltyRewardResponseItem) -> DealsLoyaltyRewardResponseItem? =
+        repository::getMatchingSizeableOffer
+    return (getMatchingSizeableOffer as (DealsLoyaltyRewardResponseItem?, Continuation<Any?>) -> Any?)
         .invoke(null, this)
   }
 }

@@ -24,6 +24,7 @@ class NotificationContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         resumeFlags = resumeFlags or Int.MIN_VALUE
-        return navigation.onNotificationReceived(null as NotificationData?, this)
+        val onNotificationReceived: suspend (NotificationData) -> Unit = navigation::onNotificationReceived
+        return (onNotificationReceived as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -3,6 +3,7 @@
 package com
 
 import com.ralnotra.presentation.navigation.NavigationImpl
+import com.ralnotra.presentation.navigation.models.NotificationData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -32,14 +33,15 @@ class NotificationPressedContinuation(
     /**
      * The resume result is kept for onNotificationPressed to read once it runs again.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`.value
         // OR-ing in Integer.MIN_VALUE sets only the sign bit and leaves the low bits untouched.
         // For example, label 1 becomes 0x80000001.
         this.label = label or Integer.MIN_VALUE
         // The first argument is passed as null. This object is passed as the continuation,
         // carrying result, label and the saved locals.
-        return `$this`.onNotificationPressed(null, this)
+        val onNotificationPressed: suspend (NotificationData) -> Unit = `$this`::onNotificationPressed
+        return (onNotificationPressed as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

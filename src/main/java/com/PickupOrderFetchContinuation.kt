@@ -29,6 +29,6 @@ class PickupOrderFetchContinuation(
         this.result = result
         // The sign bit marks a resumption, and the remaining bits keep the step number.
         this.label = this.label or Int.MIN_VALUE
-        return PickupOrderViewModel.`_access$fetchOrder`(viewModel, null, this)
+        return (viewModel::fetchOrder as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

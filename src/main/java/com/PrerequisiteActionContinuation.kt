@@ -4,6 +4,7 @@ package com
 
 import app.gmal.mop.mcd.order.OrderImplementation
 import app.gmal.mop.mcd.wallet.clientmodels.DetailTokenPaymentMethod
+import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
 import app.gmal.mop.mcd.wallet.clientmodels.StoredPaymentMethod
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -33,6 +34,7 @@ class PrerequisiteActionContinuation(
         // The sign bit flags a resume, so createPrerequisiteAction continues from label with this
         // object.
         label = label or Int.MIN_VALUE
-        return OrderImplementation.`_access$createPrerequisiteAction`(order, this)
+        val createPrerequisiteAction: suspend () -> PaymentAction? = order::createPrerequisiteAction
+        return (createPrerequisiteAction as (Continuation<Any?>) -> Any?)(this)
     }
 }

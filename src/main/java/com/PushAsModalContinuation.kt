@@ -30,7 +30,9 @@ class PushAsModalContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters the suspended call with this continuation
         @Suppress("UNCHECKED_CAST")
-        val pushAsModal = navigation::pushAsModal as
+        val pushAsModalOfKmmRoute: suspend (KmmRoute, NavigationEvent.PushAsModal.ModalType) -> NavigationEvent =
+            navigation::pushAsModal
+        val pushAsModal = pushAsModalOfKmmRoute as
             (KmmRoute?, NavigationEvent.PushAsModal.ModalType?, Continuation<Any?>) -> Any?
         return pushAsModal(null, null, this)
     }

@@ -69,9 +69,7 @@ class RestaurantCatalogCombineLambda(
         // Any Throwable from building the repository becomes null. The caller gets null, so the
         // failure does not propagate.
         return try {
-            RestaurantCatalogImplementation.`access$createRestaurantCatalogRepositoryImplementation`(
-                implementation, menus, status, details, images, orderSettingOverride
-            )
+            implementation.createRepository(menus!!, status!!, details!!, images!!, orderSettingOverride)
         } catch (e: Throwable) {
             null
         }

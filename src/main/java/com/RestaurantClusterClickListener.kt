@@ -24,7 +24,7 @@ class RestaurantClusterClickListener(
         isBottomSheetOpen.value = false
         // The camera is fitted to every item in the cluster.
         val positions = cluster.items.map { it.position }
-        animateCameraToBounds(positions, cameraPositionState, coroutineScope)
+        positions.animateCameraToBounds(cameraPositionState, coroutineScope)
         viewModel.emit(RestaurantFinderEvent.DetailsClosePressed)
         // Returning true consumes the click, so the clustering library's default handling does not
         // also run.

@@ -4,6 +4,7 @@ package com
 
 import app.gmal.mop.mcd.order.PromotionProductChoice
 import app.gmal.mop.mcd.order.PromotionProducts
+import app.gmal.mop.mcd.restaurantcatalog.Product
 import com.ralnotra.core.errors.GmalMopException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -30,6 +31,7 @@ class SelectProductContinuation(
         this.result = result
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE
-        return (owner::selectProduct as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
+        val selectProduct: suspend (Product, PromotionProductChoice) -> Unit = owner::selectProduct
+        return (selectProduct as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -30,6 +30,7 @@ class SetRootScreenContinuation(
         // Flags the label so the suspend function resumes with this continuation
         label = label or Int.MIN_VALUE
         // With the flag set on label, setRootScreen resumes from its saved state.
-        return navigation.setRootScreen(null as KmmRoute?, this as Continuation<*>)
+        val setRootScreen: suspend (KmmRoute) -> NavigationEvent = navigation::setRootScreen
+        return (setRootScreen as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -68,7 +68,7 @@ class SubmitOrderTrackingLambda(
                 this.paymentTypeKey = paymentTypeKey
                 label = 1
                 // Looks up the payment type with this lambda as completion, so it resumes at label 1.
-                val lookup: suspend () -> Any? = { selectedPaymentMethodTrackingType(wallet) }
+                val lookup: suspend () -> Any? = { wallet.selectedPaymentMethodTrackingType() }
                 val lookupResult = lookup.startCoroutineUninterceptedOrReturn(this)
                 if (lookupResult === suspended) {
                     return suspended
@@ -93,7 +93,7 @@ class SubmitOrderTrackingLambda(
         // Writing pairs[0] also fills bundleArgs, so the bundle holds exactly one entry,
         // paymentTypeKey mapped to trackingType, which may be null.
         pairs[0] = paymentTypeKey to trackingType
-        model.trackCommerceEvent(event, bundleOf(*(bundleArgs as Array<Pair<String, Any?>>)))
+        model.trackEvent(event, bundleOf(*(bundleArgs as Array<Pair<String, Any?>>)))
         return Unit
     }
 }

@@ -233,7 +233,7 @@ class OrderingAnalyticsViewModel(
      * Read once at construction. A currency change in configuration is not seen by an existing
      * instance.
      */
-    private val currencyCode = config.order_sharedlibSettings_currencyCode
+    internal val currencyCode = config.order_sharedlibSettings_currencyCode
 
     /**
      * The selected pickup restaurant's name, as the ordering toolbar shows it.
@@ -735,7 +735,7 @@ class OrderingAnalyticsViewModel(
      * Only the first emission of the values flow is used. If the flow ends without one, this is
      * null and the item list sent is empty.
      */
-    private suspend fun toBundle(product: Product) =
+    internal suspend fun toBundle(product: Product) =
         product.analyticsValues().firstOrNull()?.toAnalyticsBundle(false)
 
     private suspend fun toMap(product: Product) =

@@ -319,14 +319,14 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
      * Loading stays visible until both the removal and the refresh return. The new list arrives
      * through the collected flows.
      */
-    private suspend fun removeStoredPaymentMethod(storedPaymentId: String) {
+    internal suspend fun removeStoredPaymentMethod(storedPaymentId: String) {
         showLceLoading()
         paymentViewModel.removeStoredPaymentMethod(storedPaymentId)
         paymentViewModel.refreshPaymentMethods(args.isCheckoutFlow)
         showLceContent()
     }
 
-    private suspend fun setPreferredStoredPaymentMethod(item: StoredPaymentMethodDelegateItem) {
+    internal suspend fun setPreferredStoredPaymentMethod(item: StoredPaymentMethodDelegateItem) {
         // Tapping the method that is already selected skips the update. Otherwise it is marked
         // preferred and keeps its nickname.
         if (item.tailState != StoredPaymentMethodDelegateItem.TailState.Selected) {
@@ -341,7 +341,7 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
      * One argument is expected. Whatever is passed, the activity finishes with RESULT_OK, even if
      * all are null.
      */
-    private fun finishWithSelection(
+    internal fun finishWithSelection(
             storedPaymentMethod: StoredPaymentMethod? = null,
             tokenPaymentMethod: TokenPaymentMethod? = null,
             paymentMethod: OnSitePayment? = null

@@ -373,7 +373,7 @@ class RestaurantCatalogImplementation(
     override fun dispose() = restaurantCatalogStateHolder.dispose()
 
     // A restaurant is closed unless it is open, its current menu type is open and at least one of its points of distribution is open.
-    private fun isRestaurantClosed(repository: RestaurantCatalogRepository, scheduledTime: String?): Boolean {
+    internal fun isRestaurantClosed(repository: RestaurantCatalogRepository, scheduledTime: String?): Boolean {
         // The boolean argument tells the repository whether the selected channel is its delivery
         // channel. The scheduled time is passed through unchanged, even when it is null.
         if (repository.isRestaurantOpen() && repository.currentMenuType(scheduledTime)?.status.isOpen) {
@@ -492,7 +492,7 @@ class RestaurantCatalogImplementation(
         )
     }
 
-    private fun createRepository(
+    internal fun createRepository(
         menusResponse: RestaurantMenusResponse,
         statusResponse: RestaurantStatusResponse,
         detailsResponse: RestaurantDetailsResponse,

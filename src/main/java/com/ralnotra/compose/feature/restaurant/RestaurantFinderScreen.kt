@@ -640,7 +640,7 @@ fun RestaurantFinderScreen(
 
 // MAP HELPER FUNCTIONS
 
-private fun List<LatLng>.animateCameraToBounds(
+internal fun List<LatLng>.animateCameraToBounds(
     cameraPositionState: CameraPositionState,
     scope: CoroutineScope,
 ) {

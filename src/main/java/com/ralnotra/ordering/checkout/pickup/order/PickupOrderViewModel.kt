@@ -59,7 +59,7 @@ class PickupOrderViewModel(
         return uiStateFlow.asLiveData()
     }
 
-    private suspend fun fetchOrder(checkInCode: String): OrderValues {
+    internal suspend fun fetchOrder(checkInCode: String): OrderValues {
         val firstAttempt = order.orderValues(checkInCode).getOrThrow()
         if (firstAttempt != null) return firstAttempt
         // The order may not be cached yet: refresh once and look it up again.

@@ -59,7 +59,7 @@ internal class LocationPlugin(
      * The checks run in order: service, permission, remote config, then the fix. The first one
      * that fails sets the error. The first three all report code 100.
      */
-    private suspend fun fetchLocation(): LocationPluginResponse {
+    internal suspend fun fetchLocation(): LocationPluginResponse {
         // Check if the service is available. The service is checked before the permission.
         if (!locationHandler.isLocationEnabled()) {
             throw PluginException(

@@ -9,7 +9,7 @@ import kotlin.Lazy
  * produces new values.
  */
 internal class C3SessionStateHolderImpl(
-    private val codeVerifierBuilder: C3CodeVerifierBuilder,
+    internal val codeVerifierBuilder: C3CodeVerifierBuilder,
 ) : C3SessionStateHolder {
     /**
      * Kotlin's default lazy is synchronized, so concurrent first reads see the same value.
