@@ -127,7 +127,7 @@ abstract class OrderingBaseFragmentLce :
     private var binding: FragmentOrderingBaseLceBinding? = null
 
     /** The base layout's binding as the subclasses read it (their own layout is `binding`). */
-    protected val lceBinding: FragmentOrderingBaseLceBinding? get() = binding
+    internal val lceBinding: FragmentOrderingBaseLceBinding? get() = binding
 
     protected var storeLikelyClosedBinding: LayoutStoreLikelyClosedBinding? = null
         private set

@@ -65,6 +65,7 @@ import mcdonalds.core.util.distinctUntilChanged
 import mcdonalds.dataprovider.extension.startActivityForResultSafely
 import mcdonalds.dataprovider.intent.McdInternalIntent
 import mcdonalds.dataprovider.payment.PaymentPresenter
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -72,7 +73,7 @@ import org.koin.core.parameter.parametersOf
 abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
     AdapterDelegateAction.Callback, PaymentPresenter {
 
-    private var checkoutBinding: FragmentCheckoutBinding? = null
+    internal var checkoutBinding: FragmentCheckoutBinding? = null
 
     internal val adapter: McdDelegatesAdapter by inject()
 
@@ -82,7 +83,9 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
 
     private val crashlytics: Crashlytics by inject()
 
-    private val clickSubject = PublishSubject.create<Any>()
+    internal val clickSubject = PublishSubject.create<Any>()
+
+    private val navigator: MopKmpIntegration by inject()
 
     internal val checkOutFragmentViewModel: CheckOutFragmentViewModel by viewModel { parametersOf(this) }
 
@@ -140,7 +143,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
      */
     override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
-    private fun setChildrenImportantForAccessibility(importantForAccessibility: Int) {
+    internal fun setChildrenImportantForAccessibility(importantForAccessibility: Int) {
         // checkoutBinding is non-null only between onCreateView and onDestroyView. Calling this
         // outside that window throws.
         checkoutBinding!!.root.importantForAccessibility = importantForAccessibility
@@ -195,8 +198,8 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                 if (action.optionClicked.type is TippingAmountType.Custom) {
                     lifecycleScope.launch {
                         router.navigate(
-                            CheckOutFragmentDirections.actionCheckOutFragmentToTippingCustomFragment(
-                                null
+                            DeliveryCheckOutFragmentDirections.actionDeliveryCheckOutFragmentToCustomTippingDialogComposeFragment(
+                                ""
                             )
                         )
                     }
@@ -215,7 +218,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                 // Payment selection goes through the activity with request code 4321, not through
                 // activityLauncher.
                 activity?.startActivityForResultSafely(
-                    McdInternalIntent.SELECT_PAYMENT(checkOutFragmentViewModel.isLargeOrder()),
+                    McdInternalIntent.SELECT_PAYMENT(checkOutFragmentViewModel.isLargeOrder),
                     4321
                 )
             }
@@ -262,32 +265,20 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
-                                         // A null price model counts as disabled, so taps do
-                                         // nothing until the total price has loaded and been
-                                         // enabled.
-                                         if (checkOutFragmentViewModel.totalPriceInfoUiModel.value?.isEnabled == true) {
-                                             if (orderViewModel.validateRestaurantHours()) {
-                                                 handleBagValidation()
-                                             } else {
-                                                 router.navigate(
-                                                     CheckOutFragmentDirections.actionCheckOutFragmentToRestaurantNotAvailableDialog(
-                                                         orderViewModel.getRestaurantOrderCutOffTime()
-                                                     )
-                                                 )
-                                             }
-                                         }
+                                         // The submit step (SubmitOrderLambda) has checked that the
+                                         // restaurant is still open before it emits here.
+                                         handleBagValidation()
                                      }, {
                                          handleError(it)
                                      })
-        // Null statuses and non-success statuses are dropped; "success" is matched ignoring case.
-        // A missing check-in code is passed as an empty string.
+        // Null statuses are dropped.
         orderViewModel.orderCompletedStatus.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(
                 Schedulers.io()
             ).filter { status ->
-                status != null && status.orderStatus.equals("success", ignoreCase = true)
+                status != null
             }.autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
-                                          orderCompleted(it.checkInCode.orEmpty())
+                                          orderCompleted(it.checkinCode)
                                       }, {
                                           handleError(it)
                                       })
@@ -296,25 +287,10 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         // returns.
         checkOutFragmentViewModel.checkTaxIdentificationData()
 
-        // This waits until the fragment is started. Contactless orders skip initialisation and are
-        // redirected.
+        // This waits until the fragment is started: the payment host gets this screen as its
+        // presenter.
         lifecycleScope.launchWhenStarted {
-            if (orderViewModel.getPendingOrderDetail().value?.isContactlessOrder == true) {
-                router.navigateToContactless()
-            } else {
-                crashlytics.log("CheckoutFragment.OrderInitialData")
-                val orderInitialData by lazy {
-                    // A saved cart takes priority over fetching the initial order data.
-                    if (orderViewModel.savedCart?.value != null) {
-                        checkOutFragmentViewModel.convertCartToModelResponse(
-                            orderViewModel.savedCart?.value!!
-                        )
-                    } else {
-                        checkOutFragmentViewModel.getOrderInitialData()
-                    }
-                }
-                orderViewModel.onInitializeCheckout(orderInitialData)
-            }
+            orderViewModel.attachPresenter(this@BaseCheckOutFragment, lifecycleScope)
         }
 
         // The pending order state is reset only on a fresh creation that is not resuming an order;
@@ -369,11 +345,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         showLceLoading()
         // Runs on every resume, so the UI model is rebuilt each time. The checkout state is set
         // before populating. Failures reach exceptionHandler.
-        lifecycleScope.launch(exceptionHandler) {
-            checkOutFragmentViewModel.setCheckOutState()
-            checkOutFragmentViewModel.populateCheckOutUiModel(::populateAdapter)
-            checkOutFragmentViewModel.getMarketingCommunicationInfo()
-        }
+        setCheckOutState()
         orderViewModel.refreshMenuTypes()
     }
 
@@ -414,7 +386,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         checkoutBinding!!.checkOutRecyclerView.adapter = adapter as RecyclerView.Adapter<*>
 
         checkoutBinding!!.checkoutNextButton.setOnClickListener {
-            clickSubject.onNext(Any())
+            viewLifecycleOwner.lifecycleScope.launch { SubmitOrderLambda(this@BaseCheckOutFragment)() }
         }
 
         analyticsViewModel.trackEnterCheckoutProcess()
@@ -431,7 +403,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
             .observe(viewLifecycleOwner) {
                 when (it) {
                     is PendingOrderState.Processing -> showPendingPaymentLoader()
-                    is PendingOrderState.Completed, is PendingOrderState.Failed, is PendingOrderState.Cancelled -> {
+                    is PendingOrderState.Success, is PendingOrderState.Error, is PendingOrderState.Canceled -> {
                         hidePaymentLoader()
                     }
                     else -> Unit
@@ -453,6 +425,22 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                 .subscribeOn(Schedulers.io())
                 .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe()
+        }
+    }
+
+    /**
+     * Shows the checkout built from the current bag, payment, pickup or delivery data, again on
+     * each change until the screen pauses.
+     */
+    private fun setCheckOutState() {
+        lifecycleScope.launch(exceptionHandler) {
+            checkOutFragmentViewModel.getCheckOutFragmentData()
+                .observeOn(AndroidSchedulers.mainThread())
+                .autoDispose(scope(Lifecycle.Event.ON_PAUSE))
+                .subscribe({
+                    showLceContent()
+                    populateAdapter(it)
+                }, { handleError(it) })
         }
     }
 
@@ -503,7 +491,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                     it.sendingOrderLoader.hideOnNextAnimationRepeat()
                         .setOnVisibilityChangedListener {
                             showLceError(throwable, trackError) {
-                                lifecycleScope.launch { checkOutFragmentViewModel.setCheckOutState() }
+                                setCheckOutState()
                             }
                         }
                 } else {
@@ -511,7 +499,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                         throwable,
                         trackError
                     ) {
-                        lifecycleScope.launch { checkOutFragmentViewModel.setCheckOutState() }
+                        setCheckOutState()
                     }
                 }
             }

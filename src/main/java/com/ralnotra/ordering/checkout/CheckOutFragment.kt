@@ -2,6 +2,7 @@ package com.ralnotra.ordering.checkout
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
+import com.ralnotra.ordering.R
 import com.ralnotra.ordering.Router
 import com.ralnotra.ordering.checkout.viewmodel.CheckOutFragmentViewModel
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -17,7 +18,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
      * Created on first access and tied to this fragment.
      */
     override val router: Router by lazy {
-        Router(this)
+        Router(this, R.id.checkOutFragment)
     }
 
     override fun initToolbar() {
@@ -53,7 +54,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
         orderViewModel.makeOrder(cvv)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnError(::onError)
+                .doOnError { handleError(it) }
                 .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe()
     }

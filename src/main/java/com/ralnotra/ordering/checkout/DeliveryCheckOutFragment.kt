@@ -11,8 +11,8 @@ import app.gmal.mop.mcd.order.clientmodels.DeliveryInformation
 import app.gmal.mop.mcd.restaurantcatalog.MenuStatus
 import app.gmal.mop.mcd.restaurantcatalog.OpeningStatus
 import com.ralnotra.lib.analytics.Crashlytics
-import com.ralnotra.mds.getFieldAddressRemarks
-import com.ralnotra.mds.getFieldDeliveryApartment
+import com.ralnotra.mds.fieldAddressRemarks
+import com.ralnotra.mds.fieldDeliveryApartment
 import com.ralnotra.mds.address.editornative.DeliveryAddressEditorActivity
 import com.ralnotra.mds.config.delivery_addressFields
 import com.ralnotra.mds.delegates.DeliveryListButtonDelegate
@@ -37,10 +37,8 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
     private val delivery: Delivery by inject()
     private val crashlytics: Crashlytics by inject()
 
-    override fun getRouter(): Router = router.value
-
     override fun initToolbar() {
-        baseBinding?.run {
+        lceBinding?.run {
             toolbar.title = ""
             toolbar.setNavigationContentDescriptionBack()
             appBarLayout.setBackgroundColor(
@@ -53,7 +51,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
             // position 4.
             this@DeliveryCheckOutFragment.showToolbarTitleAtItemPosition(
                 this,
-                checkoutBinding,
+                checkoutBinding!!,
                 4,
                 translations
             )
@@ -67,7 +65,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
             is DeliveryListButtonDelegate.Action.PhoneNumberAction -> {
                 // An empty string is passed when no phone number is stored, because the navigation
                 // argument is non-null.
-                val phoneNumber = delivery.deliveryData.phoneNumber.orEmpty()
+                val phoneNumber = delivery.getDeliveryData().phoneNumber.orEmpty()
                 // The listener is registered before navigating so the dialog's result reaches it.
                 // The key must match the one the dialog sets. A bundle without "phoneNumber"
                 // changes nothing.
@@ -78,14 +76,14 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
                         delivery.updateDeliveryData(DeliveryData(phoneNumber = it))
                     }
                 }
-                getRouter().navigate(
+                router.navigate(
                     DeliveryCheckOutFragmentDirections.actionDeliveryCheckOutFragmentToPhoneFieldBottomSheetDialogComposeFragment(
                         phoneNumber
                     )
                 )
             }
             is DeliveryListButtonDelegate.Action.CommentsAction -> {
-                val comment = delivery.deliveryData.orderRemarks.orEmpty()
+                val comment = delivery.getDeliveryData().orderRemarks.orEmpty()
                 // The key must match the one the add-field dialog sets. A bundle without "data"
                 // leaves the remarks unchanged.
                 setFragmentResultListener(
@@ -95,7 +93,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
                         delivery.updateDeliveryData(DeliveryData(orderRemarks = it))
                     }
                 }
-                getRouter().navigate(
+                router.navigate(
                     DeliveryCheckOutFragmentDirections.actionDeliveryCheckOutFragmentToAddFieldBottomSheetDialogFragment(
                         Type.Comment,
                         comment
@@ -135,7 +133,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
                 )
             )
             .subscribe { hasError ->
-                if (hasError) checkNavigateToDeliverySettings()
+                if (hasError.value != null) checkNavigateToDeliverySettings()
             }
     }
 
@@ -145,14 +143,14 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
 
     override fun populateAdapter(checkOutFragmentData: CheckOutFragmentViewModel.CheckOutFragmentData) {
         with(checkOutFragmentData) {
-            checkOutFragmentViewModel.setLargeOrder(bagValues.isLargeOrder)
-            with(checkoutBinding) {
+            checkOutFragmentViewModel.isLargeOrder = bagValues.isLargeOrder
+            with(checkoutBinding!!) {
                 checkoutNextButton.text = translations[R.string.order_confirm_bottombar_delivery]
                 val hasPaymentMethod = checkOutFragmentViewModel
                     .hasSelectedPaymentMethod(checkOutFragmentData)
                 // Any state other than Valid blocks the order, including an absent number.
                 val phoneNumberIsMissing =
-                    delivery.deliveryData.phoneNumberState != DeliveryInformation.PhoneNumberState.Valid
+                    delivery.getDeliveryData().phoneNumberState != DeliveryInformation.PhoneNumberState.Valid
                 val restaurantClosed = restaurantInfo?.status == OpeningStatus.CLOSED
                 val menuInTransition = chosenMenuType?.status == MenuStatus.TRANSITION
                 val scheduledTimingInvalid =
@@ -180,7 +178,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
         analyticsViewModel.trackShippingInfo()
         // The selected address's remarks become the order remarks. This is an empty string when no
         // address is selected or it has no remarks.
-        val deliveryAddress = delivery.selectedDeliveryAddress()?.getFieldAddressRemarks().orEmpty()
+        val deliveryAddress = delivery.selectedDeliveryAddress()?.fieldAddressRemarks.orEmpty()
         delivery.updateDeliveryData(
             DeliveryData(
                 orderRemarks = deliveryAddress,
@@ -189,7 +187,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
 
         // This is 0 when no address is selected or it has no apartment field. For example, an
         // apartment value of "12B" gives 3.
-        val delivery_field_lengths = delivery.selectedDeliveryAddress()?.getFieldDeliveryApartment()?.length ?: 0
+        val delivery_field_lengths = delivery.selectedDeliveryAddress()?.fieldDeliveryApartment?.length ?: 0
         val x = ConfigurationManager.getInstance().delivery_addressFields.filter { it.id == "house_number" }
         // The length is reported only when the configured address fields include one with id
         // "house_number".
@@ -199,11 +197,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
         orderViewModel.makeOrder(cvv)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable ->
-                baseBinding?.setShowBusyOverlay(false)
-                showOrderFailedError(throwable, this)
-            }
-            .doOnComplete {
-                baseBinding?.setShowBusyOverlay(false)
+                handleError(throwable)
             }
             .`as`(
                 AutoDispose.autoDisposable<Any>(
@@ -217,8 +211,8 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
      * Router is created on first use and reused afterwards. Creation is synchronized so concurrent
      * callers get the same instance.
      */
-    private val router: Lazy<Router> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Router(this) }
+    override val router: Router by
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Router(this, R.id.deliveryCheckOutFragment) }
 
     override fun validateBag(): Completable {
         // Unlike a plain bag check, this validation does not use a price type chosen by the user.

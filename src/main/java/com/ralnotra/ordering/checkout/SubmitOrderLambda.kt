@@ -19,7 +19,7 @@ class SubmitOrderLambda(private val fragment: BaseCheckOutFragment) {
             fragment.orderViewModel.startProcessingPayment()
             // The loader, accessibility hiding and button disabling run only when orderingBinding
             // exists. In that case checkoutBinding must be non-null, or !! throws.
-            fragment.orderingBinding?.run {
+            fragment.lceBinding?.run {
                 sendingOrderLoader.show()
                 fragment.setChildrenImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
                 fragment.checkoutBinding!!.checkoutNextButton.isEnabled = false

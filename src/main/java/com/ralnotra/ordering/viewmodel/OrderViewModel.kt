@@ -216,10 +216,7 @@ class OrderViewModel internal constructor(
         // The collection lives in the caller's scope and stops when that scope is cancelled, not
         // when the ViewModel is cleared.
         coroutineScope.launch {
-            orderingRepository.getSelectedPaymentMethod()
-                .collect {
-                    presenter.availablePaymentMethodChanged(it)
-                }
+            paymentHost.attachPresenter(presenter)
         }
     }
 

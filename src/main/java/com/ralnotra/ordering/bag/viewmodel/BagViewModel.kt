@@ -24,6 +24,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 import mcdonalds.core.rx.AutoDisposeViewModel
 import mcdonalds.dataprovider.ConfigurationManager
@@ -266,6 +267,12 @@ class BagViewModel(
             Timber.tag(logTag).d("getPaperBagAvailability: Available = $value")
         }
     }
+
+    /**
+     * The bag's values while a paper bag is in the bag, null otherwise.
+     */
+    suspend fun getPaperBagProduct(): BagValues? =
+        orderingRepository.getBagValues().awaitFirstOrNull()?.takeIf { it.isPaperBagAdded }
 
     fun getBagValues(): Observable<BagValues> {
         Timber.tag(logTag).d("getBagValues: Fetching.")

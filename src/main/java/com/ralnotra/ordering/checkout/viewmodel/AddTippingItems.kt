@@ -7,6 +7,7 @@ import com.ralnotra.core.delegates.SpaceItem
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.delegates.TippingItem
 import com.ralnotra.ordering.tipping.TippingOptionState
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 
 /**
@@ -16,11 +17,11 @@ import mcdonalds.dataprovider.resources.RemoteStringHelper
 suspend fun addTippingItems(
     fragmentData: CheckOutFragmentViewModel.CheckOutFragmentData,
     viewModel: CheckOutFragmentViewModel,
-    items: ArrayList<Any>,
+    items: ArrayList<AdapterDelegateItem>,
     context: Context,
     remoteStringHelper: RemoteStringHelper
 ) {
-    val tipping: SelectedTipping = viewModel.orderingRepository.getCachedTippingOption()
+    val tipping: SelectedTipping = viewModel.orderingRepository.getCachedTippingOption() ?: return
     // Only a non-blank custom tip is shown as the custom option's description
     val customValue = tipping.takeIf {
         // For example, a formatted amount of "2.00" is shown as "+2.00".
@@ -46,9 +47,9 @@ suspend fun addTippingItems(
         // Custom and NoTip are matched by subtype, so any cached custom amount selects the Custom
         // option. Option1 and Option2 must equal the cached type.
         TippingOptionState(
-            value = it,
-            title = tippingAmt,
-            description = customDescription,
+            option = it,
+            label = tippingAmt,
+            subText = customDescription,
             isSelected = when (it.type) {
                 is TippingAmountType.Custom -> tipping.type is TippingAmountType.Custom
                 is TippingAmountType.NoTip -> tipping.type is TippingAmountType.NoTip
@@ -74,7 +75,7 @@ suspend fun addTippingItems(
         TippingItem(
             title = remoteStringHelper.get(R.string.order_confirm_tipping_title),
             description = remoteStringHelper.get(R.string.order_confirm_tipping_description),
-            items = tippingValues
+            optionStates = tippingValues
         )
     )
 

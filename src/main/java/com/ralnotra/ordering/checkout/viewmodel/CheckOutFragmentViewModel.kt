@@ -20,6 +20,7 @@ import app.gmal.mop.mcd.restaurantcatalog.PointOfDistribution
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogMenuType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantInfo
 import app.gmal.mop.mcd.wallet.clientmodels.SelectedPaymentMethod
+import com.CheckOutTagSuspendLambda
 import com.OrderViewModelData
 import com.RestaurantSelectionData
 import com.ralnotra.core.delegates.DividerItem
@@ -49,6 +50,7 @@ import com.ralnotra.ordering.delegates.TaxIdentificationItem
 import com.ralnotra.ordering.delegates.TotalPriceItem
 import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.presentation.confirmandpay.ConfirmAndPayEvent
+import com.ralnotra.presentation.confirmandpay.ConfirmAndPayState
 import com.ralnotra.presentation.confirmandpay.ConfirmAndPayViewModel
 import com.ralnotra.presentation.confirmandpay.models.ConfirmAndPayNote
 import io.reactivex.Observable
@@ -67,15 +69,17 @@ import mcdonalds.dataprovider.MarketConfiguration
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.account.AccountRepository
 import mcdonalds.dataprovider.account.model.AccountDataModel
-import mcdonalds.dataprovider.config.getOrder_enableConfirmAndPayNotes
-import mcdonalds.dataprovider.config.getOrder_hideLoyaltyCardInfoBox
-import mcdonalds.dataprovider.config.getOrder_hideSummaryTaxes
-import mcdonalds.dataprovider.config.getOrder_showAdditionalNoteInConfirmScreen
-import mcdonalds.dataprovider.config.getOrder_showInvoiceMethod
-import mcdonalds.dataprovider.config.getOrder_showSummaryInGrossPrice
-import mcdonalds.dataprovider.config.getOrder_showTaxIdentificationNumberInput
-import mcdonalds.dataprovider.config.getOrder_showTimeLimitedDriveThruMessageInConfirmAndPay
+import mcdonalds.dataprovider.config.order_enableConfirmAndPayNotes
+import mcdonalds.dataprovider.config.order_hideLoyaltyCardInfoBox
+import mcdonalds.dataprovider.config.order_hideSummaryTaxes
+import mcdonalds.dataprovider.config.order_showAdditionalNoteInConfirmScreen
+import mcdonalds.dataprovider.config.order_showInvoiceMethod
+import mcdonalds.dataprovider.config.order_showSummaryInGrossPrice
+import mcdonalds.dataprovider.config.order_showTaxIdentificationNumberInput
+import mcdonalds.dataprovider.config.order_showTimeLimitedDriveThruMessageInConfirmAndPay
 import mcdonalds.dataprovider.ordering.Optional
+import mcdonalds.dataprovider.ordering.asOptionalFlow
+import mcdonalds.dataprovider.ordering.filterNotNullOptional
 import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.payment.model.MopLatestUsedInvoiceMethod
 import mcdonalds.dataprovider.resources.RemoteStringHelper
@@ -85,10 +89,10 @@ class CheckOutFragmentViewModel(
         bagViewModel: BagViewModel,
         private val configurationManager: ConfigurationManager,
         private val orderViewModel: OrderViewModel,
-        private val orderingRepository: OrderingRepository,
-        private val delivery: Delivery,
-        private val accountRepository: AccountRepository,
-        private val analyticsViewModel: OrderingAnalyticsViewModel,
+        internal val orderingRepository: OrderingRepository,
+        internal val delivery: Delivery,
+        internal val accountRepository: AccountRepository,
+        internal val analyticsViewModel: OrderingAnalyticsViewModel,
         private val confirmAndPayViewModel: ConfirmAndPayViewModel,
 ) : AutoDisposeViewModel() {
 
@@ -99,23 +103,23 @@ class CheckOutFragmentViewModel(
      */
     private val subject = BehaviorSubject.createDefault("")
 
-    private val showTimeLimitedDriveThruMessage = getOrder_showTimeLimitedDriveThruMessageInConfirmAndPay(configurationManager)
+    private val showTimeLimitedDriveThruMessage = configurationManager.order_showTimeLimitedDriveThruMessageInConfirmAndPay
 
-    private val showTaxIdentificationInput = getOrder_showTaxIdentificationNumberInput(configurationManager)
+    private val showTaxIdentificationInput = configurationManager.order_showTaxIdentificationNumberInput
 
-    private val showInvoiceMethod = getOrder_showInvoiceMethod(configurationManager)
+    private val showInvoiceMethod = configurationManager.order_showInvoiceMethod
 
-    private val hideSummaryTaxes = getOrder_hideSummaryTaxes(configurationManager)
+    private val hideSummaryTaxes = configurationManager.order_hideSummaryTaxes
 
-    private val showSummaryInGrossPrice = getOrder_showSummaryInGrossPrice(configurationManager)
+    private val showSummaryInGrossPrice = configurationManager.order_showSummaryInGrossPrice
 
-    private val showAdditionalNoteInConfirmScreen = getOrder_showAdditionalNoteInConfirmScreen(configurationManager)
+    private val showAdditionalNoteInConfirmScreen = configurationManager.order_showAdditionalNoteInConfirmScreen
 
-    private val hideLoyaltyCardInfoBox = getOrder_hideLoyaltyCardInfoBox(configurationManager)
+    private val hideLoyaltyCardInfoBox = configurationManager.order_hideLoyaltyCardInfoBox
 
-    private val enableConfirmAndPayNotes = getOrder_enableConfirmAndPayNotes(configurationManager)
+    private val enableConfirmAndPayNotes = configurationManager.order_enableConfirmAndPayNotes
 
-    private val isPointsLoyalty = MarketConfiguration.loyaltyType == MarketConfiguration.LoyaltyType.POINT
+    private val isPointsLoyalty = MarketConfiguration.loyaltyTypeEnum == MarketConfiguration.LoyaltyType.POINT
 
     init {
         // This is emitted once, at construction, before any screen subscribes to the combined
@@ -128,24 +132,24 @@ class CheckOutFragmentViewModel(
      * have each emitted. After that, every bag or tip change reuses the last availability value.
      */
     private val bagStateObservable = Observable.combineLatest(
-            bagViewModel.bagValues,
-            bagViewModel.tippingValues,
-            bagViewModel.paperBagAvailability.toObservable(),
+            bagViewModel.getBagValues(),
+            bagViewModel.getTippingValues(),
+            bagViewModel.getPaperBagAvailability().toObservable().map { Optional(it) },
             bagValuesCombiner()
     )
 
     private val checkOutDataObservable: Observable<RestaurantSelectionData> = Observable.combineLatest(
-            orderViewModel.selectedRestaurant,
-            orderViewModel.selectedPickupMethod.filter { it.value?.type != PodType.DELIVERY },
-            orderViewModel.selectedLocationId,
+            orderViewModel.getSelectedRestaurant(),
+            orderViewModel.getSelectedPickupMethod().filter { it.value?.type != PodType.DELIVERY },
+            orderViewModel.getSelectedLocationId(),
             orderingRepository.shouldShowDriveThruWarning(),
             restaurantSelectionCombiner()
     )
 
     private val paymentInfoObservable: Observable<DeliveryFlowViewModelData> = subject.switchMap {
-        delivery.getStateFlow().asObservable()
+        delivery.deliveryOption().asOptionalFlow().asObservable().filterNotNullOptional()
     }.map {
-        DeliveryFlowViewModelData(deliveryState = it)
+        delivery.buildDeliveryData(it, delivery.validateScheduledTimeState())
     }
 
     /**
@@ -153,14 +157,14 @@ class CheckOutFragmentViewModel(
      * subject skips rebuilds when an identical account resource is pushed again.
      */
     private val summaryDataObservable: Observable<OrderViewModelData> = Observable.combineLatest(
-            orderViewModel.selectedPaymentMethod.asObservable(),
+            orderViewModel.getSelectedPaymentMethod().asObservable(),
             orderViewModel.taxIdentificationDataSubject,
             orderingRepository.latestUsedInvoiceMethod,
             orderViewModel.restaurantInfo,
-            orderViewModel.selectedRestaurant,
+            orderViewModel.getSelectedRestaurant(),
             accountRepository.accountModelSubject.distinctUntilChanged(),
-            orderViewModel.orderingRepository.currentMenuTypeFlowAsObservable,
-            orderViewModel.isWalletRefreshed.asObservable(),
+            orderViewModel.orderingRepository.getCurrentMenuTypeFlowAsObservable(),
+            orderViewModel.isWalletRefreshed().asObservable(),
             Function8 { paymentMethod: SelectedPaymentMethod, tinData: TinData, latestUsedInvoiceMethod: MopLatestUsedInvoiceMethod, restaurantInfo: RestaurantInfo, restaurant: Optional<MopRestaurant>, accountModel: Resource<AccountDataModel>,
                         chosenMenuType: Optional<RestaurantCatalogMenuType>, isWalletRefreshed: Boolean ->
                 val shouldPrefillTin = showTaxIdentificationInput || showInvoiceMethod
@@ -198,7 +202,7 @@ class CheckOutFragmentViewModel(
     /**
      * This is read only when each combined value is built. Changing it on its own emits nothing.
      */
-    private var isPaymentLoading: Boolean = false
+    internal var isPaymentLoading: Boolean = false
 
     private fun restaurantSelectionCombiner(): Function4<Optional<MopRestaurant>, Optional<PointOfDistribution>,
             Optional<String>,
@@ -208,7 +212,7 @@ class CheckOutFragmentViewModel(
         // missing restaurant or point of distribution fails checkout data when delivery is neither
         // enabled nor active. When delivery is enabled, null values pass through as nulls instead.
         return Function4 { restaurant, pod, locationId, driveThruArriveMessage ->
-            if (!orderViewModel.isDeliveryEnabled && !orderViewModel.isDelivery) {
+            if (!orderViewModel.isDeliveryEnabled() && !orderViewModel.isDelivery()) {
                 if (restaurant.value == null) {
                     throw RuntimeException("No restaurant selected")
                 }
@@ -247,9 +251,9 @@ class CheckOutFragmentViewModel(
             if (!checkOutFragmentData.isProfiling && isPointsLoyalty) {
                 items.add(
                     LoyaltyItem(
-                        title = translations.get(string.order_confirm_join_loyalty_text),
-                        buttonJoinNow = translations.get(string.order_confirm_join_loyalty_button_text),
-                        drawableName = MarketConfiguration.myMReward,
+                        text = translations.get(string.order_confirm_join_loyalty_text),
+                        buttonText = translations.get(string.order_confirm_join_loyalty_button_text),
+                        drawableName = MarketConfiguration.getMyMReward(),
                         showJoinButton = true
                     )
                 )
@@ -257,8 +261,8 @@ class CheckOutFragmentViewModel(
             } else if (checkOutFragmentData.isProfiling && isPointsLoyalty) {
                 items.add(
                     LoyaltyItem(
-                        title = translations.get(string.order_details_loyalty_text),
-                        drawableName = MarketConfiguration.myMReward,
+                        text = translations.get(string.order_details_loyalty_text),
+                        drawableName = MarketConfiguration.getMyMReward(),
                         showJoinButton = false
                     )
                 )
@@ -306,7 +310,7 @@ class CheckOutFragmentViewModel(
             taxTextColor = ContextCompat.getColor(context, R.color.secondary_brand_disable)
             items.add(
                     SubheaderAndValueItem(
-                            title = translations.get(string.order_confirm_gross_tax_header),
+                            subheader = translations.get(string.order_confirm_gross_tax_header),
                             textColor = taxTextColor
                     )
             )
@@ -316,8 +320,8 @@ class CheckOutFragmentViewModel(
             items.add(
                     DescriptionAndTaxValueItem(
                             description = translations.get(string.order_confirm_sales_tax),
-                            value = it,
-                            descriptionTextColor = taxTextColor
+                            taxValue = it,
+                            textColor = taxTextColor
                     )
             )
             items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1_5)))
@@ -332,7 +336,7 @@ class CheckOutFragmentViewModel(
     ) {
         // When there is no rounding adjustment, no row and no spacer are added.
         checkOutFragmentData.bagValues.roundingAdjustment?.let {
-            items.add(TaxAndFeeItem(title = translations.get(string.order_rounding_adjustment), amount = it))
+            items.add(TaxAndFeeItem(description = translations.get(string.order_rounding_adjustment), price = it))
             items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
         }
     }
@@ -393,7 +397,7 @@ class CheckOutFragmentViewModel(
                                         .replace("{time}", chosenMenuType.endTime)
                         )
                 )
-            } else if (chosenMenuType?.status == MenuStatus.TRANSITION && orderViewModel.isDelivery) {
+            } else if (chosenMenuType?.status == MenuStatus.TRANSITION && orderViewModel.isDelivery()) {
                 items.add(
                         AlertItem(
                                 text = translations.get(string.order_status_banner_delivery_transition)
@@ -403,7 +407,7 @@ class CheckOutFragmentViewModel(
         }
         // Phone number and scheduled time blockers are evaluated only for an active delivery
         // order.
-        if (orderViewModel.isDelivery) {
+        if (orderViewModel.isDelivery()) {
             when (checkOutFragmentDataForDelivery.deliveryData.phoneNumberState) {
                 DeliveryInformation.PhoneNumberState.Invalid -> {
                     items.add(
@@ -466,12 +470,12 @@ class CheckOutFragmentViewModel(
             items.add(
                     InfoItem(
                             text = translations.get(string.order_confirm_large_order_warning_message),
-                            bottomMargin = 0,
+                            verticalMargin = 0,
                     )
             )
         }
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
-        items.add(Headline1Item(title = translations.get(string.order_confirm_title)))
+        items.add(Headline1Item(text = translations.get(string.order_confirm_title)))
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
         items.add(DividerItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x0)))
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)))
@@ -489,13 +493,13 @@ class CheckOutFragmentViewModel(
         // before the divider below.
         if (checkOutFragmentDataForDelivery.tippingValues.isEmpty().not()) {
             viewModelScope.launch(exceptionLogger) {
-                TippingItemsBuilder(checkOutFragmentDataForDelivery, items, context, translations).build()
+                addTippingItems(checkOutFragmentDataForDelivery, this@CheckOutFragmentViewModel, items, context, translations)
             }
             items.add(DividerItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3)))
         }
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1_5)))
-        items.add(Headline2Item(title = translations.get(string.order_confirm_order_summary)))
+        items.add(Headline2Item(text = translations.get(string.order_confirm_order_summary)))
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)))
         val descriptionStringBuilder = StringBuilder()
         checkOutFragmentDataForDelivery.bagValues.depositCost?.let {
@@ -511,7 +515,7 @@ class CheckOutFragmentViewModel(
         // so the subtotal row has no second line.
         items.add(
                 SubheaderAndValueItem(
-                        title = translations.get(string.order_confirm_subtotal),
+                        subheader = translations.get(string.order_confirm_subtotal),
                         description = descriptionStringBuilder.toString().takeIf { it.isNotEmpty() },
                         value = checkOutFragmentDataForDelivery.bagValues.baseBagValue
                 )
@@ -533,8 +537,8 @@ class CheckOutFragmentViewModel(
             checkOutFragmentDataForDelivery.bagValues.donationItems.forEach { donationValue ->
                 items.add(
                     TaxAndFeeItem(
-                        title = translations.get(string.order_confirm_tipping_title),
-                        amount = donationValue.amount,
+                        description = translations.get(string.order_confirm_tipping_title),
+                        price = donationValue.amount,
                     )
                 )
                 items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
@@ -575,8 +579,7 @@ class CheckOutFragmentViewModel(
             items.add(
                     InfoItem(
                             text = translations.get(string.order_confirm_delivery_bottom_text),
-                            bottomMargin = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3),
-                            topMargin = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1),
+                            verticalMargin = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3),
                     )
             )
         }
@@ -636,13 +639,13 @@ class CheckOutFragmentViewModel(
             }
         }
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
-        items.add(Headline1Item(title = translations.get(string.order_confirm_title)))
+        items.add(Headline1Item(text = translations.get(string.order_confirm_title)))
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)))
         items.add(
                 SubheaderDescriptionAndActionItem(
-                        title = translations.get(string.order_confirm_restaurant_location),
+                        subheader = translations.get(string.order_confirm_restaurant_location),
                         description = checkOutFragmentDataForPickup.restaurant?.addressDisplayString,
-                        actionText = translations.get(string.general_change),
+                        action = translations.get(string.general_change),
                         actionId = CHANGE_RESTAURANT_ACTION_ID
                 )
         )
@@ -665,17 +668,17 @@ class CheckOutFragmentViewModel(
         }
         items.add(
                 SubheaderDescriptionAndActionItem(
-                        title = translations.get(string.order_confirm_pod),
+                        subheader = translations.get(string.order_confirm_pod),
                         description = podDescription,
-                        description2 = locationString.takeIf {
+                        locationNumber = locationString.takeIf {
                             when (checkOutFragmentDataForPickup.pointOfDistribution?.type) {
                                 PodType.CURBSIDE -> true
                                 in PodType.tableServiceType -> true
                                 else -> false
                             }
                         },
-                        description3 = if (checkOutFragmentDataForPickup.pointOfDistribution?.type in PodType.counterType) {
-                            when (orderViewModel.eatingLocationForCurrentPod) {
+                        subDescription = if (checkOutFragmentDataForPickup.pointOfDistribution?.type in PodType.counterType) {
+                            when (orderViewModel.getEatingLocationForCurrentPod()) {
                                 EatingLocation.EatIn -> translations.get(string.order_pod_front_counter_option_eat_in)
                                 EatingLocation.TakeOut -> translations.get(string.order_pod_front_counter_option_take_out)
                                 else -> null
@@ -683,12 +686,12 @@ class CheckOutFragmentViewModel(
                         } else {
                             null
                         },
-                        actionText = translations.get(string.general_change)
+                        action = translations.get(string.general_change)
                 )
         )
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3)))
         items.addAll(createPaperBagItems(checkOutFragmentDataForPickup, context))
-        items.add(Headline2Item(title = translations.get(string.order_confirm_order_summary)))
+        items.add(Headline2Item(text = translations.get(string.order_confirm_order_summary)))
         items.add(SpaceItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)))
         val descriptionStringBuilder = StringBuilder()
         checkOutFragmentDataForPickup.bagValues.depositCost?.let {
@@ -702,7 +705,7 @@ class CheckOutFragmentViewModel(
         }
         items.add(
                 SubheaderAndValueItem(
-                        title = translations.get(string.order_confirm_subtotal),
+                        subheader = translations.get(string.order_confirm_subtotal),
                         description = descriptionStringBuilder.toString().takeIf { it.isNotEmpty() },
                         value = checkOutFragmentDataForPickup.bagValues.baseBagValue
                 )
@@ -740,19 +743,19 @@ class CheckOutFragmentViewModel(
         // The eat-in disclaimer is checked first. The take-out disclaimer applies only when the
         // eating location is TakeOut and its own flag is on.
         if (orderViewModel.showPriceDisclaimerInCheckoutForEatIn &&
-                orderViewModel.eatingLocationForCurrentPod == EatingLocation.EatIn) {
-            items += SpaceItem(padding = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1))
+                orderViewModel.getEatingLocationForCurrentPod() == EatingLocation.EatIn) {
+            items += SpaceItem(height = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1))
             items += AlertCardItem(
                     text = translations.get(string.order_checkout_eat_in_price_applied),
             )
-            items += SpaceItem(padding = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3))
+            items += SpaceItem(height = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3))
         } else if (orderViewModel.showPriceDisclaimerInCheckoutForTakeAway &&
-                orderViewModel.eatingLocationForCurrentPod == EatingLocation.TakeOut) {
-            items += SpaceItem(padding = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1))
+                orderViewModel.getEatingLocationForCurrentPod() == EatingLocation.TakeOut) {
+            items += SpaceItem(height = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1))
             items += AlertCardItem(
                     text = translations.get(string.order_checkout_take_out_price_applied),
             )
-            items += SpaceItem(padding = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3))
+            items += SpaceItem(height = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3))
         }
         // The notice needs both a pod and a drive-thru message. Without the message, no bottom
         // notice is shown for any pod type.
@@ -783,7 +786,7 @@ class CheckOutFragmentViewModel(
         if (enableConfirmAndPayNotes) {
             addConfirmAndPayNotes(items, checkOutFragmentDataForPickup.additionOrderNotes)
         } else if (showAdditionalNoteInConfirmScreen) {
-            items += SpaceItem(padding = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1))
+            items += SpaceItem(height = context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1))
             items += Headline3Item(
                     translations.get(string.order_confirm_bottom_text_additional_note),
                     17,
@@ -802,11 +805,11 @@ class CheckOutFragmentViewModel(
      */
     suspend fun getCheckOutFragmentData(): Observable<CheckOutFragmentData> {
         val pickupObservable: Observable<RestaurantSelectionData> = when {
-            !orderViewModel.isDelivery -> checkOutDataObservable
+            !orderViewModel.isDelivery() -> checkOutDataObservable
             else -> defaultPickupObservable
         }
         val deliveryObservable: Observable<DeliveryFlowViewModelData> = when {
-            orderViewModel.isDelivery -> paymentInfoObservable
+            orderViewModel.isDelivery() -> paymentInfoObservable
             else -> defaultDeliveryObservable
         }
         // Nothing is emitted until all six sources have emitted at least once.
@@ -824,7 +827,7 @@ class CheckOutFragmentViewModel(
                     bagState.first,
                     summaryData.selectedPaymentMethod,
                     summaryData.tinData,
-                    summaryData.latestUsedInvoiceMethod,
+                    summaryData.invoiceMethod,
                     summaryData.restaurantInfo,
                     summaryData.chosenMenuType,
                     bagState.third.value,
@@ -838,7 +841,7 @@ class CheckOutFragmentViewModel(
                     isPaymentLoading,
                     shouldShowPaymentButton,
                     bagState.second,
-                    confirmAndPayState.content?.body?.notes.orEmpty(),
+                    (confirmAndPayState as? ConfirmAndPayState.Content)?.orderNotes.orEmpty(),
             )
         }.distinctUntilChanged()
     }
@@ -877,8 +880,8 @@ class CheckOutFragmentViewModel(
             }
             items.add(
                     TaxAndFeeItem(
-                            title = title,
-                            amount = feeItem.amount,
+                            description = title,
+                            price = feeItem.amount,
                             originalAmount = feeItem.originalAmount,
                             discountType = feeItem.discountType
                     )
@@ -905,8 +908,8 @@ class CheckOutFragmentViewModel(
         )
         items.add(
                 TotalPriceItem(
-                        title = translations.get(string.order_confirm_total),
-                        amount = checkOutFragmentData.bagValues.totalValue
+                        totalTitle = translations.get(string.order_confirm_total),
+                        price = checkOutFragmentData.bagValues.totalValue
                 )
         )
         items.add(
@@ -980,10 +983,10 @@ class CheckOutFragmentViewModel(
                 }
                 items += ConfirmAndPayNoteItemData(
                         title = note.title?.takeIf { it.isNotBlank() },
-                        message = note.message.takeIf { it.isNotBlank() },
+                        description = note.message.takeIf { it.isNotBlank() },
                         imageUrl = (note.image as? ConfirmAndPayNote.Image.Url)?.url,
-                        imageResId = (note.image as? ConfirmAndPayNote.Image.Resource)?.resourceId,
-                        linkLabel = note.link?.title?.takeIf { it.isNotBlank() },
+                        imageResource = (note.image as? ConfirmAndPayNote.Image.Resource)?.resourceId,
+                        linkText = note.link?.title?.takeIf { it.isNotBlank() },
                         linkUrl = note.link?.url?.takeIf { it.isNotBlank() }
                 )
             }
@@ -994,15 +997,11 @@ class CheckOutFragmentViewModel(
      * This only emits ConfirmRequested on Dispatchers.IO to the confirm-and-pay view model.
      */
     fun navigateToDeliveryTracking(findNavController: NavController, checkInCode: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            confirmAndPayViewModel.emit(ConfirmAndPayEvent.ConfirmRequested)
-        }
+        viewModelScope.launch(block = CheckOutTagSuspendLambda(this, findNavController, checkInCode, 0))
     }
 
     fun navigateToPickupOrder(findNavController: NavController, checkInCode: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            confirmAndPayViewModel.emit(ConfirmAndPayEvent.ConfirmRequested)
-        }
+        viewModelScope.launch(block = CheckOutTagSuspendLambda(this, findNavController, checkInCode, 1))
     }
 
     fun onLinkPressed(url: String, title: String?) {

@@ -44,9 +44,9 @@ internal fun addDeliveryFields(
         if (null != scheduledTimeText) {
             items.add(
                 DeliveryListButtonItem(
-                    title = deliveryData.addressLine1,
-                    text = scheduledTimeText,
-                    icon = R.drawable.ic_delivery_flatened,
+                    name = deliveryData.addressLine1,
+                    description = scheduledTimeText,
+                    drawableResId = R.drawable.ic_delivery_flatened,
                     errorResId = if (scheduledTimeState is ScheduledTimeState.Invalid) R.drawable.ic_blocker else null,
                     type = Type.ScheduledTimeInfo,
                 ),
@@ -55,9 +55,9 @@ internal fun addDeliveryFields(
             // The estimated-time row never shows an error icon, whatever scheduledTimeState is.
             items.add(
                 DeliveryListButtonItem(
-                    title = deliveryData.addressLine1,
-                    text = deliveryData.deliveryOption?.estimatedDeliveryTimeMessage,
-                    icon = R.drawable.ic_delivery_flatened,
+                    name = deliveryData.addressLine1,
+                    description = deliveryData.deliveryOption?.estimatedDeliveryTimeMessage,
+                    drawableResId = R.drawable.ic_delivery_flatened,
                     errorResId = null,
                     type = Type.EstimatedDeliveryTime,
                 ),
@@ -66,15 +66,13 @@ internal fun addDeliveryFields(
         items.add(DividerItem(context.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3)))
         items.add(
             DeliveryListButtonItem(
-                checkoutLine1(
-                    address,
+                address.checkoutLine1(
                     translations,
                 ),
-                checkoutLine2(
-                    selectedAddress = address,
+                address.checkoutLine2(
                     translations,
                 ),
-                icon = address.getCheckoutIcon(),
+                drawableResId = address.getCheckoutIcon(),
                 errorResId = null,
                 type = Type.Instruction,
             ),
@@ -86,7 +84,7 @@ internal fun addDeliveryFields(
         items.add(
             DeliveryListButtonItem(
                 translations.get(R.string.order_confirm_contact_phone_number),
-                text =
+                description =
                     (
                         if (deliveryData.phoneNumberState == DeliveryInformation.PhoneNumberState.Missing) {
                             translations.get(R.string.order_confirm_add_contact_phone_number)
@@ -94,13 +92,13 @@ internal fun addDeliveryFields(
                             null
                         }
                     ) ?: deliveryData.phoneNumber,
-                errorSuggestion =
+                hint =
                     if (deliveryData.phoneNumberState == DeliveryInformation.PhoneNumberState.Invalid) {
                         translations.get(R.string.order_confirm_review_contact_phone_number)
                     } else {
                         null
                     },
-                icon = R.drawable.ic_concept_phone,
+                drawableResId = R.drawable.ic_concept_phone,
                 errorResId =
                     when (deliveryData.phoneNumberState) {
                         DeliveryInformation.PhoneNumberState.Missing -> R.drawable.ic_blocker
@@ -118,8 +116,8 @@ internal fun addDeliveryFields(
             items.add(
                 DeliveryListButtonItem(
                     translations.get(R.string.order_confirm_comments_for_restaurant),
-                    text = deliveryData.commentsForRestaurant ?: translations.get(com.ralnotra.mds.R.string.order_confirm_add_comments_for_restaurant),
-                    icon = R.drawable.ic_concept_message,
+                    description = deliveryData.commentsForRestaurant ?: translations.get(com.ralnotra.mds.R.string.order_confirm_add_comments_for_restaurant),
+                    drawableResId = R.drawable.ic_concept_message,
                     errorResId = null,
                     type = Type.Comment,
                 ),
@@ -139,7 +137,7 @@ internal fun Delivery.buildDeliveryData(
     scheduledTimeState: ScheduledTimeState = ScheduledTimeState.NotApplicable,
 ): DeliveryFlowViewModelData {
     val address = this.selectedDeliveryAddress() ?: throw RuntimeException("Address is not selected")
-    val deliveryData = this.deliveryData
+    val deliveryData = this.getDeliveryData()
     return DeliveryFlowViewModelData(
         commentsForRestaurant = deliveryData.orderRemarks,
         phoneNumber = deliveryData.phoneNumber,

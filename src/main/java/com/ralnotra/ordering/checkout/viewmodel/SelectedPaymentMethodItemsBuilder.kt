@@ -27,9 +27,9 @@ class SelectedPaymentMethodItemsBuilder(
         } else {
             val name = selectedPaymentMethod?.onSitePaymentMethod?.name ?: ""
             SelectedPaymentMethodItem(
-                icon = null,
-                name = name,
-                description = stringHelper.get(
+                imageUrl = null,
+                title = name,
+                accessibilityText = stringHelper.get(
                     R.string.accessibility_voice_order_confirm_choose_payment,
                 ).replace("{paymentMethod}", name),
             )
@@ -43,26 +43,26 @@ class SelectedPaymentMethodItemsBuilder(
         return if (selectedPaymentMethod?.storedPaymentMethod != null) {
             val paymentMethodName = PaymentMethodHelper().getName(selectedPaymentMethod!!.name)
             SelectedPaymentMethodItem(
-                icon = selectedPaymentMethod!!.icon,
-                name = paymentMethodName,
-                description = stringHelper.get(R.string.accessibility_voice_order_confirm_choose_payment)
+                imageUrl = selectedPaymentMethod!!.icon,
+                title = paymentMethodName,
+                accessibilityText = stringHelper.get(R.string.accessibility_voice_order_confirm_choose_payment)
                     .replace("{paymentMethod}", paymentMethodName),
             )
         } else if (selectedPaymentMethod?.tokenPaymentMethod != null) {
             val paymentMethodName = selectedPaymentMethod!!.name
             SelectedPaymentMethodItem(
-                icon = selectedPaymentMethod!!.icon,
-                name = paymentMethodName,
-                description = stringHelper.get(R.string.accessibility_voice_order_confirm_choose_payment)
+                imageUrl = selectedPaymentMethod!!.icon,
+                title = paymentMethodName,
+                accessibilityText = stringHelper.get(R.string.accessibility_voice_order_confirm_choose_payment)
                     .replace("{paymentMethod}", paymentMethodName),
-                paymentMethodString = selectedPaymentMethod!!.tokenPaymentMethod?.type,
-                rawPaymentMethodString = selectedPaymentMethod!!.tokenPaymentMethod?.rawPaymentMethodValue,
+                paymentMethodType = selectedPaymentMethod!!.tokenPaymentMethod?.type,
+                rawPaymentMethodValue = selectedPaymentMethod!!.tokenPaymentMethod?.rawPaymentMethodValue,
             )
         } else {
             SelectedPaymentMethodItem(
-                icon = null,
-                name = stringHelper.get(R.string.order_confirm_choose_payment),
-                description = stringHelper.get(R.string.order_confirm_choose_payment),
+                imageUrl = null,
+                title = stringHelper.get(R.string.order_confirm_choose_payment),
+                accessibilityText = stringHelper.get(R.string.order_confirm_choose_payment),
             )
         }
     }
