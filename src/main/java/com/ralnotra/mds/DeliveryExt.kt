@@ -191,17 +191,6 @@ fun MCMAddress.checkoutLine1(translations: RemoteStringHelper): String {
     )
 }
 
-/**
- * The checkout's instruction row shows the picture of the chosen delivery instruction, the
- * address icon when none is chosen.
- */
-fun MCMAddress.getCheckoutIcon(): Int = when (fieldDeliveryInstructions) {
-    "LEAVEATDOOR" -> R.drawable.bg_instr_leave_at_door_selected
-    "MEETATDOOR" -> R.drawable.bg_instr_meet_at_door_selected
-    "MEETOUTSIDE" -> R.drawable.bg_instr_meet_outside_selected
-    else -> R.drawable.ic_address_default_32
-}
-
 fun MCMAddress.checkoutLine2(translations: RemoteStringHelper): String {
     // Joins the remaining market fields with the default ", " separator, in the map's iteration
     // order. For example, house_number "5B" and address_remarks "gate" give "5B, gate". An empty

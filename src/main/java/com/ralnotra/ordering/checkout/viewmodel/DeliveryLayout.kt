@@ -10,7 +10,7 @@ import com.ralnotra.mds.ScheduledTime
 import com.ralnotra.mds.checkoutLine1
 import com.ralnotra.mds.checkoutLine2
 import com.ralnotra.mds.formatAsTodayTomorrow
-import com.ralnotra.mds.getCheckoutIcon
+import com.ralnotra.mds.checkoutIcon
 import com.ralnotra.mds.toLocalTimeZone
 import com.ralnotra.mds.delegates.DeliveryListButtonItem
 import com.ralnotra.mds.delegates.Type
@@ -72,7 +72,7 @@ internal fun addDeliveryFields(
                 address.checkoutLine2(
                     translations,
                 ),
-                drawableResId = address.getCheckoutIcon(),
+                drawableResId = address.checkoutIcon,
                 errorResId = null,
                 type = Type.Instruction,
             ),
