@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.Lifecycle
 import app.gmal.mop.mcd.delivery.clientmodels.ScheduledTimeState
 import app.gmal.mop.mcd.order.BagValidationApiError
@@ -118,7 +119,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 // At most one status banner is added. The delivery check must stay before the
                 // general CLOSING_SOON check, or delivery orders would get the restaurant wording.
                 // A CLOSED restaurant on a non-delivery order gets no banner here.
-                if (restaurantInfo.status == OpeningStatus.CLOSING_SOON && fragment.orderViewModel.isDelivery) {
+                if (restaurantInfo.status == OpeningStatus.CLOSING_SOON && fragment.orderViewModel.isDelivery()) {
                     items.add(
                         AlertItem(
                             fragment.translations[R.string.order_status_banner_delivery_closing_soon].replace(
@@ -136,7 +137,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                             )
                         )
                     )
-                } else if (restaurantInfo.status == OpeningStatus.CLOSED && fragment.orderViewModel.isDelivery) {
+                } else if (restaurantInfo.status == OpeningStatus.CLOSED && fragment.orderViewModel.isDelivery()) {
                     items.add(AlertItem(fragment.translations[R.string.order_status_banner_delivery_closed]))
                 } else if (menuType.status == MenuStatus.CLOSING_SOON) {
                     items.add(
@@ -146,7 +147,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                                 .replace("{time}", menuType.endTime)
                         )
                     )
-                } else if (menuType.status == MenuStatus.TRANSITION && fragment.orderViewModel.isDelivery) {
+                } else if (menuType.status == MenuStatus.TRANSITION && fragment.orderViewModel.isDelivery()) {
                     items.add(
                         AlertItem(
                             fragment.translations[R.string.order_status_banner_delivery_transition]
@@ -230,34 +231,34 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                         items.add(
                             InfoItem(
                                 fragment.translations[R.string.order_bag_large_order_warning_message],
-                                drawable = 0
+                                isInfoIconVisible = false
                             )
                         )
                     }
                     // The same minTimeInMinutes picks the plural form and fills {time}. For
                     // example, 30 selects the form for 30 and shows "30".
-                    fragment.orderViewModel.isDelivery && bagViewData.bagValidationValues.scheduledTimeState is ScheduledTimeState.Invalid -> {
+                    fragment.orderViewModel.isDelivery() && bagViewData.bagValidationValues.scheduledTimeState is ScheduledTimeState.Invalid -> {
                         items.add(
                             AlertItem(
-                                message = fragment.resources.getQuantityString(
+                                text = fragment.resources.getQuantityString(
                                     R.plurals.order_delivery_error_change_time,
                                     (bagViewData.bagValidationValues.scheduledTimeState as ScheduledTimeState.Invalid).minTimeInMinutes
                                 ).replace(
                                     "{time}",
                                     (bagViewData.bagValidationValues.scheduledTimeState as ScheduledTimeState.Invalid).minTimeInMinutes.toString()
                                 ),
-                                drawable = R.drawable.ic_blocker
+                                drawableId = R.drawable.ic_blocker
                             )
                         )
                     }
                     // Reached only for delivery orders, and only when no earlier branch matched,
                     // including the Invalid scheduled time.
-                    fragment.orderViewModel.isDelivery && bagViewData.bagValidationValues.scheduledTimeState is ScheduledTimeState.TransitionWarning -> {
+                    fragment.orderViewModel.isDelivery() && bagViewData.bagValidationValues.scheduledTimeState is ScheduledTimeState.TransitionWarning -> {
                         items.add(
                             AlertItem(
                                 fragment.resources.getQuantityString(
                                     R.plurals.order_delivery_error_min_time_close,
-                                    (fragment.configurationManagerLazy.value as ConfigurationManager).delivery_scheduleOrder_minTimeInMinutes
+                                    fragment.configurationManager.delivery_scheduleOrder_minTimeInMinutes
                                 ).replace(
                                     "{time}",
                                     ((bagViewData.bagValidationValues.scheduledTimeState) as ScheduledTimeState.TransitionWarning)
@@ -324,7 +325,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                         )
                     )
                 }
-                (fragment.adapterLazy.value as McdDelegatesAdapter).items = items
+                (fragment.adapterLazy.value as McdDelegatesAdapter).setItems(items)
                 Unit
             }
             1 -> { 
@@ -358,7 +359,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                     } catch (t: Throwable) {
                         // If validation throws right away, the flag is reset so a later emission
                         // can start validation again. The error is then shown.
-                        fragment.bagViewModel.validating = false
+                        fragment.bagViewModel.setValidating(false)
                         fragment.showLceError(t)
                     }
                 }
@@ -401,15 +402,12 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
             }
             11 -> { 
                 val product = p1 as Product
-                // Opens product details in edit mode. The product's uuid is passed as a string in
-                // addedFrom.
+                // Opens product details in edit mode. The product's uuid is passed as a string.
                 fragment.router().navigate(
                     BagFragmentDirections.actionBagFragmentToProductDetailFragment(
                         product.item.id,
-                        isEditMode = true,
-                        isFromOffer = false,
-                        isFromFavorites = false,
-                        addedFrom = product.uuid.toString()
+                        editProduct = true,
+                        productUUID = product.uuid.toString()
                     )
                 )
                 Unit
@@ -457,13 +455,11 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 // take(1) uses only the first answer about age verification. The result goes to
                 // case 20, and the subscription is disposed at ON_DESTROY.
                 val view = p1 as View
-                val observable = ObservableUtils.observeOn(
-                    fragment.bagViewModel.bagRequiresAgeVerification().take(1L),
-                    "observeOn(...)"
-                )
+                val observable = fragment.bagViewModel.bagRequiresAgeVerification().take(1L)
+                    .observeOn(AndroidSchedulers.mainThread())
                 observable
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment, Lifecycle.Event.ON_DESTROY)))
-                    .subscribe(FunctionConsumer(BagFragmentCallback(fragment, 20), 17))
+                    .subscribe { BagFragmentCallback(fragment, 20).invoke(it) }
                 Unit
             }
             20 -> { 
@@ -472,9 +468,11 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                     // The result listener is registered before navigating, so the bottom sheet's
                     // result under this key is received.
                     fragment.setFragmentResultListener(
-                        "AgeRestrictedWarningBottomSheetDialog.key",
-                        FragmentResultCallback(fragment, 4)
-                    )
+                        "AgeRestrictedWarningBottomSheetDialog.key"
+                    ) { _, bundle ->
+                        // Checkout follows only when the warning was accepted.
+                        if (bundle.getBoolean("AgeRestrictedWarningBottomSheetDialog.data", false)) fragment.navigateToCheckout()
+                    }
                     fragment.router().navigate(
                         BagFragmentDirections.actionBagFragmentToAgeRestrictedWarningBottomSheetDialogFragment())
                 } else {

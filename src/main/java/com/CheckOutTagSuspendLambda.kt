@@ -21,9 +21,9 @@ class CheckOutTagSuspendLambda(
       // finished, failed or cancelled, the handler gets 0 for delivery and 1 otherwise, matching
       // the branch.
       0 -> viewModel.accountRepository.withScope(viewModel.viewModelScope).tagDelivery()
-          .invokeOnCompletion(NavigationFailureHandler(navController, callerSource, 0))
+          .invokeOnCompletion { NavigationFailureHandler(navController, callerSource, 0).invoke(it) }
       else -> viewModel.accountRepository.withScope(viewModel.viewModelScope).tagMopUser()
-          .invokeOnCompletion(NavigationFailureHandler(navController, callerSource, 1))
+          .invokeOnCompletion { NavigationFailureHandler(navController, callerSource, 1).invoke(it) }
     }
   }
 }

@@ -23,7 +23,7 @@ import com.ralnotra.ordering.delegates.RecentOrdersItem
 import com.ralnotra.ordering.delegates.SubheaderItem
 import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
-import com.ralnotra.ordering.orderwall.PopulateAdapterRunnable
+import com.ralnotra.ordering.orderwall.CategoryListScrollRunnable
 import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.presentation.orderwall.OrderWallState
 import com.ralnotra.presentation.orderwall.models.FeatureBanner
@@ -82,9 +82,9 @@ class OrderWallObserver(
                         // hidden bar keeps the previous ones.
                         if (quantity > 0) {
                             it.quantity = quantity
-                            it.setOnClickListener(
-                                ClickRouter(fragment, 2)
-                            )
+                            it.setOnClickListener {
+                                fragment.router.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToBagFragment())
+                            }
                         }
                     }
                 }
@@ -104,9 +104,15 @@ class OrderWallObserver(
                         // The result listener is registered before navigating, so it is in place
                         // when the dialog returns its result.
                         fragment.setFragmentResultListener(
-                            "RecentOrderBagOverflowDialogDialog.key",
-                            LambdaDispatcher3(fragment,14)
-                        )
+                            "RecentOrderBagOverflowDialogDialog.key"
+                        ) { _, bundle ->
+                            // A missing flag reads as false, so the bag is opened only on an
+                            // explicit true result.
+                            if (bundle.getBoolean("RecentOrderBagOverflowDialogDialog.data", false)) {
+                                fragment.showLceLoading()
+                                fragment.router.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToBagFragment())
+                            }
+                        }
                         fragment.router.navigate(
                             OrderWallFragmentDirections
                                 .actionOrderWallFragmentToRecentOrderBagOverflowDialogFragment()
@@ -128,7 +134,7 @@ class OrderWallObserver(
                     // Pickup always shows content. Delivery shows it only when a delivery option
                     // exists and the status is not Unavailable; otherwise the list is still
                     // rebuilt, but the screen state is left as it is.
-                    if ((!fragment.order.isDelivery || delivery.value.deliveryOptionOrNull() != null) && (!fragment.order.isDelivery || delivery.value.deliveryStatus() !is DeliveryStatus.Unavailable)) {
+                    if ((!fragment.order.isDelivery || delivery.deliveryOptionOrNull() != null) && (!fragment.order.isDelivery || delivery.deliveryStatus() !is DeliveryStatus.Unavailable)) {
                         fragment.showLceContent()
                     }
 
@@ -142,7 +148,7 @@ class OrderWallObserver(
                     }
                     // At most one alert from this chain is added. Restaurant states win over menu
                     // states, and CLOSED and TRANSITION produce an alert only for delivery.
-                    if (orderWallData.restaurantInfo.status == OpeningStatus.CLOSING_SOON && fragment.orderViewModel.isDelivery) {
+                    if (orderWallData.restaurantInfo.status == OpeningStatus.CLOSING_SOON && fragment.orderViewModel.isDelivery()) {
                         items.add(
                             AlertItem(
                                 fragment.translations[R.string.order_status_banner_delivery_closing_soon]
@@ -156,7 +162,7 @@ class OrderWallObserver(
                                     .replace("{time}", orderWallData.restaurantInfo.endTime)
                             )
                         )
-                    } else if (orderWallData.restaurantInfo.status == OpeningStatus.CLOSED && fragment.orderViewModel.isDelivery) {
+                    } else if (orderWallData.restaurantInfo.status == OpeningStatus.CLOSED && fragment.orderViewModel.isDelivery()) {
                         items.add(AlertItem(fragment.translations[R.string.order_status_banner_delivery_closed]))
                     } else if (orderWallData.chosenMenuType.status == MenuStatus.CLOSING_SOON) {
                         items.add(
@@ -166,7 +172,7 @@ class OrderWallObserver(
                                     .replace("{time}", orderWallData.chosenMenuType.endTime)
                             )
                         )
-                    } else if (orderWallData.chosenMenuType.status == MenuStatus.TRANSITION && fragment.orderViewModel.isDelivery) {
+                    } else if (orderWallData.chosenMenuType.status == MenuStatus.TRANSITION && fragment.orderViewModel.isDelivery()) {
                         items.add(AlertItem(fragment.translations[R.string.order_status_banner_delivery_transition]))
                     }
                     // The promotion validation alert is independent of the chain above, so it can
@@ -197,7 +203,7 @@ class OrderWallObserver(
                                     quantityString.replace(
                                         "{time}",
                                         (scheduledTimeState.minTimeInMinutes).toString()
-                                    ), icon = R.drawable.ic_blocker
+                                    ), drawableId = R.drawable.ic_blocker
                                 )
                             )
                         } else if (scheduledTimeState is ScheduledTimeState.TransitionWarning) {
@@ -209,7 +215,7 @@ class OrderWallObserver(
                                     ).replace(
                                         "{time}",
                                         scheduledTimeState.intervalTimeInMin.toString()
-                                    ), icon = R.drawable.ic_alert
+                                    ), drawableId = R.drawable.ic_alert
                                 )
                             )
                         }
@@ -230,7 +236,7 @@ class OrderWallObserver(
                                 fragment.translations[R.string.order_orderwall_login_button]
                             )
 
-                        else if (!hasOrders && MarketConfiguration.loyaltyType == MarketConfiguration.LoyaltyType.POINT)
+                        else if (!hasOrders && MarketConfiguration.loyaltyTypeEnum == MarketConfiguration.LoyaltyType.POINT)
                             // With no orders, delivery uses the same loyalty title whatever the
                             // loyalty type; only the pickup title depends on it.
                             if (isDeliveryEnabled)
@@ -347,7 +353,7 @@ class OrderWallObserver(
 
                     // The alerts currently shown must be read before setItems replaces the adapter
                     // contents.
-                    val alerts1 = fragment.adapter.items.filterIsInstance<AlertItem>()
+                    val alerts1 = fragment.adapter.getItems().filterIsInstance<AlertItem>()
                     val alerts2 = items.filterIsInstance<AlertItem>()
                     // True when the new items carry alerts that differ from the ones currently shown.
                     val notifyAlertsInsterted =
@@ -358,7 +364,7 @@ class OrderWallObserver(
                     // in the same order, as before.
                     if (notifyAlertsInsterted) {
                         fragment.orderWallBinding?.categoryListRecyclerView?.postDelayed(
-                            PopulateAdapterRunnable(fragment),
+                            CategoryListScrollRunnable(fragment),
                             100
                         )
                     }

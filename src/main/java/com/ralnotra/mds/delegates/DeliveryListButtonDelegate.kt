@@ -24,7 +24,7 @@ class DeliveryListButtonDelegate :
     override fun onBindViewHolder(
         item: DeliveryListButtonItem,
         holder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

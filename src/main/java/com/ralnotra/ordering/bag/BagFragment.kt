@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import app.gmal.mop.mcd.restaurantcatalog.BagProduct
 import app.gmal.mop.mcd.restaurantcatalog.BagPromotion
 import com.BagFragmentCallback
-import com.CheckoutAction
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.mds.delegates.InfoDelegate
 import com.ralnotra.ordering.R
@@ -48,7 +47,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
 
     val adapterLazy = inject<McdDelegatesAdapter>()
     val dialogBuilderLazy = inject<McDialogBuilder>()
-    private val configurationManager: ConfigurationManager by inject()
+    internal val configurationManager: ConfigurationManager by inject()
     private val router by lazy { Router(this, R.id.bagFragment) }
 
     /** The summary shows the base value (the subtotal) instead of the total. */
@@ -148,7 +147,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { BagFragmentCallback(this, 16).invoke(it) }
             .doOnError { BagFragmentCallback(this, 17).invoke(it) }
-            .doOnComplete(CheckoutAction(this, product))
+            .doOnComplete { analyticsViewModel.trackItemRemovedFromCart(product) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
     }
@@ -160,7 +159,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { BagFragmentCallback(this, 14).invoke(it) }
             .doOnError { BagFragmentCallback(this, 15).invoke(it) }
-            .doOnComplete(CheckoutAction(promotion, this, 0))
+            .doOnComplete { promotion.products.forEach { analyticsViewModel.trackItemRemovedFromCart(it) } }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
     }

@@ -2,7 +2,6 @@ package com.ralnotra.ordering.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.BagOptionClickListener
 import com.ralnotra.core.delegates.getContext
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
@@ -58,13 +57,13 @@ class BagOptionDelegate : AbsAdapterActionItemDelegate<BagOptionItem, BagOptionD
                 title.text = remoteString.get(R.string.order_confirm_bag_option_title)
                 description.text = remoteString.get(R.string.order_confirm_bag_option_text)
 
-                buttonNo.text = remoteString.get(R.string.gmal_general_no)
+                buttonNo.setText(remoteString.get(R.string.gmal_general_no))
                 buttonNo.reLayoutParent()
 
-                buttonYes.text = remoteString.get(R.string.gmal_general_yes)
+                buttonYes.setText(remoteString.get(R.string.gmal_general_yes))
                 // With a null price, the sub text is not set here.
                 item.priceString?.let {
-                    buttonYes.subText = it
+                    buttonYes.setSubText(it)
                 }
                 buttonYes.reLayoutParent()
 
@@ -74,8 +73,8 @@ class BagOptionDelegate : AbsAdapterActionItemDelegate<BagOptionItem, BagOptionD
 
                 // Both buttons get a listener on every bind; the clickability set below decides
                 // which one responds.
-                buttonYes.setOnClickListener(BagOptionClickListener(this@BagOptionDelegate, 0))
-                buttonNo.setOnClickListener(BagOptionClickListener(this@BagOptionDelegate, 1))
+                buttonYes.setOnClickListener { actionCallback.onAction(Action.BagOptionClicked(true)) }
+                buttonNo.setOnClickListener { actionCallback.onAction(Action.BagOptionClicked(false)) }
 
                 // Only the option that is not selected yet reacts to clicks
                 buttonYes.isClickable = !item.isBagAdded

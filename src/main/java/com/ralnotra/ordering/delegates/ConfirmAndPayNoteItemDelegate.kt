@@ -3,6 +3,7 @@ package com.ralnotra.ordering.delegates
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.compose.ui.figmacomponents.ConfirmAndPayNoteItem
 import com.ralnotra.mds.R
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
@@ -41,15 +42,14 @@ class ConfirmAndPayNoteItemDelegate : AbsAdapterActionItemDelegate<ConfirmAndPay
             composeView.setContent {
                 // A null title or description falls back to an empty string. Link taps come back
                 // as LinkClicked with the card's url and title.
-                ConfirmAndPayNoteCard(
+                ConfirmAndPayNoteItem(
+                    idPath = "",
                     title = item.title ?: "",
-                    description = item.description ?: "",
-                    imageUrl = item.imageUrl,
+                    body = item.description ?: "",
                     linkText = item.linkText,
-                    linkUrl = item.linkUrl,
-                    imageResource = drawableId,
-                    openLink = { url, linkTitle ->
-                        action(Action.LinkClicked(url, linkTitle))
+                    icon = drawableId,
+                    onLinkClick = item.linkUrl?.let { url ->
+                        { actionCallback.onAction(Action.LinkClicked(url, item.linkText)) }
                     }
                 )
             }

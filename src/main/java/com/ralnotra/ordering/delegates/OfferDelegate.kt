@@ -5,7 +5,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.ValidationStatusType
-import com.OfferButtonClickListener
 import com.bumptech.glide.Glide
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
@@ -40,7 +39,7 @@ class OfferDelegate : AbsAdapterActionItemDelegate<OfferItem, OfferDelegate.View
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) = item is OfferItem
 
     override fun onCreateViewHolder(parent: ViewGroup): OfferDelegate.ViewHolder {
-        val itemBinding = ItemOfferDelegateBinding.inflate(getInflater(parent), parent, false)
+        val itemBinding = ItemOfferDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(itemBinding)
     }
 
@@ -121,9 +120,8 @@ class OfferDelegate : AbsAdapterActionItemDelegate<OfferItem, OfferDelegate.View
             }
 
             binding.title.text = item.bagPromotion.title
-            // The integer tells the listener which button was pressed: 0 for remove, 1 for edit.
-            binding.offerRemoveButton.setOnClickListener(OfferButtonClickListener(this@OfferDelegate, item, 0))
-            binding.offerEditButton.setOnClickListener(OfferButtonClickListener(this@OfferDelegate, item, 1))
+            binding.offerRemoveButton.setOnClickListener { actionCallback.onAction(Action.RemoveButtonClickAction(item)) }
+            binding.offerEditButton.setOnClickListener { actionCallback.onAction(Action.EditButtonClickAction(item)) }
             // Only the visibility depends on isEditable. The edit listener is attached in every
             // case.
             binding.offerEditButton.isVisible = item.bagPromotion.isEditable

@@ -10,9 +10,9 @@ class OfferItem(
 ) : AdapterDelegateItem {
 
     /**
-     * A change in id, reserved offer, product count, product seqs or validation status gives a new
-     * id. For example, two products with seq 1 and 2 add "21, 2".
+     * A change in id, reserved offer, product count, product uuids or validation status gives a new
+     * id. For example, two products add their two uuids.
      */
     override fun comparisonId() =
-        "OfferItem${bagPromotion.id}${bagPromotion.reservedOfferId}${listOfBagProducts.size}${listOfBagProducts.joinToString { "${it.seq}" }}${bagPromotion.validationStatus}"
+        "OfferItem${bagPromotion.id}${bagPromotion.reservedOfferId}${listOfBagProducts.size}${listOfBagProducts.joinToString { "${it.uuid}" }}${bagPromotion.validationStatus}"
 }

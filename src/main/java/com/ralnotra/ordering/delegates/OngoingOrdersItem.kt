@@ -14,7 +14,7 @@ class OngoingOrdersItem(
      */
     override fun comparisonId(): String =
         "OngoingOrdersItem" +
-            ongoingOrderValues.joinToString { it.orderStatus.orEmpty() } +
+            ongoingOrderValues.joinToString { it.deliveryInformation?.status?.toString().orEmpty() } +
             ongoingOrderValues.size +
             ongoingOrderValues.joinToString { it.orderId.orEmpty() }
 

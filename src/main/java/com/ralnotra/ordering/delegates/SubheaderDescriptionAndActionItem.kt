@@ -18,9 +18,9 @@ class SubheaderDescriptionAndActionItem(
      */
     override fun comparisonId() = VectorAndStringUtils.concatFiveStrings(
         "SubheaderDescriptionAndActionItem",
-        subheader,
-        description,
-        subDescription,
-        action
+        subheader.toString(),
+        description.toString(),
+        subDescription.toString(),
+        action.toString()
     )
 }

@@ -1,14 +1,12 @@
 package com.ralnotra.ordering.delegates
 
 import android.view.ViewGroup
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.internalmodels.TippingOption
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.TippingDelegateBinding
-import com.ralnotra.ordering.tipping.TippingOptionCard
+import com.ralnotra.ordering.tipping.TippingOptionsRow
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
@@ -47,21 +45,15 @@ class TippingDelegate : AbsAdapterActionItemDelegate<TippingItem, TippingDelegat
         fun bind(item: TippingItem) {
             binding.title.text = item.title
             binding.description.text = item.description
-            // Renders one selectable card per tipping option
+            // Renders one selectable button per tipping option
             binding.tippingOptionsComposeView.setContent {
-                LazyRow {
-                    // Without a key, the cards are matched by position.
-                    items(item.optionStates) { optionState ->
-                        TippingOptionCard(
-                            percentage = optionState.optionText,
-                            tipValue = optionState.tipValue,
-                            selected = optionState.selected,
-                            onOptionClick = {
-                                actionCallback?.onAction(Action.TippingOptionClicked(it))
-                            }
-                        )
+                TippingOptionsRow(
+                    idPath = "",
+                    options = item.optionStates,
+                    onOptionClick = {
+                        actionCallback.onAction(Action.TippingOptionClicked(it))
                     }
-                }
+                )
             }
         }
     }

@@ -16,22 +16,10 @@ class TotalPriceDelegate : AbsAdapterItemDelegate<TotalPriceItem, TotalPriceDele
 
     override fun onBindViewHolder(
         item: TotalPriceItem,
-        viewHolder: RecyclerView.ViewHolder,
+        viewHolder: ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (viewHolder as ViewHolder).bind(item)
-    }
-
-    /**
-     * The cast relies on isForViewType having routed only TotalPriceItem here; any other item
-     * throws ClassCastException.
-     */
-    override fun onBindViewHolder(
-        item: AdapterDelegateItem,
-        viewHolder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
-    ) {
-        (viewHolder as ViewHolder).bind(item as TotalPriceItem)
+        viewHolder.bind(item)
     }
 
     override fun isForViewType(

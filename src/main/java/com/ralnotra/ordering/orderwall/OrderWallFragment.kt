@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.gmal.mop.mcd.delivery.Delivery
 import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.restaurantcatalog.PodType
+import com.OrderWallObserver
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.mds.DeliveryOrderUiStatus
 import com.ralnotra.mds.base.setNoneNavigationIcon
@@ -46,13 +47,13 @@ import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.core.extension.setNavigationContentDescriptionBack
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getOrder_faqUrl
-import mcdonalds.dataprovider.config.getOrder_feature_toggle_productListPage
-import mcdonalds.dataprovider.config.getOrder_maxRecentOrdersInOrderWall
-import mcdonalds.dataprovider.config.getOrder_orderWall_carousel_hide
-import mcdonalds.dataprovider.config.getOrder_orderWall_carousel_length
-import mcdonalds.dataprovider.config.getOrder_sharedlibSettings_disableRecentOrders
-import mcdonalds.dataprovider.ordering.Optional
+import mcdonalds.dataprovider.config.order_faqUrl
+import mcdonalds.dataprovider.config.order_feature_toggle_productListPage
+import mcdonalds.dataprovider.config.order_maxRecentOrdersInOrderWall
+import mcdonalds.dataprovider.config.order_orderWall_carousel_hide
+import mcdonalds.dataprovider.config.order_orderWall_carousel_length
+import mcdonalds.dataprovider.config.order_sharedlibSettings_disableRecentOrders
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import mcdonalds.dataprovider.ordering.model.ReservedOffer
 import mcdonalds.dataprovider.performance.FirebasePerformanceProvider
 import mcdonalds.dataprovider.performance.TraceType
@@ -66,21 +67,22 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
                           AdapterDelegateAction.Callback,
                           AdapterDelegateRendered.Callback {
 
-    private val adapter: McdDelegatesAdapter by inject()
-    private val order by inject<Order>()
-    private val delivery by inject<Delivery>()
+    internal val adapter: McdDelegatesAdapter by inject()
+    internal val delivery by inject<Delivery>()
 
-    private val configurationManager by inject<ConfigurationManager>()
+    internal val configurationManager by inject<ConfigurationManager>()
+
+    private val menuHostActivity: MopKmpIntegration by inject()
 
     /**
      * Config values are read once, when the fragment instance is constructed. A configuration
      * change only applies to a new instance.
      */
-    private val maxRecentOrders: Int = configurationManager.getOrder_maxRecentOrdersInOrderWall()
-    private val recentOrdersDisabled: Boolean = configurationManager.getOrder_sharedlibSettings_disableRecentOrders()
-    private val carouselHidden: Boolean = configurationManager.getOrder_orderWall_carousel_hide()
-    private val carouselLength: Int = configurationManager.getOrder_orderWall_carousel_length()
-    private val faqUrl: String? = configurationManager.getOrder_faqUrl()
+    internal val maxRecentOrders: Int = configurationManager.order_maxRecentOrdersInOrderWall
+    internal val recentOrdersDisabled: Boolean = configurationManager.order_sharedlibSettings_disableRecentOrders
+    internal val carouselHidden: Boolean = configurationManager.order_orderWall_carousel_hide
+    internal val carouselLength: Int = configurationManager.order_orderWall_carousel_length
+    internal val faqUrl: String? = configurationManager.order_faqUrl
 
     private val performanceProvider by inject<FirebasePerformanceProvider>()
 
@@ -90,7 +92,7 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
      */
     var orderWallBinding: FragmentOrderWallBinding? = null
 
-    private val router: Router by lazy { Router(this) }
+    internal val router: Router by lazy { Router(this, R.id.orderWallFragment) }
 
     /**
      * Clears the view model's cached reserved offer before opening its detail screen. The offer
@@ -195,9 +197,8 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
                 orderViewModel
                         .addRecentOrderToBag(order.recentOrderId)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError(::handleCreateNewOrderError)
                         .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                        .subscribe(::handleCreateNewOrderSuccess)
+                        .subscribe({ OrderWallObserver(this, 6)(it) }, { OrderWallObserver(this, 5)(it) })
             }
 
             is FeatureBannerDelegate.Action.BannerClicked -> {
@@ -212,7 +213,7 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
 
     private fun navigateToCategory(categoryId: Long) {
         // This toggle is read on every navigation, unlike the values cached at construction.
-        if (configurationManager.getOrder_feature_toggle_productListPage()) {
+        if (configurationManager.order_feature_toggle_productListPage) {
             router.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToCategoryFragmentCompose(categoryId))
         } else {
             router.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToCategoryFragment(categoryId))
@@ -245,20 +246,20 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
             FeatureBannerDelegate()
         )
 
-        orderViewModel.orderWallData.observe(this, ::handleOrderWallData)
-        orderViewModel.orderWallDataLoading.observe(this, ::handleOrderWallDataLoading)
-        orderViewModel.catalogError.observe(this, ::handleCatalogError)
-        orderViewModel.tableServiceUnavailableEvent.observe(this, ::handleTableServiceUnavailableEvent)
+        orderViewModel.orderWallData.observe(this, OrderWallObserver(this, 7))
+        orderViewModel.orderWallDataLoading.observe(this, OrderWallObserver(this, 0))
+        orderViewModel.catalogError.observe(this, OrderWallObserver(this, 1))
+        orderViewModel.tableServiceUnavailableEvent.observe(this, OrderWallObserver(this, 2))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // The order wall layout is inflated without attaching and added to the base layout's
-        // contentHolder. The base root is what gets returned. If bindingOrder is null, the inner
+        // contentHolder. The base root is what gets returned. If lceBinding is null, the inner
         // layout is never attached.
         orderWallBinding = FragmentOrderWallBinding.inflate(inflater, container, false)
-        bindingOrder?.contentHolder?.addView(orderWallBinding!!.root)
-        return bindingOrder?.root
+        lceBinding?.contentHolder?.addView(orderWallBinding!!.root)
+        return lceBinding?.root
     }
 
     override fun onDestroyView() {
@@ -299,9 +300,8 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
         bagViewModel.bagCount
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError( ::handleBagCountError)
             .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe( ::handleBagcountSuccess )
+            .subscribe({ OrderWallObserver(this, 4)(it) }, { OrderWallObserver(this, 3)(it) })
 
         // Menu types and orders are refreshed on each resume, so returning from another screen
         // shows current data.
@@ -309,55 +309,18 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
         orderViewModel.refreshOrdersAsync()
     }
 
-    private fun handleBagCountError(ex: Throwable) {
-        Timber.e(ex)
-    }
-
-    private fun handleBagcountSuccess(bagCount: Int) {
-        menuHostActivity.addBagCountNotificationBadge(bagCount)
-    }
-
-    private fun handleCreateNewOrderSuccess(newOrderInCreationResponse: Optional<Boolean>) {
-        // An empty Optional counts as false and leads to checkout.
-        if (newOrderInCreationResponse.toNullable() == true) {
-            findNavController().navigate(OrderingNavigationGraphDirections.actionToNewOrderInCreationBottomSheetDialogFragment())
-        } else {
-            findNavController().navigate(OrderingNavigationGraphDirections.actionToCheckoutFragment())
-        }
-    }
-
-    private fun handleCreateNewOrderError(throwable: Throwable) {
-        Timber.e(throwable)
-
-        // "ORDER#04" gets its own dialog that returns home. Any other code, or none, falls back to
-        // the generic error dialog.
-        when (throwable.code()) {
-            "ORDER#04" -> {
-                val binding = DialogExpectedErrorBinding.inflate(LayoutInflater.from(requireContext())).apply {
-                    title.text = getString(R.string.order_failure_dialog_title)
-                    message.text = getString(R.string.order_failure_dialog_message)
-                    confirm.setText(R.string.button_ok)
-                }
-                createAlertDialogShowDisplayHome(binding)
-            }
-            else -> {
-                showErrorDialog(throwable, R.string.toast_order_not_available_try_again)
-            }
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingOrder?.toolbar?.title = translations[R.string.order_orderwall_title]
+        lceBinding?.toolbar?.title = translations[R.string.order_orderwall_title]
 
-        bindingOrder?.toolbar?.let {
+        lceBinding?.toolbar?.let {
             it.setNoneNavigationIcon()
         }
 
         val activityTitle = translations[R.string.order_orderwall_title]
 
-        bindingOrder?.toolbar?.let {
+        lceBinding?.toolbar?.let {
             it.title = activityTitle
             it.setHeadingAccessibilityRole(activityTitle)
             it.setNavigationContentDescriptionBack()
@@ -370,7 +333,7 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
         if (autoRestaurantSelection) {
             // need to defer navigation until after layout measure and draw to get correct height parameter
             view.postDelayed({
-                bindingOrder?.appBarLayout?.also {
+                lceBinding?.appBarLayout?.also {
                     router.navigate(OrderWallFragmentDirections.showRestaurantAutoSelectedInformationDialogFragment(it.height))
                 }
             }, 200L)
@@ -393,142 +356,6 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
     override fun showLceError(throwable: Throwable?, shouldTrackError: Boolean, onCloseCallback: (() -> Unit)?) {
         super.showLceError(throwable, shouldTrackError, onCloseCallback)
         performanceProvider.stopTrace(TraceType.ORDERING_TIME_TO_INTERACTIVE, false)
-    }
-
-    /**
-     * Every emission sets each item again, together with the condition that decides whether it
-     * appears.
-     */
-    private fun handleOrderWallData(orderWallPresentationData: OrderWallPresentation) {
-        adapter.set(loading = orderWallPresentationData.loading,
-                    orderWallPresentationData.onGoingOrders, orderWallPresentationData.alertItem)
-
-        // The list is capped but visibility uses the full list. For example, with a limit of 3 and
-        // 5 recent orders, 3 are shown.
-        adapter.set(RecentOrdersDelegate.Item(orderWallPresentationData.recentOrders.take(maxRecentOrders)),
-                    orderWallPresentationData.recentOrders.isNotEmpty() && !recentOrdersDisabled)
-
-        adapter.set(FeatureBannerDelegate.Item(orderWallPresentationData.featureBannerBinder))
-
-        // The placeholder category appears when there are no categories or when any category shows
-        // its products.
-        adapter.set(CategoryDelegate.Item(orderWallPresentationData.placeholderCategory),
-                    orderWallPresentationData.categoryListData.isEmpty() || orderWallPresentationData.categoryListData.any{ it.showCategoryProducts })
-
-        // Shown only to guests ordering delivery with no order in creation and ordering permitted.
-        // `?: false` treats a null flag as not in creation.
-        adapter.set(LoginHeroDelegate.Item(orderWallPresentationData.isGuest),
-                    orderWallPresentationData.isDelivery &&
-                    !(order.isOrderInCreation ?: false) &&
-                    orderWallPresentationData.isGuest &&
-                    UserRolesGroupConfig.isOrderingEnabled(permissionsSource = orderViewModel.featurePermissions)
-            )
-
-        // Uses the same condition as HeroDelegate below: a signed-in user, not delivery, no order
-        // in creation, and ordering permitted.
-        adapter.set(DeliveryHeroDelegate.Item,
-            !orderWallPresentationData.isDelivery &&
-                !(order.isOrderInCreation == true) &&
-                !orderWallPresentationData.isGuest &&
-                UserRolesGroupConfig.isOrderingEnabled(permissionsSource = orderViewModel.featurePermissions)
-        )
-
-        adapter.set(HeroDelegate.Item,
-            !orderWallPresentationData.isDelivery &&
-                    !(order.isOrderInCreation == true) &&
-                    !orderWallPresentationData.isGuest &&
-                    UserRolesGroupConfig.isOrderingEnabled(permissionsSource = orderViewModel.featurePermissions)
-        )
-
-        // The header and carousel pairs below are exclusive on carouselHidden. This pair applies
-        // when it is false, the other when it is true.
-        adapter.set(ProductCarouselHeaderDelegate.Item,
-                    orderWallPresentationData.isDelivery && !carouselHidden && orderWallPresentationData.categoryListData.isNotEmpty())
-
-        // Unlike its header, the carousel also requires that no category shows its products. Its
-        // third argument is 0 here and carouselLength in the other branch.
-        adapter.set(CarouselProductItem(translations[R.string.order_items_you_might_like],
-                    CategoryCarouselPresentationData(translations[R.string.order_delivery_order_again_category_name_for_tracker], orderWallPresentationData.categoryListData.map{ item -> item.parallel() }),
-                    0),
-                !carouselHidden &&
-                        orderWallPresentationData.isDelivery &&
-                        orderWallPresentationData.categoryListData.isNotEmpty() &&
-                        orderWallPresentationData.categoryListData.none { it.showCategoryProducts })
-
-        adapter.set(ProductCarouselHeaderDelegate.Item,
-                    orderWallPresentationData.isDelivery && carouselHidden && orderWallPresentationData.categoryListData.isNotEmpty())
-
-        adapter.set(CarouselProductItem(translations[R.string.order_items_you_might_like],
-                    CategoryCarouselPresentationData(translations[R.string.order_delivery_order_again_category_name_for_tracker], orderWallPresentationData.categoryListData.map{item -> item.copy() }),
-                    carouselLength),
-                carouselHidden &&
-                        orderWallPresentationData.isDelivery &&
-                        orderWallPresentationData.categoryListData.isNotEmpty() &&
-                        orderWallPresentationData.categoryListData.none { it.showCategoryProducts })
-
-        // Also shown while loading, so the section heading is already in place before recent
-        // orders arrive.
-        adapter.set(SubheaderItemDelegate.Item(translations[R.string.order_orderwall_your_orders], false),
-                    orderWallPresentationData.recentOrders.isNotEmpty() || orderWallPresentationData.loading)
-
-        adapter.set(SpaceDelegate.Item(translations[R.string.order_orderwall_your_orders], false),
-                    orderWallPresentationData.recentOrders.isNotEmpty() || orderWallPresentationData.loading)
-
-        // The full-menu heading appears only once categories exist.
-        adapter.set(SubheaderItemDelegate.Item(translations[R.string.order_orderwall_full_menu], false),
-                    orderWallPresentationData.categoryListData.isNotEmpty())
-
-        // Pickup/non-delivery footer. The delivery footer below additionally needs a configured
-        // FAQ URL.
-        adapter.set(FooterDelegate.Item,
-                    !orderWallPresentationData.isDelivery &&
-                            !(order.isOrderInCreation == true) &&
-                            UserRolesGroupConfig.isOrderingEnabled(permissionsSource = orderViewModel.featurePermissions))
-
-        adapter.set(DeliveryFooterDelegate.Item,
-                    orderWallPresentationData.isDelivery &&
-                            !(order.isOrderInCreation == true) &&
-                            faqUrl != null &&
-                            UserRolesGroupConfig.isOrderingEnabled(permissionsSource = orderViewModel.featurePermissions))
-        // Called only after every item above has been set for this emission.
-        adapter.setLoaded()
-
-        // Content is shown after the adapter is populated, which also stops the performance trace
-        // as a success.
-        showLceContent()
-
-        // Scroll the category list back to the top once the update is laid out
-        orderWallBinding?.root?.post(CategoryListScrollRunnable(this))
-    }
-
-    /**
-     * A false value does nothing. Leaving the loading state is done by the data and error
-     * handlers.
-     */
-    private fun handleOrderWallDataLoading(isLoading: Boolean) {
-        if (isLoading) {
-            showLceLoading()
-        }
-    }
-
-    private fun handleCatalogError(throwable: Throwable) {
-        // Retry reloads the catalog and initializes the order again.
-        showLceError(throwable) {
-            orderViewModel.loadCatalogAndInitializeOrder()
-        }
-    }
-
-    private fun handleTableServiceUnavailableEvent(count: Int) {
-        // Zero or negative counts show nothing. Each positive emission opens a new dialog.
-        if (count > 0) {
-            // an info dialog displayed over the top of orderwall states that table service not available
-            val dialogBinding = DialogExpectedErrorBinding.inflate(LayoutInflater.from(requireContext())).apply {
-                title.text = getString(R.string.table_service_unavailable_dialog_title)
-                message.text = getString(R.string.table_service_unavailable_dialog_message)
-                confirm.setText(R.string.button_ok)
-            }
-            createAlertDialog(dialogBinding).show()
-        }
     }
 
     companion object

@@ -206,3 +206,6 @@ internal fun TippingOptionButton(
         }
 
 }
+
+/** The key of one item among the row's subcompositions. */
+private data class SlotId(val id: String)
