@@ -21,9 +21,9 @@ class AuthenticationRepositoryContinuation2(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // The sign bit marks a resume, so refreshAuthentication continues from label with the
+        // The sign bit marks a resume, so regenerateActivityToken continues from label with the
         // mutex, flag and saved values held in this frame.
         label = label or Int.MIN_VALUE
-        return (repository::refreshAuthentication as (Any?, Continuation<Any?>) -> Any?)(false, this)
+        return (repository::regenerateActivityToken as (Any?, Continuation<Any?>) -> Any?)(false, this)
     }
 }

@@ -23,7 +23,8 @@ class AutoSelectRestaurantContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? = run {
         this.result = result
         this.label = label or Int.MIN_VALUE
-        integration.autoSelectRestaurant(null, this)
+        val target: suspend (Location) -> Int? = integration::autoSelectRestaurant
+        (target as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

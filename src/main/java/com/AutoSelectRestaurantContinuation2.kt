@@ -22,6 +22,7 @@ class AutoSelectRestaurantContinuation2(
         // The sign bit marks a resumed call, so autoSelectRestaurant continues from its saved
         // label.
         label = label or Integer.MIN_VALUE
-        return (integration::autoSelectRestaurant as (Continuation<Any?>) -> Any?)(this)
+        val target: suspend () -> Int? = integration::autoSelectRestaurant
+        return (target as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation frame of [C3MfaViewModel.handleEmitter]; resuming re-enters that function.
+ * Continuation frame of [C3MfaViewModel.navigateToLogin]; resuming re-enters that function.
  */
 class C3MfaEmitContinuation(
     @JvmField val viewModel: C3MfaViewModel,
@@ -26,9 +26,9 @@ class C3MfaEmitContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Setting the sign bit marks this call as a resumption, so handleEmitter continues with
+        // Setting the sign bit marks this call as a resumption, so navigateToLogin continues with
         // this frame rather than starting fresh.
         label = label or Int.MIN_VALUE
-        return (viewModel::handleEmitter as (Any?, Continuation<Any?>) -> Any?)(null, this)
+        return (viewModel::navigateToLogin as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

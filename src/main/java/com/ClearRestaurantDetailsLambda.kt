@@ -18,7 +18,7 @@ internal class ClearRestaurantDetailsLambda(
             // trigger another state change. The selected restaurant is cleared together with the
             // details.
             if (state.value.restaurantDetails != null) {
-                state.value = state.value.copy(selectedRestaurant = null, restaurantDetails = null)
+                state.value = state.value.copy(selectedRestaurantId = null, restaurantDetails = null)
             }
         }
     }

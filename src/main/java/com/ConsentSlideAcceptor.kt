@@ -26,5 +26,5 @@ suspend fun ConsentSlideAcceptor(
     }
     // Runs after any event, so acceptance is reported before the pager moves; declining or an
     // untyped slide still advances.
-    nextSlide(pagerState, slideData.pageNumber, viewModel)
+    pagerState.nextSlide(slideData.pageNumber, viewModel)
 }

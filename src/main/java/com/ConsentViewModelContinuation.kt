@@ -16,9 +16,9 @@ class ConsentViewModelContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // The sign bit tells refreshConsent to reuse this frame and continue from label rather
+        // The sign bit tells submitConsents to reuse this frame and continue from label rather
         // than start over.
         label = label or Int.MIN_VALUE
-        return (viewModel::refreshConsent as (Continuation<Any?>) -> Any?)(this)
+        return (viewModel::submitConsents as (Continuation<Any?>) -> Any?)(this)
     }
 }

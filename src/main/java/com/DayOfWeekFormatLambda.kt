@@ -17,6 +17,6 @@ public class DayOfWeekFormatLambda(formatter: DaysOfWeekStringFormatterImpl, var
 
   public override operator fun invoke(dayOfWeek: DayOfWeek): String = when (variant) {
     0 -> formatter.weekDayShortName(dayOfWeek)
-    else -> formatter.weekDayFullName(dayOfWeek)
+    else -> formatter.weekDayName(dayOfWeek)
   }
 }

@@ -13,7 +13,7 @@ class DealOfferReserver(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val provider = KMMMopDealRepository.`_access$getKmmMopDealProvider`(repository)
+        val provider = repository.kmmMopDealProvider
         // parseInt throws NumberFormatException for a non-numeric offerId, so no reservation is
         // attempted.
         val key = DealsOfferKey(Integer.parseInt(offerId), offerReference)

@@ -6,7 +6,7 @@ import com.ralnotra.presentation.dealsdetails.DealsDetailsState
 import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 
 class DealSizeSelected(
-    private val dealSizes: LinkedHashMap<*, DealsDetailsState.DealDetails.SizableOfferContent.Size>,
+    private val dealSizes: Map<String, DealsDetailsState.DealDetails.SizableOfferContent.Size>,
     private val selectedDealSize: MutableState<DealsDetailsState.DealDetails.SizableOfferContent.Size>,
     private val viewModel: DealsDetailsViewModel
 ):(Int) -> Unit{

@@ -44,7 +44,7 @@ class DeliveryFetchErrorHandler(
             val apiError = errorResponse.asDeliveryOptionError()
             if (apiError != null) {
                 val apiException = apiError.asDeliveryApiException(
-                    exceptionMessage = "${errorResponse.type}: ${errorResponse.code}",
+                    message = "${errorResponse.type}: ${errorResponse.code}",
                     metadata = createExceptionMetadataV2(null, traceId, spanId, errorResponse)
                 )
                 if (apiException != null) {

@@ -12,11 +12,11 @@ suspend fun CoroutineScope.FullScreenEffectCoroutine(
     activityRef: Ref.ObjectRef<Any>,
     orientation: Orientation
 ) {
-    // The refs are read when this runs, so later assignments are seen. A null element is passed on
+    // The refs are read when this runs, so later assignments are seen. A null activity is passed on
     // as null.
     handleFullScreenEffects(
         false,
-        videoViewRef.element as View?,
+        videoViewRef.element as View,
         activityRef.element as Activity?,
         orientation
     )

@@ -3,6 +3,7 @@
 package com
 
 import com.ralnotra.repository.restaurant.C3RestaurantRepositoryImpl
+import com.ralnotra.repository.restaurant.models.C3RestaurantBundle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -22,6 +23,7 @@ class GetRestaurantsContinuation(
         // The sign bit signals a resumption; getRestaurants then continues at the stored label.
         label = label or Int.MIN_VALUE
         // Re-enters the suspending call, which resumes from the state saved in this continuation
-        return (repository::getRestaurants as (Continuation<Any?>) -> Any?)(this)
+        val target: suspend () -> C3RestaurantBundle? = repository::getRestaurants
+        return (target as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 
 class KMMMopDealRepository : MOPDealRepository, KoinComponent {
 
-    private val kmmMopDealProvider: MopDealsProvider by inject()
+    internal val kmmMopDealProvider: MopDealsProvider by inject()
 
     override fun unReserveOfferAndReload(offerToUnReserve: MopDealToUnreserve): Completable {
         // A single offer is copied into a one-element list and treated as not all items.

@@ -662,7 +662,7 @@ class OrderingAnalyticsViewModel(
         }
     }
 
-    private suspend fun getAnalyticsData(data: OrderAnalyticsData): Bundle {
+    internal suspend fun getAnalyticsData(data: OrderAnalyticsData): Bundle {
         val orderValues = data.orderAnalyticsValues
         val paymentDuration = data.paymentDuration
         val bundle = bundleOf(

@@ -360,7 +360,7 @@ class C3MfaViewModel(
         )
     }
 
-    private suspend fun navigateToLogin(emitter: Emitter<C3MfaState, C3MfaEffect>) {
+    internal suspend fun navigateToLogin(emitter: Emitter<C3MfaState, C3MfaEffect>) {
         emitter.effect(
             C3MfaEffect.Navigation(
                 navigationEvent = navigation.setRootScreen(

@@ -356,7 +356,7 @@ class ConsentViewModel(
         emitter.effect(ConsentEffect.Navigation(route))
     }
 
-    private suspend fun submitConsents() {
+    internal suspend fun submitConsents() {
         // Initialization and Login save consents right away. Registration only caches them for the
         // later registration step.
         if (params.origin == Route.Consent.Origin.Initialization || params.origin == Route.Consent.Origin.Login) {

@@ -353,7 +353,7 @@ class AuthenticationRepositoryImpl(
         }
     }
 
-    private suspend fun regenerateActivityToken(forceRefresh: Boolean) {
+    internal suspend fun regenerateActivityToken(forceRefresh: Boolean) {
         // This runs before taking accessLock on purpose. getValidAccessTokenBundle may call
         // refreshAccessToken, which locks accessLock, and a kotlinx Mutex is not reentrant, so
         // calling it inside the lock below would suspend forever.

@@ -87,7 +87,7 @@ import kotlinx.datetime.toLocalDateTime
 
 class DeliveryImplementation(
     private val crashlytics: Crashlytics,
-    private val state: State,
+    internal val state: State,
     private val sharedState: State,
     private val stateStore: StateStore,
     private val deliveryApi: DeliveryApi,

@@ -499,5 +499,5 @@ private fun toLabelIcon(icon: DealsLabel.Icon) {
  * This is the same Hidden test used for visible() on the button; the list anchoring relies on the
  * two agreeing.
  */
-private fun shouldBeHidden(status: DealsDetailsState.DealDetails.RedeemButtonStatus): Boolean =
+internal fun shouldBeHidden(status: DealsDetailsState.DealDetails.RedeemButtonStatus): Boolean =
     status == DealsDetailsState.DealDetails.RedeemButtonStatus.Hidden

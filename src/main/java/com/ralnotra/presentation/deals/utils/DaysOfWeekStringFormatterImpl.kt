@@ -78,7 +78,7 @@ internal class DaysOfWeekStringFormatterImpl(
         }
     }
 
-    private fun weekDayShortName(week: DayOfWeek): String {
+    internal fun weekDayShortName(week: DayOfWeek): String {
         return when (week) {
             DayOfWeek.MONDAY -> remoteStringRepository.translate(PhraseKeys.SHARED_MONDAY_SHORT)
             DayOfWeek.TUESDAY -> remoteStringRepository.translate(PhraseKeys.SHARED_TUESDAY_SHORT)
@@ -92,7 +92,7 @@ internal class DaysOfWeekStringFormatterImpl(
     }
 
     @SuppressWarnings("CyclomaticComplexMethod")
-    private fun weekDayName(week: DayOfWeek): String {
+    internal fun weekDayName(week: DayOfWeek): String {
         return when (week) {
             DayOfWeek.MONDAY -> remoteStringRepository.translate(PhraseKeys.SHARED_MONDAY)
             DayOfWeek.TUESDAY -> remoteStringRepository.translate(PhraseKeys.SHARED_TUESDAY)
