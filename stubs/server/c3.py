@@ -61,6 +61,7 @@ def magic_link(account, session_id, code_challenge):
     S.STATE.otps["link:" + activation] = {"email": account["email"].lower(), "code": code_challenge or "",
                                           "expires": S.time.time() + 900}
     S.LOG.warning("Magic link for %s: quavaza://quavaza-c3-login?activationToken=%s", account["email"], activation)
+    S.send_mail(account["email"], "Your sign-in link", "quavaza://quavaza-c3-login?activationToken=" + activation)
 
 
 # ---------------------------------------------------------------- /account/v1

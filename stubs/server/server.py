@@ -11,7 +11,8 @@ each under its own path prefix, which is dropped before routing:
   /ds      DS: /v1/security, /exp/v1 (sso, customer, menu, wallet, delivery, orders)    (ds.py)
   /strings/ remote strings, /links short links, /gis address search                      (me.py)
 State (accounts, tokens, one-time codes, bags, orders, deal stacks, points) lives in memory and
-starts from the JSON files in data/. MFA one-time codes are written to the log.
+starts from the JSON files in data/. MFA one-time codes are written to the log and "mailed": the mails
+sent to an address are in its mailbox, GET /mail/{address} (stands in for the mail service).
 
 Start:  python3 stubs/server/server.py [--port 18080] [--log FILE]   (or STUB_SERVER_PORT=18080)
 """
@@ -99,6 +100,7 @@ class State:
             self.accounts[a["email"].lower()] = dict(account_defaults(), **a)
         self.revoked = set()        # token ids (jti) revoked by logout
         self.otps = {}              # session id or mfa token id -> {email, code, expires}
+        self.outbox = {}            # e-mail (lower case) -> the mails "sent" to it, oldest first (GET /mail/{address})
         self.orders = {}            # order id -> order
         self.dealstacks = {}        # consumer id -> {restaurantId, items: [...]}
         self.redeemed = {}          # consumer id -> list of redeemed offers
@@ -245,7 +247,14 @@ def send_otp(key, email, purpose):
     code = "%06d" % secrets.randbelow(1000000)
     STATE.otps[key] = {"email": email.lower(), "code": code, "expires": time.time() + 600}
     LOG.warning("MFA one-time code for %s (%s): %s", email, purpose, code)
+    send_mail(email, "Your one-time code (%s)" % purpose, "Your code is %s. It expires in 10 minutes." % code)
     return code
+
+
+def send_mail(to, subject, text):
+    """Stands in for the mail service: the mail lands in the addressee's mailbox, which GET /mail/{address} shows."""
+    with STATE.lock:
+        STATE.outbox.setdefault(to.lower(), []).append({"to": to, "subject": subject, "text": text, "sentAt": iso(now_utc())})
 
 
 def check_otp(key, code):
@@ -619,6 +628,11 @@ def main():
 @route("GET", "/health")
 def health(req):
     return 200, {"status": "ok"}
+
+
+@route("GET", "/mail/{address}")
+def mailbox(req):
+    return 200, STATE.outbox.get(req.params["address"].lower(), [])
 
 
 @route("GET", "/img/{name}")

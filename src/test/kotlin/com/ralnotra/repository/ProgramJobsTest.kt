@@ -60,6 +60,51 @@ import com.ralnotra.repository.c3restaurantmenu.C3RestaurantMenuRepository
 import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.repository.market.MarketRepository
 import com.ralnotra.repository.restaurant.RestaurantRepository
+import com.ralnotra.core.navigation.models.Route
+import com.ralnotra.lib.navigation.KmmRouteBuilder
+import com.ralnotra.lib.navigation.utils.RouteParametersSerializer
+import com.ralnotra.presentation.c3deleteaccount.C3DeleteAccountEvent
+import com.ralnotra.presentation.c3deleteaccount.C3DeleteAccountState
+import com.ralnotra.presentation.c3deleteaccount.C3DeleteAccountViewModel
+import com.ralnotra.presentation.c3orderstatustracker.C3OrderStatusTrackerEvent
+import com.ralnotra.presentation.c3orderstatustracker.C3OrderStatusTrackerState
+import com.ralnotra.presentation.c3orderstatustracker.C3OrderStatusTrackerViewModel
+import com.ralnotra.presentation.c3orderstatustracker.models.TrackerLocationStep
+import com.ralnotra.presentation.c3orderstatustracker.models.TrackerOrderStatus
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionEvent
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionState
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
+import com.ralnotra.presentation.dealsredemption.models.DealsRedemptionItem.DealsRedemptionType
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportEffect
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportEvent
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportState
+import com.ralnotra.presentation.helpandsupport.HelpAndSupportViewModel
+import com.ralnotra.presentation.login.LoginEvent
+import com.ralnotra.presentation.login.LoginViewModel
+import com.ralnotra.presentation.mfa.MfaEffect
+import com.ralnotra.presentation.mfa.MfaEvent
+import com.ralnotra.presentation.mfa.MfaState
+import com.ralnotra.presentation.mfa.MfaViewModel
+import com.ralnotra.presentation.mfa.models.CodeValidationError
+import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.navigation.models.NavigationEvent
+import com.ralnotra.presentation.reportanissue.ReportAnIssueEffect
+import com.ralnotra.presentation.reportanissue.ReportAnIssueEvent
+import com.ralnotra.presentation.reportanissue.ReportAnIssueState
+import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
+import com.ralnotra.presentation.scanner.ScannerEvent
+import com.ralnotra.presentation.scanner.ScannerViewModel
+import com.ralnotra.repository.authentication.models.AccountNotFoundException
+import com.telnevel.revolver.RevolverEffect
+import com.telnevel.revolver.RevolverEvent
+import com.telnevel.revolver.RevolverState
+import com.telnevel.revolver.RevolverViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +150,48 @@ class ProgramJobsTest {
         block()
     }
 
+    /** Sends the event, then runs the main looper until [done] holds for the view model's state and effects. */
+    private fun <E : RevolverEvent, S : RevolverState, F : RevolverEffect> RevolverViewModel<E, S, F>.send(
+        event: E, done: (S, List<F>) -> Boolean = { _, effects -> effects.isNotEmpty() }
+    ): Pair<S, List<F>> {
+        val effects = mutableListOf<F>()
+        val collector = GlobalScope.launch(Dispatchers.Unconfined) { effect.collect { effects += it } }
+        emit(event)
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            if (done(state.value, effects)) break
+            Thread.sleep(50)
+        }
+        collector.cancel()
+        return state.value to effects
+    }
+
+    private fun <T : Any> params(route: Route<T>, params: T) = get<RouteParametersSerializer>().serializeRouteParams(route, params)
+
+    /** The one-time code of the last mail the stand-in "sent" to the address, read from its mailbox as the user reads it. */
+    private fun codeFromMail(address: String): String {
+        val mailbox = URL(GlobalContext.get().get<() -> String>(named("KoinNames.Api.C3BaseUrl"))() + "/mail/" + address).readText()
+        return Regex("code is (\\d{6})").findAll(mailbox).last().groupValues[1]
+    }
+
+    /** The MFA screen opened for the pending challenge, as the MFA route guard opens it. */
+    private fun mfaScreen(origin: Route.Mfa.Origin): MfaViewModel {
+        val home = get<KmmRouteBuilder>().buildKmmRoute(Route.Home)
+        return get<MfaViewModel>().apply {
+            send(MfaEvent.ViewAppeared(params(Route.Mfa, Route.Mfa.Params(null, home, home, origin)))) { s, _ -> s is MfaState.CoreMfa }
+        }
+    }
+
+    /** A throw-away C3 account, registered and confirmed with the code mailed to it (signed in after). */
+    private suspend fun registeredC3Account(): String {
+        val email = "c3-${System.nanoTime()}@example.com"
+        val auth = get<C3AuthenticationRepository>()
+        assertTrue(auth.register(RegistrationRequest.PlexureRegistrationRequest(email, "Password1!", "New", "Person")))
+        assertFalse(auth.isUserLoggedIn())
+        auth.registerMfa(codeFromMail(email), email)
+        return email
+    }
+
     @Test
     fun remoteStringsReplaceTheKeysOnceFetched() = inMarket {
         val strings = get<RemoteStringRepository>()
@@ -125,10 +212,20 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun registrationAsksToConfirmTheEmailBeforeSigningIn() = inMarket {
-        val auth = get<C3AuthenticationRepository>()
-        assertTrue(auth.register(RegistrationRequest.PlexureRegistrationRequest("new-${System.nanoTime()}@example.com", "Password1!", "New", "Person")))
-        assertFalse(auth.isUserLoggedIn())
+    fun registrationIsConfirmedWithTheCodeMailedToTheAddress() = inMarket {
+        val email = registeredC3Account()
+        assertTrue(get<C3AuthenticationRepository>().isUserLoggedIn())
+        assertEquals(email, get<C3AccountRepository>().getProfile(forceRefresh = true).email)
+    }
+
+    @Test
+    fun theDeleteScreenDeletesTheAccount() = inMarket {
+        val email = registeredC3Account()
+        val screen = get<C3DeleteAccountViewModel>()
+        screen.send(C3DeleteAccountEvent.ViewAppeared("")) { s, _ -> s is C3DeleteAccountState.C3DeleteAccount }
+        val (_, effects) = screen.send(C3DeleteAccountEvent.DeleteAccountButtonPressed)
+        assertTrue(effects.toString(), effects.single() is com.ralnotra.presentation.c3deleteaccount.C3DeleteAccountEffect.Navigation)
+        assertTrue(runCatching { get<C3AuthenticationRepository>().login(email, "Password1!") }.exceptionOrNull() is AccountNotFoundException)
     }
 
     @Test
@@ -339,9 +436,141 @@ class ProgramJobsTest {
                 method = contract.method
                 setBody(request)
             }.body<CreateOrderResponseV1>()
+        val tracker = get<C3OrderStatusTrackerViewModel>()
+        val trackerParams = Route.C3OrderStatusTracker.Params(created.orderId, "FRONT_COUNTER", "Leeds", "Briggate", 53.79, -1.54)
+        val (state, _) = tracker.send(C3OrderStatusTrackerEvent.ViewAppeared(params(Route.C3OrderStatusTracker, trackerParams))) { s, _ ->
+            s is C3OrderStatusTrackerState.RoaPickup
+        }
+        assertEquals(TrackerOrderStatus.OrderPlaced, (state as C3OrderStatusTrackerState.RoaPickup).orderStatus)
+        assertEquals(TrackerLocationStep.OutsideMMF, state.locationStep)
+        val (here, _) = tracker.send(C3OrderStatusTrackerEvent.ImAlreadyHerePressed) { s, _ ->
+            (s as? C3OrderStatusTrackerState.RoaPickup)?.locationStep == TrackerLocationStep.OnPremise
+        }
+        assertEquals(TrackerLocationStep.OnPremise, (here as C3OrderStatusTrackerState.RoaPickup).locationStep)
         val orders = get<C3OrderRepository>()
-        assertEquals(C3OrderState.SubmittablePendingPayment, orders.refreshActiveOrder(created.orderId).state)
         assertEquals(created.orderId, orders.activeOrder.value!!.orderId)
         assertEquals(C3OrderState.Cancelled, orders.updateOrderState(created.orderId, C3OrderState.Cancelled).state)
+    }
+
+    @Test
+    fun signInIsCompletedWithTheOneTimeCodeFromTheMail() = inMarket {
+        val home = get<KmmRouteBuilder>().buildKmmRoute(Route.Home)
+        val login = get<LoginViewModel>()
+        login.send(LoginEvent.ViewAppeared(params(Route.Login, Route.Login.Params(home, home)))) { _, _ -> true }
+        login.send(LoginEvent.SubmitFields("otp@example.com", "Password1!")) { _, _ -> true }
+        val (_, next) = login.send(LoginEvent.Login)
+        // The sign-in answers with an MFA challenge: the route guard sends the user to the MFA screen.
+        assertEquals(Route.Mfa.name, ((next.single() as com.ralnotra.presentation.login.LoginEffect.Navigation).navigationEvent as NavigationEvent.Push).route.name)
+        assertFalse(get<AuthenticationRepository>().isUserLoggedIn())
+        val (_, effects) = mfaScreen(Route.Mfa.Origin.Login).send(MfaEvent.Submit(codeFromMail("otp@example.com")))
+        assertTrue(effects.toString(), effects.single() is MfaEffect.Navigation)
+        assertTrue(get<AuthenticationRepository>().isUserLoggedIn())
+        assertFalse(get<AuthenticationRepository>().hasPendingMfaChallenge())
+    }
+
+    @Test
+    fun anMfaAccountMovedToTheMarketConfirmsWithTheMailedCode() = inMarket {
+        val account = get<AccountRepository>()
+        val auth = get<AuthenticationRepository>()
+        auth.applyConsumerTokens(account.loginUser("transfer@example.com", "Password1!")) // an account of another market, with MFA
+        auth.setHasPendingLoginMfa("transfer@example.com")
+        val tokens = account.loginUserWithMfa(codeFromMail("transfer@example.com"), "transfer@example.com")
+        auth.clearPendingMfaChallenge()
+        auth.applyConsumerTokens(tokens!!)
+        account.fetchTagValues()
+        get<AccountMerchantIdUpdater>().ensureAccountHasCorrectMerchantId()
+        assertTrue(get<AuthenticationRepository>().hasPendingMfaChallenge())
+        val (_, effects) = mfaScreen(Route.Mfa.Origin.ChangeMarket).send(MfaEvent.Submit(codeFromMail("transfer@example.com")))
+        assertTrue(effects.toString(), effects.single() is MfaEffect.Navigation)
+        account.fetchTagValues()
+        assertTrue(account.accountMatchesCurrentMerchantId())
+    }
+
+    @Test
+    fun aDealIsRedeemedInTheRestaurantFromItsRedemptionScreen() = inMarket {
+        get<ConfigRepository>().initialize()
+        signInWithPlexure("rewards@example.com")
+        val screen = get<DealsRedemptionViewModel>()
+        val deal = DealsOfferKey(5003, null)
+        val (choice, _) = screen.send(DealsRedemptionEvent.ViewAppeared(params(Route.DealsRedemption, Route.DealsRedemption.Params(deal)))) { s, _ ->
+            s is DealsRedemptionState.RedemptionTypeSelection
+        }
+        assertTrue(choice.toString(), DealsRedemptionType.InRestaurant in (choice as DealsRedemptionState.RedemptionTypeSelection).availableRedemptionTypes.map { it.redemptionType })
+        screen.send(DealsRedemptionEvent.RedemptionItemPressed(DealsRedemptionType.InRestaurant)) { s, _ -> s is DealsRedemptionState.DealsRedemptionInformation }
+        val (_, effects) = screen.send(DealsRedemptionEvent.RedeemPressed)
+        // The redeemed deal's details, shown after the latest terms, which this account has not accepted.
+        val consent = ((effects.single() as DealsRedemptionEffect.Navigation).navigationEvent as NavigationEvent.SetRootScreen).route
+        assertEquals(Route.DealsRedemptionDetails.name, get<Navigation>().deserializeRouteParams(Route.Consent, consent.params).redirectOnSuccessRoute.name)
+        assertTrue(get<DealsRepository>().getRedeemedNotBurntDeals().any { it.offerKey.offerId == 5003 })
+    }
+
+    @Test
+    fun helpOffersTheReportOfAnIssueWhichIsMailedToTheFeedbackAddress() = inMarket {
+        val help = get<HelpAndSupportViewModel>()
+        val (shown, _) = help.send(HelpAndSupportEvent.ViewAppeared("")) { s, _ -> s is HelpAndSupportState.HelpAndSupport }
+        val report = (shown as HelpAndSupportState.HelpAndSupport).helpAndSupportItems.last()
+        val (_, opened) = help.send(HelpAndSupportEvent.HelpAndSupportItemPressed(report))
+        assertEquals(Route.ReportAnIssue.name, ((opened.single() as HelpAndSupportEffect.Navigation).navigationEvent as NavigationEvent.Push).route.name)
+        val screen = get<ReportAnIssueViewModel>()
+        val (form, _) = screen.send(ReportAnIssueEvent.ViewAppeared("")) { s, _ -> s is ReportAnIssueState.ReportAnIssue }
+        val account = (form as ReportAnIssueState.ReportAnIssue).sections.first()
+        val (_, effects) = screen.send(ReportAnIssueEvent.SubmitButtonPressed(listOf(account.list.first().id))) { _, e -> e.size == 2 }
+        val mail = (effects.first() as ReportAnIssueEffect.OpenEmailClient).mailToString
+        assertTrue(mail, mail.startsWith("mailto:feedback@example.com") && account.list.first().title in java.net.URLDecoder.decode(mail, "UTF-8"))
+    }
+
+    @Test
+    fun theScannerHandsBackTheFirstReadLineThatPassesTheCheck() = inMarket {
+        val navigation = get<Navigation>()
+        navigation.registerForResult("card")
+        val config = Route.Scanner.Params.ScannerConfig(
+            Route.Scanner.Params.ScannerMode.OcrScanning, Route.Scanner.Params.ChecksumAlgorithm.Luhn, regex = "\\d{11}"
+        )
+        val scanner = get<ScannerViewModel>()
+        scanner.send(ScannerEvent.ViewAppeared(params(Route.Scanner, Route.Scanner.Params("card", config))))
+        // The first line is no number, the second fails the checksum, the third passes.
+        val (_, effects) = scanner.send(ScannerEvent.CodeScanned(listOf("Card 79927398713\n79927398710", " 79927398713 ")))
+        assertEquals(Route.Scanner.ScanResult.Success("79927398713"), navigation.checkForResult("card"))
+        assertTrue(effects.toString(), effects.last() is com.ralnotra.presentation.scanner.ScannerEffect.Navigation)
+    }
+
+    // ---- the rules and error paths these jobs rest on
+
+    @Test
+    fun wrongOneTimeCodesAreRefusedAndTheFifthLocksTheAccount() = inMarket {
+        val email = "locked-${System.nanoTime()}@example.com" // a throw-away account: it ends locked
+        assertTrue(get<C3AuthenticationRepository>().register(RegistrationRequest.PlexureRegistrationRequest(email, "Password1!", "Lo", "Cked")))
+        val tokens = get<AccountRepository>().loginUser(email, "Password1!")
+        get<AuthenticationRepository>().applyConsumerTokens(tokens)
+        get<AuthenticationRepository>().setHasPendingLoginMfa(email)
+        val screen = mfaScreen(Route.Mfa.Origin.Login)
+        val (short, _) = screen.send(MfaEvent.Submit("12")) { s, _ -> (s as? MfaState.CoreMfa)?.codeValidationError != null }
+        assertEquals(CodeValidationError.InvalidLength, (short as MfaState.CoreMfa).codeValidationError)
+        val wrong = if (codeFromMail(email) == "000000") "111111" else "000000"
+        repeat(4) {
+            val (state, _) = screen.send(MfaEvent.Submit(wrong)) { s, _ -> (s as? MfaState.CoreMfa)?.codeValidationError != null }
+            assertEquals(CodeValidationError.Incorrect, (state as MfaState.CoreMfa).codeValidationError)
+        }
+        val (locked, _) = screen.send(MfaEvent.Submit(wrong)) { s, _ -> s is MfaState.MfaLocked }
+        assertTrue(locked.toString(), locked is MfaState.MfaLocked)
+        assertFalse(get<AuthenticationRepository>().isUserLoggedIn())
+    }
+
+    @Test
+    fun registrationIsRefusedForAKnownAddressAndAWrongCode() = inMarket {
+        val auth = get<C3AuthenticationRepository>()
+        assertTrue(runCatching { auth.register(RegistrationRequest.PlexureRegistrationRequest("test@example.com", "Password1!", "Te", "St")) }.isFailure)
+        val email = "wrong-${System.nanoTime()}@example.com"
+        assertTrue(auth.register(RegistrationRequest.PlexureRegistrationRequest(email, "Password1!", "Wr", "Ong")))
+        val wrong = if (codeFromMail(email) == "000000") "111111" else "000000"
+        assertTrue(runCatching { auth.registerMfa(wrong, email) }.isFailure)
+        assertFalse(auth.isUserLoggedIn())
+    }
+
+    @Test
+    fun anAccountUnderLegalHoldCannotBeDeleted() = inMarket {
+        get<C3AuthenticationRepository>().login("hold@example.com", "Password1!")
+        val (state, _) = get<C3DeleteAccountViewModel>().send(C3DeleteAccountEvent.ViewAppeared("")) { s, _ -> s !is C3DeleteAccountState.Loading }
+        assertTrue(state.toString(), state is C3DeleteAccountState.C3DeleteAccountDisabled)
     }
 }
