@@ -181,6 +181,9 @@ def restaurant_menus(req):
     entries = {pid: {"genericName": text(products.get(str(p.get("sizeOf")), p)["name"]), "sizeName": text(p["name"]),
                      "name": text(p["name"]), "imageName": f"product-{pid}.png", "sizeSymbol": p.get("symbol")}
                for pid, p in products.items()}
+    for g in menu["groups"]:   # a group's image name is also its long name in the SDK's catalog
+        entries[str(g["id"])] = {"genericName": text(g["name"]), "sizeName": text(g["name"]), "name": text(g["name"]),
+                                 "imageName": g["name"], "sizeSymbol": None}
     for p in products.values():
         for c in p.get("customizations", []) + p.get("choices", []):
             entries[str(c["id"])] = {"genericName": text(c["name"]), "sizeName": text(c["name"]), "name": text(c["name"]),
@@ -188,6 +191,10 @@ def restaurant_menus(req):
     wanted = req.q("channels")
     channel = {"menus": menus, "conditionalMenuModificationsLookup": {}, "productLookup": lookup,
                "choiceMenuLookup": choices, "fees": [], "deposits": [], "donations": []}
+    # a delivery channel takes a tip in the menu's range (minor units; the SDK evaluates the bounds as expressions)
+    tip = menu["tip"]
+    tips = [{"ID": tip["id"], "type": "TIP", "isActive": "true", "isApplicable": "true",
+             "custom": {"min": str(tip["min"]), "max": str(tip["max"])}}]
     body = {"configuration": {"restaurantID": rid, "timeZone": {
                 "standardTimeOffsetInMinutesFromUTC": offset(market, 1),
                 "daylightSavingTimeOffsetInMinutesFromUTC": offset(market, 7), "daylightSavingTimeBegins": None,
@@ -197,33 +204,34 @@ def restaurant_menus(req):
             "channelMenus": {"restaurantID": rid, "pricing": menu["pricing"],
                              "currency": {"symbol": market.get("currencySymbol"), "decimalDigits": 2, "decimalSeparator": "."},
                              "localizations": {lang: {"strings": strings, "lookup": entries} for lang in menu["availableLanguages"]},
-                             "channels": {c: channel for c in ([wanted] if wanted else menu["channels"])}}}
+                             "channels": {c: dict(channel, donations=tips if "DELIVERY" in c else [])
+                                          for c in ([wanted] if wanted else menu["channels"])}}}
     tag = '"%s-menus-%d"' % (r["id"], menu["menuVersion"])
     if req.header("if-none-match") == tag:
         return 304, "", {"ETag": tag}
     return 200, body, {"ETag": tag}
 
 
-# ---------------------------------------------------------------- MOP BFF
+# ---------------------------------------------------------------- MOP BFF (under the DS gateway's exp/ path)
 
-@route("GET", "/api/mop/v1/markets/{marketId}/menu/images")
+@route("GET", "/exp/api/mop/v1/markets/{marketId}/menu/images")
 def product_images(req):
     prefix = f"http://{req.header('host', 'localhost')}/img/"
-    products = {pid: {"pdp": f"product-{pid}-detail.png", "thb": f"product-{pid}.png", "altText": {"en-GB": p["name"]}}
+    products = {f"product-{pid}.png": {"pdp": f"product-{pid}-detail.png", "thb": f"product-{pid}.png", "altText": {"en-GB": p["name"]}}
                 for pid, p in S.STATE.menu["products"].items()}
-    groups = {str(g["id"]): {"pdp": f"group-{g['id']}.png", "thb": f"group-{g['id']}.png", "altText": {"en-GB": g["name"]}}
+    groups = {g["name"]: {"pdp": f"group-{g['id']}.png", "thb": f"group-{g['id']}.png", "altText": {"en-GB": g["name"]}}
               for g in S.STATE.menu["groups"]}
     return 200, {"products": {"urlPrefix": prefix, "images": products},
                  "categories": {"urlPrefix": prefix, "images": groups}}, {"ETag": '"images-%d"' % S.STATE.menu["menuVersion"]}
 
 
-@route("GET", "/api/mop/v2/markets/{marketId}/restaurants/{restaurantId}/ordersettingoverrides")
+@route("GET", "/exp/api/mop/v2/markets/{marketId}/restaurants/{restaurantId}/ordersettingoverrides")
 def order_setting_overrides(req):
     ds_restaurant(req)
     return 404, ""   # the data files hold no overrides of a restaurant's regular hours
 
 
-@route("GET", "/api/mop/v3/markets/{marketId}/restaurants/{restaurantId}/ordersettingoverrides/date/{date}")
+@route("GET", "/exp/api/mop/v3/markets/{marketId}/restaurants/{restaurantId}/ordersettingoverrides/date/{date}")
 def delivery_overrides(req):
     ds_restaurant(req)
     return 404, ""

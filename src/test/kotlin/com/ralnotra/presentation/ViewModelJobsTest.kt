@@ -1,5 +1,28 @@
 package com.ralnotra.presentation
 
+import app.gmal.mop.mcd.order.Order
+import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
+import com.ralnotra.core.account.AuthenticationHandler
+import com.ralnotra.core.utils.getOrThrow
+import com.ralnotra.presentation.account.models.C3AccountFields
+import com.ralnotra.presentation.c3deals.C3DealsEvent
+import com.ralnotra.presentation.c3deals.C3DealsState
+import com.ralnotra.presentation.c3deals.C3DealsViewModel
+import com.ralnotra.presentation.c3deals.models.C3DealsSegment
+import com.ralnotra.presentation.c3login.C3LoginEffect
+import com.ralnotra.presentation.c3login.C3LoginEvent
+import com.ralnotra.presentation.c3login.C3LoginState
+import com.ralnotra.presentation.c3login.C3LoginViewModel
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingEffect
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingEvent
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingState
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingViewModel
+import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageEvent
+import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageState
+import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageViewModel
+import com.ralnotra.repository.account.AccountRepository
+import com.ralnotra.repository.authentication.AuthenticationRepository
+import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.lib.navigation.utils.RouteParametersSerializer
 import com.ralnotra.mobileapp.ProcessStart
@@ -101,5 +124,88 @@ class ViewModelJobsTest {
         val (_, effects) = confirmAndPay.send(ConfirmAndPayEvent.LinkPressed("https://example.com/terms", "Terms")) { _, e -> e.isNotEmpty() }
         val event = (effects.single() as ConfirmAndPayEffect.Navigation).navigationEvent as NavigationEvent.PushAsModal
         assertEquals(KmmRoute(Route.ExternalUrl.name, "https://example.com/terms"), event.route)
+    }
+
+    /** The market chosen and the device registered with both backends, as the initialization does. */
+    private suspend fun inMarket() {
+        koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
+        koin.get<AuthenticationRepository>().apply { initialize(); registerDevice() }
+        koin.get<C3AuthenticationRepository>().registerDevice()
+    }
+
+    /**
+     * Signed in through Plexure (the order calls take the DS access token), restaurant 1001 chosen on [channel]
+     * and its catalog refreshed, as the ordering screens do (OrderingRepository.setRestaurant, OrderViewModel.refreshCatalog).
+     */
+    private suspend fun orderingAtTheStrand(channel: String) {
+        inMarket()
+        val tokens = koin.get<AccountRepository>().loginUser("test@example.com", "Password1!")
+        koin.get<AuthenticationHandler>().updateAffectedDataBeforeLogin()
+        koin.get<AuthenticationRepository>().applyConsumerTokens(tokens)
+        koin.get<AuthenticationHandler>().updateAffectedDataAfterLogin()
+        val catalog = koin.get<RestaurantCatalog>()
+        catalog.setChannel(channel)
+        catalog.selectRestaurant(1001)
+        koin.get<Order>().selectRestaurant(1001)
+        assertTrue(catalog.refreshRestaurantInformation().getOrThrow())
+        assertTrue(catalog.refreshRestaurantCatalog().getOrThrow())
+        assertTrue(catalog.refreshProductImages().getOrThrow())
+    }
+
+    @Test
+    fun productListShowsTheProductsOfTheChosenCategory() = runBlocking {
+        orderingAtTheStrand("PICKUP")
+        val params = koin.get<RouteParametersSerializer>()
+            .serializeRouteParams(Route.OrderProductListPage, Route.OrderProductListPage.Params(10))
+        val (state, _) = koin.get<OrderProductListPageViewModel>()
+            .send(OrderProductListPageEvent.ViewAppeared(params)) { s, _ -> s !is OrderProductListPageState.Loading }
+        val page = state as OrderProductListPageState.OrderProductListPage
+        assertEquals("Burgers", page.header)
+        val burger = page.productCategories.single().products.first()
+        assertEquals("Classic Burger", burger.productName)
+        assertTrue(burger.productLabel, burger.productLabel.startsWith("£3.49"))
+    }
+
+    @Test
+    fun customTipIsCheckedAgainstTheRestaurantsTippingRange() = runBlocking {
+        orderingAtTheStrand("DELIVERY")
+        val tipping = koin.get<DeliveryCustomTippingViewModel>()
+        val params = koin.get<RouteParametersSerializer>()
+            .serializeRouteParams(Route.CustomTipping, Route.CustomTipping.Params(null))
+        val (shown, _) = tipping.send(DeliveryCustomTippingEvent.ViewAppeared(params)) { s, _ -> s !is DeliveryCustomTippingState.Loading }
+        assertEquals("£", (shown as DeliveryCustomTippingState.CustomTipping).currencySymbol)
+
+        val (refused, none) = tipping.send(DeliveryCustomTippingEvent.ConfirmPressed("99")) { s, e ->
+            e.isNotEmpty() || (s as? DeliveryCustomTippingState.CustomTipping)?.validationError != null
+        }
+        assertTrue(none.isEmpty() && (refused as DeliveryCustomTippingState.CustomTipping).validationError != null)
+        val (_, effects) = tipping.send(DeliveryCustomTippingEvent.ConfirmPressed("2,50")) { _, e -> e.isNotEmpty() }
+        assertEquals(listOf(DeliveryCustomTippingEffect.Navigation(NavigationEvent.Dismiss)), effects)
+    }
+
+    @Test
+    fun c3LoginAsksForTheEmailAndRefusesAnInvalidOne() = runBlocking {
+        inMarket()
+        val login = koin.get<C3LoginViewModel>()
+        val params = koin.get<RouteParametersSerializer>().serializeRouteParams(Route.C3Login, Route.C3Login.Params())
+        val (shown, _) = login.send(C3LoginEvent.ViewAppeared(params)) { s, _ -> s is C3LoginState.C3Login }
+        val email = (shown as C3LoginState.C3Login).fields.single() as C3AccountFields.EmailInputField
+
+        val (state, effects) = login.send(C3LoginEvent.SubmitField(listOf(email.update("test@example")))) { _, e -> e.isNotEmpty() }
+        assertTrue(effects.single() is C3LoginEffect.ShowErrorInfoAlert)
+        assertTrue((state as C3LoginState.C3Login).fields.none { it.isValid })
+    }
+
+    @Test
+    fun c3DealsListTheDealsAndTheRewardsOfTheSignedInAccount() = runBlocking {
+        inMarket()
+        koin.get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+        val deals = koin.get<C3DealsViewModel>()
+        val (state, _) = deals.send(C3DealsEvent.ViewAppeared("")) { s, _ -> s is C3DealsState.DealsLoaded }
+        assertEquals(listOf("Free fries with any burger", "20% off breakfast", "Meal for 5.00"),
+            (state as C3DealsState.DealsLoaded).segment.deals.map { it.title })
+
+        val (rewards, _) = deals.send(C3DealsEvent.SegmentControlPressed(C3DealsSegment.OfferType.Rewards)) { s, _ -> s is C3DealsState.RewardsLoaded }
+        assertTrue(rewards.toString(), rewards.toString().contains("Free cola"))
     }
 }

@@ -36,6 +36,7 @@ import app.gmal.mop.text.CurrencyFormatter
 import app.gmal.mop.text.EnergyFormatter
 import app.gmal.mop.util.ChannelNames
 import app.gmal.mop.util.Penta
+import app.gmal.mop.util.Quad
 import app.gmal.mop.util.asPFlow
 
 import com.ralnotra.core.errors.GmalMopException
@@ -190,21 +191,23 @@ class RestaurantCatalogImplementation(
      */
     override suspend fun refreshRestaurantInformation(): PResult<Boolean> {
         return try {
-            val (imagesResult, statusResult, detailsResult) = coroutineScope {
+            val (imagesResult, statusResult, detailsResult, overrideResult) = coroutineScope {
                 val imagesResult = async { fetchAndUpdateProductImages() }
                 val statusResult = async { fetchAndUpdateRestaurantStatus() }
                 val detailsResult = async { fetchAndUpdateRestaurantDetail() }
+                // The repository waits for a stored override result (Success or NotFound).
+                val overrideResult = async { fetchAndUpdateOrderSettingOverride() }
 
-                Triple(imagesResult, statusResult, detailsResult)
+                Quad(imagesResult, statusResult, detailsResult, overrideResult)
             }
             // The awaits here cannot suspend, because coroutineScope has already waited for all
-            // three children. Details count as fine on NotFound, but images and status must be
-            // Success or NotModified.
+            // four children. Details and the override count as fine on NotFound, but images and
+            // status must be Success or NotModified.
             val isSuccessOrNotModified = imagesResult.await().isSuccessOrNotModified
                     && statusResult.await().isSuccessOrNotModified
                     && detailsResult.await().let {
                 it is Success || it is NotFound
-            }
+            } && overrideResult.await().let { it is Success || it is NotFound }
 
             PResult.Success(isSuccessOrNotModified)
         } catch (mopError: Throwable) {
