@@ -32,7 +32,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import com.ralnotra.compose.feature.deals.extensions.toBonusCampaignBannerData
+import com.ralnotra.compose.ui.components.text.TextMediumRegular
+import com.ralnotra.compose.ui.figmacomponents.BonusCampaignCarousel
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -361,6 +366,9 @@ fun DealsScreenList(
             viewModel,
             this,
         )
+        state.bonusBanners?.let { bonusBanners ->
+            bonusBannerSection(idPath, this, bonusBanners, state, viewModel)
+        }
     }
 }
 
@@ -493,6 +501,58 @@ fun dealsSection(
             dealLabelData = item.label?.toDealLabelData(),
             stackCount = item.stackCount ?: 1,
             expirationText = item.expirationText,
+        )
+    }
+}
+
+/**
+ * The bonus campaigns: their header and description, then the carousel of banners. Each banner
+ * reports when it shows and when it is pressed.
+ */
+fun bonusBannerSection(
+    idPath: String,
+    lazyGridScope: LazyStaggeredGridScope,
+    content: DealsState.Deals.BonusBannersContent,
+    state: DealsState.Deals,
+    viewModel: DealsViewModel,
+) {
+    val viewAllText = if (content.showViewAll) state.translations.viewAllText else null
+    lazyGridScope.item(span = StaggeredGridItemSpan.FullLine) {
+        Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
+            SectionHeader(
+                idPath = idPath,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = SpatialSystem.xxlarge.value.dp,
+                        top = SpatialSystem.xxxlarge.value.dp,
+                        end = SpatialSystem.xxlarge.value.dp,
+                    )
+                    .wrapContentHeight(),
+                headline = content.title,
+                linkText = viewAllText,
+            )
+            TextMediumRegular(
+                idPath = idPath,
+                text = content.description,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(
+                        start = SpatialSystem.xxlarge.value.dp,
+                        end = SpatialSystem.xxlarge.value.dp,
+                        bottom = SpatialSystem.xsmall.value.dp,
+                    ),
+            )
+        }
+    }
+    lazyGridScope.item(span = StaggeredGridItemSpan.FullLine) {
+        BonusCampaignCarousel(
+            idPath = idPath,
+            title = viewAllText,
+            items = content.dealsBonusBanners.map { it.toBonusCampaignBannerData() },
+            onItemClick = { viewModel.emit(DealsEvent.BonusBannerPressed(it)) },
+            onItemSecondaryClick = { viewModel.emit(DealsEvent.BonusBannerComesIntoView(it)) },
         )
     }
 }

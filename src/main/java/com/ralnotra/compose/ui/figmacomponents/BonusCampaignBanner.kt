@@ -1,24 +1,39 @@
 package com.ralnotra.compose.ui.figmacomponents
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
 
+import com.ralnotra.compose.ui.components.AppImage
 import com.ralnotra.compose.ui.components.McCard
+import com.ralnotra.compose.ui.components.text.Headline3
+import com.ralnotra.compose.ui.components.text.TextExtraSmallRegular
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.Dimensions
 import com.ralnotra.compose.ui.theme.backgroundAccent
+import com.ralnotra.compose.ui.theme.foregroundSecondary
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import quavaza.platform_compose.R
 
 import shared.utils.simplifyMethodName
 
@@ -39,8 +54,7 @@ fun BonusCampaignBanner(
 ) {
     // Name of this composable, resolved at runtime, used as the test tag suffix
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
-    // Passed to McCard, and extended with "/Title", "/Description", "/CtaButton" and "/Image" for
-    // child tags.
+    // Passed to McCard and to the texts and image inside it.
     val testTag = "$idPath/$composableName"
 
     McCard(
@@ -58,86 +72,55 @@ fun BonusCampaignBanner(
         backgroundColor = Colors.backgroundAccent(),
         cornerRadius = Dimensions.cornerRadiusLarge,
         content = {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(
-                        horizontal = Dimensions.paddingXXLarge,
-                        vertical = Dimensions.paddingLarge,
-                    )
-            ) {
-                // weight(1f) gives the text column all width left after the image, so long text
-                // ellipsizes or wraps instead of pushing the image out.
-                ConstraintLayout(
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(end = Dimensions.paddingXLarge),
+            // The banner reports itself as seen once, when it first shows.
+            LaunchedEffect(Unit) { onSecondaryClick?.invoke() }
+            Column {
+                // The texts take 0.6 and the square image 0.4 of the width the spacing leaves.
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(SpatialSystem.small.value.dp),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    val (titleRef, textRef, buttonRef) = createRefs()
-
-                    Text(
-                        text = title,
+                    Column(
                         modifier = Modifier
-                            .testTag(testTag + "/Title")
-                            .constrainAs(titleRef) {
-                                top.linkTo(parent.top)
-                                start.linkTo(parent.start)
-                                end.linkTo(parent.end)
-                                // Without a secondary action, the title is linked to both top and
-                                // bottom, so it is vertically centered. With one, it stays at the
-                                // top above the subtitle and button.
-                                if (onSecondaryClick == null) {
-                                    linkTo(top = parent.top, bottom = parent.bottom)
-                                }
-                                width = Dimension.fillToConstraints
-                            },
-                        style = typography.labelL,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 3,
-                    )
-
-                    // The subtitle and button appear only when onSecondaryClick is non-null.
-                    // Otherwise subtitle is never displayed.
-                    if (onSecondaryClick != null) {
-                        Text(
-                            text = subtitle,
-                            modifier = Modifier
-                                .testTag(testTag + "/Description")
-                                .padding(top = Dimensions.spaceXSmall)
-                                .constrainAs(textRef) {
-                                    top.linkTo(titleRef.bottom)
-                                    start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                    width = Dimension.fillToConstraints
-                                },
-                            style = typography.bodyS,
+                            .weight(0.6f)
+                            .padding(start = SpatialSystem.large.value.dp, top = SpatialSystem.small.value.dp)
+                            .wrapContentHeight(),
+                        verticalArrangement = Arrangement.Center,
+                    ) {
+                        Headline3(
+                            testTag,
+                            Modifier.padding(bottom = SpatialSystem.xsmall.value.dp),
+                            text = title,
+                            maxLines = 4
                         )
-
-                        Button(
-                            idPath = testTag + "/CtaButton",
-                            text = "Learn more",
-                            type = PrimaryButtonStyle,
-                            size = SmallButtonSize,
-                            onClick = onSecondaryClick,
-                            modifier = Modifier.constrainAs(buttonRef) {
-                                // Keeps an 8dp gap between the subtitle and the button.
-                                top.linkTo(textRef.bottom, 8.dp)
-                                start.linkTo(parent.start)
-                            }
+                        TextExtraSmallRegular(
+                            testTag,
+                            text = subtitle,
+                            color = Colors.foregroundSecondary(),
+                            maxLines = 1
                         )
                     }
+                    AppImage(
+                        testTag,
+                        Modifier
+                            .padding(SpatialSystem.xsmall.value.dp)
+                            .weight(0.4f)
+                            .fillMaxSize()
+                            .aspectRatio(1f)
+                            .clip(RoundedCornerShape(Dimensions.cornerRadiusLarge))
+                            .semantics { contentDescription = imageContentDescription },
+                        url = imageUrl,
+                    )
                 }
-
-                // The image and its placeholder share one size, so the row keeps its dimensions
-                // while the image loads.
-                val size = Dimensions.iconXXXL
-
-                BaseImage(
-                    imageSource = BaseImageSource.Uri(imageUrl),
-                    contentDescription = imageContentDescription,
-                    idPath = testTag + "/Image",
-                    modifier = Modifier.size(size),
-                    placeholderModifier = Modifier.size(size),
+                // The gradient strip along the bottom is decoration only.
+                Image(
+                    painterResource(R.drawable.mym_gradient_right),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .clearAndSetSemantics {}
+                        .fillMaxWidth()
+                        .height(SpatialSystem.small.value.dp),
+                    contentScale = ContentScale.FillBounds,
                 )
             }
         },

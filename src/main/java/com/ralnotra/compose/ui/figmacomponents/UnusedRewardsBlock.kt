@@ -27,6 +27,9 @@ import com.ralnotra.compose.ui.components.text.Headline4
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.buttons.RoundIconButtonPrimary
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.IcStatusSelected16
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.theme.foregroundInverted
 import com.ralnotra.compose.ui.theme.interactiveSecondaryPressed
 import com.ralnotra.compose.ui.utils.getCustomRippleConfiguration
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -115,12 +118,11 @@ fun UnusedRewardsBlock(
           top.linkTo(parent.top)
         }
         .size(SpatialSystem.xxxlarge.value.dp),
-      icon = {
+      content = {
         val iconSize = Modifier.size(SpatialSystem.xxxxlarge.value.dp)
-        AndesIcon(
-          resId = ROR.drawable.ic_check,
-          propModifier = iconSize,
-          tint = Colors.white,
+        Icons.IcStatusSelected16(
+          modifier = iconSize,
+          tint = Colors.foregroundInverted(),
           contentDescription = null,
         )
       },
