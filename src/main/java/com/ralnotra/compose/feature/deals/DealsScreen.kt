@@ -52,7 +52,20 @@ import com.PointRewardsItemContent
 import com.ralnotra.compose.ui.figmacomponents.DealCard
 import com.ralnotra.compose.ui.figmacomponents.EmptyState
 import com.ralnotra.compose.ui.figmacomponents.SectionHeader
+import androidx.compose.foundation.layout.width
+import com.ralnotra.compose.ui.components.AppImage
+import com.ralnotra.compose.ui.components.ContentFooter
+import com.ralnotra.compose.ui.figmacomponents.Banner
+import com.ralnotra.compose.ui.figmacomponents.BannerVersion
+import com.ralnotra.compose.ui.figmacomponents.CodeVersions
+import com.ralnotra.compose.ui.figmacomponents.InfoBox
+import com.ralnotra.compose.ui.figmacomponents.LoyaltyCard
+import com.ralnotra.compose.ui.figmacomponents.LoyaltyCardState
+import com.ralnotra.compose.ui.figmacomponents.SignInPromo
+import com.ralnotra.compose.ui.figmacomponents.UnusedRewardsBlock
 import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.utils.extensions.toIcon
+import com.ralnotra.presentation.deals.models.DealsLoyaltyCode
 import com.ralnotra.compose.ui.utils.extensions.MymDrawable
 import com.ralnotra.compose.ui.utils.extensions.MymVariant
 import androidx.compose.foundation.layout.height
@@ -350,6 +363,99 @@ fun DealsScreenList(
         state = gridState,
         horizontalArrangement = Arrangement.spacedBy((-24).dp),
     ) {
+        // The banners and cards above the rewards and deals, each only when the state holds it.
+        state.initialPointsBanner?.let { banner ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                Banner(
+                    idPath = idPath,
+                    bannerType = BannerVersion.COMPACT,
+                    fullScreen = true,
+                    text = banner.message,
+                    primaryCtaLabel = "\uD83D\uDC4B",
+                )
+            }
+        }
+        state.pointsWarningBanner?.let { banner ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                Banner(
+                    idPath = idPath,
+                    fullScreen = true,
+                    text = banner.pointsWarning.text,
+                    iconUrl = banner.pointsWarning.accessibilityIconDescription,
+                    compose = { banner.pointsWarning.type.toIcon() },
+                    onDismissBanner = remember(viewModel, banner) {
+                        { viewModel.emit(DealsEvent.PointsWarningBannerComesIntoView(banner)) }
+                    },
+                )
+            }
+        }
+        state.loyaltyCodeCardContent?.let { card ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                LoyaltyCard(
+                    idPath = idPath,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = SpatialSystem.large.value.dp),
+                    version = CodeVersions.QR,
+                    description = card.description,
+                    state = when (card.state) {
+                        DealsLoyaltyCode.State.Loading -> LoyaltyCardState.LOADING
+                        DealsLoyaltyCode.State.Error -> LoyaltyCardState.ERROR
+                        DealsLoyaltyCode.State.Code -> LoyaltyCardState.CONTENT
+                    },
+                    codeText = card.scanCodeText.orEmpty(),
+                    code = card.scanCode.orEmpty(),
+                    onClick = { viewModel.emit(DealsEvent.LoyaltyCardPressed) },
+                    cardActivationDescription = state.translations.accessibilityActivationDescription,
+                    codeContentDescription = card.scanCodeAccessibilityText.orEmpty(),
+                    errorMessage = card.errorMessage,
+                    errorButtonLabel = card.tryAgainButton,
+                    errorButtonClick = { viewModel.emit(DealsEvent.LoyaltyCodeRefetchPressed) },
+                )
+            }
+        }
+        state.loginCardContent?.let { card ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                SignInPromo(
+                    idPath = idPath,
+                    headline = card.title,
+                    eyebrow = card.caption,
+                    text = card.description,
+                    content = {
+                        Icons.MymDrawable(
+                            idPath = idPath,
+                            category = selectedMarketAndLanguage.marketId,
+                            tag = selectedMarketAndLanguage.language?.languageCode,
+                            variant = if (card.imageType == DealsState.Deals.LoginCardContent.ImageType.Loyalty) {
+                                MymVariant.REWARDS
+                            } else {
+                                MymVariant.LOGO
+                            },
+                        )
+                    },
+                    buttonLabelPrimary = card.signInButton,
+                    buttonLabelSecondary = card.learnMoreButton,
+                    onClickPrimary = { viewModel.emit(DealsEvent.Login) },
+                    onClickSecondary = { viewModel.emit(DealsEvent.LearnMore) },
+                )
+            }
+        }
+        state.unburnedRewardsBanner?.let { banner ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                UnusedRewardsBlock(
+                    idPath = idPath,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(top = SpatialSystem.xxlarge.value.dp),
+                    imageContent = { AppImage(idPath = idPath, url = banner.imageUrl) },
+                    titleText = banner.title,
+                    descriptionText = banner.description,
+                    onClick = { viewModel.emit(DealsEvent.UnburnedRewardsBannerPressed) },
+                )
+            }
+        }
         // Point rewards come before the deals only when pointReward is present.
         state.pointReward?.let { pointReward ->
             pointRewardsSection(
@@ -368,6 +474,49 @@ fun DealsScreenList(
         )
         state.bonusBanners?.let { bonusBanners ->
             bonusBannerSection(idPath, this, bonusBanners, state, viewModel)
+        }
+        // The loyalty info box and the footer with its refresh button close the list.
+        state.loyaltyInfoBox?.let { infoBox ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                InfoBox(
+                    idPath = idPath,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(horizontal = SpatialSystem.xxlarge.value.dp, vertical = SpatialSystem.large.value.dp),
+                    headline = infoBox.title,
+                    linkText = infoBox.callToActionText,
+                    content = {
+                        Icons.MymDrawable(
+                            idPath = idPath,
+                            modifier = Modifier.width(64.dp).wrapContentHeight(),
+                            category = selectedMarketAndLanguage.marketId,
+                            contentDescription = infoBox.imageDescription,
+                            tag = selectedMarketAndLanguage.language?.languageCode,
+                            variant = MymVariant.REWARDS,
+                        )
+                    },
+                    onLinkClick = { viewModel.emit(DealsEvent.InfoBoxPressed) },
+                )
+            }
+        }
+        state.footer?.let { footer ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                ContentFooter(
+                    enabled = !isRefreshing,
+                    onRefresh = refresh,
+                    title = footer.title,
+                    refreshButtonAccessibilityString = footer.refreshButtonAccessibilityString,
+                    text = footer.description,
+                    idPath = idPath,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(horizontal = SpatialSystem.xxlarge.value.dp),
+                    showRefreshButton = true,
+                    showLottie = true,
+                )
+            }
         }
     }
 }
