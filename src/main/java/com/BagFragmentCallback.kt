@@ -36,6 +36,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.Role
 import mcdonalds.core.extension.setRoleDescription
@@ -63,7 +64,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 val error: Throwable?
                 val menuType: RestaurantCatalogMenuType
                 val bagValues: BagValues
-                val items: MutableList<Any>
+                val items: MutableList<AdapterDelegateItem>
                 val bagIsEmpty: Boolean
 
                 // The cast does not check the generic type arguments at run time. A wrong element
@@ -76,7 +77,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 bagViewData = quintuple.third
                 error = quintuple.fourth
                 bagValues = quintuple.fifth
-                items = mutableListOf<Any>()
+                items = mutableListOf<AdapterDelegateItem>()
 
                 // The bag counts as empty only when it has neither products nor promotions. A bag
                 // holding only promotions still shows the list and the summary.

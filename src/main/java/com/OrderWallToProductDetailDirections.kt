@@ -66,7 +66,8 @@ class OrderWallToProductDetailDirections(
     override fun hashCode(): Int {
         // Fields fold in declaration order as hash * 31 + fieldHash. Reordering changes the values
         // but keeps them consistent with equals.
-        val hash = DataClassHelpers.hashWithBoolean(DataClassHelpers.hashWithBoolean(DataClassHelpers.hashWithBoolean(DataClassHelpers.hashWithBoolean(DataClassHashHelpers.hashWithLong(this.productId.hashCode() * 31, 31, this.categoryGroupId), 31, this.editProduct), 31, this.hideQuantity), 31, this.hideOptions), 31, this.choiceMode)
+        val hash = (((((this.productId.hashCode() * 31 + this.categoryGroupId.hashCode()) * 31 + this.editProduct.hashCode()) * 31 +
+            this.hideQuantity.hashCode()) * 31 + this.hideOptions.hashCode()) * 31 + this.choiceMode.hashCode()) * 31
         // A null string contributes 0.
         val withProductUUID = (hash + (this.productUUID?.hashCode() ?: 0)) * 31
         return withProductUUID + (this.listItemName?.hashCode() ?: 0)

@@ -1,6 +1,12 @@
 package com.ralnotra.ordering
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import android.view.ViewGroup
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
@@ -48,4 +54,15 @@ class FeatureBannerDelegate : AbsAdapterActionItemDelegate<FeatureBanner, Featur
         data class BannerClicked(val item: FeatureBanner): Action()
     }
 
+}
+
+/**
+ * The banner's content: its title and, when there is one, its sub text.
+ */
+@Composable
+fun FeatureBannerView(item: FeatureBanner) {
+    Column(Modifier.padding(16.dp)) {
+        Text(item.title)
+        item.subtext?.let { Text(it) }
+    }
 }

@@ -29,7 +29,7 @@ class DeliveryFooterDelegate : AbsAdapterActionItemDelegate<DeliveryFooterItem, 
         data class HowItWorksClicked(val item: DeliveryFooterItem) : Action()
     }
 
-    override fun onBindViewHolder(item: DeliveryFooterItem, viewHolder: ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: DeliveryFooterItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }

@@ -24,7 +24,7 @@ class DeliveryHeroDelegate :
     override fun onBindViewHolder(
         item: DeliveryHeroItem,
         holder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         holder.bind(item)

@@ -3,7 +3,7 @@ package com.ralnotra.mds.delegates
 /**
  * Real steps count up from 1 in delivery order; Unknown uses -1.
  */
-internal enum class DeliverySteps(val step: Int) {
+enum class DeliverySteps(val step: Int) {
     OrderReceived(1),
     PreparingOrder(2),
     OutForDelivery (3),

@@ -1,9 +1,9 @@
 package com.ralnotra.mds.utils
 
-import com.AddAccountTagsCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import mcdonalds.dataprovider.account.AccountRepository
 
 fun AccountRepositoryExt.addTag(tag: String): Job = addTags(listOf(tag))
@@ -12,7 +12,7 @@ fun AccountRepositoryExt.addTag(tag: String): Job = addTags(listOf(tag))
  * Returns at once; the caller can join or cancel the launched Job.
  */
 fun AccountRepositoryExt.addTags(tags: List<String>): Job = scope.launch {
-    com.AddAccountTagsCoroutine(tags)
+    repository.updateTags(tags, emptyList()).await()
 }
 
 fun AccountRepositoryExt.tagMopUser(): Job = addTag("MOPUser")

@@ -148,7 +148,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .doOnSubscribe { BagFragmentCallback(this, 16).invoke(it) }
             .doOnError { BagFragmentCallback(this, 17).invoke(it) }
             .doOnComplete { analyticsViewModel.trackItemRemovedFromCart(product) }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
     }
 
@@ -160,7 +160,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .doOnSubscribe { BagFragmentCallback(this, 14).invoke(it) }
             .doOnError { BagFragmentCallback(this, 15).invoke(it) }
             .doOnComplete { promotion.products.forEach { analyticsViewModel.trackItemRemovedFromCart(it) } }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
     }
 

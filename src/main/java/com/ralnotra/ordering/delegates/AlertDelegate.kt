@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.DelegateClickListener
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.ItemAlertDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -61,9 +60,7 @@ class AlertDelegate : AbsAdapterActionItemDelegate<AlertItem, AlertDelegate.View
             binding.actionButton.text = item.buttonText
             // A button with text but no action is shown without a click listener being set.
             item.actionAdapterDelegateAction?.let { action ->
-                binding.actionButton.setOnClickListener(
-                    DelegateClickListener(this@AlertDelegate, action, 4)
-                )
+                binding.actionButton.setOnClickListener { actionCallback.onAction(action) }
             }
         }
     }

@@ -49,9 +49,9 @@ class CategoryCarouselDelegate :
             // rebind.
             binding.products.addItemDecoration(
                 CarouselSpacingItemDecoration(
-                    startSpace = binding.root.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3),
-                    spaceInBetween = binding.root.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1),
-                    endSpace = binding.root.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3),
+                    startSpacing = binding.root.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3),
+                    middleSpacing = binding.root.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1),
+                    endSpacing = binding.root.resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3),
                 )
             )
             // The cast throws if the injected adapter is not a RecyclerView adapter.
@@ -65,13 +65,13 @@ class CategoryCarouselDelegate :
                 // The index is the position within highlightedItems, not within the full category
                 // item list. An empty list leaves the carousel blank, but the heading and link
                 // still show.
-                items = item.category.highlightedItems.mapIndexed { index, carouselItem ->
+                setItems(item.category.highlightedItems.mapIndexed { index, carouselItem ->
                     toProductItem(
                         carouselItem,
                         index,
                         item.category
                     )
-                }
+                })
             }
 
             binding.viewAllButton.text = remoteStringHelper[R.string.general_view_all]
@@ -104,25 +104,20 @@ class CategoryCarouselDelegate :
     }
 
     override fun onBindViewHolder(
-        item: AdapterDelegateItem,
-        holder: RecyclerView.ViewHolder,
+        item: CategoryCarouselItem,
+        viewHolder: ViewHolder,
         payloads: MutableList<Any>
     ) {
-        val categoryCarouselItem = item as CategoryCarouselItem
-        val viewHolder = holder as ViewHolder
         // The base bind runs before the holder's own bind.
-        super.onBindViewHolder(categoryCarouselItem, viewHolder, payloads)
-        viewHolder.bind(categoryCarouselItem)
+        super.onBindViewHolder(item, viewHolder, payloads)
+        viewHolder.bind(item)
     }
 
     override fun isForViewType(
-        element: Any,
-        items: MutableList<Any>,
+        item: AdapterDelegateItem,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
-    ): Boolean {
-        // This throws rather than returning false when the element is not an AdapterDelegateItem.
-        return (element as AdapterDelegateItem) is CategoryCarouselItem
-    }
+    ): Boolean = item is CategoryCarouselItem
 
     override fun onCreateViewHolder(parent: ViewGroup): CategoryCarouselDelegate.ViewHolder {
         // attachToParent is false because the RecyclerView attaches the view itself.

@@ -61,25 +61,20 @@ class CategoryDelegate :
     }
 
     override fun onBindViewHolder(
-        item: AdapterDelegateItem,
-        holder: RecyclerView.ViewHolder,
+        item: CategoryItem,
+        viewHolder: ViewHolder,
         payloads: MutableList<Any>
     ) {
-        val categoryItem = item as CategoryItem
-        val viewHolder = holder as ViewHolder
         // The base bind runs before the holder's own bind.
-        super.onBindViewHolder(categoryItem, viewHolder, payloads)
-        viewHolder.bind(categoryItem)
+        super.onBindViewHolder(item, viewHolder, payloads)
+        viewHolder.bind(item)
     }
 
     override fun isForViewType(
-        element: Any,
-        items: MutableList<Any>,
+        item: AdapterDelegateItem,
+        items: MutableList<AdapterDelegateItem>,
         position: Int
-    ): Boolean {
-        // This throws rather than returning false when the element is not an AdapterDelegateItem.
-        return (element as AdapterDelegateItem) is CategoryItem
-    }
+    ): Boolean = item is CategoryItem
 
     override fun onCreateViewHolder(parent: ViewGroup): CategoryDelegate.ViewHolder {
         return ViewHolder(

@@ -4,7 +4,7 @@ import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogGroup
 
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
-internal class CategoryItem(
+class CategoryItem(
     val category: RestaurantCatalogGroup,
     val showDivider: Boolean = true
 ) : AdapterDelegateItem {

@@ -3,7 +3,6 @@ package com.ralnotra.ordering.delegates
 import android.graphics.Paint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ClickDispatcher
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.ItemHeroDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -35,7 +34,7 @@ class HeroDelegate : AbsAdapterActionItemDelegate<HeroItem, HeroDelegate.ViewHol
             with (binding) {
                 // The listener is replaced on every bind, so a recycled holder always dispatches
                 // its current item.
-                button.setOnClickListener(ClickDispatcher(callback, item, 0))
+                button.setOnClickListener { callback.onAction(Action.ClickAction(item)) }
                 headline.text = item.headline
                 headline.setRoleDescription(Role.HEADING)
                 button.text = item.buttonText

@@ -60,7 +60,7 @@ class OngoingOrdersDelegate :
         init {
             adapter.addDelegates(OngoingOrderDelegate())
             adapter.setActionCallback(actionCallback)
-            binding.orders.adapter = adapter
+            binding.orders.adapter = adapter as RecyclerView.Adapter<*>
             val space = binding.root.resources
                 .getDimension(R.dimen.material_baseline_grid_x1)
                 .toInt()

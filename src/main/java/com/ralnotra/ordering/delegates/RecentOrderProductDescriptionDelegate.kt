@@ -55,7 +55,7 @@ class RecentOrderProductDescriptionDelegate : AbsAdapterActionItemDelegate<Recen
 
             // Text and icon share one flag so they always appear together, and only for non-main
             // items.
-            val isOutage = isNotSupportedOrderMode(item.productItem) && !item.productItem.isMain
+            val isOutage = item.productItem.isNotSupportedOrderMode() && !item.productItem.isMain
             binding.outageText.visibility = if (isOutage) View.VISIBLE else View.GONE
             binding.outageIcon.visibility = if (isOutage) View.VISIBLE else View.GONE
 

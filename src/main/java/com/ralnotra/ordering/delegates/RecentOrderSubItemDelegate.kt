@@ -32,15 +32,12 @@ class RecentOrderSubItemDelegate :
     }
 
     override fun onBindViewHolder(
-        item: AdapterDelegateItem,
-        holder: RecyclerView.ViewHolder,
+        item: RecentOrderSubItem,
+        viewHolder: ViewHolder,
         payloads: MutableList<Any>
     ) {
-        // isForViewType sends only RecentOrderSubItem here, so these casts hold.
-        val recentOrderSubItem = item as RecentOrderSubItem
-        val viewHolder = holder as ViewHolder
-        super.onBindViewHolder(recentOrderSubItem, viewHolder, payloads)
-        viewHolder.bind(recentOrderSubItem)
+        super.onBindViewHolder(item, viewHolder, payloads)
+        viewHolder.bind(item)
     }
 
     inner class ViewHolder(val binding: ItemRecentOrderSubItemDelegateBinding): RecyclerView.ViewHolder(binding.root) {

@@ -37,14 +37,12 @@ class RecentOrdersDelegate :
     }
 
     override fun onBindViewHolder(
-        item: AdapterDelegateItem,
-        holder: RecyclerView.ViewHolder,
+        item: RecentOrdersItem,
+        viewHolder: ViewHolder,
         payloads: MutableList<Any>
     ) {
-        val recentOrdersItem = item as RecentOrdersItem
-        val viewHolder = holder as ViewHolder
-        super.onBindViewHolder(recentOrdersItem, viewHolder, payloads)
-        viewHolder.bind(recentOrdersItem)
+        super.onBindViewHolder(item, viewHolder, payloads)
+        viewHolder.bind(item)
     }
 
     inner class ViewHolder(val binding: ItemRecentOrdersDelegateBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -3,7 +3,6 @@ package com.ralnotra.ordering.delegates
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ClickDispatcher
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.ItemSelectedInvoiceMethodBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -42,10 +41,10 @@ class SelectedInvoiceMethodDelegate : AbsAdapterActionItemDelegate<SelectedInvoi
                 // The tail icon is shown only when a click listener is attached, so it marks the
                 // card as tappable.
                 if(selectedInvoiceMethodItem.clickable) {
-                    // Clicks are routed through ClickDispatcher with this delegate and the bound
-                    // item.
-                    invoiceMethodHolderCard.setOnClickListener(
-                            ClickDispatcher(this@SelectedInvoiceMethodDelegate, selectedInvoiceMethodItem, 20))
+                    // Clicks report the bound item to the action callback.
+                    invoiceMethodHolderCard.setOnClickListener {
+                        actionCallback.onAction(ItemClicked(selectedInvoiceMethodItem))
+                    }
                     tailIcon.visibility = View.VISIBLE
                 } else {
                     tailIcon.visibility = View.GONE

@@ -2,7 +2,6 @@ package com.ralnotra.ordering.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
@@ -14,7 +13,7 @@ import mcdonalds.core.extension.loadPaymentLogo
 
 /**
  * Shows the payment method chosen for the order (its logo and title). A tap on the card reports
- * ItemClicked, through ClickDispatcher as the invoice method row does.
+ * ItemClicked to the action callback, as the invoice method row does.
  */
 class SelectedPaymentMethodDelegate : AbsAdapterActionItemDelegate<SelectedPaymentMethodItem, SelectedPaymentMethodDelegate.ViewHolder>() {
     override fun onBindViewHolder(
@@ -42,7 +41,7 @@ class SelectedPaymentMethodDelegate : AbsAdapterActionItemDelegate<SelectedPayme
                     .fallback(R.drawable.ic_credit_card)
                     .error(R.drawable.ic_credit_card)
                     .into(paymentIcon)
-                paymentHolderCard.setOnClickListener(ClickDispatcher(this@SelectedPaymentMethodDelegate, item, 21))
+                paymentHolderCard.setOnClickListener { actionCallback.onAction(ItemClicked(item)) }
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.delivery.Delivery
 import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.restaurantcatalog.PodType
@@ -326,7 +327,7 @@ class OrderWallFragment : OrderingBaseFragmentLce(),
             it.setNavigationContentDescriptionBack()
         }
 
-        orderWallBinding?.categoryListRecyclerView?.adapter = adapter
+        orderWallBinding?.categoryListRecyclerView?.adapter = adapter as RecyclerView.Adapter<*>
 
         val autoRestaurantSelection =
             OrderWallFragmentArgs.fromBundle(requireArguments()).autoRestaurantSelection

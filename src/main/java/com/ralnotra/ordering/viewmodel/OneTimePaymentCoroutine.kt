@@ -16,14 +16,14 @@ internal suspend fun OrderViewModel.oneTimePaymentCoroutine(oneTimePaymentInfo: 
         // Holder name and the four encrypted fields are required. Bin, last four and brand may be
         // absent.
         val card = Card(
-            nameOnCard = oneTimePaymentInfo.getString("holderName")!!,
+            holderName = oneTimePaymentInfo.getString("holderName")!!,
             encryptedCardNumber = oneTimePaymentInfo.getString("encryptedCardNumber")!!,
             encryptedExpiryMonth = oneTimePaymentInfo.getString("encryptedExpiryMonth")!!,
             encryptedExpiryYear = oneTimePaymentInfo.getString("encryptedExpiryYear")!!,
             encryptedSecurityCode = oneTimePaymentInfo.getString("encryptedSecurityCode")!!,
-            cardBinString = oneTimePaymentInfo.getString("cardBin"),
-            cardLastFourString = oneTimePaymentInfo.getString("cardLastFour"),
-            cardBrand = oneTimePaymentInfo.getString("cardBrand")
+            bin = oneTimePaymentInfo.getString("cardBin"),
+            lastFour = oneTimePaymentInfo.getString("cardLastFour"),
+            brand = oneTimePaymentInfo.getString("cardBrand")
         )
         // The 3DS2 SDK version is sent along with the redirect URL and the card.
         orderingRepository.makeOrderWithOneTimePayment(
@@ -32,6 +32,6 @@ internal suspend fun OrderViewModel.oneTimePaymentCoroutine(oneTimePaymentInfo: 
             ThreeDS2Service.INSTANCE.sdkVersion
         )
     } catch (e: Throwable) {
-        updatePendingOrderState(PendingOrderState.Error(e))
+        setProcessingOrder(PendingOrderState.Error(e))
     }
 }

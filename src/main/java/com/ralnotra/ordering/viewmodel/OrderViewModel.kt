@@ -578,7 +578,7 @@ class OrderViewModel internal constructor(
      * The state is stored under PROCESSING_ORDER in the saved state, so it is restored after
      * process death. It is also pushed to the LiveData observers.
      */
-    private fun setProcessingOrder(value: PendingOrderState) {
+    internal fun setProcessingOrder(value: PendingOrderState) {
         crashlytics.log("OrderViewModel.setProcessingOrder ${value::class.java.name}")
         savedStateHandle[PROCESSING_ORDER] = value
         processingOrder.value = value
