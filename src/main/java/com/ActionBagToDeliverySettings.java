@@ -52,6 +52,6 @@ public final class ActionBagToDeliverySettings implements NavDirections {
 
     @Override
     public final String toString() {
-        return ComparisonIdUtil.concatWithBoolean("ActionBagFragmentToDeliverySettingsFragment(disableBackButton=", ")", this.disableBackButton);
+        return ComparisonIdUtil.INSTANCE.concatWithBoolean("ActionBagFragmentToDeliverySettingsFragment(disableBackButton=", ")", this.disableBackButton);
     }
 }
