@@ -23,6 +23,6 @@ class LoyaltyFollowUpContinuation2(
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label = this.label or Integer.MIN_VALUE
         // Resumption state comes from label and the saved fields, not from this argument.
-        return viewModel.submitConsent(null as String?, this as Continuation<Any?>)
+        return (viewModel::submitConsent as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

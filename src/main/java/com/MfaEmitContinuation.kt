@@ -20,7 +20,7 @@ class MfaEmitContinuation(
 
     /** Spilled local */
     @JvmField
-    var emitter: Emitter<*>? = null
+    var emitter: Emitter<*, *>? = null
 
     /** Spilled local */
     @JvmField
@@ -39,10 +39,10 @@ class MfaEmitContinuation(
     var state: Int = 0
 
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        this.result = `$result`
+        this.result = `$result`.value
         // The sign bit tells completeMfa this is a resumption, so it restores emitter and the
         // saved fields and continues from the saved label.
         state = state or Int.MIN_VALUE
-        return viewModel.completeMfa(null, null, this)
+        return (viewModel::completeMfa as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -18,7 +18,7 @@ class OrderDetailsContinuation(
 
     var firstArg: Any? = null
     var secondArg: Any? = null
-    var emitter: Emitter? = null
+    var emitter: Emitter<*, *>? = null
     var orderDetails: OrderDetails? = null
     var result: Any? = null
     var label = 0
@@ -30,6 +30,6 @@ class OrderDetailsContinuation(
         label = label or Integer.MIN_VALUE
         // The arguments are passed as null; the resumed call works from the fields saved in this
         // object.
-        return viewModel.loadOrderContent(null, null, null, this)
+        return (viewModel::loadOrderContent as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

@@ -17,10 +17,10 @@ class OrderRepositoryCall(
         // and returns the value unwrapped.
         when (this.variant) {
             0 -> return Optional(
-                    getOrThrow(this.repository.order.addRecentOrderToBag(this.orderId)))
+                    this.repository.order.addRecentOrderToBag(this.orderId).getOrThrow())
             1 -> return Optional(
-                    getOrThrow(this.repository.order.orderValues(this.orderId)))
-            else -> return getOrThrow(this.repository.order.refreshOrder(this.orderId))
+                    this.repository.order.orderValues(this.orderId).getOrThrow())
+            else -> return this.repository.order.refreshOrder(this.orderId).getOrThrow()
         }
     }
 }

@@ -17,10 +17,10 @@ class PaymentMethodsRemoveContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
         // The sign bit of label marks a resume.
         label = label or Int.MIN_VALUE
-        return instance.removeStoredPaymentMethod(null, this)
+        return (instance::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

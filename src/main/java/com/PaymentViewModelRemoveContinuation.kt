@@ -18,10 +18,10 @@ class PaymentViewModelRemoveContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
         // Setting the sign bit of label marks this call as a resume.
         label = label or Int.MIN_VALUE
-        return instance.removeStoredPaymentMethod(null, this)
+        return (instance::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

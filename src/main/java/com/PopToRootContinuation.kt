@@ -25,9 +25,6 @@ class PopToRootContinuation(
         // The sign bit marks a resume, so popToRoot reads this object's fields instead of the null
         // event.
         suspendFlags = suspendFlags or Integer.MIN_VALUE
-        return navigation.popToRoot(
-        null as NavigationEvent.PopToRoot?,
-        this as Continuation<Any?>,
-    )
+        return (navigation::popToRoot as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,5 +1,6 @@
 package com
 
+import app.gmal.mop.mcd.restaurantcatalog.CustomizationPath
 import app.gmal.mop.mcd.restaurantcatalog.Product
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.ProductPriceCalculatorState
 
@@ -15,7 +16,10 @@ class ProductPriceCalculatorLambda(
         prices: Map<*, *>,
         selected: Set<*>,
     ): Any? {
-        val state = ProductPriceCalculatorState(options, prices, selected)
+        @Suppress("UNCHECKED_CAST")
+        val state = ProductPriceCalculatorState(
+            options as Map<CustomizationPath, Int>, prices as Map<CustomizationPath, Int>, selected as Set<CustomizationPath>
+        )
         return product.createProductPriceCalculator(state)
     }
 }

@@ -14,7 +14,7 @@ public final class RedeemSnackbarTimerInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return DealsScreenKt._access$processTimerContent(this.snackbar);
+        return DealsScreenKt.processTimerContent(this.snackbar);
     }
 
     public RedeemSnackbarTimerInvoker(DealsState.Deals.RedeemSnackbar redeemSnackbar) {

@@ -32,6 +32,6 @@ public final class RemovedBagProductsMessage implements Function0 {
                 break;
             }
         }
-        return MessageFormatter.concat(size, "Removed ", " products on validation");
+        return ComparisonIdUtil.INSTANCE.concatThreeStrings("Removed ", String.valueOf(size), " products on validation");
     }
 }

@@ -21,6 +21,6 @@ internal class RestaurantCatalogContinuation2(
     override fun invokeSuspend(obj: Result<Any?>): Any? {
         result = obj
         label = label or Int.MIN_VALUE
-        return implementation.restaurantCatalogRepositoryOrNull(null as String?, this)
+        return (implementation::restaurantCatalogRepositoryOrNull as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -20,18 +20,18 @@ class RestaurantCatalogFetchCoroutine(val implementation: RestaurantCatalogImple
         return when (caseIndex) {
             // throwIfNotFound runs before successOrNull, and a null after both raises
             // MissingRestaurantInformationResult.
-            0 -> implementation.catalogState.restaurantDetailResult.value ?: implementation.fetchAndUpdateRestaurantDetail().throwIfNotFound().successOrNull()
+            0 -> implementation.restaurantCatalogStateHolder.restaurantDetailResult.value ?: implementation.fetchAndUpdateRestaurantDetail().throwIfNotFound().successOrNull()
                 ?: throw GmalMopException(RestaurantCatalogError.MissingRestaurantInformationResult, null, null, emptyMap())
-            1 -> implementation.catalogState.restaurantMenusResult.value ?: implementation.fetchAndUpdateMenus().throwIfNotFound().successOrNull()
+            1 -> implementation.restaurantCatalogStateHolder.restaurantMenusResult.value ?: implementation.fetchAndUpdateMenus().throwIfNotFound().successOrNull()
                 ?: throw GmalMopException(RestaurantCatalogError.MissingChannelMenusResult, null, null, emptyMap())
             // Unlike cases 0, 1, 3 and 4, the fetch result is returned as is and never turned into
             // an exception.
-            2 -> implementation.catalogState.orderSettingOverride.value ?: implementation.fetchAndUpdateOrderSettingOverride()
+            2 -> implementation.restaurantCatalogStateHolder.orderSettingOverride.value ?: implementation.fetchAndUpdateOrderSettingOverride()
             // Product images skip throwIfNotFound.
-            3 -> implementation.catalogState.productImagesResult.value ?: implementation.fetchAndUpdateProductImages().successOrNull()
+            3 -> implementation.restaurantCatalogStateHolder.productImagesResult.value ?: implementation.fetchAndUpdateProductImages().successOrNull()
                 ?: throw GmalMopException(RestaurantCatalogError.MissingProductImagesResult, null, null, emptyMap())
             // Shares its error with case 0.
-            4 -> implementation.catalogState.restaurantStatusResult.value ?: implementation.fetchAndUpdateRestaurantStatus().throwIfNotFound().successOrNull()
+            4 -> implementation.restaurantCatalogStateHolder.restaurantStatusResult.value ?: implementation.fetchAndUpdateRestaurantStatus().throwIfNotFound().successOrNull()
                 ?: throw GmalMopException(RestaurantCatalogError.MissingRestaurantInformationResult, null, null, emptyMap())
             // Cases 5 and up bypass the cache and return results without successOrNull.
             5 -> implementation.fetchAndUpdateRestaurantDetail().throwIfNotFound()

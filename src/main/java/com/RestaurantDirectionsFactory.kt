@@ -91,7 +91,7 @@ class RestaurantDirectionsFactory(private val arity: Int) : Function2<Any?, Any?
             // Keeps a single Float from the state; the saver scope is not used.
             22 -> {
                 val m = p1 as SaverScope
-                (p2 as PullToRefreshStateImpl).a.value as Float
+                (p2 as PullToRefreshStateImpl).distanceFraction
             }
             21 -> {
                 val exception = p1 as Throwable

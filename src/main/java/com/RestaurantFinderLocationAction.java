@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
-import com.ralnotra.compose.feature.restaurant.RestaurantFinderScreenKt;
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderEvent;
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel;
 import com.telnevel.revolver.RevolverViewModel;
@@ -30,7 +29,7 @@ public final class RestaurantFinderLocationAction implements Function0 {
     public final Object invoke() {
         RevolverViewModel revolverViewModel = this.viewModel;
         // This passes true along with detailsVisible before any event is emitted.
-        RestaurantFinderScreenKt._access$RestaurantFinderContent$lambda$5(this.detailsVisible, true);
+        this.detailsVisible.setValue(true);
         try {
             revolverViewModel.emit(RestaurantFinderEvent.LocationButtonPressed.INSTANCE);
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com;
 
 import androidx.compose.runtime.MutableState;
 
+import com.ralnotra.compose.feature.smartwebview.McdWebView;
 import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreenKt;
 import com.ralnotra.presentation.smartwebview.SmartWebViewEffect;
 
@@ -29,7 +30,7 @@ public final class SmartWebViewEffectCollector implements FlowCollector {
         // Exceptions from handling are logged and swallowed so one failing effect does not end
         // collection; Errors still propagate.
         try {
-            SmartWebViewScreenKt._access$handleEffect(smartWebViewEffect, SmartWebViewScreenKt._access$SmartWebViewContent$lambda$14(this.webViewState));
+            SmartWebViewScreenKt.handleEffect(smartWebViewEffect, (McdWebView) this.webViewState.getValue());
         } catch (Exception e) {
             Timber.Forest.e(e, "SmartWebView: Exception in handleEffect", new Object[0]);
         }

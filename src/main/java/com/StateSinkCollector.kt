@@ -1,7 +1,6 @@
 package com
 
 import androidx.compose.runtime.MutableState
-import com.ralnotra.compose.feature.invoicemethod.InvoiceMethodSelectionScreenKt
 import com.ralnotra.dealsmypointshistory.DealsMyPointsHistoryState
 import com.ralnotra.presentation.account.AccountEffect
 import com.ralnotra.presentation.account.AccountState
@@ -147,7 +146,7 @@ class StateSinkCollector(
                 val screenState = value as PaymentsInvoiceMethodState
                 // This id assigns nothing directly. The update goes through the invoice-method
                 // screen's accessor.
-                InvoiceMethodSelectionScreenKt.`_access$InvoiceMethodSelectionScreen$lambda$2`(this.state, screenState)
+                this.state.value = screenState
             }
             20 -> {
                 val screenState = value as LoginState

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com
 
 import androidx.compose.ui.focus.FocusDirection

@@ -78,7 +78,7 @@ import org.koin.core.component.KoinComponent
  * are cold, so nothing runs until they are subscribed.
  */
 public class OrderRepository(
-    private val restaurantCatalog: RestaurantCatalog,
+    internal val restaurantCatalog: RestaurantCatalog,
     internal val order: Order,
     private val mopDealRepository: MOPDealRepository,
     private val wallet: Wallet,

@@ -22,12 +22,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private val remoteString: RemoteString by inject()
 
-    private var onQuantityChangedListener: (Int) -> Unit = { }
+    internal var onQuantityChangedListener: (Int) -> Unit = { }
 
-    private var quantity = 1
+    internal var quantity = 1
     private var enabled = true
     // -1 means no upper limit. Any other value caps how far the plus button can raise the count.
-    private var maxQuantity = -1
+    internal var maxQuantity = -1
 
     private val binding: LayoutQuantityViewBinding
 

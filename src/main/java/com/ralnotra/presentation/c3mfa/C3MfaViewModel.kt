@@ -307,7 +307,7 @@ class C3MfaViewModel(
         }
     }
 
-    private suspend fun completeMfa(
+    internal suspend fun completeMfa(
         activationCode: String,
         emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {

@@ -225,7 +225,7 @@ class LoyaltyFollowUpViewModel(
         }
     }
 
-    private suspend fun submitConsent(consent: AccountConsentField) {
+    internal suspend fun submitConsent(consent: AccountConsentField) {
         // Throws ClassCastException if given any AccountConsentField other than a
         // LoyaltyConsentItem.
         val accessedConsent = (consent as LoyaltyConsentItem).copy(accepted = consent.accepted)

@@ -74,7 +74,7 @@ class RestaurantCatalogImplementation(
     private val currencyFormatter: CurrencyFormatter,
     private val optionsCurrencyFormatter: CurrencyFormatter,
     private val energyFormatter: EnergyFormatter,
-    private val restaurantCatalogStateHolder: MutableRestaurantCatalogStateHolder,
+    internal val restaurantCatalogStateHolder: MutableRestaurantCatalogStateHolder,
     private val sesLanguageCountryCode: String,
     private val ageRestrictedProductIds: List<Long>,
     private val marketLanguageCountryCode: String,
@@ -407,7 +407,7 @@ class RestaurantCatalogImplementation(
         return result
     }
 
-    private suspend fun fetchAndUpdateProductImages(): Result<ProductImagesResponse> {
+    internal suspend fun fetchAndUpdateProductImages(): Result<ProductImagesResponse> {
         // Product images do not depend on the selected restaurant, so this fetch needs no
         // restaurant id.
         val previousEtag = restaurantCatalogStateHolder.productImagesResult.value?.etag
@@ -418,7 +418,7 @@ class RestaurantCatalogImplementation(
         return result
     }
 
-    private suspend fun fetchAndUpdateRestaurantStatus(): Result<RestaurantStatusResponse> {
+    internal suspend fun fetchAndUpdateRestaurantStatus(): Result<RestaurantStatusResponse> {
         val previousEtag = restaurantCatalogStateHolder.restaurantStatusResult.value?.etag
         val result = restaurantApi.status(requireSelectedRestaurantId(), previousEtag)
 
@@ -427,7 +427,7 @@ class RestaurantCatalogImplementation(
         return result
     }
 
-    private suspend fun fetchAndUpdateRestaurantDetail(): Result<RestaurantDetailsResponse> {
+    internal suspend fun fetchAndUpdateRestaurantDetail(): Result<RestaurantDetailsResponse> {
         val previousEtag = restaurantCatalogStateHolder.restaurantDetailResult.value?.etag
         val result = restaurantApi.details(requireSelectedRestaurantId(), previousEtag)
 
@@ -436,7 +436,7 @@ class RestaurantCatalogImplementation(
         return result
     }
 
-    private suspend fun fetchAndUpdateOrderSettingOverride(): Result<RestaurantOrderSettingOverrideResponse> {
+    internal suspend fun fetchAndUpdateOrderSettingOverride(): Result<RestaurantOrderSettingOverrideResponse> {
         val previousEtag = restaurantCatalogStateHolder.orderSettingOverride.value?.etag
         val result = mopBffApi.restaurantOverridesV2(requireSelectedRestaurantId(), previousEtag)
 

@@ -581,7 +581,7 @@ fun DealsFilter.toPill(idPath: String, onClick: ((DealsFilter) -> Unit)? = null)
  * If converting the timer content throws, the snackbar gets no timer instead of crashing. Only a
  * non-null exception message reaches Crashlytics.
  */
-private fun DealsState.Deals.RedeemSnackbar.processTimerContent(): TimeLeftData? {
+internal fun DealsState.Deals.RedeemSnackbar.processTimerContent(): TimeLeftData? {
     return try {
         getCurrentTimerContent()?.toTimeLeftData()
     } catch (e: Exception) {

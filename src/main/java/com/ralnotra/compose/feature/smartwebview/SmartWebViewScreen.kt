@@ -475,7 +475,7 @@ private fun handle(
     }
 }
 
-private fun handleEffect(effect: SmartWebViewEffect, webView: McdWebView?) {
+internal fun handleEffect(effect: SmartWebViewEffect, webView: McdWebView?) {
     when (effect) {
         is SmartWebViewEffect.Navigation -> Unit
         is SmartWebViewEffect.EvaluateJavascript -> webView?.evaluateJavascript(effect.data)
