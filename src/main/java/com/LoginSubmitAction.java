@@ -2,7 +2,6 @@ package com;
 
 import androidx.compose.runtime.MutableState;
 
-import com.ralnotra.compose.feature.login.LoginScreenKt;
 import com.ralnotra.presentation.login.LoginEvent;
 import com.ralnotra.presentation.login.LoginViewModel;
 import com.telnevel.revolver.RevolverViewModel;
@@ -23,7 +22,7 @@ public final class LoginSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        LoginEvent.SubmitFields submitFields = new LoginEvent.SubmitFields(LoginScreenKt._access$LoginContent$lambda$6(this.usernameState), LoginScreenKt._access$LoginContent$lambda$9(this.passwordState));
+        LoginEvent.SubmitFields submitFields = new LoginEvent.SubmitFields((String) this.usernameState.getValue(), (String) this.passwordState.getValue());
         RevolverViewModel revolverViewModel = this.viewModel;
         revolverViewModel.emit(submitFields);
         revolverViewModel.emit(LoginEvent.Login.INSTANCE);

@@ -2,7 +2,6 @@ package com;
 
 import androidx.compose.runtime.MutableState;
 
-import com.ralnotra.compose.feature.marketpicker.MarketPickerListScreenKt;
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListEvent;
 import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel;
 import com.ralnotra.presentation.marketpickerlist.models.MarketPickerListItem;
@@ -29,8 +28,8 @@ public final class MarketItemPressAction implements Function0 {
         MutableState mutableState = this.expandedState;
         // Acts only while the state reads true. The state is set false before the event is
         // emitted, so a repeat press before it reopens emits nothing.
-        if (MarketPickerListScreenKt._access$MarketPickerListScreen$lambda$9(mutableState)) {
-            MarketPickerListScreenKt._access$MarketPickerListScreen$lambda$10(mutableState, false);
+        if ((Boolean) mutableState.getValue()) {
+            mutableState.setValue(false);
             this.viewModel.emit(new MarketPickerListEvent.MarketListItemPressed(this.item));
         }
         return Unit.INSTANCE;

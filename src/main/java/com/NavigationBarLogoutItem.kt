@@ -25,7 +25,8 @@ class NavigationBarLogoutItem(
                 linkText,
                 logoutTitle,
                 onClick = remember(viewModel) {
-                    LogoutAction(viewModel)
+                    @Suppress("UNCHECKED_CAST")
+                    (LogoutAction(viewModel) as () -> Unit)
                 },
             )
         }

@@ -1,7 +1,6 @@
 package com
 
 import androidx.compose.runtime.MutableState
-import com.galsavik.order.pod.fulfillment.location.`_access$OrderFulfillmentPodLocationScreen$lambda$3`
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.C3OrderFulfillmentPodLocationEffect
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +12,7 @@ class PodLocationEffectCollector(
         // QRScannerError and Navigation are ignored by this collector.
         when (value) {
             is C3OrderFulfillmentPodLocationEffect.EatingLocationUnavailable -> {
-                `_access$OrderFulfillmentPodLocationScreen$lambda$3`(errorState, value.alertErrorTitle to value.alertErrorBody)
+                errorState.value = value.alertErrorTitle to value.alertErrorBody
             }
 
             C3OrderFulfillmentPodLocationEffect.QRScannerError -> {}

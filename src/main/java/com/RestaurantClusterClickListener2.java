@@ -28,11 +28,11 @@ public final class RestaurantClusterClickListener2 implements ClusterManager.OnC
     @Override // com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener
     public final boolean onClusterItemClick(ClusterItem clusterItem) {
         RestaurantItem restaurantItem = (RestaurantItem) clusterItem;
-        RestaurantFinderScreenKt._access$RestaurantFinderContent$lambda$8(this.visibleState, false);
+        this.visibleState.setValue(false);
         RestaurantFinderEvent.PinPressed pinPressed = new RestaurantFinderEvent.PinPressed(restaurantItem.getRestaurantInfo().getId());
         RestaurantFinderViewModel restaurantFinderViewModel = this.viewModel;
         restaurantFinderViewModel.emit(pinPressed);
-        RestaurantFinderScreenKt.animateCameraToBounds(ListUtils.listOf(RestaurantFinderScreenKt._access$toLatLng(restaurantItem.getRestaurantInfo().getCoordinates())), this.cameraPositionState, this.scope);
+        RestaurantFinderScreenKt.animateCameraToBounds(kotlin.collections.CollectionsKt.listOf(RestaurantFinderScreenKt.toLatLng(restaurantItem.getRestaurantInfo().getCoordinates())), this.cameraPositionState, this.scope);
         return true;
     }
 }

@@ -2,11 +2,6 @@ package com;
 
 import androidx.compose.runtime.MutableState;
 
-import com.ralnotra.compose.feature.account.ProfileScreenKt;
-import com.ralnotra.compose.feature.consents.PartnerInformationScreenKt;
-import com.ralnotra.compose.feature.pickuplocationinput.PickupLocationInputScreenKt;
-import com.ralnotra.compose.feature.resetpassword.ResetPasswordScreenKt;
-import com.ralnotra.compose.integration.RootComponentKt;
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListState;
 import com.ralnotra.presentation.dealsproblemwithscanning.DealsProblemWithScanningState;
 import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsState;
@@ -55,8 +50,6 @@ public final class StateCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        // Kinds 2, 5, 8 and 10 hand the value to a screen-level accessor instead of calling
-        // `setValue`, so what gets stored is decided there.
         switch (this.kind) {
             case 0:
                 this.state.setValue((MfaState) obj);
@@ -65,7 +58,7 @@ public final class StateCollector implements FlowCollector {
                 this.state.setValue((OrderProductListPageState) obj);
                 break;
             case 2:
-                PartnerInformationScreenKt._access$PartnerInformationScreen$lambda$2(this.state, (PartnerInformationState) obj);
+                this.state.setValue((PartnerInformationState) obj);
                 break;
             case 3:
                 this.state.setValue((CountryOptionsListState) obj);
@@ -74,7 +67,7 @@ public final class StateCollector implements FlowCollector {
                 this.state.setValue((DeliveryPhoneQasState) obj);
                 break;
             case 5:
-                PickupLocationInputScreenKt._access$PickupLocationInputScreen$lambda$2(this.state, (OrderPickupLocationInputState) obj);
+                this.state.setValue((OrderPickupLocationInputState) obj);
                 break;
             case 6:
                 this.state.setValue((PrivacyAndDataState) obj);
@@ -83,13 +76,13 @@ public final class StateCollector implements FlowCollector {
                 this.state.setValue((DealsProblemWithScanningState) obj);
                 break;
             case 8:
-                ProfileScreenKt._access$ProfileScreen$lambda$2(this.state, (ProfileState) obj);
+                this.state.setValue((ProfileState) obj);
                 break;
             case 9:
                 this.state.setValue((ReportAnIssueState) obj);
                 break;
             case 10:
-                ResetPasswordScreenKt._access$ResetPasswordScreen$lambda$2(this.state, (ResetPasswordState) obj);
+                this.state.setValue((ResetPasswordState) obj);
                 break;
             case 11:
                 this.state.setValue((RestaurantFinderDetailsState) obj);
@@ -112,7 +105,7 @@ public final class StateCollector implements FlowCollector {
             case 17:
                 // Kind 17 ignores the emitted value and always passes true. Any emission sets it,
                 // so the flow acts only as a signal.
-                RootComponentKt._access$RootComponent$lambda$11(this.state, true);
+                this.state.setValue(true);
                 break;
             case 18:
                 this.state.setValue((DealsRedemptionDetailsState) obj);

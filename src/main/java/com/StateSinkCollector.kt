@@ -144,8 +144,7 @@ class StateSinkCollector(
             }
             19 -> {
                 val screenState = value as PaymentsInvoiceMethodState
-                // This id assigns nothing directly. The update goes through the invoice-method
-                // screen's accessor.
+                // The invoice-method screen's state takes the new screen state.
                 this.state.value = screenState
             }
             20 -> {

@@ -3,7 +3,6 @@ package com
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.galsavik.order.location.SheetState
-import com.ralnotra.compose.integration.RootComponentKt
 
 /**
  * One callback type serves many call sites: index picks the fixed update applied to the shared
@@ -146,15 +145,13 @@ class StateUpdater(
                 return Unit
             }
             28 -> {
-                // Index 28 delegates to the RootComponent accessor with true instead of writing
-                // the state directly.
-                RootComponentKt.`_access$RootComponent$lambda$14`(state, true)
+                state.value = true
                 return Unit
             }
             else -> {
                 // Any index not listed, including negative ones, lands here and passes false, so
                 // an unknown index never throws.
-                RootComponentKt.`_access$RootComponent$lambda$14`(state, false)
+                state.value = false
                 return Unit
             }
         }

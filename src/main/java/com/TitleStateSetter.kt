@@ -1,14 +1,13 @@
 package com
 
 import androidx.compose.runtime.MutableState
-import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreenKt
 
 class TitleStateSetter(val state: MutableState<String>) : (String) -> Unit {
 
     /**
-     * Every value is forwarded to the screen's accessor together with state.
+     * Every value is written to state, as the screen's state setter does.
      */
     override fun invoke(value: String) {
-        C3AuthenticationTestScreenKt.`_access$C3AuthenticationTestContent$lambda$2`(state, value)
+        state.value = value
     }
 }

@@ -14,7 +14,7 @@ public final class UnknownErrorState implements ResponseState.Error {
         // Never returns: it always throws GmalMopException with OrderError.UnknownError, and the
         // catch rethrows it unchanged without declaring a checked type.
         try {
-            throw new GmalMopException(OrderError.UnknownError, null, null, MapUtils.emptyMap());
+            throw new GmalMopException(OrderError.UnknownError, null, null, kotlin.collections.MapsKt.emptyMap());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -3,13 +3,10 @@
 package com
 
 import androidx.compose.runtime.MutableState
-import com.ralnotra.compose.integration.RootComponentKt
 import com.ralnotra.presentation.c3moremenu.C3MoreMenuEvent
 import com.ralnotra.presentation.c3moremenu.C3MoreMenuViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.IntrinsicsKt
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -26,7 +23,7 @@ class ViewAppearedEffectLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ViewAppearedEffectLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ViewAppearedEffectLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -34,9 +31,8 @@ class ViewAppearedEffectLambda(
      * only seen if the effect is launched again.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED()
-        ResultKt.throwOnFailure(result)
-        if (RootComponentKt.`access$RootComponent$lambda$13`(visibleState)) {
+        result.throwOnFailure()
+        if (visibleState.value as Boolean) {
             // The event always carries an empty string.
             val appeared = C3MoreMenuEvent.ViewAppeared("")
             viewModel.emit(appeared)

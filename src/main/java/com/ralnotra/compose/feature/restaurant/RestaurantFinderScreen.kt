@@ -665,7 +665,7 @@ internal fun List<LatLng>.animateCameraToBounds(
     }
 }
 
-private fun RestaurantCoordinates.toLatLng() = LatLng(
+internal fun RestaurantCoordinates.toLatLng() = LatLng(
     latitude,
     longitude,
 )
