@@ -2,7 +2,7 @@ package com
 
 import androidx.compose.runtime.MutableState
 import com.galsavik.order.location.SheetState
-import shared.utils.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 public class LocationPermissionEffect(public val sheetState: MutableState<SheetState>, public val permissionsState: MultiplePermissionsState) {
     public suspend fun execute() {

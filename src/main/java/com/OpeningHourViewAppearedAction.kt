@@ -41,7 +41,7 @@ class OpeningHourViewAppearedAction(
     tabBarDelegate.showTabBar.value = false
     viewModel.emit(
       C3OrderFulfillmentOpeningHourEvent.ViewAppeared(
-        sourceId = sourceId
+        params = sourceId
       )
     )
     return Unit

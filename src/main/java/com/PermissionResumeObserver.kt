@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEvent
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationViewModel
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.isGranted
-import shared.utils.permissions.shouldShowRationale
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 
 class PermissionResumeObserver(
     private val permissionsState: MultiplePermissionsState,

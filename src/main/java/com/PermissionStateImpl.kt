@@ -1,7 +1,7 @@
 package com
 
-import shared.utils.permissions.PermissionState
-import shared.utils.permissions.PermissionStatus
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * A permission state that never changes: the status stays as given, and requesting does nothing.

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderEvent
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.isGranted
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.isGranted
 
 class PermissionsLifecycleObserver constructor(
     val viewModel: RestaurantFinderViewModel,

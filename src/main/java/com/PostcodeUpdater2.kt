@@ -8,7 +8,7 @@ internal class PostcodeUpdater2(private val fieldsState: MutableState<MutableLis
     override operator fun `invoke`(postCode: String) {
         val currentFields = fieldsState.value
         val newPostCodeField = AccountRegistrationField.Postcode(
-            input = postCode,
+            value = postCode,
         )
         // Only fields of exactly the Postcode class are replaced
         val existingPostCode = currentFields

@@ -8,9 +8,9 @@ import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import android.app.Activity
 import kotlinx.coroutines.flow.FlowCollector
-import shared.utils.permissions.PermissionState
-import shared.utils.permissions.PermissionStatus
-import shared.utils.permissions.shouldShowRationale
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.shouldShowRationale
 
 /**
  * Flow collector bridge for scanner effects into Compose callbacks.

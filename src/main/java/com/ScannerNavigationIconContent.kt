@@ -20,14 +20,14 @@ class ScannerNavigationIconContent(
         // Only CLOSE and BACK draw an icon. Any other button leaves the box empty.
         when (navigationButton) {
             NavigationButton.CLOSE -> {
-                Icons.IcCloseDefault32(fillColor = Colors.foregroundPrimary())
+                Icons.IcCloseDefault32(tint = Colors.foregroundPrimary())
             }
 
             NavigationButton.BACK -> {
                 // Only BACK gets a semantics modifier. Its block is empty, so it sets no
                 // properties.
                 Icons.IcChevronLeftDefault32(
-                    fillColor = Colors.foregroundPrimary(),
+                    tint = Colors.foregroundPrimary(),
                     modifier = Modifier.semantics {},
                 )
             }

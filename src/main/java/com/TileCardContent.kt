@@ -23,7 +23,7 @@ class TileCardContent(
     @Composable
     public operator fun ColumnScope.invoke() {
         // An empty tile renders nothing at all: no image, no tint and no test tag to find.
-        if (!tile.isEmpty()) {
+        if (!tile.isEmpty) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
