@@ -11,8 +11,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.error
 import androidx.compose.ui.text.AnnotatedString
-import com.galsavik.scanner.accessC3ScannerScreenLambda6
-import com.ralnotra.compose.feature.restaurant.accessRestaurantFinderContentLambda8
 import com.ralnotra.presentation.c3orderfulfillmentpodlocation.models.PodLocationInputField
 import com.ralnotra.presentation.scanner.ScannerEffect
 
@@ -41,7 +39,7 @@ class StateUpdateAction(val state: MutableState<*>, val kind: Int) :
                     p1.original
                 }
             4 -> (state as MutableState<String>).value = p1 as String
-            5 -> (state as MutableState<Any?>).accessC3ScannerScreenLambda6(p1 as ScannerEffect.ShowErrorDialog)
+            5 -> (state as MutableState<Any?>).value = p1 as ScannerEffect.ShowErrorDialog
             // Only the focus flag is kept; the rest of the focus state is dropped.
             6 -> (state as MutableState<Boolean>).value = (p1 as FocusState).isFocused
             7 -> (state as MutableState<Boolean>).value = p1 as Boolean
@@ -77,7 +75,7 @@ class StateUpdateAction(val state: MutableState<*>, val kind: Int) :
             17 -> (state as MutableState<Boolean>).value = p1 as Boolean
             18 -> (state as MutableState<LayoutCoordinates?>).value = p1 as LayoutCoordinates?
             19 -> (state as MutableState<Boolean>).value = (p1 as FocusState).isFocused
-            20 -> (state as MutableState<Boolean?>).accessRestaurantFinderContentLambda8(p1 as Boolean?)
+            20 -> (state as MutableState<Boolean?>).value = p1 as Boolean?
             21 -> (state as MutableState<Selection?>).value = p1 as Selection?
             22 -> (state as MutableState<Boolean>).value = p1 as Boolean
             23 -> (state as MutableState<Boolean>).value = p1 as Boolean
