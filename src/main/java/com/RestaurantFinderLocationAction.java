@@ -28,7 +28,7 @@ public final class RestaurantFinderLocationAction implements Function0 {
     @Override
     public final Object invoke() {
         RevolverViewModel revolverViewModel = this.viewModel;
-        // This passes true along with detailsVisible before any event is emitted.
+        // detailsVisible is set to true before any event is emitted.
         this.detailsVisible.setValue(true);
         try {
             revolverViewModel.emit(RestaurantFinderEvent.LocationButtonPressed.INSTANCE);
