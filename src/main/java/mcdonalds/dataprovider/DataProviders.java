@@ -4,11 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.Initializer;
-import com.InitializerChain;
-import com.InitializerSource;
-import com.InitializerStatus;
-import com.ProviderInitContext;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,11 +51,14 @@ public abstract class DataProviders {
         return providerClass.cast(provider);
     }
 
-    public static Initializer initInitializer(Application application) {
-        final ProviderInitContext initContext = new ProviderInitContext(4, application);
-        final InitializerSource source = new InitializerSource(initContext, 1);
-        final InitializerStatus status = new InitializerStatus(29);
-        return new InitializerChain(5, source, status);
+    /**
+     * Runs every registered initializer when subscribed and completes when all of their
+     * completables have completed.
+     */
+    @SuppressWarnings("unchecked")
+    public static Completable initInitializer(Application application) {
+        final Single<ArrayList> source = Single.fromCallable(() -> initializeProviders(application));
+        return source.flatMapCompletable(initializers -> Completable.merge((Iterable<CompletableSource>) initializers));
     }
 
     public static boolean isNetworkAvailable(final Context context) {

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class UserPrefManager(
-    context: Context,
+    private val context: Context,
     private val taxIdentificationNumberManager: TaxIdentificationNumberManager
 ) : KoinComponent {
 
@@ -33,6 +33,38 @@ class UserPrefManager(
 
     fun setHasCheckedDifCollector(checked: Boolean) {
         preferences.edit().putBoolean("has_checked_dif_collector", checked).apply()
+    }
+
+    fun saveLogin() {
+        UserPreference.setLoggIn(true, context)
+    }
+
+    // The cross-reference id of the fraud check (system type 13), kept once known.
+    fun getExternalId(): String? = preferences.getString("external_id", null)
+
+    fun saveExternalId(externalId: String) {
+        preferences.edit().putString("external_id", externalId).apply()
+    }
+
+    // The "selectedLanguage" tag last sent with the account's tags; null when none was sent.
+    fun getLanguageTag(): String? = preferences.getString("language_tag", null)
+
+    fun saveLanguageTag(languageTag: String?) {
+        preferences.edit().putString("language_tag", languageTag).apply()
+    }
+
+    fun showProfilingActionCard(): Boolean = UserPreference.showProfilingActionCard(context)
+
+    fun saveShowProfilingActionCard(show: Boolean) {
+        UserPreference.saveShowProfilingActionCard(context, show)
+    }
+
+    fun saveUserEmailAddress(email: String) {
+        UserPreference.saveUserEmailAddress(context, email)
+    }
+
+    fun setTermsAndConditionConsent(consent: String) {
+        UserPreference.setTermsAndConditionConsent(context, consent)
     }
 
     fun hasSeenLimitedDeliveryRestaurantsInOrderingScreen(): Boolean {

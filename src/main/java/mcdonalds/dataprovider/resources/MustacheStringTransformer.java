@@ -3,27 +3,12 @@ package mcdonalds.dataprovider.resources;
 import io.reactivex.Completable;
 import android.text.format.DateUtils;
 
-import com.OperationTask;
-import com.aq8;
-import com.b55;
-import com.c55;
-import com.cq8;
-import com.dd4;
-import com.f55;
-import com.h38;
-import com.j55;
-import com.j7;
-import com.m88;
-import com.n82;
-import com.n90;
-import com.samskivert.mustache.MustacheException;
-import com.samskivert.mustache.b;
-import com.y01;
-import com.yc3;
 
-import java.io.IOException;
+import com.samskivert.mustache.Mustache;
+import com.samskivert.mustache.Template;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,8 +58,7 @@ public class MustacheStringTransformer {
      * object.
      */
     public Completable putAccountData(AccountModel accountModel) {
-        OperationTask task = new OperationTask(8, this, accountModel);
-        return new y01(2, task);
+        return Completable.fromAction(() -> runPutAccountData(this, accountModel));
     }
 
     private MustacheStringTransformer() {
@@ -109,7 +93,7 @@ public class MustacheStringTransformer {
         putData(KEY_EMAIL, accountModel.getEmail());
         putData(KEY_BIRTHDAY, accountModel.getDateOfBirth());
         if (accountModel.getDateOfBirth() != null) {
-            putData(KEY_IS_BIRTHDAY, Boolean.valueOf(accountModel.getDateOfBirth().u(dd4.M()) == 0));
+            putData(KEY_IS_BIRTHDAY, Boolean.valueOf(accountModel.getDateOfBirth().compareTo(LocalDate.now()) == 0));
         }
         putData(KEY_IS_MALE, Boolean.valueOf(accountModel.getGender() == AccountModel.Gender.MALE));
         putData(KEY_IS_FEMALE, Boolean.valueOf(accountModel.getGender() == AccountModel.Gender.FEMALE));
@@ -121,85 +105,30 @@ public class MustacheStringTransformer {
      */
     public String applyTransform(String input) {
         try {
-            n90 escaper = h38.b;
-            n82 loader = yc3.a;
-            j7 collector = new j7();
-            c55 delimiters = new c55();
             // Date values use the configured date format instead of Date.toString(). Other types
             // fall back to String.valueOf.
-            f55 formatter = new f55() {
+            Mustache.Formatter formatter = new Mustache.Formatter() {
                 @Override
                 public String format(Object object) {
                     if (object instanceof Date) {
                         return DateTimeConverter.getConfigurationFormattedDate((Date) object);
                     }
-                    if (object instanceof dd4) {
-                        return DateTimeConverter.getConfigurationFormattedDate((dd4) object);
+                    if (object instanceof LocalDate) {
+                        LocalDate date = (LocalDate) object;
+                        return DateTimeConverter.getConfigurationFormattedDate(
+                                org.threeten.bp.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth()));
                     }
                     return String.valueOf(object);
                 }
             };
-            b55 compiler = new b55(false, false, "", true, false, false, formatter, escaper, loader, collector, delimiters);
-            StringReader reader = new StringReader(input);
-            j55 parser = new j55(compiler);
-            parser.c = reader;
-            // Feed the template to the parser one character at a time, counting lines
-            while (true) {
-                int read;
-                try {
-                    read = parser.c.read();
-                } catch (IOException e) {
-                    throw new MustacheException(e);
-                }
-                if (read == -1) {
-                    break;
-                }
-                char ch = (char) read;
-                parser.a(ch);
-                if (ch == '\n') {
-                    parser.f++;
-                }
-            }
-            // Restore the delimiter characters of a tag left unfinished at the end of the input
-            int state = parser.e;
-            c55 parserDelimiters = parser.a;
-            StringBuilder text = parser.b;
-            if (state != 1) {
-                if (state != 2) {
-                    if (state == 3) {
-                        text.insert(0, parserDelimiters.a);
-                        char secondChar = parserDelimiters.c;
-                        // '\0' marks that there is no second delimiter character, so nothing is
-                        // inserted at index 1.
-                        if (secondChar != '\0') {
-                            text.insert(1, secondChar);
-                        }
-                    }
-                } else {
-                    text.insert(0, parserDelimiters.a);
-                    char secondChar = parserDelimiters.c;
-                    if (secondChar != '\0') {
-                        text.insert(1, secondChar);
-                    }
-                    text.append(parserDelimiters.b);
-                }
-            } else {
-                text.append(parserDelimiters.a);
-            }
-            parser.d.d(text);
-            m88 accumulator = parser.d;
-            Object noFetcherFound = b.c;
-            cq8[] segments = accumulator.g();
-            yc3.i0(segments, true);
-            b template = new b(segments, compiler);
+            // A missing or null value renders as "", and an empty string counts as false in sections.
+            Template template = Mustache.compiler().defaultValue("").emptyStringIsFalse(true).withFormatter(formatter)
+                    .compile(new StringReader(input));
             // Renders against the live shared map, so temporary keys from applyWithTempKey are
             // visible here.
             Map<String, Object> data = this.data;
             StringWriter writer = new StringWriter();
-            aq8 context = new aq8(data, null, 0, false, false);
-            for (cq8 segment : segments) {
-                segment.a(template, context, writer);
-            }
+            template.execute(data, writer);
             return writer.toString();
         } catch (Exception e) {
             return "";

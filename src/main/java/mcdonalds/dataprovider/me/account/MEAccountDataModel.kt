@@ -1,12 +1,12 @@
 package mcdonalds.dataprovider.me.account
 
-import com.dd4
-import com.zl1
 import mcdonalds.dataprovider.account.model.AccountDataModel
 import mcdonalds.dataprovider.account.model.AccountModel
 import mcdonalds.dataprovider.account.model.AccountUpdateData
 import mcdonalds.dataprovider.me.feed.AccountFeed
 import mcdonalds.dataprovider.types.GenderType
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * tags and consent are read-only lookups here. applyChanges returns a new copy instead of mutating
@@ -19,7 +19,7 @@ data class MEAccountDataModel(
     override var phoneNumber: String?,
     override val postCode: String?,
     override val gender: AccountModel.Gender,
-    override val dateOfBirth: dd4?,
+    override val dateOfBirth: LocalDate?,
     override val currentMarket: Int,
     override var mfaEnabled: Boolean,
     override val mfaChannel: AccountModel.MFAChannel,
@@ -35,7 +35,7 @@ data class MEAccountDataModel(
         return tags.contains(tagName)
     }
 
-    override fun isEmailConsentAccepted(): Boolean {
+    override val isEmailConsentAccepted: Boolean get() {
         return isConsentAccepted("email_consent")
     }
 
@@ -72,7 +72,7 @@ data class MEAccountDataModel(
         }
     }
 
-    override fun isLegacyEmailVerified(): Boolean {
+    override val isLegacyEmailVerified: Boolean get() {
         // MFA being enabled counts as verified even without the "email_verified" tag.
         return isTagged("email_verified") || mfaEnabled
     }
@@ -86,11 +86,11 @@ data class MEAccountDataModel(
         return tagNames.all { isTagged(it) }
     }
 
-    override fun isNoProfiling(): Boolean {
+    override val isNoProfiling: Boolean get() {
         return isTagged("no_profiling")
     }
 
-    override fun isProfiling(): Boolean {
+    override val isProfiling: Boolean get() {
         return isTagged("profiling")
     }
 
@@ -151,9 +151,9 @@ data class MEAccountDataModel(
                     else -> AccountModel.Gender.UNKNOWN
                 },
                 dateOfBirth = if (accountFeed.dateOfBirth.orEmpty().isNotEmpty()) {
-                    // Only a non-empty string is parsed, using zl1.h. A null or empty string gives
-                    // null.
-                    dd4.T(accountFeed.dateOfBirth, zl1.h)
+                    // Only a non-empty string is parsed, as an ISO date (yyyy-MM-dd). A null or empty
+                    // string gives null.
+                    LocalDate.parse(accountFeed.dateOfBirth, DateTimeFormatter.ISO_LOCAL_DATE)
                 } else {
                     null
                 },

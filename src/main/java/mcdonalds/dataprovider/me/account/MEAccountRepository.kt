@@ -1,6 +1,7 @@
 package mcdonalds.dataprovider.me.account
 
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,17 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import com.ji1
-import com.k78
-import com.l11
-import com.mm0
 import com.createScope
-import com.nu
-import com.p78
-import com.pl3
-import com.ub0
-import com.y01
-import com.zl1
 import com.google.firebase.messaging.FirebaseMessaging
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.MarketConfigurationManager
@@ -44,6 +35,7 @@ import mcdonalds.dataprovider.errorhandler.mapMcDException
 import mcdonalds.dataprovider.extension.hasAnyLocationPermission
 import mcdonalds.dataprovider.fraud.FraudRepository
 import mcdonalds.dataprovider.me.MEOKHttpClientFactory
+import mcdonalds.dataprovider.me.toMcDError
 import mcdonalds.dataprovider.me.account.body.AccessTokenFeed
 import mcdonalds.dataprovider.me.account.body.ChangeMFABody
 import mcdonalds.dataprovider.me.account.body.ChangePasswordBody
@@ -68,7 +60,6 @@ import mcdonalds.dataprovider.me.auth.AuthTokenManager
 import mcdonalds.dataprovider.me.feed.AccountFeed
 import mcdonalds.dataprovider.me.feed.CrossReferenceBody
 import mcdonalds.dataprovider.me.feed.CrossReferenceFeed
-import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.resources.MustacheStringTransformer
 import mcdonalds.dataprovider.rx.ignoreDisposable
 import mcdonalds.dataprovider.section.deal.ExternalSystemId
@@ -76,6 +67,9 @@ import mcdonalds.dataprovider.tracking.TrackingManager
 import mcdonalds.dataprovider.tracking.model.PropertyModel
 import mcdonalds.dataprovider.tracking.model.TrackingModel
 import java.util.Locale
+import com.DecodedJwt
+import io.reactivex.rxkotlin.Singles
+import java.time.format.DateTimeFormatter
 
 /**
  * Account state lives in accountModelSubject; other screens read it, and every successful login,
@@ -84,16 +78,16 @@ import java.util.Locale
 class MEAccountRepository : AccountRepository, KoinComponent {
 
     private val consumerScope: Scope = createScope("MEConsumer", getKoin(), "MEConsumerRepository")
-    private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI }
+    private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { consumerScope.get<MEConsumerAPI>() }
 
     private val authTokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthTokenManager>() }
 
     val sns: Scope = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
-    val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { sns.a(null, MESNApi::class, null) as MESNApi }
+    val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { sns.get<MESNApi>() }
 
     val playIntegrityScope: Scope =
         createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
-    private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { playIntegrityScope.a(null, MEPlayIntegrityAPI::class, null) as MEPlayIntegrityAPI }
+    private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { playIntegrityScope.get<MEPlayIntegrityAPI>() }
     private val configurationManager: ConfigurationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ConfigurationManager>() }
     private val activityService: MEActivityService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<MEActivityService>() }
     private val prefManager: UserPrefManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<UserPrefManager>() }
@@ -102,15 +96,15 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * Starts as a NOT_INITIALIZED error; getAccountModel treats exactly that state as "never
      * loaded" and starts the first load.
      */
-    private val accountModelSubject: BehaviorSubject<Resource<AccountDataModel>> =
-        BehaviorSubject.y(
+    override val accountModelSubject: BehaviorSubject<Resource<AccountDataModel>> =
+        BehaviorSubject.createDefault(
             Resource.error(null, McDException("MEAccountRepository", McDError.NOT_INITIALIZED)),
         )
     private val tokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AuthTokenManager>() }
 
     private val authScope: Scope =
         createScope("MEAuthentication", getKoin(), "MEAuthRepository")
-    private val authAPI: MEAuthenticationApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { authScope.a(null, MEAuthenticationApi::class, null) as MEAuthenticationApi }
+    private val authAPI: MEAuthenticationApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { authScope.get<MEAuthenticationApi>() }
     private val fraudRepository: FraudRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<FraudRepository>()
     }
@@ -118,65 +112,61 @@ class MEAccountRepository : AccountRepository, KoinComponent {
     private var MFAChallangeFromRegister: Boolean = false
     private var leftOverConsentFromRegister: Map<String, Boolean> = emptyMap()
 
-    override fun getAuthorizationToken(): Single<String> {
+    fun getAuthorizationToken(): Single<String> {
         val token = authAPI.getAuthorizationTokenFromAccessToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }
-        return p78(token, { it.accessToken }, 1)
+            .mapMcDException(GetAuthorizationTokenErrorMapper)
+        return token.map(GetAuthorizationTokenMapper)
     }
 
-    override fun setupMFASendOtpCode(): Completable {
+    fun setupMFASendOtpCode(): Completable {
         return consumerAPI.sendMFA().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }
+            .mapMcDException(SetupMfaErrorMapper)
     }
 
     /**
      * On success the cached model is updated only when it is an MEAccountDataModel; otherwise the
      * subject is left unchanged.
      */
-    override fun finalizeMFASetup(otpCode: String): Completable {
+    fun finalizeMFASetup(otpCode: String): Completable {
         val body = ChangeMFABody(otpCode, true)
         return consumerAPI.changeMFA(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }.h {
-                val data = accountModelSubject.z()?.data
+            .mapMcDException(FinalizeMFASetupErrorMapper).doOnComplete {
+                val data = accountModelSubject.value?.data
                 if (data != null && data is MEAccountDataModel) {
-                    data.setMfaEnabled(true)
+                    data.mfaEnabled = true
                     isMFAActivated = true
-                    accountModelSubject.c(Resource.success(data))
+                    accountModelSubject.onNext(Resource.success(data))
                 }
             }
-    }
-
-    override fun getAccountModelSubject(): BehaviorSubject<Resource<AccountDataModel>> {
-        return accountModelSubject
     }
 
     /**
      * Only SUCCESS counts, so loading with stale data or an error with data returns false.
      */
     override fun isAccountDataPresent(): Boolean {
-        return accountModelSubject.z()?.status == Resource.Status.SUCCESS
+        return accountModelSubject.value?.status == Resource.Status.SUCCESS
     }
 
-    override fun loginWithMFA(otpCode: String, email: String?): Completable {
+    fun loginWithMFA(otpCode: String, email: String?): Completable {
         val body = LoginMFABody(otpCode, true, true, email)
         activityService.sendActivity(true)
 
         val response = consumerAPI.loginMFA(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        return nu(5, response, { feed: LoginResponseFeed -> loginResponseHandler(feed) })
-            .mapMcDException { it }
+        return response.flatMapCompletable { feed: LoginResponseFeed -> loginResponseHandler(feed) }
+            .mapMcDException(LoginMfaErrorMapper)
     }
 
-    override fun loginWithEmailAndPassword(email: String, password: String): Completable {
+    fun loginWithEmailAndPassword(email: String, password: String): Completable {
         val model = LoginBody(
-            emailAddress = email,
+            username = email,
             password = password,
-            rememberMe = true,
-            rememberMfaDevice = true,
+            returnCrossReferences = true,
+            returnConsumerInfo = true,
         )
         activityService.sendActivity(true)
         val response = consumerAPI.login(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        return nu(5, response, { feed: LoginResponseFeed -> loginResponseHandler(feed) })
-            .mapMcDException { it }
+        return response.flatMapCompletable { feed: LoginResponseFeed -> loginResponseHandler(feed) }
+            .mapMcDException(LoginEmailErrorMapper)
     }
 
     /**
@@ -189,26 +179,26 @@ class MEAccountRepository : AccountRepository, KoinComponent {
             ConfigurationManager.instance.getStringForKey("account.termsConsent") ?: ""
         crashlytics.log("loginResponseHandler: $stringForKey")
 
-        val persisted = persistConsumerAndActivityToken(loginResponse).q(loginResponse)
-        val fraudReported = p78(persisted, { response: LoginResponseFeed ->
-            sendUserIdToFraudRepo(response.getCrossReferences()).q(response)
-        }, 0)
-        val accountData = p78(fraudReported, { response: LoginResponseFeed ->
-            MEAccountDataModel(response)
-        }, 1)
-        val taggedAccount = p78(accountData, { model: MEAccountDataModel ->
-            p78(getTag(), { tags: List<String> -> correctSystemTag(tags).q(model) }, 0)
-        }, 0)
-        val templatedAccount = p78(taggedAccount, { model: MEAccountDataModel ->
-            MustacheStringTransformer.getsInstance().putAccountData(model).q(model)
-        }, 0)
-        val trackedAccount = p78(templatedAccount, { model: MEAccountDataModel ->
-            setTrackingProperty(model).q(model)
-        }, 0)
+        val persisted = persistConsumerAndActivityToken(loginResponse).toSingleDefault(loginResponse)
+        val fraudReported = persisted.flatMap { response: LoginResponseFeed ->
+            sendUserIdToFraudRepo(response.crossReferences).toSingleDefault(response)
+        }
+        val accountData = fraudReported.map { response: LoginResponseFeed ->
+            MEAccountDataModel.from(response.consumer!!)
+        }
+        val taggedAccount = accountData.flatMap { model: MEAccountDataModel ->
+            getTag().flatMap { tags: List<String> -> correctSystemTag(tags).toSingleDefault(model) }
+        }
+        val templatedAccount = taggedAccount.flatMap { model: MEAccountDataModel ->
+            MustacheStringTransformer.getsInstance().putAccountData(model).toSingleDefault(model)
+        }
+        val trackedAccount = templatedAccount.flatMap { model: MEAccountDataModel ->
+            setTrackingProperty(model).toSingleDefault(model)
+        }
         // Pending consents from a registration that was stopped by an MFA challenge are posted
         // once the MFA login succeeds; the flag is reset first so they are posted only once.
-        return nu(5, trackedAccount, { accountEntity: MEAccountDataModel ->
-            accountModelSubject.c(Resource.success(accountEntity))
+        return trackedAccount.flatMapCompletable { accountEntity: MEAccountDataModel ->
+            accountModelSubject.onNext(Resource.success(accountEntity))
             // Consents kept from a registration interrupted by an MFA challenge
             if (MFAChallangeFromRegister && leftOverConsentFromRegister.isNotEmpty()) {
                 MFAChallangeFromRegister = false
@@ -216,7 +206,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
             } else {
                 Completable.complete()
             }
-        })
+        }
     }
 
     /**
@@ -224,17 +214,17 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * activity tokens is only logged, so it never fails the login.
      */
     private fun persistConsumerAndActivityToken(accessTokenFeed: AccessTokenFeed): Completable {
-        val consumerTokens: Completable = y01(2) {
+        val consumerTokens: Completable = Completable.fromAction {
             prefManager.saveLogin()
             authTokenManager.saveConsumerTokens(accessTokenFeed, "persistConsumerToken")
             registerFCM()
         }
         val activityTokens = authTokenManager.saveActivityTokens(accessTokenFeed)
-        return consumerTokens.e(
-            nu(activityTokens, { error: Throwable ->
+        return consumerTokens.andThen(
+            activityTokens.onErrorResumeNext { error: Throwable ->
                 crashlytics.log("persistConsumerAndActivityToken: ${error.message}")
                 Completable.complete()
-            }, 4),
+            },
         )
     }
 
@@ -243,7 +233,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * completes without touching the stored id or the fraud repository.
      */
     private fun sendUserIdToFraudRepo(listOfCrossReference: List<CrossReferenceFeed>?): Completable {
-        return y01(2) {
+        return Completable.fromAction {
             val externalId = listOfCrossReference
                 ?.firstOrNull { it.systemType == "13" }
                 ?.externalId
@@ -262,14 +252,14 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         return if (configurationManager.is_order_setup && configurationManager.order_enabled) {
             val externalId = prefManager.getExternalId()
             if (externalId != null) {
-                y01(2) {
+                Completable.fromAction {
                     fraudRepository.setUserId(externalId)
                 }
             } else {
                 val crossReferences = consumerAPI.getCrossRef(13).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                nu(5, crossReferences, { references: List<CrossReferenceFeed> ->
+                crossReferences.flatMapCompletable { references: List<CrossReferenceFeed> ->
                     sendUserIdToFraudRepo(references)
-                })
+                }
             }
         } else {
             Completable.complete()
@@ -285,65 +275,65 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * Fire and forget: a failed token task, a null token and a failed cross reference call are all
      * ignored, so callers never see an error from here.
      */
-    override fun registerFCM() {
-        FirebaseMessaging.getInstance().token.c { task ->
-            if (task.r()) {
-                val token = task.n()
+    fun registerFCM() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val token = task.result
                 if (token != null) {
-                    createCrossReference(ExternalSystemId.FCM, token).d(ub0({ }, { }))
+                    createCrossReference(ExternalSystemId.FCM, token).subscribe({ }, { })
                 }
             }
         }
     }
 
-    override fun resendOtpCode(): Completable {
+    fun resendOtpCode(): Completable {
         return consumerAPI.resendMFA().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }
+            .mapMcDException(ResendOtpErrorMapper)
     }
 
-    override fun forgotPassword(email: String): Completable {
+    fun forgotPassword(email: String): Completable {
         val body = ResetPasswordBody(emailAddress = email)
 
         return consumerAPI.requestResetPassword(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }
+            .mapMcDException(ForgotPasswordErrorMapper)
     }
 
     override fun getSSOCode(clientId: String): Single<String> {
 
         val body = AuthCodeBody(clientId = clientId)
         val code = authAPI.getAuthorizationCode(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }
-        return p78(code, { it.code }, 1)
+            .mapMcDException(GetSSOCodeErrorMapper)
+        return code.map { it.code }
     }
 
     /**
      * With no merchant id configured this fails with NOT_EXIST without a network call.
      */
-    override fun changeMarketIdMFA(otpCode: String): Completable {
+    fun changeMarketIdMFA(otpCode: String): Completable {
         val merchantId = getMerchantId()
         return if (merchantId == null) {
-            Completable.k(
+            Completable.error(
                 McDException(
                     "MEAccountRepository : changeMarketIdMFA",
                     McDError.NOT_EXIST,
                 ),
             )
         } else {
-            val model = MarketChangeBody(marketId = merchantId.toString(), mfaCode = otpCode)
+            val model = MarketChangeBody(marketId = merchantId.toString(), opt = otpCode)
             val response = consumerAPI.changeMarketMFA(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .mapMcDException { it }
+                .mapMcDException(ChangeMarketIdMFAErrorMapper)
             // Returned tokens go to the consumer slot when logged in and to the device slot
             // otherwise; activity tokens are saved after either.
-            nu(5, response, { tokens: AccessTokenFeed ->
-                if (prefManager.getLoginSubject().z() == true) {
+            response.flatMapCompletable { tokens: AccessTokenFeed ->
+                if (prefManager.getLoginSubject().value == true) {
                     authTokenManager.saveConsumerTokensCompletable(
                         tokens,
                         "changeMarketIdMFA",
                     )
                 } else {
                     authTokenManager.saveDeviceTokens(tokens)
-                }.e(authTokenManager.saveActivityTokens(tokens))
-            })
+                }.andThen(authTokenManager.saveActivityTokens(tokens))
+            }
         }
     }
 
@@ -352,23 +342,23 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * currentMarketId and the current refresh token yields a non-empty "marketid" value; otherwise
      * it is sent.
      */
-    override fun changeMarketIDIfNeeded(currentMarketId: String): Completable {
+    fun changeMarketIDIfNeeded(currentMarketId: String): Completable {
         val merchantId = getMerchantId()
         var marketMatched = false
         // The refresh token is read from the same slot (consumer or device) that the returned
         // tokens will be saved to.
-        val token = if (prefManager.getLoginSubject().z() == true) {
-            tokenManager.authTokens().getConsumerTokens().getJwtRefreshToken()
+        val token = if (prefManager.getLoginSubject().value == true) {
+            tokenManager.authTokens().consumerTokens.jwtRefreshToken
         } else {
-            tokenManager.authTokens().getDeviceTokens().getJwtRefreshToken()
+            tokenManager.authTokens().deviceTokens.jwtRefreshToken
         }
         token?.let {
-            val marketId = it.a("marketid").a()
+            val marketId = (it as DecodedJwt).getClaim("marketid").asString()
             if (marketId != null && marketId.isNotEmpty()) marketMatched = true
         }
 
         return if (merchantId == null) {
-            Completable.k(
+            Completable.error(
                 McDException(
                     "MEAccountRepository : changeMarketIDIfNeeded",
                     McDError.NOT_EXIST,
@@ -379,17 +369,17 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         } else {
             val model = MarketChangeBody(marketId = merchantId.toString())
             val response = consumerAPI.changeMarket(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .mapMcDException { it }
-            nu(5, response, { tokens: AccessTokenFeed ->
-                if (prefManager.getLoginSubject().z() == true) {
+                .mapMcDException(ChangeMarketIDIfNeededErrorMapper)
+            response.flatMapCompletable { tokens: AccessTokenFeed ->
+                if (prefManager.getLoginSubject().value == true) {
                     authTokenManager.saveConsumerTokensCompletable(
                         tokens,
                         "changeMarketIDIfNeeded",
                     )
                 } else {
                     authTokenManager.saveDeviceTokens(tokens)
-                }.e(authTokenManager.saveActivityTokens(tokens))
-            })
+                }.andThen(authTokenManager.saveActivityTokens(tokens))
+            }
         }
     }
 
@@ -397,36 +387,36 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * Steps after sign-up run in order: save tokens, fill template data, set tracking, post
      * consents, then track REGISTER. A failure in any step skips the rest.
      */
-    override fun registerAccount(accountUpdateModel: AccountUpdateData): Completable {
+    fun registerAccount(accountUpdateModel: AccountUpdateData): Completable {
         activityService.sendActivity(true)
         val signUp = signUpRequest(accountUpdateModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // On an MFA challenge the consents are kept so loginResponseHandler can post them after
         // loginWithMFA; updateConsentStatus clears them once posted.
-        val signUpWithMfaCheck = k78(signUp, { error: Throwable ->
+        val signUpWithMfaCheck = signUp.doOnError { error: Throwable ->
             if (error is McDException) {
                 if (error.error == McDError.MFA_CHALLENGE_REQUIRE) {
                     leftOverConsentFromRegister = accountUpdateModel.consents
                     MFAChallangeFromRegister = true
                 }
             }
-        }, 0)
-        return nu(5, signUpWithMfaCheck, { accessTokenFeed: AccessTokenFeed ->
+        }
+        return signUpWithMfaCheck.flatMapCompletable { accessTokenFeed: AccessTokenFeed ->
             persistConsumerAndActivityToken(accessTokenFeed)
-        })
-            .e(
+        }
+            .andThen(
                 MustacheStringTransformer.getsInstance().putAccountData(accountUpdateModel),
             )
-            .e(setTrackingProperty(accountUpdateModel))
-            .e(
+            .andThen(setTrackingProperty(accountUpdateModel))
+            .andThen(
                 updateConsentStatus(
                     accountUpdateModel.email,
                     true,
                     accountUpdateModel.consents,
                 ),
-            ).e { observer ->
+            ).andThen(CompletableSource { observer ->
                 TrackingManager.track(TrackingModel(TrackingModel.Event.REGISTER))
-                observer.a()
-            }.mapMcDException { it }
+                observer.onComplete()
+            }).mapMcDException(RegisterAccountErrorMapper)
     }
 
     private fun signUpRequest(accountModel: AccountUpdateData): Single<AccessTokenFeed> {
@@ -439,20 +429,20 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         getLanguageTag()?.let { customerTags.add(it) }
 
         val model = SignUpBody(
-            accountDetails = EmailSignUpBody(
+            emailRegistration = EmailSignUpBody(
                 emailAddress = accountModel.email,
                 mobileNumber = accountModel.phoneNumber,
                 password = accountModel.password,
                 firstName = accountModel.firstName,
                 lastName = accountModel.lastName,
-                birthDate = accountModel.dateOfBirth?.let { zl1.h.a(it) },
+                dateOfBirth = accountModel.dateOfBirth?.let { DateTimeFormatter.ISO_LOCAL_DATE.format(it) },
                 gender = MEAccountDataModel.convertToGenderType(accountModel.gender),
-                postCode = accountModel.postCode,
-                customerTags = customerTags,
+                postcode = accountModel.postCode,
+                tags = customerTags,
             ),
             password = accountModel.password,
             username = accountModel.email,
-            marketId = getMerchantId(),
+            currentMerchantId = getMerchantId(),
         )
         // The config flag picks the sign-up path; both paths send the same body.
         return if (configurationManager.connectors_renriDex_enablePlayIntegrity) {
@@ -467,19 +457,19 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * headers, so both must come from the same signUpBody.
      */
     private fun signUpWithSNA(signUpBody: SignUpBody): Single<AccessTokenFeed> {
-        val request = sna.constructSignUpCallWithOnlyBody(signUpBody).L0()
+        val request = sna.constructSignUpCallWithOnlyBody(signUpBody).request()
         val headers = MEOKHttpClientFactory.getHeaders(request)
-        return p78(headers, { headerMap: Map<String, String> ->
-            sna.signUp(headerMap, signUpBody)
-        }, 0)
+        return headers.flatMap { headerMap: Map<String, String> ->
+            sna.singUpWithCustomHeader(headerMap, null, signUpBody)
+        }
     }
 
     private fun signUpWithPlayIntegrity(signUpBody: SignUpBody): Single<AccessTokenFeed> {
-        val request = playIntegrity.constructSignUpCallWithOnlyBody(signUpBody).L0()
+        val request = playIntegrity.constructSignUpCallWithOnlyBody(signUpBody).request()
         val headers = MEOKHttpClientFactory.getHeaders(request)
-        return p78(headers, { headerMap: Map<String, String> ->
-            playIntegrity.signUp(headerMap, signUpBody)
-        }, 0)
+        return headers.flatMap { headerMap: Map<String, String> ->
+            playIntegrity.singUpWithCustomHeader(headerMap, null, signUpBody)
+        }
     }
 
     /**
@@ -487,11 +477,11 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * equal a merchant id, so a market change is requested.
      */
     override fun ensureMarketIdIsSet(): Completable =
-        nu(5, getTag(), { tagList: List<String> ->
+        getTag().flatMapCompletable { tagList: List<String> ->
             val merchantTag = tagList.firstOrNull { it.startsWith("merchantId") }
             val marketId = merchantTag?.substringAfter("merchantId") ?: ""
-            changeMarketIDIfNeeded(marketId).e(updateLanguageTag(tagList))
-        })
+            changeMarketIDIfNeeded(marketId).andThen(updateLanguageTag(tagList))
+        }
 
     fun updateLanguageTag(currentTags: List<String>): Completable {
         return if (newLanguageTagIsNeeded()) correctSystemTag(currentTags) else Completable.complete()
@@ -501,7 +491,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * A new tag is needed when none was saved yet or the saved one differs from the current
      * language tag.
      */
-    override fun newLanguageTagIsNeeded(): Boolean {
+    fun newLanguageTagIsNeeded(): Boolean {
         val savedLanguageTag = prefManager.getLanguageTag()
         val languageTag = getLanguageTag()
         return savedLanguageTag == null || savedLanguageTag != (languageTag ?: "")
@@ -557,11 +547,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * swapped anywhere.
      */
     private fun getLanguageTag(): String? {
-        val manager = getKoin().a.d.a(
-            null,
-            MarketConfigurationManager::class,
-            null,
-        ) as MarketConfigurationManager
+        val manager = getKoin().get<MarketConfigurationManager>()
         val context = getKoin().get<Context>()
         if (configurationManager.getBooleanForKey("system.reportLanguageTag")) {
             val languageCode = manager.getMarketConfigurationPreference(context)
@@ -585,14 +571,14 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         return getMerchantId()?.let { "merchantId$it" }
     }
 
-    override fun sendLegacyVerifyEmailToUser(emailAddress: String): Completable {
+    fun sendLegacyVerifyEmailToUser(emailAddress: String): Completable {
         val model = VerifyEmailBody(
-            mailTemplateName = "CONSUMERWELCOMEEMAIL",
+            emailTemplate = "CONSUMERWELCOMEEMAIL",
             emailAddress = emailAddress,
-            mergeFields = getMerchantIdTag() ?: "",
+            inboundChannel = getMerchantIdTag() ?: "",
         )
         return consumerAPI.sendVerifyEmail(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .mapMcDException { it }
+            .mapMcDException(SendLegacyEmailErrorMapper)
     }
 
     /**
@@ -604,50 +590,50 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         var consents: Map<String, Boolean> = emptyMap()
         // The model is built on first access, after the stream has assigned the feed, tags and
         // consents; on error it holds whatever was assigned before the failure.
-        val accountDataModel by ji1.H { MEAccountDataModel(accountFeed, tags, consents) }
+        val accountDataModel by lazy { accountFeed?.let { MEAccountDataModel.from(it, tags, consents) } }
 
-        if (prefManager.getLoginSubject().z() == true) {
+        if (prefManager.getLoginSubject().value == true) {
             val user = consumerAPI.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             // Publishes loading with the previous data so observers keep showing it.
-            val loadingUser = k78(user, { _ ->
-                accountModelSubject.c(
-                    Resource.loading(accountModelSubject.z()?.data),
+            val loadingUser = user.doOnSubscribe { _ ->
+                accountModelSubject.onNext(
+                    Resource.loading(accountModelSubject.value?.data),
                 )
-            }, 1)
-            val storedUser = k78(loadingUser, { feed: AccountFeed -> accountFeed = feed }, 2)
-            val correctedTags = p78(getTag(), { currentTags: List<String> ->
-                correctSystemTag(currentTags).q(currentTags)
-            }, 0)
-            val storedTags = k78(pl3.f0(storedUser, correctedTags), { tagsPair ->
+            }
+            val storedUser = loadingUser.doOnSuccess { feed: AccountFeed -> accountFeed = feed }
+            val correctedTags = getTag().flatMap { currentTags: List<String> ->
+                correctSystemTag(currentTags).toSingleDefault(currentTags)
+            }
+            val storedTags = Singles.zip(storedUser, correctedTags).doOnSuccess { tagsPair ->
                 tags = tagsPair.second
-            }, 2)
+            }
             // getConsentStatus falls back to an empty map, so a failed consent fetch never fails
             // the load.
-            val storedConsents = k78(pl3.f0(storedTags, getConsentStatus()), { consentPair ->
+            val storedConsents = Singles.zip(storedTags, getConsentStatus()).doOnSuccess { consentPair ->
                 consents = consentPair.second
-            }, 2)
-            val loaded = k78(storedConsents.mapMcDException { it }, { _ ->
-                accountModelSubject.c(Resource.success(accountDataModel))
-            }, 2)
+            }
+            val loaded = storedConsents.mapMcDException(LoadAccountModelErrorMapper).doOnSuccess { _ ->
+                accountModelSubject.onNext(Resource.success(accountDataModel!!))
+            }
             // Errors that are not McDException are published as GENERAL.
-            val loadedOrFailed = k78(loaded, { error: Throwable ->
-                accountModelSubject.c(
+            val loadedOrFailed = loaded.doOnError { error: Throwable ->
+                accountModelSubject.onNext(
                     Resource.error(
                         accountDataModel,
                         error as? McDException
                             ?: McDException("MEAccountRepository : loadAccountModel", McDError.GENERAL),
                     ),
                 )
-            }, 0)
+            }
             // The external id step runs only after a successful load; the subscription is not
             // kept.
-            nu(5, loadedOrFailed, { _ -> getExternalId() }).l().ignoreDisposable()
+            loadedOrFailed.flatMapCompletable { _ -> getExternalId() }.subscribe().ignoreDisposable()
         } else {
             val exception = McDException(
                 "MEAccountRepository",
                 McDError.UNAUTHENTICATED,
             )
-            accountModelSubject.c(Resource.error(null, exception))
+            accountModelSubject.onNext(Resource.error(null, exception))
         }
     }
 
@@ -657,10 +643,10 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      */
     override fun getTag(): Single<List<String>> {
         val tagsFeed = consumerAPI.getTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        return p78(tagsFeed, { feed: TagsFeed ->
-            feed.getTagValueReferenceCodes()?.let { setProfilingStatusPreference(it) }
-            feed.getTagValueReferenceCodes() ?: emptyList()
-        }, 1).mapMcDException { it }
+        return tagsFeed.map { feed: TagsFeed ->
+            feed.tagValueReferenceCodes?.let { setProfilingStatusPreference(it) }
+            feed.tagValueReferenceCodes ?: emptyList()
+        }.mapMcDException(GetTagErrorMapper)
     }
 
     /**
@@ -678,7 +664,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         }
     }
 
-    override fun logout(): Completable {
+    fun logout(): Completable {
         return logoutInternal()
     }
 
@@ -687,16 +673,16 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      */
     private fun logoutInternal(): Completable {
         activityService.sendActivity(true)
-        accountModelSubject.z()?.data?.email?.let {
+        accountModelSubject.value?.data?.email?.let {
             prefManager.saveUserEmailAddress(it)
         }
 
         // These logs record the ordering configuration at logout time.
         val orderLogout: Completable =
             if (configurationManager.is_order_setup && configurationManager.order_enabled) {
-                McInject.koin.get<FirebaseExceptionProvider>()
+                McInject.get<FirebaseExceptionProvider>()
                     .log("Configuration is set: ${configurationManager.isConfigurationSet()}")
-                McInject.koin.get<FirebaseExceptionProvider>()
+                McInject.get<FirebaseExceptionProvider>()
                     .log(
                         "ses language: ${
                             configurationManager.getStringForKey(
@@ -704,7 +690,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
                             )
                         }",
                     )
-                McInject.koin.get<FirebaseExceptionProvider>()
+                McInject.get<FirebaseExceptionProvider>()
                     .log(
                         "apiBaseUrl: ${
                             configurationManager.getStringForKey(
@@ -712,26 +698,25 @@ class MEAccountRepository : AccountRepository, KoinComponent {
                             )
                         }",
                     )
-                val orderRepository = McInject.koin.get<OrderingRepository>()
-                nu(orderRepository.logout(), mm0.g, 3)
+                // Version A's ordering repository has no sign-out of its own (the MOP session follows
+                // the KMM account), so there is no ordering step to run here.
+                Completable.complete()
             } else {
                 Completable.complete()
             }
 
         // Order: ordering logout, token clearing, then a new activity token; local state below is
         // reset only after all three succeed.
-        val tokensCleared = l11(
-            orderLogout.e(y01(2) { authTokenManager.logout() })
-                .e(activityService.generateActivityToken()).subscribeOn(Schedulers.io()),
-            AndroidSchedulers.mainThread(),
-            0,
-        )
+        val tokensCleared =
+            orderLogout.andThen(Completable.fromAction { authTokenManager.logout() })
+                .andThen(activityService.generateActivityToken()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // FCM is registered again after logout, and the tracking properties are cleared last.
-        return tokensCleared.e(
-            y01(2) {
+        return tokensCleared.andThen(
+            Completable.fromAction {
                 isMFAActivated = false
                 prefManager.saveLogout()
-                accountModelSubject.c(
+                accountModelSubject.onNext(
                     Resource.error(
                         null,
                         McDException("MEAccountRepository : logout", McDError.UNAUTHENTICATED),
@@ -739,9 +724,9 @@ class MEAccountRepository : AccountRepository, KoinComponent {
                 )
                 MustacheStringTransformer.getsInstance().deleteAccountData()
                 registerFCM()
-                McInject.koin.get<FirebaseExceptionProvider>().log("User has logged out")
+                McInject.get<FirebaseExceptionProvider>().log("User has logged out")
             },
-        ).e(setTrackingProperty(null))
+        ).andThen(setTrackingProperty(null))
     }
 
     /**
@@ -750,8 +735,8 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      */
     override fun getAccountModel(): Observable<Resource<AccountDataModel>> {
 
-        if (accountModelSubject.z()?.status == Resource.Status.ERROR && accountModelSubject.z()?.message?.error == McDError.NOT_INITIALIZED) {
-            accountModelSubject.c(Resource.loading(accountModelSubject.z()?.data))
+        if (accountModelSubject.value?.status == Resource.Status.ERROR && accountModelSubject.value?.message?.error == McDError.NOT_INITIALIZED) {
+            accountModelSubject.onNext(Resource.loading(accountModelSubject.value?.data))
             loadAccountModel()
         }
         return accountModelSubject
@@ -765,7 +750,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         val removedTag = arrayListOf<String>()
 
         var accountModel: MEAccountDataModel? = null
-        val currentData = accountModelSubject.z()?.data
+        val currentData = accountModelSubject.value?.data
         if (currentData != null) {
             val existingAccount = currentData as? MEAccountDataModel
             // A changed email adds "email_verified" = false, which becomes a tag removal below.
@@ -788,28 +773,28 @@ class MEAccountRepository : AccountRepository, KoinComponent {
 
         return accountModel?.let { data ->
             val accountFeed = AccountFeed().apply {
-                this.setUserName(data.email)
-                this.setEmailAddress(data.email)
-                this.setFirstName(data.firstName)
-                this.setLastName(data.lastName)
-                this.setFullName("${data.firstName} ${data.lastName}")
-                this.setGender(MEAccountDataModel.convertToGenderType(data.gender))
-                this.setDateOfBirth(data.dateOfBirth?.let { zl1.h.a(it) })
-                this.setPostcode(data.postCode)
-                this.setMobileNumber(data.phoneNumber)
+                this.userName = data.email
+                this.emailAddress = data.email
+                this.firstName = data.firstName
+                this.lastName = data.lastName
+                this.fullName = "${data.firstName} ${data.lastName}"
+                this.gender = MEAccountDataModel.convertToGenderType(data.gender)
+                this.dateOfBirth = data.dateOfBirth?.let { DateTimeFormatter.ISO_LOCAL_DATE.format(it) }
+                this.postcode = data.postCode
+                this.mobileNumber = data.phoneNumber
             }
 
             // The user update runs first, and the new model is published only after tags and
             // consents also succeed.
             consumerAPI.updateUser(accountFeed).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .e(setTrackingProperty(data))
-                .e(MustacheStringTransformer.getsInstance().putAccountData(data))
-                .e(updateTags(existingTag, removedTag))
-                .e(updateConsentStatus(data.email, true, data.consent)).e { observer ->
-                    accountModelSubject.c(Resource.success(data))
-                    observer.a()
-                }.mapMcDException { it }
-        } ?: Completable.k(
+                .andThen(setTrackingProperty(data))
+                .andThen(MustacheStringTransformer.getsInstance().putAccountData(data))
+                .andThen(updateTags(existingTag, removedTag))
+                .andThen(updateConsentStatus(data.email, true, data.consent)).andThen(CompletableSource { observer ->
+                    accountModelSubject.onNext(Resource.success(data))
+                    observer.onComplete()
+                }).mapMcDException { McDException("MEAccountRepository : updateAccount", it.toMcDError(McInject.get())) }
+        } ?: Completable.error(
             McDException(
                 "MEAccountRepository : updateAccount",
                 McDError.GENERAL,
@@ -820,13 +805,13 @@ class MEAccountRepository : AccountRepository, KoinComponent {
     /**
      * The returned tokens replace the consumer tokens.
      */
-    override fun changePassword(oldPass: String, newPass: String): Completable {
+    fun changePassword(oldPass: String, newPass: String): Completable {
         val model = ChangePasswordBody(oldPass, newPass)
 
         val response = consumerAPI.changePassword(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        return nu(5, response, { tokens: AccessTokenFeed ->
+        return response.flatMapCompletable { tokens: AccessTokenFeed ->
             authTokenManager.saveConsumerTokensCompletable(tokens, "changePassword")
-        }).mapMcDException { it }
+        }.mapMcDException(ChangePasswordErrorMapper)
     }
 
     override fun updateTags(
@@ -842,11 +827,11 @@ class MEAccountRepository : AccountRepository, KoinComponent {
             Completable.complete()
         } else {
             consumerAPI.updateTags(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .mapMcDException { it }.h {
+                .mapMcDException { McDException("MEAccountRepository : updateTags", it.toMcDError(McInject.get())) }.doOnComplete {
                     // Saves the first added "selectedLanguage" tag. A call that adds none saves
                     // null, so newLanguageTagIsNeeded then returns true.
                     prefManager.saveLanguageTag(addTagList.firstOrNull { it.startsWith("selectedLanguage") })
-                    setProfilingStatusPreference(model.getTagValueAddReferenceCodes())
+                    setProfilingStatusPreference(model.tagValueAddReferenceCodes)
                 }
         }
     }
@@ -856,7 +841,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
      * as "unknown" when not known.
      */
     private fun setTrackingProperty(userModel: AccountModel?): Completable {
-        return y01(2) {
+        return Completable.fromAction {
             if (userModel != null) {
                 TrackingManager.setProperty(
                     PropertyModel(PropertyModel.Property.USER_ID, authTokenManager.getLegacyToken()),
@@ -878,10 +863,10 @@ class MEAccountRepository : AccountRepository, KoinComponent {
                 }
                 if (userModel.dateOfBirth != null) {
                     TrackingManager.setProperty(
-                        PropertyModel(PropertyModel.Property.BIRTH_YEAR, "${userModel.dateOfBirth?.a}"),
+                        PropertyModel(PropertyModel.Property.BIRTH_YEAR, "${userModel.dateOfBirth?.year}"),
                     )
                     TrackingManager.setProperty(
-                        PropertyModel(PropertyModel.Property.BIRTH_MONTH, "${userModel.dateOfBirth?.b}"),
+                        PropertyModel(PropertyModel.Property.BIRTH_MONTH, "${userModel.dateOfBirth?.monthValue}"),
                     )
                 } else {
                     TrackingManager.setProperty(PropertyModel(PropertyModel.Property.BIRTH_YEAR, null))
@@ -917,7 +902,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
         val app = configurationManager.getStringForKey("account.termsConsent")
         val model = ConsentBody(email, grantConsent, consentMap)
         return consumerAPI.postConsent(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .h {
+            .doOnComplete {
                 for ((key, value) in consentMap) {
                     val trackingModel = TrackingModel(TrackingModel.Event.CONSENT)
                     trackingModel.setContentTitle(key)
@@ -934,17 +919,17 @@ class MEAccountRepository : AccountRepository, KoinComponent {
                 }
                 // Cleared here so consents kept from a registration are posted only once.
                 leftOverConsentFromRegister = emptyMap()
-            }.mapMcDException { it }
+            }.mapMcDException { McDException("MEAccountRepository : updateConsentStatus", it.toMcDError(McInject.get())) }
     }
 
     private fun getConsentStatus(): Single<Map<String, Boolean>> {
         val consent = consumerAPI.getConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val consentMap = p78(consent, { it.consentFlags }, 1)
+        val consentMap = consent.map(GetConsentStatusMapper)
         // Falls back to no consents when they cannot be fetched
-        val withFallback = p78(consentMap, { _: Throwable ->
-            Completable.complete().q(emptyMap<String, Boolean>())
-        }, 2)
-        return withFallback.mapMcDException { it }
+        val withFallback = consentMap.onErrorResumeNext { _: Throwable ->
+            Completable.complete().toSingleDefault(emptyMap<String, Boolean>())
+        }
+        return withFallback.mapMcDException(GetConsentStatusErrorMapper)
     }
 
     override fun getKoin(): Koin {

@@ -11,11 +11,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.createScope
-import com.nu
-import com.p78
-import com.u01
-import com.yc3
-import com.y01
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.DataProviders
 import mcdonalds.dataprovider.QuavaZaDataProvider
@@ -53,7 +48,7 @@ import mcdonalds.dataprovider.tracking.model.TrackingModel
 class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTracker, KoinComponent {
 
     private val configScope = createScope("MEConfiguration", getKoin(), "MEConfigRepository")
-    private val configAPI: MEConfigAPI by lazy { configScope.a(null, MEConfigAPI::class, null) }
+    private val configAPI: MEConfigAPI by lazy { configScope.get<MEConfigAPI>() }
     private val authTokenManager: AuthTokenManager by lazy { getKoin().get<AuthTokenManager>() }
     private val confManager: ConfigurationManager by lazy { getKoin().get<ConfigurationManager>() }
     private val deviceRegAssist: DeviceRegistrationAssistant by lazy { getKoin().get<DeviceRegistrationAssistant>() }
@@ -73,19 +68,17 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
     override fun init(application: Application): Completable {
         // Runs on every call, including those that get back the cached completable.
         authTokenManager.loadTokenToCache()
-        androidId = application.getDeviceId()
+        androidId = getDeviceId(application)
         // A failed load is not kept, so the next call fetches the configuration again
         if (configCompletableHasThrowable) {
             configCompletableHasThrowable = false
             configCompletable = null
         }
         // The cached completable is shared by every caller until it fails
-        return configCompletable ?: u01(
-            nu(
-                5,
-                p78(getConfiguration(), { configFeed: ConfigurationFeed -> deviceRegAssist.registerDevice().q(configFeed) }, 0),
-                { configFeed: ConfigurationFeed -> handleConfigFeedReceived(configFeed) }
-            ).mapMcDException { throwable ->
+        return configCompletable ?: getConfiguration()
+                .flatMap { configFeed: ConfigurationFeed -> deviceRegAssist.registerDevice().toSingleDefault(configFeed) }
+                .flatMapCompletable { configFeed: ConfigurationFeed -> handleConfigFeedReceived(configFeed) }
+            .mapMcDException { throwable ->
                 configCompletableHasThrowable = true
                 // If Koin has not been started, this throws IllegalStateException in place of the
                 // McDException.
@@ -93,21 +86,21 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 val networkChecker: NetworkStatusFactory = koin.get<NetworkStatusFactory>()
                 McDException(MEConfigRepository::class.simpleName.toString(), throwable.toMcDError(networkChecker))
             }
-        ).also { configCompletable = it }
+        .cache().also { configCompletable = it }
     }
 
     override fun init(context: Context) {
         // The flag lives in the companion, so the lifecycle is registered once for all instances;
         // a non-Application context is ignored.
         if (context is Application && !lifeCycleRegistered) {
-            getKoin().a.d.a<ActivityTrackingManager>(null, ActivityTrackingManager::class, null)
+            getKoin().get<ActivityTrackingManager>()
                 .registerActivityLifeCycle(context)
             lifeCycleRegistered = true
         }
     }
 
     private fun initGeoFence() {
-        getKoin().a.d.a<LocationManager>(null, LocationManager::class, null).startGeoFenceService()
+        getKoin().get<LocationManager>().startGeoFenceService()
     }
 
     // Fetched on the io scheduler, delivered on the main thread
@@ -117,7 +110,7 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 
-    override fun getDeviceIdAndToken(): Single<DeviceIdAndToken> =
+    override val deviceIdAndToken: Single<DeviceIdAndToken> get() =
         Single.just(DeviceIdAndToken(androidId, authTokenManager.getLegacyToken()))
 
 
@@ -132,17 +125,14 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
         back?.onError(McDException(MEConfigRepository::class.simpleName.toString(), McDError.GENERAL), "Deprecated method")
     }
 
-    fun setAnalyticsCollectionEnabled(enable: Boolean) {
-    }
-
     override fun setAnalyticsCollectionEnabled(enable: Boolean?) {
-        // A null value throws NullPointerException.
-        setAnalyticsCollectionEnabled(enable!!)
+        // A null value throws NullPointerException; nothing is collected here.
+        enable!!
     }
 
     private fun handleConfigFeedReceived(configFeed: ConfigurationFeed): Completable {
         // Any exception while applying the feed is reported as INVALID_PARAM.
-        return y01(2) {
+        return Completable.fromAction {
             setBaseUrl(configFeed.offerImagePrefix)
             val tenantId = configFeed.tenantId
             // A null tenant id leaves the image tenant id as it was.
@@ -150,7 +140,7 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 setImageTenantId(tenantId)
             }
             // Applied last, so if an earlier step throws, the tile size is not updated.
-            GeoTilesManager.setGeoTileSize(configFeed.geoTileSize)
+            GeoTilesManager.geoTileSize = configFeed.geoTileSize
         }.mapMcDException { McDException(MEConfigRepository::class.simpleName.toString(), McDError.INVALID_PARAM) }
     }
 
@@ -166,18 +156,18 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 // Only the exact string "true" counts as accepted; null or "TRUE" takes the else
                 // branch. Each branch removes the other tag, so the two tags stay exclusive.
                 if("true" == propertyModel.value ) {
-                    val add = yc3.L("notification_permission_accepted")
-                    val remove = yc3.L("notification_permission_not_accepted")
+                    val add = listOf("notification_permission_accepted")
+                    val remove = listOf("notification_permission_not_accepted")
                     accountRepo.updateTags(add, remove)
                         .subscribeOn(Schedulers.io())
-                        .l()
+                        .subscribe()
                 }
                 else {
-                    val add = yc3.L("notification_permission_not_accepted")
-                    val remove = yc3.L("notification_permission_accepted")
+                    val add = listOf("notification_permission_not_accepted")
+                    val remove = listOf("notification_permission_accepted")
                     accountRepo.updateTags(add, remove)
                         .subscribeOn(Schedulers.io())
-                        .l()
+                        .subscribe()
                 }
 
             }
@@ -188,18 +178,18 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                 // Same rule as for notifications: only "true" counts as accepted, and each branch
                 // removes the opposite tag.
                 if("true" == propertyModel.value ) {
-                    val add = yc3.L("location_permission_accepted")
-                    val remove = yc3.L("location_permission_not_accepted")
+                    val add = listOf("location_permission_accepted")
+                    val remove = listOf("location_permission_not_accepted")
                     accountRepo.updateTags(add, remove)
                         .subscribeOn(Schedulers.io())
-                        .l()
+                        .subscribe()
                 }
                 else {
-                    val add = yc3.L("location_permission_not_accepted")
-                    val remove = yc3.L("location_permission_accepted")
+                    val add = listOf("location_permission_not_accepted")
+                    val remove = listOf("location_permission_accepted")
                     accountRepo.updateTags(add, remove)
                         .subscribeOn(Schedulers.io())
-                        .l()
+                        .subscribe()
                 }
 
             }
@@ -216,22 +206,22 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
                     // "3000000000", throws NumberFormatException, and the click is dropped without
                     // logging.
                     val notificationId = contentId.toInt()
-                    getKoin().a.d.a<ActivityTrackingManager>(null, ActivityTrackingManager::class, null).logNotificationClicked(notificationId)
+                    getKoin().get<ActivityTrackingManager>().logNotificationClicked(notificationId)
 
                 } catch (e: NumberFormatException) {
                 }
             }
 
             TrackingModel.Event.DEAL_CLICK -> {
-                DealRepository.getImplementation().trackDealClick(trackingModel.contentId)
+                DealRepository.implementation.trackDealClick(trackingModel.contentId)
             }
 
             TrackingModel.Event.DEAL_IMPRESSION -> {
-                DealRepository.getImplementation().trackDealImpression(trackingModel.contentId)
+                DealRepository.implementation.trackDealImpression(trackingModel.contentId)
             }
 
             TrackingModel.Event.LOYALTY_IMPRESSION -> {
-                DealRepository.getImplementation().trackLoyaltyImpression(trackingModel.contentId)
+                DealRepository.implementation.trackLoyaltyImpression(trackingModel.contentId)
             }
 
             TrackingModel.Event.EMPTY_IMPRESSION -> {
@@ -243,18 +233,18 @@ class MEConfigRepository: ProviderInitialisation, ServerConfigProvider, GMALTrac
             }
 
             TrackingModel.Event.NEWS_CLICK -> {
-                NewsRepository.getImplementation().trackNewsClick(trackingModel.contentId)
+                NewsRepository.implementation.trackNewsClick(trackingModel.contentId)
             }
 
             TrackingModel.Event.NEWS_IMPRESSION -> {
-                NewsRepository.getImplementation().trackNewsImpression(trackingModel.contentId)
+                NewsRepository.implementation.trackNewsImpression(trackingModel.contentId)
             }
             TrackingModel.Event.USER_ACTIVITY_DT_BT_SINGLE -> {
-                accountRepo.updateTags(yc3.L("dt_bt_used")).subscribeOn(Schedulers.io()).l()
+                accountRepo.updateTags(listOf("dt_bt_used"), emptyList()).subscribeOn(Schedulers.io()).subscribe()
             }
             TrackingModel.Event.USER_ACTIVITY_DT_BT_MULTIPLE -> {
                 // Adds both tags, so a multiple use also carries dt_bt_used.
-                accountRepo.updateTags(yc3.M("dt_bt_used", "dt_bt_used_multiple")).subscribeOn(Schedulers.io()).l()
+                accountRepo.updateTags(listOf("dt_bt_used", "dt_bt_used_multiple"), emptyList()).subscribeOn(Schedulers.io()).subscribe()
             }
 
             else -> Unit

@@ -1,6 +1,5 @@
 package mcdonalds.dataprovider.me.home
 
-import com.nj8
 import mcdonalds.dataprovider.extension.findLottieAnimation
 import mcdonalds.dataprovider.me.feed.AdvertismentFeed
 import mcdonalds.dataprovider.me.feed.util.constructImageUrl
@@ -14,26 +13,26 @@ internal class MENewsDataModel(
         private val mustacheTransformer: MustacheStringTransformer
 ) : NewsDataModel {
 
-    override fun getContentTag(): List<String> = adFeed.tags
+    override val contentTag: List<String> get() = adFeed.tags
 
     /**
      * Picks the first asset, in enum order, whose path appears among the tags.
      */
-    override fun getApngAsset(): ApngAsset? = ApngAsset.values().firstOrNull { adFeed.tags.contains(it.getPath()) }
+    override val apngAsset: ApngAsset? get() = ApngAsset.values().firstOrNull { adFeed.tags.contains(it.getPath()) }
 
-    override fun getId(): String = adFeed.id.toString()
+    override val id: String get() = adFeed.id.toString()
 
     /**
      * The "hide_title" tag suppresses the title; the mustache transform runs only when it is
      * shown.
      */
-    override fun getTitle(): String? = if (adFeed.tags.contains("hide_title")) {
+    override val title: String? get() = if (adFeed.tags.contains("hide_title")) {
         null
     } else {
         mustacheTransformer.applyTransform(adFeed.title)
     }
 
-    override fun getDescription(): String? =
+    override val description: String? get() =
             if (adFeed.tags.contains("hide_body")) {
                 null
             } else {
@@ -41,19 +40,19 @@ internal class MENewsDataModel(
                         adFeed.description)
             }
 
-    override fun getClickUrl(): String? = adFeed.clickThroughUrl?.let { nj8.c1(it).toString() }
+    override val clickUrl: String? get() = adFeed.clickThroughUrl?.trim()
 
     /**
      * A missing placement code becomes an empty string.
      */
-    override fun getPlacement(): String = adFeed.placementCode ?: ""
+    override val placement: String get() = adFeed.placementCode ?: ""
 
-    override fun getShowCountdownTimer(): Boolean = adFeed.tags.contains("show_countdown_timer")
+    override val showCountdownTimer: Boolean get() = adFeed.tags.contains("show_countdown_timer")
 
-    override fun getDisableHeroGradient(): Boolean = adFeed.tags.contains("disable_hero_gradient")
-    override fun getImageDescription(): String? = adFeed.imageDescription
+    override val disableHeroGradient: Boolean get() = adFeed.tags.contains("disable_hero_gradient")
+    override val imageDescription: String? get() = adFeed.imageDescription
 
-    override fun getLottieAnimation(): LottieAnimation? = adFeed.tags.findLottieAnimation()
+    override val lottieAnimation: LottieAnimation? get() = adFeed.tags.findLottieAnimation()
 
     /**
      * Hands back a function, so the caller chooses the size; it yields "noimage" without an image

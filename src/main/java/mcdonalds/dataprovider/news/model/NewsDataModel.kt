@@ -4,7 +4,7 @@ import mcdonalds.dataprovider.resources.ApngAsset
 import mcdonalds.dataprovider.resources.LottieAnimation
 
 interface NewsDataModel {
-    val description: String
+    val description: String?
     val disableHeroGradient: Boolean
     val id: String
     /**
@@ -12,10 +12,10 @@ interface NewsDataModel {
      * string.
      */
     val placement: String?
-    val title: String
-    val clickUrl: String
+    val title: String?
+    val clickUrl: String?
     val imageUrl: (Int, Int) -> String
-    val imageDescription: String
+    val imageDescription: String?
     val contentTag: List<String>?
     val apngAsset: ApngAsset?
     val lottieAnimation: LottieAnimation?
