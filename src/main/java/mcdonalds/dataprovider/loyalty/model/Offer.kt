@@ -7,12 +7,12 @@ interface Offer : DealsType {
     val id: String
     val name: String
     val text: String
-    val terms: String
+    val terms: String?
     val textBackgroundColor: String?
     val categoryName: String?
     fun getImageUrl(width: Int, height: Int): String?
     fun getAltImageUrl(width: Int, height: Int): String?
-    val expire: Date
+    val expire: Date?
     val repeatableOffer: Boolean
     /**
      * Defaults to true unless an implementation overrides it.
@@ -28,7 +28,7 @@ interface Offer : DealsType {
     val requirements: List<OfferRequirement>
     val tags: List<String?>?
     val activationInfo: List<OfferActivationInfo?>
-    val activation: OfferActivation
+    val activation: OfferActivation?
     val isReward: Boolean
     val isOfferReserved: Boolean
     val deletable: Boolean

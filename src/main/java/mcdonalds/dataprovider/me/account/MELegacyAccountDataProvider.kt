@@ -9,14 +9,8 @@ import org.koin.core.scope.Scope
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
-import com.b11
-import com.k61
-import com.nh4
-import com.nu
-import com.s5
-import com.ub0
-import com.x01
-import com.y01
+import com.createScope
+import io.reactivex.CompletableEmitter
 import com.google.firebase.messaging.FirebaseMessaging
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.DataProviders
@@ -28,7 +22,7 @@ import mcdonalds.dataprovider.UserPreference
 import mcdonalds.dataprovider.account.AccountProvider
 import mcdonalds.dataprovider.account.model.AccountModelWrapper
 import mcdonalds.dataprovider.account.model.RegisterUserModel
-import mcdonalds.dataprovider.config.getMerchantId
+import mcdonalds.dataprovider.config.merchantId
 import mcdonalds.dataprovider.errorhandler.FirebaseExceptionProvider
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
@@ -64,17 +58,17 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
     private val TAG_MERCHANT_ID = "merchantId"
     private val TAG_SELECTED_LANGUAGE = "selectedLanguage"
 
-    private val consumerScope: Scope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val consumerScope: Scope = createScope("MEConsumer", getKoin(), "MEConsumerRepository")
 
     private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI
+        consumerScope.get<MEConsumerAPI>()
     }
     private val authTokenManager: AuthTokenManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<AuthTokenManager>()
     }
-    private val sns: Scope = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    private val sns: Scope = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
     private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        sns.a(null, MESNApi::class, null) as MESNApi
+        sns.get<MESNApi>()
     }
     private val configurationManager: ConfigurationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<ConfigurationManager>()
@@ -89,20 +83,20 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
         getKoin().get<UserPrefManager>()
     }
 
-    override fun getServiceId(callBack: QuavaZaDataProvider.DataProviderCallBack<String>) {
+    override fun getServiceId(callBack: QuavaZaDataProvider.DataProviderCallBack<String?>) {
         // Unlike sendError, this path has no offline check. Anything that is not an McDException
         // becomes GENERAL.
         consumerAPI.getServiceId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .g(k61({ serviceIdResponse: ConsumerBody -> callBack.onSuccess(serviceIdResponse.serviceId) },
+                .subscribe({ serviceIdResponse: ConsumerBody -> callBack.onSuccess(serviceIdResponse.serviceId) },
                         { throwable: Throwable ->
                             callBack.onError((throwable as? McDException)
                                     ?: McDException("MEAccountDataProvider", McDError.GENERAL), throwable.message)
-                        }))
+                        })
     }
 
     override fun getUser(callBack: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>) {
         consumerAPI.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .g(k61({ accountFeed: AccountFeed ->
+                .subscribe({ accountFeed: AccountFeed ->
                     if (accountFeed.emailAddress != accountFeed.userName)
                         // Logs only whether the email exists and whether it is empty, never the
                         // address itself.
@@ -115,7 +109,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
                         { throwable: Throwable ->
                             sGetUserRetry = 0
                             sendError(callBack, throwable)
-                        }))
+                        })
     }
 
 
@@ -124,31 +118,31 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
      */
     private fun getConsentStatus(feed: AccountFeed, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>) {
         consumerAPI.getConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .g(k61({ consent: ConsentBody ->
+                .subscribe({ consent: ConsentBody ->
                     getTags(feed, consent.consentForServices ?: emptyMap(), back)
                 },
                         { _: Throwable ->
                             sendUserResponse(MELegacyAccountWrapper(feed, authTokenManager.getLegacyToken()), back)
-                        }))
+                        })
     }
 
     private fun getTags(feed: AccountFeed, consentStatus: Map<String, Boolean>, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>) {
         val tagsRequest = consumerAPI.getTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val tagsCompletable = nu(5, tagsRequest, { tagFeed: TagsFeed ->
+        val tagsCompletable = tagsRequest.flatMapCompletable { tagFeed: TagsFeed ->
             val tags = tagFeed.tagValueReferenceCodes ?: emptyList()
             // The system tag update runs first, but the response carries the tags as fetched, not
             // the list after the update.
-            addSystemTagIfMissing(tags).e(sendUserResponse(tags, feed, HashMap(consentStatus), back))
-        })
+            addSystemTagIfMissing(tags).andThen(sendUserResponse(tags, feed, HashMap(consentStatus), back))
+        }
         // On failure the account is still delivered, without tags
-        val withFallback: Completable = nu(tagsCompletable, { _: Throwable ->
-            y01(2, s5 {
+        val withFallback: Completable = tagsCompletable.onErrorResumeNext { _: Throwable ->
+            Completable.fromAction {
                 // If the tags fail, consents are still kept in the delivered account.
                 sendUserResponse(MELegacyAccountWrapper(feed, authTokenManager.getLegacyToken(), HashMap(consentStatus)), back)
-            })
-        }, 4)
+            }
+        }
         // Errors are ignored here because the fallback above already delivers the account.
-        withFallback.d(ub0(s5 { }, { _: Throwable -> }))
+        withFallback.subscribe({ }, { _: Throwable -> })
     }
 
     private fun getTermsAccepted(consents: HashMap<String, Boolean>): String? {
@@ -160,7 +154,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
 
     // Adds the current merchant and language tags and removes outdated ones
     private fun addSystemTagIfMissing(tags: List<String>?): Completable {
-        return y01(0, { emitter: b11 ->
+        return Completable.create { emitter: CompletableEmitter ->
             val merchantIdTag = getMerchantIdTag()
             val languageTag = getLanguageTag()
             // With no merchant id or a null tag list, no tag is changed, the language tag
@@ -191,26 +185,26 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
                 // The API is called only when something changes. Success and error both complete
                 // the emitter, so the account response always follows.
                 if (!setOfTagsToBeReplaced.isEmpty() || !setOfTagsToBeRemoved.isEmpty()) {
-                    updateTags(setOfTagsToBeReplaced, setOfTagsToBeRemoved, object : QuavaZaDataProvider.DataProviderCallBack<Void> {
+                    updateTags(setOfTagsToBeReplaced, setOfTagsToBeRemoved, object : QuavaZaDataProvider.DataProviderCallBack<Void?> {
                         override fun onSuccess(v: Void?) {
-                            (emitter as x01).b()
+                            emitter.onComplete()
                         }
 
                         override fun onError(exception: McDException, message: String?) {
-                            (emitter as x01).b()
+                            emitter.onComplete()
                         }
                     })
                 } else {
-                    (emitter as x01).b()
+                    emitter.onComplete()
                 }
             } else {
-                (emitter as x01).b()
+                emitter.onComplete()
             }
-        })
+        }
     }
 
     fun getMerchantIdTag(): String? {
-        val merchantId = ConfigurationManager.getInstance().getMerchantId()
+        val merchantId = ConfigurationManager.getInstance().merchantId
         // A merchant id of 0 means no merchant tag. Merchant 42 gives "merchantId42".
         return if (merchantId != 0) {
             TAG_MERCHANT_ID + merchantId
@@ -232,7 +226,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
      * Clears the token, login flag, terms consent, tracking properties and account data before the
      * callback. The push token is then offered again.
      */
-    override fun logout(back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>?) {
+    override fun logout(back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper?>?) {
         authTokenManager.logout()
         UserPreference.setLoggIn(false, mContext);
         UserPreference.setTermsAndConditionConsent(mContext, null)
@@ -253,7 +247,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
                     if (prefManager.getPushToken() != pushToken) {
                         val accountBody = CrossReferenceBody(ExternalSystemId.FCM.code, pushToken)
                         // The result is ignored and errors are swallowed.
-                        consumerAPI.createCrossRef(accountBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(ub0(s5 { }, { _: Throwable -> }))
+                        consumerAPI.createCrossRef(accountBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { _: Throwable -> })
                     }
                 }
             }
@@ -269,16 +263,16 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
     }
 
     private fun sendUserResponse(tags: List<String>, it: AccountFeed, consentStatus: HashMap<String, Boolean>, back: QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper>): Completable {
-        return y01(2, s5 {
+        return Completable.fromAction {
             val wrapper = MELegacyAccountWrapper(it, authTokenManager.getLegacyToken(), consentStatus)
             wrapper.addTags(ArrayList(tags))
             sendUserResponse(wrapper, back)
-        })
+        }
     }
 
 
-    fun updateTags(addTags: ArrayList<String>, removeTags: ArrayList<String>, callBack: QuavaZaDataProvider.DataProviderCallBack<Void>) {
-        consumerAPI.updateTags(TagsUpdateBody(addTags, removeTags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).d(ub0(s5 {
+    fun updateTags(addTags: ArrayList<String>, removeTags: ArrayList<String>, callBack: QuavaZaDataProvider.DataProviderCallBack<Void?>) {
+        consumerAPI.updateTags(TagsUpdateBody(addTags, removeTags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             sTagRetryCount = 0
             callBack.onSuccess(null)
         }, { throwable: Throwable ->
@@ -291,11 +285,11 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
                 sTagRetryCount = 0
                 sendError(callBack, throwable)
             }
-        }))
+        })
     }
 
     private fun emailIsInvalidFormat(httpException: HttpException): Boolean {
-        val errorMessage = httpException.c?.c?.h()
+        val errorMessage = httpException.response()?.errorBody()?.string()
         val filterStrings = arrayListOf("email", "invalid", "format")
         // All three words must appear somewhere in the message, ignoring case. A missing message
         // gives false.
@@ -321,16 +315,15 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
                 // A 401 logs out and then generates an activity token. The caller is still told
                 // NOT_EXIST, because only CONFLICT maps to another error.
                 if (throwable.code() == MEErrorCode.UNAUTHORIZED.code) {
-                    DataProviders.get(AccountProvider::class.java).logout(object : QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper> {
+                    DataProviders.get(AccountProvider::class.java).logout(object : QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper?> {
                         override fun onSuccess(wrapper: AccountModelWrapper?) {
                             activityService.sendActivity(true)
-                            val observer = ub0(s5 {
+                            val observer = activityService.generateActivityToken().subscribe({
                                 TAG_NAME
                             }, { _: Throwable ->
                                 TAG_NAME
                             })
-                            activityService.generateActivityToken().d(observer)
-                            disposableBag.b(observer)
+                            disposableBag.add(observer)
                         }
 
                         override fun onError(exception: McDException, message: String?) {

@@ -9,9 +9,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.content.res.Resources
 import android.location.Location
-import com.nh4
-import com.p78
-import com.y01
+import com.createScope
+import io.reactivex.functions.BiFunction
+import mcdonalds.dataprovider.me.feed.OfferFeed
+import mcdonalds.dataprovider.me.feed.ReturnedOfferFeed
 import java.util.Date
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.DateTimeConverter
@@ -57,29 +58,29 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
      * These scopes are created when the instance is constructed. The APIs below are resolved from
      * them only when first used.
      */
-    private val offerScope = nh4.s("MEOffer", getKoin(), "MEOfferRepository")
-    private val consumerScope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
-    private val sns = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
-    private val playIntegrityScope = nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+    private val offerScope = createScope("MEOffer", getKoin(), "MEOfferRepository")
+    private val consumerScope = createScope("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val sns = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    private val playIntegrityScope = createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
 
     /**
      * SYNCHRONIZED lazy resolves the API once, even if several threads reach it first at the same
      * time.
      */
     private val offerAPI: MEOfferAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        offerScope.a(null, MEOfferAPI::class, null) as MEOfferAPI
+        offerScope.get<MEOfferAPI>()
     }
     private val consumerAPI: MEConsumerAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        consumerScope.a(null, MEConsumerAPI::class, null) as MEConsumerAPI
+        consumerScope.get<MEConsumerAPI>()
     }
     private val locationManager: LocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<LocationManager>()
     }
     private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        sns.a(null, MESNApi::class, null) as MESNApi
+        sns.get<MESNApi>()
     }
     private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        playIntegrityScope.a(null, MEPlayIntegrityAPI::class, null) as MEPlayIntegrityAPI
+        playIntegrityScope.get<MEPlayIntegrityAPI>()
     }
 
     override fun getKoin(): Koin = GlobalContext.get()
@@ -94,9 +95,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                 )
             }
         // Mode 0 flat-maps, so mapLoadTerms returns a further stream rather than a plain value.
-        return p78(terms, {
-            mapLoadTerms(it, id)
-        }, 0)
+        return terms.flatMap(TermsLookup(id))
     }
 
     override fun redeemOffer(offerWrapper: OfferRepoWrapper): Single<RedeemedOfferRepoWrapper> {
@@ -118,9 +117,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                         it.message
                     )
                 }
-                p78(redeemed, {
-                    mapRedeemOfferResult(it)
-                }, 1)
+                redeemed.map(RedeemOfferMapper)
             }
             false -> {
                 val body = RedemptionBody(offerWrapper.instanceId, offerWrapper.offerId)
@@ -134,18 +131,16 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                 }
                 // Mode 2 replaces any error with Single.b wrapping a McDException, which plays the
                 // part that mapMcDException plays in the other calls.
-                val redeemed = p78(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), {
-                    Single.b(
+                val redeemed = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext {
+                    Single.error(
                         McDException(
                             "MeDealRemoteSource_redeemOffer",
                             it.toMcDError(getKoin().get<NetworkStatusFactory>()),
                             it.message
                         )
                     )
-                }, 2)
-                p78(redeemed, {
-                    mapRedeemOfferRepo(it)
-                }, 1)
+                }
+                redeemed.map(RedeemOfferAltMapper)
             }
         }
     }
@@ -153,34 +148,34 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
     private fun reRedeemWithSNA(offerId: Int): Single<RedeemedOfferFeed> {
         // The header value is built from a body-only request first, and only then is the real call
         // flat-mapped with it. The call never starts before the headers exist.
-        val headers = MEOKHttpClientFactory.getHeaders(sna.constructReRedeemWithOnlyBody(offerId).L0())
-        return p78(headers, { result ->
-            sna.reRedeemOffer(result, offerId)
-        }, 0)
+        val headers = MEOKHttpClientFactory.getHeaders(sna.constructReRedeemWithOnlyBody(offerId).request())
+        return headers.flatMap { result ->
+            sna.reRedeemOffer(result, null, offerId)
+        }
     }
 
     private fun redeemWithSNA(body: RedemptionBody): Single<RedeemedOfferFeed> {
-        val headers = MEOKHttpClientFactory.getHeaders(sna.constructRedeemCallWithOnlyBody(body).L0())
-        return p78(headers, { result ->
-            sna.redeemOffer(result, body)
-        }, 0)
+        val headers = MEOKHttpClientFactory.getHeaders(sna.constructRedeemCallWithOnlyBody(body).request())
+        return headers.flatMap { result ->
+            sna.redeemWithCustomHeader(result, null, body)
+        }
     }
 
     /**
      * This mirrors reRedeemWithSNA but takes its headers and call from the Play Integrity API.
      */
     private fun reRedeemWithPlayIntegrity(offerId: Int): Single<RedeemedOfferFeed> {
-        val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructReRedeemWithOnlyBody(offerId).L0())
-        return p78(headers, { result ->
-            playIntegrity.reRedeemOffer(result, offerId)
-        }, 0)
+        val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructReRedeemWithOnlyBody(offerId).request())
+        return headers.flatMap { result ->
+            playIntegrity.reRedeemOffer(result, null, offerId)
+        }
     }
 
     private fun redeemWithPlayIntegrity(body: RedemptionBody): Single<RedeemedOfferFeed> {
-        val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructRedeemCallWithOnlyBody(body).L0())
-        return p78(headers, { result ->
-            playIntegrity.redeemOffer(result, body)
-        }, 0)
+        val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructRedeemCallWithOnlyBody(body).request())
+        return headers.flatMap { result ->
+            playIntegrity.redeemWithCustomHeader(result, null, body)
+        }
     }
 
     override fun getUserCode(merchantId: Int, cacheControl: String): Single<Code> {
@@ -192,9 +187,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     it.message
                 )
             }
-        return p78(code, {
-            mapUserCode(it)
-        }, 1)
+        return code.map(UserCodeMapper)
     }
 
     override fun loadThirdPartyId(type: Int): Single<String> {
@@ -206,9 +199,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     it.message
                 )
             }
-        return p78(crossRef, {
-            mapThirdPartyId(it, type)
-        }, 0)
+        return crossRef.flatMap(ThirdPartyIdLookup(type))
     }
 
     /**
@@ -232,11 +223,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         expireInDays: Int,
         pointBalance: Int
     ): Single<List<TransactionHistory>> {
-        val dateTimeConverter = getKoin().a.d.a(
-            null,
-            mcdonalds.dataprovider.me.DateTimeConverter::class,
-            null
-        ) as mcdonalds.dataprovider.me.DateTimeConverter
+        val dateTimeConverter = getKoin().get<mcdonalds.dataprovider.me.DateTimeConverter>()
         // A null end date is sent as null, leaving the range open. The start date is always
         // formatted with the same UTC format.
         val formattedTo = if (to != null) dateTimeConverter.utcDateFormat.format(to) else null
@@ -251,9 +238,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                 it.message
             )
         }
-        return p78(history, {
-            mapTransactionHistory(it, pointBalance, expireInDays)
-        }, 1)
+        return history.map(TransactionHistoryMapper(pointBalance, expireInDays))
     }
 
     override fun getExpiryPoints(loyaltyId: Int, daysWithin: Int, maxRows: Int): Single<List<ExpiryPoint>> {
@@ -265,9 +250,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                 )
             }
         // Mode 1 maps each response straight to a value. It is not flat-mapped.
-        return p78(expiryPoints, {
-            mapExpiryPoints(it, loyaltyId)
-        }, 1)
+        return expiryPoints.map(ExpiryPointsMapper(loyaltyId))
     }
 
     override fun getLoyaltyCards(merchantId: Int): Single<List<LoyaltyCardRepoWrapper>> {
@@ -279,9 +262,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     it.message
                 )
             }
-        return p78(loyaltyCards, {
-            mapLoyaltyCards(it)
-        }, 1)
+        return loyaltyCards.map(LoyaltyCardsMapper)
     }
 
     override fun activateReward(loyaltyInstanceId: String, rewardId: Int): Completable {
@@ -304,9 +285,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     it.message
                 )
             }
-        return p78(instances, {
-            mapLoyaltyCardsInstances(it)
-        }, 1)
+        return instances.map(LoyaltyCardInstancesMapper)
     }
 
     /**
@@ -321,36 +300,32 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         val getOfferObservable = if (disableUnburntOffers) {
             offerAPI.getOffers(offset, true, merchantId, limit, true, false)
         } else {
-            Single.l(
+            Single.zip(
                 offerAPI.getOffers(offset, true, merchantId, limit, true, false),
-                offerAPI.getReturnedOffer()
-            ) { first, second ->
-                mapOffersPair(first, second)
-            }
+                offerAPI.getReturnedOffer(),
+                BiFunction { first: List<OfferFeed>, second: List<ReturnedOfferFeed> -> ReturnedOffersMerger(first, second) }
+            )
         }
 
         val disableLocalOffers =
             ConfigurationManager.getInstance().getBooleanForKey("loyalty.disableLocalOffers")
 
         val getOffersWithLocalOffersObservable = if (disableLocalOffers) {
-            p78(getOfferObservable, {
-                mapOfferList(it)
-            }, 1)
+            getOfferObservable.map(NonLocalOffersFilter)
         } else {
             // The last known location is flat-mapped into a venue lookup, so the venue request
             // only runs once a location has been emitted.
-            val venue = p78(locationManager.getLastLocation(), { location: Location ->
+            val venue = locationManager.getLastLocation().flatMap { location: Location ->
                 offerAPI.getVenueId(merchantId, location.latitude, location.longitude).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            }, 0)
+            }
             // If the location or venue lookup fails, mode 2 substitutes an empty VenueFeed. The
             // offers still load, just without local ones.
             val fallbackVenue = Single.just(VenueFeed())
-            Single.l(
+            Single.zip(
                 getOfferObservable,
-                p78(venue, { fallbackVenue }, 2)
-            ) { offerRepo, localOfferRepo ->
-                mapOffersWithLocation(offerRepo, localOfferRepo)
-            }
+                venue.onErrorResumeNext { fallbackVenue },
+                BiFunction { offerRepo: List<OfferFeed>, localOfferRepo: VenueFeed -> LocalOffersVenueFilter(offerRepo, localOfferRepo) }
+            )
         }
         // Error mapping is applied once to the combined stream, so failures from offers, returned
         // offers or merging all carry the GetOffers tag.
@@ -362,12 +337,10 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     it.message
                 )
             }
-        return p78(offers, {
-            mapOfferPage(it)
-        }, 1)
+        return offers.map(OfferRepoWrapMapper)
     }
 
-    override fun getRedeemedOffers(): Single<List<RedeemedOfferRepoWrapper>> {
+    override val redeemedOffers: Single<List<RedeemedOfferRepoWrapper>> get() {
         val redeemedOffers = consumerAPI.getRedeemedOffers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .mapMcDException {
                 McDException(
@@ -376,9 +349,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                     it.message
                 )
             }
-        return p78(redeemedOffers, {
-            mapRedeemedOfferList(it)
-        }, 1)
+        return redeemedOffers.map(RedeemedOffersMapper)
     }
 
     override fun reserveOffer(offerId: Int, offerInstanceId: String): Single<ReserveOffer> {
@@ -393,16 +364,14 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                 it.toMcDError(getKoin().get<NetworkStatusFactory>())
             )
         }
-        return p78(reserved, {
-            mapReserveOffer(it)
-        }, 1)
+        return reserved.map(ReserveOfferMapper)
     }
 
     override fun unReserveOffer(offerReserveId: String): Completable {
         // The response body is not used. Only completion or failure reaches the caller.
         val unreserved = offerAPI.unReserveOffer(UnReserveOfferBody(listOf(OfferReserveId(offerReserveId)))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Completes without passing on the response.
-        return y01(3, unreserved)
+        return unreserved.ignoreElement()
             .mapMcDException {
                 McDException(
                     "MeDealRemoteSource_unreserveOffer",
@@ -434,6 +403,7 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
                 targetOffer.name,
                 targetOffer.offerDescription,
                 DateTimeConverter.getConfigurationFormattedDate(it),
+                null,
                 targetOffer.imageUrl(),
                 targetOffer.thumbnailUrl(),
                 targetOffer.tags,

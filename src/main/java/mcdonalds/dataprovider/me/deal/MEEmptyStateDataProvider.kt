@@ -7,11 +7,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.annotation.SuppressLint
 import android.content.Context
-import com.nh4
+import com.createScope
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.QuavaZaDataProvider
 import mcdonalds.dataprovider.MarketConfiguration
-import mcdonalds.dataprovider.config.getMerchantId
+import mcdonalds.dataprovider.config.merchantId
 import mcdonalds.dataprovider.emptystate.EmptyStateDataProvider
 import mcdonalds.dataprovider.emptystate.model.EmptyStateWrapper
 import mcdonalds.dataprovider.errorhandler.McDException
@@ -27,19 +27,19 @@ internal class MEEmptyStateDataProvider(private val context: Context) : EmptySta
      * initialised even though it is declared later.
      */
     private val newsAPI: MENewsAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        newsScope.a(null, MENewsAPI::class, null) as MENewsAPI
+        newsScope.get<MENewsAPI>()
     }
-    private val newsScope = nh4.s("MENews", getKoin(), "MENewsRepository")
+    private val newsScope = createScope("MENews", getKoin(), "MENewsRepository")
 
     override fun getKoin(): Koin {
         return GlobalContext.get()
     }
 
     @SuppressLint("CheckResult")
-    override fun getEmptyState(callBack: QuavaZaDataProvider.DataProviderCallBack<List<EmptyStateWrapper>>) {
+    override fun getEmptyState(callBack: QuavaZaDataProvider.DataProviderCallBack<List<EmptyStateWrapper>?>) {
         // The merchant id is sent as the store id so the returned adverts match the configured
         // merchant.
-        val redeemStoreId: Int = getMerchantId(ConfigurationManager.getInstance())
+        val redeemStoreId: Int = ConfigurationManager.getInstance().merchantId
 
         // With a stored market configuration the locale is built lowercase, e.g. language "EN" and
         // market "GB" give "en-gb"; without one it falls back to "en-GB".

@@ -55,7 +55,7 @@ class MELoyaltyCardRepoWrapper(
                         // Point card offers are bound to the currently active card instance
                         loyaltyCardFeed.offers.forEach { offerFeed ->
                             val offer = MEOfferRepoWrapper(offerFeed)
-                            offer.loyalty = true
+                            offer.isLoyalty = true
                             // The first active instance wins. This is null when no instance is
                             // active.
                             offer.loyaltyInstanceId =
@@ -73,7 +73,7 @@ class MELoyaltyCardRepoWrapper(
                             .forEach { instance ->
                                 offerFeed.endDate = null
                                 val offer = MEOfferRepoWrapper(offerFeed)
-                                offer.loyalty = true
+                                offer.isLoyalty = true
                                 offer.loyaltyInstanceId = instance.id
                                 offerList.add(offer)
                             }
@@ -90,7 +90,7 @@ class MELoyaltyCardRepoWrapper(
         get() = loyaltyCardFeed.pointsExpiryInDays ?: 0
 
     override val termsAndCondition: String
-        get() = loyaltyCardFeed.termsAndConditions
+        get() = loyaltyCardFeed.termsAndConditions.orEmpty()
 
     override val title: String
         get() = loyaltyCardFeed.title.orEmpty()
@@ -99,8 +99,8 @@ class MELoyaltyCardRepoWrapper(
         loyaltyCardFeed.instances.map { MELoyaltyCardInstanceRepoWrapper(it) }
 
     override fun getImageUrl(rowCount: Int, columnCount: Int): String =
-        loyaltyCardFeed.cardImage.constructImageUrl(rowCount, columnCount)
+        constructImageUrl(loyaltyCardFeed.cardImage, rowCount, columnCount).orEmpty()
 
-    override fun getTags(): List<String> = loyaltyCardFeed.tags
+    override val tags: List<String> get() = loyaltyCardFeed.tags
 
 }

@@ -23,12 +23,12 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
     private var reserveOffer: ReserveOffer? = null
 
     override fun getAltImageUrl(rowCount: Int, columnCount: Int): String =
-        offerFeed.imageAlt.constructImageUrl(rowCount, columnCount)
+        constructImageUrl(offerFeed.imageAlt, rowCount, columnCount).orEmpty()
 
     override val burntCount: Int
         get() = offerFeed.burntCount
 
-    override val categoryName: String
+    override val categoryName: String?
         get() = offerFeed.categoryName
 
     override val closestRestaurant: ClosestRestaurant?
@@ -40,7 +40,7 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
             )
         }
 
-    override val contentUrl: String
+    override val contentUrl: String?
         get() = offerFeed.contentUrl
 
     override val dailyEndTime: Int?
@@ -56,7 +56,7 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
         get() = offerFeed.endDate
 
     override fun getImageUrl(rowCount: Int, columnCount: Int): String =
-        offerFeed.image.constructImageUrl(rowCount, columnCount)
+        constructImageUrl(offerFeed.image, rowCount, columnCount).orEmpty()
 
     override val instanceId: String
         get() = offerFeed.offerInstanceUniqueId.orEmpty()
@@ -77,8 +77,8 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
      * The local reservation's expiry wins. The feed's UTC reservation expiry is parsed only when
      * no local reservation is set.
      */
-    override val offerReserveExpire: LocalDateTime?
-        get() = reserveOffer?.reserveExpiryTime
+    val offerReserveExpire: LocalDateTime?
+        get() = (reserveOffer as? MEReserveOffer)?.reserveExpiryTime
             ?: offerFeed.offerReservation?.offerReserveExpiryTimeUtc?.let {
                 DateTimeConverter.parseLocalDateTime(
                     it
@@ -96,7 +96,7 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
      * is null.
      */
     override val offerXml: String?
-        get() = reserveOffer?.promotionXml ?: offerFeed.extendedData
+        get() = (reserveOffer as? MEReserveOffer)?.promotionXml ?: offerFeed.extendedData
 
     override val pointValue: Int?
         get() = offerFeed.pointValue
@@ -111,13 +111,13 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
         get() = offerFeed.respawnLimit
 
     override val repeatableOffer: Boolean
-        get() = isRepeatable()
+        get() = isRepeatable
 
     override val tags: List<String>
         get() = offerFeed.contentTagReferenceCodes
 
     override val tempIsOfferReturned: Boolean
-        get() = isOfferReturned()
+        get() = isOfferReturned
 
     override val venueExternalIds: List<String>
         get() = offerFeed.venueExternalIds
@@ -133,15 +133,15 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
     /**
      * Returned offers are always redeemable, whatever the feed's isActive says.
      */
-    override fun isOfferRedeemable(): Boolean {
-        return if (isOfferReturned()) {
+    override val isOfferRedeemable: Boolean get() {
+        return if (isOfferReturned) {
             true
         } else {
             offerFeed.isActive
         }
     }
 
-    override fun isOfferReserved(): Boolean =
+    override val isOfferReserved: Boolean get() =
         if (reserveOffer != null) {
             true
         } else {
@@ -151,10 +151,10 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
     /**
      * Decided by the runtime type of the feed, not by a flag.
      */
-    override fun isOfferReturned(): Boolean =
+    override val isOfferReturned: Boolean get() =
         offerFeed is ReturnedOfferFeed
 
-    override fun isRepeatable(): Boolean =
+    override val isRepeatable: Boolean get() =
         offerFeed.isRespawningOffer
 
     override fun setReservedOffer(reserveOffer: ReserveOffer) {
@@ -169,7 +169,7 @@ class MEOfferRepoWrapper(val offerFeed: OfferFeed) : OfferRepoWrapper() {
 
         vmobOfferActive = calculateIsActive()
 
-        if (isOfferReturned() && isActivated()) {
+        if (isOfferReturned && isActivated) {
             (offerFeed as ReturnedOfferFeed).let {
                 val lastRedemptionDate = DateTimeConverter.parseLocalDateTime(it.lastRedeemedAt)
                 // An expiry derived from the last redemption takes precedence. The feed's

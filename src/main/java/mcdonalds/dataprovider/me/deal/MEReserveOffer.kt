@@ -4,12 +4,16 @@ import org.threeten.bp.LocalDateTime
 import mcdonalds.dataprovider.loyalty.model.ReserveOffer
 
 data class MEReserveOffer(
-    override val offerId: Int,
-    override val offerInstanceId: String,
+    val offerId: Int,
+    val offerInstanceId: String,
     override val offerReserveId: String,
-    override val reserveExpiryTime: LocalDateTime,
-    override val promotionXml: String?
+    val reserveExpiryTime: LocalDateTime,
+    val promotionXml: String?
 ) : ReserveOffer {
+
+    // An ME reservation carries no Plexure cart.
+    override val plexureCartId: String?
+        get() = null
 
     companion object {
         /**

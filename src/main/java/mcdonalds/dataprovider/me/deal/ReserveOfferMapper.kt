@@ -1,7 +1,6 @@
 package mcdonalds.dataprovider.me.deal
 
-import com.hd4
-import com.zl1
+import mcdonalds.dataprovider.DateTimeConverter
 import mcdonalds.dataprovider.loyalty.model.ReserveOffer
 import mcdonalds.dataprovider.me.feed.ReserveListOfOfferFeed
 
@@ -14,7 +13,7 @@ internal object ReserveOfferMapper : (ReserveListOfOfferFeed) -> ReserveOffer {
             feed.offerId,
             feed.offerInstanceId ?: "",
             feed.offerReserveId!!,
-            zl1.i.c(feed.offerReserveExpiryTimeUtc!!, hd4.e),
+            DateTimeConverter.parseLocalDateTime(feed.offerReserveExpiryTimeUtc!!),
             feed.promotionXml
         )
     }

@@ -7,10 +7,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.annotation.SuppressLint
-import com.k61
-import com.nh4
-import com.p78
-import com.ub0
+import com.createScope
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -19,7 +16,7 @@ import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLPeerUnverifiedException
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.QuavaZaDataProvider
-import mcdonalds.dataprovider.config.getConnectors_renriDex_enablePlayIntegrity
+import mcdonalds.dataprovider.config.connectors_renriDex_enablePlayIntegrity
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.me.MEOKHttpClientFactory
@@ -45,18 +42,18 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
     override fun getKoin(): Koin = GlobalContext.get()
 
     // To support non-playintegrity updatePoint
-    private val offerScope = nh4.s("MEOffer", getKoin(), "MEOfferRepository")
+    private val offerScope = createScope("MEOffer", getKoin(), "MEOfferRepository")
     private val offerAPI: MEOfferAPI by offerScope.inject()
-    private val consumerScope = nh4.s("MEConsumer", getKoin(), "MEConsumerRepository")
+    private val consumerScope = createScope("MEConsumer", getKoin(), "MEConsumerRepository")
     internal val consumerAPI: MEConsumerAPI by consumerScope.inject()
     private val CAMPAIGN_REWARD_CATEGORY = "hidden_loyalty_card_reward"
 
     // To support SNA updatePoint
-    internal val sns = nh4.s("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    internal val sns = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
     internal val sna: MESNApi by sns.inject()
 
     // To support Play Integrity
-    internal val playIntegrityScope = nh4.s("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+    internal val playIntegrityScope = createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
     internal val playIntegrity: MEPlayIntegrityAPI by playIntegrityScope.inject()
 
     companion object;
@@ -92,14 +89,14 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
         val addPointCall = sna.constructUpdateLoyaltyPointCallWithOnlyBody(addPointBody)
         val addPointRequest = addPointCall.request()
         // flat-map the request headers into an SNA token, then into the update call
-        return p78(MEOKHttpClientFactory.getHeaders(addPointRequest), { headers: Map<String, String> ->
+        return MEOKHttpClientFactory.getHeaders(addPointRequest).flatMap { headers: Map<String, String> ->
             val sanCall = sna.constructUpdateLoyaltyPointCall(headers, addPointBody)
             val snaService = sns.get<SNAService>()
             val snaRequest = sanCall.request()
-            p78(snaService.getSNA(snaRequest), { token: String ->
+            snaService.getSNA(snaRequest).flatMap { token: String ->
                 sna.updateLoyaltyPoint(headers, token, addPointBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            }, 0)
-        }, 0)
+            }
+        }
     }
 
     // To Support Play Integrity
@@ -108,14 +105,14 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
         val addPointRequest = addPointCall.request()
         // This follows the SNA flow, but the token comes from Play Integrity for the headered
         // request.
-        return p78(MEOKHttpClientFactory.getHeaders(addPointRequest), { headers: Map<String, String> ->
+        return MEOKHttpClientFactory.getHeaders(addPointRequest).flatMap { headers: Map<String, String> ->
             val sanCall = playIntegrity.constructUpdateLoyaltyPointCall(headers, addPointBody)
 
             val playIntegrityService = playIntegrityScope.get<PlayIntegrityService>()
-            p78(playIntegrityService.getPlayIntegrity(sanCall.request()), { playIntegrityToken: String ->
+            playIntegrityService.getPlayIntegrity(sanCall.request()).flatMap { playIntegrityToken: String ->
                 playIntegrity.updateLoyaltyPoint(headers, playIntegrityToken, addPointBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            }, 0)
-        }, 0)
+            }
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -123,7 +120,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
         points: Int,
         autoActivate: Boolean,
         rewardId: Int,
-        callBack: QuavaZaDataProvider.DataProviderCallBack<Void>
+        callBack: QuavaZaDataProvider.DataProviderCallBack<Void?>
     ) {
         // A fresh UUID per call keeps each point creation's instance id distinct.
         val instanceId = "Campaign_Activation:${UUID.randomUUID()}"
@@ -133,7 +130,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
         // fallback when neither is set.
         val addPoint =  if (ConfigurationManager.getInstance().getBooleanForKey("connectors.renriDex.androidProvider.disablePointToken")) {
             consumerAPI.updateLoyaltyPoint(body)
-        } else if (ConfigurationManager.getInstance().getConnectors_renriDex_enablePlayIntegrity()) {
+        } else if (ConfigurationManager.getInstance().connectors_renriDex_enablePlayIntegrity) {
             updateLoyaltyPointsWithPlayIntegrity(body)
         } else {
             updateLoyaltyPointWithSNA(body)
@@ -141,7 +138,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
 
         // run on the io scheduler, deliver results on the main thread
         addPoint.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .g(k61({ feed: LoyaltyCardPointFeed ->
+            .subscribe({ feed: LoyaltyCardPointFeed ->
                 if (autoActivate) {
                     // With autoActivate, success is reported without a separate activation call.
                     callBack.onSuccess(null)
@@ -149,7 +146,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
                     // Only the first created point instance is activated. A null instance id is
                     // sent as an empty string.
                     consumerAPI.activateOffer(feed.pointCreationSummary[0].instanceId ?: "",ActivateOfferBody(rewardId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .d(ub0({
+                        .subscribe({
                             callBack.onSuccess(null)
                         }, { activateOfferErr: Throwable ->
                             callBack.onError(
@@ -163,7 +160,7 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
                                 )
                                 else "success to create point but failed to activate reward:" + activateOfferErr.message
                             )
-                        }))
+                        })
                 } else {
                     callBack.onError(McDException(MEOfferLegacyDataProvider::class.java.simpleName, McDError.INVALID_PARAM), "Invalid param")
                 }
@@ -227,6 +224,6 @@ class MEOfferLegacyDataProvider : OfferDataProvider, KoinComponent {
                         if (error is HttpException) buildServerErrorMessageBody(error) else "failed to create point:" + error.message
                     )
                 }
-            }))
+            })
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.annotation.SuppressLint
-import com.Scopes
+import com.createScope
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.errorhandler.mapMcDException
 import mcdonalds.dataprovider.me.NetworkStatusFactory
@@ -18,7 +18,7 @@ import mcdonalds.dataprovider.offers.model.RedeemedOfferModelWrapper
 
 class MEOfferRepository : KoinComponent, OffersRepository {
 
-    private val consumerScope = Scopes.create(
+    private val consumerScope = createScope(
         "MEConsumer",
         getKoin(),
         "MEConsumerRepository"
@@ -35,7 +35,7 @@ class MEOfferRepository : KoinComponent, OffersRepository {
     override fun getKoin(): Koin = GlobalContext.get()
 
     @SuppressLint("CheckResult")
-    override fun getRedeemedOffers(): Single<List<RedeemedOfferModelWrapper>> {
+    override val redeemedOffers: Single<List<RedeemedOfferModelWrapper>> get() {
         return consumerAPI.getRedeemedOffers()
             .mapMcDException {
                 // The error kind is worked out when the failure arrives, using the current

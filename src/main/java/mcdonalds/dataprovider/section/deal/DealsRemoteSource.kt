@@ -28,7 +28,7 @@ interface DealsRemoteSource {
      * or Completable.
      */
     fun convertOfferToReserveOffer(offer: Offer): ReserveOffer
-    fun getReservedOffer(offerRepoWrapper: OfferRepoWrapper): ReservedOffer
+    fun getReservedOffer(offerRepoWrapper: OfferRepoWrapper): ReservedOffer?
 
     fun redeemOffer(offerWrapper: OfferRepoWrapper): Single<RedeemedOfferRepoWrapper>
 
@@ -37,7 +37,7 @@ interface DealsRemoteSource {
     fun getTransactionHistory(
         loyaltyId: Int,
         from: Date,
-        to: Date,
+        to: Date?,
         expireInDays: Int,
         pointBalance: Int
     ): Single<List<TransactionHistory>>

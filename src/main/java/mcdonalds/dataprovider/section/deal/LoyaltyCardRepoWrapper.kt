@@ -7,7 +7,7 @@ interface LoyaltyCardRepoWrapper {
     val id: Int
     val description: String
     val title: String
-    val endDate: Date
+    val endDate: Date?
     val loyaltyTypeWrapper: LoyaltyCardTypeWrapper
     val initialPoint: Int
     val pointsExpiryInDays: Int

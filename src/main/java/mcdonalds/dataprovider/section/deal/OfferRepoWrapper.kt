@@ -1,11 +1,9 @@
 package mcdonalds.dataprovider.section.deal
 
 import android.text.TextUtils
-import com.DurationValue
-import com.OfferFilter
+import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import java.util.Date
-import java.util.regex.Matcher
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.DateTimeConverter
 import mcdonalds.dataprovider.MarketConfiguration
@@ -19,7 +17,6 @@ import mcdonalds.dataprovider.loyalty.model.OfferActivationInfo
 import mcdonalds.dataprovider.loyalty.model.OfferRequirement
 import mcdonalds.dataprovider.loyalty.model.ReserveOffer
 import mcdonalds.dataprovider.resources.MustacheStringTransformer
-import org.threeten.bp.format.DateTimeParseException
 
 abstract class OfferRepoWrapper : Offer {
     var manualCalcylatedActivation: OfferActivation? = null
@@ -46,6 +43,7 @@ abstract class OfferRepoWrapper : Offer {
     open abstract val isOfferRedeemable: Boolean
     open abstract val isOfferReturned: Boolean
     abstract override val isOfferReserved: Boolean
+    abstract override val tags: List<String>
     open abstract val lastRedemptionDate: LocalDateTime?
     open abstract val lastBurnDate: LocalDateTime?
     abstract override val isReward: Boolean
@@ -114,7 +112,7 @@ abstract class OfferRepoWrapper : Offer {
     override val useUrl: String?
         get() = if (TextUtils.isEmpty(contentUrl)) null else contentUrl
 
-    override var linkedOfferList: List<Offer.LinkedOffer>? = null
+    override var linkedOfferList: List<Offer.LinkedOffer?>? = null
 
     abstract fun setReservedOffer(reserveOffer: ReserveOffer)
 
@@ -122,7 +120,7 @@ abstract class OfferRepoWrapper : Offer {
      * Always returns true; the only effect is refreshing vmobOfferActive for one-off, unreturned
      * offers that have a redemption date.
      */
-    override fun isOfferStillActive(): Boolean {
+    override val isOfferStillActive: Boolean get() {
         if (!isRepeatable && !isOfferReturned) {
             lastRedemptionDate?.let {
                 vmobOfferActive = DateTimeConverter.getUTCNow().isBefore(manualCalculateCodeExpiryDate(it, this))
@@ -131,8 +129,8 @@ abstract class OfferRepoWrapper : Offer {
         return true
     }
 
-    override fun matches(filter: OfferFilter): Boolean {
-        return super.matches(filter)
+    override fun matches(searchMethod: (Offer) -> Boolean): Boolean {
+        return super.matches(searchMethod)
     }
 
     override val deletable: Boolean
@@ -338,7 +336,7 @@ abstract class OfferRepoWrapper : Offer {
             val lastBurn = lastBurnDate
             // A burn at or after the last redemption means that redemption is used up, so the
             // offer is not active.
-            if (lastBurn != null && ((this.isBefore(lastBurn)) || this.compareTime(lastBurn) == 0)) {
+            if (lastBurn != null && ((this.isBefore(lastBurn)) || this.compareTo(lastBurn) == 0)) {
                 return false
             }
             return DateTimeConverter.getUTCNow().isBefore(manualCalculateCodeExpiryDate(this, this@OfferRepoWrapper))
@@ -362,53 +360,10 @@ abstract class OfferRepoWrapper : Offer {
                 null
             }
             else {
-                val matcher: Matcher = DurationValue.PATTERN.matcher(remoteOfferActiveDuration)
-                // Text whose third group is "T" with no time parts after it is rejected and
-                // reaches the exception below.
-                if (matcher.matches() && "T" != matcher.group(3)) {
-                    val negate = "-" == matcher.group(1)
-                    val dayMatch = matcher.group(2)
-                    val hourMatch = matcher.group(4)
-                    val minuteMatch = matcher.group(5)
-                    val secondMatch = matcher.group(6)
-                    val fractionMatch = matcher.group(7)
-                    // At least one of days, hours, minutes or seconds must be present; otherwise
-                    // the text is rejected.
-                    if (dayMatch != null || hourMatch != null || minuteMatch != null || secondMatch != null) {
-                        val days = DurationValue.parseNumber(remoteOfferActiveDuration, dayMatch, 86400, "days")
-                        val hours = DurationValue.parseNumber(remoteOfferActiveDuration, hourMatch, 3600, "hours")
-                        val minutes = DurationValue.parseNumber(remoteOfferActiveDuration, minuteMatch, 60, "minutes")
-                        val seconds = DurationValue.parseNumber(remoteOfferActiveDuration, secondMatch, 1, "seconds")
-                        // A negative seconds part makes the fraction negative too, so "-1.5"
-                        // seconds gives -500000000 nanos.
-                        val sign = if (secondMatch != null && secondMatch[0] == '-') -1 else 1
-                        val nanos = if (fractionMatch != null && fractionMatch.length != 0) {
-                            try {
-                                (fractionMatch + "000000000").substring(0, 9).toInt() * sign
-                            } catch (e: NumberFormatException) {
-                                throw DateTimeParseException(remoteOfferActiveDuration,
-                                    "Text cannot be parsed to a Duration: fraction").initCause(e)
-                            } catch (e: ArithmeticException) {
-                                throw DateTimeParseException(remoteOfferActiveDuration,
-                                    "Text cannot be parsed to a Duration: fraction").initCause(e)
-                            }
-                        } else {
-                            0
-                        }
-                        val duration = try {
-                            DurationValue.create(negate, days, hours, minutes, seconds, nanos)
-                        } catch (e: ArithmeticException) {
-                            throw DateTimeParseException(remoteOfferActiveDuration,
-                                "Text cannot be parsed to a Duration: overflow").initCause(e)
-                        }
-                        // The result is in milliseconds, so "PT15M" gives 900000; callers divide
-                        // by 1000 to get seconds.
-                        return duration.toMillis().toInt()
-                    }
-                }
-                // Unparseable configured text throws here rather than being ignored, so every
-                // caller of the duration can throw.
-                throw DateTimeParseException(remoteOfferActiveDuration, "Text cannot be parsed to a Duration")
+                // An ISO-8601 duration such as "PT15M"; unparseable text throws DateTimeParseException,
+                // so every caller of the duration can throw. The result is in milliseconds, so
+                // "PT15M" gives 900000; callers divide by 1000 to get seconds.
+                Duration.parse(remoteOfferActiveDuration).toMillis().toInt()
             }
         }
 

@@ -8,17 +8,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import android.content.Context
 import android.os.Handler
-import androidx.lifecycle.b
-import com.g52
-import com.k61
-import com.k78
-import com.r55
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.MarketConfiguration
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.actioncard.ActionCardRepository
 import mcdonalds.dataprovider.bonusbanner.BonusBannersRepository
-import mcdonalds.dataprovider.config.getMerchantId
+import mcdonalds.dataprovider.config.merchantId
 import mcdonalds.dataprovider.errorhandler.McDError
 import mcdonalds.dataprovider.errorhandler.McDException
 import mcdonalds.dataprovider.news.NewsRepository
@@ -32,9 +32,9 @@ class SectionNewsRepository(private val context: Context) :
     BonusBannersRepository,
     KoinComponent {
 
-    private val newsRemoteData = r55<Resource<List<NewsDataModel>>>()
-    override val actionCardData: BehaviorSubject<List<SectionActionCardDataModel>> = BehaviorSubject.y(emptyList())
-    override val bonusBannersData: BehaviorSubject<List<SectionBonusBannerDataModel>> = BehaviorSubject.y(emptyList())
+    private val newsRemoteData = MutableLiveData<Resource<List<NewsDataModel>>>()
+    override val actionCardData: BehaviorSubject<List<SectionActionCardDataModel>> = BehaviorSubject.createDefault(emptyList())
+    override val bonusBannersData: BehaviorSubject<List<SectionBonusBannerDataModel>> = BehaviorSubject.createDefault(emptyList())
 
     // Resolved from the Koin root scope on first use
     private val newsRemoteSource: NewsRemoteSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -43,7 +43,7 @@ class SectionNewsRepository(private val context: Context) :
 
     override fun getKoin(): Koin = GlobalContext.get()
 
-    override val news: b<Resource<List<NewsDataModel>>>
+    override val news: LiveData<Resource<List<NewsDataModel>>>
         get() = newsRemoteData
 
     /**
@@ -61,21 +61,21 @@ class SectionNewsRepository(private val context: Context) :
 
     private fun trackImpressionFor(id: String) {
         // Looks up the currently held news; an unknown id or no loaded data skips tracking.
-        val newsDataModel = newsRemoteData.d()?.data?.firstOrNull { it.id == id } ?: return
+        val newsDataModel = newsRemoteData.value?.data?.firstOrNull { it.id == id } ?: return
 
         newsRemoteSource.trackImpression(newsDataModel)
     }
 
     private fun trackClickFor(id: String) {
-        val newsDataModel = newsRemoteData.d()?.data?.firstOrNull { it.id == id } ?: return
+        val newsDataModel = newsRemoteData.value?.data?.firstOrNull { it.id == id } ?: return
 
         newsRemoteSource.trackClick(newsDataModel)
     }
 
-    override fun loadNews(): g52 {
+    override fun loadNews(): Disposable {
         val configurationManager = ConfigurationManager.instance
         val newsLoadLimit = configurationManager.getIntForKey("news.maximumNewsItemsLoadingLimit", 1000)
-        val merchantId = configurationManager.getMerchantId()
+        val merchantId = configurationManager.merchantId
 
         val marketConfg = MarketConfiguration.loadMarketConfigurationPreference(context)
         // Builds a tag such as "en-se" from codes "EN" and "SE"; "en-GB" only when no market
@@ -86,33 +86,30 @@ class SectionNewsRepository(private val context: Context) :
             .subscribeOn(Schedulers.io())
 
         // Mark the news as loading on subscription, keeping the previous data
-        val newsSingle = k78(
-            advertisements.observeOn(AndroidSchedulers.mainThread()),
-            { newsRemoteData.l(Resource.loading(newsRemoteData.d()?.data)) },
-            1
-        )
+        val newsSingle = advertisements.observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { newsRemoteData.value = Resource.loading(newsRemoteData.value?.data) }
 
         // One response feeds three outputs by placement: "NAV" items tagged bonus_banner_show
         // become bonus banners, "B" action cards, "CD" news; other items are dropped. On error the
         // previous news is kept and non-McD errors become GENERAL.
-        val observer = k61<List<NewsDataModel>>(
-            { results ->
-                bonusBannersData.c(results.filter {
+        val observer = ConsumerSingleObserver<List<NewsDataModel>>(
+            Consumer { results ->
+                bonusBannersData.onNext(results.filter {
                     it.placement == "NAV" &&
-                            it.contentTag.contains("bonus_banner_show")
+                            it.contentTag.orEmpty().contains("bonus_banner_show")
                 }.mapNotNull { SectionBonusBannerDataModel.from(it) })
 
-                actionCardData.c(results.filter { it.placement == "B" }
+                actionCardData.onNext(results.filter { it.placement == "B" }
                     .mapNotNull { SectionActionCardDataModel.from(it) })
 
-                newsRemoteData.l(Resource.success(results.filter { it.placement == "CD" }))
-            }, { error ->
-                newsRemoteData.l(Resource.error(
-                    newsRemoteData.d()?.data,
+                newsRemoteData.value = Resource.success(results.filter { it.placement == "CD" })
+            }, Consumer { error ->
+                newsRemoteData.value = (Resource.error(
+                    newsRemoteData.value?.data,
                     error as? McDException ?: McDException("SectionNewsRepository", McDError.GENERAL)
                 ))
             })
-        newsSingle.g(observer)
+        newsSingle.subscribe(observer)
         return observer
     }
 
