@@ -218,7 +218,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
         return if (ConfigurationManager.getInstance().getBooleanForKey("system.reportLanguageTag") && marketConfigurationPreferences != null) {
             // "EN" gives "selectedLanguageen". Locale.US keeps the lowercasing the same whatever
             // the device locale is.
-            TAG_SELECTED_LANGUAGE + marketConfigurationPreferences.languageCode!!.toLowerCase(Locale.US)
+            TAG_SELECTED_LANGUAGE + marketConfigurationPreferences.languageCode!!.lowercase(Locale.US)
         } else null
     }
 
@@ -345,7 +345,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
 
             TrackingManager.setProperty(PropertyModel(PropertyModel.Property.USER_ID, authTokenManager.getLegacyToken()))
             model.gender?.let {
-                TrackingManager.setProperty(PropertyModel(PropertyModel.Property.GENDER, model.gender?.name?.toLowerCase()))
+                TrackingManager.setProperty(PropertyModel(PropertyModel.Property.GENDER, model.gender?.name?.lowercase()))
             } ?: TrackingManager.setProperty(PropertyModel(PropertyModel.Property.GENDER, null))
 
             if (model.birthMonthYear != null) {
@@ -360,7 +360,7 @@ class MELegacyAccountDataProvider(private val mContext: Context) : AccountProvid
             }
         } else {
             TrackingManager.setProperty(PropertyModel(PropertyModel.Property.USER_ID, null))
-            TrackingManager.setProperty(PropertyModel(PropertyModel.Property.GENDER, RegisterUserModel.Gender.UNKNOWN.name.toLowerCase()))
+            TrackingManager.setProperty(PropertyModel(PropertyModel.Property.GENDER, RegisterUserModel.Gender.UNKNOWN.name.lowercase()))
             TrackingManager.setProperty(PropertyModel(PropertyModel.Property.BIRTH_YEAR, null))
             TrackingManager.setProperty(PropertyModel(PropertyModel.Property.BIRTH_MONTH, null))
             TrackingManager.setProperty(PropertyModel(PropertyModel.Property.EMAIL_CONSENT, null))

@@ -34,7 +34,7 @@ class MEOfferRepository : KoinComponent, OffersRepository {
 
     override fun getKoin(): Koin = GlobalContext.get()
 
-    @SuppressLint("CheckResult")
+    @get:SuppressLint("CheckResult")
     override val redeemedOffers: Single<List<RedeemedOfferModelWrapper>> get() {
         return consumerAPI.getRedeemedOffers()
             .mapMcDException {
@@ -46,7 +46,7 @@ class MEOfferRepository : KoinComponent, OffersRepository {
                     it.message
                 )
             }
-            .map { redeemedOffersRemote ->
+            .map<List<RedeemedOfferModelWrapper>> { redeemedOffersRemote ->
                 redeemedOffersRemote.map { redeemedOfferRemote ->
                     MERedeemedOfferWrapper(redeemedOfferRemote)
                 }
