@@ -25,6 +25,18 @@ def consumer(req):
     return account
 
 
+def consumer_or_device(req):
+    """The signed-in consumer or, with a device's token, the anonymous consumer Plexure keeps for every registered
+    device: its details (no e-mail address), tags, consents and market are read and written before anyone signs in."""
+    for value in req.headers.values():
+        claims = S.verify(value, ("device",))
+        if claims and not S.caller(req, ("access",)):
+            with S.STATE.lock:
+                return S.STATE.devices.setdefault(claims["sub"], dict(S.account_defaults(), id=claims["sub"], email="",
+                                                                       deviceid=claims.get("deviceid"), anonymous=True))
+    return consumer(req)
+
+
 def token_response(account=None, device_id=None, mfa=False):
     """AccountTokenResponse / PlexureAuthenticationTokenResponse: the jwt* tokens and the consumer."""
     if mfa:
@@ -214,8 +226,11 @@ def change_password(req):
 
 @route("PUT", P + "/con/v3/consumers/market")
 def change_market(req):
-    account = consumer(req)
+    account = consumer_or_device(req)
     market = market_of_merchant(req.body().get("marketId"))
+    if account.get("anonymous"):
+        account["market"] = market
+        return 200, token_response(None, account["deviceid"])
     if account.get("mfaEnabled"):
         account["pendingMarket"] = market
         S.send_otp(account["email"].lower(), account["email"], "market change")
@@ -239,7 +254,7 @@ def change_market_with_mfa(req):
 
 @route("GET", P + "/con/v3/consumers")
 def get_consumer(req):
-    return 200, details(consumer(req))
+    return 200, details(consumer_or_device(req))
 
 
 @route("PUT", P + "/con/v3/consumers")
@@ -267,13 +282,13 @@ def put_consumer(req):
 
 def tag_values(req):
     """The account's tags and, as Plexure tags every consumer, the merchant (market) it belongs to."""
-    account = consumer(req)
+    account = consumer_or_device(req)
     tags = [t for t, on in account["tags"].items() if on and not t.startswith("merchantId")]
     return 200, {"tagValueReferenceCodes": sorted(tags + [f"merchantId{merchant_id(account)}"])}
 
 
 def update_tags(req):
-    account = consumer(req)
+    account = consumer_or_device(req)
     body = req.body()
     for t in body.get("tagValueAddReferenceCodes") or []:
         account["tags"][t] = True
@@ -290,7 +305,7 @@ route("PUT", P + "/con/v3/consumers/me/tagvalues")(update_tags)
 
 @route("GET", P + "/con/v3/consumers/consent")
 def get_consent(req):
-    account = consumer(req)
+    account = consumer_or_device(req)
     return 200, {"emailAddress": account["email"], "services": account["consents"], "consentToStoreAndProcess": True}
 
 

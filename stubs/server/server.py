@@ -101,6 +101,7 @@ class State:
         self.revoked = set()        # token ids (jti) revoked by logout
         self.otps = {}              # session id or mfa token id -> {email, code, expires}
         self.outbox = {}            # e-mail (lower case) -> the mails "sent" to it, oldest first (GET /mail/{address})
+        self.devices = {}           # device token subject -> the anonymous consumer of a registered device
         self.orders = {}            # order id -> order
         self.dealstacks = {}        # consumer id -> {restaurantId, items: [...]}
         self.redeemed = {}          # consumer id -> list of redeemed offers

@@ -93,6 +93,18 @@ import com.ralnotra.presentation.reportanissue.ReportAnIssueEffect
 import com.ralnotra.presentation.reportanissue.ReportAnIssueEvent
 import com.ralnotra.presentation.reportanissue.ReportAnIssueState
 import com.ralnotra.presentation.reportanissue.ReportAnIssueViewModel
+import com.ralnotra.presentation.userReview.UserReviewEffect
+import com.ralnotra.presentation.userReview.UserReviewEvent
+import com.ralnotra.presentation.userReview.UserReviewState
+import com.ralnotra.presentation.userReview.UserReviewViewModel
+import com.ralnotra.presentation.accounttransfer.AccountTransferEvent
+import com.ralnotra.presentation.accounttransfer.AccountTransferState
+import com.ralnotra.presentation.accounttransfer.AccountTransferViewModel
+import com.ralnotra.core.market.models.MarketStateHolder
+import com.ralnotra.presentation.account.models.AccountRegistrationField
+import com.ralnotra.presentation.registration.RegistrationEvent
+import com.ralnotra.presentation.registration.RegistrationState
+import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.repository.authentication.models.AccountNotFoundException
@@ -179,6 +191,15 @@ class ProgramJobsTest {
         val home = get<KmmRouteBuilder>().buildKmmRoute(Route.Home)
         return get<MfaViewModel>().apply {
             send(MfaEvent.ViewAppeared(params(Route.Mfa, Route.Mfa.Params(null, home, home, origin)))) { s, _ -> s is MfaState.CoreMfa }
+        }
+    }
+
+    /** The registration screen with the e-mail address and password typed in (the fields the defaults configure). */
+    private fun registrationScreen(email: String): RegistrationViewModel {
+        val home = get<KmmRouteBuilder>().buildKmmRoute(Route.Home)
+        return get<RegistrationViewModel>().apply {
+            send(RegistrationEvent.ViewAppeared(params(Route.Registration, Route.Registration.Params(home, home)))) { s, _ -> s is RegistrationState.RegistrationFields }
+            send(RegistrationEvent.SubmitField(listOf(AccountRegistrationField.Email(email), AccountRegistrationField.Password("Password1!")))) { _, _ -> true }
         }
     }
 
@@ -469,6 +490,34 @@ class ProgramJobsTest {
     }
 
     @Test
+    fun anAccountRegisteredOnItsScreenIsConfirmedWithTheMailedCode() = inMarket {
+        val email = "signup-${System.nanoTime()}@example.com"
+        val (created, _) = registrationScreen(email).send(RegistrationEvent.Register) { s, _ -> s is RegistrationState.AccountCreated }
+        assertTrue(created.toString(), created is RegistrationState.AccountCreated)
+        val (_, effects) = mfaScreen(Route.Mfa.Origin.Registration).send(MfaEvent.Submit(codeFromMail(email)))
+        assertTrue(effects.toString(), effects.single() is MfaEffect.Navigation)
+        assertTrue(get<AuthenticationRepository>().isUserLoggedIn())
+    }
+
+    @Test
+    fun anAccountTransferLinkStartsARegistrationInItsMarketWithTheDetailsFilledIn() = inMarket {
+        val email = "moving-${System.nanoTime()}@example.com"
+        val details = Route.AccountTransfer.AccountTransferDetails(email, "Anna", "Berg", null, null, null, "Berlin", null)
+        val link = Route.AccountTransfer.Params(
+            selectedMarket = Route.AccountTransfer.TransferMarket("DE", SelectedLanguage("de", "DE")), accountDetails = details
+        )
+        val screen = get<AccountTransferViewModel>()
+        screen.send(AccountTransferEvent.ViewAppeared(params(Route.AccountTransfer, link))) { s, _ -> s is AccountTransferState.AccountTransfer }
+        val (after, effects) = screen.send(AccountTransferEvent.CreateAccountButtonPressed)
+        assertTrue("$after $effects", effects.single() is com.ralnotra.presentation.accounttransfer.AccountTransferEffect.Navigation)
+        assertEquals("DE", get<MarketStateHolder>().selectedMarket.marketId)
+        val (form, _) = get<RegistrationViewModel>().send(RegistrationEvent.ViewAppeared(params(Route.Registration, Route.Registration.Params(
+            get<KmmRouteBuilder>().buildKmmRoute(Route.Home), get<KmmRouteBuilder>().buildKmmRoute(Route.Home))))) { s, _ -> s is RegistrationState.RegistrationFields }
+        val fields = (form as RegistrationState.RegistrationFields).fields
+        assertEquals(email, fields.filterIsInstance<AccountRegistrationField.Email>().single().value)
+    }
+
+    @Test
     fun anMfaAccountMovedToTheMarketConfirmsWithTheMailedCode() = inMarket {
         val account = get<AccountRepository>()
         val auth = get<AuthenticationRepository>()
@@ -520,6 +569,24 @@ class ProgramJobsTest {
     }
 
     @Test
+    fun theReviewPromptAsksForARatingOnceAndFeedbackIsMailedToTheFeedbackAddress() = inMarket {
+        val review = params(Route.UserReview, Route.UserReview.Params(isReviewFlow = true))
+        val (asked, _) = get<UserReviewViewModel>().send(UserReviewEvent.ViewAppeared(review)) { s, _ -> s is UserReviewState.UserReview }
+        assertNotNull((asked as UserReviewState.UserReview).secondaryButton)
+        val prompt = get<UserReviewViewModel>()
+        prompt.send(UserReviewEvent.ViewAppeared(review)) { s, _ -> s is UserReviewState.UserReview }
+        assertEquals(listOf<UserReviewEffect>(UserReviewEffect.RequestUserReview), prompt.send(UserReviewEvent.PrimaryButtonPressed).second)
+        // Rated once: the "maybe later" button is not offered again.
+        val (again, _) = get<UserReviewViewModel>().send(UserReviewEvent.ViewAppeared(review)) { s, _ -> s is UserReviewState.UserReview }
+        assertNull((again as UserReviewState.UserReview).secondaryButton)
+        val feedback = get<UserReviewViewModel>()
+        feedback.send(UserReviewEvent.ViewAppeared(params(Route.UserReview, Route.UserReview.Params(isReviewFlow = false)))) { s, _ -> s is UserReviewState.UserReview }
+        val (_, effects) = feedback.send(UserReviewEvent.SecondaryButtonPressed) { _, e -> e.size == 2 }
+        val mail = ((effects.last() as UserReviewEffect.Navigation).navigationEvent as NavigationEvent.Push).route
+        assertTrue(mail.toString(), "feedback@example.com" in java.net.URLDecoder.decode(mail.params, "UTF-8"))
+    }
+
+    @Test
     fun theScannerHandsBackTheFirstReadLineThatPassesTheCheck() = inMarket {
         val navigation = get<Navigation>()
         navigation.registerForResult("card")
@@ -558,6 +625,10 @@ class ProgramJobsTest {
 
     @Test
     fun registrationIsRefusedForAKnownAddressAndAWrongCode() = inMarket {
+        val (known, _) = registrationScreen("test@example.com").send(RegistrationEvent.Register) { s, _ ->
+            (s as? RegistrationState.RegistrationFields)?.accountAlreadyExistsErrorBanner != null
+        }
+        assertFalse(known.toString(), (known as RegistrationState.RegistrationFields).isEmailValid)
         val auth = get<C3AuthenticationRepository>()
         assertTrue(runCatching { auth.register(RegistrationRequest.PlexureRegistrationRequest("test@example.com", "Password1!", "Te", "St")) }.isFailure)
         val email = "wrong-${System.nanoTime()}@example.com"
