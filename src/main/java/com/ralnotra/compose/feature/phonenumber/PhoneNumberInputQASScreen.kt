@@ -20,7 +20,7 @@ import com.ralnotra.compose.ui.figmacomponents.qas.PhoneNumberInputQAS
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.lottie.LottieSpinningLoaderView
 import com.ralnotra.compose.ui.theme.backgroundSecondary
-import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasAction
+import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasEffect
 import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasState
 import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -48,12 +48,10 @@ internal fun PhoneNumberInputQASScreen(
     val screenName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
     // State to hold the current state of the ViewModel
     val state = remember { mutableStateOf(viewModel.state.value) }
-    // Stays null unless set, which lets isError fall back to the field's own isInvalid flag.
-    val toBeSaved = remember { mutableStateOf<Boolean?>(null) }
     val selectedPhoneCode = remember { mutableStateOf<String?>(null) }
-    val phoneNumber = remember { mutableStateOf("") }
-    // Starts valid so no error shows before the first submit.
-    val isPhoneNumberValid = remember { mutableStateOf(true) }
+    val phoneNumber = remember { mutableStateOf<String?>(null) }
+    // The sheet's save-to-account box starts checked.
+    val saveToAccount = remember { mutableStateOf(true) }
     // Keyed on params, so the view model reloads whenever a different params value arrives.
     LaunchedEffect(params) {
         viewModel.emit(DeliveryPhoneQasEvent.ViewAppeared(params))
@@ -63,22 +61,13 @@ internal fun PhoneNumberInputQASScreen(
     LaunchedEffect(true) {
         viewModel.state.collect { state.value = it }
     }
+    // The view model's only navigation is the country list, which this dialog opens itself; a
+    // valid number comes back formatted and is handed to the caller.
     LaunchedEffect(true) {
-        viewModel.flow.collect {
+        viewModel.effect.collect {
             when (it) {
-                DeliveryPhoneQasAction.CountryCodeTapped -> {
-                    // With no code selected yet, the country list is opened with an empty string.
-                    countryOptionNavigate.invoke(selectedPhoneCode.value ?: "")
-                }
-
-                is DeliveryPhoneQasAction.ShowAddress -> {
-                    // Clearing the code makes a later CountryCodeTapped pass an empty string until
-                    // the state supplies a code again.
-                    if (it.saveValue.not()) selectedPhoneCode.value = null
-                    onPhoneNumberSubmitted.invoke(it.address)
-                }
-
-                else -> {}
+                is DeliveryPhoneQasEffect.Navigation -> countryOptionNavigate.invoke(selectedPhoneCode.value ?: "")
+                is DeliveryPhoneQasEffect.PhoneNumberSubmitted -> onPhoneNumberSubmitted.invoke(it.formattedPhoneNumber)
             }
         }
     }
@@ -94,7 +83,7 @@ internal fun PhoneNumberInputQASScreen(
                 contentAlignment = Alignment.Center
             ) {
                 LottieSpinningLoaderView(
-                    screen = screenName,
+                    idPath = screenName,
                     modifier = Modifier
                         .size(SpatialSystem.xxlarge.value.dp)
                         .semantics { },
@@ -114,52 +103,40 @@ internal fun PhoneNumberInputQASScreen(
         }
 
         is DeliveryPhoneQasState.PhoneNumberQas -> {
-            // Runs on every recomposition in this state, so a non-null number from the view model
-            // overwrites what the user typed; a null keeps the local text.
-            uiState.phoneField.value?.let {
-                phoneNumber.value = it
-            }
-            // The code from the view model state replaces any code picked through
-            // onPhoneNumberChange each time this branch recomposes.
-            selectedPhoneCode.value = uiState.phoneField.phoneCode
+            val field = uiState.phoneField
+            val translations = uiState.translations
+            // The code chosen in the country list arrives with the state.
+            selectedPhoneCode.value = field.phoneCode
             PhoneNumberInputQAS(
-                screen = screenName,
-                title = uiState.translations.title,
-                body = uiState.translations.body,
-                phoneCode = uiState.phoneField.phoneCode,
-                phonePlaceholder = uiState.phoneField.value,
-                phoneCodeLabel = uiState.translations.phoneCodeLabel,
-                phoneNumberLabel = uiState.translations.phoneLabel,
-                phoneNumberCountryHint = uiState.translations.phoneNumberCountryHint,
-                errorMessage = uiState.translations.phoneNumberErrorMessage,
-                isError = toBeSaved.value ?: uiState.phoneField.isInvalid,
-                checkboxLabel = uiState.translations.saveToAccountLabel,
-                submitButtonTitle = uiState.translations.saveButton,
-                cancelButtonLabel = uiState.translations.cancelButtonContentDescription,
-                onSubmitAddress = {
-                    isPhoneNumberValid.value = !uiState.phoneField.required || phoneNumber.value.isNotBlank()
-                    if (isPhoneNumberValid.value) {
-                        // The phone code may be null here; only a blank number on a required field
-                        // blocks submission.
-                        val addressAction = DeliveryPhoneQasAction.SubmitPhoneNumber(
-                            phoneCode = selectedPhoneCode.value,
-                            phoneNumber = phoneNumber.value
+                idPath = screenName,
+                primaryButtonLabel = translations.saveButton,
+                primaryButtonAction = {
+                    viewModel.emit(
+                        DeliveryPhoneQasEvent.Submit(
+                            field.copy(phoneCode = selectedPhoneCode.value, value = phoneNumber.value ?: field.value),
+                            saveToAccount.value
                         )
-                        viewModel.process(addressAction)
-                    }
+                    )
                 },
-                onCountryOptionNavigate = {
-                    viewModel.emit(DeliveryPhoneQasEvent.CountryPickerPressed)
-                },
+                title = translations.title,
+                detailsText = translations.body,
+                countryValue = field.phoneCode,
+                phoneNumberValue = phoneNumber.value ?: field.value,
+                countryLabel = translations.phoneCodeLabel,
+                countryPlaceholder = translations.phoneNumberCountryHint,
+                phoneNumberLabel = translations.phoneLabel,
+                phoneNumberValidationErrorLabel = translations.phoneNumberErrorMessage,
+                isError = field.isInvalid,
+                onCountrySelected = { viewModel.emit(DeliveryPhoneQasEvent.CountryPickerPressed) },
                 onPhoneNumberChange = { code, number ->
-                    selectedPhoneCode.value = code
+                    selectedPhoneCode.value = code.ifEmpty { null }
                     phoneNumber.value = number
                 },
-                onCheckedChange = {
-                    isPhoneNumberValid.value = true
-                },
+                savePhoneLabel = translations.saveToAccountLabel,
+                onSaveToAccountChange = { saveToAccount.value = it },
+                cancelButtonContentDescription = translations.cancelButtonContentDescription,
                 onCancel = onCancel,
-                isRequired = uiState.phoneField.required
+                isEnabled = !field.readOnly,
             )
         }
     }
