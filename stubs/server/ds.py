@@ -164,7 +164,7 @@ def restaurant_menus(req):
                                  for g in groups]})
     lookup, choices = {}, {}
     for pid, p in products.items():
-        lookup[pid] = {"id": int(pid), "base": [p["price"], kcal(p)], "type": "MEAL" if p.get("mealOf") else "ITEM",
+        lookup[pid] = {"id": int(pid), "base": [p["price"], p.get("energyKj", 0) * 1000],   # energy in joules "type": "MEAL" if p.get("mealOf") else "ITEM",
                        "customizations": [customization(c) for c in p.get("customizations", [])],
                        "choices": [{"ID": c["id"], "adjust": ["ANY"], "defaults": [c["default"]]} for c in p.get("choices", [])]}
         for c in p.get("choices", []):

@@ -163,7 +163,7 @@ class ViewModelJobsTest {
         assertEquals("Burgers", page.header)
         val burger = page.productCategories.single().products.first()
         assertEquals("Classic Burger", burger.productName)
-        assertTrue(burger.productLabel, burger.productLabel.startsWith("£3.49"))
+        assertEquals("£3.49 251 kcal", burger.productLabel)
     }
 
     @Test
