@@ -50,6 +50,6 @@ public final class ActionOfferDetailToDeliverySettings implements NavDirections 
 
     @Override
     public final String toString() {
-        return ComparisonIdUtil.concatWithBoolean("ActionOfferDetailFragmentToDeliverySettingsFragment(disableBackButton=", ")", this.disableBackButton);
+        return ComparisonIdUtil.INSTANCE.concatWithBoolean("ActionOfferDetailFragmentToDeliverySettingsFragment(disableBackButton=", ")", this.disableBackButton);
     }
 }

@@ -15,6 +15,6 @@ class AndroidViewLayoutLambda(
      * The placement scope is unused. The view's layout comes from layoutAccordingTo with root.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        layoutAccordingTo(view, root)
+        view.layoutAccordingTo(root)
     }
 }

@@ -15,6 +15,6 @@ internal object ApiMismatchExceptionRef : FunctionReferenceImpl(
     "<init>(Ljava/lang/String;)V",
     0,
 ),
-    Function1<String, ZiplineApiMismatchException> {
+    Function1<String, Any?> {
     override fun invoke(message: String): ZiplineApiMismatchException = ZiplineApiMismatchException(message)
 }

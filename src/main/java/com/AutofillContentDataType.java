@@ -25,6 +25,6 @@ public final class AutofillContentDataType implements ContentDataType {
 
     @Override
     public final String toString() {
-        return VectorAndStringUtils.appendIntAndChar("AndroidContentDataType(androidAutofillType=", this.androidType, ')');
+        return VectorAndStringUtils.INSTANCE.appendIntAndChar("AndroidContentDataType(androidAutofillType=", this.androidType, ')');
     }
 }

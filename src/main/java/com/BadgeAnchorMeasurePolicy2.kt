@@ -1,5 +1,6 @@
 package com
 
+import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.Measurable
@@ -23,7 +24,7 @@ object BadgeAnchorMeasurePolicy2 : MeasurePolicy {
         val anchorPlaceable = anchorMeasurable.measure(constraints)
         val firstBaseline = anchorPlaceable[FirstBaseline]
         val lastBaseline = anchorPlaceable[LastBaseline]
-        val alignmentLines = mapOf(
+        val alignmentLines = mapOf<AlignmentLine, Int>(
             FirstBaseline to firstBaseline,
             LastBaseline to lastBaseline
         )

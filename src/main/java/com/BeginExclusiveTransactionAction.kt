@@ -1,7 +1,5 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
-
 // QueryInterceptorDatabase is internal to Room.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com
 

@@ -15,7 +15,7 @@ class C3DealsFulfillmentSelectionContinuation(
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
 
-    var emitter: Emitter? = null
+    var emitter: Emitter<*, *>? = null
     var _RESULT: Result<Any?>? = null
     var _LABEL: Int = 0
 
@@ -27,6 +27,6 @@ class C3DealsFulfillmentSelectionContinuation(
         // The sign bit marks a resumption, so goToOrderWall continues from the saved label instead
         // of starting again.
         _LABEL = _LABEL or Int.MIN_VALUE
-        return viewModel.goToOrderWall(null, this)
+        return (viewModel::goToOrderWall as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

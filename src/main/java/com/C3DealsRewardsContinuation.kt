@@ -17,7 +17,7 @@ class C3DealsRewardsContinuation(
     @JvmField val viewModel: C3DealsViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
-    @JvmField var schedulerSession: Emitter? = null
+    @JvmField var schedulerSession: Emitter<*, *>? = null
     @JvmField var rewardsStatus: Any? = null
     @JvmField var viewModelRef: C3DealsViewModel? = null
     @JvmField var segmentControl: C3DealsSegmentControl? = null
@@ -29,6 +29,6 @@ class C3DealsRewardsContinuation(
         continuation = result
         // Setting the sign bit marks this call as a resume of this frame, not a fresh start.
         label = label or Integer.MIN_VALUE
-        return viewModel.updateRewardsAndEmitTo(null, this)
+        return (viewModel::updateRewardsAndEmitTo as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

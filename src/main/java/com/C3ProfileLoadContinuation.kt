@@ -14,7 +14,7 @@ class C3ProfileLoadContinuation(
 
     var label: Int = 0
     var result: Result<Any?> = Result.success(null)
-    var emitter: Emitter? = null
+    var emitter: Emitter<*, *>? = null
 
     /**
      * Stores the resumed result and sets label's sign bit. It then re-enters buildAccountItems
@@ -23,7 +23,7 @@ class C3ProfileLoadContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? = run {
         this.result = result
         this.label = label or Int.MIN_VALUE
-        viewModel.buildAccountItems(null, this)
+        (viewModel::buildAccountItems as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

@@ -51,6 +51,6 @@ public final class CategoryToSelfDirections implements NavDirections {
 
    @Override
    public final String toString() {
-      return StringHelper.surround(this.categoryId, "ActionCategoryFragmentSelf(categoryId=", ")");
+      return ComparisonIdUtil.INSTANCE.concatThreeStrings("ActionCategoryFragmentSelf(categoryId=", String.valueOf(this.categoryId), ")");
    }
 }

@@ -4,7 +4,7 @@ import io.ktor.utils.io.ClosedByteChannelException
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to the ClosedByteChannelException(Throwable) constructor.
-public class ClosedByteChannelWrapper(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Throwable?, ClosedByteChannelException> {
+public class ClosedByteChannelWrapper(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Throwable?, Any?> {
 
   /**
    * The cause is passed straight to the constructor, including null.

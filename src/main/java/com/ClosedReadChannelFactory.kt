@@ -13,6 +13,6 @@ object ClosedReadChannelFactory : FunctionReferenceImpl(
     "<init>",
     "<init>(Ljava/lang/Throwable;)V",
     0
-), (Throwable) -> ClosedReadChannelException {
+), (Throwable) -> Any? {
     override fun invoke(cause: Throwable): ClosedReadChannelException = ClosedReadChannelException(cause)
 }

@@ -25,17 +25,16 @@ class ColorProducerAdapter(val delegate: PropertyReference0Impl, val type: Int) 
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            when (type) {
-                0 -> {
-                    return delegate
-                }
-                else -> {
-                    return delegate
-                }
+    override fun getFunctionDelegate(): Function<*> {
+        when (type) {
+            0 -> {
+                return delegate
+            }
+            else -> {
+                return delegate
             }
         }
+    }
 
     /**
      * Equality looks only at the function delegate, so two adapters over equal property references

@@ -1,6 +1,6 @@
 package com
 
-import com.ralnotra.compose.feature.consents.content.ConsentsSelectionContentKt
+import com.ralnotra.presentation.consent.ConsentEvent
 import com.ralnotra.presentation.consent.ConsentViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
@@ -17,11 +17,11 @@ class ConsentLinkPressedReference(
     "onLinkPressed",
     "ConsentSelectionContent\$onLinkPressed(Lcom/ralnotra/presentation/consent/ConsentViewModel;Ljava/lang/String;)V",
     0
-), (String) -> Unit
+), (String) -> Any?
 {
     override fun invoke(link: String)
     {
-        // Forwards the link and the captured view model unchanged.
-        ConsentsSelectionContentKt.`_access$ConsentSelectionContent$onLinkPressed`(viewModel, link)
+        // Runs the screen's local onLinkPressed: the link goes to the captured view model unchanged.
+        viewModel.emit(ConsentEvent.ConsentLinkPressed(link))
     }
 }

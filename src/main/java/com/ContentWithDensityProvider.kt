@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import com.galsavik.figma.tokens.android.tokens.LocalIsDarkMode
+import com.galsavik.figma.tokens.android.tokens.LocalDarkTheme
 
 class ContentWithDensityProvider(
     val fontScale: Float,
@@ -23,7 +23,7 @@ class ContentWithDensityProvider(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // Only font scale is overridden; density comes from the enclosing LocalDensity. For
             // example, fontScale 2f doubles sp text sizes but leaves dp sizes unchanged.
-            CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, fontScale), LocalLayoutDirection provides if (rtl) LayoutDirection.Rtl else LayoutDirection.Ltr, LocalIsDarkMode provides darkMode) {
+            CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, fontScale), LocalLayoutDirection provides if (rtl) LayoutDirection.Rtl else LayoutDirection.Ltr, LocalDarkTheme provides darkMode) {
                 content()
             }
         }

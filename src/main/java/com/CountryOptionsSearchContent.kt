@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ralnotra.compose.ui.figmacomponents.SearchVersion
 import com.ralnotra.compose.ui.figmacomponents.SearchView
 import com.ralnotra.presentation.countryoptionslist.CountryOptionsListState
@@ -16,7 +17,7 @@ import com.ralnotra.presentation.countryoptionslist.CountryOptionsListState
  */
 class CountryOptionsSearchContent(
     val searchQuery: String,
-    val searchState: MutableState<Boolean>,
+    val searchState: MutableState<TextFieldValue>,
     val countryOptionsListState: CountryOptionsListState.CountryOptionsList,
     val focusRequester: FocusRequester
 ) {

@@ -17,7 +17,7 @@ class DescriptorMapper2(val descriptor: ClassDescriptor, val kind: Int) : Functi
         when (kind) {
             0 -> {
                 // Kind 0 requires p1 to be a MutableCollectionKClass, otherwise the cast throws.
-                val container = p1 as MutableCollectionKClass
+                val container = p1 as MutableCollectionKClass<*>
                 return descriptor.declaredTypeParameters.map { typeParameter ->
                     KTypeParameterImpl(container, typeParameter)
                 }

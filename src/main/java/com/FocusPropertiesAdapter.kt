@@ -23,8 +23,7 @@ class FocusPropertiesAdapter(val block: (FocusProperties) -> Unit) : FocusProper
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = block
+    override fun getFunctionDelegate(): Function<*> = block
 
     /**
      * Kept consistent with equals by hashing the same block.

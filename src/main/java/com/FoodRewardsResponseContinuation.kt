@@ -3,7 +3,8 @@
 package com
 
 import com.ralnotra.core.errors.KmmException
-import com.ralnotra.repository.c3deals.converters.C3ConvertersKt
+import com.ralnotra.repository.c3deals.converters.asC3FoodRewardsResponse
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -36,6 +37,6 @@ class FoodRewardsResponseContinuation(
         // The sign bit marks this frame as a resumption, so the callee reuses it instead of
         // creating a new one.
         label = label or Int.MIN_VALUE
-        return C3ConvertersKt.asC3FoodRewardsResponse(null, this)
+        return (HttpResponse::asC3FoodRewardsResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

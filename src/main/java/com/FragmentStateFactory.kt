@@ -1,10 +1,10 @@
 package com
 
-import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import androidx.fragment.app.Fragment
 import androidx.fragment.compose.FragmentState
 
-class FragmentStateFactory : Function1<MutableState<Bundle>, FragmentState> {
+class FragmentStateFactory : Function1<MutableState<Fragment.SavedState?>, FragmentState> {
     companion object {
         /**
          * The factory holds no state, so this one shared instance serves every caller.
@@ -13,7 +13,7 @@ class FragmentStateFactory : Function1<MutableState<Bundle>, FragmentState> {
         val instance: FragmentStateFactory = FragmentStateFactory()
     }
 
-    public override fun invoke(state: MutableState<Bundle>): FragmentState {
+    public override fun invoke(state: MutableState<Fragment.SavedState?>): FragmentState {
         return FragmentState(state)
     }
 }

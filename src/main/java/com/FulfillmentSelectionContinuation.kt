@@ -16,7 +16,7 @@ class FulfillmentSelectionContinuation(
     /**
      * emitter and forceFlag keep goToMobileCode's values across suspension.
      */
-    var emitter: Emitter? = null
+    var emitter: Emitter<*, *>? = null
     var forceFlag: Boolean = false
     var result: Any? = null
     var label: Int = 0
@@ -26,6 +26,6 @@ class FulfillmentSelectionContinuation(
         // Setting the sign bit makes goToMobileCode treat this call as a resume at the saved
         // label.
         label = label or Int.MIN_VALUE
-        return viewModel.goToMobileCode(null, false, this)
+        return (viewModel::goToMobileCode as (Any?, Boolean, Continuation<Any?>) -> Any?)(null, false, this)
     }
 }

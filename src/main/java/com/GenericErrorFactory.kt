@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class GenericErrorFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<CommonErrorState, InitializationState.GenericError> {
+    Function1<CommonErrorState, Any?> {
 
     /**
      * Each call builds a new GenericError wrapping the given state.

@@ -15,7 +15,7 @@ class HomeViewModelContinuation(
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
     var pendingValue: Any? = null
-    var emitter: Emitter<*>? = null
+    var emitter: Emitter<*, *>? = null
     var pendingItem: Any? = null
     var result: Any? = null
     var label: Int = 0
@@ -27,6 +27,6 @@ class HomeViewModelContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters navigateToRouteInstance with this continuation so the suspended navigation
         // continues.
-        return viewModel.navigateToRouteInstance(null, null, this)
+        return (viewModel::navigateToRouteInstance as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

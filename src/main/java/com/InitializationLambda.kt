@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class InitializationLambda(
     val repository: InitializationRepositoryImpl,
     val index: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(p1: CoroutineScope) {
         // Indices 0 to 4 each run one startup step; any other index, including negative values,

@@ -6,7 +6,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-import com.ralnotra.compose.feature.initialization.AppInitializationKt
+import com.ralnotra.compose.feature.initialization.updateLocale
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.initialization.InitializationEvent
 import com.ralnotra.presentation.initialization.InitializationViewModel
@@ -31,8 +31,8 @@ class InitializationLaunchLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         tabBarDelegate.showTabBar.value = showTabBar
-        AppInitializationKt.`_access$AppInitialization$lambda$5`(loadingState, 95)
-        AppInitializationKt.`_access$updateLocale`(language, context)
+        loadingState.value = 95
+        updateLocale(language, context)
         viewModel.emit(InitializationEvent.ViewAppeared(screenName))
     }
 }

@@ -16,7 +16,7 @@ class IntrinsicMinHeightFunction(
     name,
     signature,
     flags,
-), Function2<IntrinsicMeasurable, Int, Int> {
+), Function2<IntrinsicMeasurable, Int, Any?> {
     /**
      * p2 is passed straight through as the argument to minIntrinsicHeight. The result is returned
      * unchanged.

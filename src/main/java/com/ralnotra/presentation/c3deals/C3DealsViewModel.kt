@@ -422,7 +422,7 @@ class C3DealsViewModel(
         )
     }
 
-    private suspend fun updateRewardsAndEmitTo(emitter: Emitter<C3DealsState, C3DealsEffect>) {
+    internal suspend fun updateRewardsAndEmitTo(emitter: Emitter<C3DealsState, C3DealsEffect>) {
         // Does nothing unless rewards are currently loaded. A missing result is drawn as an empty
         // one.
         val currentState = state.value as? C3DealsState.RewardsLoaded ?: return

@@ -266,7 +266,7 @@ class C3DealsFulfillmentSelectionViewModel(
         }
 
     // The offer id is only passed on to the mobile code screen when pushForwardForBack is set
-    private suspend fun goToMobileCode(
+    internal suspend fun goToMobileCode(
         emitter: Emitter<C3DealsFulfillmentSelectionState, C3DealsFulfillmentSelectionEffect>,
         pushForwardForBack: Boolean
     ) {
@@ -285,7 +285,7 @@ class C3DealsFulfillmentSelectionViewModel(
         navigation.dismiss().also { emitter.effect(C3DealsFulfillmentSelectionEffect.Navigation(it)) }
     }
 
-    private suspend fun goToOrderWall(emitter: Emitter<C3DealsFulfillmentSelectionState, C3DealsFulfillmentSelectionEffect>) {
+    internal suspend fun goToOrderWall(emitter: Emitter<C3DealsFulfillmentSelectionState, C3DealsFulfillmentSelectionEffect>) {
         // Same root-then-dismiss order as goToMobileCode, with no params.
         navigation.setRootScreen(Route.C3OrderWall).also { emitter.effect(C3DealsFulfillmentSelectionEffect.Navigation(it)) }
         navigation.dismiss().also { emitter.effect(C3DealsFulfillmentSelectionEffect.Navigation(it)) }

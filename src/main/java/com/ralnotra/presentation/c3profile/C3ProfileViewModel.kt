@@ -122,7 +122,7 @@ class C3ProfileViewModel(
         buildAccountItems(emitter)
     }
 
-    private suspend fun buildAccountItems(emitter: Emitter<C3ProfileState, C3ProfileEffect>) {
+    internal suspend fun buildAccountItems(emitter: Emitter<C3ProfileState, C3ProfileEffect>) {
         // An empty purpose list leaves hasImplicit false, so the privacy row is left out.
         val purposes = consentRepository.getPurposes()
         // The privacy entry is only offered when an implicit consent purpose exists

@@ -922,7 +922,7 @@ class HomeViewModel constructor(
         emitter.effect(HomeEffect.Navigation(navigationEvent))
     }
 
-    private suspend fun navigateToRouteInstance(
+    internal suspend fun navigateToRouteInstance(
         route: RouteInstance<*>,
         emitter: Emitter<HomeState, HomeEffect>,
     ) {

@@ -299,7 +299,7 @@ private suspend fun SequenceScope<Pair<CustomizationPath, ValidationStatus>>.yie
 }
 
 // Yields the status of the item itself, then the errors of its customizations and choices.
-private suspend fun SequenceScope<Pair<CustomizationPath, ValidationStatus>>.yieldAllProductErrors(
+internal suspend fun SequenceScope<Pair<CustomizationPath, ValidationStatus>>.yieldAllProductErrors(
     item: RestaurantCatalogItem,
     productError: CartValidationResult.ProductError,
     state: BagProductState,

@@ -155,7 +155,7 @@ internal fun AppInitialization(
     }
 }
 
-private fun updateLocale(
+internal fun updateLocale(
     selectedMarketAndLanguage: SelectedMarketAndLanguage,
     context: Context,
 ) {

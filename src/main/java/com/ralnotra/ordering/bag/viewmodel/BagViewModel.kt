@@ -41,17 +41,17 @@ import timber.log.Timber
  */
 class BagViewModel(
     private val configurationManager: ConfigurationManager,
-    private val orderingRepository: OrderingRepository,
+    internal val orderingRepository: OrderingRepository,
     private val mopDealRepository: MOPDealRepository
 ) : AutoDisposeViewModel() {
 
-    private val logTag = "MCDInspect"
+    internal val logTag = "MCDInspect"
 
     /**
      * Starts as true, so a subscriber sees the bag as validating until setValidating(false) is
      * called.
      */
-    private val validatingSubject = BehaviorSubject.createDefault(true)
+    internal val validatingSubject = BehaviorSubject.createDefault(true)
 
     fun isValidating(): Observable<Boolean> {
         Timber.tag(logTag).d("isValidating: Subscribing to validation state.")
