@@ -1,5 +1,6 @@
 package com.ralnotra.presentation
 
+import com.ralnotra.mobileapp.send
 import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.ralnotra.core.account.AuthenticationHandler
@@ -73,21 +74,6 @@ class ViewModelJobsTest {
     fun stopProgramKoin() = stopKoin()
 
     /** Sends the event, then runs the main looper until [done] holds for the view model's state and effects. */
-    private fun <E : RevolverEvent, S : RevolverState, F : RevolverEffect> RevolverViewModel<E, S, F>.send(
-        event: E, done: (S, List<F>) -> Boolean
-    ): Pair<S, List<F>> {
-        val effects = mutableListOf<F>()
-        val collector = GlobalScope.launch(Dispatchers.Unconfined) { effect.collect { effects += it } }
-        emit(event)
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            if (done(state.value, effects)) break
-            Thread.sleep(50)
-        }
-        collector.cancel()
-        return state.value to effects
-    }
-
     @Test
     fun marketPickerListsTheMarketsByEnglishNameAndFiltersThem() {
         val picker = koin.get<MarketPickerListViewModel>()

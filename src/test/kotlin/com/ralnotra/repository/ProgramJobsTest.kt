@@ -1,5 +1,6 @@
 package com.ralnotra.repository
 
+import com.ralnotra.mobileapp.send
 import app.gmal.mop.plexure.promotion.ProductSetCondition
 import app.gmal.mop.plexure.promotion.PromotionXmlParser
 import app.renridex.api.mop.v1.MopApiContractV1
@@ -163,21 +164,6 @@ class ProgramJobsTest {
     }
 
     /** Sends the event, then runs the main looper until [done] holds for the view model's state and effects. */
-    private fun <E : RevolverEvent, S : RevolverState, F : RevolverEffect> RevolverViewModel<E, S, F>.send(
-        event: E, done: (S, List<F>) -> Boolean = { _, effects -> effects.isNotEmpty() }
-    ): Pair<S, List<F>> {
-        val effects = mutableListOf<F>()
-        val collector = GlobalScope.launch(Dispatchers.Unconfined) { effect.collect { effects += it } }
-        emit(event)
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            if (done(state.value, effects)) break
-            Thread.sleep(50)
-        }
-        collector.cancel()
-        return state.value to effects
-    }
-
     private fun <T : Any> params(route: Route<T>, params: T) = get<RouteParametersSerializer>().serializeRouteParams(route, params)
 
     /** The one-time code of the last mail the stand-in "sent" to the address, read from its mailbox as the user reads it. */
