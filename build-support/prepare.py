@@ -374,6 +374,32 @@ def manifest_package():
     return m.group(1)
 
 
+def internal_uri_values():
+    """The scheme and hosts of the app's internal intents, as the sources that build them hold them:
+    ${internalScheme} and ${internal<Last host label>Host} (e.g. ${internalPaymentHost})."""
+    values = {}
+    for rel in ('src/main/java/mcdonalds/dataprovider/intent/McdInternalIntent.kt',
+                'src/main/java/com/ralnotra/payment/domain/PaymentHostImpl.kt'):
+        if not os.path.exists(rel):
+            continue
+        for scheme, host in re.findall(r'Uri\.parse\("(\w*internal)://([\w.]+)/', open(rel, errors='replace').read()):
+            values['internalScheme'] = scheme
+            values[f'internal{host.split(".")[-1].capitalize()}Host'] = host
+    return values
+
+
+def merged_manifest():
+    """src/main/AndroidManifest.xml with its ${name} placeholders filled (internal_uri_values), in target/."""
+    text = open('src/main/AndroidManifest.xml').read()
+    values = internal_uri_values()
+    missing = sorted(set(re.findall(r'\$\{(\w+)\}', text)) - set(values))
+    if missing:
+        sys.exit(f'AndroidManifest.xml: no value for placeholder(s) {", ".join(missing)}')
+    path = os.path.join(T, 'AndroidManifest.xml')
+    write_if_changed(path, re.sub(r'\$\{(\w+)\}', lambda m: values[m.group(1)], text))
+    return path
+
+
 def referenced_r(chosen):
     """For each package that the sources read an R of (imported or their own), the R names they use."""
     users = collections.defaultdict(set)
@@ -423,7 +449,7 @@ def link_resources(chosen, libs):
     os.makedirs(assets, exist_ok=True)
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(os.path.join(work, 'java'), ignore_errors=True)
-    cmd = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', 'src/main/AndroidManifest.xml', '--auto-add-overlay',
+    cmd = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', merged_manifest(), '--auto-add-overlay',
            '--no-version-vectors', '--stable-ids', os.path.join(work, 'stable-ids.txt'),
            '--java', os.path.join(work, 'java'), '--output-text-symbols', os.path.join(work, 'R.txt'),
            '-A', assets, '-o', os.path.join(T, 'resources.ap_')]
@@ -520,7 +546,7 @@ def app_resource_names(res):
 def robolectric_config():
     path = os.path.join(T, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     text = '\n'.join([
-        f'android_merged_manifest={os.path.abspath("src/main/AndroidManifest.xml")}',
+        f'android_merged_manifest={os.path.abspath(merged_manifest())}',
         f'android_resource_apk={os.path.abspath(os.path.join(T, "resources.ap_"))}',
         f'android_merged_assets={os.path.abspath(os.path.join(T, "assets-merged"))}',
         f'android_custom_package={manifest_package()}',
