@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import shared.utils.permissions.MultiplePermissionsState;
-import shared.utils.permissions.PermissionState;
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import com.google.accompanist.permissions.PermissionState;
 
 /**
  * Maps each deals effect to a permission request and records the effect's action card. It never

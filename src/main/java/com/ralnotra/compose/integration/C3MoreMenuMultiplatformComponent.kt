@@ -1,5 +1,6 @@
 package com.ralnotra.compose.integration
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.navigation.NavHostController
 import com.galsavik.ui.components.layout.MenuOverlay
 import com.ralnotra.compose.feature.tabbar.MainTabBar
@@ -27,6 +29,8 @@ import com.ralnotra.compose.ui.delegates.SheetShapeDelegate
 import com.ralnotra.compose.ui.figmacomponents.AppSnackbarHost
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
 import com.ralnotra.compose.ui.figmacomponents.buttons.ListButtonLargeSingleLabel
+import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.c3moremenu.C3MoreMenuEvent
 import com.ralnotra.presentation.c3moremenu.C3MoreMenuState
 import com.ralnotra.presentation.c3moremenu.C3MoreMenuViewModel
@@ -71,7 +75,12 @@ internal fun C3MoreMenuMultiplatformComponent(
                     snackbarHost = {},
                     bottomBar = {
                         if (isTabBarShown.value && tabBarDelegate.showTabBar.value) {
-                            MainTabBar(navController.value, tabBarViewModel, Modifier.fillMaxWidth())
+                            // As the compiled bottom bar (com/ComposeLambdaDispatcher4 case 7) lays it out.
+                            MainTabBar(
+                                navController.value,
+                                tabBarViewModel,
+                                Modifier.background(Colors.backgroundSecondary()).fillMaxWidth().wrapContentHeight().clipToBounds(),
+                            )
                         }
                     },
                 ) { padding ->

@@ -48,6 +48,8 @@ import com.google.firebase.crashlytics.crashlytics
 import com.ralnotra.presentation.deals.DealsEvent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ActionCardCompletedEmitter
+import com.DealsEffectCollector
 import com.PointRewardsItemContent
 import com.ralnotra.compose.ui.figmacomponents.DealCard
 import com.ralnotra.compose.ui.figmacomponents.EmptyState
@@ -63,6 +65,8 @@ import com.ralnotra.compose.ui.figmacomponents.LoyaltyCard
 import com.ralnotra.compose.ui.figmacomponents.LoyaltyCardState
 import com.ralnotra.compose.ui.figmacomponents.SignInPromo
 import com.ralnotra.compose.ui.figmacomponents.UnusedRewardsBlock
+import com.ralnotra.compose.ui.figmacomponents.ActionCard
+import com.ralnotra.compose.ui.utils.extensions.toComposableIcon
 import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.utils.extensions.toIcon
 import com.ralnotra.presentation.deals.models.DealsLoyaltyCode
@@ -268,6 +272,19 @@ fun DealsScreen(
         ),
     )
 
+    // The action card whose permission request is pending. The compiled collector launches the
+    // request an effect asks for and keeps its card; once a permission's status changes, the card
+    // is reported as completed (the view model checks whether it is).
+    val pendingActionCard = remember { mutableStateOf<com.ralnotra.presentation.advertisement.models.ActionCard?>(null) }
+    LaunchedEffect(true) {
+        viewModel.effect.collect(
+            DealsEffectCollector(multiplePermissionState, pendingActionCard, locationPermissionState, notificationPermissionState),
+        )
+    }
+    LaunchedEffect(locationPermissionState.status, notificationPermissionState.status) {
+        ActionCardCompletedEmitter(pendingActionCard, viewModel).emit()
+    }
+
     val lifeCycle = rememberLifecycleEvent()
 
     // Reruns on every lifecycle event but acts only on ON_RESUME. Returning to the screen
@@ -438,6 +455,30 @@ fun DealsScreenList(
                     buttonLabelSecondary = card.learnMoreButton,
                     onClickPrimary = { viewModel.emit(DealsEvent.Login) },
                     onClickSecondary = { viewModel.emit(DealsEvent.LearnMore) },
+                )
+            }
+        }
+        state.actionCard?.let { card ->
+            item(span = StaggeredGridItemSpan.FullLine) {
+                ActionCard(
+                    idPath = idPath,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(
+                            start = SpatialSystem.xxlarge.value.dp,
+                            top = SpatialSystem.xxlarge.value.dp,
+                            end = SpatialSystem.xxlarge.value.dp,
+                        ),
+                    type = card.type,
+                    headline = card.headline,
+                    supportingText = card.supportingText,
+                    primaryButton = card.primaryButton,
+                    optionalButton = card.optionalButton,
+                    icon = { card.type.toComposableIcon(Modifier.fillMaxSize()) },
+                    onClick = remember(viewModel, card) { { viewModel.emit(DealsEvent.ActionCardPressed(card)) } },
+                    accessibilityCloseButtonText = card.accessibilityCloseButtonText,
+                    onClose = remember(viewModel, card) { { viewModel.emit(DealsEvent.ActionCardDismissed(card)) } },
                 )
             }
         }
