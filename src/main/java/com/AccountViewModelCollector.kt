@@ -13,11 +13,11 @@ class AccountViewModelCollector(val accountViewModel: AccountViewModel, val uiSt
         if (this.mode == 0) {
             val stateFlow = this.accountViewModel.state
             // The codes 2 and 3 select how StateSinkCollector writes each item into uiState.
-            val collector = StateSinkCollector(this.uiState, 2)
+            val collector = StateSinkCollector(this.uiState as MutableState<Any?>, 2)
             stateFlow.collect(collector)
         } else {
             val effectFlow = this.accountViewModel.effect
-            val collector = StateSinkCollector(this.uiState, 3)
+            val collector = StateSinkCollector(this.uiState as MutableState<Any?>, 3)
             effectFlow.collect(collector)
         }
     }

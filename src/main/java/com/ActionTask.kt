@@ -85,8 +85,8 @@ import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.russhwolf.settings.SharedPreferencesSettings
 
-import shared.utils.permissions.PermissionState
-import shared.utils.permissions.isGranted
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 
 import timber.log.Timber
 

@@ -1,11 +1,11 @@
 package com
 
 import androidx.compose.runtime.MutableState
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.isGranted
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.isGranted
 
 private fun MultiplePermissionsState.checkAllPermissionsGranted(grantedState: MutableState<Boolean>) {
     // Overwrites the state on every call from the current permission statuses.
-    val newGrantedState = permissions.any { it.status.isGranted() }
+    val newGrantedState = permissions.any { it.status.isGranted }
     grantedState.value = newGrantedState
 }

@@ -1,6 +1,5 @@
 package com;
 
-import com.ralnotra.core.errors.AuthenticationException;
 import com.ralnotra.repository.authentication.AuthenticationRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
@@ -27,7 +26,7 @@ public final class AnonymousTokenContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl, kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) throws AuthenticationException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspending function that it is being resumed
         this.label |= Integer.MIN_VALUE;

@@ -8,8 +8,8 @@ import com.ralnotra.presentation.scanner.ScannerViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import shared.utils.permissions.PermissionState
-import shared.utils.permissions.PermissionStatus
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Has no suspension point, so one pass runs to completion and returns Unit.
@@ -17,7 +17,7 @@ import shared.utils.permissions.PermissionStatus
 class CameraPermissionCoroutine(@JvmField val permissionState: PermissionState,
 								@JvmField val viewModel: ScannerViewModel,
 								@JvmField val flagState: MutableState<Boolean>,
-								completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?>
+								completion: Continuation<Unit>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?>
 {
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
 	{

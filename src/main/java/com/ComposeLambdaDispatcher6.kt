@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.ordering.Optional
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionState
 import timber.log.Timber
 
 /** Runs one of several captured lambda bodies, chosen by [kind]. */

@@ -27,7 +27,7 @@ public final class ContinuationAwaiter extends AwaiterQueue.Awaiter {
         CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         if (cancellableContinuationImpl != null) {
             Result.Companion companion = Result.Companion;
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            cancellableContinuationImpl.resumeWith(ResultKt.createFailure(th));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ContinuationBroadcastReceiver extends BroadcastReceiver {
         throw e;
       }
       Result.Companion companion = Result.Companion;
-      continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+      continuation.resumeWith(ResultKt.createFailure(e));
       this.continuation = null;
     }
   }

@@ -41,7 +41,7 @@ public final class CurrencyAndNotificationAdapter implements CurrencyMajorUnitFo
             i = 2;
         }
         // Example: 12.34 with two digits becomes 1234.0 before rounding.
-        return RoundingUtils.roundToInt(majorUnits * Math.pow(10.0d, i));
+        return kotlin.math.MathKt.roundToInt(majorUnits * Math.pow(10.0d, i));
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.ralnotra.presentation.deals.DealsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.PermissionState
 
 /**
  * Each instance serves one branch. Only the fields that branch reads need to be set, and a missing

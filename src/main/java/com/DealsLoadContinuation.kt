@@ -3,6 +3,7 @@
 package com
 
 import com.ralnotra.presentation.deals.DealsViewModel
+import com.ralnotra.repository.deals.models.DealsListItem
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -22,6 +23,8 @@ internal class DealsLoadContinuation(@JvmField public val viewModel: DealsViewMo
         // The sign bit tells partitionRewards it is resuming, so it reuses this object.
         label = label or Int.MIN_VALUE
         // Re-enters partitionRewards with this continuation as its state machine
-        return (DealsViewModel::partitionRewards as (DealsViewModel, Any?, Continuation<Any?>) -> Any?)(viewModel, null, this)
+        // (a member extension has no reference: a suspend lambda calls it in the view model's scope)
+        val partitionRewards: suspend (List<DealsListItem.Reward>) -> Any? = { with(viewModel) { it.partitionRewards() } }
+        return (partitionRewards as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

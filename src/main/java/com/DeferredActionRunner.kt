@@ -62,7 +62,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import shared.utils.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.MultiplePermissionsState
 import timber.log.Timber
 
 /**

@@ -72,7 +72,7 @@ import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.util.McDialogBuilder
 import shared.ui.components.doIfValid
 import shared.utils.formatOpeningHoursContentDescription
-import shared.utils.permissions.MutablePermissionState
+import com.google.accompanist.permissions.MutablePermissionState
 import unnamed.ContentTypeParams
 
 /**

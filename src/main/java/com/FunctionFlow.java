@@ -17,6 +17,6 @@ public final class FunctionFlow extends AbstractFlow {
     @Override // kotlinx.coroutines.flow.AbstractFlow
     public final Object collectSafely(FlowCollector flowCollector, Continuation continuation) {
         Object invoke = this.producer.invoke(flowCollector, continuation);
-        return invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+        return invoke == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.ralnotra.presentation.home.HomeViewModel
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.PermissionState
 
 class HomeScreenPermissionCollector(
     private val viewModel: HomeViewModel,
