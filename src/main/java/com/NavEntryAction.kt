@@ -20,8 +20,8 @@ import com.google.android.gms.maps.StreetViewPanoramaView
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.H
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.Job
-import shared.utils.permissions.MutablePermissionState
-import shared.utils.permissions.PermissionStatus
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Lifecycle observer shared by several call sites; [tag] selects the behaviour

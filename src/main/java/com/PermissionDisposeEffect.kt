@@ -3,7 +3,7 @@ package com
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import shared.utils.permissions.MutablePermissionState
+import com.google.accompanist.permissions.MutablePermissionState
 
 // Attaches the launcher to the permission state for as long as the effect is active.
 class PermissionDisposeEffect(

@@ -3,7 +3,7 @@ package com
 import androidx.compose.runtime.MutableState
 import com.ralnotra.compose.feature.smartwebview.SmartWebViewScreenKt
 import kotlinx.coroutines.CoroutineScope
-import shared.utils.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.MultiplePermissionsState
 import timber.log.Timber
 
 class PermissionsChangedLambda(

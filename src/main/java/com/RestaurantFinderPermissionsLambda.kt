@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.google.maps.android.compose.CameraPositionState
 import com.ralnotra.presentation.restaurantfinder.RestaurantFinderViewModel
 import kotlinx.coroutines.CoroutineScope
-import shared.utils.permissions.MultiplePermissionsState
-import shared.utils.permissions.isGranted
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.isGranted
 
 /**
  * Записывает в [permissionsGranted], выдано ли хотя бы одно разрешение, и затем собирает эффекты

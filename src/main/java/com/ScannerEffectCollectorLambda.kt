@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionState
 
 /**
  * Collects the scanner view model's effects for as long as the coroutine lives.

@@ -7,7 +7,7 @@ import com.ralnotra.presentation.scanner.ScannerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionState
 
 fun CoroutineScope.ScannerLaunchEffect(
     tabBarDelegate: TabBarDelegate,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import shared.ui.delegates.TabBarDelegate
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionState
 
 // Referenced class: shared.ui.delegates.TabBarDelegate
 class ScannerViewAppearedAction(

@@ -67,9 +67,9 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 import mcdonalds.dataprovider.tuple.Quadruple
 import shared.utils.EdgeToEdgeController
-import shared.utils.permissions.MutableMultiplePermissionsState
-import shared.utils.permissions.MutablePermissionState
-import shared.utils.permissions.RememberPermissionsDisposable
+import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.RememberPermissionsDisposable
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
