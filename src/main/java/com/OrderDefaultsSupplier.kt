@@ -46,7 +46,7 @@ final class OrderDefaultsSupplier(val id: Int) : Function0<Any?> {
             21 -> "Ignoring unexpected call to handleAdyenActionResult"
             22 -> "Recent order discarded"
             23 -> "Clearing eating location as it is incompatible with the selected POD"
-            24 -> OrderState.createSerializer()
+            24 -> OrderState.serializer()
             25 -> ListSerializer(Cart.Item.serializer())
             26 -> MutableLiveData<Any?>()
             27 -> Unit

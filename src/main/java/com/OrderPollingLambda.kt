@@ -29,7 +29,7 @@ class OrderPollingLambda(val repository: C3OrderRepositoryImpl, val orderId: Str
                             order.component1(), order.component2(), order.component3(), order.component4(),
                             order.component5(), order.component6(), order.component7(), order.component8(),
                             order.component9(), order.component10(), order.component11(), order.component12(),
-                            order.component13(), order.component14(), repository.nowMillis()
+                            order.component13(), order.component14(), C3OrderRepositoryImpl.nowMillis()
                         )
                     )
                     repository.updateActiveOrder(merged)
@@ -45,7 +45,7 @@ class OrderPollingLambda(val repository: C3OrderRepositoryImpl, val orderId: Str
                     }
                 } else {
                     // A summary for a different order id is only logged, and polling continues.
-                    Napier.w(tag = "C3OrderRepository", message = TextFieldValueSealed(orderId, order))
+                    Napier.w(tag = "C3OrderRepository") { "Order summary id mismatch: expected $orderId was ${order.orderId}" }
                 }
             }
             val targetException = result.exceptionOrNull()
@@ -53,7 +53,7 @@ class OrderPollingLambda(val repository: C3OrderRepositoryImpl, val orderId: Str
                 if (targetException is CancellationException) {
                     throw targetException
                 }
-                Napier.w(targetException, "C3OrderRepository", LogMessageLambda(16))
+                Napier.w(throwable = targetException, tag = "C3OrderRepository") { "Polling failed for order $orderId" }
             }
             // Waits after both success and failure, so failed requests are retried at the same
             // interval.

@@ -2,7 +2,6 @@ package com;
 
 import androidx.compose.runtime.MutableState;
 
-import com.ralnotra.compose.feature.c3authenticationtest.C3AuthenticationTestScreenKt;
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestEvent;
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestState;
 import com.ralnotra.presentation.login.c3Auth.C3AuthenticationTestViewModel;
@@ -27,9 +26,9 @@ public final class OtpSubmitAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        // otpInput is read when the handler runs, so the event holds what was typed at that
+        // otpInput (the remembered OTP text) is read when the handler runs, so the event holds what was typed at that
         // moment, applied to the state captured at construction.
-        this.viewModel.emit(new C3AuthenticationTestEvent.Otp(this.state.getOtpField().update(C3AuthenticationTestScreenKt._access$C3AuthenticationTestContent$lambda$13(this.otpInput))));
+        this.viewModel.emit(new C3AuthenticationTestEvent.Otp(this.state.getOtpField().update((String) this.otpInput.getValue())));
         return Unit.INSTANCE;
     }
 }

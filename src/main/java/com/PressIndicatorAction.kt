@@ -2,7 +2,6 @@ package com
 
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
-import com.ralnotra.compose.ui.components.setIsBeingPressed
 
 class PressIndicatorAction(
     val variant: Int,
@@ -13,9 +12,10 @@ class PressIndicatorAction(
         scope.apply {
             // Pressed feedback is only shown when a press handler is present.
             if (onPress == null) return
-            // Variant 0 goes through setIsBeingPressed; other variants write the state directly.
+            // Variant 0 runs McCard's local setIsBeingPressed (its body sets the state); other variants
+            // write the state directly.
             if (variant == 0) {
-                pressedFlag.setIsBeingPressed(true)
+                pressedFlag.value = true
             } else {
                 pressedFlag.value = true
             }
@@ -25,7 +25,7 @@ class PressIndicatorAction(
             val released = tryAwaitRelease()
             if (!released) {
                 if (variant == 0) {
-                    pressedFlag.setIsBeingPressed(false)
+                    pressedFlag.value = false
                 } else {
                     pressedFlag.value = false
                 }

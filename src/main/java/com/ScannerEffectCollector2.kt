@@ -4,7 +4,8 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.ralnotra.presentation.scanner.ScannerViewModel
-import shared.utils.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionState
+import com.ralnotra.presentation.scanner.ScannerEffect
 
 /**
  * Suspends for as long as the effect flow keeps emitting. Each effect is handled with the
@@ -14,7 +15,7 @@ suspend fun scannerEffectCollector2(
     scannerViewModel: ScannerViewModel,
     navController: NavController,
     view: Activity?,
-    permissionState: MutableState<PermissionState>,
+    permissionState: MutableState<ScannerEffect.ShowErrorDialog?>,
     state: MutableState<Boolean>,
     result: PermissionState,
     onRequestPermission: MutableState<Boolean>,

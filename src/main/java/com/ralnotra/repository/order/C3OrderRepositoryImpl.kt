@@ -22,14 +22,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.OrderPollingLambda
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class C3OrderRepositoryImpl(
-    private val networkDataSource: C3MopNetworkDataSource,
+    internal val networkDataSource: C3MopNetworkDataSource,
     private val localDataSource: C3OrderLocalStorageDataSource,
     private val terminalOrderLocalDataSource: C3TerminalOrderLocalStorageDataSource,
-    private val remoteConfigDataSource: C3OrderRemoteConfigDataSource,
+    internal val remoteConfigDataSource: C3OrderRemoteConfigDataSource,
     private val scope: CoroutineScope,
 ) : C3OrderRepository {
 
@@ -39,7 +40,7 @@ class C3OrderRepositoryImpl(
         private const val TERMINAL_THANK_YOU_TTL_MS = 10L * 60L * 1000L
 
         @OptIn(ExperimentalTime::class)
-        private fun nowMillis(): Long {
+        internal fun nowMillis(): Long {
             val instant = Clock.System.now()
             // Millisecond epoch time built from whole seconds plus the truncated sub-second part,
             // e.g. 12 s and 345_678_901 ns give 12_345 ms.
@@ -47,7 +48,7 @@ class C3OrderRepositoryImpl(
         }
     }
 
-    private val mutableActiveOrder = MutableStateFlow<C3ActiveOrder?>(null)
+    internal val mutableActiveOrder = MutableStateFlow<C3ActiveOrder?>(null)
     override val activeOrder: StateFlow<C3ActiveOrder?> = mutableActiveOrder.asStateFlow()
 
     override val maximumRecentOrders: Int
@@ -86,6 +87,7 @@ class C3OrderRepositoryImpl(
                         pollingJob?.cancel()
                         pollingJob = scope.launch {
                             Napier.d(tag = TAG) { "Resuming polling for order ${persisted.orderId}" }
+                            OrderPollingLambda(this@C3OrderRepositoryImpl, persisted.orderId)(this)
                         }
                     }
                 }
@@ -121,6 +123,7 @@ class C3OrderRepositoryImpl(
             pollingJob?.cancel()
             pollingJob = scope.launch {
                 Napier.d(tag = TAG) { "Starting polling for order $orderId" }
+                OrderPollingLambda(this@C3OrderRepositoryImpl, orderId)(this)
             }
         } else {
             pollingJob?.cancel()
@@ -169,7 +172,7 @@ class C3OrderRepositoryImpl(
      * Retiring stops polling, records the order with a deadline 600_000 ms (ten minutes) after
      * retirement, then clears the stored and in-memory active order.
      */
-    private suspend fun retireActiveOrder(order: C3ActiveOrder) {
+    internal suspend fun retireActiveOrder(order: C3ActiveOrder) {
         pollingJob?.cancel()
         pollingJob = null
         val retiredAtMs = nowMillis()
@@ -187,6 +190,12 @@ class C3OrderRepositoryImpl(
         // place.
         localDataSource.clearActiveOrder()
         mutableActiveOrder.value = null
+    }
+
+    /** Stops the polling job (the poll itself calls this once its order no longer needs polling). */
+    internal fun stopPollingInternal() {
+        pollingJob?.cancel()
+        pollingJob = null
     }
 
     internal suspend fun updateActiveOrder(order: C3ActiveOrder) {
