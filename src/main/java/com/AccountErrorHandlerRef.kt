@@ -2,9 +2,17 @@
 
 package com
 
+import com.ralnotra.presentation.c3login.C3LoginEffect
+import com.ralnotra.presentation.c3login.C3LoginState
 import com.ralnotra.presentation.c3login.C3LoginViewModel
+import com.ralnotra.presentation.c3mfa.C3MfaEffect
+import com.ralnotra.presentation.c3mfa.C3MfaState
 import com.ralnotra.presentation.c3mfa.C3MfaViewModel
+import com.ralnotra.presentation.c3registration.C3RegistrationEffect
+import com.ralnotra.presentation.c3registration.C3RegistrationState
 import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
+import com.ralnotra.presentation.initialization.InitializationEffect
+import com.ralnotra.presentation.initialization.InitializationState
 import com.ralnotra.presentation.initialization.InitializationViewModel
 import com.ralnotra.repository.authentication.models.AccountErrorException
 import com.ralnotra.repository.authentication.models.AccountNotFoundException
@@ -28,7 +36,7 @@ class AccountErrorHandlerRef(arity: Int, receiver: Any?, owner: Class<*>, name: 
                 // Selector 0 needs AccountNotFoundException itself, not just
                 // AccountErrorException. The receiver must be the view model the selector expects.
                 val exception = error as AccountNotFoundException
-                val revolverEmitter = emitter as Emitter
+                val revolverEmitter = emitter as Emitter<C3LoginState, C3LoginEffect>
                 val completion = continuation as Continuation<Any?>
                 val viewModel = receiver as C3LoginViewModel
                 val call: suspend () -> Any? = { viewModel.onAccountNotFound(exception, revolverEmitter) }
@@ -39,7 +47,7 @@ class AccountErrorHandlerRef(arity: Int, receiver: Any?, owner: Class<*>, name: 
             }
             1 -> {
                 val exception = error as AccountErrorException
-                val revolverEmitter = emitter as Emitter
+                val revolverEmitter = emitter as Emitter<C3LoginState, C3LoginEffect>
                 val completion = continuation as Continuation<Any?>
                 val viewModel = receiver as C3LoginViewModel
                 val call: suspend () -> Any? = { viewModel.onAccountLoginError(exception, revolverEmitter) }
@@ -47,7 +55,7 @@ class AccountErrorHandlerRef(arity: Int, receiver: Any?, owner: Class<*>, name: 
             }
             2 -> {
                 val exception = error as AccountErrorException
-                val revolverEmitter = emitter as Emitter
+                val revolverEmitter = emitter as Emitter<C3MfaState, C3MfaEffect>
                 val completion = continuation as Continuation<Any?>
                 val viewModel = receiver as C3MfaViewModel
                 val call: suspend () -> Any? = { viewModel.onAccountMfaError(exception, revolverEmitter) }
@@ -55,7 +63,7 @@ class AccountErrorHandlerRef(arity: Int, receiver: Any?, owner: Class<*>, name: 
             }
             3 -> {
                 val exception = error as AccountErrorException
-                val revolverEmitter = emitter as Emitter
+                val revolverEmitter = emitter as Emitter<C3RegistrationState, C3RegistrationEffect>
                 val completion = continuation as Continuation<Any?>
                 val viewModel = receiver as C3RegistrationViewModel
                 val call: suspend () -> Any? = { viewModel.onAccountRegistrationError(exception, revolverEmitter) }
@@ -63,7 +71,7 @@ class AccountErrorHandlerRef(arity: Int, receiver: Any?, owner: Class<*>, name: 
             }
             else -> {
                 val exception = error as Exception
-                val revolverEmitter = emitter as Emitter
+                val revolverEmitter = emitter as Emitter<InitializationState, InitializationEffect>
                 val completion = continuation as Continuation<Any?>
                 val viewModel = receiver as InitializationViewModel
                 val call: suspend () -> Any? = { viewModel.onOfflineModeException(exception, revolverEmitter) }

@@ -22,15 +22,15 @@ class BagValidationValuesLambda(private val order: OrderImplementation) {
         bypassSLO: Boolean?,
     ) = run {
         val isAgeVerificationRequired = bagProductStats.ageVerificationRequired || bagPromotionStats.ageVerificationRequired
-        val restaurantValidationStats = order.restaurantCatalogProvider().run {
+        val restaurantValidationStats = order.restaurantCatalogRepositoryFactory().run {
             // The age-verification flag is stored on order state as a side effect before the
             // restaurant stats are built.
             order.state.put(OrderAttributes.ageVerificationRequired, isAgeVerificationRequired)
             // Only an explicit false for isDelivery reports the restaurant as closed; null keeps
             // the catalog's isRestaurantOpen.
             RestaurantValidationStats(
-                maxNumberOfRegularOffers,
-                if (isDelivery == false) false else isRestaurantOpen,
+                getMaxNumberOfRegularOffers(),
+                if (isDelivery == false) false else isRestaurantOpen(),
             )
         }
         // With no validation result, the removed counts default to 0 but the delivery limit counts
@@ -43,7 +43,7 @@ class BagValidationValuesLambda(private val order: OrderImplementation) {
             validationResult?.removedProductsCount ?: 0,
             validationResult?.removedPromotionsCount ?: 0,
             validationResult?.deliveryLimitExceeded ?: true,
-            order.isDelivery() && bypassSLO == true,
+            order.isDelivery && bypassSLO == true,
             validationResult?.formattedDeliveryLimit,
             validationResult?.scheduledTimeState ?: ScheduledTimeState.NotApplicable,
         )

@@ -20,7 +20,7 @@ class BagViewModelLogger(val viewModel: BagViewModel, val caseIndex: Int) : (Any
                     success as Int
                     // For example, a maximum of 10 and an input of 3 gives 7. An input above the
                     // maximum gives a negative value.
-                    return viewModel.bagItemMaxQuantity - success
+                    return viewModel.getBagItemMaxQuantity() - success
                 }
                 2 -> {
                     success as Int?
@@ -64,7 +64,7 @@ class BagViewModelLogger(val viewModel: BagViewModel, val caseIndex: Int) : (Any
                     success as List<*>
                     // Only the first emission is checked. The Single fails if dealsInBag completes
                     // without emitting.
-                    return viewModel.dealsInBag.firstOrError().flatMap {
+                    return viewModel.getDealsInBag().firstOrError().flatMap {
                             deals ->
                         var result = true
                         run loop@{

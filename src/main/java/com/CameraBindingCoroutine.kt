@@ -52,7 +52,7 @@ import timber.log.Timber
                 val analysis = getImageAnalyzer(getResolutionSelector(targetResolutionSize), previewView)
                 analysis.setAnalyzer(
                     analyzerExecutor,
-                    handleAnalyzer(scanner, currentMaskInfo, AnalyzerResultCallback(analyzerCallback, 18))
+                    handleAnalyzer(scanner, currentMaskInfo, analyzerCallback)
                 )
                 // All three use cases bind together and start and stop with lifecycleOwner.
                 provider.bindToLifecycle(lifecycleOwner, selector, preview, capture, analysis)

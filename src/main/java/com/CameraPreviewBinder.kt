@@ -31,7 +31,7 @@ suspend fun CoroutineScope.bindCameraPreview(
     analyzerCallback: (Any?) -> Unit,
     scannerState: MutableState<Any?>,
 ) {
-    val cameraProvider: ProcessCameraProvider = context.getCameraProvider()
+    val cameraProvider: ProcessCameraProvider = getCameraProvider(context)
     // Clears earlier bindings so a repeated call does not stack use cases. This call is outside
     // the try, so its failure is not caught here.
     cameraProvider.unbindAll()

@@ -2,9 +2,6 @@ package com
 
 import androidx.compose.runtime.MutableState
 
-import com.ralnotra.compose.feature.onetimepassword.oneTimePasswordScreenContentLambda2
-import com.ralnotra.compose.feature.onetimepassword.setOneTimePasswordScreenContentLambda3
-
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,8 +13,8 @@ class TimedState1SuspendLambda(
 
   // Resets the flag once if it is still set.
   override suspend fun invoke(scope: CoroutineScope) {
-    if (oneTimePasswordScreenContentLambda2(started)) {
-      setOneTimePasswordScreenContentLambda3(started, false)
+    if (started.value) {
+      started.value = false
     }
   }
 }

@@ -5,7 +5,8 @@ import com.ralnotra.storybook.StorybookRegistry;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Registry with no stories. It returns an empty list and an empty map whatever flag is passed.
@@ -13,11 +14,11 @@ import kotlin.collections.CollectionsKt__CollectionsKt;
 public final class EmptyStorybookRegistry implements StorybookRegistry {
     @Override // com.ralnotra.storybook.StorybookRegistry
     public final List getStories() {
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override // com.ralnotra.storybook.StorybookRegistry
     public final Map getStoriesByGmaVersion(boolean z) {
-        return MapUtils.emptyMap();
+        return MapsKt.emptyMap();
     }
 }

@@ -41,7 +41,7 @@ public final class FragmentComposeContent implements Function2 {
                     // The key -869534662 matches the trace key in the kind 1 branch. The inner
                     // lambda is remembered, so recompositions reuse it rather than allocating a
                     // new one.
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-869534662, true, new FragmentComposeContent(this.fragment, 1), composer, 54), composer, 48, 1);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-869534662, true, new FragmentComposeContent(this.fragment, 1), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

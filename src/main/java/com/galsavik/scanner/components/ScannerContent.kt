@@ -157,7 +157,7 @@ fun ScannerContent(
  * KEEP_ONLY_LATEST drops frames that arrive while the analyzer is still busy, instead of queuing
  * them.
  */
-private fun getImageAnalyzer(resolutionSelector: ResolutionSelector, previewView: PreviewView): ImageAnalysis =
+internal fun getImageAnalyzer(resolutionSelector: ResolutionSelector, previewView: PreviewView): ImageAnalysis =
     ImageAnalysis.Builder()
         .setResolutionSelector(resolutionSelector)
         .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
@@ -168,12 +168,12 @@ private fun getImageAnalyzer(resolutionSelector: ResolutionSelector, previewView
 /**
  * Uses the closest size at or above the target, and falls back to a smaller one if none exists.
  */
-private fun getResolutionSelector(size: Size): ResolutionSelector =
+internal fun getResolutionSelector(size: Size): ResolutionSelector =
     ResolutionSelector.Builder()
         .setResolutionStrategy(ResolutionStrategy(size, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
         .build()
 
-private fun handleAnalyzer(
+internal fun handleAnalyzer(
     state: ScannerState.Scanner,
     maskInfo: MaskInfo,
     scanAction: (List<String>) -> Unit,

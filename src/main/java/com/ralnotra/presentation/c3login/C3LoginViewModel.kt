@@ -503,7 +503,7 @@ public class C3LoginViewModel(
      * Handles AccountErrorException subtypes raised during login. The title is translated, but the
      * message is a fixed English string chosen by subtype.
      */
-    private suspend fun onAccountLoginError(
+    internal suspend fun onAccountLoginError(
         exception: AccountErrorException,
         emitter: Emitter<C3LoginState, C3LoginEffect>,
     ) {
@@ -579,7 +579,7 @@ public class C3LoginViewModel(
      * An unknown account is sent to registration with the typed email and the same redirect route,
      * so the redirect still applies after sign-up.
      */
-    private suspend fun onAccountNotFound(
+    internal suspend fun onAccountNotFound(
         exception: AccountNotFoundException,
         emitter: Emitter<C3LoginState, C3LoginEffect>,
     ) {

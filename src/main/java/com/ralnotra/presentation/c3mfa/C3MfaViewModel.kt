@@ -92,7 +92,7 @@ class C3MfaViewModel(
         )
     }
 
-    private suspend fun onAccountMfaError(
+    internal suspend fun onAccountMfaError(
         error: AccountErrorException,
         emitter: Emitter<C3MfaState, C3MfaEffect>
     ) {

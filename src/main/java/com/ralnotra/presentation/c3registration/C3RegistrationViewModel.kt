@@ -72,7 +72,7 @@ class C3RegistrationViewModel(
         addErrorHandler(errorHandler::handleError)
     }
 
-    private suspend fun onAccountRegistrationError(e: AccountErrorException, emitter: Emitter<C3RegistrationState, C3RegistrationEffect>) {
+    internal suspend fun onAccountRegistrationError(e: AccountErrorException, emitter: Emitter<C3RegistrationState, C3RegistrationEffect>) {
         val isLimitReached = e is AccountDeviceLimitReachedException
         // The title is always the general header, and only the device-limit and invalid-email
         // cases get their own message. Both verification-code exceptions show "Unknown error" but

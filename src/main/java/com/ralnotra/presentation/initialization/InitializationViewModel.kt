@@ -79,7 +79,7 @@ internal class InitializationViewModel(
         initializationRepository.clearSharedStorage()
     }
 
-    private suspend fun onOfflineModeException(
+    internal suspend fun onOfflineModeException(
         e: Exception,
         emitter: Emitter<InitializationState, InitializationEffect>,
     ) {

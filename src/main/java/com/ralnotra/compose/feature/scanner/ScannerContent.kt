@@ -245,7 +245,7 @@ internal fun ScannerContent(
  * The listener runs only after the future has completed, so get() does not block. The continuation
  * resumes on the main executor.
  */
-private suspend fun getCameraProvider(context: Context): ProcessCameraProvider =
+internal suspend fun getCameraProvider(context: Context): ProcessCameraProvider =
     suspendCancellableCoroutine { continuation ->
         val providerFuture = ProcessCameraProvider.getInstance(context)
         providerFuture.addListener(
@@ -259,7 +259,7 @@ private suspend fun getCameraProvider(context: Context): ProcessCameraProvider =
  * frames instead of building a queue. Target rotation follows the display so frames are oriented
  * like the preview.
  */
-private fun getImageAnalyzer(resolutionSelector: ResolutionSelector, previewView: PreviewView): ImageAnalysis =
+internal fun getImageAnalyzer(resolutionSelector: ResolutionSelector, previewView: PreviewView): ImageAnalysis =
     ImageAnalysis.Builder()
         .setResolutionSelector(resolutionSelector)
         .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
@@ -271,7 +271,7 @@ private fun getImageAnalyzer(resolutionSelector: ResolutionSelector, previewView
  * Uses the closest size at or above the target, and falls back to smaller sizes only if none is
  * larger.
  */
-private fun getResolutionSelector(size: Size): ResolutionSelector =
+internal fun getResolutionSelector(size: Size): ResolutionSelector =
     ResolutionSelector.Builder()
         .setResolutionStrategy(
             ResolutionStrategy(size, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER)
@@ -279,7 +279,7 @@ private fun getResolutionSelector(size: Size): ResolutionSelector =
         .build()
 
 @OptIn(ExperimentalGetImage::class)
-private fun handleAnalyzer(
+internal fun handleAnalyzer(
     state: ScannerState.Scanner,
     lifecycleOwner: LifecycleOwner,
     maskInfo: MaskInfo,
