@@ -29,4 +29,7 @@ public class PaymentManager {
     public void startInAppPayWithCustomSheet(CustomSheetPaymentInfo info, CustomSheetTransactionInfoListener listener) {
         listener.onFailure(SamsungPay.SPAY_NOT_SUPPORTED, new Bundle());
     }
+
+    public void updateSheet(CustomSheet sheet) {
+    }
 }

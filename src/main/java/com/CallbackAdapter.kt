@@ -40,8 +40,6 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.navigationevent.OnBackCompletedFallback
 
-import com.ralvolix.sdk.PaySDK
-import com.ralvolix.sdk.interfaces.AuthInterface
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
@@ -77,7 +75,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
     PlayerView.FullscreenButtonClickListener, ProfileLoadedListener, ListenerSet.Event<Any>,
     SessionFutureTask, androidx.media3.session.i1, androidx.media3.session.e1, Supplier<Any>, FragmentResultListener,
     NavigationBarView.OnItemSelectedListener, CanvasCompat.CanvasOperation, BiConsumer<Any, Any>, OnBackCompletedFallback,
-    Predicate<Any>, AuthInterface, StorageQueueUpdateAllListener, CallbackToFutureAdapter.Resolver<Any>, Function<Any, Any?>,
+    Predicate<Any>, StorageQueueUpdateAllListener, CallbackToFutureAdapter.Resolver<Any>, Function<Any, Any?>,
     ZoomGestureDetector.OnZoomGestureListener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory {
     /**
      * The isFullScreen flag is not read; the view model toggles its own state.
@@ -311,12 +309,5 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         if (result.getBoolean("CancelOrderBottomSheetFragment.data", false)) {
             fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-    }
-    override fun callback(error: String) {
-        val paySdk = target as PaySDK
-        // The error text is not used; the call takes the stored merchant id and a null third
-        // argument.
-        val authMerchantId = paySdk.z.getAuthMerchantId()
-        paySdk.g.callAuthaPI(paySdk.d, authMerchantId, null)
     }
 }

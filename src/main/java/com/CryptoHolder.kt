@@ -813,21 +813,6 @@ class CryptoHolder : OutputEncryptor, ContentSigner, PartnerRequest.RequestExecu
         }
     }
 
-    @Throws(NoSuchAlgorithmException::class)
-    fun computeDigest() {
-        val digest = MessageDigest.getInstance("SHA-256")
-
-        val lineA = HexCodec.encode(this.second as ByteArray)
-
-        val payload = this.first as ByteArray
-        val lineB = "000000" + Integer.toHexString(payload.size).uppercase() + HexCodec.encode(payload)
-        val data = "" + lineA + "0000000000000000" + lineB + ""
-
-        digest.update(HexCodec.decode(data))
-
-        this.third = digest.digest()
-    }
-
     fun forwardNtt() {
         val a = (this.first as IntArray)
         val result = Arrays.copyOfRange(a, 0, a.size)

@@ -8,7 +8,6 @@ import androidx.media3.common.util.Util;
 import androidx.recyclerview.widget.ThreadUtil$MainThreadCallback;
 import androidx.recyclerview.widget.TileList$Tile;
 
-import com.ralvolix.sdk.integration.xecure3ds.ui_activity.h;
 import com.google.common.base.Preconditions;
 
 import java.io.ByteArrayOutputStream;
@@ -56,88 +55,11 @@ public final class JweEncryptor implements InputDecryptorProvider, ThreadUtil$Ma
         this.builder = X25519Field.create();
     }
 
-    public static String decryptPayload(byte[] key, byte[] encryptionKey, byte[] iv, byte[] ciphertext, byte[] aad) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String aadLengthHex = "0000000000000000".concat(Integer.toHexString(aad.length * 8));
-        if (aadLengthHex.length() > 16) {
-            aadLengthHex = aadLengthHex.substring(aadLengthHex.length() - 16, aadLengthHex.length());
-        }
-        String macInput = h.a(aad) + h.a(iv) + h.a(ciphertext) + aadLengthHex;
-        Mac hmacSha256 = Mac.getInstance("HmacSHA256");
-        hmacSha256.init(new SecretKeySpec(key, "HmacSHA256"));
-        byte[] authHash = hmacSha256.doFinal(macInput.getBytes());
-        byte[] macKey = Arrays.copyOfRange(authHash, 0, 16);
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(2, new SecretKeySpec(encryptionKey, "AES"), new IvParameterSpec(iv));
-        int paddingSize = 16 - (ciphertext.length % 16);
-        if (paddingSize == 16) {
-            paddingSize = 0;
-        }
-        String paddingHex = ComparisonIdUtil.INSTANCE.concatIntString(paddingSize, "");
-        if (paddingSize < 10) {
-            paddingHex = ComparisonIdUtil.INSTANCE.concatIntString(paddingSize, "0");
-        }
-        StringBuilder paddingBytes = new StringBuilder(VectorAndStringUtils.INSTANCE.concatFiveStrings(paddingHex, paddingHex, paddingHex, paddingHex, paddingHex));
-        KoinDefinitionHelper.appendFourStrings(paddingBytes, paddingHex, paddingHex, paddingHex, paddingHex);
-        KoinDefinitionHelper.appendFourStrings(paddingBytes, paddingHex, paddingHex, paddingHex, paddingHex);
-        byte[] paddingBytesRaw = h.d(paddingBytes.append(paddingHex).append(paddingHex).append(paddingHex).toString());
-        ByteArrayOutputStream paddingStream = new ByteArrayOutputStream();
-        paddingStream.write(ciphertext);
-        paddingStream.write(Arrays.copyOfRange(paddingBytesRaw, 0, Integer.parseInt(paddingHex)));
-        byte[] paddedCiphertext = paddingStream.toByteArray();
-        paddingStream.close();
-        byte[] decrypted = cipher.doFinal(paddedCiphertext);
-        return new String(decrypted);
-    }
-
-    public static String decryptGcm(byte[] key, String header, String iv, String ciphertext, String tag) {
-        try {
-            byte[] ivBytes = Base64.decode(iv, 11);
-            byte[] ciphertextBytes = Base64.decode(ciphertext, 11);
-            byte[] tagBytes = Base64.decode(tag, 11);
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            GCMParameterSpec spec = new GCMParameterSpec(128, ivBytes);
-            cipher.init(2, new SecretKeySpec(key, "AES"), spec);
-            cipher.updateAAD(header.getBytes());
-            cipher.update(ciphertextBytes);
-            return new String(cipher.doFinal(tagBytes));
-        } catch (Exception ignored) {
-            return "";
-        }
-    }
-
     @Override
     public void addTile(int generation, TileList$Tile tile) {
         TileMessage message = TileMessage.obtain(2, generation, 0, 0, 0, 0, tile);
         ((TileMessageQueue) queue).sendMessage(message);
         ((Handler) handler).post((MainThreadRunnable) callback);
-    }
-
-    public void encrypt(String keyId, byte[] key, byte[] plaintext, String ivHex) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] hexIv = h.d("000000000000000000000" + ivHex);
-        String header = ComparisonIdUtil.INSTANCE.concatThreeStrings("{\"alg\":\"dir\",\"kid\":\"", keyId, "\",\"enc\":\"A128GCM\"}");
-        byte[] encodedHeader = Base64.encode(header.getBytes(), 11);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        GCMParameterSpec spec = new GCMParameterSpec(128, hexIv);
-        cipher.init(1, new SecretKeySpec(key, "AES"), spec);
-        cipher.updateAAD(encodedHeader);
-        byte[] encrypted = cipher.doFinal(plaintext);
-        // The last 16 bytes of the GCM output are the authentication tag
-        int ciphertextLength = encrypted.length - 16;
-        byte[] authTag = Arrays.copyOfRange(encrypted, ciphertextLength, encrypted.length);
-        byte[] ciphertext = Arrays.copyOfRange(encrypted, 0, ciphertextLength);
-        this.queue = Base64.encodeToString(header.getBytes(), 11);
-        this.handler = Base64.encodeToString(hexIv, 11);
-        this.callback = Base64.encodeToString(ciphertext, 11);
-        this.builder = Base64.encodeToString(authTag, 11);
-    }
-
-    // Compact serialization with an empty encrypted-key part
-    public String serialize() {
-        String str = (String) this.queue;
-        String str2 = (String) this.handler;
-        String str3 = (String) this.callback;
-        String str4 = (String) this.builder;
-        return str + ".." + str2 + "." + str3 + "." + str4;
     }
 
     public boolean isComplete() {

@@ -4,13 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.ralvolix.sdk.integration.SamsungPayImpl;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
  * The payment SDK's background tasks, by kind (written from the SDK's callers):
  * 3 asks the bank wallet's success page (off the main thread) and opens where it leads (its redirect,
- * else the page itself) in the wallet app or the browser.
+ * else the page itself) in the wallet app or the browser;
+ * 7 (posted by the wallet sheet's listener after a card change) hands the updated sheet back to the wallet.
  */
 public final class ResultRunnable implements Runnable {
     public final Object target;
@@ -25,8 +29,17 @@ public final class ResultRunnable implements Runnable {
         this.kind = kind;
     }
 
+    public ResultRunnable(Object target, Object arg, int kind) {
+        this(target, arg, false, kind);
+    }
+
     @Override
     public void run() {
+        if (kind == 7) {
+            SamsungPayImpl samsungPayImpl = (SamsungPayImpl) target;
+            samsungPayImpl.paymentManager.updateSheet((CustomSheet) arg);
+            return;
+        }
         String url = (String) target;
         String next = url;
         try {

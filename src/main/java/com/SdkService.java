@@ -193,7 +193,7 @@ public final class SdkService implements ThreeDS2Service, Codec, PartnerRequest.
                 z = false;
             } else if (SdkService.class.getDeclaredMethods().length != 7) {
                 z = false;
-            } else if (CryptoHolder.class.getDeclaredMethods().length != 5) {
+            } else if (ConcatKdfDigest.class.getDeclaredMethods().length != 5) {
                 z = false;
             } else if (EcJwkKeyBuilder.class.getDeclaredMethods().length != 7) {
                 z = false;
@@ -213,7 +213,7 @@ public final class SdkService implements ThreeDS2Service, Codec, PartnerRequest.
                             strArr = new String[]{"prepareDeviceData", "cleanup", "createTransaction", "getSDKVersion", "getWarnings", "initialize"};
                             if (CertificateValidator.checkMethodsPresentInDeclaredList(SdkService.class.getDeclaredMethods(), strArr)) {
                                 strArr = new String[]{"concatKDF", "getSharedSecret", "generateDerivedKey", "generateSharedSecret", "getDerivedKey"};
-                                if (CertificateValidator.checkMethodsPresentInDeclaredList(CryptoHolder.class.getDeclaredMethods(), strArr)) {
+                                if (CertificateValidator.checkMethodsPresentInDeclaredList(ConcatKdfDigest.class.getDeclaredMethods(), strArr)) {
                                     strArr = new String[]{"formPrivateKey", "formPrivateKey", "formPublicKey", "generateKeyPair", "getPriv", "getPub", "setPriv"};
                                     if (CertificateValidator.checkMethodsPresentInDeclaredList(EcJwkKeyBuilder.class.getDeclaredMethods(), strArr)) {
                                         strArr = new String[]{"check3DSDataElements", "generateECDHSecret", "getSecretKey", "jweEncrypt", "resetVariables", "close", "doChallenge", "getAuthenticationRequestParameters", "getProgressView"};
@@ -563,7 +563,7 @@ public final class SdkService implements ThreeDS2Service, Codec, PartnerRequest.
             }
             // This field is static, so it applies to every challenge screen opened afterwards.
             ChallengeUIActivity.uiCustomization = uiCustomization;
-            new Xecure3dHelper(27).generateSdkAppId(context);
+            new Xecure3dAppIdHelper().generateSdkAppId(context);
             collectDeviceData(context);
         } catch (Exception e) {
             // Every failure, including the already-initialized case, reaches callers as

@@ -281,7 +281,7 @@ public final class SdkTransactionImpl implements Transaction {
             EcJwkKeyBuilder ecJwkKeyBuilder = new EcJwkKeyBuilder(0);
             ecJwkKeyBuilder.withCoordinates(str, str2);
             byte[] bArr = "3DS_LOA_SDK_ASLI_020100_00157".getBytes();
-            CryptoHolder cryptoHolder = new CryptoHolder(0);
+            ConcatKdfDigest cryptoHolder = new ConcatKdfDigest();
             cryptoHolder.first = bArr;
             KeyAgreement instance = KeyAgreement.getInstance("ECDH", new BouncyCastleProvider());
             instance.init(eCPrivateKey);
@@ -408,7 +408,7 @@ public final class SdkTransactionImpl implements Transaction {
         // After close() the transaction ID is the empty string, and that is what gets returned
         // here.
         String sdkTransactionId = this.sdkTransId;
-        String sdkAppId = Xecure3dHelper.sdkAppId;
+        String sdkAppId = Xecure3dAppIdHelper.sdkAppId;
         ThreeDsParameters threeDsParameters = new ThreeDsParameters();
         // ThreeDsParameters answers getDeviceData from acsTransactionId, getSDKTransactionID from acsRefNumber,
         // getSDKAppID from acsSignedContent and getSDKEphemeralPublicKey from serverTransactionId.

@@ -59,9 +59,6 @@ class Xecure3dHelper(val variant: Int) : KeyFactoryProvider, ActivityAttachable,
     HardwareBitmapService, ArgumentMatcherAction, JavaResolverCache {
 
     companion object {
-        @JvmField
-        var sdkAppId: String? = ""
-
         // Matrix and vector arithmetic over GaloisField, where addition is XOR.
         @JvmStatic
         fun addMatrices(first: Array<ShortArray>, second: Array<ShortArray>): Array<ShortArray> {
@@ -252,18 +249,6 @@ class Xecure3dHelper(val variant: Int) : KeyFactoryProvider, ActivityAttachable,
         }
 
         @JvmStatic
-        fun storePreference(context: Context, key: String, value: String) {
-            try {
-                // Mode 0 is MODE_PRIVATE. apply() updates the in-memory preferences at once, so a
-                // getString straight after sees the new value.
-                val editor = context.getSharedPreferences("_xecure3d_pref_", 0).edit()
-                editor.putString(key, value)
-                editor.apply()
-            } catch (e: Exception) {
-            }
-        }
-
-        @JvmStatic
         fun toUpperTriangular(matrix: Array<ShortArray>): Array<ShortArray> {
             if (matrix.size != matrix[0].size) {
                 throw RuntimeException("Computation to upper triangular matrix is not possible!")
@@ -413,50 +398,6 @@ class Xecure3dHelper(val variant: Int) : KeyFactoryProvider, ActivityAttachable,
             drawable.invalidateSelf()
         }
         updateCardPadding(cardDelegate)
-    }
-
-    @Synchronized
-    fun generateSdkAppId(context: Context) {
-        try {
-            var sdkAppIdVal: String? = ""
-            try {
-                val sdkAppIdValPre = context.getSharedPreferences("_xecure3d_pref_", 0)
-                sdkAppIdVal = sdkAppIdValPre.getString("app_version_val", "")
-            } catch (e: Exception) {
-            }
-            // Throws NameNotFoundException if the package cannot be found, which the outer catch
-            // turns into SDKRuntimeException.
-            val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            val versionVal = pInfo.versionCode.toString()
-            // On first run the stored version is "" and never matches, so an id is always created.
-            // After that, every versionCode change also replaces the id.
-            if (sdkAppIdVal != versionVal) {
-                storePreference(context, "app_version_val", versionVal)
-                storePreference(context, "sdk_app_id_val", UUID.randomUUID().toString())
-            }
-
-            sdkAppIdVal = ""
-            try {
-                val sdkAppIdValPre = context.getSharedPreferences("_xecure3d_pref_", 0)
-                sdkAppIdVal = sdkAppIdValPre.getString("sdk_app_id_val", "")
-            } catch (e: Exception) {
-            }
-            sdkAppId = sdkAppIdVal
-            // Covers an id write that failed or a stored empty value: one more UUID is written and
-            // read back, with no further retry.
-            if (sdkAppId.equals("")) {
-                storePreference(context, "sdk_app_id_val", UUID.randomUUID().toString())
-                sdkAppIdVal = ""
-                try {
-                    val sdkAppIdValPre = context.getSharedPreferences("_xecure3d_pref_", 0)
-                    sdkAppIdVal = sdkAppIdValPre.getString("sdk_app_id_val", "")
-                } catch (e: Exception) {
-                }
-                sdkAppId = sdkAppIdVal
-            }
-        } catch (e: Exception) {
-            throw SDKRuntimeException(RuntimeException("Unable to generate sdk app id"))
-        }
     }
 
     override fun recordClass(javaClass: JavaClass, descriptor: ClassDescriptor) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Base64;
 
-import com.CallbackAdapter;
+import com.PaySdkAuthCallback;
 import com.DispatchRunnable5;
 import com.ralvolix.sdk.apiservice.AuthenticationAPICall;
 import com.ralvolix.sdk.config.ConfigurationManager;
@@ -251,7 +251,7 @@ public class PaySDK extends PaySDKImplementation {
 
                 }else if(requestData.getPayMethod().equalsIgnoreCase(PaySdkEnum.toEnumString(PaySdkEnum.PayMethodKey.BOCPAY))){
 
-                    CallbackAdapter bocpayResponse = new CallbackAdapter(this, 23);
+                    PaySdkAuthCallback bocpayResponse = new PaySdkAuthCallback(this);
 
                     PaySdkUtility.takeBocPayAction(context2,requestData,bocpayResponse);
 

@@ -3,7 +3,7 @@ package com.ralvolix.sdk.integration.xecure3ds.ui_activity;
 import android.util.Base64;
 
 import com.ralvolix.sdk.integration.xecure3ds.spec.InvalidInputException;
-import com.JweEncryptor;
+import com.Xecure3dJweCipher;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -57,11 +57,11 @@ public abstract class SdkUtils {
             if (!new String(Base64.decode(parts[0], 11)).toUpperCase().contains("A128CBC-HS256")) {
                 // GCM tries key bytes 16..31 first and falls back to bytes 0..15 only when the
                 // first attempt yields "".
-                String decrypted = JweEncryptor.decryptGcm(Arrays.copyOfRange(key, 16, 32), parts[0], parts[2], parts[3], parts[4]);
+                String decrypted = Xecure3dJweCipher.decryptGcm(Arrays.copyOfRange(key, 16, 32), parts[0], parts[2], parts[3], parts[4]);
                 if (!decrypted.equals("")) {
                     return decrypted;
                 }
-                return JweEncryptor.decryptGcm(Arrays.copyOfRange(key, 0, 16), parts[0], parts[2], parts[3], parts[4]);
+                return Xecure3dJweCipher.decryptGcm(Arrays.copyOfRange(key, 0, 16), parts[0], parts[2], parts[3], parts[4]);
             }
             byte[] firstKeyHalf = Arrays.copyOfRange(key, 0, 16);
             byte[] secondKeyHalf = Arrays.copyOfRange(key, 16, 32);
@@ -73,7 +73,7 @@ public abstract class SdkUtils {
             Base64.decode(encodedTag, 11);
             // The encoded header text is passed rather than its decoded bytes. JWE authenticates
             // the ASCII form of the encoded header.
-            return JweEncryptor.decryptCbc(firstKeyHalf, secondKeyHalf, iv, cipherText, encodedHeader.getBytes());
+            return Xecure3dJweCipher.decryptPayload(firstKeyHalf, secondKeyHalf, iv, cipherText, encodedHeader.getBytes());
         } catch (Exception e) {
         }
         return "";
@@ -85,7 +85,7 @@ public abstract class SdkUtils {
      */
     public static String encryptWithCounter(int counter, String keyHex, String header, String plainText) {
         try {
-            JweEncryptor jweEncryptor = new JweEncryptor(0);
+            Xecure3dJweCipher jweEncryptor = new Xecure3dJweCipher();
             jweEncryptor.encrypt(header, Arrays.copyOfRange(hexToBytes(keyHex), 0, 16), plainText.getBytes(StandardCharsets.UTF_8), String.format("%1$3s", String.valueOf(counter)).replace(" ", "0"));
             return jweEncryptor.serialize();
         } catch (Exception e) {
