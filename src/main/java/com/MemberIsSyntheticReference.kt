@@ -5,7 +5,7 @@ import java.lang.reflect.Member
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to [Member.isSynthetic]. */
-internal object MemberIsSyntheticReference : FunctionReferenceImpl(1, Member::class.java, "isSynthetic", "isSynthetic()Z", 0), (Member) -> Boolean {
+internal object MemberIsSyntheticReference : FunctionReferenceImpl(1, Member::class.java, "isSynthetic", "isSynthetic()Z", 0), (Member) -> Any? {
     /**
      * The arity of 1 in the constructor matches this single Member argument.
      */

@@ -11,7 +11,7 @@ class PopBackStackFunction(
     signature: String,
     flags: Int,
     private val mode: Int
-) : AdaptedFunctionReference(parameterCount, owner, ownerType, functionName, signature, flags), kotlin.jvm.functions.Function0<Unit> {
+) : AdaptedFunctionReference(parameterCount, owner, ownerType, functionName, signature, flags), kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() {
         when (mode) {
             // Both modes pop the back stack the same way; a receiver that is not a NavController

@@ -8,6 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun PreviewContainerContent(
@@ -20,7 +21,7 @@ fun PreviewContainerContent(
     when (variant) {
         0 -> {
             Column(
-                verticalArrangement = Arrangement.spacedBy(spacing),
+                verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
                 horizontalAlignment = horizontalAlignment,
                 modifier = Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState()),
                 content = { content() }
@@ -37,7 +38,7 @@ fun PreviewContainerContent(
                 contentAlignment = Alignment.TopStart
             ) {
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(spacing),
+                    verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
                     horizontalAlignment = horizontalAlignment,
                     modifier = Modifier,
                     content = { content() }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * A function reference to the SaveBodyPluginConfig constructor.
  */
 class SaveBodyConfigFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function0<SaveBodyPluginConfig> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): SaveBodyPluginConfig {
         return SaveBodyPluginConfig()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.selects.SelectInstance
  * Reference to registerSelectForReceive; arity 3 counts the receiving channel along with select
  * and param.
  */
-internal class SelectReceiveFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<BufferedChannel<Any?>, SelectInstance<*>, Any?, Unit> {
+internal class SelectReceiveFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<BufferedChannel<Any?>, SelectInstance<*>, Any?, Any?> {
     public override fun invoke(channel: BufferedChannel<Any?>, select: SelectInstance<*>, param: Any?) {
         channel.registerSelectForReceive(select, param)
     }

@@ -3,7 +3,7 @@ package com
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SequenceIteratorReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Sequence<*>, Iterator<*>> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Sequence<*>, Any?> {
     /**
      * A single shared reference to Sequence.iterator. invoke just returns the sequence's iterator.
      */

@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence
 // Function reference `Sequence::iterator`.
 class SequenceIteratorReference2(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<Sequence<*>, Iterator<*>> {
+    Function1<Sequence<*>, Any?> {
     /**
      * Arity 1 covers the receiver only; the signature is the JVM descriptor of
      * Sequence.iterator().

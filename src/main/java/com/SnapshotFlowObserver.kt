@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // Holds the job launched for the latest emitted value.
-            val job = Ref.ObjectRef<Job>()
+            val job = Ref.ObjectRef<Job?>()
             // collect suspends until the scope is cancelled, because snapshotFlow never completes
             // on its own.
             androidx.compose.runtime.snapshotFlow(snapshotFlow).collect(ScopedFlowCollector(job, scope, block))

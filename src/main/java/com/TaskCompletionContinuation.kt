@@ -12,7 +12,7 @@ internal class TaskCompletionContinuation : Continuation<Any?, Any?> {
      */
     override fun then(task: Task<Any?>): Any? {
         if (task.isCancelled) {
-            return Task.cancelled()
+            return Task.cancelled<Any?>()
         }
         return if (task.isFaulted) {
             Task.forError(task.error)

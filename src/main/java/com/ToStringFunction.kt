@@ -9,7 +9,7 @@ class ToStringFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<String, String> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<String, Any?> {
     /**
      * For a String, toString returns the same string.
      */

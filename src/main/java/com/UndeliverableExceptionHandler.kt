@@ -16,7 +16,7 @@ class UndeliverableExceptionHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Throwable, CoroutineContext, Unit> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Throwable, CoroutineContext, Any?> {
     override fun invoke(cause: Throwable, context: CoroutineContext) {
         handleUndeliverableException(cause, context)
     }
