@@ -68,7 +68,7 @@ class ApeAppMenuProvider : AppMenuProvider {
      */
     private fun getGson(): Gson {
         val builder = GsonBuilder()
-        builder.b(AppMenuModelWrapperDeserializer(), AppMenuModelWrapper::class.java)
+        builder.registerTypeAdapter(AppMenuModelWrapper::class.java, AppMenuModelWrapperDeserializer())
         return builder.create()
     }
 
@@ -87,13 +87,13 @@ class ApeAppMenuProvider : AppMenuProvider {
                                  jsonDeserializationContext: JsonDeserializationContext): AppMenuModelWrapper {
             // asJsonObject throws if an array element is not a JSON object.
             val jsonObject = json.asJsonObject
-            val title = jsonObject.n("title")?.asString
-            val imageUrl = jsonObject.n("image")?.asString?.lowercase(Locale.ROOT)
-            val imageAndroidUrl = jsonObject.n("imageAndroid")?.asString?.lowercase(Locale.ROOT)
-            val clickUrl = jsonObject.n("link")?.asString
-            val appBarTitle = jsonObject.n("appBarTitle")?.asString
-            val enabledIcon = jsonObject.n("enabledIcon")?.asString
-            val disabledIcon = jsonObject.n("disabledIcon")?.asString
+            val title = jsonObject.get("title")?.asString
+            val imageUrl = jsonObject.get("image")?.asString?.lowercase(Locale.ROOT)
+            val imageAndroidUrl = jsonObject.get("imageAndroid")?.asString?.lowercase(Locale.ROOT)
+            val clickUrl = jsonObject.get("link")?.asString
+            val appBarTitle = jsonObject.get("appBarTitle")?.asString
+            val enabledIcon = jsonObject.get("enabledIcon")?.asString
+            val disabledIcon = jsonObject.get("disabledIcon")?.asString
 
             val appMenuModelWrapper = ApeAppMenuWrapper()
             appMenuModelWrapper.setTitle(title)

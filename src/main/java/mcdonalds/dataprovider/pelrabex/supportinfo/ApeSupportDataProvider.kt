@@ -1,7 +1,7 @@
 package mcdonalds.dataprovider.pelrabex.supportinfo
 
 import android.content.Context
-import com.Single
+import io.reactivex.Single
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import mcdonalds.dataprovider.AppBuildConfig
@@ -29,14 +29,14 @@ internal class ApeSupportDataProvider(
         getAccountName(),
         getServiceId()
     ) { accountName: String, serviceId: String -> buildSupportInfo(accountName, serviceId) }
-        .onErrorResumeNext { Single.just(emptyList()) }
+        .onErrorResumeNext { _: Throwable -> Single.just(emptyList()) }
 
     /**
      * Never emits an error: a failed lookup, a null user or a null email all become an empty
      * string, so the zip still completes.
      */
     private fun getAccountName(): Single<String> = Single.create { emitter ->
-        DataProviders.get(AccountProvider::class.java).getUser(object : QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper> {
+        DataProviders.get(AccountProvider::class.java).getUser(object : QuavaZaDataProvider.DataProviderCallBack<AccountModelWrapper?> {
             override fun onSuccess(value: AccountModelWrapper?) {
                 emitter.onSuccess(value?.email ?: "")
             }
@@ -51,7 +51,7 @@ internal class ApeSupportDataProvider(
      * Same contract as getAccountName: failure or null becomes an empty string.
      */
     private fun getServiceId(): Single<String> = Single.create { emitter ->
-        DataProviders.get(AccountProvider::class.java).getServiceId(object : QuavaZaDataProvider.DataProviderCallBack<String> {
+        DataProviders.get(AccountProvider::class.java).getServiceId(object : QuavaZaDataProvider.DataProviderCallBack<String?> {
             override fun onSuccess(value: String?) {
                 emitter.onSuccess(value ?: "")
             }

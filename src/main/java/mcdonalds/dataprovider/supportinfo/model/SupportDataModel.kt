@@ -3,7 +3,7 @@ package mcdonalds.dataprovider.supportinfo.model
 interface SupportDataModel {
     val type: SupportType
     val itemType: ItemType
-    val text: String
+    val text: String?
     val title: String
     val url: String
 

@@ -9,18 +9,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import retrofit2.Call
 import retrofit2.Callback
-import com.aa7
-import com.c43
-import com.dz7
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
-import com.l11
-import com.n11
-import com.nu
-import com.pu9
 import retrofit2.http.POST
-import com.um4
-import com.x01
-import com.y01
 import retrofit2.http.Path
 
 import java.util.Objects
@@ -46,11 +39,11 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
      * runs.
      */
     override fun deduct(points: Int): Completable {
-        val loyaltyId = LoyaltyPointRepository.implementation.loyaltyId
+        val loyaltyId = LoyaltyPointRepository.implementation.getLoyaltyId()
         // Resolve the loyalty id first, then burn the points for it
-        val burn: Completable = nu(5, loyaltyId, um4(7, { id: Int -> deduct(points, id) }))
+        val burn: Completable = loyaltyId.flatMapCompletable { id: Int -> deduct(points, id) }
         // Log failures and move the work onto the configured schedulers
-        val scheduled: l11 = burn.i(dz7(5, { throwable: Throwable -> throwable.printStackTrace() })).subscribeOn(Schedulers.io())
+        val scheduled: Completable = burn.doOnError { throwable: Throwable -> throwable.printStackTrace() }.subscribeOn(Schedulers.io())
         return scheduled.observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -58,20 +51,20 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
      * Completes only on status 201; any other status, including other 2xx codes, or a null
      * response, fails with an Exception.
      */
-    private fun deduct(points: Int, loyaltyId: Int): Completable = y01(0, n11 { emitter ->
+    private fun deduct(points: Int, loyaltyId: Int): Completable = Completable.create { emitter ->
         service.burnPoints(loyaltyId, BurnPointsModel(points))
-                .v0(object : Callback<Void> {
-                    override fun onResponse(call: Call<Void>, response: aa7<Void>?) {
-                        response.takeIf { it?.a?.d == 201 }?.run { (emitter as x01).b() } ?: (emitter as x01).c(Exception(response?.c.toString()))
+                .enqueue(object : Callback<Void> {
+                    override fun onResponse(call: Call<Void>, response: Response<Void>?) {
+                        response.takeIf { it?.code() == 201 }?.run { emitter.onComplete() } ?: emitter.onError(Exception(response?.errorBody().toString()))
                     }
 
                     // Transport failures also reach the caller as errors after being printed.
                     override fun onFailure(call: Call<Void>, t: kotlin.Throwable?) {
                         t?.printStackTrace()
-                        (emitter as x01).c(Exception(t))
+                        emitter.onError(Exception(t))
                     }
                 })
-    })
+    }
 
     interface ApeBurnLoyaltyPointsService {
         @POST("{loyaltyId}/points")
@@ -79,12 +72,12 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
     }
 
     private fun createService(apiBaseUrl: String, okHttpClient: OkHttpClient): ApeBurnLoyaltyPointsService {
-        return pu9().apply {
-            c(apiBaseUrl)
-            b(c43.c())
+        return Retrofit.Builder().apply {
+            baseUrl(apiBaseUrl)
+            addConverterFactory(GsonConverterFactory.create())
             // A null client fails here with a NullPointerException before it is stored.
             Objects.requireNonNull(okHttpClient, "client == null")
-            d = okHttpClient
-        }.d().g(ApeBurnLoyaltyPointsService::class.java)
+            client(okHttpClient)
+        }.build().create(ApeBurnLoyaltyPointsService::class.java)
     }
 }

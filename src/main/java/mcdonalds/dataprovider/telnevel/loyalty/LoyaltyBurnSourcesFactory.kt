@@ -5,8 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import com.qy3
-import com.yu9
+import com.JwtAuthInterceptor
 
 import java.util.concurrent.TimeUnit
 
@@ -23,8 +22,8 @@ class LoyaltyBurnSourcesFactory constructor(private val cache: Cache) : KoinComp
     private val defaultHeader: MEDefaultHeaderInterceptor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<MEDefaultHeaderInterceptor>()
     }
-    private val jwtAuthInterceptor: qy3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<qy3>()
+    private val jwtAuthInterceptor: JwtAuthInterceptor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<JwtAuthInterceptor>()
     }
     private val ctInterceptor: CertificateTransparencyInterceptor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<CertificateTransparencyInterceptor>()
@@ -33,16 +32,16 @@ class LoyaltyBurnSourcesFactory constructor(private val cache: Cache) : KoinComp
     /**
      * Each call returns a new client; all share the cache and interceptor instances.
      */
-    fun createClient() = OkHttpClient(OkHttpClient.Builder().apply {
-        y = yu9.b(20, TimeUnit.SECONDS)
-        c(20, TimeUnit.SECONDS)
-        e(20, TimeUnit.SECONDS)
-        d(20, TimeUnit.SECONDS)
-        a(defaultHeader)
-        a(jwtAuthInterceptor)
-        b(ctInterceptor.getInterceptor())
-        this.l = cache
-    })
+    fun createClient() = OkHttpClient.Builder().apply {
+        callTimeout(20, TimeUnit.SECONDS)
+        connectTimeout(20, TimeUnit.SECONDS)
+        writeTimeout(20, TimeUnit.SECONDS)
+        readTimeout(20, TimeUnit.SECONDS)
+        addInterceptor(defaultHeader)
+        addInterceptor(jwtAuthInterceptor)
+        addNetworkInterceptor(ctInterceptor.getInterceptor())
+        cache(cache)
+    }.build()
 
     /**
      * Any value other than stg or prd, including an empty or mistyped one, resolves to dev.

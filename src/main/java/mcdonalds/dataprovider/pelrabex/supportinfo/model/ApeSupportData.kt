@@ -18,7 +18,7 @@ import mcdonalds.dataprovider.supportinfo.model.SupportDataModel.SupportType
  * Builds the ordered rows of the support info page from the market's ApeJsonModel. An empty
  * accountName always leaves out the user name row.
  */
-class ApeSupportData constructor(
+internal class ApeSupportData constructor(
     val model: ApeJsonModel,
     val accountName: String,
     val serviceId: String) {
@@ -28,8 +28,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.CONNECTION,
-                itemValue = getConnection(context),
-                supportInfoType = SupportType.USER_INFO
+                text = getConnection(context),
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -39,8 +39,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.APP_VERSION,
-                itemValue = appBuildConfig.appVersion,
-                supportInfoType = SupportType.USER_INFO
+                text = appBuildConfig.appVersion,
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -50,8 +50,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.SUPPORT_ID,
-                itemValue = serviceId,
-                supportInfoType = SupportType.USER_INFO
+                text = serviceId,
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -62,7 +62,7 @@ class ApeSupportData constructor(
             SupportItem(
                 context.getString(R.string.supportinfo_page_header),
                 context.getString(R.string.supportinfo_page_description),
-                supportInfoType = SupportType.HEADER,
+                type = SupportType.HEADER,
                 itemType = ItemType.SUPPORT_HEADER
             )
         )
@@ -74,7 +74,7 @@ class ApeSupportData constructor(
             SupportItem(
                 context.getString(R.string.supportinfo_technical_detail_header),
                 context.getString(R.string.supportinfo_technical_detail_description),
-                supportInfoType = SupportType.HEADER,
+                type = SupportType.HEADER,
                 itemType = ItemType.TECHNICAL_DETAILS_HEADER
             )
         )
@@ -85,8 +85,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.PHONE_MODEL,
-                itemValue = "${Build.MANUFACTURER} ${Build.MODEL}",
-                supportInfoType = SupportType.USER_INFO
+                text = "${Build.MANUFACTURER} ${Build.MODEL}",
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -96,8 +96,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.LANGUAGE,
-                itemValue = getLanguage(),
-                supportInfoType = SupportType.USER_INFO
+                text = getLanguage(),
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -107,8 +107,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.MARKET,
-                itemValue = getMarketName(),
-                supportInfoType = SupportType.USER_INFO
+                text = getMarketName(),
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -118,8 +118,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.USER_NAME,
-                itemValue = accountName,
-                supportInfoType = SupportType.USER_INFO
+                text = accountName,
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -129,8 +129,8 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.OS,
-                itemValue = Build.VERSION.RELEASE,
-                supportInfoType = SupportType.USER_INFO
+                text = Build.VERSION.RELEASE,
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -140,12 +140,12 @@ class ApeSupportData constructor(
             items,
             SupportItem(
                 itemType = ItemType.STATUS,
-                itemValue = when(UserPreference.instance.loginStatus.value) {
+                text = when(UserPreference.getInstance().loginStatus.value) {
                     // Anything other than true, including null, shows as logged out.
                     true -> context.getString(R.string.gmal_supportinfo_logged_in)
                     else -> context.getString(R.string.gmal_supportinfo_logged_out)
                 },
-                supportInfoType = SupportType.USER_INFO
+                type = SupportType.USER_INFO
             )
         )
     }
@@ -158,7 +158,7 @@ class ApeSupportData constructor(
         addItemToList(
             items,
             SupportItem(
-                supportInfoType = SupportType.DIVIDING_LINE,
+                type = SupportType.DIVIDING_LINE,
                 itemType = ItemType.DIVIDER
             )
         )
@@ -175,7 +175,7 @@ class ApeSupportData constructor(
                     "copy" -> {
                         items.add(
                             SupportItem(
-                                supportInfoType = SupportType.COPY_CLIPBOARD,
+                                type = SupportType.COPY_CLIPBOARD,
                                 itemType = ItemType.COPY_CLIPBOARD
                             )
                         )
@@ -190,8 +190,8 @@ class ApeSupportData constructor(
                 items.add(
                     SupportItem(
                         title = item.title,
-                        description = item.url,
-                        supportInfoType = SupportType.MARKET_SUPPORT,
+                        text = item.url,
+                        type = SupportType.MARKET_SUPPORT,
                         itemType = ItemType.MARKET_SUPPORT
                     )
                 )
@@ -225,8 +225,8 @@ class ApeSupportData constructor(
      * config.
      */
     private fun getMarketName(): String {
-        return MarketConfiguration.getMarketConfig()?.marketName
-            ?: MarketConfiguration.getMarketConfig()?.marketId.orEmpty()
+        return MarketConfiguration.marketConfig?.marketName
+            ?: MarketConfiguration.marketConfig?.marketId.orEmpty()
     }
 
     /**
@@ -234,8 +234,8 @@ class ApeSupportData constructor(
      * market config.
      */
     private fun getLanguage(): String {
-        return MarketConfiguration.getMarketConfig()?.selectedLanguage
-            ?: MarketConfiguration.getMarketConfig()?.languageCode.orEmpty()
+        return MarketConfiguration.marketConfig?.selectedLanguage
+            ?: MarketConfiguration.marketConfig?.languageCode.orEmpty()
     }
 
     /**

@@ -20,11 +20,11 @@ data class RCOfferFilter(
          */
         fun from(linkedMap: LinkedTreeMap<Any, Any>): RCOfferFilter {
             return RCOfferFilter(
-                id = linkedMap.c("id")?.t0 as String,
-                text = linkedMap.c("text")?.t0 as String,
-                imageUrl = linkedMap.c("imageUrl")?.t0 as? String,
-                types = filterTypeFrom(linkedMap.c("filters")?.t0 as List<LinkedTreeMap<Any, Any>>),
-                condition = if (linkedMap.c("condition")?.t0 == "any") OfferFilter.Condition.ANY else OfferFilter.Condition.ALL
+                id = linkedMap["id"] as String,
+                text = linkedMap["text"] as String,
+                imageUrl = linkedMap["imageUrl"] as? String,
+                types = filterTypeFrom(linkedMap["filters"] as List<LinkedTreeMap<Any, Any>>),
+                condition = if (linkedMap["condition"] == "any") OfferFilter.Condition.ANY else OfferFilter.Condition.ALL
             )
         }
 
@@ -32,11 +32,11 @@ data class RCOfferFilter(
          * Unknown type strings fall back to All. A "tag" entry needs options holding a string tag.
          */
         private fun filterTypeFrom(filters: List<LinkedTreeMap<Any, Any>>) = filters.map { linkedMap ->
-            val returnType = when (linkedMap.c("type")?.t0 as String) {
+            val returnType = when (linkedMap["type"] as String) {
                 "active" -> OfferFilterType.Active()
                 "points" -> OfferFilterType.Points()
                 "tag" -> OfferFilterType.Tag(
-                    (linkedMap.c("options")?.t0 as LinkedTreeMap<Any, Any>).c("tag")?.t0 as String
+                    (linkedMap["options"] as LinkedTreeMap<Any, Any>)["tag"] as String
                 )
                 else -> OfferFilterType.All()
             }
