@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.loyalty
 
-import com.xo4
+import io.reactivex.Observable
 
 interface DriveThruBTRepository {
 
@@ -8,7 +8,7 @@ interface DriveThruBTRepository {
     fun stopDTDetection()
 
     enum class CODDetection { NO, NEARBY, FRONT_OF }
-    fun getCODBTStatus(): xo4<CODDetection>
+    fun getCODBTStatus(): Observable<CODDetection>
 
     fun sendRedemptionCode(redemptionCode: String)
 
@@ -16,6 +16,6 @@ interface DriveThruBTRepository {
      * EmptyDriveThruBTRepo reports None for every redemption code, even one never sent.
      */
     enum class CodeStatus { None, Sending, Success, Failed }
-    fun getStatusOfOfferCode(redemptionCode: String): xo4<CodeStatus>
+    fun getStatusOfOfferCode(redemptionCode: String): Observable<CodeStatus>
 
 }

@@ -8,6 +8,6 @@ import mcdonalds.dataprovider.section.deal.DealsRemoteSource
 internal object MEDealRemoteSourceDefinition : Function2<Scope, ParametersHolder, DealsRemoteSource> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DealsRemoteSource {
         // The deal source needs the attestation assistant resolvable from this scope.
-        return MEDealRemoteSource(checkSafetyNetAttestAssistant = p1.get())
+        return MEDealRemoteSource(safetyNetAttestAssistant = p1.get())
     }
 }

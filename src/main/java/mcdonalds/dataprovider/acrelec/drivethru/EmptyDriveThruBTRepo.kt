@@ -1,7 +1,9 @@
 package mcdonalds.dataprovider.acrelec.drivethru
 
-import com.xo4
+import io.reactivex.Observable
 import mcdonalds.dataprovider.loyalty.DriveThruBTRepository
+import mcdonalds.dataprovider.loyalty.DriveThruBTRepository.CODDetection
+import mcdonalds.dataprovider.loyalty.DriveThruBTRepository.CodeStatus
 
 class EmptyDriveThruBTRepo : DriveThruBTRepository {
     override fun startDTDetection() {
@@ -12,16 +14,16 @@ class EmptyDriveThruBTRepo : DriveThruBTRepository {
         // do nothing
     }
 
-    override fun getCODBTStatus(): xo4<CODDetection> {
-        return xo4.u(CODDetection.NO)
+    override fun getCODBTStatus(): Observable<CODDetection> {
+        return Observable.just(CODDetection.NO)
     }
 
     override fun sendRedemptionCode(redemptionCode: String) {
         // do nothing
     }
 
-    override fun getStatusOfOfferCode(redemptionCode: String): xo4<CodeStatus> {
+    override fun getStatusOfOfferCode(redemptionCode: String): Observable<CodeStatus> {
 
-        return xo4.u( CodeStatus.None)
+        return Observable.just( CodeStatus.None)
     }
 }

@@ -50,7 +50,7 @@ import mcdonalds.dataprovider.section.deal.OfferRepoWrapper
 import mcdonalds.dataprovider.section.deal.RedeemedOfferRepoWrapper
 
 // p78 flat-maps (0), maps (1) or falls back on error (2), depending on its last argument.
-class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAttestAssistant) :
+class MEDealRemoteSource(internal val safetyNetAttestAssistant: CheckSafetyNetAttestAssistant) :
     DealsRemoteSource,
     KoinComponent {
 
@@ -60,8 +60,8 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
      */
     private val offerScope = createScope("MEOffer", getKoin(), "MEOfferRepository")
     private val consumerScope = createScope("MEConsumer", getKoin(), "MEConsumerRepository")
-    private val sns = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
-    private val playIntegrityScope = createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
+    internal val sns = createScope("MEIntegrity", getKoin(), "MEIntegrityRepository")
+    internal val playIntegrityScope = createScope("MEPlayIntegrity", getKoin(), "MEPlayIntegrityRepository")
 
     /**
      * SYNCHRONIZED lazy resolves the API once, even if several threads reach it first at the same
@@ -76,10 +76,10 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
     private val locationManager: LocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<LocationManager>()
     }
-    private val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val sna: MESNApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         sns.get<MESNApi>()
     }
-    private val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val playIntegrity: MEPlayIntegrityAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         playIntegrityScope.get<MEPlayIntegrityAPI>()
     }
 
@@ -149,16 +149,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
         // The header value is built from a body-only request first, and only then is the real call
         // flat-mapped with it. The call never starts before the headers exist.
         val headers = MEOKHttpClientFactory.getHeaders(sna.constructReRedeemWithOnlyBody(offerId).request())
-        return headers.flatMap { result ->
-            sna.reRedeemOffer(result, null, offerId)
-        }
+        return headers.flatMap { result -> ReRedeemWithSnaMapper(this, offerId)(result) }
     }
 
     private fun redeemWithSNA(body: RedemptionBody): Single<RedeemedOfferFeed> {
         val headers = MEOKHttpClientFactory.getHeaders(sna.constructRedeemCallWithOnlyBody(body).request())
-        return headers.flatMap { result ->
-            sna.redeemWithCustomHeader(result, null, body)
-        }
+        return headers.flatMap { result -> RedeemWithSnaMapper(this, body)(result) }
     }
 
     /**
@@ -166,16 +162,12 @@ class MEDealRemoteSource(private val safetyNetAttestAssistant: CheckSafetyNetAtt
      */
     private fun reRedeemWithPlayIntegrity(offerId: Int): Single<RedeemedOfferFeed> {
         val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructReRedeemWithOnlyBody(offerId).request())
-        return headers.flatMap { result ->
-            playIntegrity.reRedeemOffer(result, null, offerId)
-        }
+        return headers.flatMap { result -> ReRedeemMapper(this, offerId)(result) }
     }
 
     private fun redeemWithPlayIntegrity(body: RedemptionBody): Single<RedeemedOfferFeed> {
         val headers = MEOKHttpClientFactory.getHeaders(playIntegrity.constructRedeemCallWithOnlyBody(body).request())
-        return headers.flatMap { result ->
-            playIntegrity.redeemWithCustomHeader(result, null, body)
-        }
+        return headers.flatMap { result -> RedeemWithPlayIntegrityMapper(this, body)(result) }
     }
 
     override fun getUserCode(merchantId: Int, cacheControl: String): Single<Code> {

@@ -1,19 +1,19 @@
 package mcdonalds.dataprovider.me.deal
 
 import io.reactivex.SingleSource
-import com.p78
+import mcdonalds.dataprovider.me.feed.RedeemedOfferFeed
 import mcdonalds.dataprovider.me.playintegrity.PlayIntegrityService
 
 internal class ReRedeemMapper(private val source: MEDealRemoteSource, private val offerId: Int) :
-    Function1<Map<String, String>, SingleSource<*>> {
+    Function1<Map<String, String>, SingleSource<RedeemedOfferFeed>> {
 
     /**
      * Builds the re-redeem body and requests an integrity result for it, then passes that result
      * to ReRedeemIntegrityMapper with the same header and offer id.
      */
-    override fun invoke(header: Map<String, String>): SingleSource<*> = source.playIntegrity.constructReRedeem(offerId, header)
+    override fun invoke(header: Map<String, String>): SingleSource<RedeemedOfferFeed> = source.playIntegrity.constructReRedeem(offerId, header)
         .let { body ->
-            (source.playIntegrityScope.a(null, PlayIntegrityService::class, null) as PlayIntegrityService)
-                .getPlayIntegrity(body.L0())
-        }.let { playIntegrity -> p78(playIntegrity, ReRedeemIntegrityMapper(source, header, offerId), 0) }
+            source.playIntegrityScope.get<PlayIntegrityService>()
+                .getPlayIntegrity(body.request())
+        }.let { playIntegrity -> playIntegrity.flatMap { ReRedeemIntegrityMapper(source, header, offerId)(it) } }
 }
