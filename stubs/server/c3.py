@@ -56,12 +56,14 @@ def mfa_challenge(account, session_id, type_):
     return {"type": type_, "plexureMfaToken": token}
 
 
-def magic_link(account, session_id, code_challenge):
+def magic_link(account, session_id, code_challenge, kind="loginMagicLink"):
+    """The link the app's link mapper opens on the MFA screen: quavaza://<kind>/<activation token>."""
     activation = secrets.token_urlsafe(16)
     S.STATE.otps["link:" + activation] = {"email": account["email"].lower(), "code": code_challenge or "",
                                           "expires": S.time.time() + 900}
-    S.LOG.warning("Magic link for %s: quavaza://quavaza-c3-login?activationToken=%s", account["email"], activation)
-    S.send_mail(account["email"], "Your sign-in link", "quavaza://quavaza-c3-login?activationToken=" + activation)
+    link = "quavaza://%s/%s" % (kind, activation)
+    S.LOG.warning("Magic link for %s: %s", account["email"], link)
+    S.send_mail(account["email"], "Your sign-in link", link)
 
 
 # ---------------------------------------------------------------- /account/v1
@@ -119,7 +121,7 @@ def register(req):
     account = S.new_account(email, password, firstName=profile.get("firstName"), lastName=profile.get("lastName"),
                             mfaEnabled=True, consents=(body.get("consents") or {}).get("consentStatements") or {})
     if password is None:
-        magic_link(account, body.get("sessionId"), body.get("codeChallenge"))
+        magic_link(account, body.get("sessionId"), body.get("codeChallenge"), "registrationMagicLink")
         return 202, {"type": "ds_magic_link"}
     return 202, mfa_challenge(account, body.get("sessionId"), "plexure_mfa")
 

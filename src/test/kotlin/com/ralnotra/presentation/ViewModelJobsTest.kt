@@ -60,6 +60,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
+import com.ralnotra.presentation.c3mfa.C3MfaEffect
+import com.ralnotra.presentation.c3mfa.C3MfaEvent
+import com.ralnotra.presentation.c3mfa.C3MfaState
+import com.ralnotra.presentation.c3mfa.C3MfaViewModel
+import com.ralnotra.presentation.navigation.NavigationObservable
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import java.net.URL
 
 /**
  * The view models' jobs as the started program's Koin graph hands them out, against the backend
@@ -193,5 +203,50 @@ class ViewModelJobsTest {
 
         val (rewards, _) = deals.send(C3DealsEvent.SegmentControlPressed(C3DealsSegment.OfferType.Rewards)) { s, _ -> s is C3DealsState.RewardsLoaded }
         assertTrue(rewards.toString(), rewards.toString().contains("Free cola"))
+    }
+
+    /**
+     * A market whose remote config names the DS backend (connectors_backend_provider; the first market's defaults
+     * leave it to the code's Plexure): the C3 screens' e-mail sign-in, completed by the link mailed to the address.
+     */
+    @Test
+    fun c3SignInWithAnEmailIsCompletedByTheMailedLink() = runBlocking {
+        val config = koin.get<RemoteConfigProvider>()
+        loadKoinModules(module {
+            single<RemoteConfigProvider> {
+                object : RemoteConfigProvider by config {
+                    override fun getString(key: String) = if (key == "connectors_backend_provider") "DS" else config.getString(key)
+                }
+            }
+        })
+        inMarket()
+        val serializer = koin.get<RouteParametersSerializer>()
+        val login = koin.get<C3LoginViewModel>()
+        val (shown, _) = login.send(C3LoginEvent.ViewAppeared(serializer.serializeRouteParams(Route.C3Login, Route.C3Login.Params()))) { s, _ ->
+            s is C3LoginState.C3Login
+        }
+        val email = (shown as C3LoginState.C3Login).fields.single() as C3AccountFields.EmailInputField
+        val (_, pushed) = login.send(C3LoginEvent.SubmitField(listOf(email.update("test@example.com")))) { _, e -> e.isNotEmpty() }
+        val mfaRoute = ((pushed.single() as C3LoginEffect.Navigation).navigationEvent as NavigationEvent.Push).route
+        assertEquals(Route.C3Mfa.name, mfaRoute.name)
+
+        val mfa = koin.get<C3MfaViewModel>()
+        val (waiting, _) = mfa.send(C3MfaEvent.ViewAppeared(mfaRoute.params)) { s, _ -> s is C3MfaState.C3Mfa }
+        assertEquals("test@example.com", (waiting as C3MfaState.C3Mfa).userEmail)
+        val mailbox = URL(koin.get<() -> String>(named("KoinNames.Api.C3BaseUrl"))() + "/mail/test@example.com").readText()
+        val link = Regex("quavaza://loginMagicLink/[\\w-]+").findAll(mailbox).last().value
+        // The link opened as the app opens an incoming link; the waiting screen completes the sign-in with it.
+        val effects = mutableListOf<C3MfaEffect>()
+        val collector = GlobalScope.launch(Dispatchers.Unconfined) { mfa.effect.collect { effects += it } }
+        koin.get<NavigationObservable>().onDeeplinkReceived(link)
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            if (effects.any { it is C3MfaEffect.Navigation }) break
+            Thread.sleep(50)
+        }
+        collector.cancel()
+        assertTrue(koin.get<C3AuthenticationRepository>().isUserLoggedIn())
+        val consent = (effects.filterIsInstance<C3MfaEffect.Navigation>().single().navigationEvent as NavigationEvent.SetRootScreen).route
+        assertEquals(Route.C3Consent.name, consent.name)
     }
 }

@@ -129,6 +129,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.presentation.consent.ConsentEffect
+import com.ralnotra.presentation.consent.ConsentEvent
+import com.ralnotra.presentation.consent.ConsentState
+import com.ralnotra.presentation.consent.ConsentViewModel
 
 /**
  * The jobs of the repositories as the started program's Koin graph hands them out, against the
@@ -629,5 +634,31 @@ class ProgramJobsTest {
         get<C3AuthenticationRepository>().login("hold@example.com", "Password1!")
         val (state, _) = get<C3DeleteAccountViewModel>().send(C3DeleteAccountEvent.ViewAppeared("")) { s, _ -> s !is C3DeleteAccountState.Loading }
         assertTrue(state.toString(), state is C3DeleteAccountState.C3DeleteAccountDisabled)
+    }
+
+    @Test
+    fun theLatestTermsAreAskedForUntilAcceptedAndSavedWithTheAccount() = inMarket {
+        val email = "terms-${System.nanoTime()}@example.com" // a throw-away account: it accepts the terms
+        registrationScreen(email).send(RegistrationEvent.Register) { s, _ -> s is RegistrationState.AccountCreated }
+        mfaScreen(Route.Mfa.Origin.Registration).send(MfaEvent.Submit(codeFromMail(email)))
+        val navigation = get<Navigation>()
+        navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.Home))
+        val toConsent = (navigation.push(Route.Home) as NavigationEvent.SetRootScreen).route
+        assertEquals(Route.Consent.name, toConsent.name)
+
+        val screen = get<ConsentViewModel>()
+        val (shown, _) = screen.send(ConsentEvent.ViewAppeared(toConsent.params)) { s, _ -> s is ConsentState.ConsentSelection }
+        val terms = (shown as ConsentState.ConsentSelection).consents.single()
+        val (refused, _) = screen.send(ConsentEvent.ConsentContinue) { s, _ -> (s as ConsentState.ConsentSelection).consents.single().errorMessage != null }
+        assertFalse((refused as ConsentState.ConsentSelection).consents.single().accepted)
+        screen.send(ConsentEvent.SubmitConsent(terms.consentFieldId, true)) { s, _ -> (s as ConsentState.ConsentSelection).consents.single().accepted }
+        val (_, effects) = screen.send(ConsentEvent.ConsentContinue)
+        assertTrue(effects.toString(), effects.single() is ConsentEffect.Navigation)
+
+        get<MutableConsentStateHolder>().clearPlexureConsentValues()
+        get<AccountRepository>().fetchPlexureConsentValues()
+        assertTrue(get<AccountRepository>().hasAcceptedLatestConsent())
+        val next = navigation.push(Route.Home)
+        assertFalse(next.toString(), next is NavigationEvent.SetRootScreen && next.route.name == Route.Consent.name)
     }
 }
