@@ -70,6 +70,36 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import java.net.URL
+import com.ralnotra.core.navigation.models.RouteName
+import com.ralnotra.lib.navigation.KmmRouteBuilder
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialEffect
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialEvent
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialState
+import com.ralnotra.presentation.c3orderwalltutorial.C3OrderWallTutorialViewModel
+import com.ralnotra.presentation.dealstutorial.DealsTutorialEvent
+import com.ralnotra.presentation.dealstutorial.DealsTutorialState
+import com.ralnotra.presentation.dealstutorial.DealsTutorialViewModel
+import com.ralnotra.presentation.more.MoreEffect
+import com.ralnotra.presentation.more.MoreEvent
+import com.ralnotra.presentation.more.MoreState
+import com.ralnotra.presentation.more.MoreViewModel
+import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialEffect
+import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialEvent
+import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialState
+import com.ralnotra.presentation.registrationtutorial.RegistrationTutorialViewModel
+import com.ralnotra.presentation.tabbar.TabBarEvent
+import com.ralnotra.presentation.tabbar.TabBarState
+import com.ralnotra.presentation.tabbar.TabBarViewModel
+import com.ralnotra.presentation.update.UpdateEffect
+import com.ralnotra.presentation.update.UpdateEvent
+import com.ralnotra.presentation.update.UpdateState
+import com.ralnotra.presentation.update.UpdateViewModel
+import org.junit.Assert.assertFalse
+import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.smartwebview.SmartWebViewEffect
+import com.ralnotra.presentation.smartwebview.SmartWebViewEvent
+import com.ralnotra.presentation.smartwebview.SmartWebViewState
+import com.ralnotra.presentation.smartwebview.SmartWebViewViewModel
 
 /**
  * The view models' jobs as the started program's Koin graph hands them out, against the backend
@@ -236,17 +266,116 @@ class ViewModelJobsTest {
         val mailbox = URL(koin.get<() -> String>(named("KoinNames.Api.C3BaseUrl"))() + "/mail/test@example.com").readText()
         val link = Regex("quavaza://loginMagicLink/[\\w-]+").findAll(mailbox).last().value
         // The link opened as the app opens an incoming link; the waiting screen completes the sign-in with it.
-        val effects = mutableListOf<C3MfaEffect>()
-        val collector = GlobalScope.launch(Dispatchers.Unconfined) { mfa.effect.collect { effects += it } }
-        koin.get<NavigationObservable>().onDeeplinkReceived(link)
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            if (effects.any { it is C3MfaEffect.Navigation }) break
-            Thread.sleep(50)
-        }
-        collector.cancel()
+        val effects = mfa.effectsOf { koin.get<NavigationObservable>().onDeeplinkReceived(link) }
         assertTrue(koin.get<C3AuthenticationRepository>().isUserLoggedIn())
         val consent = (effects.filterIsInstance<C3MfaEffect.Navigation>().single().navigationEvent as NavigationEvent.SetRootScreen).route
         assertEquals(Route.C3Consent.name, consent.name)
+    }
+
+    private fun NavigationEvent.target() = when (this) {
+        is NavigationEvent.Push -> route
+        is NavigationEvent.PushAsModal -> route
+        is NavigationEvent.SetRootScreen -> route
+        else -> null
+    }
+
+    @Test
+    fun theTabBarEndsWithMoreWhoseListOpensItsEntries() = runBlocking {
+        inMarket()
+        val (bar, _) = koin.get<TabBarViewModel>().send(TabBarEvent.ViewAppeared) { s, _ -> s is TabBarState.TabBar }
+        assertEquals(listOf(RouteName.Home, RouteName.More), (bar as TabBarState.TabBar).items.map { it.route.name })
+        val more = koin.get<MoreViewModel>()
+        val (list, _) = more.send(MoreEvent.ViewAppeared("")) { s, _ -> (s as? MoreState.More)?.moreItems?.isNotEmpty() == true }
+        val items = (list as MoreState.More).moreItems
+        assertEquals(listOf("Privacy and data", "Help and support"), items.map { it.title })
+        val (_, effects) = more.send(MoreEvent.MoreItemPressed(items.first())) { _, e -> e.isNotEmpty() }
+        assertEquals(Route.PrivacyAndData.name, (effects.single() as MoreEffect.Navigation).navigationEvent.target()?.name)
+    }
+
+    @Test
+    fun theTutorialsShowTheirSlidesAndLeadOn() = runBlocking {
+        inMarket()
+        val serializer = koin.get<RouteParametersSerializer>()
+        val home = koin.get<KmmRouteBuilder>().buildKmmRoute(Route.Home)
+        val registration = koin.get<RegistrationTutorialViewModel>()
+        val params = serializer.serializeRouteParams(Route.RegistrationLoginTutorial, Route.RegistrationLoginTutorial.Params(home, home))
+        val (slides, _) = registration.send(RegistrationTutorialEvent.ViewAppeared(params)) { s, _ -> s is RegistrationTutorialState.RegistrationTutorial }
+        assertEquals(listOf("Join us"), (slides as RegistrationTutorialState.RegistrationTutorial).registrationTutorialSlides.map { it.title })
+        val (_, register) = registration.send(RegistrationTutorialEvent.Register) { _, e -> e.isNotEmpty() }
+        assertEquals(Route.Consent.name, (register.single() as RegistrationTutorialEffect.Navigation).navigationEvent.target()?.name)
+        val (_, login) = registration.send(RegistrationTutorialEvent.Login) { _, e -> e.isNotEmpty() }
+        assertEquals(Route.Login.name, (login.single() as RegistrationTutorialEffect.Navigation).navigationEvent.target()?.name)
+
+        val (deals, _) = koin.get<DealsTutorialViewModel>().send(DealsTutorialEvent.ViewAppeared("")) { s, _ -> s is DealsTutorialState.DealsTutorial }
+        assertEquals(listOf("Deals for you"), (deals as DealsTutorialState.DealsTutorial).slides.map { it.title })
+
+        val orderWall = koin.get<C3OrderWallTutorialViewModel>()
+        val (sections, _) = orderWall.send(C3OrderWallTutorialEvent.ViewAppeared("")) { s, _ -> s is C3OrderWallTutorialState.Tutorial }
+        assertTrue((sections as C3OrderWallTutorialState.Tutorial).sections.isNotEmpty())
+        val (_, back) = orderWall.send(C3OrderWallTutorialEvent.BackButtonPressed) { _, e -> e.isNotEmpty() }
+        assertEquals(listOf(C3OrderWallTutorialEffect.Navigation(NavigationEvent.Dismiss)), back)
+    }
+
+    @Test
+    fun anOptionalUpdateMayWaitAndAForcedOneOpensTheStorePage() = runBlocking {
+        inMarket()
+        val serializer = koin.get<RouteParametersSerializer>()
+        val optional = koin.get<UpdateViewModel>()
+        val (offered, _) = optional.send(UpdateEvent.ViewAppeared(serializer.serializeRouteParams(Route.Update, Route.Update.Params(false)))) { s, _ ->
+            s is UpdateState.Update
+        }
+        assertTrue((offered as UpdateState.Update).showSkipButton)
+        val (_, later) = optional.send(UpdateEvent.MaybeLaterButtonPressed) { _, e -> e.isNotEmpty() }
+        // The main route, behind the onboarding that this fresh install has not seen yet.
+        val next = (later.single() as UpdateEffect.Navigation).navigationEvent.target()!!
+        assertEquals(Route.Home.name, koin.get<Navigation>().deserializeRouteParams(Route.AppOnboarding, next.params).redirectOnSuccessRoute.name)
+
+        val forced = koin.get<UpdateViewModel>()
+        val (required, _) = forced.send(UpdateEvent.ViewAppeared(serializer.serializeRouteParams(Route.Update, Route.Update.Params(true)))) { s, _ ->
+            s is UpdateState.Update
+        }
+        assertFalse((required as UpdateState.Update).showSkipButton)
+        val (_, store) = forced.send(UpdateEvent.UpdateAppButtonPressed) { _, e -> e.isNotEmpty() }
+        assertEquals(KmmRoute(Route.ExternalUrl.name, "https://play.google.com/store/apps/details?id=com.ralnotra.mobileapp"),
+            (store.single() as UpdateEffect.Navigation).navigationEvent.target())
+    }
+
+    /** Runs [action] (what the page or the system does) and waits until the view model has sent an effect. */
+    private fun <F : RevolverEffect> RevolverViewModel<*, *, F>.effectsOf(action: suspend () -> Unit): List<F> = runBlocking {
+        val effects = mutableListOf<F>()
+        val collector = GlobalScope.launch(Dispatchers.Unconfined) { effect.collect { effects += it } }
+        action()
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            if (effects.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        collector.cancel()
+        effects
+    }
+
+    @Test
+    fun theSmartWebViewAnswersThePagesPluginsAndOpensTheAppsLinksAsScreens() = runBlocking {
+        inMarket()
+        val page = "https://www.example.com/campaign"
+        val params = koin.get<RouteParametersSerializer>().serializeRouteParams(Route.SmartWebView, Route.SmartWebView.Params(page, null))
+        val web = koin.get<SmartWebViewViewModel>()
+        web.send(SmartWebViewEvent.ViewAppeared(params)) { s, _ -> (s as? SmartWebViewState.SmartWebView)?.initialUrl == page }
+        web.send(SmartWebViewEvent.PageTitleReceived("Spring campaign")) { s, _ -> (s as SmartWebViewState.SmartWebView).appBarTitle == "Spring campaign" }
+
+        val (titled, answers) = web.send(SmartWebViewEvent.PluginEventReceived("appBar", "7", null, """{"appBarTitle":"Deals","getAppBarTitle":true}""")) { _, e ->
+            e.isNotEmpty()
+        }
+        assertEquals("Deals", (titled as SmartWebViewState.SmartWebView).appBarTitle)
+        val answer = (answers.first() as SmartWebViewEffect.EvaluateJavascript).data
+        assertTrue(answer, answer.startsWith("mcd.bridge.messageResponse(") && "\"7\"" in answer && "Spring campaign" in answer)
+        val (_, unknown) = web.send(SmartWebViewEvent.PluginEventReceived("noSuchPlugin", "8", null, "{}")) { _, e -> e.isNotEmpty() }
+        assertTrue((unknown.single() as SmartWebViewEffect.EvaluateJavascript).data.contains("Plugin not found"))
+
+        // A link of the app on the page is not loaded in the web view: the app opens its screen.
+        var opensInPage = true
+        val routed = web.effectsOf { opensInPage = titled.shouldOpenUrl("quavaza://quavaza-more") }
+        assertFalse(opensInPage)
+        assertEquals(Route.More.name, (routed.single() as SmartWebViewEffect.Navigation).navigationEvent.target()?.name)
     }
 }

@@ -134,6 +134,13 @@ import com.ralnotra.presentation.consent.ConsentEffect
 import com.ralnotra.presentation.consent.ConsentEvent
 import com.ralnotra.presentation.consent.ConsentState
 import com.ralnotra.presentation.consent.ConsentViewModel
+import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpEffect
+import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpEvent
+import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpState
+import com.ralnotra.presentation.loyaltyfollowup.LoyaltyFollowUpViewModel
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoEvent
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoState
+import com.ralnotra.presentation.loyaltyinfo.LoyaltyInfoViewModel
 
 /**
  * The jobs of the repositories as the started program's Koin graph hands them out, against the
@@ -636,29 +643,58 @@ class ProgramJobsTest {
         assertTrue(state.toString(), state is C3DeleteAccountState.C3DeleteAccountDisabled)
     }
 
-    @Test
-    fun theLatestTermsAreAskedForUntilAcceptedAndSavedWithTheAccount() = inMarket {
-        val email = "terms-${System.nanoTime()}@example.com" // a throw-away account: it accepts the terms
+    /** A new account, signed in once confirmed, on the consent screen that the consent guard opens before home. */
+    private suspend fun consentScreenOfANewAccount(): ConsentViewModel {
+        val email = "terms-${System.nanoTime()}@example.com" // a throw-away account: it answers the consents
         registrationScreen(email).send(RegistrationEvent.Register) { s, _ -> s is RegistrationState.AccountCreated }
         mfaScreen(Route.Mfa.Origin.Registration).send(MfaEvent.Submit(codeFromMail(email)))
         val navigation = get<Navigation>()
         navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.Home))
         val toConsent = (navigation.push(Route.Home) as NavigationEvent.SetRootScreen).route
         assertEquals(Route.Consent.name, toConsent.name)
+        return get<ConsentViewModel>().apply { send(ConsentEvent.ViewAppeared(toConsent.params)) { s, _ -> s is ConsentState.ConsentSelection } }
+    }
 
-        val screen = get<ConsentViewModel>()
-        val (shown, _) = screen.send(ConsentEvent.ViewAppeared(toConsent.params)) { s, _ -> s is ConsentState.ConsentSelection }
-        val terms = (shown as ConsentState.ConsentSelection).consents.single()
-        val (refused, _) = screen.send(ConsentEvent.ConsentContinue) { s, _ -> (s as ConsentState.ConsentSelection).consents.single().errorMessage != null }
-        assertFalse((refused as ConsentState.ConsentSelection).consents.single().accepted)
-        screen.send(ConsentEvent.SubmitConsent(terms.consentFieldId, true)) { s, _ -> (s as ConsentState.ConsentSelection).consents.single().accepted }
+    private fun ConsentViewModel.field(required: Boolean) = (state.value as ConsentState.ConsentSelection).consents.first { it.required == required }
+
+    @Test
+    fun theLatestTermsAreAskedForUntilAcceptedAndSavedWithTheAccount() = inMarket {
+        val screen = consentScreenOfANewAccount()
+        screen.send(ConsentEvent.ConsentContinue) { _, _ -> screen.field(required = true).errorMessage != null }
+        assertFalse(get<AccountRepository>().hasAcceptedLatestConsent())
+        for (required in listOf(true, false)) {
+            screen.send(ConsentEvent.SubmitConsent(screen.field(required).consentFieldId, true)) { _, _ -> screen.field(required).accepted }
+        }
         val (_, effects) = screen.send(ConsentEvent.ConsentContinue)
         assertTrue(effects.toString(), effects.single() is ConsentEffect.Navigation)
 
         get<MutableConsentStateHolder>().clearPlexureConsentValues()
         get<AccountRepository>().fetchPlexureConsentValues()
         assertTrue(get<AccountRepository>().hasAcceptedLatestConsent())
-        val next = navigation.push(Route.Home)
+        val next = get<Navigation>().push(Route.Home)
         assertFalse(next.toString(), next is NavigationEvent.SetRootScreen && next.route.name == Route.Consent.name)
+    }
+
+    @Test
+    fun aDeclinedLoyaltyConsentIsFollowedUpAndExplained() = inMarket {
+        val screen = consentScreenOfANewAccount()
+        screen.send(ConsentEvent.SubmitConsent(screen.field(required = true).consentFieldId, true)) { _, _ -> screen.field(true).accepted }
+        val (_, toFollowUp) = screen.send(ConsentEvent.ConsentContinue)
+        val followUpRoute = ((toFollowUp.single() as ConsentEffect.Navigation).navigationEvent as NavigationEvent.Push).route
+        assertEquals(Route.LoyaltyFollowUp.name, followUpRoute.name)
+
+        val followUp = get<LoyaltyFollowUpViewModel>()
+        followUp.send(LoyaltyFollowUpEvent.ViewAppeared(followUpRoute.params)) { s, _ -> s is LoyaltyFollowUpState.LoyaltyFollowUp }
+        val (_, toInfo) = followUp.send(LoyaltyFollowUpEvent.LoyaltyFollowUpContinue)
+        val infoRoute = ((toInfo.single() as LoyaltyFollowUpEffect.Navigation).navigationEvent as NavigationEvent.Push).route
+        val (info, _) = get<LoyaltyInfoViewModel>().send(LoyaltyInfoEvent.ViewAppeared(infoRoute.params)) { s, _ -> s is LoyaltyInfoState.LoyaltyInfo }
+        assertEquals("The loyalty programme", (info as LoyaltyInfoState.LoyaltyInfo).loyaltyConsentFollowUp.title)
+
+        followUp.send(LoyaltyFollowUpEvent.SubmitLoyaltyConsent(true)) { s, _ -> (s as LoyaltyFollowUpState.LoyaltyFollowUp).consent.accepted }
+        val (_, done) = followUp.send(LoyaltyFollowUpEvent.LoyaltyFollowUpContinue)
+        assertTrue(done.toString(), (done.single() as LoyaltyFollowUpEffect.Navigation).navigationEvent is NavigationEvent.SetRootScreen)
+        get<MutableConsentStateHolder>().clearPlexureConsentValues()
+        get<AccountRepository>().fetchPlexureConsentValues()
+        assertTrue(get<ConsentStateHolder>().userAcceptedLoyaltyConsent)
     }
 }
