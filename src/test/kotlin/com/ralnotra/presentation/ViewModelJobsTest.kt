@@ -95,6 +95,15 @@ import com.ralnotra.presentation.update.UpdateEvent
 import com.ralnotra.presentation.update.UpdateState
 import com.ralnotra.presentation.update.UpdateViewModel
 import org.junit.Assert.assertFalse
+import com.ralnotra.core.models.ConsentStateHolder
+import com.ralnotra.presentation.partnerinformation.PartnerInformationEffect
+import com.ralnotra.presentation.partnerinformation.PartnerInformationEvent
+import com.ralnotra.presentation.partnerinformation.PartnerInformationState
+import com.ralnotra.presentation.partnerinformation.PartnerInformationViewModel
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataEffect
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataEvent
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataState
+import com.ralnotra.presentation.privacyanddata.PrivacyAndDataViewModel
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.smartwebview.SmartWebViewEffect
 import com.ralnotra.presentation.smartwebview.SmartWebViewEvent
@@ -377,5 +386,27 @@ class ViewModelJobsTest {
         val routed = web.effectsOf { opensInPage = titled.shouldOpenUrl("quavaza://quavaza-more") }
         assertFalse(opensInPage)
         assertEquals(Route.More.name, (routed.single() as SmartWebViewEffect.Navigation).navigationEvent.target()?.name)
+    }
+
+    @Test
+    fun privacyAndDataTurnsAnalyticsOffAndListsThePartners() = runBlocking {
+        inMarket()
+        val privacy = koin.get<PrivacyAndDataViewModel>()
+        val (shown, _) = privacy.send(PrivacyAndDataEvent.ViewAppeared("")) { s, _ -> s is PrivacyAndDataState.PrivacyAndData }
+        val ids = (shown as PrivacyAndDataState.PrivacyAndData).consents.map { it.consentId }
+        assertTrue(ids.toString(), ids.containsAll(listOf("Analytics", "Partners")))
+        val (saved, _) = privacy.send(PrivacyAndDataEvent.PrivacyAndDataSaved("Analytics", false)) { s, _ ->
+            (s as PrivacyAndDataState.PrivacyAndData).let { !it.isLoading && it.consents.single { c -> c.consentId == "Analytics" }.accepted.not() }
+        }
+        assertEquals(null, (saved as PrivacyAndDataState.PrivacyAndData).errorBanner)
+        assertEquals(false, koin.get<ConsentStateHolder>().analyticsConsentAccepted)
+
+        val (_, toPartners) = privacy.send(PrivacyAndDataEvent.ListOfPartnersPressed) { _, e -> e.isNotEmpty() }
+        val partnersRoute = (toPartners.single() as PrivacyAndDataEffect.Navigation).navigationEvent.target()!!
+        val partners = koin.get<PartnerInformationViewModel>()
+        val (list, _) = partners.send(PartnerInformationEvent.ViewAppeared(partnersRoute.params)) { s, _ -> s is PartnerInformationState.PartnerInformation }
+        assertEquals(listOf("Measurement partner"), (list as PartnerInformationState.PartnerInformation).partners.map { it.name })
+        val (_, back) = partners.send(PartnerInformationEvent.DismissPressed) { _, e -> e.isNotEmpty() }
+        assertEquals(listOf(PartnerInformationEffect.Navigation(NavigationEvent.Pop)), back)
     }
 }

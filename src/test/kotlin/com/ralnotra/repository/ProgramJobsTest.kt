@@ -402,8 +402,12 @@ class ProgramJobsTest {
         val content = onboarding.getOnboardingContent()!!
         assertEquals(listOf("welcome"), content.info!!.slides.map { it.id })
         assertEquals(listOf(OnboardingPermissions.Location), content.permissions!!.slides.map { it.type })
+        assertEquals(listOf(OnboardingPermissions.Analytics, OnboardingPermissions.Partners), content.consents!!.slides.map { it.type })
         onboarding.setScreenAsComplete("welcome")
-        onboarding.setScreenAsComplete(OnboardingPermissions.Location.name)
+        for (seen in listOf(OnboardingPermissions.Location, OnboardingPermissions.Analytics, OnboardingPermissions.Partners)) {
+            onboarding.setScreenAsComplete(seen.name)
+        }
+        onboarding.setListOfPartnerConsents(onboarding.getPartnersConsentsList()!!.map { it.type })
         val left = onboarding.getOnboardingContent()!!
         assertTrue(left.info!!.slides.isEmpty() && left.permissions!!.slides.isEmpty())
         assertEquals(true, onboarding.hasNoMandatorySlides())
