@@ -17,8 +17,7 @@ class CurrentLocationLoader(
         try {
             val geocodeResults = viewModel.placesApi.findCurrentPlace()
             val latLng = viewModel.placesApi.findCurrentLocation()
-            DeliveryAddressEditorViewModel.applyGeocodeResult(
-                viewModel,
+            viewModel.applyGeocodeResult(
                 geocodeResults,
                 latLng
             )

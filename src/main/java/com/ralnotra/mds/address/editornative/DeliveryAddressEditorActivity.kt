@@ -13,6 +13,7 @@ import androidx.appcompat.app.BaseContextWrappingDelegate
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -29,6 +30,16 @@ import com.ralnotra.mds.delegates.field.AddressFieldTextFieldDelegate
 import com.ralnotra.mds.delegates.field.AddressFieldTextViewDelegate
 import com.ralnotra.mds.delegates.field.toStringValue
 import com.ralnotra.mds.databinding.ActivityDeliveryAddressEditorBinding
+import com.ralnotra.mds.address.provider.AddressProviderActivity
+import com.ralnotra.mds.delegates.field.AddressFieldDeliveryInstructionItem
+import com.ralnotra.mds.delegates.field.AddressFieldTextFieldItem
+import com.ralnotra.mds.delegates.field.AddressFieldTextViewItem
+import com.ralnotra.mds.delegates.field.fieldTypeDeliveryChoice
+import com.ralnotra.mds.delegates.field.fieldTypeTextField
+import com.ralnotra.mds.delegates.field.fieldTypeTextView
+import com.ralnotra.mds.delegates.field.toDeliveryInstructionsField
+import com.uber.autodispose.android.lifecycle.scope
+import com.uber.autodispose.autoDispose
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.serialization.decodeFromString
@@ -124,7 +135,8 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.deleteAction.setOnClickListener {
-            dialogBuilder.showCustomStackableAlertDialog(
+            dialogBuilder.showDefault(
+                this,
                 getString(R.string.order_delivery_delete),
                 getString(R.string.order_delivery_map_delete_confirmation_msg),
                 getString(R.string.order_delivery_delete),
@@ -132,7 +144,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
             ) {
                 // Runs only when the confirm button of the dialog is pressed.
                 addAddressEditorViewModel.deleteAddress()
-            }
+            }.autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe()
         }
 
         binding.toolbar.setHeadingAccessibilityRole(getString(R.string.order_delivery_map_add_address_title))
@@ -143,18 +155,8 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
             // back when the transition reaches editAddress.
             binding.changeBtn.isVisible = false
             if (configurationManager.delivery_enableGisAddressSelection) {
-                startActivity(
-                    DeliveryEditAddressActivity.getIntent(
-                        context = this,
-                        orderNumber = null,
-                        orderState = null,
-                        skipDeleteMode = false,
-                        gisAddressId = addressId,
-                        skipMapMode = skipMapMode,
-                        fromConfirmAndPayMode = fromConfirmAndPay,
-                        trackingState = null
-                    )
-                )
+                // The GIS address edit screen is not in this version: the GIS address search opens.
+                startActivity(Intent(this, AddressProviderActivity::class.java))
             } else {
                 binding.motionLayout.transitionToEnd()
             }
@@ -198,7 +200,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
                 finish()
             }
         )
-        addAddressEditorViewModel.uiState.observe(
+        addAddressEditorViewModel.uiState().observe(
             this,
             Observer { uistate -> render(uistate) }
         )
@@ -209,11 +211,11 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
         }
         // Observers are registered first, so state produced by initFlow reaches render.
         addAddressEditorViewModel.initFlow(
-            placeId,
-            addressId,
-            instructionsMode,
-            fromConfirmAndPay,
-            gisPlace
+            addressId = addressId,
+            placeId = placeId,
+            instructionsMode = instructionsMode == true,
+            skipMapMode = skipMapMode == true,
+            selectedAddress = gisPlace
         )
     }
 
@@ -349,7 +351,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
     private fun configureMap(map: GoogleMap) {
         map.apply {
             uiSettings.apply {
-                isAllGesturesEnabled = true
+                setAllGesturesEnabled(true)
             }
             setOnCameraMoveListener {
             }
@@ -362,6 +364,74 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
             }
             setOnCameraIdleListener {
                 mapPending = false
+            }
+        }
+    }
+
+    /**
+     * Shows a state of the view model: the map with the found place's address lines and the
+     * confirm button, or the address form with the save button; the final states close the screen.
+     */
+    private fun render(state: UiState) {
+        binding.addressInfoLoading.isVisible = state is UiState.Loading || state is UiState.MapState.PlaceLoading
+        when (state) {
+            is UiState.Loading -> binding.nextActionBtn.isEnabled = false
+            is UiState.Error -> {
+                Timber.w(state.th)
+                binding.nextActionBtn.isEnabled = false
+            }
+            is UiState.MapState -> {
+                val target = when (state) {
+                    is UiState.MapState.PlaceSelected -> state.targetLocation ?: state.location
+                    is UiState.MapState.PlaceSelectedWithGeoCode -> state.targetLocation ?: state.location
+                    is UiState.MapState.RequiredFieldsMissing -> state.targetLocation ?: state.location
+                    else -> state.location
+                }
+                if (!configurationManager.delivery_enableGisAddressSelection) {
+                    initMapView(target, true)
+                }
+                val lines = when (state) {
+                    is UiState.MapState.PlaceSelected -> state.addressLine1 to state.addressLine2
+                    is UiState.MapState.PlaceSelectedWithGeoCode -> state.addressLine1 to state.addressLine2
+                    else -> "" to ""
+                }
+                binding.line1.text = lines.first
+                binding.line2.text = lines.second
+                binding.deleteAction.isVisible = false
+                binding.nextActionBtn.isEnabled = state is UiState.MapState.PlaceSelected ||
+                    state is UiState.MapState.PlaceSelectedWithGeoCode
+                binding.nextActionBtn.setOnClickListener { addAddressEditorViewModel.confirmPlaceSelection() }
+            }
+            is UiState.AddressState.AddressDetails -> {
+                binding.line1.text = state.addressLine1
+                binding.line2.text = state.addressLine2
+                binding.motionLayout.transitionToEnd()
+                delegatesAdapter.setItems(
+                    state.fieldConfigs.mapNotNull { field ->
+                        val value = state.fieldValues[field.id]
+                        when {
+                            field.fieldTypeTextField() -> AddressFieldTextFieldItem(field, value.orEmpty())
+                            field.fieldTypeTextView() -> AddressFieldTextViewItem(field, value.orEmpty())
+                            field.fieldTypeDeliveryChoice() -> AddressFieldDeliveryInstructionItem(
+                                field,
+                                (value ?: field.config?.default)?.toDeliveryInstructionsField()
+                            )
+                            else -> null
+                        }
+                    }
+                )
+                binding.deleteAction.isVisible = state.isDeleteEnabled
+                binding.nextActionBtn.isEnabled = state.isNextEnabled
+                binding.nextActionBtn.setOnClickListener { addAddressEditorViewModel.saveCurrentAddress() }
+            }
+            is UiState.AddressState.AddressNotFoundError -> finish()
+            is UiState.AddressState.AddressDeleted -> {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+            is UiState.AddressState.AddressSaved -> {
+                setAddressEditSuccessResult(state.addressId)
+                finish()
             }
         }
     }

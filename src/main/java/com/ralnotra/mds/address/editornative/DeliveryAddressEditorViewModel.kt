@@ -21,15 +21,15 @@ import com.ralnotra.mds.address.models.toAddressElements
 import com.ralnotra.mds.address.models.toLatLng
 import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.base.updateDelegate
-import com.ralnotra.mds.config.getDelivery_addressFields
-import com.ralnotra.mds.config.getDelivery_requiredPlaceFields
+import com.CurrentLocationLoader
+import com.ralnotra.mds.config.delivery_addressFields
+import com.ralnotra.mds.config.delivery_requiredPlaceFields
 import com.ralnotra.mds.exceptionLogger
-import com.ralnotra.mds.getFieldAddressRemarks
+import com.ralnotra.mds.fieldAddressRemarks
 import com.ralnotra.mds.getLocationProviderId
 import com.ralnotra.mds.hasAddressComponentKeys
 import com.ralnotra.mds.saveAddress
 import com.ralnotra.mds.updateAddress
-import com.ralnotra.mds.toAddressElements as toDeliveryAddressElements
 import mcdonalds.core.rx.AutoDisposeViewModel
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.getDelivery_addressProvider_defaultLocation
@@ -44,15 +44,15 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 internal class DeliveryAddressEditorViewModel(
-    private val order : Order,
-    private val deliveryApi : Delivery,
-    private val placesApi: PlacesApi,
+    internal val order : Order,
+    internal val delivery : Delivery,
+    internal val placesApi: PlacesApi,
     private val config : ConfigurationManager,
-    private val application : Application,
+    internal val application : Application,
     private val analytics: MDSAnalyticsViewModel
 ):AutoDisposeViewModel() {
     // Editing address details, null if adding address
-    private var editingAddress: MCMAddress? = null
+    internal var editingAddress: MCMAddress? = null
     // Store selected map pin coordinates
     private var mapPinLatLng : LatLng?=null
     // Flag to indicate that current address editor instance was started with delivery
@@ -62,11 +62,11 @@ internal class DeliveryAddressEditorViewModel(
     private var selectedPlace = SelectedPlace()
     // Address fields to be used in UI.
     // These are fetched from configuration.
-    private val addressFields: List<FieldConfig> = getDelivery_addressFields(config)
+    private val addressFields: List<FieldConfig> = config.delivery_addressFields
     /**
      * Checked before fetching place details; a miss falls back to placesApi.getPlace.
      */
-    private val placeCache = HashMap<String,Place>()
+    internal val placeCache = HashMap<String,Place>()
     // Whether the selected place has been confirmed.
     private val placeConfirmedFlow = MutableStateFlow(false)
     /**
@@ -80,12 +80,12 @@ internal class DeliveryAddressEditorViewModel(
     /**
      * Address elements entered by the user in the address form.
      */
-    private val addressElements: MutableMap<String, String> by lazy {
+    internal val addressElements: MutableMap<String, String> by lazy {
         HashMap<String, String>()
     }
     private val uiStateFlow : MutableStateFlow<UiState> = MutableStateFlow(
         UiState.Loading)
-    private var uiState: UiState by updateDelegate(uiStateFlow)
+    private var uiState: UiState by uiStateFlow.updateDelegate()
 
     fun changePlace() {
         placeConfirmedFlow.value = false
@@ -112,7 +112,7 @@ internal class DeliveryAddressEditorViewModel(
     fun deleteAddress() {
         editingAddress?.id?.let {
             viewModelScope.launch(exceptionLogger) {
-                deliveryApi.deleteAddress(it)
+                DeleteAddressCoroutine(this@DeliveryAddressEditorViewModel, it).run()
             }
         }
     }
@@ -125,8 +125,7 @@ internal class DeliveryAddressEditorViewModel(
         viewModelScope.launch(exceptionLogger) {
             // The address details are built only after loading, since editingAddress is null until
             // this returns.
-            editingAddress = deliveryApi.getAddress(id)
-            setUiState(buildAddressDetails())
+            LoadAddressCoroutine(this@DeliveryAddressEditorViewModel, id).run()
         }
     }
 
@@ -145,18 +144,18 @@ internal class DeliveryAddressEditorViewModel(
         val marketAddressComponent = editingAddress?.addressMarketComponents?: emptyMap()
 
         val addressDetails = UiState.AddressState.AddressDetails(
-            isEditMode = instructionsMode,
-            place = selectedPlace,
-            editingAddress = editingAddress,
-            addressFields = addressFields,
-            addressElements = this.addressElements,
-            modifiedAddressLine1 = deliveryApi.addressLine1(
+            instructionsMode = instructionsMode,
+            selectedPlace = selectedPlace,
+            address = editingAddress,
+            fieldConfigs = addressFields,
+            fieldValues = this.addressElements,
+            addressLine1 = delivery.addressLine1(
                 addressElements + marketAddressComponent
             ),
-            modifiedAddressLine2 = deliveryApi.addressLine2(
+            addressLine2 = delivery.addressLine2(
                 addressElements + marketAddressComponent
             ),
-            isAllFieldsFilled = addressFields.filter { it.required }.all {
+            isAddressValid = addressFields.filter { it.required }.all {
                 // Only values in the form map count, so a required field filled only from the
                 // place or stored address is still unfilled.
                 !this.addressElements[it.id].isNullOrBlank()
@@ -197,7 +196,7 @@ internal class DeliveryAddressEditorViewModel(
     }
 
 
-    private fun setUiState(newState: UiState) {
+    internal fun setUiState(newState: UiState) {
         uiState = newState
     }
 
@@ -209,7 +208,7 @@ internal class DeliveryAddressEditorViewModel(
         )
 
         viewModelScope.launch(exceptionLogger) {
-            placesApi.resolveCurrentPlace(latLng)
+            ResolveCurrentPlaceCoroutine(this@DeliveryAddressEditorViewModel, latLng).run()
         }
     }
 
@@ -221,7 +220,7 @@ internal class DeliveryAddressEditorViewModel(
         )
 
         viewModelScope.launch(exceptionLogger) {
-            placesApi.geocodeLocation(latLng)
+            GeocodeLocationCoroutine(this@DeliveryAddressEditorViewModel, latLng).run()
         }
     }
 
@@ -257,13 +256,13 @@ internal class DeliveryAddressEditorViewModel(
         // if there is one, else from its own stored data. With neither, nothing is saved and the
         // state is unchanged.
         val savedAddress = if (address == null && selectedPlace.isNotNull()) {
-            deliveryApi.saveAddress(
+            delivery.saveAddress(
                 selectedPlace,
                 mapPinLatLng,
                 addressElements,
                 locationProviderId
             )?.also { saved ->
-                if (saved.getFieldAddressRemarks().isNullOrBlank().not()) {
+                if (saved.fieldAddressRemarks.isNullOrBlank().not()) {
                     // Analytics fire only for newly added addresses, and instructions are tracked
                     // only when the saved remarks are not blank.
                     analytics.addDeliveryInstructions()
@@ -272,7 +271,7 @@ internal class DeliveryAddressEditorViewModel(
                 analytics.trackAddAddressDone()
             }
         } else if (address != null && selectedPlace.isNotNull()) {
-            deliveryApi.updateAddress(
+            delivery.updateAddress(
                 address.id,
                 selectedPlace,
                 mapPinLatLng,
@@ -280,7 +279,7 @@ internal class DeliveryAddressEditorViewModel(
                 locationProviderId
             )
         } else if (address != null) {
-            deliveryApi.updateAddress(
+            delivery.updateAddress(
                 address.id,
                 address,
                 mapPinLatLng,
@@ -292,11 +291,21 @@ internal class DeliveryAddressEditorViewModel(
         }
         // The address is selected and AddressSaved emitted only when the save returned an address.
         savedAddress?.also {
-            deliveryApi.selectAddress(it.id)
+            delivery.selectAddress(it.id)
             setUiState(UiState.AddressState.AddressSaved(it.id))
         }
     }
 
+
+    /**
+     * The map pin's top in pixels, relative to its parent, as the last layout pass placed it.
+     */
+    internal var pinTop: Int = 0
+        private set
+
+    fun updatePinLocation(top: Int) {
+        pinTop = top
+    }
 
     fun saveMapPinLatLng(latLng: LatLng) {
         this.mapPinLatLng = latLng
@@ -319,7 +328,7 @@ internal class DeliveryAddressEditorViewModel(
     fun selectPlaceOnMap() {
         setUiState(
             UiState.MapState.SelectOnMap(
-                getDelivery_addressProvider_defaultLocation(config)
+                config.getDelivery_addressProvider_defaultLocation()
             )
         )
     }
@@ -345,7 +354,7 @@ internal class DeliveryAddressEditorViewModel(
 
     fun useMyLocation() {
         viewModelScope.launch(exceptionLogger) {
-            placesApi.loadCurrentLocation()
+            CurrentLocationLoader(this@DeliveryAddressEditorViewModel).load()
         }
     }
 
@@ -373,7 +382,7 @@ internal class DeliveryAddressEditorViewModel(
             if (config.delivery_addressProvider_result == "geocode_double") {
                 results.initialGeocodeResult = initialResult
             }
-            results.applyGeocodeResult(latLng)
+            applyGeocodeResult(results, latLng)
         } else {
             setUiState(UiState.Error(Exception("Could not find location")))
         }
@@ -390,10 +399,10 @@ internal class DeliveryAddressEditorViewModel(
             // A place missing required components but having a location is resolved again from
             // that location. With no location it goes on to applyPlaceSelection, which reports
             // missing fields.
-            if (!hasAddressComponentKeys(place, getDelivery_requiredPlaceFields(config)) && location != null) {
+            if (!place.hasAddressComponentKeys(config.delivery_requiredPlaceFields) && location != null) {
                 onMarkerPositionChanged(location)
             } else {
-                place.applyPlaceSelection()
+                applyPlaceSelection(place)
             }
         } catch (e: Throwable) {
             // Failures from the details lookup, including getPlace, end as an Error state.
@@ -401,24 +410,22 @@ internal class DeliveryAddressEditorViewModel(
         }
     }
 
-    private fun Place.applyPlaceSelection() {
+    internal fun applyPlaceSelection(place: Place) {
         // Local copy so the null check smart-casts.
-        val location = location
-        if (hasAddressComponentKeys(
-                this,
-                getDelivery_requiredPlaceFields(config))
+        val location = place.location
+        if (place.hasAddressComponentKeys(config.delivery_requiredPlaceFields)
             && location != null
         ) {
             // selectedPlace changes only on this path; when fields are missing the previous
             // selection is kept.
-            selectedPlace = createSelectedPlace(place = this)
+            selectedPlace = createSelectedPlace(place = place)
             val addressElements = selectedPlace.toAddressElements()
             setUiState(
                 UiState.MapState.PlaceSelected(
                     location,
                     selectedPlace,
-                    deliveryApi.addressLine1(addressElements),
-                    deliveryApi.addressLine2(addressElements),
+                    delivery.addressLine1(addressElements),
+                    delivery.addressLine2(addressElements),
                     null
                 )
             )
@@ -426,26 +433,26 @@ internal class DeliveryAddressEditorViewModel(
             setUiState(
                 UiState.MapState.RequiredFieldsMissing(
                     location,
-                    this,
+                    place,
                     null
                 )
             )
         }
     }
 
-    private fun GeocodeResults.applyGeocodeResult(placeSearchLatLng:LatLng?) {
+    internal fun applyGeocodeResult(results: GeocodeResults, placeSearchLatLng:LatLng?) {
         val states =
-            if (hasAddressComponentKeys(this, getDelivery_requiredPlaceFields(config)) && placeSearchLatLng!= null
+            if (results.hasAddressComponentKeys(config.delivery_requiredPlaceFields) && placeSearchLatLng!= null
             ) {
 
-                selectedPlace = createSelectedPlace(this)
-                val addressElements = toDeliveryAddressElements(this)
+                selectedPlace = createSelectedPlace(results)
+                val addressElements = selectedPlace.toAddressElements()
 
                 UiState.MapState.PlaceSelectedWithGeoCode(
                     selectedPlace.getLatLng(),
                     selectedPlace,
-                    deliveryApi.addressLine1(addressElements),
-                    deliveryApi.addressLine2(addressElements),
+                    delivery.addressLine1(addressElements),
+                    delivery.addressLine2(addressElements),
                     null
                 )
             } else {

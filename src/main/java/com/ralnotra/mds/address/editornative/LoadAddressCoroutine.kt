@@ -11,7 +11,7 @@ internal class LoadAddressCoroutine(
     val state = try {
       viewModel.editingAddress = viewModel.delivery.getAddressById(addressId)
       viewModel.editingAddress?.let { address ->
-        viewModel.getAddressElements().apply {
+        viewModel.addressElements.apply {
           // Merges into the existing elements, and the address's components replace entries with
           // the same key.
           putAll(address.addressMarketComponents)

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.ralnotra.mds.address.field.FieldConfig
 import com.ralnotra.mds.address.models.SelectedPlace
-import com.ralnotra.mds.address.models.latLng
+import com.ralnotra.mds.address.models.getLatLng
 import com.ralnotra.mds.base.latLng
 
 /*
@@ -85,7 +85,7 @@ internal sealed interface UiState {
              * 0.0) when neither is set, so callers always get a coordinate.
              */
             fun location(): LatLng =
-                selectedPlace?.latLng ?: address?.latLng ?: LatLng(0.0, 0.0)
+                selectedPlace?.getLatLng() ?: address?.latLng ?: LatLng(0.0, 0.0)
         }
 
         object AddressNotFoundError : AddressState

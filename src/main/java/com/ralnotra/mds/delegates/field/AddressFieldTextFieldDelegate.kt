@@ -46,7 +46,7 @@ internal class AddressFieldTextFieldDelegate :
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         // Views are filled only when fieldTypeTextField accepts the config.
-        if (fieldTypeTextField(item.fieldConfig)) {
+        if (item.fieldConfig.fieldTypeTextField()) {
             viewHolder.bind(item)
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.CounterFocusChangeListener
-import com.concatStrings
+import com.ComparisonIdUtil
 import com.ralnotra.core.delegates.getContext
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.mds.R
@@ -76,7 +76,7 @@ class AddressFieldTextViewDelegate :
             val hintTxt = AppResources.getStringByKey(getContext(), hint);
             // Required fields get " *" on the hint, e.g. "Door code" becomes "Door code *".
             binding.fieldText.setHint(
-                if (fieldConfig.required) hintTxt.concatStrings(" *") else hintTxt
+                if (fieldConfig.required) ComparisonIdUtil.concatStrings(hintTxt, " *") else hintTxt
             )
             // Screen readers hear title, hint and the required label in one string. For optional
             // fields the last part is empty.

@@ -13,7 +13,7 @@ fun FieldConfig.fieldTypeDeliveryChoice() = fieldType == "DELIVERYCHOICE"
 val FieldConfig.Sample.DeliveryInstruction: FieldConfig
     get() = FieldConfig(
         id = "delivery_instruction",
-        parameter = "STRING",
+        type = "STRING",
         required = false,
         placeholder = "",
         title = "Instructions for rider",

@@ -10,7 +10,7 @@ fun FieldConfig.fieldTypeTextField() = fieldType == "TEXTFIELD"
 val FieldConfig.Sample.BusinessName: FieldConfig
     get() = FieldConfig(
         id = "business_name",
-        parameter = "STRING",
+        type = "STRING",
         required = false,
         placeholder = "Building or Company Name",
         title = "Title",
@@ -23,7 +23,7 @@ val FieldConfig.Sample.BusinessName: FieldConfig
 val FieldConfig.Sample.RequiredBuildingNumber: FieldConfig
     get() = FieldConfig(
         id = "building_number",
-        parameter = "NUMBER",
+        type = "NUMBER",
         required = true,
         placeholder = "Please, provide building number",
         title = "Building number",

@@ -10,7 +10,7 @@ fun FieldConfig.fieldTypeTextView() = fieldType == "TEXTVIEW"
 val FieldConfig.Sample.AddressRemarks: FieldConfig
     get() = FieldConfig(
         id = "address_remarks",
-        parameter = "STRING",
+        type = "STRING",
         required = true,
         placeholder = "Door code or other information needed for the rider.",
         title = "Delivery instructions",
