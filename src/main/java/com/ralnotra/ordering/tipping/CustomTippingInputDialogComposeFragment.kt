@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
-import com.CheckOutErrorHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,6 +23,7 @@ import com.ralnotra.compose.feature.customtipping.CustomTippingScreen
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteName
 import com.ralnotra.ordering.R
+import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingEvent
 import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingViewModel
 import com.ralnotra.presentation.navigation.Navigation
 import org.koin.android.ext.android.inject
@@ -41,9 +41,9 @@ class CustomTippingInputDialogComposeFragment : BottomSheetDialogFragment() {
     fun SetComposeView() {
         // The route string is built once and reused across recompositions.
         val kmpRoute: String = remember {
-            navigation.buildKmpRouteParams<Route.CustomTipping.Params>(
+            navigation.buildKmpRouteParams(
                 routeName = RouteName.CustomTipping,
-                routeParams = Route.CustomTipping.Params(
+                params = Route.CustomTipping.Params(
                     prefilledValue = args.prefilledValue
                 )
             )
@@ -63,9 +63,9 @@ class CustomTippingInputDialogComposeFragment : BottomSheetDialogFragment() {
         ) {
             CustomTippingScreen(
                 viewModel = viewModel,
-                route = kmpRoute,
-                onDismiss = ::dismiss,
-                showErrorMessage = CheckOutErrorHandler(caller = this@CustomTippingInputDialogComposeFragment)
+                params = kmpRoute,
+                onBack = ::dismiss,
+                onSubmit = { viewModel.emit(DeliveryCustomTippingEvent.ConfirmPressed(it)) }
             )
         }
     }

@@ -30,7 +30,6 @@ import com.ralnotra.mds.delegates.field.AddressFieldTextFieldDelegate
 import com.ralnotra.mds.delegates.field.AddressFieldTextViewDelegate
 import com.ralnotra.mds.delegates.field.toStringValue
 import com.ralnotra.mds.databinding.ActivityDeliveryAddressEditorBinding
-import com.ralnotra.mds.address.provider.AddressProviderActivity
 import com.ralnotra.mds.delegates.field.AddressFieldDeliveryInstructionItem
 import com.ralnotra.mds.delegates.field.AddressFieldTextFieldItem
 import com.ralnotra.mds.delegates.field.AddressFieldTextViewItem
@@ -154,12 +153,9 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
             // In the GIS branch nothing here shows the button again. In the other branch it comes
             // back when the transition reaches editAddress.
             binding.changeBtn.isVisible = false
-            if (configurationManager.delivery_enableGisAddressSelection) {
-                // The GIS address edit screen is not in this version: the GIS address search opens.
-                startActivity(Intent(this, AddressProviderActivity::class.java))
-            } else {
-                binding.motionLayout.transitionToEnd()
-            }
+            // The GIS address edit screen (DeliveryEditAddressActivity) is in no file of this
+            // version: with GIS address selection on, the address is changed here as well.
+            binding.motionLayout.transitionToEnd()
         }
         binding.motionLayout.setTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
@@ -306,11 +302,11 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
      * Lazy, so the wrapping delegate is built once, on the first getDelegate call, and reused
      * after that.
      */
-    private val delegate: AppCompatDelegate by lazy {
+    private val baseContextWrappingDelegate: AppCompatDelegate by lazy {
         BaseContextWrappingDelegate(super.getDelegate())
     }
 
-    override fun getDelegate() = delegate
+    override fun getDelegate() = baseContextWrappingDelegate
 
     /**
      * Starts the map view at most once. lastLatLng is applied only when the map first loads. Later
@@ -430,7 +426,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
                 finish()
             }
             is UiState.AddressState.AddressSaved -> {
-                setAddressEditSuccessResult(state.addressId)
+                setResult(Activity.RESULT_OK, Intent().putExtra("extra.delivery.ADDRESS_ID", state.addressId))
                 finish()
             }
         }
