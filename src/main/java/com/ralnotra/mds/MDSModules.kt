@@ -3,17 +3,22 @@ package com.ralnotra.mds
 import com.ralnotra.mds.orderdetails.DeliveryOrderDetailsViewModel
 import android.content.Context
 import android.content.SharedPreferences
+import com.ralnotra.mds.address.PlacesApi
+import com.ralnotra.mds.address.editornative.DeliveryAddressEditorViewModel
 import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.cancelorder.CancelOrderViewModel
 import com.ralnotra.mds.deliverytracking.DeliveryTrackingViewModel
 import com.ralnotra.mds.scheduleorder.TimePickerViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val mdsModule = module {
     // `single` gives one shared SharedPreferences instance for the whole Koin container.
     single { provideSharedPreferences(get()) }
+    single { PlacesApi(androidApplication(), get(), get()) }
     viewModel { MDSAnalyticsViewModel(get(), get()) }
+    viewModel { DeliveryAddressEditorViewModel(get(), get(), get(), get(), get(), get()) }
     // The fragment passes the order's check-in code as the Koin parameter.
     viewModel { (checkInCode: String) -> DeliveryTrackingViewModel(checkInCode, get(), get()) }
     viewModel { CancelOrderViewModel(get()) }
