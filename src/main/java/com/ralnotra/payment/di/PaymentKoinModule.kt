@@ -5,6 +5,7 @@ import com.ralnotra.payment.AdyenGooglePayHelperImpl
 import com.ralnotra.payment.MPGSGooglePayHelper
 import com.ralnotra.payment.PaymentViewModel
 import com.ralnotra.payment.domain.PaymentStateManager
+import com.ralnotra.payment.domain.RalvoLixHelper
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
 
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -17,6 +18,8 @@ val paymentModule = module {
     single<GooglePayHelper> { PaymentGooglePayHelper() }
 
     single { PaymentStateManager(get(), get(), get()) }
+
+    factory { RalvoLixHelper() }
 
     viewModel { PaymentViewModel(get(), get(), get(), get()) }
 
