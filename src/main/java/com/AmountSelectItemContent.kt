@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.focused
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.selected
@@ -86,9 +87,10 @@ fun AmountSelectItemContent(
         // With showPrimaryText the label is bold; otherwise it is regular over a hidden bold copy.
         if (showPrimaryText) {
             TextMediumBold(
+                "",
+                Modifier.semantics { contentDescription = secondaryText },
                 text = primaryText,
                 color = primaryTextColor,
-                contentDescription = secondaryText,
                 maxLines = 1,
             )
         } else {
@@ -98,8 +100,8 @@ fun AmountSelectItemContent(
                 // its semantics and disabling focus makes screen readers and focus traversal skip
                 // it.
                 TextMediumBold(
+                    "",
                     text = primaryText,
-                    contentDescription = secondaryText,
                     maxLines = 1,
                     modifier = Modifier
                         .alpha(0f)
@@ -109,19 +111,19 @@ fun AmountSelectItemContent(
                 // Both texts start at the top start of the Box, so the regular text draws exactly
                 // over the hidden bold one.
                 TextMediumRegular(
-                    text = primaryText,
-                    contentDescription = secondaryText,
+                    "",
+                    primaryText,
+                    Modifier.semantics { contentDescription = secondaryText },
                     maxLines = 1,
                     color = primaryTextColor,
                 )
             }
         }
-        // Any non-null caption adds a second row, even an empty one. Its contentDescription is the
-        // caption.
+        // Any non-null caption adds a second row, even an empty one.
         if (caption != null) {
             TextExtraSmallRegular(
-                text = primaryText,
-                contentDescription = caption,
+                "",
+                text = caption,
                 color = captionColor,
                 maxLines = 1,
             )

@@ -7,7 +7,7 @@ import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 
 class DealSizeSelected(
     private val dealSizes: Map<String, DealsDetailsState.DealDetails.SizableOfferContent.Size>,
-    private val selectedDealSize: MutableState<DealsDetailsState.DealDetails.SizableOfferContent.Size>,
+    private val selectedDealSize: MutableState<DealsDetailsState.DealDetails.SizableOfferContent.Size?>,
     private val viewModel: DealsDetailsViewModel
 ):(Int) -> Unit{
     /**

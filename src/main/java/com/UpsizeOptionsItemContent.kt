@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.figmacomponents.AmountGroupOption
 import com.ralnotra.compose.ui.figmacomponents.UpsizeOptions
 import com.ralnotra.presentation.dealsdetails.DealsDetailsState.DealDetails.SizableOfferContent
@@ -36,10 +37,10 @@ fun LazyItemScope.UpsizeOptionsItemContent(
             UpsizeOptions(
                 header,
                 sizes.entries.map { entry ->
-                    AmountGroupOption(entry.key, isSelected = entry.value == selectedSize.value)
+                    AmountGroupOption(entry.key, initiallySelected = entry.value == selectedSize.value)
                 },
                 remember(sizes, selectedSize, viewModel) { DealSizeSelected(sizes, selectedSize, viewModel) },
                 offerContent.title,
-                Modifier.padding(horizontal = SpatialSystem.xxlarge).fillMaxWidth().wrapContentHeight()
+                Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp).fillMaxWidth().wrapContentHeight()
             )
         }

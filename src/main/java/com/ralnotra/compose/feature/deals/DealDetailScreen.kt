@@ -1,5 +1,6 @@
 package com.ralnotra.compose.feature.deals
 
+import com.UpsizeOptionsItemContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -220,6 +221,10 @@ fun DealDetailContent(
             // it scrolls into view.
             item { TitleAreaSection(path, viewModel, state) }
             item { DescriptionAreaSection(path, viewModel, state) }
+            // The size choice of a sizable offer, as the compiled list adds it after the details.
+            state.sizableOfferContent?.let { offer ->
+                item { UpsizeOptionsItemContent(offer, selectedSize, path, viewModel) }
+            }
         }
         ButtonContainer(
             idPath = path,

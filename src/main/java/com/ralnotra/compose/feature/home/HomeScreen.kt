@@ -1,5 +1,15 @@
 package com.ralnotra.compose.feature.home
 
+import android.Manifest
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import com.ActionCardCompletedEffect
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.rememberPermissionState
+import com.ralnotra.compose.ui.figmacomponents.ActionCard
+import com.ralnotra.compose.ui.utils.extensions.toComposableIcon
+import com.ralnotra.presentation.home.HomeEffect
+import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,6 +55,37 @@ internal fun HomeScreen(
         homeViewModel.state.collect { state.value = it }
     }
 
+    // The action card whose permission request is pending: once a permission's status changes,
+    // the compiled ActionCardCompletedEffect reports it as completed (the view model checks it).
+    val pendingActionCard = remember { mutableStateOf<com.ralnotra.presentation.advertisement.models.ActionCard?>(null) }
+    val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
+    val notificationPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
+    val bothPermissions = rememberMultiplePermissionsState(
+        listOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION),
+    )
+    LaunchedEffect(true) {
+        homeViewModel.effect.collect { effect ->
+            when (effect) {
+                is HomeEffect.RequestLocationAndNotificationPermission -> {
+                    bothPermissions.launchMultiplePermissionRequest()
+                    pendingActionCard.value = effect.actionCard
+                }
+                is HomeEffect.RequestLocationPermission -> {
+                    locationPermission.launchPermissionRequest()
+                    pendingActionCard.value = effect.actionCard
+                }
+                is HomeEffect.RequestNotificationPermission -> {
+                    notificationPermission.launchPermissionRequest()
+                    pendingActionCard.value = effect.actionCard
+                }
+                else -> {}
+            }
+        }
+    }
+    LaunchedEffect(locationPermission.status, notificationPermission.status) {
+        ActionCardCompletedEffect(pendingActionCard, homeViewModel)
+    }
+
     when (val homeState = state.value) {
         is HomeState.Loading -> FullScreenLoader(idPath)
         is HomeState.GenericError -> CommonErrorScreen(
@@ -68,6 +109,31 @@ internal fun HomeScreen(
                     title = story.title,
                     onClick = { homeViewModel.emit(HomeEvent.NewsContentPressed(story)) },
                 )
+            }
+            homeState.actionCard?.let { card ->
+                item {
+                    ActionCard(
+                        idPath = idPath,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(
+                                start = SpatialSystem.xxlarge.value.dp,
+                                top = SpatialSystem.xxlarge.value.dp,
+                                end = SpatialSystem.xxlarge.value.dp,
+                            ),
+                        type = card.type,
+                        headline = card.headline,
+                        supportingText = card.supportingText,
+                        primaryButton = card.primaryButton,
+                        optionalButton = card.optionalButton,
+                        icon = { card.type.toComposableIcon(Modifier.fillMaxSize()) },
+                        onClick = { homeViewModel.emit(HomeEvent.ActionCardPressed(card)) },
+                        onOptionalClick = { homeViewModel.emit(HomeEvent.ActionCardSecondaryPressed(card)) },
+                        accessibilityCloseButtonText = card.accessibilityCloseButtonText,
+                        onClose = { homeViewModel.emit(HomeEvent.ActionCardDismissed(card)) },
+                        onView = { homeViewModel.emit(HomeEvent.ActionCardComesIntoView(card)) },
+                    )
+                }
             }
             items(homeState.newsShortcutCards.orEmpty()) { shortcut ->
                 ShortcutCard(

@@ -30,6 +30,8 @@ import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.Dimensions
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.navigation.Navigation
+import com.NavigationEffectCollector2
+import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageEvent
 import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageState
 import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -42,7 +44,7 @@ internal fun OrderProductListPageScreen(
     visible: Boolean,
     params: String,
     toOrderBag: () -> Unit,
-    toOrderProductDetails: (Long?, String, Long) -> Unit,
+    toOrderProductDetails: (Long, String, Long) -> Unit,
     onNavigationBack: () -> Unit,
     navigation: Navigation,
 ) {
@@ -53,14 +55,15 @@ internal fun OrderProductListPageScreen(
     val state = remember { mutableStateOf(viewModel.state.value) }
 
     // This reruns on every change of visible, including when it becomes false.
-    LaunchedEffect(visible) { viewModel.setPagerFocus(params) }
+    LaunchedEffect(visible) { viewModel.emit(OrderProductListPageEvent.ViewAppeared(params)) }
     // This collects for as long as the screen stays composed and is cancelled when it leaves
     // composition.
     LaunchedEffect(true) { viewModel.state.collect { state.value = it } }
     LaunchedEffect(true) {
         // This is keyed on a constant, so it starts once per composition. The callbacks captured
-        // at that moment are used even if later recompositions pass new lambdas.
-        viewModel.lifecycleAwareCollector(toOrderBag, navigation, toOrderProductDetails)
+        // at that moment are used even if later recompositions pass new lambdas. The compiled
+        // collector opens the bag or the product details its navigation effects push.
+        viewModel.effect.collect(NavigationEffectCollector2(toOrderBag, navigation, toOrderProductDetails))
     }
 
     // An explicit cast is needed in each branch because state.value is a MutableState property,
@@ -76,7 +79,7 @@ internal fun OrderProductListPageScreen(
                 (state.value as OrderProductListPageState.GenericError).errorState
             ) {
                 // Reload uses the same params the screen was opened with.
-                viewModel.onReloadClick(params)
+                viewModel.emit(OrderProductListPageEvent.ViewAppeared(params))
             }
         }
         is OrderProductListPageState.OrderProductListPage -> {
@@ -139,7 +142,7 @@ internal fun OrderProductListPageContent(
                         ProductListItem(
                             idPath,
                             product = product,
-                            itemClickHandler = { _ -> viewModel.onProductClick(product, category) }
+                            onClick = { viewModel.emit(OrderProductListPageEvent.ProductPressed(it.id, category.id)) }
                         )
                         McDivider()
                     }
@@ -181,9 +184,9 @@ internal fun OrderProductListPageContent(
                     productBag.itemCount.toString(),
                     productBag.accessibilityText,
                     modifier = Modifier.fillMaxWidth(),
-                    title = state.bagBar?.title,
-                    isAnimatingState = isAnimatingState.value,
-                    onClickOrderSummary = { viewModel.onTapOrderSummary() }
+                    label = productBag.title,
+                    enabled = isAnimatingState.value,
+                    onClick = { viewModel.emit(OrderProductListPageEvent.BagBarPressed) }
                 )
             }
         }

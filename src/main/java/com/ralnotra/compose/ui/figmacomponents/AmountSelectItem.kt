@@ -122,19 +122,21 @@ fun AmountSelectItem(
                     1f
                 )
             ) {
+                // The compiled tile (flat com/AmountSelectItemContent): the label bold when
+                // selected, the detail label as a caption below it.
                 AmountSelectItemContent(
                     modifier = modifier,
-                    isTextEnabled = isTextEnabled,
+                    enabled = enabled,
                     scope = scope,
                     onClick = onClick,
-                    enabled = enabled,
-                    selected = selected,
+                    isSelected = selected,
                     isFocused = isFocused,
-                    path = path,
-                    amountLabel = amountLabel,
-                    secondaryLabel = secondaryLabel,
-                    primaryText = primaryText,
-                    secondaryText = secondaryText
+                    showPrimaryText = selected,
+                    primaryText = amountLabel,
+                    primaryTextColor = primaryText,
+                    secondaryText = amountLabel,
+                    caption = secondaryLabel,
+                    captionColor = secondaryText,
                 )
             }
         }

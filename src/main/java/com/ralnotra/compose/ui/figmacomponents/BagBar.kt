@@ -1,6 +1,16 @@
 package com.ralnotra.compose.ui.figmacomponents
 
-import androidx.compose.foundation.Image
+import com.ralnotra.compose.ui.theme.foregroundColorOnBrand
+import com.ralnotra.compose.ui.figmaexport.Icons
+import com.ralnotra.compose.ui.figmaexport.IcChevronRightDefault32
+import com.ralnotra.compose.ui.components.text.TextButton
+import com.ralnotra.compose.ui.components.BadgeSize
+import com.ralnotra.compose.ui.components.Badge
+import com.airbnb.lottie.RenderMode
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -12,21 +22,16 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -36,7 +41,6 @@ import com.ralnotra.compose.tooling.McdPreview
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.Dimensions
 import com.ralnotra.compose.ui.theme.backgroundBrand
-import com.ralnotra.compose.ui.utils.extensions.onClick
 
 import shared.utils.simplifyMethodName
 
@@ -80,73 +84,55 @@ fun BagBar(
             .heightIn(min = bagBarHeight)
             .clip(RoundedCornerShape(Dimensions.cornerRadiusXXXLarge))
             .background(Colors.backgroundBrand())
-            .onClick(
-                interactionSource = interactionSource,
-                indication = null,
-                onClick = onClick,
-            )
-            .clearAndSetSemantics { contentDescription = accessibilityText },
+            .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+            .clearAndSetSemantics { contentDescription = accessibilityText }
+            .testTag(testTag),
     ) {
-        ConstraintLayout(
-            modifier = Modifier.testTag(testTag)
+        // As the compiled bag bar lays it out (com/ComposeContentLambda7 case 0): the label and a
+        // chevron from the start, the add-to-bag animation with the amount badge at the end. The
+        // label gets the width left beside the icon, the paddings and the animation.
+        val labelWidth = maxWidth - (Dimensions.iconSizeSmall + Dimensions.paddingXXLarge * 2 + Dimensions.minTouchArea)
+        Row(
+            modifier = Modifier
+                .matchParentSize()
+                .padding(start = Dimensions.paddingXXLarge),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
-            // Both children are centered on the same parent. The row is declared later, so it
-            // draws over the animation.
-            val (addToBagRef, bagRef) = createRefs()
-
+            TextButton(
+                testTag,
+                Modifier
+                    .widthIn(0.dp, labelWidth)
+                    .padding(end = Dimensions.paddingXSmall),
+                label ?: "",
+                Colors.foregroundColorOnBrand(),
+            )
+            Icons.IcChevronRightDefault32(
+                modifier = Modifier.size(Dimensions.iconSizeSmall),
+                tint = Colors.foregroundColorOnBrand(),
+            )
+        }
+        Box(
+            modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .padding(end = Dimensions.paddingLarge),
+            contentAlignment = Alignment.TopEnd,
+        ) {
             LottieAnimation(
                 composition,
                 progress = { animationProgress },
-                contentScale = ContentScale.Crop,
-                modifier = Modifier
-                    .constrainAs(addToBagRef) {
-                        this.centerTo(parent)
-                    }
-                    .height(bagBarHeight)
-                    .transitionAnchor(AnchorType.AddToBagAnim),
+                modifier = Modifier.size(Dimensions.minTouchArea),
+                renderMode = RenderMode.SOFTWARE,
             )
-
-            Row(
-                modifier = Modifier
-                    .constrainAs(bagRef) {
-                        this.centerTo(parent)
-                    }
-                    .testTag("$testTag/Content")
-                    .padding(horizontal = 24.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // With a null label, only the icon and amount are shown.
-                if (label != null) {
-                    Text(
-                        modifier = Modifier
-                            .padding(end = 4.dp)
-                            .testTag("$testTag/Label"),
-                        text = label,
-                        color = Colors.contentInversed,
-                        style = typography.buttonM
-                    )
-                }
-                // Decorative, with no description, because the whole bar is described by
-                // accessibilityText.
-                Image(
-                    colorFilter = ColorFilter.tint(Colors.contentInversed),
-                    modifier = Modifier
-                        .padding(end = Dimensions.paddingSmall)
-                        .transitionAnchor(AnchorType.BagBarIcon)
-                        .testTag("$testTag/Icon")
-                        .size(Dimensions.iconM),
-                    painter = painterResource(id = DRAWABLE_ICON_BAG),
-                    contentDescription = null
-                )
-                Text(
-                    modifier = Modifier
-                        .transitionAnchor(AnchorType.BagBarPriceIcon)
-                        .testTag("$testTag/Amount"),
-                    text = amount,
-                    color = Colors.contentInversed,
-                    style = typography.buttonM
-                )
-            }
+            Badge(
+                testTag,
+                Modifier
+                    .padding(top = Dimensions.paddingXSmall)
+                    .wrapContentSize()
+                    .align(Alignment.TopStart),
+                amount,
+                size = BadgeSize.SMALL,
+                animated = false,
+            )
         }
     }
 }

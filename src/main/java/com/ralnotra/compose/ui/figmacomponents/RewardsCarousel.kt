@@ -34,8 +34,9 @@ public fun RewardsCarousel(
   val path: String = "$idPath/$composableName"
   LazyRow(contentPadding = PaddingValues(start = SpatialSystem.xxlarge.value.dp, top = SpatialSystem.xsmall.value.dp, end = SpatialSystem.xxlarge.value.dp, bottom = SpatialSystem.xsmall.value.dp), horizontalArrangement = Arrangement.spacedBy(SpatialSystem.medium.value.dp), verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
     // offerKey must be unique in the list, as LazyRow rejects duplicate keys; stable keys keep
-    // each card's state when rewards reorder. A null list renders an empty row.
-    itemsIndexed(rewards.orEmpty(), key = { _, item -> item.offerKey }) { index, data ->
+    // each card's state when rewards reorder. A null list renders an empty row. The key is the
+    // offer key's text: Android keeps lazy keys in a Bundle, which takes no plain data class.
+    itemsIndexed(rewards.orEmpty(), key = { _, item -> item.offerKey.toString() }) { index, data ->
       RewardCard(
           "$path/$index",
           Modifier.widthIn(max = 220.dp).wrapContentHeight(),

@@ -2,6 +2,12 @@ package com.ralnotra.compose.ui.figmacomponents
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
@@ -9,8 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.hideFromAccessibilityTree
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.components.McDivider
 import com.ralnotra.compose.ui.components.VerticalSpacer
@@ -61,10 +66,8 @@ fun UpsizeOptions(
         SpatialSystem.medium.showVerticalSpacer()
         Headline3(
             idPath = path,
-            modifier = Modifier.semantics {
-                // Screen readers skip the headline, though it still shows on screen.
-                hideFromAccessibilityTree()
-            },
+            // Screen readers skip the headline, though it still shows on screen.
+            modifier = Modifier.clearAndSetSemantics {},
             text = headline
         )
         VerticalSpacer(SpatialSystem.medium.value.dp)
@@ -80,5 +83,43 @@ fun UpsizeOptions(
         }
         SpatialSystem.xxlarge.showVerticalSpacer()
         McDivider()
+    }
+}
+
+/**
+ * The options as the compiled body lays them out (com/ComposeScreenLambda, UpsizeOptions.kt:65 and
+ * com/ComposeContentLambda7 case 1): a flow row with a 7dp gap, each option at least 72dp and at
+ * most half the width less the gap, so two fit on a line; a click selects the option and hands its
+ * index on.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun BoxWithConstraintsScope.AmountSelectionButtons(
+    amountGroupOptions: List<AmountGroupOption>,
+    selectedIndex: MutableState<Int>,
+    path: String,
+    onClick: (Int) -> Unit,
+) {
+    val space = 7.dp
+    val maxItemWidth = maxWidth / 2 - space
+    FlowRow(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(space, Alignment.Start),
+        verticalArrangement = Arrangement.spacedBy(space, Alignment.Top),
+    ) {
+        amountGroupOptions.forEachIndexed { index, option ->
+            AmountSelectItem(
+                modifier = Modifier.widthIn(72.dp, maxItemWidth),
+                idPath = path,
+                onClick = {
+                    selectedIndex.value = index
+                    onClick(index)
+                },
+                selected = selectedIndex.value == index,
+                enabled = option.enabled,
+                amountLabel = option.amountLabel,
+                secondaryLabel = option.detailLabel,
+            )
+        }
     }
 }
