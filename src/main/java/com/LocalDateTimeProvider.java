@@ -24,10 +24,10 @@ public final class LocalDateTimeProvider implements Function0 {
         switch (this.mode) {
             case 0:
                 McdTimeZoneRules mcdTimeZoneRules = this.rules;
-                return TimeZoneKt.toLocalDateTime(mcdTimeZoneRules.dstEnd, mcdTimeZoneRules.dstTimeZone);
+                return TimeZoneKt.toLocalDateTime(mcdTimeZoneRules.getDstEnd(), mcdTimeZoneRules.getDstTimeZone());
             default:
                 McdTimeZoneRules mcdTimeZoneRules2 = this.rules;
-                return TimeZoneKt.toLocalDateTime(mcdTimeZoneRules2.dstStart, mcdTimeZoneRules2.standardTimeZone);
+                return TimeZoneKt.toLocalDateTime(mcdTimeZoneRules2.getDstStart(), mcdTimeZoneRules2.getStandardTimeZone());
         }
     }
 }
