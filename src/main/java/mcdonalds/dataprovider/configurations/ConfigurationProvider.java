@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.configurations;
 
-import com.AsyncResult;
+import io.reactivex.Single;
 
 import mcdonalds.dataprovider.QuavaZaDataProvider;
 import mcdonalds.dataprovider.MarketConfiguration;
@@ -18,5 +18,5 @@ public interface ConfigurationProvider extends QuavaZaDataProvider {
 	 * @param configuration configuration for the request
 	 * @return the configuration model, delivered asynchronously
 	 */
-	AsyncResult<ConfigurationModel> getConfiguration(MarketConfiguration configuration);
+	Single<ConfigurationModel> getConfiguration(MarketConfiguration configuration);
 }

@@ -1,6 +1,6 @@
 package mcdonalds.dataprovider.marketpicker;
 
-import com.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
