@@ -298,11 +298,25 @@ def compile_res(name, res_dir, fw, clean):
         for f in sorted(files):
             p = os.path.join(root, f)
             digest.update(f'{p}:{os.path.getsize(p)}:{int(os.path.getmtime(p))}'.encode())
+    values = internal_uri_values() if not clean else {}
+    digest.update(repr(sorted(values.items())).encode())
     key = digest.hexdigest()
     stamp = flat + '.stamp'
     if os.path.exists(flat) and os.path.exists(stamp) and open(stamp).read() == key:
         return flat
     src = res_dir
+    if values:
+        # The app's XML resources may name the internal intents' scheme and hosts as manifest placeholders
+        # (${internalScheme}, ...): they are filled in a copy, as the manifest is (merged_manifest).
+        src = os.path.join(work, 'filled', name)
+        shutil.rmtree(src, ignore_errors=True)
+        shutil.copytree(res_dir, src)
+        for root, dirs, files in os.walk(src):
+            for f in files:
+                p = os.path.join(root, f)
+                if f.endswith('.xml') and '${' in open(p, errors='replace').read():
+                    text = open(p, errors='replace').read()
+                    write_if_changed(p, re.sub(r'\$\{(\w+)\}', lambda m: values.get(m.group(1), m.group(0)), text))
     if clean:
         src = os.path.join(work, 'clean', name)
         shutil.rmtree(src, ignore_errors=True)
