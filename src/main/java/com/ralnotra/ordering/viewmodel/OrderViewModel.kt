@@ -105,7 +105,7 @@ class OrderViewModel internal constructor(
     private val taxIdentificationNumberManager: TaxIdentificationNumberManager,
     private val order: Order,
     val orderingRepository: OrderingRepository,
-    private val analyticsViewModel: OrderingAnalyticsViewModel,
+    internal val analyticsViewModel: OrderingAnalyticsViewModel,
     private val orderWallViewModel: OrderWallViewModel,
     val toastManager: ToastManager,
     val preferenceManager: PreferenceManager,
@@ -181,7 +181,7 @@ class OrderViewModel internal constructor(
      * Returns true only when the id differs from the current selection. Re-selecting the same
      * restaurant leaves the toasts, analytics and repository as they are.
      */
-    private suspend fun updateRestaurantSelection(restaurantId: Int): Boolean {
+    internal suspend fun updateRestaurantSelection(restaurantId: Int): Boolean {
         // The comparison must run before setRestaurant below, or it would always see the new id
         // and report no change.
         val restaurantChanged = orderingRepository.getSelectedRestaurantIdOrNull() != restaurantId

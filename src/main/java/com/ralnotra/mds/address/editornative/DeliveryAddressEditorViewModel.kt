@@ -392,7 +392,7 @@ internal class DeliveryAddressEditorViewModel(
      * Looks up the place details, from the cache if available. Places missing
      * required address components are resolved again from their location.
      */
-    private suspend fun searchPlaceWithPlacesDetail(placeId: String) {
+    internal suspend fun searchPlaceWithPlacesDetail(placeId: String) {
         try {
             val place: Place = placeCache[placeId] ?: placesApi.getPlace(placeId)
             val location = place.location
