@@ -188,12 +188,14 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
             binding.deliveryMapPin.setLottieAnimation(configurationManager.delivery_deliveryPinAnimationName)
         }
 
-        // Any emission counts as a confirmed place and closes the screen with RESULT_OK.
+        // A confirmed place closes the screen with RESULT_OK.
         addAddressEditorViewModel.placeConfirmed.observe(
             this,
-            Observer {
-                setResult(Activity.RESULT_OK)
-                finish()
+            Observer { confirmed ->
+                if (confirmed) {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
             }
         )
         addAddressEditorViewModel.uiState().observe(
