@@ -3,7 +3,6 @@ package com;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import com.ralnotra.compose.feature.customtipping.CustomTippingScreenKt;
 import com.ralnotra.presentation.deliverycustomtipping.DeliveryCustomTippingState;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class CustomTippingStateCollector implements FlowCollector {
         // The counter goes up once for every emitted state that carries a validation error, even
         // when the error repeats, so observers see a new value each time.
         if ((tipping instanceof DeliveryCustomTippingState.CustomTipping) && ((DeliveryCustomTippingState.CustomTipping) tipping).getValidationError() != null) {
-            CustomTippingScreenKt._access$CustomTippingScreen$lambda$4(this.errorCount, CustomTippingScreenKt._access$CustomTippingScreen$lambda$3(this.errorCount) + 1);
+            this.errorCount.setIntValue(this.errorCount.getIntValue() + 1);
         }
         // Every state is published, including states with errors. This happens after the counter
         // update.
