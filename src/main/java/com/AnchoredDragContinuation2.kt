@@ -2,7 +2,10 @@
 
 package com
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.material3.internal.DraggableAnchors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -19,6 +22,8 @@ class AnchoredDragContinuation2(
         // Setting the sign bit of label marks a resume, so anchoredDrag continues from the state
         // kept here instead of starting over.
         this.label = this.label or Int.MIN_VALUE
-        return (draggableState::anchoredDrag as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
+        val anchoredDrag: suspend (Any?, MutatePriority, suspend AnchoredDragScope.(DraggableAnchors<Any?>, Any?) -> Unit) -> Unit =
+            (draggableState as AnchoredDraggableState<Any?>)::anchoredDrag
+        return (anchoredDrag as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
  }

@@ -2,7 +2,10 @@
 
 package com
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.material3.internal.DraggableAnchors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -24,6 +27,7 @@ internal class AnchoredDragContinuation4(
         // The top bit marks that anchoredDrag is being resumed with this frame rather than started
         // anew.
         this.stateBits = this.stateBits or Int.MIN_VALUE
-        return (draggableState::anchoredDrag as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
+        val anchoredDrag: suspend (MutatePriority, suspend AnchoredDragScope.(DraggableAnchors<Any>) -> Unit) -> Unit = draggableState::anchoredDrag
+        return (anchoredDrag as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

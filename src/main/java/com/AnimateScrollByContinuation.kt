@@ -2,7 +2,10 @@
 
 package com
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.Scrollable2DState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -17,6 +20,7 @@ class AnimateScrollByContinuation(completion: Continuation<Any?>?) : Continuatio
     public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         this.label = this.label or Int.MIN_VALUE
-        return animateScrollBy(null, 0L, null, this)
+        val animateScrollBy: suspend Scrollable2DState.(Offset, AnimationSpec<Offset>) -> Offset = Scrollable2DState::animateScrollBy
+        return (animateScrollBy as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, 0L, null, this)
     }
 }

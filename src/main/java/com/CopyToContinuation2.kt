@@ -2,6 +2,8 @@
 
 package com
 
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.copyTo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -25,6 +27,7 @@ class ByteCopyContinuation(completion: Continuation<Any?>?) : ContinuationImpl(c
         this.label = this.label or Int.MIN_VALUE
         // The null and zero arguments are not used on resume, because copyTo restores them from
         // these fields.
-        return copyTo(null, null, 0L, this)
+        val copyTo: suspend ByteReadChannel.(ByteWriteChannel, Long) -> Long = ByteReadChannel::copyTo
+        return (copyTo as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, 0L, this)
     }
 }
