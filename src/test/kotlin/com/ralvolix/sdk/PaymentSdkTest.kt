@@ -2,23 +2,29 @@ package com.ralvolix.sdk
 
 import android.util.Base64
 import com.SdkService
-import com.ralvolix.sdk.integration.PaymentResponse
+import com.ralnotra.mobileapp.util.MopAppBuildConfigImpl
+import com.ralnotra.payment.domain.RalvoLixHelper
 import com.ralvolix.sdk.integration.xecure3ds.ui_activity.SdkUtils
-import com.ralvolix.sdk.model.Data
-import com.ralvolix.sdk.model.PayData
-import com.ralvolix.sdk.model.PayResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mcdonalds.dataprovider.ApplicationBuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The payment SDK the payment screens hand a payment to: a token that carries no payment request is refused
- * with the SDK's error; its 3-D Secure service starts with its self-check in force; the challenge messages
- * it encrypts decrypt with the session key.
+ * The payment SDK the payment screens hand a payment to: the payment host's helper pays a token through it,
+ * which refuses with its own error while the gateway's settings (paysdk.properties) are absent; its 3-D Secure
+ * service starts with its self-check in force; the challenge messages it encrypts decrypt with the session key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -27,20 +33,21 @@ class PaymentSdkTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aTokenWithoutAPaymentRequestIsRefusedWithTheSdksError() {
-        val sdk = PaySDK(context)
-        val payData = PayData()
-        payData.token = Base64.encodeToString("no request".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
-        sdk.setRequestData(payData)
-        var error: String? = null
-        sdk.responseHandler(object : PaymentResponse() {
-            override fun getResponse(payResult: PayResult) {}
-            override fun onError(data: Data?) { error = data?.error }
-        })
+    fun aPaymentIsRefusedWithTheSdksErrorWhileTheGatewaySettingsAreAbsent() {
+        startKoin { modules(module { single<ApplicationBuildConfig> { MopAppBuildConfigImpl() } }) }
+        val request = "{\"token\":\"t1\",\"mid\":\"m1\",\"channelType\":\"DIRECT\",\"payGate\":\"PAYDOLLAR\",\"expiry\":\"5\"}"
+        val token = Base64.encodeToString(request.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        var error: Throwable? = null
 
-        sdk.process()
+        try {
+            CoroutineScope(Dispatchers.Unconfined).launch {
+                RalvoLixHelper().startPayment(context, token, { error = it }, { fail("paid") }, { fail("cancelled") })
+            }
+        } finally {
+            stopKoin()
+        }
 
-        assertEquals("Please add Merchant Id.", error)
+        assertEquals("Please add paysdk.properties file to assets folder", error?.cause?.message)
     }
 
     @Test

@@ -187,8 +187,8 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 	}
 
 	/**
-	 * Needs initSdk first: it reads context, and initEncryption uses authCall and
-	 * deviceDataGenerator.
+	 * initSdk calls it once context, authCall and deviceDataGenerator are set: it reads context,
+	 * and initEncryption uses authCall and deviceDataGenerator.
 	 */
 	public final void loadConfig() {
 		try {
@@ -249,6 +249,7 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 			initError = new Data();
 			this.authCall = new AuthenticationAPICall(this);
 			deviceDataGenerator = new GenerateDeviceData(context);
+			loadConfig();
 		} else {
 			sdkInitialized = false;
 			initError.setError("Provided context is null");
