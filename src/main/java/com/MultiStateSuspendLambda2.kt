@@ -29,7 +29,7 @@ suspend fun notifyNotificationReceived(
     message: String,
     payload: String
 ) {
-    FirebaseMessagingServiceImpl.`_access$getNavigation`(service)
+    service.navigation
         .onNotificationReceived(NotificationData(id, title, message, payload))
 }
 
@@ -48,12 +48,12 @@ suspend fun pollOrderStatus(
         return false
     }
     val response = implementation.orderApi.orderStatus(order.id)
-    return OrderImplementation.`_access$handleOrderStatusResponse`(implementation, response, order)
+    return implementation.handleOrderStatusResponse(response, order)
 }
 
 suspend fun refreshRestaurantChanging(fragment: OrderingBaseFragmentLce) {
     // Replaces the flag with whether the fragment's restaurant id is new.
-    fragment.orderViewModel.isRestaurantChanging.update {
-        OrderingBaseFragmentLce.`_access$isNewRestaurantId`(fragment)
+    fragment.orderViewModel.isRestaurantChanging().update {
+        fragment.isNewRestaurantId()
     }
 }

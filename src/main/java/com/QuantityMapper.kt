@@ -11,11 +11,11 @@ import androidx.compose.runtime.snapshots.Snapshot
 import app.gmal.mop.mcd.restaurantcatalog.CustomizationPath
 import app.gmal.mop.mcd.restaurantcatalog.CustomizationPathSelectorBuilder
 import app.gmal.mop.mcd.restaurantcatalog.Product
+import app.gmal.mop.mcd.restaurantcatalog.slotOf
 import com.ralnotra.ordering.bag.BagFragment
 import com.ralnotra.ordering.base.OrderingBaseFragmentLce
 import io.ktor.utils.io.core.remaining
 import io.ktor.utils.io.core.storeIntAt
-import kotlin.jvm.internal.Ref
 import kotlinx.io.Buffer
 import kotlinx.io.Sink
 import kotlinx.io.Source
@@ -40,7 +40,7 @@ class QuantityMapper(
     ): Any? {
 return  when (type) {
             0 -> {
-                val lce: OrderingBaseFragmentLce<*, *> = captured as BagFragment
+                val lce: OrderingBaseFragmentLce = captured as BagFragment
                 val item = thiz as Product
                 val product: Product = item
                 // The quantity is set on the product itself before it is added to the bag.
@@ -82,9 +82,7 @@ return  when (type) {
             4 -> {
                 val selector = captured as CustomizationPath
                 val scope = thiz as CustomizationPathSelectorBuilder
-                val ref = Ref.ObjectRef<Any?>()
-                scope.add(selector, ObjectRefIndexFunction(ref, value, 26))
-                scope.maybeMany(IndexedFunction(11))
+                scope.slotOf(selector, value)
                 Unit
             }
             5 -> {

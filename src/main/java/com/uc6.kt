@@ -54,7 +54,7 @@ class MultiCaseSuspendLambda3(
 
             2 -> {
                 val me = primaryPager as OrderingBaseFragmentLce
-                val render = getOrder_distanceWarningRadiusInMeters_delivery(me.getConfig())
+                val render = me.config.getOrder_distanceWarningRadiusInMeters_delivery()
                 val delivery = me.requireContext()
                 val usage = delivery.getLastKnownLocation()
                 // Without a last known location the distance check is skipped and no dialog is

@@ -110,7 +110,7 @@ abstract class OrderingBaseFragmentLce :
 
     private val orderingRepository by inject<OrderingRepository>()
 
-    private val config by inject<ConfigurationManager>()
+    internal val config by inject<ConfigurationManager>()
 
     private val userPrefManager by inject<UserPrefManager>()
 
@@ -248,7 +248,7 @@ abstract class OrderingBaseFragmentLce :
      * Returns false when there is no delivery option. Otherwise returns true when the delivery
      * option's restaurant differs from the order's selected restaurant.
      */
-    private suspend fun isNewRestaurantId(): Boolean {
+    internal suspend fun isNewRestaurantId(): Boolean {
         val deliveryOption = delivery.deliveryOptionOrNull() ?: return false
         val restaurantId = deliveryOption.restaurantId
         return restaurantId != order.selectedRestaurantId()
@@ -431,7 +431,7 @@ abstract class OrderingBaseFragmentLce :
         }
     }
 
-    private fun showToFarAwayDialog() {
+    internal fun showToFarAwayDialog() {
         // The far-away action exists only from the order wall, so other destinations are skipped
         // rather than made to throw.
         if (findNavController().currentDestination?.id == R.id.orderWallFragment) {

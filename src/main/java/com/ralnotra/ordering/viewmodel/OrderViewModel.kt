@@ -109,7 +109,7 @@ class OrderViewModel internal constructor(
     private val orderWallViewModel: OrderWallViewModel,
     val toastManager: ToastManager,
     val preferenceManager: PreferenceManager,
-    private val paymentHost: PaymentHost,
+    internal val paymentHost: PaymentHost,
     private val crashlytics: Crashlytics
 ) : AutoDisposeViewModel(), KoinComponent {
 
