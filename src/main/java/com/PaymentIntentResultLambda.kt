@@ -12,7 +12,7 @@ import mcdonalds.dataprovider.intent.McdInternalIntent
  */
 suspend fun paymentIntentResultLambda(it: Bundle, data: PaymentHostImpl) {
     // Branches follow the declaration order of the bundle's result status
-    when (McdInternalIntent.Companion.getResultStatus(it).ordinal) {
+    when (with(McdInternalIntent) { it.getResultStatus() }.ordinal) {
         0 -> {
             // A missing number is passed on as an empty string, never null.
             var blikResult = PreRequisiteActionResult.Blik(it.getString("blikNumber") ?: "")

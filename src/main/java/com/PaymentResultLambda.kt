@@ -15,7 +15,7 @@ class PaymentResultLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val resultStatus = McdInternalIntent.getResultStatus(result)
+        val resultStatus = with(McdInternalIntent) { result.getResultStatus() }
         // This branches on the ordinal, so reordering that status enum changes which handler runs;
         // any ordinal above 2 throws.
         when (resultStatus.ordinal) {

@@ -3,6 +3,7 @@ package com.ralnotra.dataprovider.mop
 import mcdonalds.dataprovider.fraud.FraudRepository
 import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.payment.PaymentRepository
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 
 import org.koin.core.module.Module
@@ -13,5 +14,6 @@ val mopApiModule: Module = module {
     single<OrderingRepository> { OrderRepository(get(), get(), get(), get(), get(), get(), get()) }
     single<PaymentRepository> { McMPaymentRepository() }
     single<FraudRepository>   { SiftFraudRepository() }
+    single { MopKmpIntegration() }
     single { OrderViewModelStore() }
 }

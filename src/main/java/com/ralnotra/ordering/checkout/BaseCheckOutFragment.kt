@@ -87,7 +87,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
 
     private val navigator: MopKmpIntegration by inject()
 
-    internal val checkOutFragmentViewModel: CheckOutFragmentViewModel by viewModel { parametersOf(this) }
+    internal val checkOutFragmentViewModel: CheckOutFragmentViewModel by viewModel { parametersOf(orderViewModel, bagViewModel) }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {

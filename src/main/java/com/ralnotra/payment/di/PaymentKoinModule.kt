@@ -1,12 +1,15 @@
 package com.ralnotra.payment.di
 
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
+import com.ralnotra.payment.AddMastercardViewModel
 import com.ralnotra.payment.AdyenGooglePayHelperImpl
 import com.ralnotra.payment.MPGSGooglePayHelper
 import com.ralnotra.payment.PaymentViewModel
+import com.ralnotra.payment.domain.PaymentHostImpl
 import com.ralnotra.payment.domain.PaymentStateManager
 import com.ralnotra.payment.domain.RalvoLixHelper
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
+import mcdonalds.dataprovider.payment.PaymentHost
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,7 +24,10 @@ val paymentModule = module {
 
     factory { RalvoLixHelper() }
 
+    factory<PaymentHost> { PaymentHostImpl(get(), get(), get()) }
+
     viewModel { PaymentViewModel(get(), get(), get(), get()) }
+    viewModel { AddMastercardViewModel(get()) }
 
     // GooglePayHelper.getInstance passes the client key and the environment as the first two
     // parameters.

@@ -4,12 +4,12 @@ import android.content.Intent
 
 class PaymentDataLambda(
     private val paymentHost: PaymentHostImpl,
-    private val intent: Intent?
+    private val intent: Intent
 ) {
     /**
      * This throws ClassCastException unless the state is Initialized.
      */
-    suspend operator fun invoke(state: AdyenComponentsState) {
+    internal suspend operator fun invoke(state: AdyenComponentsState) {
         paymentHost.getPaymentData(
             state as AdyenComponentsState.Initialized,
             intent

@@ -18,7 +18,15 @@ import com.adyen.checkout.components.core.ActionComponentCallback
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentError
 import com.adyen.checkout.components.core.action.Action
+import com.PaymentErrorHandler
+import com.PaymentResultLambda
+import com.PaymentWebviewRedirectLambda
+import com.PaymentWebviewRedirectCoroutine
+import com.SchemeSessionLambda
+import com.paymentIntentResultLambda
+import com.sylatix.gateway.android.sdk.Gateway
 import com.sylatix.gateway.android.sdk.GatewayCallback
+import com.sylatix.gateway.android.sdk.GatewayCompat
 import com.sylatix.gateway.android.sdk.GatewayMap
 import com.ralnotra.core.errors.GmalMopException
 import com.ralnotra.lib.analytics.Crashlytics
@@ -86,31 +94,27 @@ class PaymentHostImpl(
      */
     private val adyenSchemeHandler: suspend (cvv: String?, action: PreReqAction) -> Unit = { cvv, action ->
         check(action is PreReqAction.AdyenScheme)
-        val adyenPaymentMethodData = Json.encodeToString(PaymentMethod.CardPaymentMethod(cvv))
-        handlePrerequisiteResult(PreRequisiteActionResult.AdyenResult(adyenPaymentMethodData))
+        handlePrerequisiteResult(PreRequisiteActionResult.AdyenScheme(cvv.orEmpty()))
     }
     /**
-     * Without a ceroResponse, a gateway session is created first. The callback then starts
-     * verification with a null CVV, because the CVV was stored in the repository just before. With
-     * a ceroResponse, verification starts at once with the given CVV.
+     * The gateway session is opened with the state manager, then updated with the CVV when one is
+     * given; the callback hands the session on as the scheme's prerequisite result.
      */
     private val masterCardSchemeHandler: (cvv: String?, action: PreReqAction) -> Unit = { cvv, action ->
         check(action is PreReqAction.MasterCardScheme)
-        if (orderingRepository.ceroResponse == null) {
-            // A null CVV is stored as an empty string.
-            orderingRepository.setUserInputtedCvv(cvv ?: "")
-
-            val gatewayClient = getKoin().get<GatewayClient>()
-            gatewayClient.createSession(
-                sessionRequest = SessionRequest(),
-                callback = MasterCardSessionCallback(this, action),
-            )
-        } else {
-            paymentStateManager.startMastercardCeroVerification(
-                action.requireCvvCollection,
-                cvv,
-            )
-        }
+        val gateway: Gateway = GatewayCompat()
+        gateway.setMerchantId(action.session.merchant)
+        gateway.setRegion(Gateway.Region.valueOf(action.session.region.regionName.name))
+        paymentStateManager.initMasterCardSession(action.session.sessionId, action.session.apiVersion, gateway)
+        val map = GatewayMap()
+        // A null CVV sends an empty map.
+        cvv?.let { map.set(MPGS_KEY_CARD_CVV, it) }
+        gateway.updateSession(
+            action.session.sessionId,
+            action.session.apiVersion,
+            map,
+            MasterCardSessionCallback(this, action),
+        )
     }
 
     override fun isWalletRefreshed(): Flow<Boolean> {
@@ -181,18 +185,13 @@ class PaymentHostImpl(
         crashlytics.log("PaymentHostImpl.continueGooglePayPayment")
         val (resultCode, dataIntent) = resultData
         // The work waits until the presenter is resumed. It ends silently if no provider is
-        // selected or the helper gives no data.
+        // selected. A newer result cancels the handling of an earlier one.
         paymentPresenter.lifecycleScope.launchWhenResumed {
             val provider = paymentStateManager.paymentRepository.selectedPaymentProvider
                 ?: return@launchWhenResumed
             val helper: GooglePayHelper = paymentStateManager.googlePayHelper(provider)
-            val googlePayData = helper.processGooglePayResult(
-                resultCode,
-                dataIntent,
-                paymentPresenter.fragmentActivity,
-            ) ?: return@launchWhenResumed
-
-            handleGooglePayData(googlePayData)
+            helper.handleGooglePayScreenResult(paymentPresenter.lifecycleOwner, resultCode, dataIntent)
+                .collectLatest { handleGooglePayData(it) }
         }
     }
 
@@ -207,13 +206,14 @@ class PaymentHostImpl(
         // arrives.
         paymentStateManager.observePaymentAction().collectLatest { action ->
             when (action) {
-                is PreReqAction -> handlePaymentPrerequisiteAction(action)
+                is PaymentAction.PrerequisiteAction -> handlePaymentPrerequisiteAction(action.action)
                 is PaymentAction.MastercardAction -> handleMasterCardAction(action)
                 is PaymentAction.KCPAction -> handleKcpAction(action)
                 is PaymentAction.CyberSourceAction -> handleCybersourceAction(action)
                 is PaymentAction.MidtransAction -> handleMidtransAction(action)
                 is PaymentAction.RalvoLixAction -> handleRalvoLixAction(action)
                 is PaymentAction.AdyenAction -> handleAdyenAction(action)
+                is PaymentAction.Error -> reportError(GmalMopException(action.errorType, action.message, null, action.metadata))
             }
         }
     }
@@ -221,7 +221,7 @@ class PaymentHostImpl(
     /**
      * The component later reports back through onAdditionalDetails or onError.
      */
-    private fun getPaymentData(state: AdyenComponentsState.Initialized, intent: Intent) {
+    internal fun getPaymentData(state: AdyenComponentsState.Initialized, intent: Intent) {
         state.actionComponent.handleIntent(intent)
     }
 
@@ -249,7 +249,7 @@ class PaymentHostImpl(
      * The presenter is told first. If that call throws, the result is not passed on and the error
      * is reported instead.
      */
-    private suspend fun handleAdyenCallback(result: PaymentActionResult.AdyenActionResult) {
+    internal suspend fun handleAdyenCallback(result: PaymentActionResult.AdyenActionResult) {
         try {
             paymentPresenter.onPaymentResult()
             paymentStateManager.handleAdyenActionResult(result)
@@ -258,7 +258,7 @@ class PaymentHostImpl(
         }
     }
 
-    private suspend fun handlePrerequisiteResult(result: PreRequisiteActionResult) {
+    internal suspend fun handlePrerequisiteResult(result: PreRequisiteActionResult) {
         try {
             paymentStateManager.handlePrerequisitePaymentActionResult(result)
         } catch (error: Exception) {
@@ -313,7 +313,7 @@ class PaymentHostImpl(
             is GooglePayDataSuccess -> {
                 val prerequisiteActionResult = PreRequisiteActionResult.GooglePay(
                     data.token,
-                    paymentStateManager.mastercardSessionId,
+                    paymentStateManager.getMastercardSessionId(),
                     data.accountVerified,
                     data.cardHolderAuthenticated,
                     data.bin,
@@ -350,20 +350,20 @@ class PaymentHostImpl(
         }
         is PreReqAction.MBWay -> {
             // The action JSON is appended directly after the "adyenPaymentJson=" prefix.
-            navigateToDeeplink(MBWAY_DEEPLINK_URL, action.json)
+            navigateToDeeplink(MBWAY_DEEPLINK_URL, action.json.orEmpty())
 
             // A listener for the same key on this fragment replaces any earlier one. The key must
             // match the one the MB WAY screen sets.
             paymentPresenter.fragment.setFragmentResultListener("MbwayFragment.key") { _, bundle ->
-                onAdditionalDetails(bundle.adyenDetails)
+                paymentPresenter.lifecycleScope.launch(coroutineExceptionHandler, block = PaymentResultLambda(bundle, this@PaymentHostImpl))
             }
         }
         is PreReqAction.Blik -> {
-            navigateToDeeplink(BLIK_DEEPLINK_URL, action.json)
+            navigateToDeeplink(BLIK_DEEPLINK_URL, action.json.orEmpty())
 
             // The key must match the one the BLIK screen sets.
             paymentPresenter.fragment.setFragmentResultListener("BlikFragment.key") { _, bundle ->
-                onAdditionalDetails(bundle.adyenDetails)
+                paymentPresenter.lifecycleScope.launch(coroutineExceptionHandler) { paymentIntentResultLambda(bundle, this@PaymentHostImpl) }
             }
         }
         is PreReqAction.AdyenScheme -> {
@@ -388,24 +388,25 @@ class PaymentHostImpl(
 
     // region Midtrans
     private fun handleMidtransAction(action: PaymentAction.MidtransAction) {
-        // The result key must equal the Configuration resultKey below. On a result the pending
-        // loader is shown.
+        // The result key must equal the Configuration requestKey below. A result is reported to the
+        // presenter, then handed to the state manager.
         registerRedirectResultListener(
             handler = MidtransRedirectResultHandler(),
             resultKey = "WebViewMidtrans.key",
         ) {
-            paymentPresenter.showPendingPaymentLoader()
+            onPaymentResult()
+            paymentStateManager.handlePaymentWebviewRedirectActionResult(PaymentActionResult.MidtransActionResult)
         }
 
         navigateToRedirect(
             configuration = PaymentRedirectWebViewFragment.Configuration(
-                redirectUri = action.redirectUrl,
-                callbackUri = action.browserCallbackUrl.host,
-                useJavaScript = true,
-                interceptBackButton = true,
-                isCancelable = true,
-                resultKey = "WebViewMidtrans.key",
-                sessionlessEndpoint = "MidtransSDK",
+                redirectUrl = action.redirectUrl,
+                finishWebViewUrl = action.browserCallbackUrl.host,
+                enableToolbar = true,
+                enableRestoring = false,
+                enableBackNavigation = true,
+                requestKey = "WebViewMidtrans.key",
+                psp = "MidtransSDK",
             ),
         )
     }
@@ -413,38 +414,38 @@ class PaymentHostImpl(
 
     // region RalvoLix
     private suspend fun handleRalvoLixAction(action: PaymentAction.RalvoLixAction) {
-        // The callbacks are, in order: cancelled, pending (shows the loader), and error.
+        // A success is reported to the presenter, then handed to the state manager.
         ralvoLixHelper.startPayment(
             paymentPresenter.fragment.requireContext(),
             action.paymentToken,
-            { handleCancelledPayment() },
-            { paymentPresenter.showPendingPaymentLoader() },
-            { handlePaymentRedirectError(it) },
+            onError = { handlePaymentRedirectError(it) },
+            onSuccess = PaymentWebviewRedirectLambda(this),
+            onCancel = { handleCancelledPayment() },
         )
     }
     // endregion
 
     // region Kcp
     private fun handleKcpAction(action: PaymentAction.KCPAction) {
-        // Unlike Midtrans and MasterCard, a KCP result hides the loader. The web view can be
-        // neither cancelled nor left by back press.
+        // The web view can be neither cancelled nor left by back press.
         registerRedirectResultListener(
             handler = KcpRedirectResultHandler(),
             resultKey = "WebViewFragmentKcp.key",
         ) {
-            paymentPresenter.hidePaymentLoader()
+            onPaymentResult()
+            paymentStateManager.handlePaymentWebviewRedirectActionResult(PaymentActionResult.KCPActionResult)
         }
 
         navigateToRedirect(
             configuration = PaymentRedirectWebViewFragment.Configuration(
-                redirectUri = action.redirectUrl,
-                callbackUri = action.browserCallbackUrl.host,
-                hideLoaderUri = HIDE_CANCEL_BUTTON_URL,
-                useJavaScript = true,
-                interceptBackButton = false,
-                isCancelable = false,
-                resultKey = "WebViewFragmentKcp.key",
-                sessionlessEndpoint = KCP_SDK,
+                redirectUrl = action.redirectUrl,
+                finishWebViewUrl = action.browserCallbackUrl.host,
+                hideCancelButtonUrl = HIDE_CANCEL_BUTTON_URL,
+                enableToolbar = false,
+                enableRestoring = false,
+                enableBackNavigation = false,
+                requestKey = "WebViewFragmentKcp.key",
+                psp = KCP_SDK,
             ),
         )
     }
@@ -452,24 +453,22 @@ class PaymentHostImpl(
 
     // region CyberSource
     private fun handleCybersourceAction(action: PaymentAction.CyberSourceAction) {
-        // The web view can be neither cancelled nor left by back press. A result hides the loader.
+        // The web view can be neither cancelled nor left by back press.
         registerRedirectResultListener(
             handler = CybersourceRedirectResultHandler(),
             resultKey = "WebViewFragmentCybersource.key",
-        ) {
-            paymentPresenter.hidePaymentLoader()
-        }
+        ) { PaymentWebviewRedirectCoroutine(this).execute() }
 
         navigateToRedirect(
             configuration = PaymentRedirectWebViewFragment.Configuration(
-                redirectUri = action.redirectUrl,
-                callbackUri = action.browserCallbackUrl.host,
-                hideLoaderUri = HIDE_CANCEL_BUTTON_URL,
-                useJavaScript = true,
-                interceptBackButton = false,
-                isCancelable = false,
-                resultKey = "WebViewFragmentCybersource.key",
-                sessionlessEndpoint = "CybersourceSDK",
+                redirectUrl = action.redirectUrl,
+                finishWebViewUrl = action.browserCallbackUrl.host,
+                hideCancelButtonUrl = HIDE_CANCEL_BUTTON_URL,
+                enableToolbar = false,
+                enableRestoring = false,
+                enableBackNavigation = false,
+                requestKey = "WebViewFragmentCybersource.key",
+                psp = "CybersourceSDK",
             ),
         )
     }
@@ -496,19 +495,20 @@ class PaymentHostImpl(
             handler = MasterCardRedirectResultHandler(sessionless),
             resultKey = "WebViewFragmentMastercard.key",
         ) {
-            paymentPresenter.showPendingPaymentLoader()
+            onPaymentResult()
+            paymentStateManager.handleMastercardOrderActionResult(it)
         }
 
         navigateToRedirect(
             configuration = PaymentRedirectWebViewFragment.Configuration(
-                redirectUri = action.redirectUrl,
-                callbackUri = action.browserCallbackUrl?.host ?: "mcdinternal",
-                useJavaScript = true,
-                interceptBackButton = true,
-                isCancelable = true,
-                resultKey = "WebViewFragmentMastercard.key",
-                sessionlessEndpoint = "MastercardSDK",
-                pendingTimeoutInSeconds = action.pendingTimeoutInSeconds,
+                redirectUrl = action.redirectUrl,
+                finishWebViewUrl = action.browserCallbackUrl?.host ?: "mcdinternal",
+                enableToolbar = true,
+                enableRestoring = false,
+                enableBackNavigation = true,
+                requestKey = "WebViewFragmentMastercard.key",
+                psp = "MastercardSDK",
+                timeout = action.pendingTimeoutInSeconds,
             ),
         )
     }
@@ -522,12 +522,7 @@ class PaymentHostImpl(
         private val scheme: PreReqAction.MasterCardScheme,
     ) : GatewayCallback {
         override fun onSuccess(response: GatewayMap) {
-            impl.paymentPresenter.fragment.lifecycleScope.launch(impl.coroutineExceptionHandler) {
-                impl.paymentStateManager.startMastercardCeroVerification(
-                    scheme.requireCvvCollection,
-                    null,
-                )
-            }
+            impl.paymentPresenter.fragment.lifecycleScope.launch(impl.coroutineExceptionHandler, block = SchemeSessionLambda(impl, scheme))
         }
 
         override fun onError(throwable: Throwable) {
@@ -539,7 +534,7 @@ class PaymentHostImpl(
     // endregion
 
     // region Helpers
-    private fun handleCancelledPayment() {
+    internal fun handleCancelledPayment() {
         // A cancellation clears the pending action and hides the loader without reporting an
         // error.
         paymentStateManager.clearPaymentActionOnError()
@@ -559,12 +554,13 @@ class PaymentHostImpl(
 
     /**
      * The report waits until the presenter is resumed. It then hides the loader before passing the
-     * error on.
+     * error on: a user cancel goes to the ordering repository as a cancelled payment, any other
+     * error is shown and sent as a payment error.
      */
     private fun reportError(error: Throwable) {
         paymentPresenter.lifecycleScope.launchWhenResumed {
             paymentPresenter.hidePaymentLoader()
-            paymentPresenter.onPaymentError(error)
+            PaymentErrorHandler(this@PaymentHostImpl, error).invoke(this)
         }
     }
 
@@ -584,10 +580,18 @@ class PaymentHostImpl(
         val fragment = paymentPresenter.fragment
         // The listener stays registered even when the CVV screen cannot be opened below. A later
         // call replaces it.
+        // A present CVV, even an empty one, goes to the handler; without one the sheet was either
+        // cancelled or closed without a code.
         fragment.setFragmentResultListener("CvvBottomSheetDialogFragment.key") { _, bundle ->
-            val cvv = bundle.cvv
-            fragment.lifecycleScope.launch {
-                handler(cvv, preReqAction)
+            val cvv = bundle.getString("CvvBottomSheetDialogFragment.cvv")
+            if (cvv != null) {
+                fragment.lifecycleScope.launch(coroutineExceptionHandler) {
+                    handler(cvv, preReqAction)
+                }
+            } else if (bundle.getBoolean("CvvBottomSheetDialogFragment.canceled", false)) {
+                handleCancelledPayment()
+            } else {
+                handlePaymentRedirectError(Throwable(PAYMENT_ERROR_CVV_NOT_COLLECTED))
             }
         }
 
@@ -599,7 +603,7 @@ class PaymentHostImpl(
         if (lastFourDigits != null && cardIssuer != null) {
             val currentFragment = paymentPresenter.fragment
             // The page is set before navigating so analytics attribute the CVV screen.
-            paymentPresenter.currentPaymentPage = ANALYTICS_KEY_PAGE_CVV
+            paymentPresenter.setCurrentPaymentPage(ANALYTICS_KEY_PAGE_CVV)
             currentFragment.findNavController().navigate(
                 Uri.parse("mcdinternal://app.mcdonalds.payment/${McdInternalIntent.buildType}/payment/cvv?cardIssuer=${cardIssuer}&cardLastFourDigits=${lastFourDigits}"),
             )
@@ -612,22 +616,19 @@ class PaymentHostImpl(
     private fun registerRedirectResultListener(
         handler: RedirectResultHandler,
         resultKey: String,
-        onResult: suspend (PaymentActionResult) -> Unit,
+        onResult: suspend (String?) -> Unit,
     ) {
         val fragment = paymentPresenter.fragment
-        // A result that throws is split into user cancellation, handled quietly, and other errors,
-        // which clear the action and are reported.
+        // A timed-out web view ends the flow as a payment timeout error without the handler. Else
+        // the handler reports a failure (the action is cleared and the error reported), a success
+        // or a cancellation (handled quietly).
         fragment.setFragmentResultListener(resultKey) { _, bundle ->
             fragment.lifecycleScope.launch(coroutineExceptionHandler) {
-                try {
-                    onResult(handler.handleResult(bundle))
-                } catch (error: Throwable) {
-                    if (isCanceledError(error)) {
-                        handleCancelledPayment()
-                    } else {
-                        handlePaymentRedirectError(error)
-                    }
+                if (bundle.getBoolean(PaymentRedirectWebViewFragment.BUNDLE_TIMEOUT_ERROR, false)) {
+                    handlePaymentRedirectError(GmalMopException(OrderApiError.UserPaymentTimeout, null, null, emptyMap()))
+                    return@launch
                 }
+                handler.handleResult(bundle, ::handlePaymentRedirectError, onResult, ::handleCancelledPayment)
             }
         }
     }

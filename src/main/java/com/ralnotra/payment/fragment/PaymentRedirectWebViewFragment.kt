@@ -21,11 +21,13 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.gmal.mop.mcd.order.clientmodels.ClientEvent
-import com.LifecycleEventDispatcher
 import com.ralnotra.mds.base.setCloseNavigationIcon
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentWebviewBinding
@@ -39,6 +41,7 @@ import okio.ByteString.Companion.encode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
 
 class PaymentRedirectWebViewFragment :
@@ -110,7 +113,26 @@ class PaymentRedirectWebViewFragment :
         }
     }
 
-    private val lifecycleObserver = LifecycleEventDispatcher(this, 7)
+    // The web view follows the view's lifecycle; the back callback is added again on every resume.
+    private val lifecycleObserver = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                Timber.i("PaymentRedirectWebView - onResume")
+                webView?.onResume()
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                Timber.i("PaymentRedirectWebView - onPause")
+                webView?.onPause()
+            }
+            Lifecycle.Event.ON_DESTROY -> {
+                Timber.i("PaymentRedirectWebView - onDestroy, destroying WebView")
+                webView?.destroy()
+                webView = null
+            }
+            else -> {}
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
@@ -219,7 +241,7 @@ class PaymentRedirectWebViewFragment :
         // Launch the timeout job if needed
         args.timeout.takeIf { it > 0 }?.let { timeout ->
             timeoutJob = lifecycleScope.launch {
-                delay(timeout.toLong())
+                delay(timeout.seconds)
                 handleTimeout()
             }
         }
@@ -262,13 +284,12 @@ class PaymentRedirectWebViewFragment :
     ) {
         Timber.i("PaymentRedirectWebView - completing webview flow")
         timeoutJob?.cancel()
+        // The result is sent once the view is resumed; the screen then closes.
         lifecycleScope.launch {
-            with(args) {
-                paymentViewModel.onKajindoPaymentWebviewComplete(
-                    psp,
-                    getResultFromUri(uri),
-                    requestKey
-                )
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                setFragmentResult(args.requestKey, getResultFromUri(uri))
+                onBackPressedCallback.isEnabled = false
+                findNavController().popBackStack()
             }
         }
     }
@@ -301,7 +322,7 @@ class PaymentRedirectWebViewFragment :
             }
         }.also {
             Timber.i("PaymentRedirectWebView - result params: $queryParamKeys")
-            getCoreCrashlytics().log("complete $queryParamKeys")
+            crashlytics.log("complete $queryParamKeys")
         }
     }
 
