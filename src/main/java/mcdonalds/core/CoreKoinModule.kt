@@ -1,5 +1,7 @@
 package mcdonalds.core
 
+import mcdonalds.core.util.McDialogBuilder
+import mcdonalds.core.util.McDialogBuilderImpl
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -17,4 +19,6 @@ val coreModule = module {
     singleOf(CancelOrderReadyLogic::create)
     singleOf(CryptoManagerHelper::create)
     singleOf(RegisterLogic::create)
+    // The dialogs of the ordering, payment and address screens (compiled: com/ComposeLambdaDispatcher7 case 21).
+    single<McDialogBuilder> { McDialogBuilderImpl() }
 }

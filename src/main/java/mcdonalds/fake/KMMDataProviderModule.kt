@@ -8,6 +8,7 @@ import mcdonalds.dataprovider.account.AccountRepository
 import mcdonalds.dataprovider.loyalty.MOPDealRepository
 import mcdonalds.dataprovider.payment.MopPaymentProvider
 import mcdonalds.dataprovider.quavaza3.DefaultHeaderDecorator
+import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
 import mcdonalds.dataprovider.quavaza3.createPlexureStaticHeaders
 import mcdonalds.dataprovider.restaurants.MopRestaurantProvider
 import mcdonalds.fake.account.KMMAccountRepository
@@ -25,6 +26,8 @@ val kmmDataProviderModule = module {
     single<MOPDealRepository> { KMMMopDealRepository() }
     // Registered as a single instance, so every injection of AccountRepository shares it.
     single<AccountRepository> { KMMAccountRepository() }
+    // The MOP account the ordering entry and the account repository read (compiled: com/SwitchLambda5 case 10).
+    single { KMMAccountBridge(get()) }
     single { DefaultHeaderDecorator(createPlexureStaticHeaders(androidApplication())) }
     // SupervisorJob keeps one failing child from cancelling its siblings.
     single { CoroutineScope(SupervisorJob() + Dispatchers.Default) }

@@ -1,7 +1,12 @@
 package mcdonalds.app
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.ralnotra.dataprovider.mop.McMPaymentRepository
 import com.ralnotra.payment.di.PaymentGooglePayHelper
+import mcdonalds.core.R
+import mcdonalds.core.util.McDialogBuilder
 import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
 import mcdonalds.dataprovider.payment.PaymentRepository
@@ -13,9 +18,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start hands the order-and-pay code to MopKoinSetup: afterwards the running Koin context
@@ -30,19 +38,39 @@ class MopKoinSetupTest {
         stopKoin()
     }
 
+    private val buildConfig = object : ApplicationBuildConfig {
+        override fun getBuildType() = ApplicationBuildConfig.BuildType.RELEASE
+        override fun getBuildTypeName() = "release"
+    }
+
     @Test
     fun initMopKoinLoadsTheOrderAndPayModulesIntoTheRunningContext() {
         startKoin { }
-        val buildConfig = object : ApplicationBuildConfig {
-            override fun getBuildType() = ApplicationBuildConfig.BuildType.RELEASE
-            override fun getBuildTypeName() = "release"
-        }
-
         MopKoinSetup(RuntimeEnvironment.getApplication(), buildConfig).initMopKoin()
 
         val koin = GlobalContext.get()
         assertTrue(koin.get<PaymentRepository>() is McMPaymentRepository)
         assertTrue(koin.get<GooglePayHelper>() is PaymentGooglePayHelper)
         assertTrue(koin.getOrNull<RemoteString>() != null)
+    }
+
+    /** The ordering, payment and address screens show their errors through the dialog builder the start serves. */
+    @Test
+    fun theOrderingScreensErrorDialogIsShownAndItsButtonAnswers() {
+        startKoin { }
+        MopKoinSetup(RuntimeEnvironment.getApplication(), buildConfig).initMopKoin()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.McdTheme)
+        val activity = controller.setup().get()
+        var submitted = false
+
+        GlobalContext.get().get<McDialogBuilder>()
+            .showDefault(activity, "Order failed", "Please try again", "OK", onSubmit = { submitted = true }).subscribe()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(submitted)
     }
 }

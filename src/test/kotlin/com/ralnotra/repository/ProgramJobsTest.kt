@@ -701,4 +701,17 @@ class ProgramJobsTest {
         get<AccountRepository>().fetchPlexureConsentValues()
         assertTrue(get<ConsentStateHolder>().userAcceptedLoyaltyConsent)
     }
+
+    /** The ordering entry refreshes the signed-in user for the order-and-pay code, whose account repository hands it on. */
+    @Test
+    fun theOrderingEntryHandsTheSignedInUserToTheOrderAndPayCode() = inMarket {
+        signInWithPlexure("test@example.com")
+        get<AccountRepository>().initializeConsentState(isGoogleAdvertIdConfigured = false) // as the app's initialization does
+        val bridge = get<mcdonalds.dataprovider.quavaza3.KMMAccountBridge>()
+        bridge.updateAccountData()
+        val account = get<mcdonalds.dataprovider.account.AccountRepository>().accountModelSubject.value!!
+        assertEquals(mcdonalds.dataprovider.Resource.Status.SUCCESS, account.status)
+        assertEquals(get<AccountStateHolder>().accountDetails?.mobileNumber, account.data!!.phoneNumber)
+        assertEquals(true, bridge.mopLoggedInBehaviorSubject.value)
+    }
 }
