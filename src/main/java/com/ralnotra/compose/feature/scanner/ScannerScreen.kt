@@ -20,12 +20,16 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
+import com.ScannerCallback
+import com.scannerEffectCollector2
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.components.McAlertDialog
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.compose.util.BackPressHandler
+import com.ralnotra.presentation.scanner.ScannerEffect
 import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerState
 import com.ralnotra.presentation.scanner.ScannerState.GenericError
@@ -34,7 +38,6 @@ import com.ralnotra.presentation.scanner.ScannerState.Scanner
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import shared.ui.delegates.TabBarDelegate
 import com.google.accompanist.permissions.rememberPermissionState
-import com.google.accompanist.permissions.isGranted
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -50,12 +53,15 @@ fun ScannerScreen(
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // Seeded with the current value so the first frame renders before the collector below runs.
     val state = remember { mutableStateOf(viewModel.state.value) }
-    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    // The prompt's answer goes to the view model, which starts scanning or shows the no-camera dialog.
+    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA) { viewModel.emit(ScannerEvent.CameraPermissionHandled(it)) }
     val isLoading = remember { mutableStateOf(false) }
     val captureImage = remember { mutableStateOf(true) }
     val showErrorDialog = remember { mutableStateOf(false) }
     val currentStateError = remember { mutableStateOf<Any?>(null) }
     val permissionRequested = remember { mutableStateOf(false) }
+    val errorDialog = remember { mutableStateOf<ScannerEffect.ShowErrorDialog?>(null) }
+    val scanning = remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     val activity = context.getActivity()
@@ -87,19 +93,21 @@ fun ScannerScreen(
         }
     }
 
+    // The view model's effects: close, the error dialog, the camera permission request, start scanning.
+    LaunchedEffect(true) {
+        scannerEffectCollector2(viewModel, navController, activity, errorDialog, showErrorDialog, cameraPermissionState, scanning, permissionRequested)
+    }
+
     // Keyed on the permission state, so a new instance re-registers the observer.
     DisposableEffect(cameraPermissionState) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    // This flag limits the permission request and the first Scan to the first
-                    // ON_RESUME. Later resumes, such as returning from the permission prompt, do
-                    // nothing.
+                    // This flag limits ViewAppeared (after which the view model asks for the camera
+                    // permission) to the first ON_RESUME. Later resumes, such as returning from the
+                    // permission prompt, do nothing.
                     if (!permissionRequested.value) {
                         permissionRequested.value = true
-                        if (!cameraPermissionState.status.isGranted) {
-                            cameraPermissionState.launchPermissionRequest()
-                        }
                         viewModel.emit(ScannerEvent.ViewAppeared(params))
                     }
                 }
@@ -130,12 +138,26 @@ fun ScannerScreen(
                         idPath = idPath,
                         state = scannerStateValue,
                         modifier = Modifier.fillMaxSize(),
-                        scanAction = { viewModel.emit(ScannerEvent.CodeScanned(it)) },
+                        scanAction = remember(viewModel) { ScannerCallback(viewModel, scanning) },
                         manualSendAction = { viewModel.emit(ScannerEvent.ManualEntryButtonPressed) },
                         closeAction = { viewModel.emit(ScannerEvent.ScannerClosed) },
                         navigationButtonType = navigationButton,
                         height = maxHeight,
                         width = maxWidth,
+                    )
+                }
+                // Confirm: try again (scan on) for a table code, the app settings for the camera; cancel: change location.
+                errorDialog.value?.takeIf { showErrorDialog.value }?.let { dialog ->
+                    McAlertDialog(
+                        {
+                            showErrorDialog.value = false
+                            if (!dialog.savedRestaurantId.isNullOrEmpty()) viewModel.emit(ScannerEvent.DialogCancelButtonPressed(dialog.savedRestaurantId))
+                        },
+                        {
+                            showErrorDialog.value = false
+                            if (dialog.savedRestaurantId.isNullOrEmpty()) viewModel.emit(ScannerEvent.DialogConfirmButtonPressed(true)) else scanning.value = true
+                        },
+                        dialog.dialogTitle, dialog.dialogDescription, dialog.confirmButtonText, dialog.cancelButtonText
                     )
                 }
             }
