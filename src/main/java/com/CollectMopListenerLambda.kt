@@ -4,16 +4,17 @@ import android.app.Activity
 
 import androidx.compose.runtime.MutableState
 
+import com.ralnotra.presentation.mop.MopEffect
 import kotlinx.coroutines.CoroutineScope
 
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 
 class CollectMopListenerLambda(
     @JvmField val integration: MopKmpIntegration,
-    @JvmField val activity: Activity,
-    @JvmField val firstState: MutableState<Any?>,
-    @JvmField val secondState: MutableState<Any?>,
-    @JvmField val thirdState: MutableState<Any?>
+    @JvmField val activity: Activity?,
+    @JvmField val firstState: MutableState<Boolean>,
+    @JvmField val secondState: MutableState<MopEffect?>,
+    @JvmField val thirdState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Suspends for as long as the listener flow keeps emitting. The collector takes

@@ -65,7 +65,7 @@ class MopEffectCollector(
                         }
                     }
 
-                val reservedOffer = value.dealToConfigure.toReservedOffer()
+                val reservedOffer = TabBarOfferLambda.toReservedOffer(value.dealToConfigure)
                 activity?.intent?.putExtra(
                     "reservedOffer",
                     reservedOffer
@@ -99,7 +99,7 @@ class MopEffectCollector(
                 value.dealToConfigure?.let { dealToConfigure ->
                     activity?.intent?.putExtra(
                         "reservedOffer",
-                        dealToConfigure.toReservedOffer()
+                        TabBarOfferLambda.toReservedOffer(dealToConfigure)
                     )
                 }
                 navigationDone.value = true

@@ -2,6 +2,7 @@ package com
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import com.ralnotra.presentation.mop.MopEffect
 import com.ralnotra.presentation.mop.models.DealToConfigure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import mcdonalds.dataprovider.ordering.model.ReservedOffer
 import shared.ui.delegates.TabBarDelegate
 import kotlin.jvm.internal.Ref
 
-class TabBarOfferLambda(val tabBarDelegate: TabBarDelegate, val visibleRef: Ref.BooleanRef, val integration: MopKmpIntegration, val screenName: String, val activity: Activity, val selectedOffer: MutableState<*>, val loadingState: MutableState<*>, val errorState: MutableState<*>) {
+class TabBarOfferLambda(val tabBarDelegate: TabBarDelegate, val visibleRef: Ref.BooleanRef, val integration: MopKmpIntegration, val screenName: String, val activity: Activity?, val selectedOffer: MutableState<Boolean>, val loadingState: MutableState<MopEffect?>, val errorState: MutableState<Boolean>) {
 
     companion object {
         /**
@@ -39,7 +40,7 @@ class TabBarOfferLambda(val tabBarDelegate: TabBarDelegate, val visibleRef: Ref.
         // launch returns at once, so onViewAppeared does not wait for the offer state to load, and
         // the two run concurrently.
         coroutineScope.launch {
-            OfferStateLambda(integration, activity, selectedOffer, loadingState, errorState).run(this)
+            CollectMopListenerLambda(integration, activity, selectedOffer, loadingState, errorState).invoke(this)
         }
         integration.onViewAppeared(screenName)
     }

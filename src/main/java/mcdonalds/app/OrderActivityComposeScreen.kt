@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import com.TabBarOfferLambda
 import com.ralnotra.compose.ui.utils.extensions.getActivity
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
+import com.ralnotra.presentation.mop.MopEffect
 import kotlin.jvm.internal.Ref
 import mcdonalds.dataprovider.di.DependencyNotFoundException
 import mcdonalds.dataprovider.di.DependencyRetrievalException
@@ -39,7 +40,8 @@ fun OrderActivityComposeScreen(
     activity?.intent?.putExtra("toBag", toBag)
     val showFragment = remember { mutableStateOf(false) }
     val orderViewModelCleared = rememberSaveable { mutableStateOf(false) }
-    val orderClientHolder = remember { mutableStateOf<OrderKmpClientHolder?>(null) }
+    // The restaurant chosen while the fragment is up, kept by the MOP effect collector for the fragment.
+    val orderClientHolder = remember { mutableStateOf<MopEffect?>(null) }
     val navigationOutDispatcher = remember {
         object : MopKmpIntegration.NavigateOutDispatcher {
             override fun navigateOut() {
@@ -80,29 +82,23 @@ fun OrderActivityComposeScreen(
         // activity changes.
         val updateLambda: OrderActivityFragmentConvert.() -> Unit = remember(orderViewModelCleared, activity) {
             {
-                setup(OrderActivityExternalParameters(
-                    resultCallback = { result ->
-                        when (result) {
-                            OrderCallbackResponse.SuccessWithoutCart -> {
-                                // Resetting both values means the view model store is cleared
-                                // again the next time this screen composes.
-                                orderClientHolder.value = null
-                                orderViewModelCleared.value = false
-                                activity?.finish()
-                            }
-
-                            OrderCallbackResponse.UnexpectedError -> {
-                                activity?.finish()
-                            }
-                        }
-                    }))
+                // The fragment is up: the view model store is not cleared again, and a restaurant
+                // chosen meanwhile goes to the fragment once (its intent extras are dropped).
+                orderViewModelCleared.value = true
+                (orderClientHolder.value as? MopEffect.SelectedRestaurant)?.let { restaurant ->
+                    selectRestaurantFromDeepLink(restaurant.restaurantId.toIntOrNull(), restaurant.tableNumber, restaurant.wasQrCodeScanned)
+                    orderClientHolder.value = null
+                    activity?.intent?.removeExtra("paramDeeplinkRestaurantId")
+                    activity?.intent?.removeExtra("paramTableNumberFromDeeplink")
+                    activity?.intent?.removeExtra("paramScannedFromDeepLink")
+                }
             }
         }
         AndroidFragment<OrderActivityFragmentConvert>(onUpdate = updateLambda)
     }
     val lambdaOrderScreen = TabBarOfferLambda(tabBarDelegate, showTabBarValue, mopKmpIntegration, params,
-            activity, orderViewModelCleared, orderClientHolder, showFragment, null)
+            activity, orderViewModelCleared, orderClientHolder, showFragment)
     // The constant key starts the effect once when the screen enters composition; recomposition
     // does not restart it.
-    LaunchedEffect(true, block = lambdaOrderScreen)
+    LaunchedEffect(true) { lambdaOrderScreen.run(this) }
 }

@@ -176,6 +176,8 @@ import com.ralnotra.presentation.update.UpdateViewModel
 import com.ralnotra.presentation.userReview.UserReviewViewModel
 import com.ralnotra.presentation.video.VideoViewModel
 import org.koin.compose.koinInject
+import mcdonalds.app.OrderActivityComposeScreen
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 import timber.log.Timber
@@ -671,6 +673,26 @@ internal fun NavGraph(
                 visible = showTabBar,
                 params = params,
                 sheetShapeDelegate = sheetShapeDelegate,
+            )
+        }
+        mcComposable(Screen.OrderActivityComposeScreen.route, navController, false) { navigationButton, showTabBar, params ->
+            OrderActivityComposeScreen(
+                navController = navController,
+                mopKmpIntegration = koinInject<MopKmpIntegration>(),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+                toBag = false,
+            )
+        }
+        mcComposable(Screen.OrderActivityToBagComposeScreen.route, navController, false) { navigationButton, showTabBar, params ->
+            OrderActivityComposeScreen(
+                navController = navController,
+                mopKmpIntegration = koinInject<MopKmpIntegration>(),
+                tabBarDelegate = tabBarDelegate,
+                showTabBar = showTabBar,
+                params = params,
+                toBag = true,
             )
         }
         mcComposable(Screen.Video.route, navController, false) { navigationButton, showTabBar, params ->
