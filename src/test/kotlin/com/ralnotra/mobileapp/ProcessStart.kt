@@ -1,6 +1,7 @@
 package com.ralnotra.mobileapp
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowApplication
  * platform does when it starts the process (Robolectric doesn't: robolectric/robolectric#8461).
  * Firebase and WorkManager start from such providers. It also gives the device the Android ID
  * every device has and Robolectric leaves unset, its key store, and a network with internet access.
+ * A crash on any thread is logged as the platform logs it before the process ends (Crashlytics
+ * hands it on to this handler), and Firebase's session service, whose binder Robolectric can't
+ * give, doesn't bind.
  */
 @Implements(Application::class)
 class ProcessStart : ShadowApplication() {
@@ -28,6 +32,12 @@ class ProcessStart : ShadowApplication() {
     @Implementation
     protected fun onCreate() {
         DeviceKeyStore.install()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            error.printStackTrace()
+            System.exit(10)
+        }
+        declareComponentUnbindable(ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"))
         val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
