@@ -9,5 +9,7 @@ class AddressGeocodeContinuation(private val model: DeliveryAddressEditorViewMod
     /**
      * Calls searchPlaceWithGeocode with null and returns its result as Any?.
      */
-    suspend operator fun invoke(): Any? = model.searchPlaceWithGeocode(null)
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Any? =
+        (DeliveryAddressEditorViewModel::searchPlaceWithGeocode as suspend (DeliveryAddressEditorViewModel, String?) -> Any?)(model, null)
 }

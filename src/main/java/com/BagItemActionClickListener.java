@@ -30,15 +30,15 @@ public final class BagItemActionClickListener implements View.OnClickListener {
         // Each branch wraps the same bagItem, so the callback can tell which row was clicked.
         switch (i) {
             case 0 -> {
-                int marker = BagItemDelegate.ViewHolder.stableMarker;
+                int marker = BagItemDelegate.$stable;
                 callback.onAction(new BagItemDelegate.Action.EditButtonClickAction(bagItem));
             }
             case 1 -> {
-                int marker = BagItemDelegate.ViewHolder.stableMarker;
+                int marker = BagItemDelegate.$stable;
                 callback.onAction(new BagItemDelegate.Action.RemoveButtonClickAction(bagItem));
             }
             default -> {
-                int marker = BagItemDelegate.ViewHolder.stableMarker;
+                int marker = BagItemDelegate.$stable;
                 callback.onAction(new BagItemDelegate.Action.QuantityButtonClickAction(bagItem));
             }
         }

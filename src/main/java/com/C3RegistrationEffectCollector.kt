@@ -1,6 +1,7 @@
 package com
 
 import androidx.compose.runtime.MutableState
+import com.ralnotra.presentation.c3registration.C3RegistrationEffect
 import com.ralnotra.presentation.c3registration.C3RegistrationViewModel
 
 class C3RegistrationEffectCollector(
@@ -9,6 +10,7 @@ class C3RegistrationEffectCollector(
 ) {
     suspend fun collect() {
         // Suspends while the effect flow runs; each effect goes to the handler with state.
-        viewModel.effect.collect(RegistrationEffectHandler(state))
+        // The compiled handler keeps only the effect the screen shows (as the screen's own collector does).
+        viewModel.effect.collect { effect -> if (effect is C3RegistrationEffect.ShowErrorInfoAlert) state.value = effect }
     }
 }

@@ -1,6 +1,7 @@
 package com
 
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
+import com.ralnotra.presentation.changepassword.ChangePasswordEffect
 import com.ralnotra.presentation.changepassword.ChangePasswordEvent
 import com.ralnotra.presentation.changepassword.ChangePasswordViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,7 @@ class ChangePasswordViewAppearedLambda(
         // starts are seen only if effect keeps them.
         viewModel.emit(ChangePasswordEvent.ViewAppeared(eventArgument))
         // Collects effects until cancelled; never returns normally.
-        viewModel.effect.collect(ChangePasswordEffectCollector(toastDelegate))
+        // The compiled collector shows each toast effect (as the screen's own collector does).
+        viewModel.effect.collect { if (it is ChangePasswordEffect.ShowToast) toastDelegate.showToast(it.message) }
     }
 }

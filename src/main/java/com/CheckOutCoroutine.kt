@@ -14,9 +14,10 @@ class CheckOutCoroutine(
             return
         }
         // distinctUntilChanged keeps the collector from rerunning when the same payment method is
-        // emitted twice in a row.
+        // emitted twice in a row. Each new method validates the bag again (the compiled collector's
+        // case 4, com/DispatchingFlowCollector).
         fragment.orderViewModel.getSelectedPaymentMethod()
             .distinctUntilChanged()
-            .collect(FragmentFlowCollector(fragment, 4))
+            .collect { fragment.handleBagValidation() }
     }
 }

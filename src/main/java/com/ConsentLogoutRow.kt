@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralnotra.compose.ui.figmacomponents.TextLink
+import com.ralnotra.presentation.consent.ConsentEvent
 import com.ralnotra.presentation.consent.ConsentState
 import com.ralnotra.presentation.consent.ConsentViewModel
 
@@ -20,10 +21,10 @@ class ConsentLogoutRow(
             if (showLogout) TextLink(
                 linkText,
                 translations.logoutTitle,
+                // The compiled click handler sends the consent screen's logout event (as
+                // ConsentsSelectionContent's link does).
                 onClick = remember(viewModel) {
-                    LogoutClickHandler(
-                        viewModel
-                    )
+                    { viewModel.emit(ConsentEvent.Logout) }
                 })
         }
     }

@@ -164,7 +164,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
     }
 
     // Validates the bag first and only then starts the order
-    private fun handleBagValidation() {
+    internal fun handleBagValidation() {
         // take(1) starts the order only once, on the first distinct validation value after
         // validateBag completes. On error, handleError runs and startOrder is not called.
         validateBag()

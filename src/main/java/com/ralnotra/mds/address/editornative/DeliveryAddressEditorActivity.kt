@@ -98,7 +98,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
         serialized?.let { Json.decodeFromString<GeocodeResults>(it) }
     }
 
-    private lateinit var binding: ActivityDeliveryAddressEditorBinding
+    internal lateinit var binding: ActivityDeliveryAddressEditorBinding
     /**
      * Each kind of field edit goes to the same view model update, keyed by the field config id.
      * Any other action falls through the when and is ignored.
@@ -279,8 +279,8 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
     /**
      * True from the start of a camera move until the camera goes idle or the move is cancelled.
      */
-    private var mapPending: Boolean = false
-    private var flowJob: Job? = null
+    internal var mapPending: Boolean = false
+    internal var flowJob: Job? = null
     private var retryCount: Int = 0
     /**
      * This holds a strong reference to the activity, which is why it is removed from the decor

@@ -362,7 +362,7 @@ internal class DeliveryAddressEditorViewModel(
      * Resolves the place id to a location and geocodes that location again
      * to get the address details.
      */
-    private suspend fun searchPlaceWithGeocode(placeId: String) {
+    internal suspend fun searchPlaceWithGeocode(placeId: String) {
         // Two lookups: place id to coordinates, then those coordinates back to address details. A
         // null from either sets an Error state.
         val initialResult = placesApi.getResultsFromGeolocation(
