@@ -42,6 +42,13 @@ public final class Measurement {
         if (isStarted()) sent.add(event);
     }
 
+    /** An event with the given name whose custom values are the dictionary's entries as text. */
+    public void sendEventWithDictionary(String eventName, android.os.Bundle data) {
+        Event event = Event.buildWithEventName(eventName);
+        for (String key : data.keySet()) event.setCustomStringValue(key, String.valueOf(data.get(key)));
+        event.send();
+    }
+
     public synchronized List<Event> getSentEvents() {
         return new ArrayList<>(sent);
     }

@@ -1,7 +1,9 @@
 package mcdonalds.core
 
+import mcdonalds.core.tracking.KochavaTracking
 import mcdonalds.core.util.McDialogBuilder
 import mcdonalds.core.util.McDialogBuilderImpl
+import mcdonalds.dataprovider.tracking.TrackingManager
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -21,4 +23,6 @@ val coreModule = module {
     singleOf(RegisterLogic::create)
     // The dialogs of the ordering, payment and address screens (compiled: com/ComposeLambdaDispatcher7 case 21).
     single<McDialogBuilder> { McDialogBuilderImpl() }
+    // Registered each time this module body runs, as the compiled module does after the dialog builder.
+    TrackingManager.registerTracker(KochavaTracking())
 }

@@ -3,7 +3,9 @@ package mcdonalds.app
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.ralnotra.dataprovider.mop.McMPaymentRepository
+import com.kochava.measurement.base.Measurement
 import com.ralnotra.payment.di.PaymentGooglePayHelper
 import mcdonalds.core.R
 import mcdonalds.core.util.McDialogBuilder
@@ -11,7 +13,11 @@ import mcdonalds.dataprovider.ApplicationBuildConfig
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
 import mcdonalds.dataprovider.payment.PaymentRepository
 import mcdonalds.dataprovider.resources.RemoteString
+import mcdonalds.dataprovider.tracking.TrackingManager
+import mcdonalds.dataprovider.tracking.model.CommerceTrackingKeys
+import mcdonalds.dataprovider.tracking.model.CommerceTrackingModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +78,22 @@ class MopKoinSetupTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(submitted)
+    }
+
+    /** A completed order that the ordering analytics track reaches the measurement SDK through the tracker the start registers. */
+    @Test
+    fun aCompletedOrderIsSentToTheMeasurementSdk() {
+        startKoin { }
+        MopKoinSetup(RuntimeEnvironment.getApplication(), buildConfig).initMopKoin()
+        Measurement.getInstance().startWithAppGuid(RuntimeEnvironment.getApplication(), "app-guid")
+        val keys = GlobalContext.get().get<CommerceTrackingKeys>()
+
+        TrackingManager.trackCommerce(CommerceTrackingModel(CommerceTrackingModel.Event.ECOMMERCE_PURCHASE,
+            bundleOf(keys.VALUE to 12.5, keys.CURRENCY to "GBP")))
+
+        val order = Measurement.getInstance().sentEvents.single()
+        assertEquals("Completed_Order", order.eventName)
+        assertEquals("12.5", order.customValues["sum"])
+        assertEquals("GBP", order.customValues["currency"])
     }
 }

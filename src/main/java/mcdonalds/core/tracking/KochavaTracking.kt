@@ -5,10 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import com.CommerceKeysInitializer
-import com.DependencyInitializer
-import com.LazyDelegates
-import com.getParcelableArrayListCompat
 import com.kochava.measurement.base.Measurement
 import com.kochava.measurement.base.events.Event
 import com.kochava.measurement.base.events.EventType
@@ -20,6 +16,7 @@ import mcdonalds.dataprovider.tracking.model.CommerceTrackingModel
 import mcdonalds.dataprovider.tracking.model.PropertyModel
 import mcdonalds.dataprovider.tracking.model.RawTrackingModel
 import mcdonalds.dataprovider.tracking.model.TrackingModel
+import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 
 /**
@@ -33,9 +30,9 @@ class KochavaTracking : PersistDataTracker() {
         const val CONF_KEY_KOCHAVA_ANDROID_GUID = "analytic.kochava.androidGUID"
     }
 
-    val configurationManager: ConfigurationManager by LazyDelegates.lazy(DependencyInitializer(29))
+    val configurationManager: ConfigurationManager by inject(ConfigurationManager::class.java)
 
-    private val commerceKeys: CommerceTrackingKeys by LazyDelegates.lazy(CommerceKeysInitializer(0))
+    private val commerceKeys: CommerceTrackingKeys by inject(CommerceTrackingKeys::class.java)
 
     private lateinit var appContext: Context
 
@@ -154,7 +151,7 @@ class KochavaTracking : PersistDataTracker() {
                         // a null list.
                         val products =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                bundle.getParcelableArrayListCompat(commerceKeys.ITEMS)
+                                bundle.getParcelableArrayList(commerceKeys.ITEMS, Parcelable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
                                 bundle.getParcelableArrayList<Parcelable>(commerceKeys.ITEMS)
