@@ -10,5 +10,5 @@ internal suspend fun PickupSelectRestaurantContinuation(
 ): Any? {
     // reservedOffer may be null; both arguments pass to the pickup restaurant-selection flow
     // unchanged.
-    return OrderingBaseFragmentLce.`_access$launchPickupSelectRestaurantFlow$selectRestaurant`(orderingBaseFragmentLce, flag, reservedOffer)
+    return orderingBaseFragmentLce.selectRestaurant(flag, reservedOffer)
 }

@@ -204,7 +204,7 @@ abstract class OrderingBaseFragmentLce :
      * Picks the nearest restaurant when auto selection is allowed and a location is known,
      * otherwise opens the restaurant finder.
      */
-    private suspend fun selectRestaurant(autoSelect: Boolean, reservedOffer: ReservedOffer?) {
+    internal suspend fun selectRestaurant(autoSelect: Boolean, reservedOffer: ReservedOffer?) {
         // Set before either branch. handleRestaurantSelection clears it when the finder returns
         // without a choice.
         orderViewModel.isRestaurantChanging().update { true }
