@@ -3,6 +3,7 @@ package com.ralnotra.dataprovider.mop
 import mcdonalds.dataprovider.fraud.FraudRepository
 import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.payment.PaymentRepository
+import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 
@@ -15,5 +16,6 @@ val mopApiModule: Module = module {
     single<PaymentRepository> { McMPaymentRepository() }
     single<FraudRepository>   { SiftFraudRepository() }
     single { MopKmpIntegration() }
+    single { KMMAccountBridge(get()) }
     single { OrderViewModelStore() }
 }
