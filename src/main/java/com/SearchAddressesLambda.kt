@@ -24,7 +24,7 @@ internal suspend fun AddressProviderViewModel.searchAddresses(isGisSearch: Boole
         crashlytics.logException(
             PlacesSearchException(
                 """
-                Places API search failed for query='${'$'}query'
+                Places API search failed for query='$query'
                 Original exception: ${error.localizedMessage}
                 """.trimIndent(),
                 error
@@ -33,5 +33,5 @@ internal suspend fun AddressProviderViewModel.searchAddresses(isGisSearch: Boole
         UiState.NoSearchResult
     }
     // The state is published exactly once, whether the search succeeded or failed.
-    _uiStateFlow.update { newState }
+    uiStateFlow.update { newState }
 }

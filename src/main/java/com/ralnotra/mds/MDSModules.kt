@@ -12,6 +12,9 @@ import com.ralnotra.mds.scheduleorder.TimePickerViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import mcdonalds.dataprovider.config.delivery_autocomplete_minimum_character
+import mcdonalds.dataprovider.ConfigurationManager
+import com.ralnotra.mds.address.provider.AddressProviderViewModel
 
 val mdsModule = module {
     // `single` gives one shared SharedPreferences instance for the whole Koin container.
@@ -25,6 +28,9 @@ val mdsModule = module {
     // The order details screen passes the order's check-in code as the Koin parameter.
     viewModel { (checkInCode: String) -> DeliveryOrderDetailsViewModel(checkInCode, get(), get(), get()) }
     viewModel { TimePickerViewModel(get(), get()) }
+    viewModel {
+        AddressProviderViewModel(androidApplication(), get(), get(), get<ConfigurationManager>().delivery_autocomplete_minimum_character, get())
+    }
 }
 
 fun provideSharedPreferences(context: Context): SharedPreferences {

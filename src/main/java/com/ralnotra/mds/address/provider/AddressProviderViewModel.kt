@@ -11,12 +11,15 @@ import com.ralnotra.mds.address.PlacesApi
 import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.ordering.address.uistate.LocationState
 import com.ralnotra.ordering.address.uistate.UiState
+import com.searchAddresses
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.config.delivery_enableGisAddressSelection
+import mcdonalds.dataprovider.extension.hasCoarseLocationPermission
 
 /**
  * Address-search state holder; state starts as EmptySearch(Loading) until a place lookup or search
@@ -24,14 +27,14 @@ import mcdonalds.dataprovider.ConfigurationManager
  */
 @ExperimentalCoroutinesApi
 class AddressProviderViewModel constructor(
-    private val context: Application,
-    private val placesApi: PlacesApi,
-    private val crashlytics: Crashlytics,
-    private val characterCountThreshold: Int,
-    private val config: ConfigurationManager
+    internal val context: Application,
+    internal val placesApi: PlacesApi,
+    internal val crashlytics: Crashlytics,
+    internal val minQueryLength: Int,
+    internal val config: ConfigurationManager
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow<UiState>(UiState.EmptySearch(LocationState.Loading))
+    internal val uiStateFlow = MutableStateFlow<UiState>(UiState.EmptySearch(LocationState.Loading))
 
     /**
      * asLiveData builds a new LiveData over the same flow on each call, so observers should call
@@ -39,22 +42,40 @@ class AddressProviderViewModel constructor(
      */
     internal fun uiState(): LiveData<UiState> = uiStateFlow.asLiveData()
 
-    private var searchJob: Job? = null
     internal var currentPlace: GeocodeResults? = null
     internal var gisPlace: GeocodeResults? = null
     var lastQueryLength = 0
-        private set
+        internal set
 
     /**
-     * Loading is published before the lookup starts; a null result re-enters this method through
-     * upsertCurrentPlace, so the lookup repeats until a place arrives.
+     * Loading is published before the lookup starts. Without the coarse location permission no
+     * lookup is made; the place comes from GIS geolocation when GIS address selection is on, else
+     * from the current location. A found place becomes the current place; a denied permission or a
+     * failed lookup is shown as such, and the previous place is kept.
      */
-    fun findAndUpdateCurrentPlace() = uiStateFlow.update { UiState.EmptySearch(LocationState.Loading) }
-        .also {
-            viewModelScope.launch(exceptionLogger) {
-                upsertCurrentPlace(placesApi.findCurrentPlace())
+    fun findAndUpdateCurrentPlace() {
+        uiStateFlow.update { UiState.EmptySearch(LocationState.Loading) }
+        viewModelScope.launch(exceptionLogger) {
+            val state = try {
+                if (!context.hasCoarseLocationPermission()) {
+                    LocationState.PermissionDenied
+                } else {
+                    val results = if (config.delivery_enableGisAddressSelection) {
+                        placesApi.getResultsFromGisGeolocation() ?: throw Exception("No place found from gis")
+                    } else {
+                        placesApi.findCurrentPlace()
+                    }
+                    currentPlace = results
+                    LocationState.AddressFoundState(results)
+                }
+            } catch (e: SecurityException) {
+                LocationState.PermissionDenied
+            } catch (e: Throwable) {
+                LocationState.Error
             }
+            uiStateFlow.update { UiState.EmptySearch(state) }
         }
+    }
 
     fun generateNewToken() {
         placesApi.generateNewToken()
@@ -62,47 +83,15 @@ class AddressProviderViewModel constructor(
 
     fun onLocationPermissionDenied() = uiStateFlow.update { UiState.EmptySearch(LocationState.PermissionDeniedByUser) }
 
+    /**
+     * An empty query shows the current place again; a query shorter than the minimum does
+     * nothing; a longer one searches through GIS or Places autocomplete.
+     */
     fun search(query: String, isGisApiEnabled: Boolean = false) {
-        // Cancelling the previous job keeps results from an older query from overwriting a newer
-        // one.
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch {
-            val queryLength = query.length
-            // Growth since the previous call, negative when characters are deleted. With threshold
-            // 2, "ab" then "abcde" gives 3 and searches; typing one character at a time gives 1
-            // and does not.
-            val updatedQueryLength = queryLength - lastQueryLength
-            lastQueryLength = queryLength
-
-            // An empty query resets to EmptySearch(Done) and never calls the API.
-            if (queryLength == 0) {
-                uiStateFlow.update { UiState.EmptySearch(LocationState.Done) }
-            } else {
-                // The query text is stored on every call, even when no API search follows.
-                uiStateFlow.update { it.setSearchQuery(query) }
-
-                // Only the first character or a jump larger than the threshold, such as a paste,
-                // triggers an API call.
-                if (updatedQueryLength > characterCountThreshold || queryLength == 1) {
-                    val places = placesApi.autocompleteSearch(query)
-                    val mappedPlaces = if (isGisApiEnabled) {
-                        mapToResultsWithPriority(
-                            gisPlaces = gisPlace,
-                            places = places
-                        )
-                    } else {
-                        places
-                    }
-                    lastQueryLength = queryLength
-
-                    // An empty result list is shown as a search error, not as an empty list.
-                    if (mappedPlaces.isNotEmpty()) {
-                        uiStateFlow.update { it.setPlaces(mappedPlaces) }
-                    } else {
-                        uiStateFlow.update { UiState.Error(ErrorSource.SEARCH_PLACES_API) }
-                    }
-                }
-            }
+        if (query.isEmpty()) {
+            upsertCurrentPlace(currentPlace)
+        } else if (query.length >= minQueryLength) {
+            viewModelScope.launch(exceptionLogger) { searchAddresses(isGisApiEnabled, query) }
         }
     }
 
