@@ -59,7 +59,7 @@ import org.koin.core.component.inject
 class PaymentHostImpl(
     val paymentStateManager: PaymentStateManager,
     private val crashlytics: Crashlytics,
-    private val orderingRepository: OrderingRepository,
+    internal val orderingRepository: OrderingRepository,
 ) : PaymentHost, ActionComponentCallback, KoinComponent {
 
     lateinit var paymentPresenter: PaymentPresenter
@@ -547,7 +547,7 @@ class PaymentHostImpl(
         reportError(error)
     }
 
-    private fun isCanceledError(error: Throwable): Boolean {
+    internal fun isCanceledError(error: Throwable): Boolean {
         // Only UserCanceledPayment counts as a user cancel. Every other error is reported.
         return error is GmalMopOrderApiException && error.error == OrderApiError.UserCanceledPayment
     }
