@@ -23,6 +23,7 @@ class AdyenCallbackContinuation(
         label = label or Int.MIN_VALUE
         // Re-enters handleAdyenCallback with this object as the continuation, passing null for the
         // other argument on every resume.
-        return PaymentHostImpl.`access$handleAdyenCallback`(paymentHost, null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (PaymentHostImpl::handleAdyenCallback as (PaymentHostImpl, Any?, Continuation<Any?>) -> Any?)(paymentHost, null, this)
     }
 }

@@ -39,7 +39,7 @@ public final class ClickEventDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = DoubleButtonView.defaultFlag;
+                int flag = DoubleButtonView.$stable;
                 function1.invoke(view);
                 return;
             }
@@ -54,7 +54,7 @@ public final class ClickEventDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int flag = DoubleButtonView.defaultFlag;
+                int flag = DoubleButtonView.$stable;
                 function1.invoke(view);
                 return;
             }
