@@ -10,7 +10,7 @@
    package (its R.txt) and for each package of the tree that reads an R it does not hold.
 4. Writes Robolectric's test_config.properties (manifest, resources, assets).
 """
-import collections, hashlib, os, re, shutil, subprocess, sys, zipfile
+import collections, functools, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 SRC = 'src/main/java'
@@ -388,6 +388,7 @@ def manifest_package():
     return m.group(1)
 
 
+@functools.lru_cache(maxsize=None)
 def internal_uri_values():
     """The scheme and hosts of the app's internal intents, as the sources that build them hold them:
     ${internalScheme} and ${internal<Last host label>Host} (e.g. ${internalPaymentHost})."""
