@@ -291,7 +291,7 @@ class PaymentHostImpl(
         }
     }
 
-    private suspend fun startGooglePay(prereq: PreReqAction, provider: PaymentProviderType) {
+    internal suspend fun startGooglePay(prereq: PreReqAction, provider: PaymentProviderType) {
         // The loader stays visible until an error, a cancellation or a later result hides it. A
         // pending result leaves it showing.
         paymentPresenter.showPendingPaymentLoader()
