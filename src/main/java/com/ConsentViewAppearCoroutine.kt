@@ -1,7 +1,6 @@
 package com
 
 import androidx.compose.runtime.MutableState
-import com.ralnotra.presentation.consent.ConsentEffect
 import com.ralnotra.presentation.consent.ConsentEvent
 import com.ralnotra.presentation.consent.ConsentViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -27,11 +26,7 @@ class ConsentViewAppearCoroutine(
         viewModel.emit(ConsentEvent.ViewAppeared(screenName))
         // Both collectors are launched as children of scope, so they run concurrently, end with
         // it, and this function returns without waiting.
-        // The compiled collectors' two cases, as the consents screen's own start runs them: the
-        // logout dialog effect sets the first state, every view state goes to the second.
-        @Suppress("UNCHECKED_CAST")
-        scope.launch { viewModel.effect.collect { if (it is ConsentEffect.ShowLogoutDialog) (firstState as MutableState<Any?>).value = true } }
-        @Suppress("UNCHECKED_CAST")
-        scope.launch { viewModel.state.collect { (secondState as MutableState<Any?>).value = it } }
+        scope.launch(block = ConsentFlowCollector(viewModel, firstState, null, 0))
+        scope.launch(block = ConsentFlowCollector(viewModel, secondState, null, 1))
     }
 }
