@@ -14,18 +14,17 @@ class PelrabexDataProviderTransitionalInjector {
         // Files go under cacheDir/server_api_cache.
         val file = File(context.cacheDir, "server_api_cache")
         val builder = OkHttpClient.Builder().apply {
-            c(30L, TimeUnit.SECONDS)
-            d(30L, TimeUnit.SECONDS)
-            e(30L, TimeUnit.SECONDS)
+            connectTimeout(30L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS)
+            readTimeout(30L, TimeUnit.SECONDS)
             // The size passed with the directory is 10L * 1024 * 1024 = 10,485,760.
-            l = Cache(file, 10L * 1024 * 1024)
-            a(UAInterceptorProvider.provide())
+            cache(Cache(file, 10L * 1024 * 1024))
+            addInterceptor(UAInterceptorProvider.provide())
             // The certificate transparency interceptor is resolved from the global Koin container.
             val koinApplication = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
-            b((koinApplication.a.d.a(null, CertificateTransparencyInterceptor::class, null)
-                    as CertificateTransparencyInterceptor).getInterceptor())
+            addNetworkInterceptor(koinApplication.get<CertificateTransparencyInterceptor>().getInterceptor())
         }
-        return OkHttpClient(builder)
+        return builder.build()
     }
 
     companion object

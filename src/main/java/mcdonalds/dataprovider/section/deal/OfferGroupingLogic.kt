@@ -12,7 +12,7 @@ class OfferGroupingLogic {
     // Reads the digit from an "upscale_type_N" tag, 0 when absent
     private fun getUpscaleType(offer: Offer?): Int {
         return offer?.run {
-            tags?.firstOrNull { it.contains("upscale_type") }?.let { tag ->
+            tags?.firstOrNull { it?.contains("upscale_type") == true }?.let { tag ->
                 Regex("upscale_type_(\\d)*").find(tag)?.let {
                     // With no digit after the prefix, group 1 is null and the result falls back to
                     // 0.
@@ -27,7 +27,7 @@ class OfferGroupingLogic {
         val offerIdToBeFiltered: MutableList<String> = mutableListOf()
 
         offersToBeFiltered.forEach { offer ->
-            offer.tags.firstOrNull { it.contains("upscaleOffer") }?.let { linkedTag ->
+            offer.tags?.firstOrNull { it?.contains("upscaleOffer") == true }?.let { linkedTag ->
                 var isRegular = false
                 val sibling: Offer?
                 if (linkedTag.endsWith("_regular")) {
@@ -35,17 +35,17 @@ class OfferGroupingLogic {
                     isRegular = true
 
                     sibling = offersToBeFiltered.firstOrNull {
-                        it.tags.contains(
+                        it.tags?.contains(
                             largeTag
-                        )
+                        ) == true
                     }
                 } else {
                     val regularTag = linkedTag.replace("_large", "_regular")
 
                     sibling = offersToBeFiltered.firstOrNull {
-                        it.tags.contains(
+                        it.tags?.contains(
                             regularTag
-                        )
+                        ) == true
                     }
                 }
 
@@ -138,7 +138,7 @@ class OfferGroupingLogic {
             }
 
             stackedSet.sortWith { o1, o2 ->
-                (o2 as OfferRepoWrapper).endTime.compareTo((o1 as OfferRepoWrapper).endTime)
+                (o2 as OfferRepoWrapper).endTime!!.compareTo((o1 as OfferRepoWrapper).endTime)
             }
 
             StackedOffer(StackedOffer.StackedType.Reward, stackedSet)
