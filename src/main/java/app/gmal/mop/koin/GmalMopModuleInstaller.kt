@@ -67,6 +67,7 @@ class GmalMopModuleInstaller(
 ) {
     // Each install call gets a block that copies the settings of mopApiConfig and the
     // dependencies into the module's configuration.
+    @Suppress("UNCHECKED_CAST")
     fun moduleInstall() {
         mop.install(RestaurantCatalogImplementation.Module) {
                 ageRestrictedProductIds = mopApiConfig.ageRestrictedProductIds
@@ -212,10 +213,13 @@ class GmalMopModuleInstaller(
                 confirmAndPayNotes = mopApiConfig.confirmAndPayNotes
                 restaurantCatalogStateHolder = mutableRestaurantCatalogStateHolder
                 enableFlexiblePackaging = mopApiConfig.enableFlexiblePackaging
-                detailTokenPaymentMethod = { requireNotNull(getDetailTokenPaymentMethod()) { "No detail token payment method" } }
-                selectedPaymentProvider = { requireNotNull(getSelectedPaymentProvider()) { "No payment provider" } }
-                storedPaymentMethod = { requireNotNull(getStoredPaymentMethod()) { "No stored payment method" } }
-                onSitePaymentMethod = { requireNotNull(getOnSitePaymentMethod()) { "No on-site payment method" } }
+                // The wallet's selections are handed on as they are, null while nothing is chosen (as the compiled
+                // installer hands on WalletImplementation.selectedPaymentProvider, DeferredValueSupplier 28): the order
+                // module's readers (event builder, cart validation) check for null.
+                detailTokenPaymentMethod = getDetailTokenPaymentMethod as () -> DetailTokenPaymentMethod
+                selectedPaymentProvider = getSelectedPaymentProvider as () -> PaymentProviderType
+                storedPaymentMethod = getStoredPaymentMethod as () -> StoredPaymentMethod
+                onSitePaymentMethod = getOnSitePaymentMethod as () -> OnSitePayment
                 publicKey = { getPublicKey() ?: PNullableResult.Success(null) }
                 masterCardSessionId = { expiry -> requireNotNull(getMastercardSessionId(expiry)) { "No Mastercard session" } }
                 masterCardGooglePayCardSetup = { requireNotNull(getMasterCardGooglePayCardSetup()) { "No Google Pay card setup" } }
