@@ -248,7 +248,7 @@ class PaymentRedirectWebViewFragment :
     }
 
     /** Closes the WebView once the timeout is reached and reports a cancelled payment. */
-    private fun handleTimeout() {
+    internal fun handleTimeout() {
         Timber.w("PaymentRedirectWebView - closing WebView due to timeout")
         timeoutJob = null
         paymentViewModel.onClientOrderEvent(ClientEvent.CancelledPayment)
