@@ -11,15 +11,15 @@ import com.ralnotra.mds.address.PlacesApi
 import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.ordering.address.uistate.LocationState
 import com.ralnotra.ordering.address.uistate.UiState
+import com.FindCurrentPlaceLambda
 import com.searchAddresses
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.delivery_enableGisAddressSelection
-import mcdonalds.dataprovider.extension.hasCoarseLocationPermission
 
 /**
  * Address-search state holder; state starts as EmptySearch(Loading) until a place lookup or search
@@ -55,26 +55,8 @@ class AddressProviderViewModel constructor(
      */
     fun findAndUpdateCurrentPlace() {
         uiStateFlow.update { UiState.EmptySearch(LocationState.Loading) }
-        viewModelScope.launch(exceptionLogger) {
-            val state = try {
-                if (!context.hasCoarseLocationPermission()) {
-                    LocationState.PermissionDenied
-                } else {
-                    val results = if (config.delivery_enableGisAddressSelection) {
-                        placesApi.getResultsFromGisGeolocation() ?: throw Exception("No place found from gis")
-                    } else {
-                        placesApi.findCurrentPlace()
-                    }
-                    currentPlace = results
-                    LocationState.AddressFoundState(results)
-                }
-            } catch (e: SecurityException) {
-                LocationState.PermissionDenied
-            } catch (e: Throwable) {
-                LocationState.Error
-            }
-            uiStateFlow.update { UiState.EmptySearch(state) }
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(exceptionLogger, block = FindCurrentPlaceLambda(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun generateNewToken() {
