@@ -44,11 +44,11 @@ abstract class MDSBaseFragmentLce(@LayoutRes val layout: Int? = null) :
 
     private val mopIntegration: MopKmpIntegration by inject()
 
-    private val baseBinding by viewBinding(FragmentMdsBaseLceBinding::bind)
+    protected val baseBinding by viewBinding(FragmentMdsBaseLceBinding::bind)
 
     val remoteString by inject<RemoteString>()
 
-    val translations: RemoteStringHelper by lazy { remoteString.helper() }
+    val translations: RemoteStringHelper by lazy { RemoteStringHelper(requireContext(), remoteString) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,30 +64,30 @@ abstract class MDSBaseFragmentLce(@LayoutRes val layout: Int? = null) :
         val binding = baseBinding
         // Each state change is posted, so the last posted call decides which view stays visible.
         binding.rootHolder.post {
-            binding.lce.contentView.visibility = View.VISIBLE
-            binding.lce.loadingView.visibility = View.GONE
-            binding.lce.errorView.visibility = View.GONE
+            binding.contentHolder.visibility = View.VISIBLE
+            binding.loadingHolder.visibility = View.GONE
+            binding.errorView.visibility = View.GONE
         }
     }
 
     fun showLceError(throwable: Throwable? = null, message: String? = null) {
         val binding = baseBinding
         binding.rootHolder.post {
-            binding.lce.errorView.visibility = View.VISIBLE
-            binding.lce.loadingView.visibility = View.GONE
-            binding.lce.contentView.visibility = View.GONE
+            binding.errorView.visibility = View.VISIBLE
+            binding.loadingHolder.visibility = View.GONE
+            binding.contentHolder.visibility = View.GONE
 
             // A null message clears any earlier description; throwable is never displayed.
-            binding.lce.errorView.errorDescription.text = message
+            binding.errorView.setMessage(message.orEmpty())
         }
     }
 
     open fun showLceLoading() {
         val binding = baseBinding
         binding.rootHolder.post {
-            binding.lce.loadingView.visibility = View.VISIBLE
-            binding.lce.contentView.visibility = View.GONE
-            binding.lce.errorView.visibility = View.GONE
+            binding.loadingHolder.visibility = View.VISIBLE
+            binding.contentHolder.visibility = View.GONE
+            binding.errorView.visibility = View.GONE
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.clientmodels.CancelDetails
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -63,7 +64,7 @@ class CancelOrderBottomSheetFragment : BottomSheetDialogFragment(), AdapterDeleg
     }
 
     private val adapter: McdDelegatesAdapter by inject()
-    private val viewModel: CancelOrderViewModel by viewModel()
+    internal val viewModel: CancelOrderViewModel by viewModel()
     private val analyticsViewModel: MDSAnalyticsViewModel by viewModel()
     private val configurationManager: ConfigurationManager by inject()
     private val bindingDelegate = viewBinding(CancelOrderBottomSheetBinding::bind)
@@ -113,7 +114,7 @@ class CancelOrderBottomSheetFragment : BottomSheetDialogFragment(), AdapterDeleg
             DeliveryDoubleButtonDelegate(),
             CancelOrderDelegate()
         )
-        binding.cancelOrderRecyclerView.adapter = adapter
+        binding.cancelOrderRecyclerView.adapter = adapter as RecyclerView.Adapter<*>
         viewModel.uiState().observe(viewLifecycleOwner) { uiState ->
             renderState(uiState)
         }
@@ -160,7 +161,7 @@ class CancelOrderBottomSheetFragment : BottomSheetDialogFragment(), AdapterDeleg
                         add(
                             Headline2Item(
                                 text = getString(R.string.delivery_cancel_order_success_title),
-                                textStyle = Typeface.DEFAULT_BOLD
+                                typeface = Typeface.DEFAULT_BOLD
                             )
                         )
                         add(DescriptionItem(getString(R.string.delivery_cancel_order_description)))
@@ -194,7 +195,7 @@ class CancelOrderBottomSheetFragment : BottomSheetDialogFragment(), AdapterDeleg
                 add(
                     Headline2Item(
                         text = getString(R.string.delivery_cancel_order_failed_title),
-                        textStyle = Typeface.DEFAULT_BOLD
+                        typeface = Typeface.DEFAULT_BOLD
                     )
                 )
                 add(DescriptionItem(getString(R.string.delivery_cancel_order_failed_description)))
@@ -226,8 +227,8 @@ class CancelOrderBottomSheetFragment : BottomSheetDialogFragment(), AdapterDeleg
                         CancelDetails(
                             orderId = id,
                             reason = action.item.type,
-                            operationSystem = "Android",
-                            comment = AppResources.getStringByKey(
+                            cancellingParty = "Android",
+                            details = AppResources.getStringByKey(
                                 requireContext(),
                                 action.item.text
                             )

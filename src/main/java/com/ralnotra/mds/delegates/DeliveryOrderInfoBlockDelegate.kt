@@ -27,7 +27,7 @@ internal class DeliveryOrderInfoBlockDelegate :
     override fun onBindViewHolder(
         item: DeliveryOrderInfoBlockItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)

@@ -3,7 +3,7 @@ package com.ralnotra.mds.delegates
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.getInflater
-import com.ralnotra.mds.databinding.ItemFullBleedButtonDelegateBinding
+import com.ralnotra.ordering.databinding.ItemFullBleedButtonDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
@@ -40,7 +40,7 @@ class FullBleedButtonDelegate : AbsAdapterActionItemDelegate<FullBleedButtonItem
     }
 
     /**
-     * Inner so that bind can call the delegate's sendAction.
+     * Inner so that bind can reach the delegate's action callback.
      */
     inner class ViewHolder(
         private val binding: ItemFullBleedButtonDelegateBinding
@@ -52,7 +52,7 @@ class FullBleedButtonDelegate : AbsAdapterActionItemDelegate<FullBleedButtonItem
             binding.button.setOnClickListener {
                 // The item's flag picks the action type, and both actions carry the item so the
                 // receiver knows which button was tapped.
-                sendAction(
+                actionCallback.onAction(
                     if (item.secondaryClickAction) Action.SecondaryClickAction(item) else Action.ClickAction(item)
                 )
             }

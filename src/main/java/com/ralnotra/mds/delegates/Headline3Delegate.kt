@@ -21,7 +21,7 @@ class Headline3Delegate : AbsAdapterActionItemDelegate<Headline3Item, Headline3D
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val binding = ItemDeliveryHeadline3DelegateBinding.inflate(getInflater(parent), parent, false)
+        val binding = ItemDeliveryHeadline3DelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 

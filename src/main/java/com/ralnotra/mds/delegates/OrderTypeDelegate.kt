@@ -2,7 +2,6 @@ package com.ralnotra.mds.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ClickDispatcher
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.mds.R
 import com.ralnotra.mds.databinding.ItemOrderTypeDelegateBinding
@@ -11,7 +10,7 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 /**
- * Adapter delegate for order-type rows; clicks go through ClickDispatcher with the bound item.
+ * Adapter delegate for order-type rows; a click sends the bound item to the action callback.
  */
 class OrderTypeDelegate(
 ) : AbsAdapterActionItemDelegate<OrderTypeItem, OrderTypeDelegate.ViewHolder>() {
@@ -37,7 +36,7 @@ class OrderTypeDelegate(
             with(binding) {
                 // Reset on every bind so a recycled row passes its current item, not one from an
                 // earlier position.
-                root.setOnClickListener(ClickDispatcher(this@OrderTypeDelegate, item, 12))
+                root.setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
 
                 // The when has no else branch, so adding an OrderType value stops this compiling
                 // until it has an icon.

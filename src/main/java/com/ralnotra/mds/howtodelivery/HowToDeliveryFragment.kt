@@ -41,7 +41,7 @@ class HowToDeliveryFragment : MDSBaseFragmentLce(R.layout.fragment_how_to_delive
 
         // This fires every time the view is created, not only the first time the fragment is
         // shown.
-        getAnalyticsViewModel().trackTutorialBegin()
+        analyticsViewModel.trackTutorialBegin()
 
         baseBinding.toolbar.apply {
             title = getString(R.string.order_howto_delivery_title)
@@ -63,26 +63,26 @@ class HowToDeliveryFragment : MDSBaseFragmentLce(R.layout.fragment_how_to_delive
         delegatesAdapter.value.setItems(ArrayList<AdapterDelegateItem>().apply {
             add(
                 HowToDeliveryItem(
-                    stepTitle = getString(R.string.how_to_delivery_number_one),
-                    sectionTitle = getString(R.string.order_howto_delivery_first_section_title),
-                    sectionDescription = getString(R.string.order_howto_delivery_first_section_text),
-                    sectionImage = R.drawable.im_how_to_delivery_one
+                    number = getString(R.string.how_to_delivery_number_one),
+                    title = getString(R.string.order_howto_delivery_first_section_title),
+                    description = getString(R.string.order_howto_delivery_first_section_text),
+                    drawableId = R.drawable.im_how_to_delivery_one
                 )
             )
             add(
                 HowToDeliveryItem(
-                    stepTitle = getString(R.string.how_to_delivery_number_two),
-                    sectionTitle = getString(R.string.order_howto_delivery_second_section_title),
-                    sectionDescription = getString(R.string.order_howto_delivery_second_section_text),
-                    sectionImage = R.drawable.im_how_to_delivery_two
+                    number = getString(R.string.how_to_delivery_number_two),
+                    title = getString(R.string.order_howto_delivery_second_section_title),
+                    description = getString(R.string.order_howto_delivery_second_section_text),
+                    drawableId = R.drawable.im_how_to_delivery_two
                 )
             )
             add(
                 HowToDeliveryItem(
-                    stepTitle = getString(R.string.how_to_delivery_number_three),
-                    sectionTitle = getString(R.string.order_howto_delivery_third_section_title),
-                    sectionDescription = getString(R.string.order_howto_delivery_third_section_text),
-                    sectionImage = R.drawable.im_how_to_delivery_three
+                    number = getString(R.string.how_to_delivery_number_three),
+                    title = getString(R.string.order_howto_delivery_third_section_title),
+                    description = getString(R.string.order_howto_delivery_third_section_text),
+                    drawableId = R.drawable.im_how_to_delivery_three
                 )
             )
             // getDimension().toInt() drops the fraction instead of rounding. For example, 23.6 px
@@ -106,7 +106,7 @@ class HowToDeliveryFragment : MDSBaseFragmentLce(R.layout.fragment_how_to_delive
      * screen is closed through back navigation.
      */
     override fun onAction(action: AdapterDelegateAction) {
-        getAnalyticsViewModel().trackTutorialComplete()
+        analyticsViewModel.trackTutorialComplete()
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -16,6 +16,7 @@ import com.ralnotra.mds.delegates.InfoBlockDelegate
 import com.ralnotra.mds.delegates.LoyaltyDelegate
 import com.ralnotra.mds.delegates.OrderDetailItemDelegate
 import com.ralnotra.mds.delegates.UnderlineTextDelegate
+import com.ralnotra.mds.orderdetails.layout.buildLayout
 import com.ralnotra.ordering.delegates.DescriptionAndTaxValueDelegate
 import com.ralnotra.ordering.delegates.DescriptionAndValueDelegate
 import com.ralnotra.ordering.delegates.SubheaderAndValueDelegate
@@ -85,6 +86,22 @@ internal class DeliveryOrderDetailsFragment : MDSBaseFragmentLce(R.layout.fragme
 		viewModel.uiState().observe(viewLifecycleOwner, this::dispatchUiState)
 	}
 	
+	/**
+	 * The compiled observer's body (DispatchFunction1 case 22): Initial changes nothing, so whatever is on screen
+	 * stays until a later state arrives; the items are set before the content is shown.
+	 */
+	private fun dispatchUiState(state: UiState) {
+		when (state) {
+			is UiState.Initial -> Unit
+			is UiState.Loading -> showLceLoading()
+			is UiState.Data -> {
+				mcdDelegatesAdapter.setItems(buildLayout(state, translations, configurationManager))
+				showLceContent()
+			}
+			is UiState.Error -> showLceError()
+		}
+	}
+
 	companion object {
 		/**
 		 * Same key that DeliveryOrderDetailsFragmentArgs reads and writes.

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.core.delegates.SpaceItem
 import com.ralnotra.mds.R
@@ -19,6 +20,7 @@ import com.ralnotra.mds.delegates.OrderTypeDelegate
 import com.ralnotra.mds.delegates.OrderTypeItem
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.toLocalizedString
 import org.koin.android.ext.android.inject
@@ -29,7 +31,7 @@ import org.koin.android.ext.android.inject
  */
 class StartOrderFragment : MDSBaseFragmentLce(R.layout.fragment_start_order), AdapterDelegateAction.Callback {
 
-    private val binding by viewBinding(FragmentStartOrderBinding::inflate)
+    private val binding by viewBinding(FragmentStartOrderBinding::bind)
 
     private val adapter: Lazy<McdDelegatesAdapter> = inject()
 
@@ -53,7 +55,7 @@ class StartOrderFragment : MDSBaseFragmentLce(R.layout.fragment_start_order), Ad
             OrderTypeDelegate(),
             SpaceDelegate()
         )
-        binding.startOrderRecyclerView.adapter = adapter.value
+        binding.startOrderRecyclerView.adapter = adapter.value as RecyclerView.Adapter<*>
 
         // Bound to viewLifecycleOwner so the callback is removed when the view is destroyed and
         // added again on recreation, not stacked.
@@ -61,7 +63,7 @@ class StartOrderFragment : MDSBaseFragmentLce(R.layout.fragment_start_order), Ad
             viewLifecycleOwner, backPressedCallback
         )
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<AdapterDelegateItem>()
         items.add(
             HeadlineAndDescriptionItem(
                 getString(R.string.order_start_order),
@@ -83,8 +85,8 @@ class StartOrderFragment : MDSBaseFragmentLce(R.layout.fragment_start_order), Ad
                 OrderType.Delivery,
                 getString(R.string.order_start_order_delivery_title),
                 getString(R.string.order_start_order_delivery_estimate)
-                    .replace("{start}", toLocalizedString(30))
-                    .replace("{end}", toLocalizedString(40))
+                    .replace("{start}", 30.toLocalizedString())
+                    .replace("{end}", 40.toLocalizedString())
             )
         )
         items.add(SpaceItem(resources.getDimension(R.dimen.material_baseline_grid_x4).toInt()))

@@ -2,13 +2,17 @@ package com.ralnotra.payment.di
 
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
 import com.ralnotra.payment.AddMastercardViewModel
+import com.ralnotra.lib.analytics.Crashlytics
 import com.ralnotra.payment.AdyenGooglePayHelperImpl
+import com.ralnotra.payment.AdyenPaymentsProviderImpl
 import com.ralnotra.payment.MPGSGooglePayHelper
 import com.ralnotra.payment.PaymentViewModel
 import com.ralnotra.payment.domain.PaymentHostImpl
 import com.ralnotra.payment.domain.PaymentStateManager
 import com.ralnotra.payment.domain.RalvoLixHelper
+import java.util.Locale
 import mcdonalds.dataprovider.googlepay.GooglePayHelper
+import mcdonalds.dataprovider.payment.AdyenPaymentsProvider
 import mcdonalds.dataprovider.payment.PaymentHost
 
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -28,6 +32,13 @@ val paymentModule = module {
 
     viewModel { PaymentViewModel(get(), get(), get(), get()) }
     viewModel { AddMastercardViewModel(get()) }
+
+    // AdyenPaymentsProvider.getInstance passes the client key and the environment first (KoinFactories 15); only
+    // whether the key is empty is logged.
+    single<AdyenPaymentsProvider> { (clientKey: String, environment: String) ->
+        get<Crashlytics>().log("Koin injecting adyen provider: isAdyenKeyEmpty ${clientKey.isEmpty()}}")
+        AdyenPaymentsProviderImpl(get(), get(), Locale.getDefault(), clientKey, get(), environment)
+    }
 
     // GooglePayHelper.getInstance passes the client key and the environment as the first two
     // parameters.
