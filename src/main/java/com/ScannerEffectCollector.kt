@@ -2,6 +2,8 @@ package com
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import com.ralnotra.compose.navigation.Screen
+import com.ralnotra.compose.ui.utils.extensions.isScreenAt
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.ralnotra.presentation.scanner.ScannerEffect
 import com.ralnotra.presentation.scanner.ScannerEvent
@@ -32,8 +34,9 @@ internal class ScannerEffectCollector(
         when (value) {
             ScannerEffect.BeginScanningForCodes -> scanningState.value = true
             is ScannerEffect.Navigation -> {
-                // Navigation events other than Dismiss are ignored here.
-                if (value.navigationEvent is NavigationEvent.Dismiss) {
+                // Navigation events other than Dismiss are ignored here. RootComponent handles the same Dismiss
+                // from the navigation events and, in a modal flow, pops the scanner itself: pop only while it is on top.
+                if (value.navigationEvent is NavigationEvent.Dismiss && navController.isScreenAt(Screen.Scanner)) {
                     // popBackStack returns false when there is nothing left to pop. In that case
                     // the activity is finished instead; if activity is null, nothing happens.
                     val hasNavigated = navController.popBackStack()
