@@ -8,12 +8,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import com.LimitedDeliveryRestaurantsBinder
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.DescriptionDelegate
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.mds.R
 import com.ralnotra.mds.base.MDSBaseFragmentLce
 import com.ralnotra.mds.base.setNoneNavigationIcon
+import com.ralnotra.mds.databinding.FragmentLimitedDeliveryRestaurantsBinding
 import com.ralnotra.mds.delegates.Headline1Delegate
 import com.ralnotra.mds.delegates.Headline4Delegate
 import com.ralnotra.mds.delegates.ImageDelegate
@@ -74,7 +75,8 @@ class LimitedDeliveryRestaurantsFragment :
         HAS_PARENT_FRAGMENT, false
     ) ?: false
 
-    private val bindingDelegate = viewBinding(LimitedDeliveryRestaurantsBinder.BINDER)
+    // The compiled LimitedDeliveryRestaurantsBinder is this function reference (it can't compile as a class of its own).
+    private val bindingDelegate = viewBinding(FragmentLimitedDeliveryRestaurantsBinding::bind)
 
     private val binding by bindingDelegate
 
@@ -87,11 +89,11 @@ class LimitedDeliveryRestaurantsFragment :
             backPressedCallback
         )
 
-        getBaseBinding().toolbar.apply {
+        baseBinding.toolbar.apply {
             visibility = View.GONE
             setNoneNavigationIcon()
         }
-        getBaseBinding().appBarLayout.setBackgroundColor(Color.TRANSPARENT)
+        baseBinding.appBarLayout.setBackgroundColor(Color.TRANSPARENT)
 
         // Set before items are added so link clicks from LinkDelegate reach onAction.
         delegatesAdapter.setActionCallback(this)
@@ -105,7 +107,7 @@ class LimitedDeliveryRestaurantsFragment :
         )
         val limitedDeliveryRestaurantsRecyclerView =
             binding.limitedDeliveryRestaurantsRecyclerView
-        limitedDeliveryRestaurantsRecyclerView.adapter = delegatesAdapter
+        limitedDeliveryRestaurantsRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
         val button = binding.button
         button.setText(getString(R.string.order_limited_delivery_restaurants_button))
 
@@ -134,7 +136,6 @@ class LimitedDeliveryRestaurantsFragment :
         // The configured link text is a string resource key resolved through AppResources; the URL
         // is passed as configured and may be null.
         val items = buildLimitedDeliveryRestaurantsUI(
-            this,
             AppResources.getStringByKey(
                 requireContext(),
                 configurationManager.getDelivery_limited_delivery_restaurants_link_text()

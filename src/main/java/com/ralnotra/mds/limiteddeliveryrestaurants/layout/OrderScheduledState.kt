@@ -27,12 +27,12 @@ internal fun LimitedDeliveryRestaurantsFragment.buildLimitedDeliveryRestaurantsU
 		add(DescriptionItem(getString(R.string.order_limited_delivery_restaurants_description)))
 		add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)))
 		add(Headline4Item(getString(R.string.order_limited_delivery_restaurants_subtitle)))
-		// Literal backslash-n sequences in this resource become real line breaks; isHtml is false,
+		// Literal backslash-n sequences in this resource become real line breaks; fromHtml is false,
 		// so the text is not read as markup.
 		add(
 			DescriptionItem(
 				getString(R.string.order_limited_delivery_restaurants_available_areas).replace("\\n", "\n"),
-				isHtml = false
+				fromHtml = false
 			)
 		)
 		add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
