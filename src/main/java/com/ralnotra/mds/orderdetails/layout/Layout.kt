@@ -3,6 +3,7 @@ package com.ralnotra.mds.orderdetails.layout
 import androidx.core.content.ContextCompat
 import app.gmal.mop.mcd.order.clientmodels.BagValues
 import com.ralnotra.core.delegates.layout.buildLayout as buildLayoutCore
+import com.ralnotra.core.delegates.layout.getString
 import com.ralnotra.mds.R
 import com.ralnotra.mds.isCancellable
 import com.ralnotra.mds.delegates.DeliveryTotalPriceItem
@@ -62,17 +63,15 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     }
 
     // Every label prefers the builder's translation and falls back to the bundled
-    // string resource.
+    // string resource (LayoutBuilder.getString).
     builder.items.add(
         Headline2Item(
-            builder.translations?.get(R.string.order_details_title)
-                ?: builder.context.getString(R.string.order_details_title)
+            builder.getString(R.string.order_details_title)
         )
     )
     builder.spaceX2()
     builder.deliveryOrderInfoBlock(
-        builder.translations?.get(R.string.order_details_order_number)
-            ?: builder.context.getString(R.string.order_details_order_number),
+        builder.getString(R.string.order_details_order_number),
         uiState.orderValues.displayNumber,
         R.drawable.ic_concept_order,
         uiState.orderValues.deliveryInformation?.status
@@ -81,8 +80,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
         builder.dividerH3()
         builder.spaceX2()
         builder.infoBlock(
-            builder.translations?.get(R.string.delivery_order_details_serving_restaurant)
-                ?: builder.context.getString(R.string.delivery_order_details_serving_restaurant),
+            builder.getString(R.string.delivery_order_details_serving_restaurant),
             uiState.mopRestaurant.name,
             icon = R.drawable.ic_location_32
         )
@@ -90,8 +88,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     builder.spaceX2()
     builder.items.add(
         Headline2Item(
-            builder.translations?.get(R.string.order_details_order_summary)
-                ?: builder.context.getString(R.string.order_details_order_summary)
+            builder.getString(R.string.order_details_order_summary)
         )
     )
 
@@ -103,8 +100,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     builder.spaceX2()
     builder.items.add(
         Headline2Item(
-            builder.translations?.get(R.string.order_details_payment_details)
-                ?: builder.context.getString(R.string.order_details_payment_details)
+            builder.getString(R.string.order_details_payment_details)
         )
     )
 
@@ -114,15 +110,13 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     // "{formattedPrice}" in the label is replaced by the deposit amount.
     val formattedBottleDeposit =
         uiState.orderValues.bottleDepositAmount?.let { depositAmount ->
-            (builder.translations?.get(R.string.order_confirm_including_bottle_deposit)
-                ?: builder.context.getString(R.string.order_confirm_including_bottle_deposit))
+            (builder.getString(R.string.order_confirm_including_bottle_deposit))
                 .replace("{formattedPrice}", depositAmount)
         }
 
     builder.items.add(
         SubheaderAndValueItem(
-            builder.translations?.get(R.string.order_confirm_subtotal)
-                ?: builder.context.getString(R.string.order_confirm_subtotal),
+            builder.getString(R.string.order_confirm_subtotal),
             description = formattedBottleDeposit,
             value = uiState.orderValues.baseValue ?: ""
         )
@@ -133,16 +127,11 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     // Every fee is followed by its own spacer, so an empty fee list adds no spacing.
     uiState.orderValues.fees.forEach {
         val name = when(it.type){
-            BagValues.FeeType.DELIVERY -> builder.translations?.get(R.string.order_confirm_including_delivery_fee)
-                ?: builder.context.getString(R.string.order_confirm_including_delivery_fee)
-            BagValues.FeeType.TAKEOUT -> builder.translations?.get(R.string.order_confirm_takeout_fee)
-                ?: builder.context.getString(R.string.order_confirm_takeout_fee)
-            BagValues.FeeType.SERVICE -> builder.translations?.get(R.string.order_confirm_service_fee)
-                ?: builder.context.getString(R.string.order_confirm_service_fee)
-            BagValues.FeeType.SMALLORDER -> builder.translations?.get(R.string.order_confirm_small_order_fee)
-                ?: builder.context.getString(R.string.order_confirm_small_order_fee)
-            BagValues.FeeType.BAGFEE -> builder.translations?.get(R.string.order_confirm_bag_fee)
-                ?: builder.context.getString(R.string.order_confirm_bag_fee)
+            BagValues.FeeType.DELIVERY -> builder.getString(R.string.order_confirm_including_delivery_fee)
+            BagValues.FeeType.TAKEOUT -> builder.getString(R.string.order_confirm_takeout_fee)
+            BagValues.FeeType.SERVICE -> builder.getString(R.string.order_confirm_service_fee)
+            BagValues.FeeType.SMALLORDER -> builder.getString(R.string.order_confirm_small_order_fee)
+            BagValues.FeeType.BAGFEE -> builder.getString(R.string.order_confirm_bag_fee)
         }
 
         builder.items.add(
@@ -159,8 +148,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     uiState.orderValues.donations.forEach {
         builder.items.add(
             TaxAndFeeItem(
-                description = builder.translations?.get(R.string.order_confirm_tipping_title)
-                    ?: builder.context.getString(R.string.order_confirm_tipping_title),
+                description = builder.getString(R.string.order_confirm_tipping_title),
                 price = it.amount
             )
         )
@@ -174,8 +162,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
         uiState.orderValues.taxValues?.forEach {
             builder.items.add(
                 DescriptionAndTaxValueItem(
-                    description = builder.translations?.get(R.string.order_confirm_sales_tax)
-                        ?: builder.context.getString(R.string.order_confirm_sales_tax),
+                    description = builder.getString(R.string.order_confirm_sales_tax),
                     taxValue = it
                 )
             )
@@ -185,8 +172,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     uiState.orderValues.fiscalRoundingAdjust?.let {
         builder.items.add(
             TaxAndFeeItem(
-                description = builder.translations?.get(R.string.order_rounding_adjustment)
-                    ?: builder.context.getString(R.string.order_rounding_adjustment),
+                description = builder.getString(R.string.order_rounding_adjustment),
                 price = it
             )
         )
@@ -199,16 +185,14 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
         val color = ContextCompat.getColor(builder.context, R.color.secondary_brand_disable)
         builder.items.add(
             SubheaderAndValueItem(
-                builder.translations?.get(R.string.order_confirm_gross_tax_header)
-                    ?: builder.context.getString(R.string.order_confirm_gross_tax_header),
+                builder.getString(R.string.order_confirm_gross_tax_header),
                 textColor = color,
             )
         )
         uiState.orderValues.taxValues?.forEach {
             builder.items.add(
                 DescriptionAndTaxValueItem(
-                    description = builder.translations?.get(R.string.order_confirm_sales_tax)
-                        ?: builder.context.getString(R.string.order_confirm_sales_tax),
+                    description = builder.getString(R.string.order_confirm_sales_tax),
                     taxValue = it,
                     textColor = color,
                 )
@@ -226,8 +210,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
     builder.spaceX2()
     builder.items.add(
         DeliveryTotalPriceItem(
-            totalTitle = builder.translations?.get(R.string.order_details_total)
-                ?: builder.context.getString(R.string.order_details_total),
+            totalTitle = builder.getString(R.string.order_details_total),
             price = uiState.orderValues.totalAmount ?: ""
         )
     )
@@ -238,8 +221,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
         builder.spaceX2()
         builder.items.add(
             LoyaltyItem(
-                text = builder.translations?.get(R.string.order_details_loyalty_text)
-                    ?: builder.context.getString(R.string.order_details_loyalty_text),
+                text = builder.getString(R.string.order_details_loyalty_text),
                 drawableName = MarketConfiguration.getMyMReward()
             )
         )
@@ -252,8 +234,7 @@ internal fun DeliveryOrderDetailsFragment.buildLayout(
         // the order.
         builder.items.add(
             UnderlineTextItem(
-                name = builder.translations?.get(R.string.delivery_cancel_order)
-                    ?: builder.context.getString(R.string.delivery_cancel_order),
+                name = builder.getString(R.string.delivery_cancel_order),
                 orderId = orderId
             )
         )
