@@ -16,6 +16,6 @@ class AboveReferenceConstraint(
         scope.top.linkTo(reference.bottom)
         scope.bottom.linkTo(scope.parent.bottom)
         // Fill-to-constraints stretches the size to that span.
-        PathAndStringUtils.setFillToConstraints(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

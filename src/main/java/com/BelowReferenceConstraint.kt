@@ -16,6 +16,6 @@ class BelowReferenceConstraint(
         // to the reference.
         scope.bottom.linkTo(reference.top)
         // Fill-to-constraints stretches the size to that span.
-        PathAndStringUtils.setFillToConstraints(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

@@ -16,7 +16,7 @@ class BelowReferenceConstraints3(
             end.linkTo(parent.end)
             top.linkTo(anchor.bottom)
             bottom.linkTo(parent.bottom)
-            ConstraintDimensionHelpers.setFillToConstraints(Dimension.Companion, it)
+            ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, it)
         }
     }
 }

@@ -27,6 +27,6 @@ class ChangePasswordConstraints(
             bottom = if (anchorToParentBottom) c.parent.bottom else topRef.top,
             bias = 0f,
         )
-        ConstraintDimension.fillToConstraints(Dimension.Companion, c)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, c)
     }
 }

@@ -13,6 +13,6 @@ class ConstrainBelowLayoutBlock(@JvmField val layoutReference: ConstrainedLayout
         it.end.linkTo(it.parent.end)
         it.top.linkTo(layoutReference.bottom)
         it.bottom.linkTo(it.parent.bottom)
-        ConstraintDimensions.fillToConstraints(Dimension.Companion, it)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, it)
     }
 }

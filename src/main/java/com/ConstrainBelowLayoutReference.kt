@@ -3,7 +3,7 @@ package com
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstraintFillUtils
+import unnamed.GeneralUtils
 
 /**
  * Places the item across the parent's full width, between the parent's top and the top of
@@ -18,6 +18,6 @@ class ConstrainBelowLayoutReference(
         scope.top.linkTo(scope.parent.top)
         scope.bottom.linkTo(reference.top)
         // Width fills the constraints and height wraps the content.
-        ConstraintFillUtils.applyFillWidthWrapHeight(Dimension, scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension, scope)
     }
 }

@@ -18,7 +18,7 @@ class ConstraintAnchorsBinder(
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(topReference.bottom)
         scope.bottom.linkTo(bottomReference.top)
-        PathAndStringUtils.setFillToConstraints(
+        ConstraintDimensionHelper.setFillToConstraints(
             Dimension.Companion,
             scope
         )

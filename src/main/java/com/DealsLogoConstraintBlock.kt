@@ -13,6 +13,6 @@ class DealsLogoConstraintBlock(@JvmField val deals: DealsState.Deals, @JvmField 
         it.top.linkTo(if (deals.showMyMLogo) logoReference.bottom else it.parent.top)
         it.bottom.linkTo(it.parent.bottom)
         // Both axes fill the space between the links above.
-        ConstraintDimensions.fillToConstraints(Dimension.Companion, it)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, it)
     }
 }
