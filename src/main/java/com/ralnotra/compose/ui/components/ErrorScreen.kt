@@ -31,11 +31,14 @@ import com.ralnotra.compose.ui.figmacomponents.Banner
 import com.ralnotra.compose.ui.figmacomponents.BannerVersion
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithPuzzle
 import com.ralnotra.compose.ui.figmacomponents.HeadlineWithWideIllustration
+import com.ralnotra.compose.ui.figmacomponents.SlidingPuzzle
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.figmaexport.lightBackgroundSecondary
 import com.ralnotra.compose.ui.lottie.LottieAnimationVariant
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.theme.foregroundPrimary
 import com.ralnotra.compose.ui.theme.foregroundTertiary
+import com.ralnotra.compose.ui.utils.extensions.isLandscape
 import com.ralnotra.compose.ui.utils.extensions.isScreenReaderOn
 import com.ralnotra.presentation.error.CommonErrorState
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
@@ -63,6 +66,12 @@ fun ErrorScreen(
     val componentIdPath = "$idPath/${composableName ?: ""}"
     val context = LocalContext.current
     val isAccessibilityEnabled = context.isScreenReaderOn()
+    // The puzzle's started, restarted and completed callbacks, which the server-error states carry
+    val puzzleGame = when (state) {
+        is CommonErrorState.PlexureOverloadError -> listOf(state.puzzleGameStarted, state.puzzleGameRestarted, state.puzzleGameCompleted)
+        is CommonErrorState.PlexureUnavailableError -> listOf(state.puzzleGameStarted, state.puzzleGameRestarted, state.puzzleGameCompleted)
+        else -> null
+    }
 
     // No remember key, so a later change to state does not reset this; only the effect below and
     // the button click refresh it.
@@ -155,7 +164,13 @@ fun ErrorScreen(
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     content = {
-                        if (icon != null) {
+                        // As the compiled error screen draws it: in portrait and without a screen
+                        // reader, the two server-error states (the ones with the game's callbacks)
+                        // show the sliding puzzle in the image's place.
+                        if (puzzleGame != null && !isAccessibilityEnabled && !isLandscape()) {
+                            SlidingPuzzle(componentIdPath, Colors.lightBackgroundSecondary(), 56.dp, state?.translations,
+                                puzzleGame[0], puzzleGame[1], puzzleGame[2])
+                        } else if (icon != null) {
                             // Decorative image; the heading and subheading carry the meaning for
                             // accessibility.
                             Image(

@@ -44,7 +44,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
@@ -70,7 +69,7 @@ import kotlin.math.abs
 @Composable
 fun SlidingPuzzle(
     idPath: String,
-    size: DpSize,
+    backgroundColor: Color,
     density: Dp,
     briefDetailsTranslation: CommonErrorState.Translations?,
     puzzleGameStarted: () -> Unit,
@@ -91,7 +90,7 @@ fun SlidingPuzzle(
     // Remembered so the chosen picture stays the same across recompositions until restart picks
     // another.
     var imageId by remember { mutableStateOf(idList.random()) }
-    var bitmap = context.drawableToBitmap(imageId, size)
+    var bitmap = context.drawableToBitmap(imageId, backgroundColor)
     val spacing = SpatialSystem.xxsmall.value.dp
 
     // Nine pieces in reading order; index i is the piece for the tile with id i + 1.
@@ -138,7 +137,7 @@ fun SlidingPuzzle(
 
         // The shuffled order is only kept if it passes the parity check, so the player is never
         // given a board that cannot be finished.
-        val solvable = solvableShuffle(seedTiles, gridSize)
+        val solvable = seedTiles.solvableShuffle(gridSize)
         // The row and column of each tile come from its place in the shuffled list, so list order
         // and board position match.
         val shuffled = solvable.mapIndexed { i, tile ->
@@ -234,7 +233,7 @@ fun SlidingPuzzle(
                         onClick = {
                             puzzleGameRestarted()
                             imageId = idList.random()
-                            bitmap = context.drawableToBitmap(imageId, size)
+                            bitmap = context.drawableToBitmap(imageId, backgroundColor)
                             fullRes = splitImage(bitmap, 3, 3)
                             shuffleTiles()
                         },
