@@ -19,6 +19,6 @@ class BelowReferenceConstraint4(
             topReference.bottom
         )
         p1.bottom.linkTo(p1.parent.bottom)
-        ConstraintSizing.applyDimension(Dimension.Companion, p1)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, p1)
     }
 }

@@ -12,6 +12,6 @@ class BelowReferenceConstraint5(private val reference: ConstrainedLayoutReferenc
         // below it.
         scope.top.linkTo(reference.bottom)
         scope.bottom.linkTo(scope.parent.bottom)
-        ConstrainScopeUtils.setDimensions(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

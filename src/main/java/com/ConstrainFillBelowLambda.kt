@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 
 /**
  * Stretches the element across the parent horizontally and from the anchor's bottom down to the
- * parent's bottom. Sizing comes from applyDimensions.
+ * parent's bottom. Both axes fill those constraints.
  */
 class ConstrainFillBelowLambda(val anchor: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
 
@@ -15,6 +15,6 @@ class ConstrainFillBelowLambda(val anchor: ConstrainedLayoutReference) : Functio
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(anchor.bottom)
         scope.bottom.linkTo(scope.parent.bottom)
-        ConstraintDimensions.applyDimensions(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

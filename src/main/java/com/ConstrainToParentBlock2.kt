@@ -18,7 +18,7 @@ class ConstrainToParentBlock2(
             end.linkTo(parent.end)
             top.linkTo(tabRowRef.bottom)
             bottom.linkTo(parent.bottom)
-            ConstrainScopeHelpers.applyDimension(Dimension.Companion, this)
+            ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, this)
         }
     }
 }

@@ -13,6 +13,6 @@ public class ConstrainToParentBottomLambda(@JvmField public val topEndWithoutSpa
     // parent, so this fills the space below it.
     scope.top.linkTo(topEndWithoutSpacer.bottom)
     scope.bottom.linkTo(scope.parent.bottom)
-    ConstrainScopeHelpers.applyDimensions(Dimension.Companion, scope)
+    ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
   }
 }

@@ -12,6 +12,6 @@ class ConstrainToParentLayout(private val reference: ConstrainedLayoutReference)
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(reference.bottom)
         scope.bottom.linkTo(scope.parent.bottom)
-        ConstraintLayoutHelpers.applyDimension(Dimension, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension, scope)
     }
 }

@@ -14,6 +14,6 @@ final class ConstrainToReferenceBlock(val reference: ConstrainedLayoutReference)
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(this.reference.bottom)
         scope.bottom.linkTo(scope.parent.bottom)
-        ConstrainScopeHelpers.applyDimension(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

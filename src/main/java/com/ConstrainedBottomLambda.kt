@@ -25,6 +25,6 @@ class ConstrainedBottomLambda(
         constrainScope.bottom.linkTo(
             anchor = constrainScope.parent.bottom
         )
-        ConstrainScopeDimensions.setDimension(Dimension, constrainScope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension, constrainScope)
     }
 }

@@ -14,7 +14,7 @@ class FillBelowConstraints(
             // Full parent width, spanning from the reference's bottom edge to the parent's bottom.
             top.linkTo(bottomReference.bottom)
             bottom.linkTo(parent.bottom)
-            ConstraintHelpers.applyDimensions(Dimension.Companion, this)
+            ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, this)
         }
     }
 }
