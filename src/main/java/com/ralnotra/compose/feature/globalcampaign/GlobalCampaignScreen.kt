@@ -99,18 +99,31 @@ fun GlobalCampaignScreen(
             }
         }
 
-        // Any change to the state crossfades this slot. Only GenericError draws content here, so
-        // other states leave it empty.
+        // Any change to the state crossfades this slot; each state draws its own screen, as the
+        // compiled content lambda dispatches them, and each button sends its event.
         AnimatedContent(
             targetState = state,
             transitionSpec = { fadeIn() togetherWith fadeOut() }
         ) { campaignState ->
-            if (campaignState is GlobalCampaignState.GenericError) {
-                ErrorScreen(
+            when (campaignState) {
+                is GlobalCampaignState.Loading -> LoadingScreen(idPath)
+                is GlobalCampaignState.NotAvailableInMarket -> NotAvailableInMarketScreen(idPath, campaignState) {
+                    viewModel.emit(GlobalCampaignEvent.NotAvailableInMarketConfirmPressed)
+                }
+                is GlobalCampaignState.GenericError -> ErrorScreen(
                     idPath = idPath,
                     state = campaignState,
                     onOkClick = { viewModel.emit(GlobalCampaignEvent.ViewAppeared(params)) }
                 )
+                is GlobalCampaignState.NeedsLogin -> LoginToUseDealScreen(idPath, campaignState,
+                    onLoginClick = { viewModel.emit(GlobalCampaignEvent.NeedsLoginLoginButtonPressed) },
+                    onSkipClick = { viewModel.emit(GlobalCampaignEvent.NeedsLoginDismissButtonPressed) })
+                is GlobalCampaignState.DealAlreadyUsed -> DealAlreadyUsed(idPath, campaignState) {
+                    viewModel.emit(GlobalCampaignEvent.DealAlreadyUsedConfirmPressed)
+                }
+                is GlobalCampaignState.DealSuccessfullyRedeemed -> DealSuccessfullyRedeemed(idPath, campaignState) {
+                    viewModel.emit(GlobalCampaignEvent.DealSuccessfullyRedeemedShowDealPressed)
+                }
             }
         }
     }
