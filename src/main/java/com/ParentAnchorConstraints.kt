@@ -14,6 +14,6 @@ class ParentAnchorConstraints(
         // width down to its bottom.
         scope.top.linkTo(referenceLayout.bottom)
         scope.bottom.linkTo(scope.parent.bottom)
-        ConstraintDimensions.applyDimension(Dimension.Companion, scope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

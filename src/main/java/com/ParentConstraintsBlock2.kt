@@ -15,6 +15,6 @@ class ParentConstraintsBlock2(
         // changes size.
         constrainScope.top.linkTo(bottomReference.bottom)
         constrainScope.bottom.linkTo(constrainScope.parent.bottom)
-        ConstraintDimensions.applyDimension(Dimension.Companion, constrainScope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, constrainScope)
     }
 }

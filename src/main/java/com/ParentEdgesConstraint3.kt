@@ -2,7 +2,7 @@ package com
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.AugmentedConstraintSetScope
+import unnamed.GeneralUtils
 
 /**
  * This lambda is stateless, so one shared INSTANCE serves every caller.
@@ -17,7 +17,7 @@ class ParentEdgesConstraint3 : Function1<Any?, Any?> {
         scope.bottom.linkTo(scope.parent.bottom)
         // The width fills the space between the start and end links, and the height wraps the
         // content.
-        AugmentedConstraintSetScope.applyFillWidthWrapHeight(Dimension.Companion, scope)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, scope)
         return Unit
     }
 

@@ -14,6 +14,6 @@ class TopConstraintBlock(val referenceAbove: ConstrainedLayoutReference) : Funct
         constrainScope.end.linkTo(constrainScope.parent.end)
         constrainScope.top.linkTo(referenceAbove.bottom)
         constrainScope.bottom.linkTo(constrainScope.parent.bottom)
-        BasicView.setFillToConstrains(Dimension, constrainScope)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension, constrainScope)
     }
 }
