@@ -4,12 +4,18 @@ import androidx.fragment.app.FragmentActivity
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.gmal.mop.mcd.order.Order
+import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
+import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.mds.R as MdsR
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
+import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
+import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The order section opens on the order wall; its next steps are the checkout and the delivery tutorial. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +37,27 @@ class OrderSectionTest {
     @After
     fun stopProgramKoin() = stopKoin()
 
-    /** The market chosen and the device registered, as the initialization does before the order section opens. */
-    private fun openOrderSection(): Pair<FragmentActivity, NavController> {
+    /**
+     * The market chosen and the device registered, as the initialization does before the order section opens; with
+     * [restaurantId], as the view-model jobs' ordering does: the C3 device registered too (its answer stores the DS access
+     * token that the restaurant's order settings are fetched with), the consent state set up, signed in, and that
+     * restaurant chosen for pickup.
+     */
+    private fun openOrderSection(restaurantId: Int? = null): Pair<FragmentActivity, NavController> {
         runBlocking {
-            GlobalContext.get().get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
-            GlobalContext.get().get<AuthenticationRepository>().apply { initialize(); registerDevice() }
+            val koin = GlobalContext.get()
+            koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
+            koin.get<AuthenticationRepository>().apply { initialize(); registerDevice() }
+            if (restaurantId != null) {
+                koin.get<C3AuthenticationRepository>().registerDevice()
+                koin.get<AccountRepository>().initializeConsentState(false)
+                val tokens = koin.get<AccountRepository>().loginUser("test@example.com", "Password1!")
+                koin.get<AuthenticationHandler>().updateAffectedDataBeforeLogin()
+                koin.get<AuthenticationRepository>().applyConsumerTokens(tokens)
+                koin.get<AuthenticationHandler>().updateAffectedDataAfterLogin()
+                koin.get<RestaurantCatalog>().apply { setChannel("PICKUP"); selectRestaurant(restaurantId) }
+                koin.get<Order>().selectRestaurant(restaurantId)
+            }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val section = OrderActivityFragmentConvert()
@@ -51,6 +74,26 @@ class OrderSectionTest {
         navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
         ScreenReader.settle()
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+    }
+
+    /** The order wall lists the chosen menu's categories (Sides is on every daypart's menu), the list scrolled row by row. */
+    @Test
+    fun theOrderWallListsTheRestaurantsCatalog() {
+        val (activity, _) = openOrderSection(restaurantId = 1001)
+        val list = activity.findViewById<RecyclerView>(R.id.categoryListRecyclerView)!!
+        // The catalog arrives from the backend stand-in in real time: wait up to 20 s for the categories.
+        for (i in 0 until 400) {
+            if ((list.adapter?.itemCount ?: 0) > 4) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        ScreenReader.settle()
+        val texts = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            ScreenReader.settle(1)
+            ScreenReader.texts(list)
+        }
+        assertTrue(texts.toString(), "Sides" in texts)
     }
 
     @Test

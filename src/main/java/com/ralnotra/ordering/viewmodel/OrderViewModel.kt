@@ -66,8 +66,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.awaitFirst
 import mcdonalds.core.rx.AutoDisposeViewModel
+import mcdonalds.core.util.combineLatest
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.TaxIdentificationNumberManager
 import mcdonalds.dataprovider.UserPrefManager
@@ -320,7 +322,7 @@ class OrderViewModel internal constructor(
             .subscribe {
                 refreshCatalog()
                     .autoDispose(this)
-                    .subscribe({}, { hasCatalogError.onNext(true) })
+                    .subscribe({ subscribeOrderWall() }, { hasCatalogError.onNext(true) })
             }
 
         orderWallDataLoading.value = true
@@ -363,6 +365,39 @@ class OrderViewModel internal constructor(
     private val restaurantInfoStream = restaurantInfo
         .map { RestaurantInfoData(restaurantInfo = it) }
 
+    /**
+     * The order wall's data: the chosen menu type's catalog (six highlighted items a group) with the orders,
+     * channel, sign-in and loading state, restaurant, bag validation, scheduled time and order-wall state.
+     */
+    private fun subscribeOrderWall() {
+        val menuType = orderingRepository.getCurrentMenuTypeFlowAsObservable().filterNotNullOptional()
+        Observables.combineLatest(
+            menuType.flatMap { orderingRepository.getCategoryByMenuTypeId(it.id, 6) },
+            orderingRepository.allOngoingOrderValues(),
+            orderingRepository.recentOrders,
+            orderingRepository.getChannelName(),
+            loggedInAndLoadingCategory,
+            menuType,
+            restaurantInfoStream,
+            bagValidationValues,
+            orderingRepository.validateScheduledTimeStateFlowAsObservable(),
+            orderWallViewModel.state.asObservable()
+        ) { category, ongoingOrders, recentOrders, channelName, subjectData, chosenMenuType, restaurant, bagValidation, scheduledTime, state ->
+            OrderWallData(
+                category, subjectData.isLoggedIn, ongoingOrders, recentOrders, subjectData.isLoadingCategoryData, channelName.value,
+                restaurant.restaurantInfo, chosenMenuType, bagValidation, scheduledTime.value, state
+            )
+        }
+            .filter { !it.isLoadingCategoryData }
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(this)
+            .subscribe({
+                orderWallDataLoading.value = false
+                orderWallData.value = it
+            }, { it.printStackTrace() })
+    }
+
     fun refreshOrderWall() {
         viewModelScope.launch(exceptionLogger) {
             if (loggedInSubject.value == true) {
@@ -376,11 +411,8 @@ class OrderViewModel internal constructor(
             val menuCategories = orderingRepository.getMenuTypes().awaitFirst()
             // An empty menu list leaves the wall data untouched.
             val chosenMenuType = menuCategories.firstOrNull() ?: return@launch
-            // If no wall data has been set yet, the safe call keeps it null instead of creating
-            // it.
-            orderWallData.value = orderWallData.value?.copy(
-                chosenMenuType = chosenMenuType
-            )
+            // If no wall data has been set yet, it stays unset: the order wall's observer takes only wall data.
+            orderWallData.value?.let { orderWallData.value = it.copy(chosenMenuType = chosenMenuType) }
         }
     }
 
@@ -588,9 +620,7 @@ class OrderViewModel internal constructor(
         viewModelScope.launch {
             // A null current menu type leaves the wall data unchanged.
             val currentMenuType = orderingRepository.getCurrentMenuType() ?: return@launch
-            orderWallData.value = orderWallData.value?.copy(
-                chosenMenuType = currentMenuType
-            )
+            orderWallData.value?.let { orderWallData.value = it.copy(chosenMenuType = currentMenuType) }
         }
     }
 
