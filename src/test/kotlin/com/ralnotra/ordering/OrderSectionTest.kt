@@ -6,6 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.Order
+import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
+import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.mds.R as MdsR
@@ -17,7 +19,9 @@ import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.market.MarketRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import mcdonalds.dataprovider.ordering.OrderingRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,24 +80,51 @@ class OrderSectionTest {
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 
-    /** The order wall lists the chosen menu's categories (Sides is on every daypart's menu), the list scrolled row by row. */
-    @Test
-    fun theOrderWallListsTheRestaurantsCatalog() {
-        val (activity, _) = openOrderSection(restaurantId = 1001)
+    /** The order wall's list once the chosen restaurant's catalog came from the backend stand-in (in real time, up to 20 s). */
+    private fun orderWallList(activity: FragmentActivity): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.categoryListRecyclerView)!!
-        // The catalog arrives from the backend stand-in in real time: wait up to 20 s for the categories.
         for (i in 0 until 400) {
             if ((list.adapter?.itemCount ?: 0) > 4) break
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
         ScreenReader.settle()
+        return list
+    }
+
+    /** The order wall lists the chosen menu's categories (Sides is on every daypart's menu), the list scrolled row by row. */
+    @Test
+    fun theOrderWallListsTheRestaurantsCatalog() {
+        val (activity, _) = openOrderSection(restaurantId = 1001)
+        val list = orderWallList(activity)
         val texts = (0 until list.adapter!!.itemCount).flatMap { position ->
             list.scrollToPosition(position)
             ScreenReader.settle(1)
             ScreenReader.texts(list)
         }
         assertTrue(texts.toString(), "Sides" in texts)
+    }
+
+    /** With the counter chosen as the pickup point, the checkout lists the order's rows: the chosen restaurant's address among them. */
+    @Test
+    fun theCheckoutListsThePickupRestaurant() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        runBlocking {
+            val counter = GlobalContext.get().get<RestaurantCatalog>().pods().first().first { it.type in PodType.counterType }
+            GlobalContext.get().get<OrderingRepository>().selectPointOfDelivery(counter, null, EatingLocation.TakeOut)
+        }
+        navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
+        ScreenReader.settle()
+        val list = activity.findViewById<RecyclerView>(R.id.checkOutRecyclerView)!!
+        for (i in 0 until 400) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        ScreenReader.settle()
+        val texts = ScreenReader.texts(list)
+        assertTrue(texts.toString(), texts.any { "1 Strand" in it })
     }
 
     @Test
