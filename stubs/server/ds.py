@@ -36,7 +36,8 @@ def anonymous_token(req):
 def sso_token(req):
     if not S.verify(req.header("authorization"), ("ds_anon",)):
         raise error(401, "JWTTokenExpired", "The anonymous token is missing or expired")
-    claims = S.verify(req.body().get("authcode"), ("access", "oauth_code"))
+    # the signed-in consumer's authorization token, which the app's DS login sends as the code
+    claims = S.verify(req.body().get("authcode"), ("access", "authorization", "oauth_code"))
     account = S.STATE.account_by_id(claims["consumerid"]) if claims and claims.get("consumerid") else None
     if not account:
         raise error(401, "AuthenticationException", "The authorisation code is not valid")

@@ -301,6 +301,7 @@ class ProgramJobsTest {
         assertTrue(runCatching { account.loginUser("test@example.com", "wrong") }.isFailure)
         signInWithPlexure("test@example.com")
         assertTrue(get<AuthenticationRepository>().isUserLoggedIn())
+        assertTrue(get<AuthenticationRepository>().getDsAccessToken(true).jwtString.isNotEmpty()) // the account's own DS session
         assertTrue(account.accountMatchesCurrentMerchantId())
         account.fetchAccountDetails()
         assertEquals("Test", account.accountDetails!!.firstName)
