@@ -80,11 +80,14 @@ class OrderSectionTest {
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 
-    /** The order wall's list once the chosen restaurant's catalog came from the backend stand-in (in real time, up to 20 s). */
-    private fun orderWallList(activity: FragmentActivity): RecyclerView {
-        val list = activity.findViewById<RecyclerView>(R.id.categoryListRecyclerView)!!
+    /** The order wall's list once the chosen restaurant's catalog came from the backend stand-in. */
+    private fun orderWallList(activity: FragmentActivity) = filledList(activity, R.id.categoryListRecyclerView, 5)
+
+    /** The list once it holds [rows] rows, its data coming from the backend stand-in (in real time, up to 20 s). */
+    private fun filledList(activity: FragmentActivity, id: Int, rows: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(id)!!
         for (i in 0 until 400) {
-            if ((list.adapter?.itemCount ?: 0) > 4) break
+            if ((list.adapter?.itemCount ?: 0) >= rows) break
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
@@ -116,14 +119,7 @@ class OrderSectionTest {
         }
         navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
         ScreenReader.settle()
-        val list = activity.findViewById<RecyclerView>(R.id.checkOutRecyclerView)!!
-        for (i in 0 until 400) {
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        ScreenReader.settle()
-        val texts = ScreenReader.texts(list)
+        val texts = ScreenReader.texts(filledList(activity, R.id.checkOutRecyclerView, 1))
         assertTrue(texts.toString(), texts.any { "1 Strand" in it })
     }
 
