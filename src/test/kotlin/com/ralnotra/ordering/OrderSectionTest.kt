@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
@@ -106,6 +107,35 @@ class OrderSectionTest {
             ScreenReader.texts(list)
         }
         assertTrue(texts.toString(), "Sides" in texts)
+    }
+
+    /** The screen's texts once [shown] holds for them (the data coming from the backend stand-in, in real time, up to 20 s). */
+    private fun textsWhen(activity: FragmentActivity, shown: (List<String>) -> Boolean): List<String> {
+        var texts = ScreenReader.texts(activity.window.decorView)
+        for (i in 0 until 400) {
+            if (shown(texts)) break
+            ScreenReader.settle(1)
+            Thread.sleep(50)
+            texts = ScreenReader.texts(activity.window.decorView)
+        }
+        return texts
+    }
+
+    /** A category row of the order wall opens that category's product list (the Sides category: fries and a side salad). */
+    @Test
+    fun aCategoryOfTheOrderWallListsItsProducts() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        val list = orderWallList(activity)
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            ScreenReader.settle(1)
+            list.children.firstOrNull { "Sides" in ScreenReader.texts(it) }
+        }
+        row.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.categoryFragmentCompose, navController.currentDestination?.id)
+        val texts = textsWhen(activity) { "Fries" in it }
+        assertTrue(texts.toString(), "Fries" in texts && "Side Salad" in texts)
     }
 
     /** With the counter chosen as the pickup point, the checkout lists the order's rows: the chosen restaurant's address among them. */

@@ -5,6 +5,8 @@ import androidx.navigation.fragment.navArgs
 import com.ralnotra.compose.feature.orderproductlistpage.OrderProductListPageScreen
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteName
+import com.ralnotra.ordering.R
+import com.ralnotra.ordering.Router
 import com.ralnotra.ordering.compose.BaseComposeFragment
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.orderproductlistpage.OrderProductListPageViewModel
@@ -18,6 +20,7 @@ class CategoryFragmentCompose : BaseComposeFragment() {
      * The navigation arguments are read lazily, so a missing categoryId throws on first use.
      */
     private val navArgs: CategoryFragmentComposeArgs by navArgs()
+    private val router by lazy { Router(this, R.id.categoryFragmentCompose) }
 
     @Composable
     override fun SetComposeView() {
@@ -33,7 +36,13 @@ class CategoryFragmentCompose : BaseComposeFragment() {
             false,
             params,
             { onNavigationBack() },
-            { _, _, _ -> },
+            { groupId, groupName, productId ->
+                router.navigate(
+                    CategoryFragmentComposeDirections.actionCategoryFragmentComposeToProductDetailFragment(
+                        productId, groupId, listItemName = groupName
+                    )
+                )
+            },
             { onNavigationBack() },
             navigation
         )
