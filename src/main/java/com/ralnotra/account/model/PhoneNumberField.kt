@@ -6,7 +6,7 @@ data class PhoneNumberField(
         override val showInAccount: Boolean,
         override val required: Boolean,
         override var userSetData: String?
-) : Field<String>() {
+) : Field<String?>() {
         override fun isValid(): Boolean {
             // Required numbers need non-blank text, so null or whitespace-only input fails;
             // optional ones always pass.

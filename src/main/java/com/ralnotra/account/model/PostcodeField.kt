@@ -7,7 +7,7 @@ data class PostcodeField(
         override val required: Boolean,
         override var userSetData: String?
 
-) : Field<String>() {
+) : Field<String?>() {
     override fun isValid(): Boolean {
         // A required postcode fails on null or whitespace-only text; an optional one always
         // passes.

@@ -9,7 +9,7 @@ data class TagSwitchField(
         val text: String,
         val tagName: String,
         override var userSetData: Boolean?
-) : Field<Boolean>() {
+) : Field<Boolean?>() {
     override fun isValid(): Boolean {
         // A required switch passes only when set to true, so false and null both fail.
         return if (required) {

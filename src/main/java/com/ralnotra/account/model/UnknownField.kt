@@ -9,7 +9,7 @@ data class UnknownField(
         override val showInAccount: Boolean = false,
         override val required: Boolean = false,
         override var userSetData: String?
-) : Field<String>() {
+) : Field<String?>() {
     override fun isValid(): Boolean {
         // Always valid, whatever userSetData holds.
         return true
