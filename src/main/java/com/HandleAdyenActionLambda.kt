@@ -4,7 +4,7 @@ import app.gmal.mop.adyen.clientmodels.PaymentActionResult
 import com.ralnotra.payment.fragment.MolPayFragment
 import java.util.concurrent.CancellationException
 
-public suspend fun MolPayFragment.HandleAdyenActionLambda(actionResponse: PaymentActionResult.AdyenActionResult) {
+internal suspend fun MolPayFragment.HandleAdyenActionLambda(actionResponse: PaymentActionResult.AdyenActionResult) {
     try {
         val goBack = paymentViewModel.handleAdyenActionResult(actionResponse)
         // The screen is left only when the view model reports true.

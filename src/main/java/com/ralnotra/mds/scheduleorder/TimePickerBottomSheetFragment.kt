@@ -8,12 +8,17 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnotra.core.delegates.SpaceDelegate
+import com.ralnotra.core.delegates.SpaceItem
 import com.ralnotra.mds.R
 import com.ralnotra.mds.databinding.TimeSelectorBottomSheetBinding
 import com.ralnotra.mds.delegates.IconDelegate
 import com.ralnotra.mds.delegates.TimePickerDelegate
+import com.ralnotra.mds.delegates.TimePickerItem
 
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
@@ -63,24 +68,26 @@ class TimePickerBottomSheetFragment : BottomSheetDialogFragment(), AdapterDelega
             TimePickerDelegate()
         )
 
-        binding.timePickerRecyclerView.adapter = adapter
+        binding.timePickerRecyclerView.adapter = adapter as RecyclerView.Adapter<*>
 
-        // Loading and Error leave the list as it is, so after a failed save the sheet stays open.
+        // As the compiled observer (SwitchLambda 19): the picker below a spacer, the sheet expanded;
+        // an error closes the sheet with the same result as a saved time, so the caller reloads.
         viewModel.uiState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.Loading -> Unit
                 is UiState.Data -> {
-                    // The items currently shown are passed in, so the new layout is built against
-                    // them.
-                    adapter.submitList(buildLayout(state.time, adapter.currentList))
+                    adapter.setItems(
+                        listOf(
+                            SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)),
+                            TimePickerItem(state.time),
+                        )
+                    )
+                    (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 }
-                is UiState.Dismiss -> {
-                    // Sending true means a time was saved or removed, since Dismiss is emitted
-                    // only after that call succeeds.
+                is UiState.Error, is UiState.Dismiss -> {
                     setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to true))
                     dismiss()
                 }
-                is UiState.Error -> Unit
             }
         }
     }

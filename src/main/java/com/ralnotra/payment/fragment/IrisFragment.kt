@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.IrisPaymentLambda
 import app.gmal.mop.mcd.wallet.clientmodels.DetailTokenPaymentMethod
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
 import com.adyen.checkout.components.core.ActionComponentData
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
 class IrisFragment : PaymentBaseFragmentLce(),
     ComponentCallback<InstantComponentState> {
 
-    private val args by navArgs<IrisFragmentArgs>()
-    private var paymentMethodType: String = TYPE_IRIS
+    val args by navArgs<IrisFragmentArgs>()
+    var paymentMethodType: String = TYPE_IRIS
 
     companion object {
         const val TYPE_IRIS = "iris"
@@ -40,12 +41,7 @@ class IrisFragment : PaymentBaseFragmentLce(),
         // If initiating the payment fails, the error state is shown instead of the loader staying
         // up.
         lifecycleScope.launch {
-            try {
-                DependencyGraph.component.getIrisPaymentUseCase()
-                    .initiate(args.adyenPaymentJson)
-            } catch (exception: Exception) {
-                showIrisError(exception)
-            }
+            IrisPaymentLambda(this@IrisFragment)()
         }
     }
 
@@ -93,9 +89,9 @@ class IrisFragment : PaymentBaseFragmentLce(),
         showIrisError(componentError.exception)
     }
 
-    private fun showIrisError(error: Throwable) {
+    fun showIrisError(error: Throwable) {
         // Dismissing the error finishes the whole hosting activity, not just this fragment.
-        showLceError<Unit>(error) {
+        showLceError(error) {
             requireActivity().finish()
         }
     }

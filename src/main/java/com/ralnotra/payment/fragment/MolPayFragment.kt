@@ -14,6 +14,8 @@ import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
 import com.adyen.checkout.components.core.Item
+import com.adyen.checkout.components.core.PaymentMethod
+import com.HandleAdyenActionLambda
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.adyen.checkout.components.core.paymentmethod.MolpayPaymentMethod
 import com.adyen.checkout.molpay.MolpayComponentState
@@ -39,7 +41,7 @@ internal class MolPayFragment :
      */
     private val items = arrayListOf<Item>()
 
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Removing this callback first lets the re-dispatched back press reach the next
             // handler instead of looping back here.
@@ -84,6 +86,23 @@ internal class MolPayFragment :
         }
     }
 
+    /**
+     * The issuer picker is the method's component, shown in the layout's component view; a failure
+     * (no Adyen client key, for one) shows the error state, as the Iris screen's start does.
+     */
+    private suspend fun createSigningRequest(paymentMethod: PaymentMethod) {
+        try {
+            val component = paymentViewModel.adyenPaymentsProvider().createMolpayComponent(this, paymentMethod, this)
+            binding.molpaySpinnerView.attach(component, viewLifecycleOwner)
+            showLceContent()
+        } catch (e: Exception) {
+            showLceError(e)
+        }
+    }
+
+    private suspend fun handleAdyenActionResult(actionResponse: PaymentActionResult.AdyenActionResult) =
+        HandleAdyenActionLambda(actionResponse)
+
     override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
         crashlytics.log("MolPayFragment${::handleAdyenActionResult.name}")
         val json = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
@@ -121,12 +140,12 @@ internal class MolPayFragment :
                     paymentViewModel.selectTokenPaymentMethod(
                         DetailTokenPaymentMethod.IssuerList(
                             name = issuerName,
-                            details = Issuer(
-                                type = paymentMethod.type!!,
+                            issuer = Issuer(
                                 id = paymentMethod.issuer!!,
+                                name = issuerName,
                             ),
-                            typeName = typeName,
-                            PaymentProviderType.Adyen,
+                            typeString = typeName,
+                            psp = PaymentProviderType.Adyen,
                         ),
                     )
                     // Closes the whole activity, not just this fragment.

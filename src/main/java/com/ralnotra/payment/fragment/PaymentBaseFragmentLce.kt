@@ -25,8 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 abstract class PaymentBaseFragmentLce(@LayoutRes layoutRes: Int? = null) : Fragment(R.layout.fragment_payment_base) {
     protected val baseBinding: FragmentPaymentBaseBinding by viewBinding(FragmentPaymentBaseBinding::bind)
 
-    protected val crashlytics by inject<Crashlytics>()
-    protected val paymentViewModel by activityViewModel<PaymentViewModel>()
+    val crashlytics by inject<Crashlytics>()
+    val paymentViewModel by activityViewModel<PaymentViewModel>()
 
     private val fraudRepository by inject<FraudRepository>()
 
