@@ -80,24 +80,9 @@ class ActionProductDetailToProductChoiceDirections(
 
     override fun toString(): String {
         // The label is the fragment-to-fragment action name, not the class name.
-        val sb =
-            MessageFormatter.startStringBuilder(
-                choiceId,
-                "ActionProductDetailFragmentToProductChoiceFragment(productUUID=",
-                productUUID,
-                ", choiceId=",
-            )
-        sb.append(", toNextChoice=")
-        sb.append(toNextChoice)
-        sb.append(", rootChoiceId=")
-        sb.append(rootChoiceId)
-        BottomAppBarSlots.appendLongParts(sb, ", parentId=", parentId, ", editProduct=")
-        BottomAppBarSlots.appendBooleans(", hideQuantity=", ", hideOptions=", sb, editProduct, hideQuantity)
-        sb.append(hideOptions)
-        sb.append(", choiceMode=")
-        sb.append(choiceMode)
-        sb.append(")")
-        return sb.toString()
+        return "ActionProductDetailFragmentToProductChoiceFragment(productUUID=$productUUID, choiceId=$choiceId, " +
+            "toNextChoice=$toNextChoice, rootChoiceId=$rootChoiceId, parentId=$parentId, editProduct=$editProduct, " +
+            "hideQuantity=$hideQuantity, hideOptions=$hideOptions, choiceMode=$choiceMode)"
     }
 
     init {

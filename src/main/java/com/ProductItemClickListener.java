@@ -28,11 +28,9 @@ public final class ProductItemClickListener implements View.OnClickListener {
         AdapterDelegateAction.Callback callback = this.callback;
         switch (actionType) {
             case 0:
-                int clickIndex = ProductListItemDelegate.ViewHolder.placeholderIndex;
                 callback.onAction(new ProductListItemDelegate.Action.ClickAction(productListItem));
                 return;
             default:
-                int customizeIndex = ProductListItemDelegate.ViewHolder.placeholderIndex;
                 callback.onAction(new ProductListItemDelegate.Action.CustomizeClickedAction(productListItem));
                 return;
         }

@@ -4,6 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.Order
@@ -136,6 +141,36 @@ class OrderSectionTest {
         assertEquals(R.id.categoryFragmentCompose, navController.currentDestination?.id)
         val texts = textsWhen(activity) { "Fries" in it }
         assertTrue(texts.toString(), "Fries" in texts && "Side Salad" in texts)
+    }
+
+    /** Clicks the Compose element that shows [text] or is described by it (the nearest clickable node around it). */
+    private fun clickComposeText(activity: FragmentActivity, text: String) {
+        fun holds(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any { holds(it) }
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { clickable(it) } ?: node.takeIf { holds(it) && SemanticsActions.OnClick in it.config }
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            ((view as? android.view.ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
+        val node = roots(activity.window.decorView).firstNotNullOf { clickable(it.semanticsOwner.unmergedRootSemanticsNode) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenReader.settle()
+    }
+
+    /** A category's product opens product detail, whose add button puts it in the bag (the Sides category's side salad). */
+    @Test
+    fun productDetailAddsTheProductToTheBag() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToCategoryFragmentCompose(12))
+        textsWhen(activity) { "Side Salad" in it }
+        clickComposeText(activity, "Side Salad")
+        assertEquals(R.id.productDetailFragment, navController.currentDestination?.id)
+        val add = activity.findViewById<View>(R.id.doubleButtonRight)!!
+        textsWhen(activity) { add.isEnabled }
+        add.performClick()
+        val bag = GlobalContext.get().get<OrderingRepository>().getBag()
+        textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
+        assertEquals(listOf(122L), bag.blockingFirst().map { it.productCode })
     }
 
     /** With the counter chosen as the pickup point, the checkout lists the order's rows: the chosen restaurant's address among them. */

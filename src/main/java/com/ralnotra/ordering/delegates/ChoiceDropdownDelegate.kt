@@ -36,28 +36,29 @@ class ChoiceDropdownDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownItem,
             val quantity: Int) : Action()
     }
 
-    inner class ViewHolder(private val binding: ItemDropdownQuantitySelectorDelegateBinding) :
+    inner class ViewHolder(@JvmField val binding: ItemDropdownQuantitySelectorDelegateBinding) :
           RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChoiceDropdownItem) {
             val remoteStringHelper = RemoteStringHelper(context, remoteString)
             Timber.tag("MCDInspect").d("rerender ChoiceDropdownDelegate")
             with(binding.dropdownQuantitySelector) {
-                imageVisibility = true
+                setImageVisibility(true)
                 setImage(item.product.thumbnailUrl, item.product.imageAccessibilityString)
-                name = item.product.longName
+                setName(item.product.longName)
                 setIsAvailable(item.product.isAvailable)
-                defaultQuantity = 0
-                maxQuantity = item.choice.maxQuantity
-                quantityLeft = item.quantityLeft
-                columnCount = 3
-                // The listener captures this bind's item, and each rebind replaces it.
-                onQuantityChangedListener = { quantity ->
-                    this@ChoiceDropdownDelegate.onActionResult(
-                          Action.QuantityChangedAction(item.choice, item.product, quantity)
+                setDefaultQuantity(0)
+                setMaxQuantity(item.choice.maxQuantity)
+                setQuantityLeft(item.quantityLeft)
+                setColumnCount(3)
+                // The listener captures this bind's item, and each rebind replaces it. The selector
+                // reports its default and the newly selected quantity.
+                setOnQuantityChangedListener { _, quantity ->
+                    this@ChoiceDropdownDelegate.actionCallback.onAction(
+                          Action.QuantityChangedAction(item.choice, item.product, quantity ?: 0)
                     )
                 }
                 setOnViewExpandedListener {
-                    this@ChoiceDropdownDelegate.onActionResult(Action.ViewExpandedAction(item.product))
+                    this@ChoiceDropdownDelegate.actionCallback.onAction(Action.ViewExpandedAction(item.product))
                 }
 
                 item.product.additionalNote.findBottleDeposit().showIn(
@@ -66,10 +67,10 @@ class ChoiceDropdownDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownItem,
                 item.valueGroup?.apply {
                     // Empty text is used when the current value has no price or energy, so none is
                     // shown.
-                    priceLabel = if (current.hasPrice) current.price else ""
-                    description = if (current.hasEnergy) current.energy else ""
-                    selectedQuantity = current.quantity
-                    productValues = values
+                    setPriceLabel(if (current.hasPrice) current.price else "")
+                    setDescription(if (current.hasEnergy) current.energy else "")
+                    setSelectedQuantity(current.quantity)
+                    setProductValues(values)
                 }
 
                 // Expanded state comes from the item on every bind, so a reused view never keeps

@@ -73,11 +73,11 @@ class ChoiceDropdownGroupDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownG
         expanded: Boolean,
         numberOfAvailableSlots: Int
     ): ChoiceDropdownItem = ChoiceDropdownItem(
-        item = choice,
+        choice = choice,
         product = this,
-        choiceOption = choiceOption,
-        defaultExpandedState = expanded,
-        numberOfAvailableSlots = numberOfAvailableSlots
+        valueGroup = choiceOption,
+        expanded = expanded,
+        quantityLeft = numberOfAvailableSlots
     )
 
     inner class ViewHolder(
@@ -102,7 +102,7 @@ class ChoiceDropdownGroupDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownG
             val remoteStringHelper = RemoteStringHelper(getContext(), remoteString)
             choiceItem = item
             binding.name.text = item.choice.name
-            if (item.choice.isStaticChoice()) binding.name.visibility = View.GONE
+            if (item.choice.isStaticChoice) binding.name.visibility = View.GONE
 
             // Holders are reused, so rows from the previous bind must be dropped first.
             items.clear()
@@ -140,7 +140,7 @@ class ChoiceDropdownGroupDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownG
                 )
             }
             items.addAll(previewedChoices)
-            adapter.items = items
+            adapter.setItems(items)
             (adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
 
             // Additional Choices

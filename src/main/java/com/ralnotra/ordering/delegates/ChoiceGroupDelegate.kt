@@ -102,7 +102,7 @@ class ChoiceGroupDelegate :
             )
             adapter.setActionCallback(this)
 
-            binding.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = adapter as RecyclerView.Adapter<*>
         }
 
         private fun createChoiceItem(item: RestaurantCatalogItem, product: Product): RestaurantCatalogItemChoiceItem {
@@ -126,9 +126,9 @@ class ChoiceGroupDelegate :
 
             return RestaurantCatalogItemChoiceItem(
                 item,
-                subtext = energy,
-                isEligible = isEligible,
-                showCustomize = isEligible && isCustomizable(item)
+                description = energy,
+                isSelected = isEligible,
+                showCustomize = isEligible && item.isCustomizable()
             )
         }
 

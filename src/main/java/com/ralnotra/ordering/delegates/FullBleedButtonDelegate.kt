@@ -2,7 +2,6 @@ package com.ralnotra.ordering.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.DelegateClickListener
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.ItemFullBleedButtonDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -39,7 +38,7 @@ class FullBleedButtonDelegate : AbsAdapterActionItemDelegate<FullBleedButtonItem
         fun bind(item: FullBleedButtonItem) {
             // The listener is set again on each bind, so a recycled holder reports the item it now
             // shows.
-            binding.button.setOnClickListener(DelegateClickListener(this@FullBleedButtonDelegate, item, 22))
+            binding.button.setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
             binding.button.text = item.text
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.DelegateClickListener
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.databinding.ItemHeadlineWithButtonDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -43,7 +42,7 @@ class HeadlineWithButtonDelegate :
                 // The click listener is set only when an actionCallback exists; with none, the
                 // button keeps whatever listener it already had.
                 actionCallback?.let { callback ->
-                    button.setOnClickListener(DelegateClickListener(callback, item, 29))
+                    button.setOnClickListener { callback.onAction(Action.ClickAction(item)) }
                 }
 
                 text.text = item.text

@@ -3,7 +3,6 @@ package com.ralnotra.ordering.delegates
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
-import com.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
@@ -55,7 +54,7 @@ internal class ImageDelegate : AbsAdapterActionItemDelegate<ImageItem, ImageDele
             // The listener is attached only when the item is clickable and an action callback is
             // present.
             if (item.clickable) {
-                (actionCallback)?.let { binding.root.setOnClickListener(ClickDispatcher(it, item, 2)) }
+                (actionCallback)?.let { binding.root.setOnClickListener { _ -> it.onAction(Action.ClickAction(item)) } }
             }
         }
     }

@@ -73,12 +73,12 @@ class MealOptionChoiceGroupDelegate : AbsAdapterActionItemDelegate<MealOptionCho
 
             // An option is marked selected when its id equals the product's own item id, so the
             // current size shows as chosen.
-            adapterLazy.value.items = item.product.item.mealOptions.map { mealOptionItem ->
+            adapterLazy.value.setItems(item.product.item.mealOptions.map { mealOptionItem ->
                 MealOptionChoiceItem(
                     mealOptionItem,
                     mealOptionItem.id == item.product.item.id
                 )
-            }
+            })
 
             binding.name.text = remoteString.get(R.string.order_pdp_select_meal_size)
             binding.name.setRoleDescription(Role.HEADING)

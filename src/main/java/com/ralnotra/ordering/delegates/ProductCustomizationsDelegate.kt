@@ -52,7 +52,7 @@ internal class ProductCustomizationsDelegate : AbsAdapterItemDelegate<ProductCus
                 .subscribe({
                     // Shows the formatted total from the first emitted value; an error hides the
                     // price.
-                    binding.customisationsPrice.text = it.formatted
+                    binding.customisationsPrice.text = it.price
                 }, {
                     binding.customisationsPrice.visibility = View.GONE
                 })

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ProductDetailsClickListener
+import com.ProductPriceEnergyFunction
 import com.bumptech.glide.Glide
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
@@ -61,8 +61,8 @@ class ProductDetailsDelegate :
 
     override fun onCreateViewHolder(parent: ViewGroup) = ViewHolder(ItemProductDetailsDelegateBinding.inflate(parent.getInflater(), parent, false))
 
-    inner class ViewHolder(val binding: ItemProductDetailsDelegateBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val showEnergyIncludeCustomization: Boolean =
+    inner class ViewHolder(@JvmField val binding: ItemProductDetailsDelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField val showEnergyIncludeCustomization: Boolean =
             config.order_showProductEnergyIncludeCustomization
 
         fun bind(item: ProductDetailsItem) {
@@ -77,8 +77,8 @@ class ProductDetailsDelegate :
             binding.link.isVisible = item.linkText != null
             // Listeners are rebuilt on each bind so they carry the item now bound to this holder;
             // the link uses 0 and the button 1.
-            binding.link.setOnClickListener(ProductDetailsClickListener(this@ProductDetailsDelegate, item, 0))
-            binding.button.setOnClickListener(ProductDetailsClickListener(this@ProductDetailsDelegate, item, 1))
+            binding.link.setOnClickListener { actionCallback.onAction(Action.LinkClickAction(item)) }
+            binding.button.setOnClickListener { actionCallback.onAction(Action.ButtonClickAction(item)) }
 
             // Image
             Glide.with(binding.root.context)
@@ -104,30 +104,12 @@ class ProductDetailsDelegate :
                 item.product.totalValues().asObservable().take(1),
                 item.product.baseValues().asObservable().take(1)
             )
-                .subscribe({
-                    // Both sources take one value, so this runs at most once per bind and later
-                    // value changes do not update the row.
-                    val productPriceValues = it.first
-                    val productEnergyValues = it.second
-                    // A missing total price is shown as a formatted zero rather than left blank.
-                    binding.price.text = stringHelper.formattedPrice(productPriceValues.totalPrice ?: 0.0)
-
-                    // Combo meals without extra ingredients show the total energy
-                    var energy:Double =
-                        if (item.product.item.isCombo && item.product.totalIngredients().isEmpty()) {
-                            productEnergyValues.totalEnergy
-                        } else {
-                            productEnergyValues.baseEnergy
-                        }
-                    // Combo meals with extra ingredients show the total energy as well
-                    if(item.product.item.isCombo && item.product.totalIngredients().isNotEmpty()) {
-                        energy = productEnergyValues.totalEnergy
-                    }
-
-                    binding.energy.text = stringHelper.formattedNutritionValue(energy)
-                }, {
-                    // Price and energy stay unset on error
-                }).ignoreDisposable()
+                // The price and energy go into the description (the total's price; the energy with customizations
+                // when configured); without values, the item's own formatted price and energy.
+                .subscribe(
+                    { ProductPriceEnergyFunction(this, stringHelper, item, 0).invoke(it) },
+                    { ProductPriceEnergyFunction(this, stringHelper, item, 1).invoke(it) }
+                ).ignoreDisposable()
 
             // Product note
             val noticeLabel =

@@ -12,5 +12,5 @@ class ProductDetailsItem(
     /**
      * The suffix keeps this id distinct from other items keyed by the same product id.
      */
-    override fun comparisonId() = product.item.id + "ProductDetails"
+    override fun comparisonId() = "${product.item.id}ProductDetails"
 }

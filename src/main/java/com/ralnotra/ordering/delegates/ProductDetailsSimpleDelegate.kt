@@ -22,6 +22,7 @@ import mcdonalds.dataprovider.resources.RemoteStringHelper
 import mcdonalds.dataprovider.rx.ignoreDisposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import timber.log.Timber
 
 /**
  * Renders one product's image, name, energy-based image description and additional note. Both
@@ -89,35 +90,32 @@ class ProductDetailsSimpleDelegate : AbsAdapterItemDelegate<ProductDetailsSimple
                     item.product.totalValues().asObservable().take(1),
                     item.product.baseValues().asObservable().take(1))
                     .subscribe({ (totalValues, baseValues) ->
-                        val totalPrice = totalValues.nutritionalValue
                         // take(1) on both sources makes combineLatest emit at most once per bind,
-                        // after each has produced its first value.
-                        val baseEnergy = baseValues.nutritionalValue
-                        // A default total energy keeps the description taken from
-                        // imageAccessibilityString.
-                        if (totalPrice != ProductBase.DEFAULT_ENERGY) {
+                        // after each has produced its first value. Without total energy the
+                        // description taken from imageAccessibilityString stays.
+                        if (totalValues.hasEnergy) {
                             val priceAccessibilityString = StringBuilder().apply {
                                 append(item.product.item.longName)
                                 append(" ")
                                 // Without base energy the description is only the long name
                                 // followed by a space.
-                                if (baseEnergy != ProductBase.DEFAULT_ENERGY) {
-                                    append(remoteStringHelper.getString(R.string.product_details_energy_text, baseEnergy.intValue).provideString())
+                                if (baseValues.hasEnergy) {
+                                    append(remoteStringHelper.get(R.string.product_details_energy_text, baseValues.energyPerUnit))
                                     // The total including customization is added only when base
                                     // energy is present and the config flag is set.
                                     if (showEnergyIncludingCustomization) {
                                         append(" ")
-                                        append(remoteStringHelper.getString(R.string.product_details_energy_incl_text, totalPrice.intValue).provideString())
+                                        append(remoteStringHelper.get(R.string.product_details_energy_incl_text, totalValues.energyPerUnit))
                                     }
                                 }
                             }.toString()
                             binding.image.contentDescription = priceAccessibilityString
                         }
-                    }, { MPLogger.e(it) })
+                    }, { Timber.e(it) })
                     .ignoreDisposable()
 
             // Showing bottle deposit message if available
-            findBottleDeposit(item.product.item.additionalNote)
+            item.product.item.additionalNote.findBottleDeposit()
                     .showIn(binding.additionalNote, remoteStringHelper)
         }
     }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralnotra.compose.ui.figmacomponents.BannerMessage
-import com.ralnotra.compose.ui.theme.MDSTheme
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.theme.AppTheme
 import com.ralnotra.mds.R
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
@@ -60,15 +60,13 @@ class ProductWarningBannerDelegate : AbsAdapterActionItemDelegate<ProductWarning
                 // Replacing the content on every bind makes a recycled view show the current item
                 // rather than the previous one.
                 this.setContent {
-                    MDSTheme {
-                        // Because isClosable is false, the banner cannot be dismissed from the
-                        // list.
-                        BannerMessage(
+                    AppTheme {
+                        // The banner has no close button, so it cannot be dismissed from the list.
+                        MessageBanner(
+                            "",
                             modifier = Modifier.fillMaxWidth(),
-                            text = item.text,
-                            messageBannerType = item.bannerType,
-                            isClosable = false,
-                            textPrefixHelper = remoteStringHelper
+                            bannerType = item.bannerType,
+                            text = item.text
                         )
                     }
 

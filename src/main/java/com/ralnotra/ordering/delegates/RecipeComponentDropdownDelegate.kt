@@ -1,6 +1,7 @@
 package com.ralnotra.ordering.delegates
 
 import android.content.res.Configuration
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
 
 import com.ralnotra.core.delegates.getInflater
+import com.ralnotra.ordering.R
 import com.ralnotra.ordering.databinding.ItemDropdownQuantitySelectorDelegateBinding
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -46,20 +48,27 @@ class RecipeComponentDropdownDelegate : AbsAdapterActionItemDelegate<RecipeCompo
 
         fun bind(item: RecipeComponentDropdownItem) {
             binding.dropdownQuantitySelector.apply {
-                imageVisibility = false
+                setImageVisibility(false)
                 setIsAvailable(item.component.isAvailable)
-                name = item.component.name
-                minQuantity = item.component.minQuantity
-                maxQuantity = item.component.maxQuantity
-                defaultQuantity = item.component.defaultQuantity
-                columnCount = 4
-                onQuantityChangedListener = { quantity, productValuesGroup ->
-                    fireAction(QuantityChangedAction(productValuesGroup.product, item.component ,quantity))
+                setName(item.component.name)
+                setMinQuantity(item.component.minQuantity)
+                setMaxQuantity(item.component.maxQuantity)
+                setDefaultQuantity(item.component.defaultQuantity)
+                setColumnCount(4)
+                // The selector reports its default and the newly selected quantity. An ingredient's or an
+                // extra's quantity changes on the product before the action is sent.
+                setOnQuantityChangedListener { _, selected ->
+                    val quantity = selected ?: 0
+                    when (val component = item.component) {
+                        is RestaurantCatalogItem.Recipe.Component.Ingredient -> item.product.setIngredientQuantity(component, quantity)
+                        is RestaurantCatalogItem.Recipe.Component.Extra -> item.product.setExtraQuantity(component, quantity)
+                        else -> {}
+                    }
+                    actionCallback.onAction(Action.QuantityChangedAction(item.product, item.component, quantity))
                 }
-                // This item is the listener's own parameter and shadows the bound item, so the
-                // action carries what the selector reports.
-                onViewExpandedListener = { item, buttonView ->
-                    fireAction(ViewExpandedAction(item))
+                // Only expanding is reported.
+                setOnViewExpandedListener { expanded ->
+                    if (expanded) actionCallback.onAction(Action.ViewExpandedAction(item.component))
                 }
 
             }
@@ -67,17 +76,17 @@ class RecipeComponentDropdownDelegate : AbsAdapterActionItemDelegate<RecipeCompo
             // here.
             item.valueGroup?.let { valueGroup ->
                 if (valueGroup.current.hasPrice) {
-                    binding.dropdownQuantitySelector.priceLabel = valueGroup.current.price
+                    binding.dropdownQuantitySelector.setPriceLabel(valueGroup.current.price)
                 } else {
-                    binding.dropdownQuantitySelector.priceLabel = ""
+                    binding.dropdownQuantitySelector.setPriceLabel("")
                 }
                 if (valueGroup.current.hasEnergy) {
-                    binding.dropdownQuantitySelector.description = valueGroup.current.energy
+                    binding.dropdownQuantitySelector.setDescription(valueGroup.current.energy)
                 } else {
-                    binding.dropdownQuantitySelector.description = ""
+                    binding.dropdownQuantitySelector.setDescription("")
                 }
-                binding.dropdownQuantitySelector.selectedQuantity = valueGroup.current.quantity
-                binding.dropdownQuantitySelector.productValues = valueGroup.values
+                binding.dropdownQuantitySelector.setSelectedQuantity(valueGroup.current.quantity)
+                binding.dropdownQuantitySelector.setProductValues(valueGroup.values)
             }
             // Set on every bind because a recycled view keeps its previous expanded state.
             if (item.expanded) {
@@ -102,7 +111,7 @@ class RecipeComponentDropdownDelegate : AbsAdapterActionItemDelegate<RecipeCompo
                 // focus.
                 if (lastSelectedItemPosition != -1 && lastSelectedItemName == item.component.name) {
                     binding.dropdownQuantitySelector.post {
-                        binding.dropdownQuantitySelector.requestFocusOnDefaultQuantity()
+                        binding.dropdownQuantitySelector.findViewById<View>(R.id.clickableArea)!!.requestFocus()
                     }
                     lastSelectedItemPosition = -1
                     lastSelectedItemName = null

@@ -161,6 +161,7 @@ class RecipeComponentDropdownGroupDelegate :
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
             }

@@ -29,6 +29,7 @@ import com.ralnotra.ordering.delegates.RecipeComponentDropdownGroupItem
 import com.ralnotra.ordering.navigation.openOrderWall
 
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.core.extension.setNavigationContentDescriptionBack
@@ -85,8 +86,8 @@ class ProductCustomizeFragment : OrderingBaseFragmentLce(), AdapterDelegateActio
         productCustomizeBinding = FragmentProductCustomizeBinding.inflate(inflater, container, false)
         // The screen's layout is placed inside the base fragment's content holder, and the base
         // root is what gets returned.
-        baseBinding?.contentHolder?.addView(productCustomizeBinding!!.root)
-        return baseBinding?.root
+        lceBinding?.contentHolder?.addView(productCustomizeBinding!!.root)
+        return lceBinding?.root
     }
 
     override fun onDestroyView() {
@@ -115,7 +116,7 @@ class ProductCustomizeFragment : OrderingBaseFragmentLce(), AdapterDelegateActio
 
         productCustomizeBinding!!.productCustomizeRecyclerView.adapter =
             delegatesAdapter.value as RecyclerView.Adapter<*>
-        baseBinding?.apply {
+        lceBinding?.apply {
             toolbar.title = getString(R.string.order_customize_title)
             toolbar.setHeadingAccessibilityRole(getString(R.string.order_customize_title))
             toolbar.setNavigationContentDescriptionBack()
@@ -137,7 +138,7 @@ class ProductCustomizeFragment : OrderingBaseFragmentLce(), AdapterDelegateActio
 
             val product = productToCustomise
 
-            val itemsProduct = ArrayList<Any>()
+            val itemsProduct = ArrayList<AdapterDelegateItem>()
 
             if (getIngredients(product).isNotEmpty()) {
                 itemsProduct.add(Headline2Item(getString(R.string.order_customize_change)))
@@ -174,7 +175,6 @@ class ProductCustomizeFragment : OrderingBaseFragmentLce(), AdapterDelegateActio
             }
 
             delegatesAdapter.value.setItems(itemsProduct)
-            onContentReady()
 
             productCustomizeBinding!!.doubleButtonView.apply {
                 clearFocus()

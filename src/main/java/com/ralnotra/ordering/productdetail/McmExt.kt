@@ -11,7 +11,7 @@ import com.ralnotra.ordering.R
  */
 fun Context?.nextStepName(currentComp: RestaurantCatalogItem.Recipe.Component.Choice?): String {
     return "${this?.getString(R.string.general_next)}${currentComp?.let {
-        if (isStaticChoice(it)) {
+        if (it.isStaticChoice) {
             ""
         } else {
             ": ${it.name}"

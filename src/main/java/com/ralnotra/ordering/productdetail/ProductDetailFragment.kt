@@ -10,12 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.Product
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
 import com.LoginAction
 import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
+import com.ralnotra.mds.base.setCloseNavigationIcon
 import com.ralnotra.core.delegates.DescriptionDelegate
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.core.delegates.SpaceItem
@@ -68,6 +70,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
+import mcdonalds.core.extension.setNavigationContentDescriptionClose
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.util.McDialogBuilder
 import mcdonalds.dataprovider.ConfigurationManager
@@ -85,6 +89,8 @@ import mcdonalds.dataprovider.ordering.hasOutOfStockOptions
 import mcdonalds.dataprovider.ordering.hasSizes
 import mcdonalds.dataprovider.ordering.isCustomizable
 import mcdonalds.dataprovider.ordering.isMeal
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -98,7 +104,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         get() = adapterLazy.value
 
     val dialogBuilderLazy = inject<McDialogBuilder>()
-    val routerLazy = lazy { Router(this) }
+    val routerLazy = lazy { Router(this, findNavController().currentDestination?.id ?: 0) }
     val router: Router
         get() = routerLazy.value
 
@@ -167,7 +173,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
     fun addChoiceItems(
         choices: List<RestaurantCatalogItem.Recipe.Component.Choice>,
         product: Product,
-        items: ArrayList<Any>
+        items: ArrayList<AdapterDelegateItem>
     ) {
         // Each choice gets one row per slot from 0 until maxQuantity, so a maxQuantity of 0 adds
         // no rows. Slots without a selected option are skipped.
@@ -176,13 +182,13 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                 val choiceOption = product.choiceOption(choice, choiceSlot)
                 choiceOption?.let { it ->
                     val canBeChanged = choice.canBeChanged
-                    val isCustomizable = it.isCustomizable
+                    val isCustomizable = it.isCustomizable()
                     items += ChosenCatalogItemChoiceItem(
                         choice = choice,
                         choiceSlot = choiceSlot,
                         catalogItem = it,
-                        isCustomizable = isCustomizable,
-                        canBeChanged = canBeChanged
+                        showCustomize = isCustomizable,
+                        showChange = canBeChanged
                     )
                     // Add nested choices to the list
                     if (it.hasChoices()) {
@@ -199,7 +205,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         super.onAttach(context)
         // Translations are cold-started here when they have not been loaded, because they are read
         // during rendering.
-        if (remoteString.sRemoteConfigTranslate == null) {
+        if (remoteString.getSRemoteConfigTranslate() == null) {
             remoteString.coldStart(context)
         }
     }
@@ -314,7 +320,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         val options = product.item.mealOptions
         // This prefers the first available meal option and falls back to the first one when none
         // is available. first() throws if mealOptions is empty.
-        val defaultOption = options.firstOrNull { it.isAvailable() } ?: options.first()
+        val defaultOption = options.firstOrNull { it.isAvailable } ?: options.first()
         loadProduct(defaultOption.id, currentProduct)
     }
 
@@ -333,8 +339,8 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
 
         this.isLoggedIn = isLoggedIn
 
-        val items = ArrayList<Any>()
-        isAvailable = product.item.isAvailable()
+        val items = ArrayList<AdapterDelegateItem>()
+        isAvailable = product.item.isAvailable
 
         // Create alert messages
         val hasUnqualifiedOptions = product.item.hasOutOfStockOptions()
@@ -351,14 +357,14 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             AlertItem(
                 text = translations[R.string.order_orderwall_login_title],
                 buttonText = translations[R.string.order_orderwall_login_button],
-                action = LoginAction()
+                actionAdapterDelegateAction = LoginAction()
             ).also { items.add(it) }
         } else if (isBagFull && !args.choiceMode) {
             // 2. Bag Full if not in choice mode
             AlertItem(
                 text = translations[R.string.order_bag_full].replace(
                     "{maxQuantity}",
-                    bagViewModel.bagItemMaxQuantity.toString()
+                    bagViewModel.getBagItemMaxQuantity().toString()
                 )
             ).also { items.add(it) }
         } else if (!isAvailable) {
@@ -381,14 +387,14 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         if (isBagAlmostFull && !args.choiceMode) {
             AlertItem(
                 text = resources.getQuantityString(R.plurals.order_bag_almost_full, remainingQuantity)
-                    .replace("{maxQuantity}", bagViewModel.bagItemMaxQuantity.toString())
+                    .replace("{maxQuantity}", bagViewModel.getBagItemMaxQuantity().toString())
                     .replace("{remainingQuantity}", remainingQuantity.toString())
             ).also { items.add(it) }
         }
         // A meal whose choices are all solved gets a fixed summary layout and returns early, so
         // none of the sections below are built for it.
         if (product.item.isMeal() && product.hasChoiceSolution) {
-            isAvailable = product.item.isAvailable()
+            isAvailable = product.item.isAvailable
             val buttonText =
                 if (!args.hideOptions && !args.choiceMode && !args.editProduct && product.item.mealOptions.size >= 2) {
                     translations[R.string.order_pdp_change_meal]
@@ -414,7 +420,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                         index,
                         it.formattedEnergy,
                         false,
-                        it.isCustomizable
+                        it.isCustomizable()
                     )
                 }
             }
@@ -426,11 +432,11 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                 items += ProductActionsItem(
                     product = product,
                     showQuantity = !args.hideQuantity,
-                    showCustomise = false,
+                    showCustomize = false,
                     maxQuantity = bagMaxQuantity
                 )
             }
-            sugarLevyNote(product.item, translations)?.let {
+            product.item.sugarLevyNote(translations)?.let {
                 items += GrayMessageBoxItem(it)
             }
 
@@ -472,7 +478,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             return
         }
         if (product.item.isMeal()) {
-            isAvailable = product.item.isAvailable()
+            isAvailable = product.item.isAvailable
             // Product Details (1)
             items += ProductDetailsItem(
                 product = product
@@ -514,7 +520,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             binding!!.doubleButtonView
                 .setBothEnabled(isAvailable && isLoggedIn)
                 .setLeftButtonVisibility(false)
-                .setRightButtonText(nextStepName(context, choice))
+                .setRightButtonText(context.nextStepName(choice))
                 .setRightEnabled(enableAdd)
                 .setRightButtonVisibility(true)
                 .setRightButtonClickListener { choice?.let { navigateToChoice(it, null) } }
@@ -528,7 +534,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             isContentShown = true
             return
         }
-        isAvailable = product.item.isAvailable()
+        isAvailable = product.item.isAvailable
 
         // Product Details (1)
         items +=
@@ -559,8 +565,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             items += ProductActionsItem(
                 product = product,
                 showQuantity = showQuantity && pdpEdit,
-                showCustomise = product.item.isCustomizable,
-                showFavorite = isAvailable && isLoggedIn,
+                showCustomize = product.item.isCustomizable(),
                 maxQuantity = bagMaxQuantity
             )
         }
@@ -568,8 +573,8 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         // Age Warning (5)
         if (product.item.isAgeRestricted) {
             items += ProductWarningBanner(
-                message = translations[R.string.order_age_restricted_product_warning_message],
-                type = MessageBannerType.NOTE
+                text = translations[R.string.order_age_restricted_product_warning_message],
+                bannerType = MessageBannerType.NOTE
             )
         }
 
@@ -589,7 +594,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
 
         items += SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3))
 
-        sugarLevyNote(product.item, translations)?.let {
+        product.item.sugarLevyNote(translations)?.let {
             items += GrayMessageBoxItem(it)
 
             items += SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3))
@@ -665,10 +670,14 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         // items with another meal option are cleared before the add. Otherwise the add starts at
         // once.
         val maybeClearOtherMealsCompletable = if (args.editProduct && product.item.id != args.productId) {
-            bagViewModel.allBagProducts
+            bagViewModel.getAllBagProducts()
                 .firstOrError()
                 .flatMapCompletable { bagProducts ->
-                    bagViewModel.clearItemsWithOtherMealOption(bagProducts)
+                    // The bag line opened for editing (its product code is the argument) is removed.
+                    bagProducts.find { it.productCode == args.productId }?.let {
+                        analyticsViewModel.trackItemRemovedFromCart(it)
+                        bagViewModel.removeFromBag(it)
+                    } ?: Completable.complete()
                 }
         } else {
             Completable.complete()
@@ -687,9 +696,18 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 },
                 { error ->
-                    this.showMessage(error)
+                    showLceError(error)
                 }
             )
+    }
+
+    /** The toolbar's navigation icon closes the screen, as system back does. */
+    fun addCloseButton() {
+        lceBinding?.toolbar?.apply {
+            setCloseNavigationIcon()
+            setNavigationContentDescriptionClose()
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
     }
 
     fun confirmChoice() {
@@ -707,9 +725,9 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         analyticsViewModel.trackLinkClick(translations[R.string.analytics_link_name_adjust_ingredients])
         productUUID?.let {
             router.navigate(
-                directions = ProductDetailFragmentDirections.actionProductDetailFragmentToProductCustomizeFragment(
-                    productUuid = it,
-                    index = index
+                ProductDetailFragmentDirections.actionProductDetailFragmentToProductCustomizeFragment(
+                    productUUID = it,
+                    indexOfChildProductToCustomize = index
                 )
             )
         }
@@ -730,7 +748,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
 
                 router.navigate(
                     ProductDetailFragmentDirections.actionProductDetailFragmentToProductCustomizeFragment(
-                        productUuid = product.uuid.toString()
+                        productUUID = product.uuid.toString()
                     )
                 )
             }
@@ -847,9 +865,8 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                 productUuid?.let {
                     router.navigate(
                         ProductDetailFragmentDirections.actionProductDetailFragmentToProductChoiceFragment(
-                            parentProductUuid = it,
-                            parentProductCode = item.choice.productCode,
-                            isMeal = false
+                            productUUID = it,
+                            choiceId = item.choice.productCode
                         )
                     )
                 }
@@ -916,7 +933,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                 (this.adapter as RecyclerView.Adapter<*>).notifyItemChanged(productRowIndex)
             }
 
-            is LoginAction -> navigator().navigateToLogin()
+            is LoginAction -> get<MopKmpIntegration>().navigateToLogin()
         }
     }
 
@@ -954,7 +971,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             // 1. Check if is logged in
             orderViewModel.isLoggedIn(),
             this.toObservable(),
-            bagViewModel.bagProductsQuantityRemaining,
+            bagViewModel.getBagProductsQuantityRemaining(),
             bagViewModel.isBagFull(),
             bagViewModel.isBagAlmostFull()
         ) { isLoggedIn, optionalProduct, bagRemainingQuantity, isBagFull, isBagAlmostFull ->
@@ -976,7 +993,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                         )
                     }
                 },
-                { error -> showMessage(error) }
+                { error -> showLceError(error) }
             )
     }
 
@@ -985,10 +1002,9 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             val parentProductUuid = it
             router.navigate(
                 ProductDetailFragmentDirections.actionProductDetailFragmentToProductChoiceFragment(
-                    parentProductUuid = parentProductUuid,
-                    parentProductCode = choice.productCode,
-                    isMeal = productViewModel.getProductByUUID(parentProductUuid).item.isMeal(),
-                    choiceProductCode = parentChoice?.productCode ?: -1L,
+                    productUUID = parentProductUuid,
+                    choiceId = choice.productCode,
+                    rootChoiceId = parentChoice?.productCode ?: -1L,
                     choiceMode = args.choiceMode
                 )
             )

@@ -297,8 +297,8 @@ class DropdownQuantitySelectorView @JvmOverloads constructor(
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val optionView = OutlinedWithCheckMarkView(context)
             optionView.isEnabled = isEnabled(position)
-            optionView.text = getText(position)
-            optionView.subText = try {
+            optionView.setText(getText(position))
+            optionView.setSubText(try {
                 // productValues is indexed by the quantity value, not the list position. A
                 // quantity with no matching entry, or an entry without a price, shows an empty
                 // subtext.
@@ -310,7 +310,7 @@ class DropdownQuantitySelectorView @JvmOverloads constructor(
                 }
             } catch (e: IndexOutOfBoundsException) {
                 ""
-            }
+            })
             optionView.reLayoutParent()
             return optionView
         }
