@@ -19,8 +19,8 @@ class EatingLocationClickListener(
             0 -> fragment.dismiss()
             else -> {
                 fragment.setFragmentResult(
-                    EatingLocationBottomSheetDialogFragment.requestKey,
-                    bundleOf(EatingLocationBottomSheetDialogFragment.requestData to fragment.selectedItem?.eatingLocation)
+                    EatingLocationBottomSheetDialogFragment.REQUEST_KEY,
+                    bundleOf(EatingLocationBottomSheetDialogFragment.REQUEST_DATA to fragment.selectedItem?.eatingLocation)
                 )
                 fragment.dismiss()
             }

@@ -12,6 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.Order
+import app.gmal.mop.mcd.order.OrderImplementation
+import app.gmal.mop.mcd.order.builder.CART_ITEM_REFERENCE_SOURCE_MENU
+import app.gmal.mop.mcd.order.internalmodels.IdempotencyKey
+import app.gmal.mop.mcd.order.internalmodels.api.Cart
+import app.gmal.mop.mcd.order.internalmodels.api.CreateOrderRequestV2
+import app.gmal.mop.mcd.order.internalmodels.api.StoreArea
+import app.gmal.mop.mcd.order.internalmodels.api.Success
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
@@ -50,8 +57,8 @@ class OrderSectionTest {
     /**
      * The market chosen and the device registered, as the initialization does before the order section opens; with
      * [restaurantId], as the view-model jobs' ordering does: the C3 device registered too (its answer stores the DS access
-     * token that the restaurant's order settings are fetched with), the consent state set up, signed in, and that
-     * restaurant chosen for pickup.
+     * token that the restaurant's order settings are fetched with), the consent state set up, signed in (also through the C3
+     * login, whose answer stores the user's own DS session that the order API asks for), and that restaurant chosen for pickup.
      */
     private fun openOrderSection(restaurantId: Int? = null): Pair<FragmentActivity, NavController> {
         runBlocking {
@@ -65,6 +72,7 @@ class OrderSectionTest {
                 koin.get<AuthenticationHandler>().updateAffectedDataBeforeLogin()
                 koin.get<AuthenticationRepository>().applyConsumerTokens(tokens)
                 koin.get<AuthenticationHandler>().updateAffectedDataAfterLogin()
+                koin.get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
                 koin.get<RestaurantCatalog>().apply { setChannel("PICKUP"); selectRestaurant(restaurantId) }
                 koin.get<Order>().selectRestaurant(restaurantId)
             }
@@ -89,17 +97,19 @@ class OrderSectionTest {
     /** The order wall's list once the chosen restaurant's catalog came from the backend stand-in. */
     private fun orderWallList(activity: FragmentActivity) = filledList(activity, R.id.categoryListRecyclerView, 5)
 
-    /** The list once it holds [rows] rows, its data coming from the backend stand-in (in real time, up to 20 s). */
-    private fun filledList(activity: FragmentActivity, id: Int, rows: Int): RecyclerView {
-        val list = activity.findViewById<RecyclerView>(id)!!
+    /** Runs the main looper until [done] holds, the data coming from the backend stand-in (in real time, up to 20 s). */
+    private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 400) {
-            if ((list.adapter?.itemCount ?: 0) >= rows) break
+            if (done()) break
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
         ScreenReader.settle()
-        return list
     }
+
+    /** The list once it holds [rows] rows. */
+    private fun filledList(activity: FragmentActivity, id: Int, rows: Int): RecyclerView =
+        activity.findViewById<RecyclerView>(id)!!.also { list -> waitFor { (list.adapter?.itemCount ?: 0) >= rows } }
 
     /** The order wall lists the chosen menu's categories (Sides is on every daypart's menu), the list scrolled row by row. */
     @Test
@@ -192,13 +202,59 @@ class OrderSectionTest {
     fun theDeliveryTutorialShowsItsStepsAndItsButtonGoesBackToTheOrderWall() {
         val (activity, navController) = openOrderSection()
         navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToHowToDeliveryFragment())
+        assertStepsShownAndButtonGoesBack(
+            activity, navController, MdsR.string.order_howto_delivery_third_section_title, MdsR.string.order_howto_delivery_action_button
+        )
+    }
+
+    /** The tutorial on screen shows its [lastStep]; its [button] goes back to the order wall. */
+    private fun assertStepsShownAndButtonGoesBack(activity: FragmentActivity, navController: NavController, lastStep: Int, button: Int) {
         ScreenReader.settle()
         val root = activity.window.decorView
-        val texts = ScreenReader.texts(root)
-        assertTrue(texts.contains(activity.getString(MdsR.string.order_howto_delivery_third_section_title)))
-        val button = activity.getString(MdsR.string.order_howto_delivery_action_button)
-        ArrayList<View>().also { root.findViewsWithText(it, button, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        assertTrue(ScreenReader.texts(root).contains(activity.getString(lastStep)))
+        ArrayList<View>().also { root.findViewsWithText(it, activity.getString(button), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         ScreenReader.settle()
         assertEquals(R.id.orderWallFragment, navController.currentDestination?.id)
+    }
+
+    /**
+     * A pickup order of one Classic Burger at restaurant 1001's [area], paid there, placed through the order API the
+     * order-and-pay SDK holds (with the signed-in user's tokens, as its checkout places one), the SDK's orders refreshed
+     * [after] that many milliseconds; its order from the answer.
+     */
+    private fun placeOrder(area: StoreArea, after: Long = 0) = runBlocking {
+        val api = (GlobalContext.get().get<Order>() as OrderImplementation).orderApi
+        val burger = Cart.Item(Cart.Reference(CART_ITEM_REFERENCE_SOURCE_MENU, "101"), 101L, 1)
+        val request = CreateOrderRequestV2(
+            CreateOrderRequestV2.FulfillmentArea(area), "MOT",
+            CreateOrderRequestV2.ClientInfo(CreateOrderRequestV2.ClientInfo.Device("Android", "15", "device-1")), 1001,
+            Cart(listOf(burger)), CreateOrderRequestV2.Payment(paymentMethodId = "cash"), plexureCartID = null
+        )
+        val created = api.v2.createOrder(request, IdempotencyKey("order-${System.nanoTime()}"))
+        (created as? Success ?: throw AssertionError("the order was not placed: $created")).data.order
+            .also { Thread.sleep(after); GlobalContext.get().get<Order>().refreshOrders() }
+    }
+
+    /**
+     * A drive-thru order is among the recent ones once the restaurant prepares it (the backend stand-in's restaurant starts
+     * on a submitted order after 20 s).
+     */
+    @Test
+    fun recentOrdersListAPreparedOrder() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        placeOrder(StoreArea.DRIVETHRU, after = 21_000)
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToRecentOrdersFragment())
+        ScreenReader.settle()
+        val list = filledList(activity, R.id.orderHistoryRecyclerView, 1)
+        assertTrue(ScreenReader.texts(list).toString(), "Classic Burger" in ScreenReader.texts(list))
+    }
+
+    /** The order flow's how-to lists its three steps; its button goes back to the order wall. */
+    @Test
+    fun theHowToShowsItsStepsAndItsButtonGoesBack() {
+        val (activity, navController) = openOrderSection()
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToHowToFragment())
+        assertStepsShownAndButtonGoesBack(activity, navController, R.string.order_howto_third_section_title, R.string.order_howto_action_button)
     }
 }

@@ -433,6 +433,12 @@ class OrderingAnalyticsViewModel(
         )
     }
 
+    /** The tooltip closed with its close button (the delivery address tooltip's callers). */
+    fun trackTooltipCancel(tooltipId: String) = trackEvent(Event.TOOLTIP_CANCEL, bundleOf(commerceKeys.TOOLTIP_ID to tooltipId))
+
+    /** The tooltip's action taken. */
+    fun trackTooltipConfirm(tooltipId: String) = trackEvent(Event.TOOLTIP_CONFIRM, bundleOf(commerceKeys.TOOLTIP_ID to tooltipId))
+
     /**
      * Tracks add_to_cart event
      */

@@ -1,5 +1,6 @@
 package com.ralnotra.ordering.base
 
+import app.gmal.mop.mcd.delivery.Delivery
 import app.gmal.mop.mcd.delivery.clientmodels.DeliveryOption
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogMenuType
 import com.ralnotra.mds.ScheduledTime
@@ -8,13 +9,14 @@ import com.ralnotra.mds.toLocalTimeZone
 import com.ralnotra.mds.view.AddressInfoView
 import io.reactivex.functions.Function4
 import mcdonalds.dataprovider.ordering.Optional
+import org.koin.android.ext.android.get
 
 /**
  * Inputs are cast unchecked. t1 must be an Optional and t2–t4 Booleans, or apply throws
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-internal class DeliveryToolbarStateCombiner<T1, T2, T3, T4, R>(
+internal class DeliveryToolbarStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any>(
     private val baseFragment: OrderingBaseFragmentLce,
     private val toolbarTitle: String,
     private val deliveryOption: DeliveryOption
@@ -34,7 +36,7 @@ internal class DeliveryToolbarStateCombiner<T1, T2, T3, T4, R>(
 
         // Computed before branching, even when a flag wins. requireContext throws if the fragment
         // is detached.
-        val scheduledTime = baseFragment.getDelivery().scheduledTime
+        val scheduledTime = baseFragment.get<Delivery>().scheduledTime
             ?.toLocalTimeZone()
             ?.let { ScheduledTime(it) }
             ?.formatAsTodayTomorrow(baseFragment.requireContext(), baseFragment.translations)

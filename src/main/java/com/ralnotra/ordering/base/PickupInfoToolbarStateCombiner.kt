@@ -10,7 +10,7 @@ import mcdonalds.dataprovider.ordering.Optional
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-internal class PickupInfoToolbarStateCombiner<T1, T2, T3, T4, R> :
+internal class PickupInfoToolbarStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> :
     Function4<T1, T2, T3, T4, R> {
 
     override fun apply(

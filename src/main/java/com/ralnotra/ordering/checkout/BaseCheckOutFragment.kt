@@ -196,13 +196,8 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
             is TippingDelegate.Action.TippingOptionClicked -> {
                 analyticsViewModel.trackTippingButtonClick(action.optionClicked)
                 if (action.optionClicked.type is TippingAmountType.Custom) {
-                    lifecycleScope.launch {
-                        router.navigate(
-                            DeliveryCheckOutFragmentDirections.actionDeliveryCheckOutFragmentToCustomTippingDialogComposeFragment(
-                                ""
-                            )
-                        )
-                    }
+                    // The dialog opens with the custom tip already chosen, if any.
+                    lifecycleScope.launch { ShowCustomTippingLambda(this@BaseCheckOutFragment)() }
                 } else {
                     orderViewModel.selectTippingOptionAndValidate(
                         action.optionClicked

@@ -9,7 +9,7 @@ class ShowCustomTippingLambda(private val fragment: BaseCheckOutFragment) {
         // opens it with an empty string.
         fragment.router.navigate(
             DeliveryCheckOutFragmentDirections.actionDeliveryCheckOutFragmentToCustomTippingDialogComposeFragment(
-                when (tipping.type) {
+                when (tipping?.type) {
                     is TippingAmountType.Custom -> tipping.formattedAmount
                     else -> ""
                 },

@@ -20,7 +20,7 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
      * Inflated with attachToParent false because RecyclerView adds the view to the parent itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val binding = ItemCollectImageDelegateBinding.inflate(getInflater(parent), parent, false)
+        val binding = ItemCollectImageDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
@@ -50,52 +50,52 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
             when {
                 item is SelfServiceRecoveryItem -> {
                     binding.selfServiceRecoveryView.visibility = View.VISIBLE
-                    binding.selfServiceRecoveryView.setDisplayText(item.displayNumber)
+                    binding.selfServiceRecoveryView.displayText = item.displayNumber
                 }
 
                 item is CollectCounterItem -> {
                     binding.collectCounter.visibility = View.VISIBLE
-                    binding.collectCounter.setDisplayText(item.displayNumber)
+                    binding.collectCounter.displayText = item.displayNumber
                     // The eat-in flag is read from config on each bind, so a config change shows
                     // on the next rebind.
-                    binding.collectCounter.setShowEatIn(config.order_sharedlibSettings_enableFrontCounterEatInOnly)
+                    binding.collectCounter.showEatIn = config.order_sharedlibSettings_enableFrontCounterEatInOnly
                 }
 
                 item is CollectCounterSingleItem -> {
                     binding.collectCounterSingle.visibility = View.VISIBLE
-                    binding.collectCounterSingle.setDisplayText(item.displayNumber)
+                    binding.collectCounterSingle.displayText = item.displayNumber
                 }
 
                 item is CollectCounterFamilyItem -> {
                     binding.collectCounterFamily.visibility = View.VISIBLE
-                    binding.collectCounterFamily.setDisplayText(item.displayNumber)
+                    binding.collectCounterFamily.displayText = item.displayNumber
                 }
 
                 item is CollectCurbSideItem -> {
                     binding.collectCurbside.visibility = View.VISIBLE
-                    binding.collectCurbside.setDisplayText(item.displayNumber)
+                    binding.collectCurbside.displayText = item.displayNumber
                     // The curbside graphic choice is likewise read from config on every bind.
-                    binding.collectCurbside.setUseAlternativeCurbsideGraphic(config.order_enableAlternativeCurbsideIcon)
+                    binding.collectCurbside.useAlternativeCurbsideGraphic = config.order_enableAlternativeCurbsideIcon
                 }
 
                 item is CollectTableServiceItem -> {
                     binding.collectTableService.visibility = View.VISIBLE
-                    binding.collectTableService.setDisplayText(item.displayNumber)
+                    binding.collectTableService.displayText = item.displayNumber
                 }
 
                 item is CollectTableServiceSingleItem -> {
                     binding.collectTableServiceSingle.visibility = View.VISIBLE
-                    binding.collectTableServiceSingle.setDisplayText(item.displayNumber)
+                    binding.collectTableServiceSingle.displayText = item.displayNumber
                 }
 
                 item is CollectTableServiceFamilyItem -> {
                     binding.collectTableServiceFamily.visibility = View.VISIBLE
-                    binding.collectTableServiceFamily.setDisplayText(item.displayNumber)
+                    binding.collectTableServiceFamily.displayText = item.displayNumber
                 }
 
                 item is CollectDrivethruItem -> {
                     binding.collectDrivethru.visibility = View.VISIBLE
-                    binding.collectDrivethru.setDisplayText(item.displayNumber)
+                    binding.collectDrivethru.displayText = item.displayNumber
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.databinding.ItemHowToDelegateBinding
-import com.MessageFormatter2
+import com.ComparisonIdUtil
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.extension.Role
@@ -82,5 +82,6 @@ internal class HowToItem(
      * Built from drawableId, title and description. Items that differ only in number compare as
      * equal.
      */
-    override fun comparisonId(): String = MessageFormatter2.format(drawableId, "HowToItem", title, description)
+    override fun comparisonId(): String =
+        ComparisonIdUtil.concatIntString(drawableId, ComparisonIdUtil.concatThreeStrings("HowToItem", title, description))
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.core.delegates.SpaceItem
 import com.ralnotra.mds.base.setCloseNavigationIcon
@@ -15,6 +16,7 @@ import com.ralnotra.ordering.delegates.FullBleedButtonItem
 import com.ralnotra.ordering.delegates.HowToDelegate
 import com.ralnotra.ordering.delegates.HowToItem
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import org.koin.android.ext.android.inject
 
@@ -39,15 +41,15 @@ class HowToFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback 
         binding = FragmentHowToBinding.inflate(inflater, container, false)
         // This layout goes inside the base LCE content holder, so the base root, not this
         // binding's root, is returned.
-        binding?.let { baseBinding?.contentHolder?.addView(it.root) }
-        return baseBinding?.root
+        binding?.let { lceBinding?.contentHolder?.addView(it.root) }
+        return lceBinding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fires on every view creation, including when the view is recreated.
         analyticsViewModel.trackTutorialBegin()
-        baseBinding?.toolbar?.apply {
+        lceBinding?.toolbar?.apply {
             title = getString(R.string.order_howto_title)
             setCloseNavigationIcon()
         }
@@ -59,9 +61,9 @@ class HowToFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback 
         }
 
         // Non-null here because onCreateView set it just before.
-        binding!!.howToRecyclerView.adapter = delegatesAdapter
+        binding!!.howToRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
 
-        val delegateItems = mutableListOf<Any>()
+        val delegateItems = mutableListOf<AdapterDelegateItem>()
 
         val first = getString(R.string.how_to_number_one)
         val firstTitle = getString(R.string.order_howto_first_section_title)

@@ -5,13 +5,13 @@ import com.ralnotra.ordering.orders.RecentOrdersViewModel.UiState
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-class AddRecentOrderToBag(
+internal class AddRecentOrderToBag(
     private val viewModel: RecentOrdersViewModel,
     private val orderId: String
 ) {
     suspend operator fun invoke() {
         try {
-            viewModel.order.addRecentOrderToBag(orderId = orderId).getOrThrow<Boolean>().let { added ->
+            viewModel.order.addRecentOrderToBag(recentOrderId = orderId).getOrThrow<Boolean>().let { added ->
                 val state = viewModel.stateFlow.value
                 // Results are applied only to a Data state, since only Data carries the add-to-bag
                 // flags.

@@ -4,23 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.ordering.R
+import com.ralnotra.ordering.Router
 import com.ralnotra.ordering.base.OrderingBaseFragmentLce
 import com.ralnotra.ordering.databinding.FragmentRecentOrdersBinding
 import com.ralnotra.ordering.delegates.OngoingOrderDelegate
 import com.ralnotra.ordering.delegates.RecentOrderDelegate
+import com.ralnotra.ordering.delegates.RecentOrderItem
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ralnotra.ordering.navigation.openOrderDetails
-import kotlinx.coroutines.launch
 import mcdonalds.core.decoration.addItemDecorationDivider
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.core.extension.setNavigationContentDescriptionBack
 import mcdonalds.core.util.McDialogBuilder
-import mcdonalds.dataprovider.ConfigurationManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,11 +37,10 @@ internal class RecentOrdersFragment : OrderingBaseFragmentLce(), AdapterDelegate
      * below rely on.
      */
     private var binding: FragmentRecentOrdersBinding? = null
-    private val configurationManager by inject<ConfigurationManager>()
     private val adapter by inject<McdDelegatesAdapter>()
     private val dialogBuilder by inject<McDialogBuilder>()
     private val viewModel: RecentOrdersViewModel by viewModel()
-    private val lazyNavigationHost = lazy { findNavController() }
+    private val lazyNavigationHost = lazy { Router(this, R.id.recentOrdersFragment) }
 
     override fun onAction(action: AdapterDelegateAction) {
         when (action) {
@@ -54,19 +55,19 @@ internal class RecentOrdersFragment : OrderingBaseFragmentLce(), AdapterDelegate
     }
 
     /**
-     * super.onCreateView must run first because it creates baseBinding; this screen's layout goes
+     * super.onCreateView must run first because it creates lceBinding; this screen's layout goes
      * inside its content holder, and the base root is what gets returned.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentRecentOrdersBinding.inflate(inflater, container, false)
-        baseBinding?.contentHolder?.addView(binding!!.root)
-        return baseBinding?.root
+        lceBinding?.contentHolder?.addView(binding!!.root)
+        return lceBinding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding?.toolbar?.apply {
+        lceBinding?.toolbar?.apply {
             title = getString(R.string.order_orders_title)
             setHeadingAccessibilityRole(getString(R.string.order_orders_title))
             setNavigationContentDescriptionBack()
@@ -76,7 +77,7 @@ internal class RecentOrdersFragment : OrderingBaseFragmentLce(), AdapterDelegate
             addDelegates(RecentOrderDelegate(), OngoingOrderDelegate())
         }
         binding!!.orderHistoryRecyclerView.run {
-            addItemDecorationDivider(showLastDivider = false)
+            addItemDecorationDivider(skipLast = true)
             adapter = this@RecentOrdersFragment.adapter as RecyclerView.Adapter<*>
         }
         // Observing with viewLifecycleOwner ties delivery to the view, so updates never reach a
@@ -89,51 +90,36 @@ internal class RecentOrdersFragment : OrderingBaseFragmentLce(), AdapterDelegate
         binding = null
     }
 
-    private fun showErrorView(throwable: Throwable) {
-        showErrorViews(throwable,
-            configurationManager.getResourceString(StringKeys.ORDER_ERROR_RETRY_SERVICE),
-            configurationManager.getResourceString(StringKeys.ORDER_ERROR_RETRY_SERVICE_SUB)
-        )
-    }
-
+    /**
+     * Version A's observer (the compiled `DispatchingFunction1` 9): the list shows before it fills; one add-to-bag outcome
+     * is handled per state (success, then error, then overflow), each resetting the add-to-bag state afterwards.
+     */
     private fun updateUiState(uiState: RecentOrdersViewModel.UiState) {
         when (uiState) {
-            is RecentOrdersViewModel.UiState.Loading -> {
-                showLoadingView()
-            }
+            is RecentOrdersViewModel.UiState.Loading -> showLceLoading()
 
-            is RecentOrdersViewModel.UiState.Error -> {
-                showErrorView(uiState.error)
-            }
+            is RecentOrdersViewModel.UiState.Error -> showLceError(uiState.error)
 
             is RecentOrdersViewModel.UiState.Data -> {
-                // The success flag is cleared before navigating because the state is re-delivered
-                // whenever the view is observed again. Otherwise, coming back to this screen would
-                // open the bag a second time.
+                showLceContent()
+                adapter.setItems(uiState.recentOrders.map { RecentOrderItem(it) })
                 if (uiState.addToBagSuccess) {
+                    lazyNavigationHost.value.navigate(RecentOrdersFragmentDirections.actionRecentOrdersFragmentToBagFragment())
                     viewModel.resetAddToBagState()
-                    findNavController().navigate(RecentOrdersFragmentDirections.actionRecentOrdersFragmentToBagFragment())
-                }
-
-                if (uiState.addToBagError) {
-                    // The error flag stays set until the dialog call returns. The reset then emits
-                    // a fresh Data state, which redraws the list with the flags cleared.
-                    lifecycleScope.launch {
-                        dialogBuilder.showDialog(StringKeys.ORDER_REORDER_ITEMS_ERROR)
-                        viewModel.resetAddToBagState().join()
-                    }
-                }
-
-                // This path returns before the list is refreshed. The reset posts a new Data state
-                // without the flags, and that state fills the list.
-                if (uiState.addToBagOverflow) {
-                    findNavController().navigate(RecentOrdersFragmentDirections.actionRecentOrdersFragmentToRecentOrderBagOverflowDialogFragment())
+                } else if (uiState.addToBagError) {
+                    // The dialog's subscription ends with the fragment.
+                    dialogBuilder.showDefault(
+                        requireActivity(), getString(R.string.gmal_error_general_title),
+                        getString(R.string.gmal_error_general_body), getString(R.string.gmal_general_ok)
+                    ).`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                        .subscribe()
                     viewModel.resetAddToBagState()
-                    return
+                } else if (uiState.addToBagOverflow) {
+                    lazyNavigationHost.value.navigate(
+                        RecentOrdersFragmentDirections.actionRecentOrdersFragmentToRecentOrderBagOverflowDialogFragment()
+                    )
+                    viewModel.resetAddToBagState()
                 }
-
-                adapter.setItems(uiState.recentOrders.flattenRecentOrders())
-                showSuccessView()
             }
         }
     }

@@ -24,11 +24,11 @@ public final class RecentOrdersListCollector implements FlowCollector {
         List orders = (List) value;
         Object current;
         MutableStateFlow flow = this.viewModel.stateFlow;
-        // Swap in a Data state holding the received orders; 14 and null fill Kotlin's default arguments.
+        // Swap in a Data state holding the received orders, its add-to-bag flags cleared.
         do {
             current = flow.getValue();
         }
-        while(!flow.compareAndSet(current, new RecentOrdersViewModel.UiState.Data(orders, false, false, false, 14, null)));
+        while(!flow.compareAndSet(current, new RecentOrdersViewModel.UiState.Data(orders, false, false, false)));
         return Unit.INSTANCE;
     }
 }

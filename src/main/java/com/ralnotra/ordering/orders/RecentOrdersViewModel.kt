@@ -16,11 +16,12 @@ import mcdonalds.dataprovider.UserPrefManager
  * Keeps the screen state in a StateFlow, and the fragment reads it as LiveData.
  */
 internal class RecentOrdersViewModel(
-    private val userPrefManager: UserPrefManager,
-    private val order: Order,
+    internal val userPrefManager: UserPrefManager,
+    internal val order: Order,
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow<UiState>(UiState.Loading)
+    @JvmField
+    internal val stateFlow = MutableStateFlow<UiState>(UiState.Loading)
 
     init {
         // A failed load becomes an Error state for the screen. Throwables that are not Exceptions
@@ -34,18 +35,9 @@ internal class RecentOrdersViewModel(
         }
     }
 
+    /** The bag's answer decides the outcome (added, failed or full), as [AddRecentOrderToBag] reads it. */
     fun addRecentOrderToBag(orderId: String) {
-        viewModelScope.launch(exceptionLogger) {
-            // Reorder clicks are ignored unless data has loaded. The copy keeps the list and sets
-            // only one flag.
-            val current = stateFlow.value as? UiState.Data ?: return@launch
-            stateFlow.value = try {
-                order.addRecentOrderToBag(orderId)
-                current.copy(addToBagSuccess = true)
-            } catch (e: Exception) {
-                current.copy(addToBagError = true)
-            }
-        }
+        viewModelScope.launch(exceptionLogger) { AddRecentOrderToBag(this@RecentOrdersViewModel, orderId)() }
     }
 
     // Clears the one-shot add-to-bag flags once the screen has handled them

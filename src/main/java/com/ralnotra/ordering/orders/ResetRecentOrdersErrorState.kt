@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  *
  * [UiState.Data.addToBagOverflow] is left as it is.
  */
-class ResetRecentOrdersErrorState(private val viewModel: RecentOrdersViewModel){
+internal class ResetRecentOrdersErrorState(private val viewModel: RecentOrdersViewModel){
     operator fun invoke(){
         val state = viewModel.stateFlow.value
         // Non-Data states carry no add-to-bag flags, so they are left as they are.

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
+import com.PhoneSelectCountryListLambda
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputCountryOptionListScreen
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteName
@@ -62,18 +61,10 @@ class PhoneSelectCountryListComposeFragment : DialogFragment() {
     PhoneNumberInputCountryOptionListScreen(
       params = params,
       viewModel = countryOptionsListViewModel,
-      onCountrySelected = { countryCode, phoneNumber ->
-
-        setFragmentResult(
-          REQUEST_KEY,
-          bundleOf(
-            REQUEST_DATA_COUNTRY_CODE to countryCode,
-            REQUEST_DATA_PHONE_NUMBER to phoneNumber
-          )
-        )
-        findNavController().navigateUp()
-      },
-      onBackClick = {
+      // The chosen country and number go back as the fragment's result, and the dialog closes (the compiled
+      // PhoneSelectCountryListLambda 0).
+      onSelect = PhoneSelectCountryListLambda(this, 0),
+      onBack = {
         findNavController().navigateUp()
       },
     )

@@ -1,10 +1,10 @@
 package com.ralnotra.ordering.pickupoption
 
 import android.os.Bundle
+import com.EatingLocationClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
@@ -14,12 +14,13 @@ import com.ralnotra.ordering.databinding.FragmentEatingLocationSelectorBottomShe
 import com.ralnotra.ordering.delegates.EatingLocationOptionDelegate
 import com.ralnotra.ordering.delegates.EatingLocationOptionItem
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import org.koin.android.ext.android.inject
 
 /**
- * Bottom sheet listing eating locations. Confirm posts the chosen EatingLocationOptionItem to
- * parentFragmentManager under REQUEST_KEY, with the item stored under REQUEST_DATA.
+ * Bottom sheet listing eating locations. Confirm posts the chosen item's EatingLocation under REQUEST_KEY, stored
+ * under REQUEST_DATA (com/EatingLocationClickListener).
  */
 class EatingLocationBottomSheetDialogFragment : BottomSheetDialogFragment(), AdapterDelegateAction.Callback {
 
@@ -47,17 +48,17 @@ class EatingLocationBottomSheetDialogFragment : BottomSheetDialogFragment(), Ada
      * Holds the single chosen option. It stays null until the first click, which keeps the confirm
      * button disabled.
      */
-    private var selectedItem: EatingLocationOptionItem? = null
+    internal var selectedItem: EatingLocationOptionItem? = null
 
     override fun onAction(action: AdapterDelegateAction) {
         when (action) {
             is EatingLocationOptionDelegate.Action.ClickAction -> {
                 // Clearing the previous choice first keeps at most one item marked selected.
                 if (selectedItem != null) {
-                    selectedItem?.selected = false
+                    selectedItem?.isSelected = false
                 }
 
-                action.item.selected = true
+                action.item.isSelected = true
                 selectedItem = action.item
 
                 val bin = binding!!
@@ -102,7 +103,7 @@ class EatingLocationBottomSheetDialogFragment : BottomSheetDialogFragment(), Ada
         val bind = binding!!
         bind.title.text = getString(R.string.order_pod_front_counter_option_title)
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<AdapterDelegateItem>()
         // Every location starts unselected. Only TakeOut carries the takeout fee; other locations
         // get null.
         val mappedItems = navArgs.eatingLocations.locations
@@ -132,24 +133,11 @@ class EatingLocationBottomSheetDialogFragment : BottomSheetDialogFragment(), Ada
         bind.doubleButtonView
             .setLeftButtonText(getString(R.string.order_collect_modal_select_bottombar_another))
             .setLeftEnabled(true)
-            .setLeftButtonClickListener {
-                dismiss()
-            }
+            .setLeftButtonClickListener(EatingLocationClickListener(this, 0))
             .setRightButtonText(getString(R.string.general_confirm))
             .setRightEnabled(false)
-            .setRightButtonClickListener {
-                // Does nothing while no item is chosen, so the result is only posted after a
-                // selection.
-                selectedItem?.let { item ->
-                    val callbackResult: Bundle? = bundleOf(
-                        REQUEST_DATA to item,
-                    )
-                    parentFragmentManager.setFragmentResult(
-                        REQUEST_KEY,
-                        callbackResult ?: Bundle.EMPTY,
-                    )
-                    dismiss()
-                }
-            }
+            // Posts the chosen eating location (the confirm button is enabled once one is chosen), as version A's
+            // listener does: the pickup options read it as an EatingLocation.
+            .setRightButtonClickListener(EatingLocationClickListener(this, 1))
     }
 }

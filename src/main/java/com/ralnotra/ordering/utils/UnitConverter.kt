@@ -3,7 +3,7 @@ package com.ralnotra.ordering.utils
 import java.text.NumberFormat
 import java.util.Locale
 import mcdonalds.dataprovider.ConfigurationManager
-import mcdonalds.dataprovider.config.getUseImperialDistanceUnits
+import mcdonalds.dataprovider.config.useImperialDistanceUnits
 import mcdonalds.dataprovider.util.LengthUnit
 
 internal class UnitConverter {
@@ -17,11 +17,11 @@ internal class UnitConverter {
         ): String {
             // Configuration is read on every call, so a unit change applies to the next string
             // without recreating anything.
-            val useImperialDistanceUnits = ConfigurationManager.getInstance().getUseImperialDistanceUnits()
+            val useImperialDistanceUnits = ConfigurationManager.getInstance().useImperialDistanceUnits
             val distance = if (useImperialDistanceUnits) {
-                LengthUnit.MILE.from(distanceInMeters, LengthUnit.METER)
+                LengthUnit.MILE.from(distanceInMeters.toDouble(), LengthUnit.METER)
             } else {
-                LengthUnit.KILOMETER.from(distanceInMeters, LengthUnit.METER)
+                LengthUnit.KILOMETER.from(distanceInMeters.toDouble(), LengthUnit.METER)
             }
             val abbreviation = if (useImperialDistanceUnits) LengthUnit.MILE.abbreviation else LengthUnit.KILOMETER.abbreviation
 

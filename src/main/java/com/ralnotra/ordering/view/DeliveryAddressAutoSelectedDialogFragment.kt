@@ -39,7 +39,7 @@ class DeliveryAddressAutoSelectedDialogFragment : DialogFragment() {
     /**
      * Lazy, so the injected RemoteString is first touched when a translation is read.
      */
-    val translations: RemoteStringHelper by lazy { RemoteStringHelper(remoteString) }
+    val translations: RemoteStringHelper by lazy { RemoteStringHelper(requireContext(), remoteString) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {

@@ -43,17 +43,17 @@ class TableServiceUnavailableFragment : BaseComposeFragment() {
         ) {
             // NavigationButton.NONE puts no button in the bar, so Continue is the on-screen way
             // out.
-            NavigationBar(trackingName = idPath, modifier = Modifier.fillMaxWidth(), NavigationButton.NONE)
+            NavigationBar(idPath = idPath, modifier = Modifier.fillMaxWidth(), navigationButtonType = NavigationButton.NONE)
             // The bar and the error screen get the same idPath, so their events report under one
             // screen name.
             ErrorScreen(
-                trackingName = idPath,
+                idPath = idPath,
                 modifier = Modifier.fillMaxSize(),
                 title = stringResource(id = R.string.order_error_table_service_unavailable_title),
-                description = stringResource(id = R.string.order_error_table_service_unavailable_desc),
-                background = R.drawable.im_wide_tableservice_unavailable,
-                primaryText = stringResource(R.string.general_continue),
-                primaryAction = { onNavigationBack() }
+                message = stringResource(id = R.string.order_error_table_service_unavailable_desc),
+                icon = R.drawable.im_wide_tableservice_unavailable,
+                buttonText = stringResource(R.string.general_continue),
+                onClick = { onNavigationBack() }
             )
         }
     }

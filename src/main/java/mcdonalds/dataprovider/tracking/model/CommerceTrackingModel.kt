@@ -47,6 +47,8 @@ class CommerceTrackingModel(
         TUTORIAL_BEGIN,
         TUTORIAL_COMPLETE,
         TOOLTIP_OPEN,
+        TOOLTIP_CANCEL,
+        TOOLTIP_CONFIRM,
         VIEW_CONTENT,
         SELECT_CONTENT
     }

@@ -199,6 +199,8 @@ class GA4Tracking : PersistDataTracker() {
                 CommerceTrackingModel.Event.TUTORIAL_BEGIN -> "tutorial_begin"
                 CommerceTrackingModel.Event.TUTORIAL_COMPLETE -> "tutorial_complete"
                 CommerceTrackingModel.Event.TOOLTIP_OPEN -> "tooltip_open"
+                CommerceTrackingModel.Event.TOOLTIP_CANCEL -> "tooltip_cancel"
+                CommerceTrackingModel.Event.TOOLTIP_CONFIRM -> "tooltip_confirm"
                 else -> return
             }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.DescriptionDelegate
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.mds.base.setCloseNavigationIcon
@@ -20,6 +21,7 @@ import com.ralnotra.ordering.databinding.FragmentPickupOrderBinding
 import com.ralnotra.ordering.delegates.AlertDelegate
 import com.ralnotra.ordering.delegates.CollectImageDelegate
 import com.ralnotra.ordering.delegates.Headline1Delegate
+import com.ralnotra.ordering.checkout.pickup.order.layout.buildItems
 import com.ralnotra.ordering.navigation.openOrderWall
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
@@ -115,7 +117,7 @@ class PickupOrderFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
             )
         }
 
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter as RecyclerView.Adapter<*>
     }
 
     private fun initialiseViewModel() {
@@ -149,58 +151,40 @@ class PickupOrderFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
         }
     }
 
-    private fun applyViewState(state: ViewState) {
-        when (state) {
-            is ViewState.Loading
-            -> lceBinding?.showLoading()
-            is ViewState.Content
-            -> {
-                lceBinding?.showContent()
-                adapter.addData(state.content)
-            }
-            is ViewState.Critical
-            -> {
-                // A critical failure is tracked, then this fragment is popped inclusively so back
-                // cannot return to the broken screen.
-                analyticsViewModel
-                    .trackLinkClick(
-                        translations.get(R.string.analytics_link_name_generic_failure)
-                    )
-                findNavController().openCriticalErrorFragment(
-                    PickupOrderFragment::class.java.simpleName,
-                    PopUpToArguments(
-                        "PickupOrderFragment",
-                        inclusive = true
-                    ),
-                    state.error
-                )
-            }
-            is ViewState.Error
-            -> state.parsedError.let { error ->
-                lceBinding?.handleError(
-                    error = error,
-                    callback = ::onErrorCallback
-                )
-            }
+    /**
+     * Version A's observer (the compiled `DispatchLambda` 19): each pickup state lists its own collect layout, then shows
+     * the content; an error shows the base screen's error with its cause.
+     */
+    private fun applyViewState(state: UiState) {
+        val context = requireContext()
+        val items = when (state) {
+            UiState.Loading -> return showLceLoading()
+            is UiState.Error -> return showLceError(state.throwable)
+            is UiState.FrontCounter -> state.buildItems(context, translations)
+            is UiState.FrontCounterSingle -> state.buildItems(context, translations)
+            is UiState.FrontCounterFamily -> state.buildItems(context, translations)
+            is UiState.DriveThru -> state.buildItems(context, translations)
+            is UiState.Curbside -> state.buildItems(context, translations)
+            is UiState.TableService -> state.buildItems(context, translations)
+            is UiState.TableServiceSingle -> state.buildItems(context, translations)
+            is UiState.TableServiceFamily -> state.buildItems(context, translations)
+            is UiState.SelfRecovery -> state.buildItems(context, translations)
         }
+        adapter.setItems(items)
+        showLceContent()
     }
 
-    private fun onErrorCallback(error: ParsedError, binaryAnswer: BinaryAnswer) {
-        // Refetches only when the user answers YES to an error whose reference is
-        // ERROR_REFERENCE_REFRESH; any other answer or error does nothing.
-        if (binaryAnswer == BinaryAnswer.YES  && error.errorReference == ERROR_REFERENCE_REFRESH) {
-            viewModel.fetchData(requireContext())
-        }
-    }
+    /** With a screen reader on, its focus starts on the toolbar (the base screen's [focusToolbar]). */
+    private fun setupScreenReaderMode() = focusToolbar()
 
     private fun navigateToFaqUrl(url: String) {
         // The link click and FAQ page view are logged before the FAQ is opened.
         analyticsViewModel.apply {
             trackLinkClick(translations.get(R.string.analytics_link_name_get_help))
             trackPageView(
-                screenName = translations.get(R.string.analytics_screen_name_faq),
+                orderScreenName = translations.get(R.string.analytics_screen_name_faq),
                 contentGroup = translations.get(R.string.analytics_content_group_checkout),
-                pageKey = PickupOrderFragment::class.java.simpleName
+                screenClass = PickupOrderFragment::class.java.simpleName
             )
         }
         orderViewModel.startFaq(this, url)

@@ -53,8 +53,8 @@ class PickupOrderDetailsFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
         // The binding is inflated without attaching. Its root is then added to the base content
         // holder, and the base root is what is returned as the fragment view.
         binding = FragmentPickupOrderDetailsBinding.inflate(inflater, container, false)
-            .also { baseBinding?.contentHolder?.addView(it.root) }
-        return baseBinding?.root
+            .also { lceBinding?.contentHolder?.addView(it.root) }
+        return lceBinding?.root
     }
 
     override fun onDestroyView() {
@@ -66,7 +66,7 @@ class PickupOrderDetailsFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (baseBinding?.toolbar to baseBinding?.appBarLayout).let { (_toolbar, _appBarLayout) ->
+        (lceBinding?.toolbar to lceBinding?.appBarLayout).let { (_toolbar, _appBarLayout) ->
             _toolbar?.isVisible = true
             _appBarLayout?.isVisible = true
         }
@@ -96,9 +96,16 @@ class PickupOrderDetailsFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
 
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed and the
         // binding is cleared.
+        // Version A's observer (the compiled `DispatchLambda` 18): loading leaves the screen as it is, the details fill the
+        // list and show it, an error shows the base screen's error.
         viewModel.uiState().observe(viewLifecycleOwner) { uiState ->
-            uiState.buildItems(requireContext(), getRemoteStringHelper(), configuration).let {
-                adapter.submitList(it)
+            when (uiState) {
+                is UiState.Loading -> Unit
+                is UiState.OrderDetails -> {
+                    adapter.setItems(uiState.buildItems(requireContext(), translations, configuration))
+                    showLceContent()
+                }
+                is UiState.Error -> showLceError()
             }
         }
 
