@@ -125,13 +125,15 @@ class OrderSectionTest {
     }
 
     /** The screen's texts once [shown] holds for them (the data coming from the backend stand-in, in real time, up to 20 s). */
-    private fun textsWhen(activity: FragmentActivity, shown: (List<String>) -> Boolean): List<String> {
-        var texts = ScreenReader.texts(activity.window.decorView)
+    private fun textsWhen(activity: FragmentActivity, shown: (List<String>) -> Boolean) = textsWhen(activity.window.decorView, shown)
+
+    private fun textsWhen(root: View, shown: (List<String>) -> Boolean): List<String> {
+        var texts = ScreenReader.texts(root)
         for (i in 0 until 400) {
             if (shown(texts)) break
             ScreenReader.settle(1)
             Thread.sleep(50)
-            texts = ScreenReader.texts(activity.window.decorView)
+            texts = ScreenReader.texts(root)
         }
         return texts
     }
@@ -181,6 +183,20 @@ class OrderSectionTest {
         val bag = GlobalContext.get().get<OrderingRepository>().getBag()
         textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
         assertEquals(listOf(122L), bag.blockingFirst().map { it.productCode })
+    }
+
+    /** The order wall's menu selector lists the restaurant's menus with their hours (the stand-in's breakfast and main menu). */
+    @Test
+    fun theMenuSelectorListsTheRestaurantsMenus() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToMenuSelectorBottomSheetDialogFragment())
+        ScreenReader.settle()
+        val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val hours = listOf("05:00 am 10:30 am", "10:30 am 11:59 pm")
+        val texts = textsWhen(dialog.requireView()) { texts -> hours.all { hour -> texts.any { hour in it } } }
+        assertTrue(texts.toString(), hours.all { hour -> texts.any { hour in it } })
     }
 
     /** With the counter chosen as the pickup point, the checkout lists the order's rows: the chosen restaurant's address among them. */

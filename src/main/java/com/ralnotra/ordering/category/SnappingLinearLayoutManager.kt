@@ -18,7 +18,7 @@ class SnappingLinearLayoutManager(val context: Context) : LinearLayoutManager(co
             }
 
             // Snap the target item to the start of the list
-            override fun i(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return SNAP_TO_START
             }
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -73,14 +74,14 @@ class MenuSelectorBottomSheetDialogFragment : BottomSheetDialogFragment(), Adapt
         super.onViewCreated(view, savedInstanceState)
         delegatesAdapter.setActionCallback(this)
         delegatesAdapter.addDelegates(Headline2Delegate(), MenuOptionDelegate(), SpaceDelegate())
-        binding!!.recyclerView.adapter = delegatesAdapter
+        binding!!.recyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
 
         // Emits only after both sources have emitted. Empty current types are dropped, so the list
         // stays empty until a current type exists. Any later change redraws the whole list.
         Observables
                 .combineLatest(
-                        orderViewModel.menuTypes,
-                        orderViewModel.orderingRepository.currentMenuTypeFlowAsObservable.filterNotNullOptional()
+                        orderViewModel.getMenuTypes(),
+                        orderViewModel.orderingRepository.getCurrentMenuTypeFlowAsObservable().filterNotNullOptional()
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +89,7 @@ class MenuSelectorBottomSheetDialogFragment : BottomSheetDialogFragment(), Adapt
                 .subscribe(
                         { (menuTypes, currentMenuType) ->
                             delegatesAdapter.setItems(
-                                    menuTypes.map { MenuOptionItem(it, it.id == currentMenuType) }
+                                    menuTypes.map { MenuOptionItem(it, it.id == currentMenuType.id) }
                             )
                         },
                         { dismiss() }

@@ -106,7 +106,7 @@ class SelfDismissableConfirmationDialogFragment : DialogFragment(), KoinComponen
             arguments?.getLong(sBundleDataDelay, 2000) ?: 2000,
             TimeUnit.MILLISECONDS
         ).andThen(Completable.fromAction(::dismiss))
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(/* owner = */ this, /* event = */ Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(/* owner = */ this, /* event = */ Lifecycle.Event.ON_DESTROY)))
             .subscribe()
     }
 
