@@ -11,13 +11,13 @@ class ProductDetailClickHandler(val fragment: ProductDetailFragment, val product
         // product" and then add it. Indexes 2 and 3 track "make it a meal" and load the default
         // meal instead of adding.
         when (index) {
-            0 -> fragment.addToBag2(product)
+            0 -> fragment.addToBag(product)
             1 -> {
                 fragment.analyticsViewModel.trackDoNotConvertProductToMeal()
                 // The click is tracked before the bag changes, so it is recorded even if adding
                 // fails.
                 fragment.analyticsViewModel.trackButtonClick(fragment.translations.get(R.string.analytics_button_name_add_product))
-                fragment.addToBag2(product)
+                fragment.addToBag(product)
             }
             2 -> {
                 fragment.analyticsViewModel.trackConvertProductToMeal()
@@ -32,7 +32,7 @@ class ProductDetailClickHandler(val fragment: ProductDetailFragment, val product
             else -> {
                 fragment.analyticsViewModel.trackDoNotConvertProductToMeal()
                 fragment.analyticsViewModel.trackButtonClick(fragment.translations.get(R.string.analytics_button_name_add_product))
-                fragment.addToBag2(product)
+                fragment.addToBag(product)
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.Product
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
 import com.LoginAction
+import com.ProductDetailClickHandler
 import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.mds.base.setCloseNavigationIcon
 import com.ralnotra.core.delegates.DescriptionDelegate
@@ -641,21 +642,21 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                     .setLeftEnabled(shouldEnableAddSideBySide)
                     .setLeftButtonText(addText)
                     .setLeftButtonVisibility(true)
-                    .setLeftButtonClickListener { addToBag(product) }
+                    .setLeftButtonClickListener(ProductDetailClickHandler(this, product, 1))
                     .setRightButtonText(makeMealText)
                     .setRightButtonVisibility(enableMakeMeal)
                     .setRightEnabled(enableAdd)
-                    .setRightButtonClickListener { loadDefaultMeal(product) }
+                    .setRightButtonClickListener(ProductDetailClickHandler(this, product, 2))
             } else {
                 binding!!.doubleButtonView
                     .setLeftEnabled(enableAdd)
                     .setLeftButtonText(makeMealText)
                     .setLeftButtonVisibility(enableMakeMeal)
-                    .setLeftButtonClickListener { loadDefaultMeal(product) }
+                    .setLeftButtonClickListener(ProductDetailClickHandler(this, product, 3))
                     .setRightButtonText(addText)
                     .setRightButtonVisibility(true)
                     .setRightEnabled(shouldEnableAddSideBySide)
-                    .setRightButtonClickListener { addToBag(product) }
+                    .setRightButtonClickListener(ProductDetailClickHandler(this, product, 4))
             }
         }
 
