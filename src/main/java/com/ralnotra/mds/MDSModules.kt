@@ -15,6 +15,7 @@ import org.koin.dsl.module
 import mcdonalds.dataprovider.config.delivery_autocomplete_minimum_character
 import mcdonalds.dataprovider.ConfigurationManager
 import com.ralnotra.mds.address.provider.AddressProviderViewModel
+import com.ralnotra.mds.deliverysettings.DeliverySettingsViewModel
 
 val mdsModule = module {
     // `single` gives one shared SharedPreferences instance for the whole Koin container.
@@ -28,6 +29,8 @@ val mdsModule = module {
     // The order details screen passes the order's check-in code as the Koin parameter.
     viewModel { (checkInCode: String) -> DeliveryOrderDetailsViewModel(checkInCode, get(), get(), get()) }
     viewModel { TimePickerViewModel(get(), get()) }
+    // As the compiled module binds it (KoinDefinitionFactory3 24): the configuration and the delivery.
+    viewModel { DeliverySettingsViewModel(get(), get()) }
     viewModel {
         AddressProviderViewModel(androidApplication(), get(), get(), get<ConfigurationManager>().delivery_autocomplete_minimum_character, get())
     }

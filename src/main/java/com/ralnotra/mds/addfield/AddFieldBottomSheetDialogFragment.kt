@@ -7,14 +7,11 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelStoreOwner
 import com.AddFieldFocusListener
-import com.BottomSheetEditorActionListener
-import com.DelegateClickListener
-import com.PhoneEditorActionListener
-import com.koinScopeOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnotra.mds.R
 import com.ralnotra.mds.setCounterUI
@@ -28,6 +25,7 @@ import mcdonalds.core.extension.setRoleDescription
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 import mcdonalds.dataprovider.resources.RemoteString
 import mcdonalds.dataprovider.resources.RemoteStringHelper
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.viewmodel.resolveViewModel
@@ -46,7 +44,7 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     // The analytics view model lives in the order-wide view model store
     private val analyticsViewModel: MDSAnalyticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val storeOwner = koinScopeOf(this).get<ViewModelStoreOwner>(OrderViewModelStore::class, null, null)
+        val storeOwner = getKoin().get<OrderViewModelStore>() as ViewModelStoreOwner
         resolveViewModel(
             MDSAnalyticsViewModel::class,
             storeOwner.viewModelStore,
@@ -68,6 +66,7 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     val translations: RemoteStringHelper by lazy {
         RemoteStringHelper(
+            requireContext(),
             remoteString
         )
     }
@@ -76,7 +75,7 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
 
         // Translations are loaded on first attach, before onViewCreated reads any of them.
-        if (remoteString.sRemoteConfigTranslate == null) {
+        if (remoteString.getSRemoteConfigTranslate() == null) {
             remoteString.coldStart(context)
         }
     }
@@ -151,7 +150,13 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
                     override fun afterTextChanged(s: Editable?) = Unit
                 })
-                binding.phoneInputEditText.setOnEditorActionListener(PhoneEditorActionListener(binding, this))
+                // Done with a valid number hands it back, as the comment's done key does its text.
+                binding.phoneInputEditText.setOnEditorActionListener { textView, actionId, _ ->
+                    if (actionId == EditorInfo.IME_ACTION_DONE && isValidPhoneNumber(textView.text)) {
+                        finishWithResult(textView.text.toString())
+                    }
+                    false
+                }
                 // endregion
             }
 
@@ -205,7 +210,14 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     override fun afterTextChanged(s: Editable?) = Unit
                 })
                 binding.textInputEditText.onFocusChangeListener = AddFieldFocusListener(binding, this, maxLength)
-                binding.textInputEditText.setOnEditorActionListener(BottomSheetEditorActionListener(this, 0))
+                // As the compiled listener (BottomSheetEditorActionListener 0): done with text hands it back.
+                binding.textInputEditText.setOnEditorActionListener { textView, actionId, _ ->
+                    if (actionId == EditorInfo.IME_ACTION_DONE && textView.text.isNotBlank()) {
+                        setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to textView.text.toString()))
+                        dismiss()
+                    }
+                    false
+                }
                 // endregion
             }
 
@@ -216,7 +228,22 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        binding.button.setOnClickListener(DelegateClickListener(this, binding, 0))
+        // As the compiled click (DelegateClickListener 0): a valid number or the text goes back; an
+        // invalid number shows the alert and keeps the sheet open.
+        binding.button.setOnClickListener {
+            when (fragmentType) {
+                Type.PhoneNumber -> if (isValidPhoneNumber(binding.phoneInputEditText.text)) {
+                    finishWithResult(binding.phoneInputEditText.text.toString())
+                } else {
+                    binding.alert.visibility = View.VISIBLE
+                }
+                Type.Comment -> {
+                    setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to binding.textInputEditText.text.toString()))
+                    dismiss()
+                }
+                else -> dismiss()
+            }
+        }
         binding.button.text = translations.get(R.string.general_confirm)
 
         binding.alert.visibility = View.GONE

@@ -27,7 +27,7 @@ class CurrentLocationDelegate :
     override fun onBindViewHolder(
         item: CurrentLocationItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<*>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
@@ -79,7 +79,7 @@ class CurrentLocationDelegate :
                         currentLocationAddress.text =
                             remoteStringHelper.get(R.string.order_delivery_map_location_not_granted)
                         root.setOnClickListener {
-                            schedule(Action.RequestLocationPermission)
+                            actionCallback.onAction(Action.RequestLocationPermission)
                         }
                     }
 
@@ -90,7 +90,7 @@ class CurrentLocationDelegate :
                         root.setOnClickListener {
                             // The place id comes from the found state, so a tap selects the
                             // address shown in the row.
-                            schedule(Action.LocationSelectedAction(item.locationState.placeId))
+                            actionCallback.onAction(Action.LocationSelectedAction((item.locationState as LocationState.AddressFoundState).result.placeId.orEmpty()))
                         }
                     }
                 }

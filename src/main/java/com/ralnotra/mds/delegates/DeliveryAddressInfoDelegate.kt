@@ -39,9 +39,12 @@ class DeliveryAddressInfoDelegate: AbsAdapterActionItemDelegate<DeliveryAddressI
                 b.actionButton.isEnabled = false
                 b.actionButton.paint?.isUnderlineText = true
                 // Captures this item's address id, so a recycled holder sends the id of the
-                // current item.
+                // current item; while editing, the row opens the address instead of selecting it.
                 b.root.setOnClickListener {
-                    action(Action.SelectAddress(deliveryItem.address.id))
+                    actionCallback.onAction(
+                        if (deliveryItem.isEditing) Action.EditAddress(deliveryItem.address.id)
+                        else Action.SelectAddress(deliveryItem.address.id)
+                    )
                 }
                 // Must come after setOnClickListener, which makes the view clickable again. While
                 // an item is Checking, the row ignores taps.
@@ -57,26 +60,26 @@ class DeliveryAddressInfoDelegate: AbsAdapterActionItemDelegate<DeliveryAddressI
                         b.tailIcon.isVisible = false
                         b.actionButton.isVisible = false
                         b.checkingIcon.isVisible = false
-                        b.root.setSelectionAccessibility(isSelected = false)
+                        b.root.setSelectionAccessibility(selected = false)
                     }
                     DeliveryAddressInfoItem.TailState.Edit -> {
                         b.tailIcon.isVisible = false
                         b.actionButton.isVisible = true
                         b.checkingIcon.isVisible = false
-                        b.root.setSelectionAccessibility(isSelected = false)
+                        b.root.setSelectionAccessibility(selected = false)
                     }
                     DeliveryAddressInfoItem.TailState.Checking -> {
                         b.tailIcon.isVisible = false
                         b.actionButton.isVisible = false
                         b.checkingIcon.isVisible = true
-                        b.root.setSelectionAccessibility(isSelected = false)
+                        b.root.setSelectionAccessibility(selected = false)
                     }
                     DeliveryAddressInfoItem.TailState.Selected -> {
                         b.tailIcon.setImageResource(R.drawable.ic_selected)
                         b.tailIcon.isVisible = true
                         b.actionButton.isVisible = false
                         b.checkingIcon.isVisible = false
-                        b.root.setSelectionAccessibility(isSelected = true)
+                        b.root.setSelectionAccessibility(selected = true)
                         // Focus moves only when the item asks for it. Any rebind of an item with
                         // the flag set moves focus again.
                         if(deliveryItem.forceRequestFocus) {
@@ -88,7 +91,7 @@ class DeliveryAddressInfoDelegate: AbsAdapterActionItemDelegate<DeliveryAddressI
                         b.tailIcon.isVisible = true
                         b.actionButton.isVisible = false
                         b.checkingIcon.isVisible = false
-                        b.root.setSelectionAccessibility(isSelected = false)
+                        b.root.setSelectionAccessibility(selected = false)
                         if(deliveryItem.forceRequestFocus) {
                             itemView.accessibilityFocus()
                         }

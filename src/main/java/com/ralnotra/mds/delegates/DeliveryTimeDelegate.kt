@@ -56,7 +56,7 @@ class DeliveryTimeDelegate : AbsAdapterActionItemDelegate<DeliveryTimeItem, Deli
             when (item.deliveryTimeType) {
                 DeliveryTimeType.DELIVERY_NOW -> {
                     binding.root.setOnClickListener {
-                        deliveryTimeOnClickListener.invoke(Action.OrderNowAction(item))
+                        actionCallback.onAction(Action.OrderNowAction(item))
                     }
                     binding.image.setImageResource(R.drawable.ic_delivery_flatened)
                     binding.time.text = item.time
@@ -88,7 +88,7 @@ class DeliveryTimeDelegate : AbsAdapterActionItemDelegate<DeliveryTimeItem, Deli
                 }
                 DeliveryTimeType.SCHEDULE_ORDER -> {
                     binding.root.setOnClickListener {
-                        deliveryTimeOnClickListener.invoke(Action.ScheduleTimeAction(item))
+                        actionCallback.onAction(Action.ScheduleTimeAction(item))
                     }
                     binding.image.setImageResource(R.drawable.ic_time)
                     binding.time.text = item.time

@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.DelegateClickListener
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.mds.databinding.ItemHeadline3WithActionDelegateBinding
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
@@ -35,7 +34,7 @@ class Headline3AndActionDelegate :
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         // Inflated with attachToParent false because RecyclerView attaches the row itself.
         val binding =
-            ItemHeadline3WithActionDelegateBinding.inflate(getInflater(parent), parent, false)
+            ItemHeadline3WithActionDelegateBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
@@ -57,11 +56,9 @@ class Headline3AndActionDelegate :
             }
             // Set on every bind so that clicks report the item currently bound, not one from an
             // earlier use of this row.
-            binding.action.setOnClickListener(
-                DelegateClickListener(
-                    this@Headline3AndActionDelegate, item, 27
-                )
-            )
+            binding.action.setOnClickListener {
+                actionCallback.onAction(Action.EditAction(item))
+            }
             // Disabling blocks clicks on the action and dims the whole row to 30% opacity; enabled
             // rows are set back to full opacity.
             binding.action.isEnabled = item.enabled

@@ -2,7 +2,6 @@ package com.ralnotra.mds.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ClickRouter
 import com.ralnotra.core.delegates.getContext
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.mds.R
@@ -26,7 +25,7 @@ class SelectOnMapDelegate(
     override fun onCreateViewHolder(parent: ViewGroup): SelectOnMapDelegate.ViewHolder =
         ItemSelectOnMapDelegateBinding.inflate(parent.getInflater(), parent, false).let(::ViewHolder)
 
-    override fun onBindViewHolder(item: SelectOnMapItem, viewHolder: ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(item: SelectOnMapItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         with(viewHolder) {
             bind()
@@ -41,7 +40,7 @@ class SelectOnMapDelegate(
                 title.text = this@ViewHolder.getContext().getText(R.string.order_delivery_map_select_on_map_title)
 
                 // No item is passed along, since the action this row stands for has no payload.
-                root.setOnClickListener(ClickRouter(this@SelectOnMapDelegate, 18))
+                root.setOnClickListener { actionCallback.onAction(Action.SelectOnMap) }
             }
         }
     }

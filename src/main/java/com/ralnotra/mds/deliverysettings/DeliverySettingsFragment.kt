@@ -1,13 +1,30 @@
 package com.ralnotra.mds.deliverysettings
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.gmal.mop.mcd.delivery.Delivery
 import com.ralnotra.core.delegates.SpaceDelegate
+import com.ralnotra.core.delegates.SpaceItem
+import com.ralnotra.core.errors.GmalMopException
+import com.ralnotra.error.extensions.toErrorMessage
+import com.ralnotra.mds.ScheduledTime
+import com.ralnotra.mds.formatAsTodayTomorrow
+import com.ralnotra.mds.delegates.DeliveryAddAddressItem
+import com.ralnotra.mds.delegates.DeliveryAddressInfoItem
+import com.ralnotra.mds.delegates.DeliveryTimeItem
+import com.ralnotra.mds.delegates.DeliveryTimeType
+import com.ralnotra.mds.delegates.Headline2Item
+import com.ralnotra.mds.delegates.Headline3AndActionItem
+import com.ralnotra.mds.delegates.Headline3Item
+import com.ralnotra.mds.delegates.InfoItem
+import com.ralnotra.mds.delegates.toList
 import com.ralnotra.mds.R
 import com.ralnotra.mds.address.editornative.AddDeliveryAddress
 import com.ralnotra.mds.base.MDSBaseFragmentLce
@@ -27,6 +44,7 @@ import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.isExternalUrl
 import mcdonalds.core.extension.setNavigationContentDescriptionClose
 import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.config.delivery_disableScheduleOrder
 import mcdonalds.dataprovider.config.getDelivery_helpUrl
 import mcdonalds.dataprovider.di.DependencyNotFoundException
 import mcdonalds.dataprovider.di.DependencyRetrievalException
@@ -214,11 +232,12 @@ class DeliverySettingsFragment :
                 DeliveryAddAddressDelegate()
             )
         }
-        binding.deliverySettingsRecyclerView.adapter = delegatesAdapter
+        binding.deliverySettingsRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
         viewModel.uiState().observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is DeliverySettingsViewModel.UiState.Idle -> showLceLoading()
-                is DeliverySettingsViewModel.UiState.ShowItems -> showLceSuccess(uiState.items)
+                is UiState.Loading -> Unit
+                is UiState.Data -> render(uiState)
+                is UiState.Error -> showLceError()
             }
         }
         // Tied to the view lifecycle, so the same callback is removed when the view is destroyed
@@ -227,6 +246,97 @@ class DeliverySettingsFragment :
             viewLifecycleOwner,
             onBackPressedCallback
         )
+    }
+
+    /**
+     * The compiled observer's data case (DispatchFunction1 23): the time rows, then the addresses
+     * with the selected one's check state, the add row or the limit note; the warning when the
+     * selected address gets no delivery; continue once an address is selected.
+     */
+    private fun render(state: UiState.Data) {
+        val space = SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2))
+        val scheduleOrderItem = if (!configurationManager.delivery_disableScheduleOrder) DeliveryTimeItem(
+            state.scheduledTime?.let { ScheduledTime(it).formatAsTodayTomorrow(requireContext(), translations) }
+                ?: translations[R.string.order_delivery_settings_scheduled_order_title],
+            DeliveryTimeType.SCHEDULE_ORDER,
+            isSelected = state.scheduledTime != null,
+            deliveryStatus = delivery.deliveryStatus(),
+        ) else null
+        val timeItems = listOfNotNull(
+            Headline2Item(translations[R.string.order_delivery_settings_title]),
+            space,
+            Headline3Item(translations[R.string.order_delivery_settings_when]),
+            DeliveryTimeItem(
+                translations[R.string.order_delivery_settings_delivery_now],
+                DeliveryTimeType.DELIVERY_NOW,
+                isSelected = state.scheduledTime == null,
+            ),
+            scheduleOrderItem,
+            space,
+        )
+        val addressHeader = Headline3AndActionItem(
+            translations[R.string.order_delivery_settings_where_to],
+            when {
+                state.addresses.isEmpty() -> null
+                state.editMode -> translations[R.string.general_done]
+                else -> translations[R.string.general_edit]
+            },
+        )
+        val selected = state.selectedAddressWithState
+        val addressItems = state.addresses.map { address ->
+            val components = address.addressElements + address.addressMarketComponents
+            DeliveryAddressInfoItem(
+                address,
+                delivery.addressLine1(components),
+                delivery.addressLine2(components),
+                when {
+                    state.editMode -> DeliveryAddressInfoItem.TailState.Edit
+                    address.id == selected.address?.id -> when (selected.state) {
+                        UiState.Data.AddressState.LOADING -> DeliveryAddressInfoItem.TailState.Checking
+                        UiState.Data.AddressState.SELECTED -> DeliveryAddressInfoItem.TailState.Selected
+                        UiState.Data.AddressState.UNAVAILABLE -> DeliveryAddressInfoItem.TailState.Failed
+                        else -> DeliveryAddressInfoItem.TailState.None
+                    }
+                    else -> DeliveryAddressInfoItem.TailState.None
+                },
+                state.editMode,
+                selected.requestFocus,
+            )
+        }
+        val addAddressItems = (if (state.editMode || state.isAddressLimitReached) null else DeliveryAddAddressItem()).toList()
+        val maxAddressesItems = if (!state.isAddressLimitReached) null else listOf(
+            InfoItem(translations[R.string.order_delivery_settings_error_max_addresses], false),
+            SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x4)),
+        )
+        delegatesAdapter.setItems(
+            timeItems + listOfNotNull(addressHeader.toList(), addressItems, addAddressItems, maxAddressesItems).flatten()
+        )
+        if (state.isDeliveryUnavailable() && !state.editMode) {
+            val throwable = selected.throwable
+            binding.warningText.text = if (throwable is GmalMopException) {
+                throwable.error.toErrorMessage(translations)
+            } else {
+                translations[R.string.order_delivery_error_unknown]
+            }
+            binding.warningText.visibility = View.VISIBLE
+        } else {
+            binding.warningText.visibility = View.GONE
+        }
+        with(binding.button) {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                val params = layoutParams as ConstraintLayout.LayoutParams
+                params.setMargins(72, params.topMargin, 72, params.bottomMargin)
+                layoutParams = params
+            }
+            // Continue hands the listeners a completed result (back hands them false).
+            setOnClickListener {
+                setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to true))
+                findNavController().popBackStack()
+            }
+            text = translations[R.string.general_continue]
+            isEnabled = state.isDeliverySettingsDone()
+        }
+        showLceContent()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import app.gmal.mop.mcd.delivery.clientmodels.MCMAddress
 import com.ralnotra.mds.deliverysettings.UiState.Data.AddressState
 import com.ralnotra.mds.deliverysettings.UiState.Data.AddressWithState
 import com.ralnotra.mds.exceptionLogger
+import com.ralnotra.mds.scheduledTimeInUtc
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -47,7 +48,7 @@ class DeliverySettingsViewModel(
         viewModelScope.launch(exceptionLogger) {
             // Patches only an existing Data state. While Loading or Error, the list is dropped
             // here.
-            delivery.addressesList.collect { addresses ->
+            delivery.getAddresses().collect { addresses ->
                 uiStateFlow.update { state ->
                     if (state is UiState.Data) {
                         state.copy(
@@ -58,11 +59,8 @@ class DeliverySettingsViewModel(
                 }
             }
         }
-        viewModelScope.launch {
-            delivery.loadAddresses()
-        }
         viewModelScope.launch(exceptionLogger) {
-            delivery.selectedAddressFlow.collect {
+            delivery.selectedDeliveryAddressFlow().collect {
                 // Any selected-address emission ends a pending selection, which lets selectAddress
                 // run again.
                 selectingAddressFlow.compareAndSet(expect = true, update = false)
@@ -75,7 +73,7 @@ class DeliverySettingsViewModel(
         viewModelScope.launch(exceptionLogger) {
             // combine emits only after all four flows have emitted once, so the screen stays
             // Loading until then.
-            combine(editModeFlow, delivery.addressesList, delivery.selectedAddressFlow, delivery.scheduledTimeFlow) { editMode, addresses, selectedAddress, scheduledTime ->
+            combine(editModeFlow, delivery.getAddresses(), delivery.selectedDeliveryAddressFlow(), delivery.scheduledTimeInUtc()) { editMode, addresses, selectedAddress, scheduledTime ->
                 createDataUiState(editMode, addresses, selectedAddress, scheduledTime)
             }.catch {
                 // After catch, the combined flow completes, so later input changes no longer reach
@@ -132,28 +130,23 @@ class DeliverySettingsViewModel(
             )
 
             delivery.selectAddress(addressId)
-            // Waits for the first emission carrying this id, then marks it SELECTED. The wait is
-            // cancelled with viewModelScope.
+            // Waits for the first emission carrying this id, then checks that the address gets
+            // delivery (AddressStateUpdateLambda: SELECTED or UNAVAILABLE). The wait is cancelled
+            // with viewModelScope.
             viewModelScope.launch {
-                delivery.selectedAddressFlow
+                delivery.selectedDeliveryAddressFlow()
                     .filterNotNull()
                     .filter { it.id == addressId }
                     .first()
-                    .let {
-                        setAddressState(
-                            addressId = addressId,
-                            addressState = AddressState.SELECTED,
-                            requestFocus = forceRequestFocus
-                        )
-                    }
+                AddressStateUpdateLambda(this@DeliverySettingsViewModel, addressId, forceRequestFocus).invoke()
             }
         }
     }
 
-    private fun setAddressState(
+    fun setAddressState(
         addressId: String,
         addressState: AddressState,
-        throwable: Throwable? = null,
+        error: Throwable? = null,
         requestFocus: Boolean = false
     ) {
         val uiState = uiStateFlow.value
@@ -163,7 +156,7 @@ class DeliverySettingsViewModel(
             val addressWithState = AddressWithState(
                 uiState.selectedAddressWithState.address,
                 addressState,
-                throwable,
+                error,
                 requestFocus,
             )
             addressStates[addressId] = addressWithState

@@ -84,12 +84,13 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
             }
             is DeliveryListButtonDelegate.Action.CommentsAction -> {
                 val comment = delivery.getDeliveryData().orderRemarks.orEmpty()
-                // The key must match the one the add-field dialog sets. A bundle without "data"
+                // The keys must match the ones the add-field dialog sets (it read "data", which the
+                // dialog never sets, so the remarks were never saved). A bundle without the text
                 // leaves the remarks unchanged.
                 setFragmentResultListener(
                     "AddFieldBottomSheetDialogFragment.key"
                 ) { _, bundle ->
-                    bundle.getString("data")?.let {
+                    bundle.getString("AddFieldBottomSheetDialogFragment.data")?.let {
                         delivery.updateDeliveryData(DeliveryData(orderRemarks = it))
                     }
                 }

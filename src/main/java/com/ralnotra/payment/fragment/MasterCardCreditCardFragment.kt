@@ -7,11 +7,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
+import com.ralnotra.core.errors.GmalMopException
 import com.ralnotra.payment.AddMastercardViewModel
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentMastercardCreditCardBinding
@@ -21,6 +21,7 @@ import com.ralnotra.payment.utils.formatExpireDate
 import com.ralnotra.payment.utils.removeBlanks
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.extension.setHeadingAccessibilityRole
@@ -80,27 +81,12 @@ class MasterCardCreditCardFragment :
                 }
             }
 
-        // Equal consecutive models are skipped so the error texts are not rewritten on every
-        // keystroke that changes nothing.
-        viewModel.masterCardModel()
-            .distinctUntilChanged()
-            .observe(
-                viewLifecycleOwner,
-                { model ->
-                    binding.cardNumberTextInputLayout.error =
-                        resolveErrorText(model.cardNumberError)
-                    binding.nameOnCardTextInputLayout.error = resolveErrorText(model.cardNameError)
-                    binding.expiryDateTextInputLayout.error = resolveErrorText(model.expiryDateError)
-                    binding.cvvTextInputLayout.error = resolveErrorText(model.cvvError)
-                }
-            )
-
         binding.nickNameTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Each watcher copies the current model with one field replaced. If the model is
                 // still null, the edit is dropped.
                 val cardModel =
-                    viewModel.masterCardModel().value?.copy(nickName = p0.toString())
+                    viewModel.masterCardModel().value?.copy(cardNickName = p0.toString())
                 if (cardModel != null) {
                     viewModel.updateCardModel(cardModel)
                 }
@@ -118,7 +104,7 @@ class MasterCardCreditCardFragment :
         binding.nameOnCard.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 val cardModel =
-                    viewModel.masterCardModel().value?.copy(cardName = p0.toString())
+                    viewModel.masterCardModel().value?.copy(nameOnCard = p0.toString())
                 if (cardModel != null) {
                     viewModel.updateNameOnCard(cardModel)
                 }
@@ -196,14 +182,19 @@ class MasterCardCreditCardFragment :
             }
         })
 
+        // As the compiled observer (MasterCardCreditCardHandler 0): each field's error under it, Save
+        // once the four checked fields pass (the nickname is not checked, so it never blocks Save).
         viewModel.validationErrors().observe(
             viewLifecycleOwner,
             {
-                // Nickname is not checked here, so it never blocks Save.
-                val isEnabled = (it.cardNumberError is InputState.Correct)
-                    .and(it.expiryDateError is InputState.Correct)
-                    .and(it.cvvError is InputState.Correct)
-                    .and(it.cardNameError is InputState.Correct)
+                binding.cardNumberLayout.error = resolveErrorText(it.cardNumber)
+                binding.cardCvvLayout.error = resolveErrorText(it.cvv)
+                binding.cardExpiryDateLayout.error = resolveErrorText(it.expiryDate)
+                binding.cardNameLayout.error = resolveErrorText(it.nameOnCard)
+                val isEnabled = (it.cardNumber is InputState.Validated)
+                    .and(it.expiryDate is InputState.Validated)
+                    .and(it.cvv is InputState.Validated)
+                    .and(it.nameOnCard is InputState.Validated)
 
                 binding.paymentSaveButton.setRightEnabled(isEnabled)
             })
@@ -223,9 +214,13 @@ class MasterCardCreditCardFragment :
     private suspend fun addCreditCard(model: MastercardCreditCardModel) {
         lifecycleScope.launch {
             try {
-                val action = viewModel.addMasterCard(model)
-                if (action is PaymentAction.MastercardAction) {
-                    handleMasterCardAction(action)
+                // The gateway session is updated with the card and the card added; the payment
+                // action that follows is handled as the compiled MasterCardActionHandler does.
+                viewModel.addPaymentCardAndInitSession(model).first()
+                when (val action = viewModel.observePaymentAction().first()) {
+                    is PaymentAction.MastercardAction -> handleMasterCardAction(action)
+                    is PaymentAction.Error -> handleError(GmalMopException(action.errorType, action.message, null, action.metadata))
+                    else -> Unit
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -247,7 +242,7 @@ class MasterCardCreditCardFragment :
     }
 
     private fun handleMasterCardAction(action: PaymentAction.MastercardAction) {
-        logger.log("MasterCardCreditCardFragmenthandleMastercardAction")
+        crashlytics.log("MasterCardCreditCardFragmenthandleMastercardAction")
         viewModel.updateSession(action.transactionId, action.redirectUrl, action.clientTransactionId)
         findNavController().navigate(
             MasterCardCreditCardFragmentDirections.actionAddMastercardCreditCardToPaymentWebview(
@@ -258,13 +253,13 @@ class MasterCardCreditCardFragment :
                 true,
                 "WebViewFragmentMastercard.key",
                 "MastercardSDK",
-                pendingTimeoutInSeconds = action.pendingTimeoutInSeconds
+                timeout = action.pendingTimeoutInSeconds
             )
         )
         // Same key as the one passed to the web view destination. The result bundle is ignored:
         // only its arrival matters, and the nickname is read at that moment.
         setFragmentResultListener("WebViewFragmentMastercard.key") { _, _ ->
-            val nickName = viewModel.masterCardModel().value?.nickName.orEmpty()
+            val nickName = viewModel.masterCardModel().value?.cardNickName.orEmpty()
             lifecycleScope.launch {
                 trackCard(nickName)
             }
@@ -287,7 +282,7 @@ class MasterCardCreditCardFragment :
             paymentViewModel.refreshPaymentMethods(navArgs.isCheckoutFlow)
             // onFinished runs for every refreshed list that contains the card, not only the first
             // one.
-            TrackCardFlowMap(paymentViewModel.storedPaymentMethods, nickName).collectLatest {
+            TrackCardFlowMap(paymentViewModel.getStoredPaymentMethods(), nickName).collectLatest {
                 onFinished()
             }
         } catch (e: Throwable) {

@@ -110,8 +110,10 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         binding.paymentMethodRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
 
         // combine emits only after each of the five sources has emitted once. Until then the list
-        // stays empty. Errors other than cancellation go to the LCE error state.
-        lifecycleScope.launch(exceptionHandler) {
+        // stays empty. Errors other than cancellation go to the LCE error state. Collected while the
+        // view lives (in the fragment's scope it went on filling a destroyed view after a method's
+        // own screen opened, and a second collector started when the view came back).
+        viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             paymentViewModel.paymentMethodsObservable().map { (
                     tokenPaymentMethods,
                     recurringPaymentMethods,

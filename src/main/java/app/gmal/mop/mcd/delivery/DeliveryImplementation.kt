@@ -543,8 +543,9 @@ class DeliveryImplementation(
 
         val selectedDeliveryAddressMap: MutableMap<String, MCMAddress> = mutableMapOf()
 
-        // Adds the current market when the stored map has no entry for it.
-        if (selectedAddress?.keys?.none { it == marketId } == true) {
+        // Adds the current market when the stored map has no entry for it (or there is no map yet:
+        // the first address chosen).
+        if (selectedAddress?.keys?.none { it == marketId } != false) {
             selectedDeliveryAddressMap[marketId] = mcmAddress
         }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.SpaceDelegate
+import com.ralnotra.core.delegates.SpaceItem
 import com.ralnotra.core.geolocation.GeocodeResults
 import com.ralnotra.mds.R
 import com.ralnotra.mds.address.editornative.DeliveryAddressEditorActivity
@@ -23,6 +24,14 @@ import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.base.setCloseNavigationIcon
 import com.ralnotra.mds.databinding.ActivityAddressProviderBinding
 import com.ralnotra.mds.delegates.AddressProviderSearchNoResultDelegate
+import com.ralnotra.mds.delegates.AddressProviderSearchNoResultItem
+import com.ralnotra.mds.delegates.AddressProviderSearchResultItem
+import com.ralnotra.mds.delegates.CurrentLocationItem
+import com.ralnotra.mds.delegates.ImageItem
+import com.ralnotra.mds.delegates.LocationDeniedInfoItem
+import com.ralnotra.mds.delegates.SelectOnMapItem
+import com.ralnotra.ordering.address.uistate.LocationState
+import com.ralnotra.ordering.address.uistate.UiState
 import com.ralnotra.mds.delegates.AddressProviderSearchResultDelegate
 import com.ralnotra.mds.delegates.CurrentLocationDelegate
 import com.ralnotra.mds.delegates.ImageDelegate
@@ -30,6 +39,8 @@ import com.ralnotra.mds.delegates.LocationDeniedInfoDelegate
 import com.ralnotra.mds.delegates.SelectOnMapDelegate
 import com.ralnotra.mds.exceptionLogger
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.decoration.addItemDecorationDivider
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
@@ -56,8 +67,9 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
 
     lateinit var binding: ActivityAddressProviderBinding
 
+    // The place the caller found, as JSON under the extra the compiled callers put it (AddressProviderAction 4).
     private val initialPlace by lazy {
-        intent.getSerializableExtra(EXTRA_INITIAL_PLACE) as GeocodeResults?
+        intent.getStringExtra("param.delivery.user_current_place")?.let { Json.decodeFromString<GeocodeResults?>(it) }
     }
 
     // Wraps the default delegate so the base context is handled by BaseContextWrappingDelegate
@@ -114,7 +126,7 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
                 analyticsViewModel.trackAddAddressTextSearch()
                 // Reports the length of the last query that produced the tapped result.
                 analyticsViewModel.trackAddAddressAutoComplete(viewModel.lastQueryLength)
-                openAddressEditor(action.item.placeId, false)
+                openAddressEditor(action.item.placeId.orEmpty(), false)
             }
             is SelectOnMapDelegate.Action.SelectOnMap -> {
                 analyticsViewModel.trackAddAddressSelectOnMap()
@@ -133,32 +145,11 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
         binding = ActivityAddressProviderBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The GIS flag is read again below. Both reads must agree, or both search UIs would show
-        // or both would hide.
-        if (configurationManager.delivery_enableGisAddressSelection) {
-            binding.addressSearchView.visibility = View.GONE
-            binding.addressSearchView.isEnabled = false
-            binding.toolbarDivider.visibility = View.GONE
-
-            binding.addressSearchComposeView.setContent {
-                // A null placeId from the Compose screen reaches the editor as an empty string,
-                // with overrideGis set to true.
-                MFPSearchScreen(
-                    backOnClick = {
-                        onBackPressedDispatcher.onBackPressed()
-                    },
-                    injectedAddress = { value ->
-                        openAddressEditor(value.placeId ?: "", true)
-                    }
-                )
-            }
-        } else {
-            binding.addressSearchComposeView.visibility = View.GONE
-        }
-
-        // The toolbar, list adapter and SearchView are set up only when the Compose search screen
-        // is off.
-        if (!configurationManager.delivery_enableGisAddressSelection) {
+        // The GIS search screen this activity named (MFPSearchScreen) is in no file: with GIS address
+        // selection on too, the search view and its list search, as the editor's change button
+        // edits in place.
+        binding.addressSearchComposeView.visibility = View.GONE
+        run {
             binding.toolbar.apply {
                 title = getString(R.string.order_delivery_map_add_address_title)
                 setCloseNavigationIcon()
@@ -188,13 +179,11 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
 
             viewModel
                 .uiState()
-                .observe(this, Observer {
-                    (binding.recyclerView.adapter as? McdDelegatesAdapter)?.updateItems(it)
-                })
+                .observe(this, Observer { render(it) })
             viewModel.generateNewToken()
 
             // Replace the search view's clear icon
-            (binding.addressSearchView.findViewById(androidx.appcompat.R.id.search_close_btn) as ImageView).setImageResource(
+            (binding.addressSearchView.findViewById(androidx.appcompat.R.id.search_close_btn) as ImageView?)?.setImageResource(
                 R.drawable.ic_search_clear
             )
 
@@ -207,13 +196,40 @@ internal class AddressProviderActivity : AppCompatActivity(), AdapterDelegateAct
                     AddressProviderSearchListener(this@AddressProviderActivity, binding)
                 )
             }
-        } else {
-            binding.toolbar.visibility = View.GONE
-            binding.toolbarDivider.visibility = View.GONE
         }
 
         // Runs in both modes. initialPlace is null when the intent has no EXTRA_INITIAL_PLACE.
         viewModel.upsertCurrentPlace(initialPlace)
+    }
+
+    /**
+     * The list for the search state, as the compiled observer (AddressProviderCallback 0) builds it:
+     * the current place (or, once location is refused, the map choice and a notice), the results
+     * with the search provider's mark last, or the no-result row.
+     */
+    private fun render(state: UiState) {
+        val items: List<AdapterDelegateItem> = when (state) {
+            is UiState.EmptySearch ->
+                if (state.locationState == LocationState.PermissionDeniedByUser) {
+                    listOf(
+                        SelectOnMapItem(),
+                        SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x4)),
+                        LocationDeniedInfoItem(),
+                    )
+                } else {
+                    listOf(CurrentLocationItem(state.locationState))
+                }
+            is UiState.SearchResult -> state.items.map {
+                AddressProviderSearchResultItem(it.placeId, it.addressName, it.addressDescription)
+            } + ImageItem(
+                R.drawable.places_powered_by_google_light,
+                resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2),
+            )
+            UiState.NoSearchResult -> listOf(
+                AddressProviderSearchNoResultItem(getString(R.string.order_delivery_address_search_no_result))
+            )
+        }
+        adapter.setItems(items)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
