@@ -754,10 +754,10 @@ abstract class OrderingBaseFragmentLce :
     }
 
     fun focusToolbar() {
-        binding?.toolbar?.run {
-            // Requires at least one toolbar child; first() throws on an empty toolbar.
-            children.first().requestFocus()
-            children.first().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        // A toolbar with neither navigation icon nor title (the onboarding screens') has no child to focus.
+        binding?.toolbar?.children?.firstOrNull()?.run {
+            requestFocus()
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 

@@ -16,8 +16,8 @@ import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.core.extension.setSelectionAccessibility
-import mcdonalds.dataprovider.config.getOrder_enableAlternativeCurbsideIcon
-import mcdonalds.dataprovider.config.getOrder_sharedlibSettings_enableFrontCounterEatInOnly
+import mcdonalds.dataprovider.config.order_enableAlternativeCurbsideIcon
+import mcdonalds.dataprovider.config.order_sharedlibSettings_enableFrontCounterEatInOnly
 import mcdonalds.dataprovider.config.config
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 
@@ -80,7 +80,7 @@ class PickupOptionDelegate(
 
             // The listener is set again on every bind so a recycled holder dispatches the item it
             // now shows, not an earlier one.
-            binding.root.setOnClickListener { dispatchAction(Action.ClickAction(item)) }
+            binding.root.setOnClickListener { actionCallback.onAction(Action.ClickAction(item)) }
             // Setting null here clears text left over from a previous bind, and the visibility
             // follows that same null check.
             binding.takeoutFeeText.setText(item.takeoutFeeText)
@@ -129,7 +129,7 @@ class PickupOptionDelegate(
                     binding.locationNumber.setVisibility(View.GONE)
                     // The config flag is read on every bind, so a changed setting shows up the
                     // next time the row is bound.
-                    if (config.getOrder_sharedlibSettings_enableFrontCounterEatInOnly()) {
+                    if (config.order_sharedlibSettings_enableFrontCounterEatInOnly) {
                         binding.image.setImageResource(R.drawable.im_counter_eat_in_only)
                     } else {
                         binding.image.setImageResource(R.drawable.im_counter)
@@ -172,7 +172,7 @@ class PickupOptionDelegate(
                         text = item.extraText
                         setVisibility(if (item.extraText != null) View.VISIBLE else View.GONE)
                     }
-                    if (config.getOrder_enableAlternativeCurbsideIcon()) {
+                    if (config.order_enableAlternativeCurbsideIcon) {
                         binding.image.setImageResource(R.drawable.im_curbside_alternative)
                     } else {
                         binding.image.setImageResource(R.drawable.im_curbside)
@@ -194,7 +194,7 @@ class PickupOptionDelegate(
             // The checkmark and the accessibility selection state both follow isSelected, so they
             // stay in step.
             binding.checkmark.setVisibility(if (item.isSelected) View.VISIBLE else View.GONE)
-            binding.root.setSelectionAccessibility(isSelected = item.isSelected)
+            binding.root.setSelectionAccessibility(selected = item.isSelected)
         }
     }
 }

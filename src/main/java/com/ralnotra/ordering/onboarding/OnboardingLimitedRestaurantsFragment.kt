@@ -45,11 +45,11 @@ class OnboardingLimitedRestaurantsFragment : OrderingBaseFragmentLce() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentOnboardingLimitedRestaurantsBinding.inflate(inflater, container, false)
-        baseBinding?.toolbar?.setNoneNavigationIcon()
+        lceBinding?.toolbar?.setNoneNavigationIcon()
         // The inflated screen sits inside the base layout's content holder, so the base root is
         // returned, not binding.root.
-        baseBinding?.contentHolder?.addView(binding!!.root)
-        return baseBinding?.root
+        lceBinding?.contentHolder?.addView(binding!!.root)
+        return lceBinding?.root
     }
 
     override fun onDestroyView() {
@@ -74,7 +74,7 @@ class OnboardingLimitedRestaurantsFragment : OrderingBaseFragmentLce() {
             viewBinding.button.setOnClickListener {
                 // The flag is written on tap, before navigating, so it stays set even if the next
                 // step is left with back.
-                userPrefManager.userPrefs().setFeatureNudgeInfoRestaurantsDeliveryShown(true)
+                userPrefManager.setHasSeenLimitedRestaurantsInOrderingScreen(true)
                 findNavController().navigate(OnboardingLimitedRestaurantsFragmentDirections.actionOnboardingLimitedRestaurantsFragmentToOnboardingLocationFragment())
             }
 

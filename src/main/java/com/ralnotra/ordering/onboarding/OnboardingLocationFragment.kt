@@ -43,9 +43,9 @@ class OnboardingLocationFragment : OrderingBaseFragmentLce() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentOnboardingLocationBinding.inflate(inflater, container, false)
-        baseBinding?.toolbar?.setNoneNavigationIcon()
-        baseBinding?.contentHolder?.addView(binding!!.root)
-        return baseBinding?.root
+        lceBinding?.toolbar?.setNoneNavigationIcon()
+        lceBinding?.contentHolder?.addView(binding!!.root)
+        return lceBinding?.root
     }
 
     override fun onDestroyView() {

@@ -12,11 +12,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.gmal.mop.GmalMopApplicationInterface
 import app.gmal.mop.mcd.delivery.Delivery
-import app.gmal.mop.mcd.order.Order
 import com.ralnotra.mds.base.setNoneNavigationIcon
 import com.ralnotra.mds.delegates.OrderType
 import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.ordering.OrderingNavigationGraphDirections
+import com.ralnotra.ordering.R
 import com.ralnotra.ordering.Router
 import com.ralnotra.ordering.base.OrderingBaseFragmentLce
 import com.ralnotra.ordering.databinding.FragmentOnboardingStartBinding
@@ -25,7 +25,6 @@ import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.UserPrefManager
 import mcdonalds.dataprovider.config.is_order_setup
 import mcdonalds.dataprovider.config.order_enabled
@@ -39,14 +38,12 @@ import java.util.Locale
 open class OnboardingStartFragment : OrderingBaseFragmentLce() {
 
     private val mopApplication: GmalMopApplicationInterface by inject()
-    private val order: Order by inject()
     private val delivery: Delivery by inject()
-    private val config: ConfigurationManager by inject()
     private val userPrefManager: UserPrefManager by inject()
 
     private val args: OnboardingStartFragmentArgs by navArgs()
 
-    private val router: Router by lazy { Router(this) }
+    private val router: Router by lazy { Router(this, R.id.onboardingStartFragment) }
     private val activityArgChannelName: String? by lazy { activity?.intent?.getStringExtra("channelName") }
     private val argsOrderId: String? by lazy { activity?.intent?.getStringExtra("orderId") }
     /**
@@ -228,11 +225,11 @@ open class OnboardingStartFragment : OrderingBaseFragmentLce() {
         super.onCreateView(inflater, container, savedInstanceState)
         val fragmentOnboardingStartBinding = FragmentOnboardingStartBinding.inflate(inflater, container, false)
         // The screen's own layout goes inside the base content holder, and the base root is what
-        // gets returned. If baseBinding is null, no view is returned.
-        baseBinding?.contentHolder?.addView(fragmentOnboardingStartBinding.root)
-        baseBinding?.toolbar?.setNoneNavigationIcon()
+        // gets returned. If lceBinding is null, no view is returned.
+        lceBinding?.contentHolder?.addView(fragmentOnboardingStartBinding.root)
+        lceBinding?.toolbar?.setNoneNavigationIcon()
 
-        return baseBinding?.root
+        return lceBinding?.root
     }
 
     override fun onDestroyView() {
