@@ -35,6 +35,9 @@ import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mcdonalds.dataprovider.ordering.OrderingRepository
+import mcdonalds.dataprovider.config.is_order_setup
+import mcdonalds.dataprovider.config.order_enabled
+import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -272,5 +275,23 @@ class OrderSectionTest {
         val (activity, navController) = openOrderSection()
         navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToHowToFragment())
         assertStepsShownAndButtonGoesBack(activity, navController, R.string.order_howto_third_section_title, R.string.order_howto_action_button)
+    }
+
+    /**
+     * The order flow's onboarding for a first-time user: with the order set up and open it asks for the location first,
+     * else it shows that ordering is closed for now.
+     */
+    @Test
+    fun theOnboardingAsksForTheLocationOrTellsOrderingIsClosed() {
+        val (activity, navController) = openOrderSection()
+        navController.navigate(R.id.onboardingStartFragment)
+        val open = GlobalContext.get().get<mcdonalds.dataprovider.ConfigurationManager>().let {
+            !it.order_showTemporarilyDisabled && it.is_order_setup && it.order_enabled
+        }
+        val expected = if (open) R.id.onboardingLocationFragment else R.id.temporaryClosedFragment
+        waitFor { navController.currentDestination?.id == expected }
+        assertEquals("open $open", expected, navController.currentDestination?.id)
+        val shown = if (open) R.string.order_onboarding_location_title else R.string.order_temporarily_disabled_headline
+        assertTrue(ScreenReader.texts(activity.window.decorView).contains(activity.getString(shown)))
     }
 }
