@@ -40,6 +40,7 @@ import mcdonalds.dataprovider.config.order_enabled
 import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,9 +62,10 @@ class OrderSectionTest {
      * The market chosen and the device registered, as the initialization does before the order section opens; with
      * [restaurantId], as the view-model jobs' ordering does: the C3 device registered too (its answer stores the DS access
      * token that the restaurant's order settings are fetched with), the consent state set up, signed in (also through the C3
-     * login, whose answer stores the user's own DS session that the order API asks for), and that restaurant chosen for pickup.
+     * login, whose answer stores the user's own DS session that the order API asks for), and that restaurant chosen for pickup;
+     * [signedIn] false leaves the user signed out.
      */
-    private fun openOrderSection(restaurantId: Int? = null): Pair<FragmentActivity, NavController> {
+    private fun openOrderSection(restaurantId: Int? = null, signedIn: Boolean = true): Pair<FragmentActivity, NavController> {
         runBlocking {
             val koin = GlobalContext.get()
             koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
@@ -71,11 +73,13 @@ class OrderSectionTest {
             if (restaurantId != null) {
                 koin.get<C3AuthenticationRepository>().registerDevice()
                 koin.get<AccountRepository>().initializeConsentState(false)
-                val tokens = koin.get<AccountRepository>().loginUser("test@example.com", "Password1!")
-                koin.get<AuthenticationHandler>().updateAffectedDataBeforeLogin()
-                koin.get<AuthenticationRepository>().applyConsumerTokens(tokens)
-                koin.get<AuthenticationHandler>().updateAffectedDataAfterLogin()
-                koin.get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+                if (signedIn) {
+                    val tokens = koin.get<AccountRepository>().loginUser("test@example.com", "Password1!")
+                    koin.get<AuthenticationHandler>().updateAffectedDataBeforeLogin()
+                    koin.get<AuthenticationRepository>().applyConsumerTokens(tokens)
+                    koin.get<AuthenticationHandler>().updateAffectedDataAfterLogin()
+                    koin.get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+                }
                 koin.get<RestaurantCatalog>().apply { setChannel("PICKUP"); selectRestaurant(restaurantId) }
                 koin.get<Order>().selectRestaurant(restaurantId)
             }
@@ -186,6 +190,17 @@ class OrderSectionTest {
         val bag = GlobalContext.get().get<OrderingRepository>().getBag()
         textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
         assertEquals(listOf(122L), bag.blockingFirst().map { it.productCode })
+    }
+
+    /** Signed out, product detail asks to sign in and its add button stays disabled. */
+    @Test
+    fun productDetailAsksASignedOutUserToSignIn() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001, signedIn = false)
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToProductDetailFragment(122, 12))
+        val signIn = activity.getString(R.string.order_orderwall_login_title)
+        val texts = textsWhen(activity) { signIn in it }
+        assertTrue(texts.toString(), signIn in texts)
+        assertFalse(activity.findViewById<View>(R.id.doubleButtonRight)!!.isEnabled)
     }
 
     /** The order wall's menu selector lists the restaurant's menus with their hours (the stand-in's breakfast and main menu). */
