@@ -6,7 +6,7 @@ import com.ralnotra.ordering.R
 import com.ralnotra.ordering.delegates.Headline2Item
 import com.ralnotra.ordering.delegates.MenuOptionItem
 import com.ralnotra.ordering.menuselector.MenuSelectorBottomSheetDialogFragment
-import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 
 /**
  * Mode 0 expects a pair of menu types and the saved type. Any other mode expects a Throwable and
@@ -22,7 +22,7 @@ class MenuSelectorResultHandler(
                 // This is an unchecked cast, so any other result shape throws ClassCastException
                 // here.
                 val (restaurantCatalogMenuTypes, savedMenuType) = result as Pair<List<RestaurantCatalogMenuType>, RestaurantCatalogMenuType>
-                val items = ArrayList<Any>().apply {
+                val items = ArrayList<AdapterDelegateItem>().apply {
                     add(Headline2Item(fragment.getString(R.string.order_orderwall_change_menu_title)))
                     val topPadding = fragment.resources.getDimension(R.dimen.material_baseline_grid_x2).toInt()
                     add(SpaceItem(topPadding))
@@ -35,7 +35,7 @@ class MenuSelectorResultHandler(
                         }
                     )
                 }
-                (fragment.delegatesAdapter.value as McdDelegatesAdapter).setItems(items)
+                fragment.delegatesAdapter.setItems(items)
             }
             else -> {
                 // The cast throws before the dismiss if the result is not a Throwable.

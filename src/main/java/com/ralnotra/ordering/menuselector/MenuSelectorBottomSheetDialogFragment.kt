@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnotra.core.delegates.SpaceDelegate
+import com.MenuSelectorResultHandler
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.databinding.FragmentMenuSelectorBottomSheetBinding
 import com.ralnotra.ordering.delegates.Headline2Delegate
@@ -51,7 +52,7 @@ class MenuSelectorBottomSheetDialogFragment : BottomSheetDialogFragment(), Adapt
                 parameters = null
         )
     }
-    private val delegatesAdapter by inject<McdDelegatesAdapter>()
+    internal val delegatesAdapter by inject<McdDelegatesAdapter>()
     private var binding: FragmentMenuSelectorBottomSheetBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,14 +87,7 @@ class MenuSelectorBottomSheetDialogFragment : BottomSheetDialogFragment(), Adapt
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(
-                        { (menuTypes, currentMenuType) ->
-                            delegatesAdapter.setItems(
-                                    menuTypes.map { MenuOptionItem(it, it.id == currentMenuType.id) }
-                            )
-                        },
-                        { dismiss() }
-                )
+                .subscribe({ MenuSelectorResultHandler(this, 0)(it) }, { MenuSelectorResultHandler(this, 1)(it) })
     }
 
     override fun onAction(action: AdapterDelegateAction) {
