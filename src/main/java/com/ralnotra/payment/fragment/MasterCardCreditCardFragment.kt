@@ -1,5 +1,6 @@
 package com.ralnotra.payment.fragment
 
+import com.trackPaymentMethodRegistration
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -266,7 +267,7 @@ class MasterCardCreditCardFragment :
         }
     }
 
-    private fun onFinished() {
+    internal fun onFinished() {
         // Remove the callback before dispatching back; otherwise the dispatcher would route this
         // press into backPressedCallback, which only cancels and does not leave the screen.
         backPressedCallback.remove()
@@ -283,7 +284,7 @@ class MasterCardCreditCardFragment :
             // onFinished runs for every refreshed list that contains the card, not only the first
             // one.
             TrackCardFlowMap(paymentViewModel.getStoredPaymentMethods(), nickName).collectLatest {
-                onFinished()
+                trackPaymentMethodRegistration(this@MasterCardCreditCardFragment)(it)
             }
         } catch (e: Throwable) {
             // Cancellation, such as the screen being destroyed, ends tracking silently. Any other
