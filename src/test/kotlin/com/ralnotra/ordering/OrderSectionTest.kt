@@ -260,7 +260,7 @@ class OrderSectionTest {
         val api = (GlobalContext.get().get<Order>() as OrderImplementation).orderApi
         val burger = Cart.Item(Cart.Reference(CART_ITEM_REFERENCE_SOURCE_MENU, "101"), 101L, 1)
         val request = CreateOrderRequestV2(
-            CreateOrderRequestV2.FulfillmentArea(area), "MOT",
+            CreateOrderRequestV2.FulfillmentArea(area), "PICKUP",
             CreateOrderRequestV2.ClientInfo(CreateOrderRequestV2.ClientInfo.Device("Android", "15", "device-1")), 1001,
             Cart(listOf(burger)), CreateOrderRequestV2.Payment(paymentMethodId = "cash"), plexureCartID = null
         )
@@ -271,7 +271,7 @@ class OrderSectionTest {
 
     /**
      * A drive-thru order is among the recent ones once the restaurant prepares it (the backend stand-in's restaurant starts
-     * on a submitted order after 20 s).
+     * on a submitted order after 20 s); its reorder button puts the order's products into the bag and opens it.
      */
     @Test
     fun recentOrdersListAPreparedOrder() {
@@ -282,6 +282,11 @@ class OrderSectionTest {
         ScreenReader.settle()
         val list = filledList(activity, R.id.orderHistoryRecyclerView, 1)
         assertTrue(ScreenReader.texts(list).toString(), "Classic Burger" in ScreenReader.texts(list))
+        list.findViewById<View>(R.id.reorderButton)!!.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        waitFor { navController.currentDestination?.id == R.id.bagFragment }
+        assertEquals(R.id.bagFragment, navController.currentDestination?.id)
+        val bag = runBlocking { GlobalContext.get().get<Order>().bagProducts().first() }
+        assertEquals(listOf(101L to 1), bag.map { it.productCode to it.quantity })
     }
 
     /** The order flow's how-to lists its three steps; its button goes back to the order wall. */
