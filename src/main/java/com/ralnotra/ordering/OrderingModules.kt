@@ -7,6 +7,7 @@ import com.ralnotra.ordering.checkout.pickup.order.PickupOrderViewModel
 import com.ralnotra.ordering.base.ToastManager
 import com.ralnotra.ordering.checkout.pickup.orderdetails.PickupOrderDetailsViewModel
 import com.ralnotra.ordering.orders.RecentOrdersViewModel
+import com.ralnotra.ordering.pickupoption.viewmodel.PickupOptionsFragmentViewModel
 import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
 import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.ordering.viewmodel.ProductViewModel
@@ -29,6 +30,7 @@ private val  orderingModule = module {
     viewModel { ProductViewModel(get(), get()) }
     viewModel { RecentOrdersViewModel(get(), get()) }
     viewModel { BagViewModel(get(), get(), get()) }
+    viewModel { PickupOptionsFragmentViewModel(get()) }
     viewModel { OrderingAnalyticsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { OrderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // Callers pass the order and bag view models (in that order); the bag view model is the

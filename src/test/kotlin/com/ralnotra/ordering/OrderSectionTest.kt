@@ -1,6 +1,8 @@
 package com.ralnotra.ordering
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -28,6 +30,7 @@ import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
+import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
@@ -230,6 +233,38 @@ class OrderSectionTest {
         ScreenReader.settle()
         val texts = ScreenReader.texts(filledList(activity, R.id.checkOutRecyclerView, 1))
         assertTrue(texts.toString(), texts.any { "1 Strand" in it })
+    }
+
+    /**
+     * The pickup options list the restaurant's pickup points; the counter asks where the order is eaten (the eating
+     * location sheet), and once take-away is confirmed the button goes on to checkout.
+     */
+    @Test
+    fun thePickupOptionsChooseTheCounterAndGoOnToCheckout() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        val pods = runBlocking { GlobalContext.get().get<RestaurantCatalog>().pods().first() }
+        navController.navigate(R.id.pickupOptionsFragment)
+        ScreenReader.settle()
+        val list = filledList(activity, R.id.pickupOptionsRecyclerView, pods.size)
+        val counter = pods.indexOfFirst { it.type in PodType.counterType }
+        list.scrollToPosition(counter)
+        ScreenReader.settle()
+        list.findViewHolderForAdapterPosition(counter)!!.itemView.performClick()
+        ScreenReader.settle()
+        val eatingLocation = if (pods[counter].needsEatingLocationChoice) {
+            fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+            val sheet = fragments(activity.supportFragmentManager).filterIsInstance<EatingLocationBottomSheetDialogFragment>().single().requireView()
+            val takeOut = pods[counter].eatingLocationOptions.indexOf(EatingLocation.TakeOut)
+            sheet.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(takeOut)!!.itemView.performClick()
+            sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
+            ScreenReader.settle()
+            EatingLocation.TakeOut
+        } else pods[counter].eatingLocationOptions.firstOrNull()
+        assertEquals(eatingLocation, GlobalContext.get().get<OrderingRepository>().getEatingLocationForCurrentPod())
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 
     @Test
