@@ -107,11 +107,11 @@ class OrderSectionTest {
     /** The order wall's list once the chosen restaurant's catalog came from the backend stand-in. */
     private fun orderWallList(activity: FragmentActivity) = filledList(activity, R.id.categoryListRecyclerView, 5)
 
-    /** Runs the main looper until [done] holds, the data coming from the backend stand-in (in real time, up to 20 s). */
-    private fun waitFor(done: () -> Boolean) {
+    /** Runs [step] (by default the main looper) until [done] holds, the data coming from the backend stand-in (in real time, up to 20 s). */
+    private fun waitFor(step: () -> Unit = { ShadowLooper.idleMainLooper() }, done: () -> Boolean) {
         for (i in 0 until 400) {
             if (done()) break
-            ShadowLooper.idleMainLooper()
+            step()
             Thread.sleep(50)
         }
         ScreenReader.settle()
@@ -138,13 +138,8 @@ class OrderSectionTest {
     private fun textsWhen(activity: FragmentActivity, shown: (List<String>) -> Boolean) = textsWhen(activity.window.decorView, shown)
 
     private fun textsWhen(root: View, shown: (List<String>) -> Boolean): List<String> {
-        var texts = ScreenReader.texts(root)
-        for (i in 0 until 400) {
-            if (shown(texts)) break
-            ScreenReader.settle(1)
-            Thread.sleep(50)
-            texts = ScreenReader.texts(root)
-        }
+        var texts = emptyList<String>()
+        waitFor({ ScreenReader.settle(1) }) { shown(ScreenReader.texts(root).also { texts = it }) }
         return texts
     }
 
