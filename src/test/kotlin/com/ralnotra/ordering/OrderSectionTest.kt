@@ -319,6 +319,25 @@ class OrderSectionTest {
         assertEquals(listOf(101L to 1), bag.map { it.productCode to it.quantity })
     }
 
+    /** A placed order's pickup screen shows its collect layout (a counter order's); its button opens the order's details. */
+    @Test
+    fun aPlacedOrdersPickupScreenAndItsDetails() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        val order = placeOrder(StoreArea.LOBBY)
+        navController.navigate(OrderingNavigationGraphDirections.openPickupOrder(order.shortCode + order.longCode))
+        ScreenReader.settle()
+        val texts = ScreenReader.texts(filledList(activity, R.id.recyclerView, 5))
+        assertTrue(texts.toString(), activity.getString(R.string.order_collect_front_counter_title) in texts)
+
+        activity.findViewById<View>(R.id.openOrderDetailsButton)!!.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.pickupOrderDetailsFragment, navController.currentDestination?.id)
+        val root = activity.window.decorView
+        waitFor { ScreenReader.texts(root).any { "Classic Burger" in it } }
+        assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { "Classic Burger" in it })
+    }
+
     /** The order flow's how-to lists its three steps; its button goes back to the order wall. */
     @Test
     fun theHowToShowsItsStepsAndItsButtonGoesBack() {

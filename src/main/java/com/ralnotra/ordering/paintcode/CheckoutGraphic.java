@@ -14,8 +14,6 @@ import android.text.Layout;
 import android.text.TextPaint;
 import com.CheckoutGraphicCache;
 import com.CheckoutShapeCache;
-import com.ComparisonIdUtil;
-import com.CompatUtilsKt;
 import com.CurbspotGeometry;
 import com.DrawingSharedCache;
 import com.DriveThruDrawCache;
@@ -26,7 +24,6 @@ import com.GeneralUtils;
 import com.GraphicCache;
 import com.GraphicResources;
 import com.GraphicsCache;
-import com.HashCombiner;
 import com.PaintResetHelper;
 import com.ShapeCache;
 import com.ShapeGeometry;
@@ -34,7 +31,6 @@ import com.ShapeResources2;
 import com.ShapeResources;
 import com.ShapeScratchBuffers;
 import com.SharedDrawObjects;
-import com.SkeinBufferState;
 import com.SmallLabelHolder;
 import com.StringHelper;
 import com.TestTagModifier;
@@ -543,8 +539,8 @@ public class CheckoutGraphic {
 
             //// Resize to Target Frame
             canvas.save();
-            RectF resizedTextRect = TextMeasureBuffers.resizedFrame;
-            resizingBehaviorApply(resizingDrawing, TextMeasureBuffers.originalFrame, drawingRect, resizedTextRect);
+            RectF resizedTextRect = TextMeasureBuffers.tempRectA;
+            resizingBehaviorApply(resizingDrawing, TextMeasureBuffers.unitRect, drawingRect, resizedTextRect);
             canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedTextRect.left, resizedTextRect.top, resizedTextRect, 64f) , (float)resizedTextRect.height() / 64f);
 
 
@@ -552,7 +548,7 @@ public class CheckoutGraphic {
             canvas.save();
             canvas.scale(scale, scale);
             currentTransform.peek().postScale(scale, scale);
-            RectF textRect = TextMeasureBuffers.textRect;
+            RectF textRect = TextMeasureBuffers.tempRectB;
             // This 670×300 rectangle is far wider than the 64-unit label. Even at scale 0.5 it is
             // 335 units wide, so the visible digits are bounded by the label clip rather than by
             // this rectangle.
@@ -571,7 +567,7 @@ public class CheckoutGraphic {
             // an effective size of 32.
             textPaint.setTextSize(48f);
             // The float width 670 is cast to an int for the layout width.
-            Layout textTextLayout = TextMeasureBuffers.layoutFactory.obtainStaticLayout((int)textRect.width(), number, textPaint);
+            Layout textTextLayout = TextMeasureBuffers.measureHelper.obtainStaticLayout((int)textRect.width(), number, textPaint);
             canvas.save();
             canvas.clipRect(textRect);
             // The vertical offset depends on the layout's height, so the layout must be built
@@ -1030,7 +1026,7 @@ public class CheckoutGraphic {
                canvas.save();
                canvas.clipRect(elementRect);
 
-               canvas.translate(elementRect.left, HashCombiner.normalizeValue(elementRect.height(), elementTextLayout.getHeight(), 2, elementRect.top));
+               canvas.translate(elementRect.left, GeneralUtils.normalizeValue(elementRect.height(), elementTextLayout.getHeight(), 2, elementRect.top));
                {
                   elementTextLayout.draw(canvas);
                }
@@ -1083,10 +1079,10 @@ public class CheckoutGraphic {
          {
 
             //// Balcao Area Drawing
-            RectF balcaoAreaRect = ShapeScratchBuffers.balcaoAreaRect;
+            RectF balcaoAreaRect = ShapeScratchBuffers.firstShapeRect;
             // A flat oval under the counter, drawn first so the orange body covers its upper part.
             balcaoAreaRect.set(91, 231, 238, 248);
-            Path balcaoAreaPath = ShapeScratchBuffers.balcaoAreaPath;
+            Path balcaoAreaPath = ShapeScratchBuffers.firstShapePath;
             balcaoAreaPath.reset();
             balcaoAreaPath.addOval(balcaoAreaRect, Path.Direction.CW);
             paint.reset();
@@ -1096,20 +1092,20 @@ public class CheckoutGraphic {
             canvas.drawPath(balcaoAreaPath, paint);
 
             //// Balcao Drawing
-            RectF balcaoRect = ShapeScratchBuffers.balcaoRect;
+            RectF balcaoRect = ShapeScratchBuffers.secondShapeRect;
             // The counter top spans 91–238 at y 158–175; the tray and bag below are placed against
             // its top edge.
             balcaoRect.set(91, 158, 238, 175);
-            Path balcaoPath = ShapeScratchBuffers.balcaoPath;
+            Path balcaoPath = ShapeScratchBuffers.secondShapePath;
             balcaoPath.reset();
             balcaoPath.addRoundRect(balcaoRect, 1, 1, Path.Direction.CW);
             MessageConcatHelper.setupPaint(paint, 1, Paint.Style.FILL, fill2Begin);
             canvas.drawPath(balcaoPath, paint);
 
             //// Disco Laranja Drawing
-            RectF discoLaranjaRect = ShapeScratchBuffers.discoLaranjaRect;
+            RectF discoLaranjaRect = ShapeScratchBuffers.thirdShapeRect;
             discoLaranjaRect.set(103, 175, 226, 240);
-            Path discoLaranjaPath = ShapeScratchBuffers.discoLaranjaPath;
+            Path discoLaranjaPath = ShapeScratchBuffers.thirdShapePath;
             MessageConcatHelper.moveAndLineTo(discoLaranjaPath, 103, 175, 226, 175);
             discoLaranjaPath.lineTo(226, 239);
             discoLaranjaPath.cubicTo(226, 239.55f, 225.55f, 240, 225, 240);
@@ -1121,11 +1117,11 @@ public class CheckoutGraphic {
             canvas.drawPath(discoLaranjaPath, paint);
 
             //// ContainerAdjustment Drawing
-            RectF containerAdjustmentRect = ShapeScratchBuffers.containerAdjustmentRect;
+            RectF containerAdjustmentRect = ShapeScratchBuffers.fourthShapeRect;
             // Drawn after the orange body in the darker shade, covering its top 11 units
             // (175–186). Drawing it first would hide it beneath the body.
             containerAdjustmentRect.set(103, 175, 226, 186);
-            Path containerAdjustmentPath = ShapeScratchBuffers.containerAdjustmentPath;
+            Path containerAdjustmentPath = ShapeScratchBuffers.fourthShapePath;
             containerAdjustmentPath.reset();
             containerAdjustmentPath.addRect(containerAdjustmentRect, Path.Direction.CW);
             paint.reset();
@@ -1135,11 +1131,11 @@ public class CheckoutGraphic {
             canvas.drawPath(containerAdjustmentPath, paint);
 
             //// LabelAdjustment Drawing
-            RectF labelAdjustmentRect = ShapeScratchBuffers.labelAdjustmentRect;
+            RectF labelAdjustmentRect = ShapeScratchBuffers.fifthShapeRect;
             // Same bubble as the drive-thru one, 8 units lower and slightly taller; the pointer
             // tip lies near (164, 88).
             labelAdjustmentRect.set(78, 8, 250, 88);
-            Path labelAdjustmentPath = ShapeScratchBuffers.labelAdjustmentPath;
+            Path labelAdjustmentPath = ShapeScratchBuffers.fifthShapePath;
             labelAdjustmentPath.reset();
             labelAdjustmentPath.moveTo(112, 8);
             labelAdjustmentPath.cubicTo(93.22f, 8, 78, 23.27f, 78, 42.1f);
@@ -1163,7 +1159,7 @@ public class CheckoutGraphic {
          //// Element 5
          {
             canvas.save();
-            RectF element1Rect = ShapeScratchBuffers.labelRect;
+            RectF element1Rect = ShapeScratchBuffers.sixthShapeRect;
             // Same 172 x 67 label box, shifted down 8 to match this bubble, which starts at y 8.
             element1Rect.set(78, 8, 250, 75);
             canvas.save();
@@ -1172,7 +1168,7 @@ public class CheckoutGraphic {
             canvas.translate(86, 35);
 
             {
-               RectF targetFrame5 = ShapeScratchBuffers.labelFrame;
+               RectF targetFrame5 = ShapeScratchBuffers.seventhShapeRect;
                targetFrame5.set(0, 0, element1Rect.width(), element1Rect.height());
 /// Text
 //// Variable Declarations
@@ -1212,7 +1208,7 @@ public class CheckoutGraphic {
 
                   canvas.save();
                   canvas.clipRect(elementRect);
-                  canvas.translate(elementRect.left, HashCombiner.normalizeValue(elementRect.height(), elementTextLayout.getHeight(), 2, elementRect.top));
+                  canvas.translate(elementRect.left, GeneralUtils.normalizeValue(elementRect.height(), elementTextLayout.getHeight(), 2, elementRect.top));
                   {
                      elementTextLayout.draw(canvas);
                   }
@@ -1240,7 +1236,7 @@ public class CheckoutGraphic {
             // the counter (91–238). Its rect extends upward from the counter top.
             canvas.translate(111, 158);
             storedMatrixs.peek().postTranslate(111, 158);
-            RectF element2Rect = ShapeScratchBuffers.trayRect;
+            RectF element2Rect = ShapeScratchBuffers.eighthShapeRect;
             element2Rect.set(0, -62, 107, 0);
             canvas.save();
             canvas.clipRect(element2Rect);
@@ -1248,7 +1244,7 @@ public class CheckoutGraphic {
             // starting at 0,0.
             canvas.translate(element2Rect.left, element2Rect.top);
             {
-               RectF targetFrame2 = ShapeScratchBuffers.trayFrame;
+               RectF targetFrame2 = ShapeScratchBuffers.ninthShapeRect;
                targetFrame2.set(0, 0, element2Rect.width(), element2Rect.height());
 /// Tray
 
@@ -1264,14 +1260,14 @@ public class CheckoutGraphic {
             // the counter's midpoint.
             canvas.translate(145, 158);
             storedMatrixs.peek().postTranslate(145, 158);
-            RectF element6Rect = ShapeScratchBuffers.bagRect;
+            RectF element6Rect = ShapeScratchBuffers.tenthShapeRect;
             element6Rect.set(0, -52, 41, 0);
             canvas.save();
             canvas.clipRect(element6Rect);
             // Moves the origin to (0, -52), the bag rect's top-left, so its frame starts at 0,0.
             canvas.translate(element6Rect.left, element6Rect.top);
 
-            RectF targetFrame1 = ShapeScratchBuffers.bagFrame;
+            RectF targetFrame1 = ShapeScratchBuffers.eleventhShapeRect;
             targetFrame1.set(0, 0, element6Rect.width(), element6Rect.height());
 /// Bag
             drawBagCanvas(canvas, targetFrame1, resizingBehavior);
@@ -1581,7 +1577,7 @@ public class CheckoutGraphic {
         bowPath.lineTo(211.17f, 140.32f);
         bowPath.lineTo(209.88f, 139.73f);
         bowPath.cubicTo(208.34f, 144.81f, 204.05f, 148.47f, 186.22f + 12.78f, 137.36f + 11.11f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, bowPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, bowPath);
         paint.setColor(colorYellow);
         canvas.drawPath(bowPath, paint);
 
@@ -1743,7 +1739,7 @@ public class CheckoutGraphic {
         figureInnerPath.cubicTo(136.27f, 157.93f, 132.46f, 157.52f, 132.46f, 157.52f);
         figureInnerPath.cubicTo(132.46f, 157.52f, 131.63f, 150.39f, 131.02f, 143.29f);
         figureInnerPath.cubicTo(130.4f, 136.19f, 129.99f, 129.07f, 129.99f, 129.07f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, figureInnerPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, figureInnerPath);
         paint.setColor(colorWhite);
         canvas.drawPath(figureInnerPath, paint);
 
@@ -1760,7 +1756,7 @@ public class CheckoutGraphic {
         figure2Path.cubicTo(136.27f, 157.93f, 132.46f, 157.52f, 132.46f, 157.52f);
         figure2Path.cubicTo(132.46f, 157.52f, 131.63f, 150.39f, 131.02f, 143.29f);
         figure2Path.cubicTo(130.4f, 136.19f, 129.99f, 129.07f, 129.99f, 129.07f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, figure2Path);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, figure2Path);
         paint.setColor(colorWhite);
         canvas.drawPath(figure2Path, paint);
 
@@ -1778,7 +1774,7 @@ public class CheckoutGraphic {
         legPath.lineTo(130.4f + 15.18f, 135.25f + 19.38f);
         legPath.cubicTo(130.4f + 15.18f, 135.25f + 8.68f, 130.4f + 12.35f, 135.25f, 130.4f + 8.86f, 135.25f);
         legPath.cubicTo(130.4f + 6.87f, 135.25f, 130.4f + 5.1f, 135.25f + 2.61f, 130.4f + 3.94f, 135.25f + 6.69f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, legPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, legPath);
         paint.setColor(colorYellow);
         canvas.drawPath(legPath, paint);
 
@@ -1794,7 +1790,7 @@ public class CheckoutGraphic {
         legShadePath.cubicTo(147.71f, 157.52f, 143.9f, 157.93f, 140.09f, 157.93f);
         legShadePath.cubicTo(143.09f, 157.93f, 144.6f, 148.42f, 144.62f, 129.4f);
         legShadePath.cubicTo(147.71f, 129.27f, 150.19f, 129.07f, 150.19f, 129.07f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, legShadePath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, legShadePath);
         paint.setColor(colorShadow);
         canvas.drawPath(legShadePath, paint);
 
@@ -1837,7 +1833,7 @@ public class CheckoutGraphic {
         barPath.cubicTo(129.37f + 7.14f, 107.0f + 21.45f, 129.37f + 3.57f, 107.0f + 21.31f, 129.37f, 107.0f + 21.04f);
         barPath.lineTo(129.37f + 0.32f, 107.0f + 19.08f);
         barPath.cubicTo(129.37f + 0.37f, 107.0f + 18.78f, 129.37f + 0.63f, 107.0f + 18.56f, 129.37f + 0.93f, 107.0f + 18.56f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, barPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, barPath);
         paint.setColor(colorLightGray);
         canvas.drawPath(barPath, paint);
 
@@ -1854,7 +1850,7 @@ public class CheckoutGraphic {
         collarPath.lineTo(133.7f, 107.0f + 18.15f);
         collarPath.lineTo(133.7f + 0.07f, 107.0f + 17.84f);
         collarPath.cubicTo(133.7f + 0.15f, 107.0f + 17.5f, 133.7f + 0.44f, 107.0f + 17.25f, 133.7f + 0.78f, 107.0f + 17.21f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, collarPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, collarPath);
         paint.setColor(colorLightGray);
         canvas.drawPath(collarPath, paint);
 
@@ -2155,11 +2151,11 @@ public class CheckoutGraphic {
         textPaint.setTypeface(Typeface.createFromAsset(cx.getAssets(), "Speedee_A_Bd.ttf"));
         textPaint.setTextSize(32.0f);
         
-        SkeinBufferState textLayoutCache = TextResources.layoutCache;
+        TextLayoutHelper textLayoutCache = TextResources.layoutCache;
         // This is 670. The layout wraps and centres the label within this width.
         int textWidth = (int) textRect.width();
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
-        Layout textLayout = textLayoutCache.obtainLayout(textWidth, label, textPaint);
+        Layout textLayout = textLayoutCache.obtainStaticLayout(textWidth, label, textPaint);
         
         canvas.save();
         canvas.clipRect(textRect);
@@ -2256,7 +2252,7 @@ public class CheckoutGraphic {
         bezierPath.cubicTo(76.13f, 130.04f, 74.54f, 128.51f, 74.5f, 126.59f);
         bezierPath.lineTo(74.5f, 110.49f);
         bezierPath.cubicTo(74.5f, 108.56f, 76.06f, 107f, 77.98f, 107f);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, bezierPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, bezierPath);
         // color0 is also used for the top circle, so changing it recolours both shapes.
         paint.setColor(color0);
         canvas.drawPath(bezierPath, paint);
@@ -2618,7 +2614,7 @@ public class CheckoutGraphic {
         sparklePath.lineTo(150.64f, 120.2f);
         sparklePath.cubicTo(154.04f, 110.53f, 158.44f, 103.27f, 160.45f, 103.98f);
         // EVEN_ODD fill, so overlapping loops of the sparkle cancel out instead of merging.
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, mPaint, Path.FillType.EVEN_ODD, sparklePath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, mPaint, Path.FillType.EVEN_ODD, sparklePath);
         mPaint.setColor(yellow);
         canvas.drawPath(sparklePath, mPaint);
 
@@ -2865,7 +2861,7 @@ public class CheckoutGraphic {
         textPaint.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 "Speedee_A_Bd.ttf"));
         textPaint.setTextSize(displayTextSize);
-        SkeinBufferState layoutHelper = TextBlockCache.layoutHelper;
+        TextLayoutHelper layoutHelper = TextBlockCache.layoutHelper;
         int width = (int)textRect.width();
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         Layout textLayout = layoutHelper.obtainStaticLayout(width, textDisplayText, textPaint);
@@ -2908,7 +2904,7 @@ public class CheckoutGraphic {
         // The rects, paths and paints come from shared static fields and are overwritten on every
         // call. Callers must not keep references to them, and two draws must not interleave.
         RectF resizedFrame = ShapeGeometry.scratchRect1;
-        resizingBehaviorApply (resizing, ShapeGeometry.baseBounds, target, resizedFrame);
+        resizingBehaviorApply (resizing, ShapeGeometry.frame, target, resizedFrame);
         float resizedScaleX = MessageConcatHelper.computeResizeScale (canvas, resizedFrame.left, resizedFrame.top, resizedFrame, 327f);
         // Vertical scale maps the 252-unit design height onto the frame. For example, a
         // 504-pixel-high frame gives a scale of 2.
@@ -3157,7 +3153,7 @@ public class CheckoutGraphic {
         savedMatrix.push (new Matrix());
         int nFG = Color.argb (0xff, 0x29, 0x29, 0x29);
         // An empty tableNumber produces just "#" at full scale, since its length is not above 2.
-        String textContent = ComparisonIdUtil.concatStrings ("#", tableNumber);
+        String textContent = ComparisonIdUtil.INSTANCE.concatStrings("#", tableNumber);
         float textSmallFontScale = 1f;
         // Shrink the text when the table number is longer than two characters
         if (tableNumber.length () > 2f) {
@@ -3166,7 +3162,7 @@ public class CheckoutGraphic {
             textSmallFontScale = 2f / tableNumber.length ();
         }
         canvas.save ();
-        RectF textResizedFrame = SharedDrawObjects.resizedFrame;
+        RectF textResizedFrame = SharedDrawObjects.scratchRect;
         resizingBehaviorApply (textResizingBehavior, SharedDrawObjects.defaultBounds, textTargetFrame, textResizedFrame);
         float textScaleX = MessageConcatHelper.computeResizeScale (canvas, textResizedFrame.left, textResizedFrame.top, textResizedFrame, 90f);
         // The text frame is 90 units square, the same size as the clip rect.
@@ -3293,7 +3289,7 @@ public class CheckoutGraphic {
         tableTopPath.lineTo(74.5f, 110.49f);
         tableTopPath.cubicTo(74.5f, 108.56f, 76.06f, 107f, 77.98f, 107f);
 
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, tableTopPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, tableTopPath);
         paint.setColor(yellow);
         canvas.drawPath(tableTopPath, paint);
 
@@ -3530,8 +3526,8 @@ public class CheckoutGraphic {
 
         canvas.save();
 
-        RectF textFrame = TextRenderScratch.resizedFrame;
-        resizingBehaviorApply(labelResizing, TextRenderScratch.originalFrame, labelFrame, textFrame);
+        RectF textFrame = TextRenderScratch.tempBounds;
+        resizingBehaviorApply(labelResizing, TextRenderScratch.defaultBounds, labelFrame, textFrame);
         float textScaleX = TestTagModifier.computeScale(canvas, textFrame.left, textFrame.top, textFrame, maxScaleWidth);
         // The label uses a 90-unit text space, so a 90-tall label frame gives textScaleY = 1.
         float textScaleY = textFrame.height() / maxScaleHeight;
@@ -3542,9 +3538,9 @@ public class CheckoutGraphic {
         canvas.scale(textScale, textScale);
         transforms.peek().postScale(textScale, textScale);
 
-        RectF textRect = TextRenderScratch.textRect;
+        RectF textRect = TextRenderScratch.tempRect;
         textRect.set(-335f, -150f, 335f, 150f);
-        TextPaint textPaint = TextRenderScratch.textPaint;
+        TextPaint textPaint = TextRenderScratch.measurePaint;
         textPaint.reset();
         textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(color);
@@ -3557,7 +3553,7 @@ public class CheckoutGraphic {
 
         textPaint.setTextSize(32);
 
-        TextLayoutHelper layoutHelper = TextRenderScratch.layoutHelper;
+        TextLayoutHelper layoutHelper = TextRenderScratch.sharedHelper;
         // This gives a layout width of 670 (from -335 to 335).
         int layoutWidth = (int) textRect.width();
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
@@ -3791,7 +3787,7 @@ public class CheckoutGraphic {
         int digitColor = Color.argb(255, 41, 41, 41);
 
         //// Variable Declarations
-        String digits = ComparisonIdUtil.concatStrings("#", tableNumberText);
+        String digits = ComparisonIdUtil.INSTANCE.concatStrings("#", tableNumberText);
         // Names of up to two characters keep full size; longer ones shrink to fit, e.g. "12345"
         // gives 2/5 = 0.4. The "#" is not counted. Empty text gives 1, and null text throws here
         // at the latest.
@@ -3827,7 +3823,7 @@ public class CheckoutGraphic {
 
         canvas.save();
         canvas.clipRect(numberRect);
-        canvas.translate(numberRect.left, HashCombiner.normalizeValue(numberRect.height(), numberLayout.getHeight(), 2, numberRect.top));
+        canvas.translate(numberRect.left, GeneralUtils.normalizeValue(numberRect.height(), numberLayout.getHeight(), 2, numberRect.top));
         numberLayout.draw(canvas);
         canvas.restore();
 
@@ -3875,22 +3871,22 @@ public class CheckoutGraphic {
         // drawing and not the caller's later drawing on the same canvas.
         canvas.save();
 
-        RectF resizedFrame = GraphicsCache.getResizedFrame();
+        RectF resizedFrame = GraphicsCache.getCachedRectC();
         // resizedFrame is filled here and read by the scale call that follows, so this step must
         // come first. The vertical factor is resizedFrame.height() / 62. A frame 124 pixels tall
         // gives 2, so the 62-unit design height covers 124 pixels.
-        resizingBehaviorApply(resizing, GraphicsCache.getOriginalFrame(), target, resizedFrame);
+        resizingBehaviorApply(resizing, GraphicsCache.getReferenceRect(), target, resizedFrame);
 
         // Horizontal and vertical factors are applied separately.
         canvas.scale(TestTagModifier.translateAndGetScaleX(canvas, resizedFrame.left, resizedFrame.top, resizedFrame, 107.0F), resizedFrame.height() / 62.0F);
 
         //// Bounding Box Drawing
 
-        RectF boundingBox = GraphicsCache.getBoundingBox();
+        RectF boundingBox = GraphicsCache.getCachedRectDLower();
         boundingBox.set(11.39F, 0.53F, 37.48F, 58.77F);
 
         //// gFog Drawing
-        Path gFogPath = GraphicsCache.getFogPath();
+        Path gFogPath = GraphicsCache.getCachedPathELower();
         // The path comes from a cache, so it is cleared first. Without the reset, each call would
         // add a second copy of the outline to the contours already there.
         gFogPath.reset();
@@ -3945,11 +3941,11 @@ public class CheckoutGraphic {
         canvas.drawPath(gFogPath, paint);
 
         //// gHead Drawing
-        RectF gHeadRect = GraphicsCache.getHeadRect();
+        RectF gHeadRect = GraphicsCache.getCachedRectFLower();
         // gHead spans x 13.06 to 35.75, with its top edge curving through the midline at x 24.41.
         // gShadow and gMouth below are placed against these numbers.
         gHeadRect.set(13.06F, 25.63F, 35.75F, 58.04F);
-        Path gHeadPath = GraphicsCache.getHeadPath();
+        Path gHeadPath = GraphicsCache.getCachedPathGLower();
         gHeadPath.reset();
 
         gHeadPath.moveTo(13.06F, 25.63F);
@@ -3970,9 +3966,9 @@ public class CheckoutGraphic {
         canvas.drawPath(gHeadPath, paint);
 
         //// gCheeks Drawing
-        RectF gCheeksRect = GraphicsCache.getCheeksRect();
+        RectF gCheeksRect = GraphicsCache.getCachedRectHLower();
         gCheeksRect.set(13.06F, 25.63F, 35.75F, 58.04F);
-        Path gCheeksPath = GraphicsCache.getCheeksPath();
+        Path gCheeksPath = GraphicsCache.getCachedPathILower();
         gCheeksPath.reset();
 
         gCheeksPath.moveTo(13.06F, 25.63F);
@@ -3986,14 +3982,14 @@ public class CheckoutGraphic {
         gCheeksPath.cubicTo(13.53F, 33.63F, 13.06F, 25.63F, 13.06F, 25.63F);
         // These points match gHead's point for point. Editing one outline without the other makes
         // the two white fills disagree.
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gCheeksPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gCheeksPath);
         paint.setColor(colorWhite);
         canvas.drawPath(gCheeksPath, paint);
 
         //// gMouth Drawing
-        RectF gMouthRect = GraphicsCache.getMouthRect();
+        RectF gMouthRect = GraphicsCache.getCachedRectJLower();
         gMouthRect.set(13.53F, 32.57F, 30.57F, 54.33F);
-        Path gMouthPath = GraphicsCache.getMouthPath();
+        Path gMouthPath = GraphicsCache.getCachedPathKLower();
         gMouthPath.reset();
 
         // The contour starts and ends at 17.96, 40.08 and traces a band shaped like an arch. The
@@ -4008,16 +4004,16 @@ public class CheckoutGraphic {
         gMouthPath.lineTo(30.57F, 54.33F);
         gMouthPath.cubicTo(30.57F, 42.32F, 27.4F, 32.57F, 23.48F, 32.57F);
         gMouthPath.cubicTo(21.25F, 32.57F, 19.26F, 35.5F, 17.96F, 40.08F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gMouthPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gMouthPath);
         paint.setColor(colorYellow);
         canvas.drawPath(gMouthPath, paint);
 
         //// gShadow Drawing
-        RectF gShadowRect = GraphicsCache.getShadowRect();
+        RectF gShadowRect = GraphicsCache.getCachedRectLLower();
         // The shadow covers only the right half of the head, from the midline x 24.41 to the right
         // edge x 35.75.
         gShadowRect.set(24.41F, 25.63F, 35.75F, 58.04F);
-        Path gShadowPath = GraphicsCache.getShadowPath();
+        Path gShadowPath = GraphicsCache.getCachedPathMLower();
         gShadowPath.reset();
 
         // The contour starts at the head's top-right corner and follows the head's right edge to
@@ -4029,16 +4025,16 @@ public class CheckoutGraphic {
         gShadowPath.cubicTo(32.97F, 57.57F, 28.69F, 58.04F, 24.41F, 58.04F);
         gShadowPath.cubicTo(27.78F, 58.04F, 29.48F, 47.36F, 29.5F, 26.0F);
         gShadowPath.cubicTo(32.97F, 25.86F, 35.75F, 25.63F, 35.75F, 25.63F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gShadowPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gShadowPath);
         // The shadow must be drawn after gHead, because its low alpha only darkens what is already
         // painted.
         paint.setColor(colorShadow);
         canvas.drawPath(gShadowPath, paint);
 
         //// gPigeonLeft Drawing
-        RectF gPigeonLeftRect = GraphicsCache.getPigeonLeftRect();
+        RectF gPigeonLeftRect = GraphicsCache.getCachedRectNLower();
         gPigeonLeftRect.set(23.24F, 1.58F, 28.23F, 20.77F);
-        Path gPigeonLeftPath = GraphicsCache.getPigeonLeftPath();
+        Path gPigeonLeftPath = GraphicsCache.getCachedPathOLower();
         gPigeonLeftPath.reset();
 
         // Drawn before gPigeonCenter, whose narrower shape (x 24.41 to 27.77) lies inside this one
@@ -4052,9 +4048,9 @@ public class CheckoutGraphic {
         canvas.drawPath(gPigeonLeftPath, paint);
 
         //// gPigeonCenter Drawing
-        RectF gPigeonCenterRect = GraphicsCache.getPigeonCenterRect();
+        RectF gPigeonCenterRect = GraphicsCache.getCachedRectPLower();
         gPigeonCenterRect.set(24.41F, 1.74F, 27.77F, 20.77F);
-        Path gPigeonCenterPath = GraphicsCache.getPigeonCenterPath();
+        Path gPigeonCenterPath = GraphicsCache.getCachedPathQLower();
         gPigeonCenterPath.reset();
 
         gPigeonCenterPath.moveTo(27.08F, 1.74F);
@@ -4065,11 +4061,11 @@ public class CheckoutGraphic {
         canvas.drawPath(gPigeonCenterPath, paint);
 
         //// gTopLip Drawing
-        RectF gTopLipRect = GraphicsCache.getTopLipRect();
+        RectF gTopLipRect = GraphicsCache.getCachedRectRLower();
         // The band runs from y 21.69 to 24.94, just below gUnderLip (y 19.84 to 21.23). The white
         // gFog outline shows in the gap between them.
         gTopLipRect.set(12.37F, 21.69F, 36.45F, 24.94F);
-        Path gTopLipPath = GraphicsCache.getTopLipPath();
+        Path gTopLipPath = GraphicsCache.getCachedPathSLower();
         gTopLipPath.reset();
 
         gTopLipPath.moveTo(13.42F, 21.69F);
@@ -4080,14 +4076,14 @@ public class CheckoutGraphic {
         gTopLipPath.cubicTo(20.4F, 24.94F, 16.38F, 24.78F, 12.37F, 24.47F);
         gTopLipPath.lineTo(12.74F, 22.27F);
         gTopLipPath.cubicTo(12.79F, 21.94F, 13.08F, 21.69F, 13.42F, 21.69F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gTopLipPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gTopLipPath);
         paint.setColor(colorLightGray);
         canvas.drawPath(gTopLipPath, paint);
 
         //// gUnderLip Drawing
-        RectF gUnderLipRect = GraphicsCache.getUnderLipRect();
+        RectF gUnderLipRect = GraphicsCache.getCachedRectTLower();
         gUnderLipRect.set(17.23F, 19.84F, 31.58F, 21.23F);
-        Path gUnderLipPath = GraphicsCache.getUnderLipPath();
+        Path gUnderLipPath = GraphicsCache.getCachedPathULower();
         gUnderLipPath.reset();
 
         gUnderLipPath.moveTo(18.11F, 20.18F);
@@ -4098,17 +4094,17 @@ public class CheckoutGraphic {
         gUnderLipPath.lineTo(17.23F, 21.23F);
         gUnderLipPath.lineTo(17.31F, 20.89F);
         gUnderLipPath.cubicTo(17.4F, 20.51F, 17.72F, 20.22F, 18.11F, 20.18F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gUnderLipPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gUnderLipPath);
         paint.setColor(colorLightGray);
         canvas.drawPath(gUnderLipPath, paint);
 
         //// gBurger Drawing
-        RectF gBurgerRect = GraphicsCache.getBurgerRect();
+        RectF gBurgerRect = GraphicsCache.getCachedRectVLower();
         // Everything from here to gMouthWhole forms the right figure, which spans x about 57 to
         // 94. It is built in layers: white body, red lower part, yellow stripe, yellow upper part,
         // then a white ring.
         gBurgerRect.set(58.29F, 15.16F, 92.76F, 59.49F);
-        Path gBurgerPath = GraphicsCache.getBurgerPath();
+        Path gBurgerPath = GraphicsCache.getCachedPathWLower();
         gBurgerPath.reset();
 
         gBurgerPath.moveTo(60.71F, 30.68F);
@@ -4179,9 +4175,9 @@ public class CheckoutGraphic {
         canvas.drawPath(gBurgerPath, paint);
 
         //// gInterior Drawing
-        RectF gInteriorRect = GraphicsCache.getInteriorRect();
+        RectF gInteriorRect = GraphicsCache.getCachedRectXLower();
         gInteriorRect.set(59.28F, 30.68F, 91.78F, 59.49F);
-        Path gInteriorPath = GraphicsCache.getInteriorPath();
+        Path gInteriorPath = GraphicsCache.getCachedPathYLower();
         gInteriorPath.reset();
 
         // This outline repeats gBurger's lower body from 59.28, 30.68 to 91.78, 30.68. The top
@@ -4199,14 +4195,14 @@ public class CheckoutGraphic {
         gInteriorPath.lineTo(64.74F, 58.01F);
         gInteriorPath.cubicTo(64.74F, 58.01F, 62.87F, 51.14F, 61.51F, 44.34F);
         gInteriorPath.cubicTo(60.15F, 37.55F, 59.28F, 30.68F, 59.28F, 30.68F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gInteriorPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gInteriorPath);
         paint.setColor(colorRed);
         canvas.drawPath(gInteriorPath, paint);
 
         //// gSap Drawing
-        RectF gSapRect = GraphicsCache.getSapRect();
+        RectF gSapRect = GraphicsCache.getCachedRectZLower();
         gSapRect.set(68.88F, 42.99F, 81.44F, 53.58F);
-        Path gSapPath = GraphicsCache.getSapPath();
+        Path gSapPath = GraphicsCache.getCachedPathA();
         gSapPath.reset();
 
         // Like gMouth, this closed band forms two arches. Its legs end at y 53.58 and 52.82,
@@ -4223,16 +4219,16 @@ public class CheckoutGraphic {
         gSapPath.cubicTo(78.99F, 43.74F, 79.87F, 48.15F, 79.87F, 53.58F);
         gSapPath.lineTo(81.44F, 53.58F);
         gSapPath.cubicTo(81.44F, 47.73F, 79.86F, 42.99F, 77.91F, 42.99F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gSapPath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gSapPath);
         paint.setColor(colorYellow);
         canvas.drawPath(gSapPath, paint);
 
         //// gFogMedium Drawing
-        RectF gFogMediumRect = GraphicsCache.getFogMediumRect();
+        RectF gFogMediumRect = GraphicsCache.getCachedRectB();
         // This covers the upper part of the right figure in yellow. It must come after gInterior,
         // which it would otherwise hide along their shared edge.
         gFogMediumRect.set(58.29F, 15.16F, 92.76F, 39.05F);
-        Path gFogMediumPath = GraphicsCache.getFogMediumPath();
+        Path gFogMediumPath = GraphicsCache.getCachedPathC();
         gFogMediumPath.reset();
 
         gFogMediumPath.moveTo(64.2F, 29.69F);
@@ -4275,9 +4271,9 @@ public class CheckoutGraphic {
         canvas.drawPath(gFogMediumPath, paint);
 
         //// gMouthWhole Drawing
-        RectF gMouthWholeRect = GraphicsCache.getMouthWholeRect();
+        RectF gMouthWholeRect = GraphicsCache.getCachedRectD();
         gMouthWholeRect.set(57.05F, 13.93F, 93.99F, 60.72F);
-        Path gMouthWholePath = GraphicsCache.getMouthWholePath();
+        Path gMouthWholePath = GraphicsCache.getCachedPathE();
         gMouthWholePath.reset();
 
         gMouthWholePath.moveTo(67.66F, 17.2F);
@@ -4416,18 +4412,18 @@ public class CheckoutGraphic {
         gMouthWholePath.cubicTo(75.91F, 17.72F, 74.22F, 16.57F, 73.02F, 16.41F);
         gMouthWholePath.cubicTo(72.75F, 18.61F, 72.52F, 20.81F, 72.31F, 23.01F);
         // Drawn after the layers it surrounds, so the ring sits on top of their edges.
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gMouthWholePath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gMouthWholePath);
         paint.setColor(colorWhite);
         canvas.drawPath(gMouthWholePath, paint);
 
         //// gTray Drawing
-        RectF gTrayRect = GraphicsCache.getTrayRect();
+        RectF gTrayRect = GraphicsCache.getCachedRectF();
         // The tray is a trapezoid 34.98 units wide at the top (30.84 to 65.82) and 24.94 units
         // wide at the bottom (35.86 to 60.8). It is drawn after both figures, so it covers their
         // lower parts where they overlap: the head reaches x 35.75 and the right figure starts at
         // x 57.05.
         gTrayRect.set(30.84F, 46.24F, 65.82F, 57.75F);
-        Path gTrayPath = GraphicsCache.getTrayPath();
+        Path gTrayPath = GraphicsCache.getCachedPathG();
         gTrayPath.reset();
 
         gTrayPath.moveTo(60.8F, 57.75F);
@@ -4439,12 +4435,12 @@ public class CheckoutGraphic {
 
         //// gTrayOutline Drawing
 
-        RectF gTrayOutlineRect = GraphicsCache.getTrayOutlineRect();
+        RectF gTrayOutlineRect = GraphicsCache.getCachedRectH();
         // The outline is made of many separate closed contours. Some are bands about 2 units thick
         // along the tray's sides, top (y 31.43 to 33.43) and bottom (y 56.75 to 58.75). Others are
         // small slivers at the corners where those bands meet.
         gTrayOutlineRect.set(29.7F, 31.43F, 66.96F, 58.75F);
-        Path gTrayOutlinePath = GraphicsCache.getTrayOutlinePath();
+        Path gTrayOutlinePath = GraphicsCache.getCachedPathI();
         gTrayOutlinePath.reset();
 
         gTrayOutlinePath.moveTo(34.74F, 33.79F);
@@ -4531,14 +4527,14 @@ public class CheckoutGraphic {
         canvas.drawPath(gTrayOutlinePath, paint);
 
         //// gTrayLeft Drawing
-        RectF gTrayLeftRect = GraphicsCache.getTrayLeftRect();
+        RectF gTrayLeftRect = GraphicsCache.getCachedRectJ();
         gTrayLeftRect.set(30.7F, 32.43F, 65.96F, 57.75F);
 
         //// gTrayLeftStroke Drawing
-        RectF gTrayLeftStrokeRect = GraphicsCache.getTrayLeftStrokeRect();
+        RectF gTrayLeftStrokeRect = GraphicsCache.getCachedRectK();
         // The brown band runs from y 46.7 to 50.84. Only the part below the rim stays visible.
         gTrayLeftStrokeRect.set(31.04F, 46.7F, 65.62F, 50.84F);
-        Path gTrayLeftStrokePath = GraphicsCache.getTrayLeftStrokePath();
+        Path gTrayLeftStrokePath = GraphicsCache.getCachedPathL();
         gTrayLeftStrokePath.reset();
 
         gTrayLeftStrokePath.moveTo(65.62F, 46.7F);
@@ -4549,11 +4545,11 @@ public class CheckoutGraphic {
         canvas.drawPath(gTrayLeftStrokePath, paint);
 
         //// gTrayLeftRim Drawing
-        RectF gTrayLeftRimRect = GraphicsCache.getTrayLeftRimRect();
+        RectF gTrayLeftRimRect = GraphicsCache.getCachedRectM();
         // The rim ends at y 48.08 and is drawn after the brown stroke. It covers the stroke's
         // upper part and leaves a brown strip 50.84 − 48.08 = 2.76 units tall.
         gTrayLeftRimRect.set(30.7F, 32.43F, 65.96F, 48.08F);
-        Path gTrayLeftRimPath = GraphicsCache.getTrayLeftRimPath();
+        Path gTrayLeftRimPath = GraphicsCache.getCachedPathN();
         gTrayLeftRimPath.reset();
 
         // The rim sits 1 unit inside the outline on every side. Its start, 34.74, 33.79, lies on
@@ -4574,11 +4570,11 @@ public class CheckoutGraphic {
         canvas.drawPath(gTrayLeftRimPath, paint);
 
         //// gBalloonLeftInside Drawing
-        RectF gBalloonLeftInsideRect = GraphicsCache.getBalloonLeftInsideRect();
+        RectF gBalloonLeftInsideRect = GraphicsCache.getCachedRectO();
         // This must be drawn after the rim. It sits entirely inside it (y 37.03 to 46.24 against
         // 32.43 to 48.08), so drawn earlier it would be hidden.
         gBalloonLeftInsideRect.set(50.17F, 37.03F, 61.22F, 46.24F);
-        Path gBalloonLeftInsidePath = GraphicsCache.getBalloonLeftInsidePath();
+        Path gBalloonLeftInsidePath = GraphicsCache.getCachedPathP();
         gBalloonLeftInsidePath.reset();
 
         gBalloonLeftInsidePath.moveTo(58.11F, 37.69F);
@@ -4593,16 +4589,16 @@ public class CheckoutGraphic {
         gBalloonLeftInsidePath.cubicTo(54.23F, 37.69F, 55.01F, 41.23F, 55.01F, 45.58F);
         gBalloonLeftInsidePath.lineTo(56.39F, 45.58F);
         gBalloonLeftInsidePath.cubicTo(56.39F, 41.23F, 57.16F, 37.69F, 58.11F, 37.69F);
-        CompatUtilsKt.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gBalloonLeftInsidePath);
+        PaintResetHelper.resetPaintAndPath(Paint.ANTI_ALIAS_FLAG, Paint.Style.FILL, paint, Path.FillType.EVEN_ODD, gBalloonLeftInsidePath);
         paint.setColor(colorYellow);
         canvas.drawPath(gBalloonLeftInsidePath, paint);
 
         //// gDrink Drawing
-        RectF gDrinkRect = GraphicsCache.getDrinkRect();
+        RectF gDrinkRect = GraphicsCache.getCachedRectQ();
         // This is the only shape that reaches y = 62, the design height used as the vertical
         // divisor. It spans x 0 to 106.33, just inside the 107-unit width.
         gDrinkRect.set(0.0F, 52.79F, 106.33F, 62.0F);
-        Path gDrinkPath = GraphicsCache.getDrinkPath();
+        Path gDrinkPath = GraphicsCache.getCachedPathR();
         gDrinkPath.reset();
 
         // A flat bar from y 57.4 to 62, with rounded ends that curl up to y 52.79 over x 0 to 6.91
@@ -4671,7 +4667,7 @@ public class CheckoutGraphic {
         Typeface typefaceFont = Typeface.createFromAsset(context.getAssets(), "Speedee_A_Bd.ttf");
         textPaint.setTypeface(typefaceFont);
         textPaint.setTextSize(32.0F);
-        SkeinBufferState skeinBufferState = CheckoutGraphicCache.layoutFactory;
+        TextLayoutHelper skeinBufferState = CheckoutGraphicCache.layoutFactory;
         int layoutWidth = (int) clipRectF.width();
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         Layout textMetrics = skeinBufferState.obtainStaticLayout(layoutWidth, labelWithHash, textPaint);
