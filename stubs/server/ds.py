@@ -84,6 +84,11 @@ def restaurant_details(req):
         span = {"from": start + ":00", "to": end + ":00"}
         hours[day] = {"generalHours": span, "areaHours": {AREAS[p]: [span] for p in r["pods"] if p in AREAS}}
     channels = {"PICKUP": hours}
+    # The areas where an order can be eaten in (the counter's lobby and table service, as the C3 pods' dining options
+    # say) are served on the eat-in channel too.
+    channels["EAT_IN"] = {day: {"generalHours": h["generalHours"], "areaHours": {a: s for a, s in h["areaHours"].items()
+                                                                               if a in ("LOBBY", "TABLESERVICE")}}
+                          for day, h in hours.items()}
     if "DELIVERY" in r["pods"]:
         channels["DELIVERY"] = hours
     return 200, {"restaurantID": int(r["id"]), "marketID": r["market"], "marketStoreID": int(r["id"]),

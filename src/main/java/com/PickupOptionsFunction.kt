@@ -12,6 +12,7 @@ import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
 import com.ralnotra.ordering.pickupoption.PickupOptionsFragmentDirections
 import com.ralnotra.ordering.pickupoption.viewmodel.PickupOptionsFragmentViewModel
 import io.reactivex.Single
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.dataprovider.ordering.Optional
 import mcdonalds.dataprovider.tuple.Quadruple
 
@@ -30,18 +31,18 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
     Unit
   }
   1 -> {
-    // This gives the sort rank of the selected pod. No pod or an unmatched type gives
-    // Int.MAX_VALUE, so it sorts last. The first matching branch wins.
+    // The selected pod's distance warning radius in metres. No pod or an unmatched type gives
+    // Int.MAX_VALUE, so no distance warns. The first matching branch wins.
     val type = ((P1 as Optional<*>).value as PointOfDistribution?)?.type
     when(type) {
       PodType.CURBSIDE -> fragment.curbsideSortOrder
-      in PodType.getTableServiceType() -> fragment.tableServiceSortOrder
-      in PodType.getCounterType() -> fragment.counterSortOrder
+      in PodType.tableServiceType -> fragment.tableServiceSortOrder
+      in PodType.counterType -> fragment.counterSortOrder
       PodType.DRIVE_THRU -> fragment.driveThruSortOrder
       else -> Int.MAX_VALUE
     }
   }
-  2 -> Single.create(DispatchAdapter(P1 as Triple<*, *, *>, fragment, 20))
+  2 -> Single.create<Any?> { fragment.checkDistance(P1 as Triple<*, *, *>, it) }
   3 -> {
     val pair = P1 as Pair<*, *>
     // If first is true, the user location is set to second, which may be null. Otherwise the
@@ -66,7 +67,7 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
     // The button stays disabled unless some pod matches the selected type. With no selection, it
     // is never enabled.
     fragment.binding.button.setEnabled(false)
-    val arrayList = arrayListOf<Any>()
+    val arrayList = arrayListOf<AdapterDelegateItem>()
     arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x4).toInt()))
     arrayList.add(Headline2Item(fragment.translations.get(R.string.order_select_pod_title)))
     arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x2).toInt()))
@@ -92,13 +93,13 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
         null
       }
 
-      val configurationManager = fragment.configurationManager()
+      val configurationManager = fragment.config
       arrayList.add(PickupOptionItem(pod, selected, takeOutPodFee, extraText, furtherArriveAt, configurationManager))
     }
 
     fragment.pickupOptionsData.chosenMenuType
     // The disclaimer goes after all pod rows, with a spacer above and below.
-    if(fragment.orderViewModel.getShowPriceDisclaimerBeforeCheckout()) {
+    if(fragment.orderViewModel.showPriceDisclaimerBeforeCheckout) {
       arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x3).toInt()))
       arrayList.add(AlertCardItem(fragment.translations.get(R.string.order_price_may_change_disclaimer)))
       arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x3).toInt()))
@@ -108,7 +109,7 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
     fragment.adapterLazy.value.setItems(arrayList)
     val button = fragment.binding.button
     button.setText(fragment.translations.get(R.string.order_select_pod_bottombar_next))
-    button.setOnClickListener(FragmentClickListener(fragment, 8))
+    button.setOnClickListener { fragment.goOnToCheckout() }
     Unit
   }
   else -> {

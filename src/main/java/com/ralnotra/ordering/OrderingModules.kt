@@ -30,7 +30,8 @@ private val  orderingModule = module {
     viewModel { ProductViewModel(get(), get()) }
     viewModel { RecentOrdersViewModel(get(), get()) }
     viewModel { BagViewModel(get(), get(), get()) }
-    viewModel { PickupOptionsFragmentViewModel(get()) }
+    // The pickup options pass the ordering section's order view model (compiled PickupOptionsFunction2 0).
+    viewModel { (orderViewModel: OrderViewModel) -> PickupOptionsFragmentViewModel(get(), orderViewModel) }
     viewModel { OrderingAnalyticsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { OrderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // Callers pass the order and bag view models (in that order); the bag view model is the

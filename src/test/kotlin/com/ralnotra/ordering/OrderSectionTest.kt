@@ -231,8 +231,10 @@ class OrderSectionTest {
     }
 
     /**
-     * The pickup options list the restaurant's pickup points; the counter asks where the order is eaten (the eating
-     * location sheet), and once take-away is confirmed the button goes on to checkout.
+     * The pickup options list the restaurant's pickup points under their headline; the counter serves eat-in and take-out,
+     * so it asks where the order is eaten (the eating location sheet); take-away is kept for the counter and shown on its
+     * row, and the button goes on to checkout (the user is not farther from the restaurant than the counter's warning
+     * distance).
      */
     @Test
     fun thePickupOptionsChooseTheCounterAndGoOnToCheckout() {
@@ -241,24 +243,26 @@ class OrderSectionTest {
         val pods = runBlocking { GlobalContext.get().get<RestaurantCatalog>().pods().first() }
         navController.navigate(R.id.pickupOptionsFragment)
         ScreenReader.settle()
-        val list = filledList(activity, R.id.pickupOptionsRecyclerView, pods.size)
+        // The space, headline and space rows come first.
+        val list = filledList(activity, R.id.pickupOptionsRecyclerView, pods.size + 3)
+        assertTrue(ScreenReader.texts(list).contains(activity.getString(R.string.order_select_pod_title)))
         val counter = pods.indexOfFirst { it.type in PodType.counterType }
-        list.scrollToPosition(counter)
+        assertTrue(pods[counter].needsEatingLocationChoice)
+        list.scrollToPosition(counter + 3)
         ScreenReader.settle()
-        list.findViewHolderForAdapterPosition(counter)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(counter + 3)!!.itemView.performClick()
         ScreenReader.settle()
-        val eatingLocation = if (pods[counter].needsEatingLocationChoice) {
-            fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-            val sheet = fragments(activity.supportFragmentManager).filterIsInstance<EatingLocationBottomSheetDialogFragment>().single().requireView()
-            val takeOut = pods[counter].eatingLocationOptions.indexOf(EatingLocation.TakeOut)
-            sheet.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(takeOut)!!.itemView.performClick()
-            sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
-            ScreenReader.settle()
-            EatingLocation.TakeOut
-        } else pods[counter].eatingLocationOptions.firstOrNull()
-        assertEquals(eatingLocation, GlobalContext.get().get<OrderingRepository>().getEatingLocationForCurrentPod())
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val sheet = fragments(activity.supportFragmentManager).filterIsInstance<EatingLocationBottomSheetDialogFragment>().single().requireView()
+        val takeOut = pods[counter].eatingLocationOptions.indexOf(EatingLocation.TakeOut)
+        sheet.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(takeOut)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
+        ScreenReader.settle()
+        assertEquals(EatingLocation.TakeOut, GlobalContext.get().get<OrderingRepository>().getEatingLocationForCurrentPod())
+        val counterRow = list.findViewHolderForAdapterPosition(counter + 3)!!.itemView
+        assertTrue(ScreenReader.texts(counterRow).contains(activity.getString(R.string.order_pod_front_counter_option_take_out)))
         activity.findViewById<View>(R.id.button)!!.performClick()
-        ScreenReader.settle()
+        waitFor { navController.currentDestination?.id == R.id.checkOutFragment }
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 
