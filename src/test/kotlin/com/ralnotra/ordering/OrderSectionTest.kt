@@ -52,6 +52,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /** The order section opens on the order wall; its next steps are the checkout and the delivery tutorial. */
@@ -323,8 +324,12 @@ class OrderSectionTest {
         assertEquals(listOf(101L to 1), bag.map { it.productCode to it.quantity })
     }
 
-    /** A placed order's pickup screen shows its collect layout (a counter order's); its button opens the order's details. */
+    /**
+     * A placed order's pickup screen shows its collect layout (a counter order's) with the counter's picture drawn; its button
+     * opens the order's details.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPlacedOrdersPickupScreenAndItsDetails() {
         val (activity, navController) = openOrderSection(restaurantId = 1001)
         orderWallList(activity)
@@ -333,6 +338,10 @@ class OrderSectionTest {
         ScreenReader.settle()
         val texts = ScreenReader.texts(filledList(activity, R.id.recyclerView, 5))
         assertTrue(texts.toString(), activity.getString(R.string.order_collect_front_counter_title) in texts)
+        val picture = activity.findViewById<View>(R.id.collectCounter)!!
+        assertTrue("${picture.isShown} ${picture.height}", picture.isShown && picture.height > 0)
+        val drawn = ScreenReader.screenshot(picture)
+        assertTrue((0 until drawn.width step 4).any { x -> (0 until drawn.height step 4).any { y -> drawn.getPixel(x, y) != 0 } })
 
         activity.findViewById<View>(R.id.openOrderDetailsButton)!!.performClick()
         ScreenReader.settle()
