@@ -172,7 +172,7 @@ def restaurant_menus(req):
     for pid, p in products.items():
         lookup[pid] = {"id": int(pid), "base": [p["price"], p.get("energyKj", 0) * 1000],   # energy in joules "type": "MEAL" if p.get("mealOf") else "ITEM",
                        "customizations": [customization(c) for c in p.get("customizations", [])],
-                       "choices": [{"ID": c["id"], "adjust": ["ANY"], "defaults": [c["default"]]} for c in p.get("choices", [])]}
+                       "choices": [{"ID": c["id"], "adjust": ["p[0] - b[0]"], "defaults": [c["default"]]} for c in p.get("choices", [])]}
         for c in p.get("choices", []):
             choices[str(c["id"])] = {"ID": c["id"], "items": c["products"], "minQuantity": 1, "maxQuantity": 1,
                                      "defaultQuantity": 1}

@@ -59,25 +59,17 @@ class ProductChoiceToProductDetailDirections(
         // Combines the fields in declaration order with a multiplier of 31. A null string adds 0
         // to the hash.
         var result = productId.hashCode()
-        result = DataClassHelpers.combineLongHash(31 * result, 31, categoryGroupId)
-        result = GeneralUtils.combineHash(result, 31, editProduct)
-        result = GeneralUtils.combineHash(result, 31, hideQuantity)
-        result = GeneralUtils.combineHash(result, 31, hideOptions)
-        result = GeneralUtils.combineHash(result, 31, choiceMode)
-        // The productUUID term is multiplied by 31 before listItemName is added.
-        result = (result + (productUUID?.hashCode() ?: 0)) * 31
-        result += (listItemName?.hashCode() ?: 0)
-        return result
+        result = 31 * result + categoryGroupId.hashCode()
+        result = 31 * result + editProduct.hashCode()
+        result = 31 * result + hideQuantity.hashCode()
+        result = 31 * result + hideOptions.hashCode()
+        result = 31 * result + choiceMode.hashCode()
+        result = 31 * result + (productUUID?.hashCode() ?: 0)
+        return 31 * result + (listItemName?.hashCode() ?: 0)
     }
 
-    override fun toString(): String {
-        // Produces text like "ActionProductChoiceFragmentToProductDetailFragment(productId=1,
-        // categoryGroupId=2, …, listItemName=null)".
-        val builder = GeneralUtils.buildLongString(productId, "ActionProductChoiceFragmentToProductDetailFragment(productId=", ", categoryGroupId=")
-        builder.append(categoryGroupId)
-        builder.append(", editProduct=")
-        builder.append(editProduct)
-        DataClassHelpers.appendBooleanPair(", hideQuantity=", ", hideOptions=", builder, hideQuantity, hideOptions)
-        return StringBuilderUtils.appendAllToBuilder(builder.append(", choiceMode=").append(choiceMode).append(", productUUID=").append(productUUID), ", listItemName=", listItemName, ")")
-    }
+    override fun toString(): String =
+        "ActionProductChoiceFragmentToProductDetailFragment(productId=$productId, categoryGroupId=$categoryGroupId, " +
+            "editProduct=$editProduct, hideQuantity=$hideQuantity, hideOptions=$hideOptions, choiceMode=$choiceMode, " +
+            "productUUID=$productUUID, listItemName=$listItemName)"
 }

@@ -135,6 +135,13 @@ class OrderSectionTest {
         assertTrue(texts.toString(), "Sides" in texts)
     }
 
+    /** The row of [list] that shows [text], the list scrolled row by row. */
+    private fun rowShowing(list: RecyclerView, text: String): View = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+        list.scrollToPosition(position)
+        ScreenReader.settle(1)
+        list.children.firstOrNull { text in ScreenReader.texts(it) }
+    }
+
     /** The screen's texts once [shown] holds for them (the data coming from the backend stand-in, in real time, up to 20 s). */
     private fun textsWhen(activity: FragmentActivity, shown: (List<String>) -> Boolean) = textsWhen(activity.window.decorView, shown)
 
@@ -148,13 +155,7 @@ class OrderSectionTest {
     @Test
     fun aCategoryOfTheOrderWallListsItsProducts() {
         val (activity, navController) = openOrderSection(restaurantId = 1001)
-        val list = orderWallList(activity)
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            ScreenReader.settle(1)
-            list.children.firstOrNull { "Sides" in ScreenReader.texts(it) }
-        }
-        row.performClick()
+        rowShowing(orderWallList(activity), "Sides").performClick()
         ScreenReader.settle()
         assertEquals(R.id.categoryFragmentCompose, navController.currentDestination?.id)
         val texts = textsWhen(activity) { "Fries" in it }
@@ -200,6 +201,41 @@ class OrderSectionTest {
         val texts = textsWhen(activity) { signIn in it }
         assertTrue(texts.toString(), signIn in texts)
         assertFalse(activity.findViewById<View>(R.id.doubleButtonRight)!!.isEnabled)
+    }
+
+    /** Chooses [option] in the choice group that [list] shows (the group's own list of options). */
+    private fun chooseOption(list: RecyclerView, option: String) =
+        rowShowing(rowShowing(list, option).findViewById(R.id.recyclerView)!!, option).performClick().also { ScreenReader.settle() }
+
+    /**
+     * A meal's choices: product detail lists the first (the side), its next button opens the choice screen for the drink,
+     * whose save button returns to product detail with both chosen; the meal goes into the bag with them.
+     */
+    @Test
+    fun aMealsChoicesAreMadeOnProductDetailAndTheChoiceScreen() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToProductDetailFragment(201, 14))
+        textsWhen(activity) { "Side Salad" in it }
+        chooseOption(activity.findViewById(R.id.productDetailRecyclerView)!!, "Side Salad")
+        val next = activity.findViewById<View>(R.id.doubleButtonRight)!!
+        textsWhen(activity) { next.isEnabled }
+        next.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.productChoiceFragment, navController.currentDestination?.id)
+        textsWhen(activity) { "Orange Juice" in it }
+        chooseOption(activity.findViewById(R.id.productChoiceRecyclerView)!!, "Orange Juice")
+        activity.findViewById<View>(R.id.productChoiceButton)!!.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.productDetailFragment, navController.currentDestination?.id)
+        val texts = textsWhen(activity) { "Orange Juice" in it }
+        assertTrue(texts.toString(), "Side Salad" in texts && "Orange Juice" in texts)
+        val add = activity.findViewById<View>(R.id.doubleButtonRight)!!
+        textsWhen(activity) { add.isEnabled }
+        add.performClick()
+        val bag = GlobalContext.get().get<OrderingRepository>().getBag()
+        textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
+        assertEquals(listOf("Side Salad", "Orange Juice"), bag.blockingFirst().single().items.single().customization)
     }
 
     /** The order wall's menu selector lists the restaurant's menus with their hours (the stand-in's breakfast and main menu). */

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.Product
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
@@ -34,7 +34,7 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
 
     private val navArgs by navArgs<ProductChoiceFragmentArgs>()
     private val adapter by inject<McdDelegatesAdapter>()
-    private val router by lazy { Router(findNavController()) }
+    private val router by lazy { Router(this, R.id.productChoiceFragment) }
 
     private lateinit var product: Product
     /**
@@ -54,7 +54,7 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             overwrite: Boolean = true
     ) {
         val optionIndices =
-                product.setChoiceOptionQuantity(catalogItem = item, quantity = quantity, overwrite = overwrite)
+                product.setChoiceOptionQuantity(option = item, quantity = quantity, clearAllSlots = overwrite)
         // Only a positive quantity on an item that has its own choices opens child detail screens.
         // Otherwise the list is redrawn in place.
         if (item.hasChoices() && quantity > 0) {
@@ -116,8 +116,8 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         binding!!.productChoiceRecyclerView.adapter = adapter as RecyclerView.Adapter<*>
         val subChoice = product.findChoiceById(
                 choiceId = choiceId,
-                parentId = if (rootChoiceId > 0) rootChoiceId else parentId.takeIf { it > 0 },
-                notNull = true
+                parentChoiceId = if (rootChoiceId > 0) rootChoiceId else parentId.takeIf { it > 0 },
+                excludeSolutions = true
         )
         if (subChoice != null) {
             showChoice(subChoice)
@@ -126,7 +126,7 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             // lookup finds nothing.
             val nextSubChoice = product.findChoiceIncludeSingleChoiceById(
                     choiceId = choiceId,
-                    parentId = if (rootChoiceId > 0) rootChoiceId else parentId.takeIf { it > 0 }
+                    parentChoiceId = if (rootChoiceId > 0) rootChoiceId else parentId.takeIf { it > 0 }
             )
             if (nextSubChoice != null) {
                 showChoice(nextSubChoice)
@@ -144,8 +144,8 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             if (toNextChoice) {
                 val current = product.findChoiceById(
                         choiceId = rootChoiceId.takeIf { it > 0 } ?: choiceId,
-                        parentId = parentId.takeIf { it > 0 },
-                        notNull = true
+                        parentChoiceId = parentId.takeIf { it > 0 },
+                        excludeSolutions = true
                 )
                 val next = product.choicesWithoutSolution().nextOrNull(current)
                 // parentId is overwritten so that navigateToSubChoice forwards the next choice's
@@ -162,7 +162,7 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             isEnabled = product.hasSolution(choice)
         }
         adapter.setItems(items)
-        refreshAdapter()
+        (adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
         binding!!.productChoiceButton.clearFocus()
         showLceContent()
     }
@@ -220,87 +220,34 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
             optionPosition: Int,
             optionIndices: List<Int>,
     ) {
-        // If no child product can be created, nothing is shown and no listener is registered.
         val childProduct = productViewModel.createChoiceOptionProduct(
                 parentProductUUID = product.uuid.toString(),
-                catalogItem = item,
-                optionIndex = optionIndices[optionPosition],
-        ) ?: return
+                childItem = item,
+                slot = optionIndices[optionPosition],
+        )
         setFragmentResultListener(
                 ProductDetailFragment.productDetailRequestKey(childProduct.uuid.toString())
         ) { _, bundle ->
-            when (bundle.getInt(ProductDetailFragment.BUNDLE_RESULT_STATUS_KEY)) {
-                ProductDetailFragment.RESULT_STATUS_OK -> {
-                    // Update the parent product to reflect child product modifications
-                    product.updateChoiceOptionChild(
-                            childProduct = childProduct,
+            // The child's confirmation moves its set-up into the parent product
+            if (bundle.getBoolean(ProductDetailFragment.PRODUCT_DETAIL_REQUEST_DATA)) {
+                productViewModel.selectChoice(product.uuid.toString(), childProduct)
+                (adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
+                binding!!.productChoiceButton.isEnabled = product.hasSolution(choice)
+                // Child detail screens open one at a time, one per option index.
+                if (optionPosition < optionIndices.size - 1) {
+                    openChildProductDetail(
                             choice = choice,
-                            updateParent = true
+                            item = item,
+                            optionPosition = optionPosition + 1,
+                            optionIndices = optionIndices
                     )
                 }
-                ProductDetailFragment.RESULT_STATUS_CANCELED -> {
-                    // Handle dialog cancellation only for the multi-select choice mode
-                    if (choice.maxQuantity > 1) {
-                        // On cancel at a later position, the child products for every collected
-                        // index are removed before the trailing quantities are zeroed.
-                        if (optionPosition > 0) {
-                            optionIndices.forEachIndexed { _, optionIndex ->
-                                productViewModel.removeChoiceOptionProductByOptionIndex(
-                                        parentProductUUID = product.uuid.toString(),
-                                        optionIndex = optionIndex
-                                )
-                            }
-                            // Keeps only the last optionPosition entries. For example, with
-                            // indices [3, 4, 5] and optionPosition 2, drop(1) leaves [4, 5], and
-                            // each one is zeroed at its position in the list (1 and 2), not at its
-                            // index value.
-                            optionIndices.drop(optionIndices.size - optionPosition).forEach { optionIndex ->
-                                val index = optionIndices.indexOf(optionIndex)
-                                product.updateChoiceOptionQuantity(
-                                        choice = choice,
-                                        catalogItem = item,
-                                        optionIndex = index,
-                                        quantity = 0
-                                )
-                            }
-                        }
-                    }
-                    // Cancelling at the first position unselects the whole item, whether single or
-                    // multi-select.
-                    if (optionPosition < 1) {
-                        // Unselect the choice item
-                        product.setChoiceOptionQuantity(
-                            catalogItem = item,
-                            quantity = 0,
-                            overwrite = false
-                        )
-                    }
-                }
-            }
-            // Child detail screens open one at a time, one per option index. Each result opens the
-            // next, and only the last one refreshes the list and the button state.
-            if (optionPosition < optionIndices.size - 1) {
-                // Open the dialog for the next optionIndex
-                openChildProductDetail(
-                        choice = choice,
-                        item = item,
-                        optionPosition = optionPosition + 1,
-                        optionIndices = optionIndices
-                )
-            } else { // Update choice fields
-                (adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
-                // A safe call is used here, unlike the !! in setChoiceQuantity.
-                binding?.productChoiceButton?.isEnabled = product.hasSolution(choice)
             }
         }
         router.navigate(ProductChoiceFragmentDirections.actionProductChoiceFragmentToChildProductDetailFragment(
             childProduct.item.id,
-            0,
-            false,
-            false,
-            false,
-            isChoiceOption = true,
-            productUuid = childProduct.uuid.toString()
+            choiceMode = true,
+            productUUID = childProduct.uuid.toString()
         ))
     }
 
@@ -308,26 +255,18 @@ class ProductChoiceFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         when (action) {
             is ChoiceGroupDelegate.Action.CustomizeAction -> {
                 action.item.apply {
-                    // If no option product can be created, the whole action is ignored.
                     val choiceOptionProduct = productViewModel.createChoiceOptionProduct(
                             parentProductUUID = product.uuid.toString(),
-                            catalogItem = action.item.catalogItem,
-                            optionIndex = 0
-                    ) ?: return
+                            childItem = action.item.catalogItem,
+                            slot = 0
+                    )
                     setFragmentResultListener(
                             ProductCustomizeFragment.customiseRequestKey(choiceOptionProduct.uuid.toString())
                     ) { _, bundle ->
-                        if (bundle.getInt(
-                                        ProductCustomizeFragment.BUNDLE_RESULT_STATUS_KEY
-                                ) == ProductCustomizeFragment.RESULT_STATUS_OK
-                        ) { // Update the parent child product to reflect child product modifications
-                            // A null choice means the parent is updated without tying the change
-                            // to a specific choice.
-                            product.updateChoiceOptionChild(
-                                    childProduct = choiceOptionProduct,
-                                    choice = null,
-                                    updateParent = true
-                            )
+                        if (bundle.getBoolean(ProductCustomizeFragment.customiseRequest_Data)) {
+                            // Update the parent product to reflect the option's customization
+                            productViewModel.selectChoice(product.uuid.toString(), choiceOptionProduct)
+                            (adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
                         }
                     }
                     router.navigate(

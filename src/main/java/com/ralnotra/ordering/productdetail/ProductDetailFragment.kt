@@ -714,8 +714,8 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
     fun confirmChoice() {
         productUuid?.let {
             // The request key includes this product's uuid, so only the parent waiting for this
-            // child receives the result. The payload is that same uuid.
-            setFragmentResult(productDetailRequestKey(it), bundleOf(PRODUCT_DETAIL_REQUEST_DATA to it))
+            // child receives the result.
+            setFragmentResult(productDetailRequestKey(it), bundleOf(PRODUCT_DETAIL_REQUEST_DATA to true))
         }
         // Leaving still happens when productUuid is null, in which case no result is sent.
         backPressedCallback.isEnabled = false
@@ -744,6 +744,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
                         product.uuid.toString()
                     )
                 ) { _, _ ->
+                    productViewModel.selectChoice(uuid, product)
                     loadProductByUuid(uuid)
                 }
 
@@ -773,6 +774,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         )
         childProduct?.let { child ->
             setFragmentResultListener(productDetailRequestKey(child.uuid.toString())) { _, _ ->
+                productViewModel.selectChoice(product.uuid.toString(), child)
                 if (index + 1 < choiceQuantities.size) {
                     navigateToChildProduct(product, choice, choiceOption, choiceQuantities, index + 1)
                 } else {
