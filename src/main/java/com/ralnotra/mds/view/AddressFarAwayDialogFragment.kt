@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelStoreOwner
-import com.KoinLookup
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
@@ -23,6 +21,7 @@ import mcdonalds.dataprovider.extension.dimensionFromAttribute
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 import mcdonalds.dataprovider.resources.RemoteString
 import mcdonalds.dataprovider.resources.RemoteStringHelper
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.viewmodel.resolveViewModel
@@ -38,8 +37,7 @@ class AddressFarAwayDialogFragment : DialogFragment(R.layout.fragment_address_fa
     val analyticsViewModel: MDSAnalyticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The lazy has no locking, so it must only be read from one thread, here the main thread
         // in onViewCreated. Other screens resolving from the same store get the same instance.
-        val storeOwner = KoinLookup.koinOf(this)
-            .get<ViewModelStoreOwner>(OrderViewModelStore::class, null, null)
+        val storeOwner = getKoin().get<OrderViewModelStore>()
         resolveViewModel(
             MDSAnalyticsViewModel::class,
             storeOwner.viewModelStore,
@@ -52,7 +50,7 @@ class AddressFarAwayDialogFragment : DialogFragment(R.layout.fragment_address_fa
 
     private val remoteString: RemoteString by inject()
 
-    val translations by lazy { RemoteStringHelper(remoteString) }
+    val translations by lazy { RemoteStringHelper(requireContext(), remoteString) }
 
     override fun onStart() {
         super.onStart()
