@@ -96,6 +96,8 @@ class PickupOptionsFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
     /** Chooses [pickupLocation], eaten at [newEatingLocation], and tracks the shipping info (PickupOptionsFunction 7). */
     internal fun setFragmentResult(pickupLocation: PointOfDistribution, newEatingLocation: EatingLocation?) {
         viewModelLazy.value.selectPod(pickupLocation, newEatingLocation)
+        // The pod's state may be rendered before its eating location is stored: render again with the location.
+        if (::pickupOptionsData.isInitialized) PickupOptionsFunction(this, 6).invoke(pickupOptionsData)
         viewModelLazy.value.shippingInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
