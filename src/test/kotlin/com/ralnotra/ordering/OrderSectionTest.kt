@@ -31,6 +31,7 @@ import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
+import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
@@ -236,6 +237,28 @@ class OrderSectionTest {
         val bag = GlobalContext.get().get<OrderingRepository>().getBag()
         textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
         assertEquals(listOf("Side Salad", "Orange Juice"), bag.blockingFirst().single().items.single().customization)
+    }
+
+    /** A bag line's quantity button opens the quantity sheet; the quantity confirmed there is the line's new quantity. */
+    @Test
+    fun theQuantitySheetChangesTheBagLinesQuantity() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        val repository = GlobalContext.get().get<OrderingRepository>()
+        var added = false
+        repository.getProduct(122).flatMap { repository.addToBag(it.value!!) }.subscribe({ added = true }, { throw it })
+        waitFor { added }
+        navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
+        ScreenReader.settle()
+        filledList(activity, R.id.bagRecyclerView, 1).findViewById<View>(R.id.quantityButton)!!.performClick()
+        ScreenReader.settle()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val sheet = fragments(activity.supportFragmentManager).filterIsInstance<QuantitySelectorBottomSheetDialogFragment>().single().requireView()
+        sheet.findViewById<com.ralnotra.mds.view.AccessibleNumberPicker>(R.id.numberPicker)!!.value = 3
+        sheet.findViewById<View>(R.id.confirmButton)!!.performClick()
+        val bag = repository.getBag()
+        textsWhen(activity) { bag.blockingFirst().singleOrNull()?.quantity == 3 }
+        assertEquals(listOf(122L to 3), bag.blockingFirst().map { it.productCode to it.quantity })
     }
 
     /** The order wall's menu selector lists the restaurant's menus with their hours (the stand-in's breakfast and main menu). */

@@ -20,6 +20,8 @@ import com.ralnotra.ordering.delegates.BagItemDelegate
 import com.ralnotra.ordering.delegates.InfoBannerDelegate
 import com.ralnotra.ordering.delegates.OfferDelegate
 import com.ralnotra.ordering.delegates.TotalPriceDelegate
+import androidx.fragment.app.setFragmentResultListener
+import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -121,11 +123,16 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
 
     override fun onAction(action: AdapterDelegateAction) {
         when (action) {
-            is BagItemDelegate.Action.QuantityButtonClickAction -> router.navigate(
-                BagFragmentDirections.actionBagFragmentToQuantitySelectorBottomSheetDialogFragment(
-                    action.item.product.uuid.toString()
+            is BagItemDelegate.Action.QuantityButtonClickAction -> {
+                setFragmentResultListener(QuantitySelectorBottomSheetDialogFragment.REQUEST_KEY) { _, bundle ->
+                    changeQuantity(action.item.product, bundle.getInt(QuantitySelectorBottomSheetDialogFragment.REQUEST_DATA))
+                }
+                router.navigate(
+                    BagFragmentDirections.actionBagFragmentToQuantitySelectorBottomSheetDialogFragment(
+                        action.item.product.uuid.toString()
+                    )
                 )
-            )
+            }
             is BagItemDelegate.Action.EditButtonClickAction -> router.navigate(
                 BagFragmentDirections.actionBagFragmentToProductDetailFragment(
                     action.item.product.productCode,
@@ -150,6 +157,19 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .doOnComplete { analyticsViewModel.trackItemRemovedFromCart(product) }
             .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
+    }
+
+    /** The line is taken out and put back with the chosen quantity, as editing a line does. */
+    private fun changeQuantity(product: BagProduct, quantity: Int) {
+        productViewModel.editBagItem(product)
+            .flatMap { edited ->
+                edited.quantity = quantity
+                bagViewModel.removeFromBag(product).andThen(productViewModel.addToBag(edited))
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({}, { BagFragmentCallback(this, 17).invoke(it) })
     }
 
     private fun removePromotion(promotion: BagPromotion) {

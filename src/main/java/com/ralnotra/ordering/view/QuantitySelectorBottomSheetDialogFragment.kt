@@ -5,72 +5,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import com.AppLoggers
-import com.Bag
-import com.CallbackObserver
-import com.CheckoutPresenter
-import com.DerivedStream
-import com.ExceptionUtils
-import com.InfoBottomSheetBinding
-import com.KoinComponent
-import com.LifecycleUtils
-import com.NavigationArgsLazy
-import com.QuantitySelectorViewModel
-import com.RemoteStrings
-import com.RxStream
-import com.ScopeConverters
-import com.ScopedObserver
-import com.StreamDefaults
-import com.TextStyle
-import com.UiSchedulers
-import com.ViewFinder
-import com.applyStyle
-import com.remoteStringOrNull
-import com.ralnotra.mds.view.AccessibleNumberPicker
+import androidx.navigation.fragment.navArgs
+import app.gmal.mop.mcd.restaurantcatalog.BagProduct
 import com.ralnotra.ordering.R
+import com.ralnotra.ordering.bag.viewmodel.BagViewModel
+import com.ralnotra.ordering.databinding.FragmentQuantitySelectorBottomSheetBinding
+import com.ralnotra.ordering.orderViewModelStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.button.MaterialButton
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
 
 /**
- * A bottom sheet for choosing a quantity. Confirm writes the picker value to the activity-scoped
- * presenter and closes the sheet.
+ * A bottom sheet for choosing a bag line's quantity. Confirm hands a changed quantity to the bag
+ * as a fragment result and closes the sheet.
  */
-class QuantitySelectorBottomSheetDialogFragment : BottomSheetDialogFragment(),
-    KoinComponent {
+class QuantitySelectorBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    var bag                         : Bag? = null
-    private val remoteString        : RemoteStrings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<RemoteStrings>()
-    }
-    private val viewModel           : QuantitySelectorViewModel by NavigationArgsLazy(QuantitySelectorViewModel::class) {
-        requireArguments()
-    }
-    /**
-     * The presenter comes from the activity's ViewModelProvider, so it is shared with the host
-     * activity. It is created on first access.
-     */
-    private val bagViewModel        : CheckoutPresenter by run {
-        val ownerProducer = { requireActivity() }
-        lazy(LazyThreadSafetyMode.NONE) {
-            ViewModelProvider(ownerProducer()).get(CheckoutPresenter::class.java)
-        }
-    }
+    private val navArgs: QuantitySelectorBottomSheetDialogFragmentArgs by navArgs()
+    private val bagViewModel: BagViewModel by orderViewModelStore()
 
-    /**
-     * This stays Int.MAX_VALUE until the first limit arrives. Until then remainingSpace is huge,
-     * so the warning stays hidden.
-     */
-    private var maxQuantity         = Int.MAX_VALUE
-    private var binding             : InfoBottomSheetBinding? = null
+    /** The bag line whose quantity is chosen, once the bag has it. */
+    lateinit var selectedProduct: BagProduct
 
-
+    /** The line's quantity and the room left in the bag. */
+    var maximumPurchaseQuantity = Int.MAX_VALUE
+    var binding: FragmentQuantitySelectorBottomSheetBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,47 +48,13 @@ class QuantitySelectorBottomSheetDialogFragment : BottomSheetDialogFragment(),
         container                   : ViewGroup?,
         savedInstanceState          : Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.fragment_quantity_selector_bottom_sheet, container, false)
-        // Every child view of the layout is required; a missing one is reported by its resource name.
-        var missingId = R.id.confirmButton
-        val confirmButton = ViewFinder.findChildViewById(missingId, root) as MaterialButton?
-        if (confirmButton != null) {
-            missingId = R.id.icon
-            if ((ViewFinder.findChildViewById(missingId, root) as AppCompatImageView?) != null) {
-                missingId = R.id.numberPicker
-                val numberPicker = ViewFinder.findChildViewById(missingId, root) as AccessibleNumberPicker?
-                if (numberPicker != null) {
-                    missingId = R.id.title
-                    val title = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
-                    if (title != null) {
-                        missingId = R.id.warning
-                        val warning = ViewFinder.findChildViewById(missingId, root) as ConstraintLayout?
-                        if (warning != null) {
-                            missingId = R.id.warningText
-                            val warningText = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
-                            if (warningText != null) {
-                                binding = InfoBottomSheetBinding(
-                                    root as ConstraintLayout,
-                                    confirmButton,
-                                    numberPicker,
-                                    title,
-                                    warning,
-                                    warningText,
-                                    3
-                                )
-                                return root
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        binding = FragmentQuantitySelectorBottomSheetBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // View references are dropped here. updateBagWarning uses binding!!, so it must not run
+        // View references are dropped here. updateQuantity uses binding!!, so it must not run
         // after this point.
         binding = null
     }
@@ -152,113 +84,74 @@ class QuantitySelectorBottomSheetDialogFragment : BottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val context         = requireContext()
-        val resolver        = remoteString
         // This is non-null because onCreateView sets binding before onViewCreated runs.
         val binding         = this.binding!!
         val numberPicker    = binding.numberPicker
         val confirmButton   = binding.confirmButton
-        val title           = binding.title
 
-        // A remote string is preferred, with the bundled resource as the fallback. The same
-        // pattern is used for the confirm label.
-        title.text = context.remoteStringOrNull(R.string.quantity_selector_sheet_title, resolver)
-            ?: context.getString(R.string.quantity_selector_sheet_title)
-        title.applyStyle(TextStyle.HEADING)
-
-        confirmButton.text = context.remoteStringOrNull(R.string.general_confirm, resolver)
-            ?: context.getString(R.string.general_confirm)
+        binding.title.text = getString(R.string.quantity_selector_sheet_title)
+        confirmButton.text = getString(R.string.general_confirm)
+        // An unchanged quantity only closes the sheet; a new one goes to the bag as the result.
         confirmButton.setOnClickListener {
-            bagViewModel.quantity = binding.numberPicker.value
+            if (numberPicker.value != selectedProduct.quantity) {
+                setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to numberPicker.value))
+            }
             dismiss()
         }
 
-        with(numberPicker) {
-            // Moving the picker updates the warning right away, before anything is confirmed.
-            setOnValueChangedListener { _, _, newVal ->
-                updateBagWarning(quantity = newVal)
-            }
-            value = bagViewModel.quantity
+        // Moving the picker updates the warning right away, before anything is confirmed.
+        numberPicker.setOnValueChangedListener { _, _, newVal ->
+            updateQuantity(quantity = newVal)
         }
 
-        val productId       = viewModel.productId
-        val presenter       = bagViewModel
-        val logger          = AppLoggers.log
-        logger.tag(presenter.logTag)
-        logger.d("getBag: Fetching products.")
-        val bagSource = DerivedStream(
-            presenter.bagRepository.observeBag(),
-            { bag -> presenter.productsOf(bag) },
-            StreamDefaults.comparer
-        )
-        // The combiner throws away the values of bagItems and selectedQuantity. Only the bag and
-        // the limit reach the observer.
-        val combined = RxStream.combine(
-            bagSource,
-            bagViewModel.bagItems(),
-            bagViewModel.selectedQuantity(),
-            bagViewModel.quantityLimit(),
-            { bag: Bag, _: Any, _: Any, limit: Int -> bag to limit }
-        ).onScheduler(UiSchedulers.main())
-
-        // Results are delivered until the fragment is destroyed.
-        val converter = ScopeConverters.from(
-            LifecycleUtils.scopeUntil(lifecycle, Lifecycle.Event.ON_DESTROY)
-        )
-        val observer = CallbackObserver(
-            { (bag, limit): Pair<Bag, Int> ->
-                this.bag = bag
-                maxQuantity = limit
-                // On each emission, the warning is computed from this product's quantity in the
-                // bag, not from the picker value.
-                updateBagWarning(bag.quantityOf(productId))
-            },
-            { dismiss() }
-        )
-        try {
-            combined.connect(ScopedObserver(converter.scope, observer))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        // The picker goes from 1 to the line's quantity plus the room left in the bag; a line no
+        // longer in the bag closes the sheet, as an error does.
+        Observables.combineLatest(bagViewModel.getBag(), bagViewModel.getBagProductsQuantityRemaining())
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({ (bag, remaining) ->
+                val product = bag.firstOrNull { it.uuid.toString() == navArgs.productUuid }
+                if (product == null) {
+                    dismiss()
+                } else {
+                    selectedProduct = product
+                    maximumPurchaseQuantity = product.quantity + remaining
+                    numberPicker.wrapSelectorWheel = false
+                    numberPicker.minValue = 1
+                    numberPicker.maxValue = maximumPurchaseQuantity
+                    numberPicker.value = product.quantity
+                    updateQuantity(product.quantity)
+                }
+            }, { dismiss() })
     }
 
-    private fun updateBagWarning(quantity: Int) {
+    fun updateQuantity(quantity: Int) {
 
-        val context         = requireContext()
-        val resolver        = remoteString
-
-        // With a limit of 10: quantity 7 leaves 3 (almost full, shown), 10 leaves 0 (full, shown),
+        // With room for 10: quantity 7 leaves 3 (almost full, shown), 10 leaves 0 (full, shown),
         // and 4 leaves 6 (hidden).
-        val remainingSpace  = maxQuantity - quantity
+        val remainingSpace  = maximumPurchaseQuantity - quantity
         val isFull          = remainingSpace <= 0
         val isAlmostFull    = remainingSpace in 1..5
+        val maxQuantity     = bagViewModel.getBagItemMaxQuantity().toString()
 
         with(this.binding!!) {
 
             if (isFull) {
-                val text = context.remoteStringOrNull(R.string.order_bag_full, resolver)
-                    ?: context.getString(R.string.order_bag_full)
-                warningText.text = text.replace(
-                    "{maxQuantity}",
-                    bagViewModel.quantity.toString()
-                )
-
+                warningText.text = getString(R.string.order_bag_full).replace("{maxQuantity}", maxQuantity)
             } else {
                 // The plural form is chosen by remainingSpace. The text is still set when the
                 // warning ends up hidden.
                 warningText.text = resources.getQuantityString(R.plurals.order_bag_almost_full, remainingSpace)
-                    .replace(
-                        "{maxQuantity}",
-                        bagViewModel.quantity.toString()
-                    )
-                    .replace(
-                        "{remainingQuantity}",
-                        remainingSpace.toString()
-                    )
+                    .replace("{maxQuantity}", maxQuantity)
+                    .replace("{remainingQuantity}", remainingSpace.toString())
             }
             warning.visibility = if (isFull || isAlmostFull) View.VISIBLE else View.GONE
         }
+    }
+
+    companion object {
+        /** The bag listens under this key for the chosen quantity. */
+        const val REQUEST_KEY = "QuantitySelectorBottomSheetDialogFragment.key"
+        const val REQUEST_DATA = "QuantitySelectorBottomSheetDialogFragment.data"
     }
 }
