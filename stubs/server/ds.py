@@ -161,7 +161,7 @@ def restaurant_menus(req):
 
     menus = []
     for part in menu["dayparts"]:
-        spans = [(part["from"], part["to"])] if part["from"] < part["to"] else [(part["from"], "23:59"), ("00:00", part["to"])]
+        spans = [(part["from"], part["to"])]   # an overnight daypart is one span that ends the following day
         groups = [g for g in menu["groups"] if part["id"] in g["dayparts"]]
         items = [item(pid) for g in groups for pid in g["products"] if str(pid) not in outages]
         menus.append({"schedule": {d: [{"from": a + ":00", "to": b + ":00"} for a, b in spans] for d in DAYS},

@@ -270,7 +270,7 @@ class OrderSectionTest {
         ScreenReader.settle()
         val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
-        val hours = listOf("05:00 am 10:30 am", "10:30 am 11:59 pm")
+        val hours = listOf("05:00 am 10:30 am", "10:30 am 05:00 am")
         val texts = textsWhen(dialog.requireView()) { texts -> hours.all { hour -> texts.any { hour in it } } }
         assertTrue(texts.toString(), hours.all { hour -> texts.any { hour in it } })
     }
