@@ -15,6 +15,7 @@ import com.ralnotra.ordering.delegates.MapItem
 import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottomSheetDialogFragment
 import com.ralnotra.ordering.utils.UnitConverter
 import com.ralnotra.ordering.view.DoubleButtonView
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import mcdonalds.dataprovider.ordering.Optional
 import mcdonalds.dataprovider.restaurant.model.MopRestaurant
 
@@ -41,7 +42,7 @@ class ConfirmationHandlerFunction(
             }
             2 ->{
                 val mopRestaurant: MopRestaurant = it as MopRestaurant
-                openRestaurantOnGoogleMaps(restaurantConfirmationBottomSheetDialogFragment, mopRestaurant)
+                restaurantConfirmationBottomSheetDialogFragment.openRestaurantOnGoogleMaps(mopRestaurant)
             }
             3 ->{
                 // For case 3, it must be a Pair with an Optional PointOfDistribution first and an
@@ -69,7 +70,7 @@ class ConfirmationHandlerFunction(
                     // Landscape uses a larger top gap (x6 against x3) and a larger bottom gap (x3
                     // against x2).
                     val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-                    val items = arrayListOf<Any>()
+                    val items = arrayListOf<AdapterDelegateItem>()
                     items.add(SpaceItem(
                         resources.getDimensionPixelSize(
                             if (isLandscape) { R.dimen.material_baseline_grid_x6 }

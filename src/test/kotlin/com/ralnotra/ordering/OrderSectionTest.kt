@@ -24,13 +24,19 @@ import app.gmal.mop.mcd.order.internalmodels.api.Success
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
+import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.core.account.AuthenticationHandler
+import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.mds.R as MdsR
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
+import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
+import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
+import com.ralnotra.ordering.recentorderbagoverflow.RecentOrderBagOverflowDialogFragment
+import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottomSheetDialogFragment
 import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
@@ -163,15 +169,22 @@ class OrderSectionTest {
         assertTrue(texts.toString(), "Fries" in texts && "Side Salad" in texts)
     }
 
-    /** Clicks the Compose element that shows [text] or is described by it (the nearest clickable node around it). */
-    private fun clickComposeText(activity: FragmentActivity, text: String) {
-        fun holds(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any { holds(it) }
+    /** Clicks the Compose element under [root] that shows [text] or is described by it. */
+    private fun clickComposeText(root: View, text: String) = clickCompose(root) { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+    }
+
+    /** Clicks the Compose element under [root] that [matches] (the nearest clickable node around or in it). */
+    private fun clickCompose(root: View, matches: (SemanticsNode) -> Boolean) {
+        fun holds(node: SemanticsNode): Boolean = matches(node) || node.children.any { holds(it) }
+        fun onClick(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull { onClick(it) }
         fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull { clickable(it) } ?: node.takeIf { holds(it) && SemanticsActions.OnClick in it.config }
+            node.children.firstNotNullOfOrNull { clickable(it) } ?: node.takeIf { holds(it) }?.let { onClick(it) }
         fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
             ((view as? android.view.ViewGroup)?.children?.flatMap { roots(it) }?.toList() ?: emptyList())
-        val node = roots(activity.window.decorView).firstNotNullOf { clickable(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = roots(root).firstNotNullOf { clickable(it.semanticsOwner.unmergedRootSemanticsNode) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ScreenReader.settle()
     }
@@ -183,7 +196,7 @@ class OrderSectionTest {
         orderWallList(activity)
         navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToCategoryFragmentCompose(12))
         textsWhen(activity) { "Side Salad" in it }
-        clickComposeText(activity, "Side Salad")
+        clickComposeText(activity.window.decorView, "Side Salad")
         assertEquals(R.id.productDetailFragment, navController.currentDestination?.id)
         val add = activity.findViewById<View>(R.id.doubleButtonRight)!!
         textsWhen(activity) { add.isEnabled }
@@ -275,15 +288,18 @@ class OrderSectionTest {
         assertTrue(texts.toString(), hours.all { hour -> texts.any { hour in it } })
     }
 
+    /** Chooses the restaurant's counter as the pickup point, to take away (as the pickup options choose it). */
+    private fun chooseTheCounter() = runBlocking {
+        val counter = GlobalContext.get().get<RestaurantCatalog>().pods().first().first { it.type in PodType.counterType }
+        GlobalContext.get().get<OrderingRepository>().selectPointOfDelivery(counter, null, EatingLocation.TakeOut)
+    }
+
     /** With the counter chosen as the pickup point, the checkout lists the order's rows: the chosen restaurant's address among them. */
     @Test
     fun theCheckoutListsThePickupRestaurant() {
         val (activity, navController) = openOrderSection(restaurantId = 1001)
         orderWallList(activity)
-        runBlocking {
-            val counter = GlobalContext.get().get<RestaurantCatalog>().pods().first().first { it.type in PodType.counterType }
-            GlobalContext.get().get<OrderingRepository>().selectPointOfDelivery(counter, null, EatingLocation.TakeOut)
-        }
+        chooseTheCounter()
         navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
         ScreenReader.settle()
         val texts = ScreenReader.texts(filledList(activity, R.id.checkOutRecyclerView, 1))
@@ -312,8 +328,7 @@ class OrderSectionTest {
         ScreenReader.settle()
         list.findViewHolderForAdapterPosition(counter + 3)!!.itemView.performClick()
         ScreenReader.settle()
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val sheet = fragments(activity.supportFragmentManager).filterIsInstance<EatingLocationBottomSheetDialogFragment>().single().requireView()
+        val sheet = shown<EatingLocationBottomSheetDialogFragment>(activity).requireView()
         val takeOut = pods[counter].eatingLocationOptions.indexOf(EatingLocation.TakeOut)
         sheet.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(takeOut)!!.itemView.performClick()
         sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
@@ -323,6 +338,64 @@ class OrderSectionTest {
         assertTrue(ScreenReader.texts(counterRow).contains(activity.getString(R.string.order_pod_front_counter_option_take_out)))
         activity.findViewById<View>(R.id.button)!!.performClick()
         waitFor { navController.currentDestination?.id == R.id.checkOutFragment }
+        assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The one fragment of type [T] the activity shows (at any depth, sheets among them). */
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().single()
+
+    /** Puts [quantity] side salads (product 122) into the bag, as product detail puts a product there. */
+    private fun putSideSaladsInBag(quantity: Int) = runBlocking {
+        val salad = GlobalContext.get().get<RestaurantCatalog>().product(122).getOrThrow()!!.apply { this.quantity = quantity }
+        GlobalContext.get().get<Order>().putProductToBag(salad).getOrThrow()
+    }
+
+    /**
+     * A product that the market's configuration names age restricted is in the bag: the bag's pickup button shows the
+     * age-restricted warning first, and its continue goes on to the pickup options.
+     */
+    @Test
+    fun anAgeRestrictedProductInTheBagIsConfirmedBeforeThePickupOptions() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        (GlobalContext.get().get<Order>() as OrderImplementation).orderConfigurations.ageRestrictedProductIds = listOf(122L)
+        putSideSaladsInBag(1)
+        navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
+        ScreenReader.settle()
+        val pickup = activity.findViewById<View>(R.id.bagSummaryView)!!.findViewById<View>(R.id.doubleButtonRight)!!
+        textsWhen(activity) { pickup.isEnabled }
+        pickup.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.ageRestrictedWarningBottomSheetDialogFragment, navController.currentDestination?.id)
+        val sheet = shown<AgeRestrictedWarningBottomSheetDialogFragment>(activity).requireView()
+        assertTrue(ScreenReader.texts(sheet).contains(activity.getString(R.string.order_age_restricted_pop_up_title)))
+        // The sheet's buttons are described by an empty description (the design system's flat button), so continue, its
+        // primary button, is found by its tag.
+        clickCompose(sheet) { it.config.getOrNull(SemanticsProperties.TestTag)?.contains("/FlatPrimary/") == true }
+        assertEquals(R.id.pickupOptionsFragment, navController.currentDestination?.id)
+    }
+
+    /**
+     * The restaurant confirmation that the pickup options open when the user is farther from the restaurant than the chosen
+     * pod's warning distance names the pickup point and the restaurant's address; its yes goes on to checkout.
+     */
+    @Test
+    fun theRestaurantConfirmationNamesThePickupPointAndItsYesGoesOnToCheckout() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        chooseTheCounter()
+        navController.navigate(R.id.pickupOptionsFragment)
+        ScreenReader.settle()
+        shown<PickupOptionsFragment>(activity).setUserLocation(LatLng(51.6, -0.3))
+        ScreenReader.settle()
+        val sheet = shown<RestaurantConfirmationBottomSheetDialogFragment>(activity).requireView()
+        val texts = textsWhen(sheet) { texts -> texts.any { "1 Strand" in it } }
+        assertTrue(texts.toString(), activity.getString(R.string.order_location_modal_counter_title) in texts && texts.any { "1 Strand" in it })
+        sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
+        ScreenReader.settle()
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 
@@ -365,18 +438,25 @@ class OrderSectionTest {
 
     /**
      * A drive-thru order is among the recent ones once the restaurant prepares it (the backend stand-in's restaurant starts
-     * on a submitted order after 20 s); its reorder button puts the order's products into the bag and opens it.
+     * on a submitted order after 20 s), the bag holding [sideSaladsInBag] side salads; its reorder button is clicked.
      */
-    @Test
-    fun recentOrdersListAPreparedOrder() {
+    private fun reorderAPreparedOrder(sideSaladsInBag: Int = 0): Pair<FragmentActivity, NavController> {
         val (activity, navController) = openOrderSection(restaurantId = 1001)
         orderWallList(activity)
         placeOrder(StoreArea.DRIVETHRU, after = 21_000)
+        if (sideSaladsInBag > 0) putSideSaladsInBag(sideSaladsInBag)
         navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToRecentOrdersFragment())
         ScreenReader.settle()
         val list = filledList(activity, R.id.orderHistoryRecyclerView, 1)
         assertTrue(ScreenReader.texts(list).toString(), "Classic Burger" in ScreenReader.texts(list))
         list.findViewById<View>(R.id.reorderButton)!!.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        return activity to navController
+    }
+
+    /** The reorder button puts the recent order's products into the bag and opens it. */
+    @Test
+    fun recentOrdersListAPreparedOrder() {
+        val (_, navController) = reorderAPreparedOrder()
         waitFor { navController.currentDestination?.id == R.id.bagFragment }
         assertEquals(R.id.bagFragment, navController.currentDestination?.id)
         val bag = runBlocking { GlobalContext.get().get<Order>().bagProducts().first() }
@@ -408,6 +488,22 @@ class OrderSectionTest {
         val root = activity.window.decorView
         waitFor { ScreenReader.texts(root).any { "Classic Burger" in it } }
         assertTrue(ScreenReader.texts(root).toString(), ScreenReader.texts(root).any { "Classic Burger" in it })
+    }
+
+    /**
+     * With the bag at its maximum (20 items in the shipped remote-config defaults), a reorder leaves the bag as it was and
+     * shows the overflow sheet, which names that maximum.
+     */
+    @Test
+    fun aReorderThatOverflowsTheBagShowsTheOverflowSheet() {
+        val (activity, navController) = reorderAPreparedOrder(sideSaladsInBag = 20)
+        waitFor { navController.currentDestination?.id == R.id.recentOrderBagOverflowDialogFragment }
+        assertEquals(R.id.recentOrderBagOverflowDialogFragment, navController.currentDestination?.id)
+        val body = activity.getString(R.string.order_bag_fail_to_add_reorder_body).replace("{max_items}", "20")
+        val texts = ScreenReader.texts(shown<RecentOrderBagOverflowDialogFragment>(activity).requireView())
+        assertTrue(texts.toString(), body in texts)
+        val bag = runBlocking { GlobalContext.get().get<Order>().bagProducts().first() }
+        assertEquals(listOf(122L to 20), bag.map { it.productCode to it.quantity })
     }
 
     /** The order flow's how-to lists its three steps; its button goes back to the order wall. */

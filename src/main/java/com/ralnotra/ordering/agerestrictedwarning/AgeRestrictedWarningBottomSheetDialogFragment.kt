@@ -11,8 +11,10 @@ import com.AgeRestrictedWarningAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnotra.gmal.design_assets.Assets
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.databinding.FragmentAgeRestrictedWarningBottomSheetBinding
+import com.ralnotra.ordering.view.OrderingQuickActionSheet
 import mcdonalds.dataprovider.resources.RemoteString
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 import org.koin.android.ext.android.inject
@@ -24,16 +26,16 @@ class AgeRestrictedWarningBottomSheetDialogFragment : BottomSheetDialogFragment(
      */
     var continueButtonClicked = false
     private var binding: FragmentAgeRestrictedWarningBottomSheetBinding? = null
-    private val remoteString by inject<RemoteString>()
+    internal val remoteString by inject<RemoteString>()
     private val translationsHelper = lazy(AgeRestrictedWarningAction(this, 0))
 
     val translations: RemoteStringHelper
-        get() = translationsHelper.value
+        get() = translationsHelper.value as RemoteStringHelper
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Translations are read in onViewCreated, so a cold start runs first if they are not
         // loaded.
-        if (remoteString.sRemoteConfigTranslate == null) {
+        if (remoteString.getSRemoteConfigTranslate() == null) {
             remoteString.coldStart(context)
         }
     }
@@ -70,31 +72,18 @@ class AgeRestrictedWarningBottomSheetDialogFragment : BottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // After the content is set, the sheet is forced fully expanded.
         binding?.ageRestrictedDialogComposeView?.setContent {
-            MPTheme(
-                themeType = LocalThemeType.current,
-                colorStyle = LocalColorStyle.current,
-                resources = LocalResources.current,
-                colors = LocalColors.current,
-                assets = LocalAssetDelegate.current
-            ) {
-                AgeRestrictedDialogView(
-                    ageRestrictionWarning = translations.getString(HarnesssKey.ageRestrictionWarning),
-                    cannotProceed = translations.getString(HarnesssKey.cannotProceed),
-                    ageVerify = translations.getString(HarnesssKey.ageVerify),
-                    cancelOrder = translations.getString(HarnesssKey.cancelOrder),
-                    continueString = translations.getString(HarnesssKey.continueString),
-                    onCloseClicked = {
-                        dismiss()
-                    },
-                    onCancelOrderClicked = {
-                        dismiss()
-                    },
-                    onContinueClicked = {
-                        continueButtonClicked = true
-                        dismiss()
-                    },
-                )
-            }
+            // Version A's sheet (its content is the compiled ComposeLambdaDispatcher2 1): the staff picture, title and
+            // body, continue (the compiled AgeRestrictedWarningAction 1) and cancel.
+            OrderingQuickActionSheet(
+                idPath = "AgeRestrictedWarningBottomSheetDialogFragment",
+                illustration = Assets.IlllusrationsSquareSmall.ImSqSStaff,
+                title = translations[R.string.order_age_restricted_pop_up_title],
+                body = translations[R.string.order_age_restricted_pop_up_body],
+                primaryText = translations[R.string.general_continue],
+                secondaryText = translations[R.string.general_cancel],
+                primaryAction = { AgeRestrictedWarningAction(this, 1)() },
+                secondaryAction = { dismiss() }
+            )
         }
 
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED

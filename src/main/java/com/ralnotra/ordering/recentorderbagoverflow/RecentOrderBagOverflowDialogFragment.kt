@@ -6,17 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment.Companion.CenterHorizontally
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.text.style.TextAlign
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelStoreOwner
@@ -24,9 +14,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.OverflowDialogAction
+import com.ralnotra.gmal.design_assets.Assets
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.bag.viewmodel.BagViewModel
 import com.ralnotra.ordering.databinding.FragmentRecentOrderBagOverflowBottomSheetBinding
+import com.ralnotra.ordering.view.OrderingQuickActionSheet
 
 import kotlin.LazyThreadSafetyMode
 
@@ -55,7 +48,7 @@ class RecentOrderBagOverflowDialogFragment : BottomSheetDialogFragment() {
      * Set to true only by the primary button. Every other way of closing (the cancel button, a
      * swipe, back, an outside tap) leaves it false, and that is what gets reported.
      */
-    var viewBagButtonClicked: Boolean = false
+    var viewMyBagClicked: Boolean = false
 
     // The view model is kept in the shared order view model store, not in this fragment's own store
     val bagViewModel: BagViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -72,17 +65,15 @@ class RecentOrderBagOverflowDialogFragment : BottomSheetDialogFragment() {
             parameters = null
         )
     }
-    private val remoteStringProvider by inject<RemoteString>()
-    val translations: RemoteStringHelper by lazy {
-        RemoteStringHelper(remoteStringProvider)
-    }
+    val remoteString: Lazy<RemoteString> = inject()
+    val translations: RemoteStringHelper by lazy { OverflowDialogAction(this, 0)() as RemoteStringHelper }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Cold start runs only when no translations are loaded yet. It runs here so that they are
         // available before setContent reads them in onViewCreated.
-        if (remoteStringProvider.getSRemoteConfigTranslate() == null)
-            remoteStringProvider.coldStart(context)
+        if (remoteString.value.getSRemoteConfigTranslate() == null)
+            remoteString.value.coldStart(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +98,7 @@ class RecentOrderBagOverflowDialogFragment : BottomSheetDialogFragment() {
         // is already true here.
         setFragmentResult(
             REQUEST_KEY,
-            bundleOf(REQUEST_DATA to viewBagButtonClicked)
+            bundleOf(REQUEST_DATA to viewMyBagClicked)
         )
         super.onDestroy()
     }
@@ -137,60 +128,20 @@ class RecentOrderBagOverflowDialogFragment : BottomSheetDialogFragment() {
                 // Ties the composition to the fragment's view lifecycle, so it is disposed with
                 // the view and rebuilt in the next onViewCreated.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                // Version A's sheet (the compiled LambdaDispatcher3 23 and ComposeLambdaDispatcher2 15): the full bag's
+                // picture, title and body with the bag's maximum, the view-bag and cancel buttons.
                 setContent {
-                    Column {
-                        ParagraphBold16Sp(
-                            text = translations.getText(RemoteStringRes.save_order_first),
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .align(CenterHorizontally),
-                            textAlign = TextAlign.Center
-                        )
-
-                        Spacer(modifier = Modifier.size(DEFAULT_PADDING))
-
-                        Text(
-                            text = translations.getText(RemoteStringRes.save_order_body_text),
-                            style = MaterialTheme.typography.labelMedium,
-                            textAlign = TextAlign.Center,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = DEFAULT_PADDING)
-                                .align(CenterHorizontally)
-                        )
-
-                        Spacer(modifier = Modifier.size(XL_PADDING))
-
-                        // Sets the flag before dismiss(), because onDestroy reads it afterwards.
-                        McdButton(
-                            text = translations.getText(RemoteStringRes.save_order_cta),
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = DEFAULT_PADDING)
-                                .align(CenterHorizontally),
-                            colors = McdButtonStyles.mainButtonColors(),
-                            onClick = {
-                                viewBagButtonClicked = true
-                                dismiss()
-                            }
-                        )
-
-                        Spacer(modifier = Modifier.size(MEDIUM_PADDING))
-
-                        // Dismisses without touching the flag, so the result stays false.
-                        McdButton(
-                            text = translations.getText(RemoteStringRes.cancel_savings_cta),
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = DEFAULT_PADDING)
-                                .align(CenterHorizontally),
-                            colors = McdButtonStyles.textButtonColors(),
-                            border = null,
-                            onClick = { dismiss() }
-                        )
-
-                        Spacer(modifier = Modifier.size(MEDIUM_PADDING))
-                    }
+                    OrderingQuickActionSheet(
+                        idPath = "RecentOrderBagOverflowDialogFragment",
+                        illustration = Assets.IlllusrationsSquareSmall.ImSqSBagFull,
+                        title = translations[R.string.order_bag_fail_to_add_reorder_title],
+                        body = translations[R.string.order_bag_fail_to_add_reorder_body]
+                            .replace("{max_items}", bagViewModel.getBagItemMaxQuantity().toString()),
+                        primaryText = translations[R.string.order_view_bag],
+                        secondaryText = translations[R.string.general_cancel],
+                        primaryAction = { OverflowDialogAction(this@RecentOrderBagOverflowDialogFragment, 1)() },
+                        secondaryAction = { OverflowDialogAction(this@RecentOrderBagOverflowDialogFragment, 2)() }
+                    )
                 }
             }
         }

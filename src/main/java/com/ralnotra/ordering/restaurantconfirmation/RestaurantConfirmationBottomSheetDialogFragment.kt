@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import com.ConfirmationHandlerFunction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -48,14 +50,14 @@ class RestaurantConfirmationBottomSheetDialogFragment
         const val REQUEST_DATA = "RestaurantConfirmationBottomSheetDialogFragment.data"
     }
 
-    private val adapterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<McdDelegatesAdapter>() }
-    private var binding: FragmentRestaurantConfirmationBottomSheetBinding? = null
+    internal val adapterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<McdDelegatesAdapter>() }
+    internal var binding: FragmentRestaurantConfirmationBottomSheetBinding? = null
     private val remoteStringLazy: Lazy<RemoteString> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
-    private val translationsLazy: Lazy<RemoteStringHelper> = lazy { remoteStringLazy.value }
+    private val translationsLazy: Lazy<RemoteStringHelper> = lazy { RemoteStringHelper(requireContext(), remoteStringLazy.value) }
 
     // The order view model lives in the shared order view model store rather than in this fragment
-    private val orderViewModelLazy: Lazy<OrderViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        val storeOwner = getKoin().get<OrderViewModelStore>()
+    internal val orderViewModelLazy: Lazy<OrderViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        val storeOwner = getKoin().get<ViewModelStoreOwner>(OrderViewModelStore::class, null, null)
         resolveViewModel(
             OrderViewModel::class,
             storeOwner.viewModelStore,
@@ -73,7 +75,7 @@ class RestaurantConfirmationBottomSheetDialogFragment
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Translations are loaded only when missing, and before any view reads them.
-        if(remoteStringLazy.value.sRemoteConfigTranslate == null) {
+        if(remoteStringLazy.value.getSRemoteConfigTranslate() == null) {
             remoteStringLazy.value.coldStart(context)
         }
     }
@@ -112,27 +114,13 @@ class RestaurantConfirmationBottomSheetDialogFragment
         // or completes empty, firstOrError errors and the sheet is dismissed. The subscription is
         // disposed on pause.
         Singles.zip(
-            orderViewModelLazy.value.selectedPickupMethod.firstOrError(),
-            orderViewModelLazy.value.selectedRestaurant.firstOrError()
+            orderViewModelLazy.value.getSelectedPickupMethod().firstOrError(),
+            orderViewModelLazy.value.getSelectedRestaurant().firstOrError()
         )
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(
-                { (pickupMethod, restaurant) ->
-                    with(adapterLazy.value) {
-                        // Clears before adding so the rows are not duplicated when the view is
-                        // created again.
-                        wrapData.clear()
-                        wrapData.addAll(
-                            ConfirmationBottomSheetFactory(requireContext(), translations)
-                                .createDelegatesForRestaurant(pickupMethod, restaurant)
-                        )
-                        notifyDataSetChanged()
-                    }
-                },
-                {
-                    dismiss()
-                }
-            )
+            // Version A fills the sheet through the compiled ConfirmationHandlerFunction 3 (its buttons, the pod's title and
+            // text, the map, the address with the distance and directions).
+            .subscribe(ConfirmationHandlerFunction(this, 3)) { dismiss() }
 
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
@@ -167,18 +155,15 @@ class RestaurantConfirmationBottomSheetDialogFragment
     override fun onAction(action: AdapterDelegateAction) {
         when (action) {
             is DescriptionFootnoteAndActionDelegate.Action.Click -> {
-                // Waits for a non-null restaurant before proceeding. The subscription ends on
-                // pause, so a click with no restaurant yet does nothing. Each click adds another
+                // Waits for a non-null restaurant before opening its directions. The subscription ends
+                // on pause, so a click with no restaurant yet does nothing. Each click adds another
                 // subscription.
-                orderViewModelLazy.value.selectedRestaurant
+                orderViewModelLazy.value.getSelectedRestaurant()
                     .filter { it.value != null }
                     .map { it.value!! }
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_PAUSE)))
-                    .subscribe {
-                        // Set before dismiss() so that onDestroy reports the proceed choice.
-                        proceedButtonClicked = true
-                        dismiss()
-                    }
+                    // The footnote's action is version A's directions (ConfirmationHandlerFunction 2).
+                    .subscribe(ConfirmationHandlerFunction(this, 2))
             }
         }
     }
