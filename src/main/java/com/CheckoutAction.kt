@@ -40,12 +40,12 @@ public class CheckoutAction(val first: Any, val second: Any, val action: Int) : 
             }
             2 -> (first as BaseCheckOutFragment).run {
                 val successful = second as Successful
-                val sendingOrderLoader = binding?.sendingOrderLoader
+                val sendingOrderLoader = lceBinding?.sendingOrderLoader
                 if (sendingOrderLoader != null) {
                     sendingOrderLoader.hideOnNextAnimationRepeat()
                     // With a screen reader active, success is reported at once; otherwise only
                     // when the loader's visibility listener fires.
-                    if (requireContext().isScreenReaderActive()) {
+                    if (requireContext().isScreenReaderActive) {
                         setChildrenImportantForAccessibility(
                             View.IMPORTANT_FOR_ACCESSIBILITY_YES
                         )
@@ -69,7 +69,7 @@ public class CheckoutAction(val first: Any, val second: Any, val action: Int) : 
                     if (navArgs.editMode) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else {
-                        productViewModel.value.trackOfferAddedToCart(
+                        analyticsViewModel.trackOfferAddedToCart(
                             it.uncheckedCast(),
                             navArgs.reservedOffer)
                         router.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToBagFragment())

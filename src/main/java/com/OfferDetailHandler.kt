@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.fragment.app.setFragmentResultListener
 import app.gmal.mop.mcd.order.OrderError
 import app.gmal.mop.mcd.order.OrderPromotion
+import app.gmal.mop.mcd.order.PromotionProductChoice
 import app.gmal.mop.mcd.restaurantcatalog.BagProduct
 import com.ralnotra.core.delegates.SpaceItem
 import com.ralnotra.core.errors.GmalMopException
@@ -20,7 +21,7 @@ import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.Observables
 import kotlinx.coroutines.rx2.asObservable
-import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
+import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 import timber.log.Timber
 
 /** Callbacks of the offer detail screen; [kind] selects which one runs. */
@@ -38,10 +39,7 @@ class OfferDetailHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val throwable = p1 as Throwable
-            fragment.showLceError(
-                throwable,
-                retryClicked = LceErrorHandler(fragment = fragment, kind = 2)
-            )
+            fragment.showLceError(throwable)
             Unit
         }
         1 -> {
@@ -78,66 +76,42 @@ class OfferDetailHandler(
         }
         4 -> {
             val bitmap = p1 as Bitmap
-            // The returned Completable completes only when PodSelectionEmitter signals it.
-            Completable.create(
-                PodSelectionEmitter(
-                    fragment, bitmap, 17
-                )
-            )
+            // The returned Completable completes once the colours are taken from the bitmap.
+            Completable.fromAction { fragment.offerDetailViewModel.loadColorsFromImage(bitmap) }
         }
         5 -> {
             val technicalError = p1 as Throwable
-            fragment.showLceError(
-                technicalError,
-                retryClicked = LceErrorHandler(
-                    fragment = fragment,
-                    kind = 3
-                )
-            )
+            fragment.showLceError(technicalError)
             Unit
         }
         6 -> {
             val orderPromotion = p1 as OrderPromotion
             Timber.d("Combining data sources for orderPromotion: %s", orderPromotion.offerId)
             // combineLatest emits nothing until all five sources have emitted once. After that,
-            // any source emitting rebuilds OfferData from the latest value of each. Every source
-            // logs through doOnNext before combining.
+            // any source emitting rebuilds OfferData from the latest value of each.
             Observables.combineLatest(
-                fragment.bagViewModel.bagProductsQuantityRemaining.doOnNext(FunctionDispatcher(AnalyticsLogDispatcher(1), 13)),
-                orderPromotion.hasChoiceSolution().asObservable().doOnNext(FunctionDispatcher(AnalyticsLogDispatcher(2), 14)),
-                orderPromotion.getPromotionProductChoices().asObservable().doOnNext(FunctionDispatcher(AnalyticsLogDispatcher(3), 15)),
-                orderPromotion.getEligibleProductChoices().asObservable().doOnNext(FunctionDispatcher(AnalyticsLogDispatcher(4), 16)),
-                fragment.offerDetailViewModel.validateOffer(orderPromotion).doOnNext(FunctionDispatcher(AnalyticsLogDispatcher(5), 17))
+                fragment.bagViewModel.getBagProductsQuantityRemaining(),
+                orderPromotion.hasChoiceSolution().asObservable(),
+                orderPromotion.promotionProductChoices.asObservable(),
+                orderPromotion.eligibleProductChoices.asObservable(),
+                fragment.offerDetailViewModel.validateOffer(orderPromotion)
             ) { quantityRemaining, allChoicesMade, promotionProductChoices, eligibleProductChoices, validationResult ->
                 OfferData(orderPromotion, quantityRemaining, allChoicesMade, promotionProductChoices, eligibleProductChoices, validationResult)
             }
         }
         7 -> {
             val everythingFailedException2 = p1 as Throwable
-            // A failed reservation shows the add-promotion failure with no retry. Any other error
-            // offers a retry through LceErrorHandler kind 4.
+            // A failed reservation shows the add-promotion failure; any other error the error pane.
             if (everythingFailedException2 is RedemptionOfferFailedToReserve) {
                 fragment.showAddPromotionFailure()
             } else {
-                fragment.showLceError(
-                    everythingFailedException2,
-                    retryClicked = LceErrorHandler(
-                        fragment = fragment,
-                        kind = 4
-                    )
-                )
+                fragment.showLceError(everythingFailedException2)
             }
             Unit
         }
         8 -> {
             val it = p1 as Throwable
-            fragment.showLceError(
-                it,
-                retryClicked = LceErrorHandler(
-                    fragment = fragment,
-                    kind = 5
-                )
-            )
+            fragment.showLceError(it)
             Unit
         }
         9 -> {
@@ -146,8 +120,8 @@ class OfferDetailHandler(
             val quantityRemaining = offerData.quantityRemaining
             val allChoicesMade = offerData.allChoicesMade
             val validationResult = offerData.validationResult
-            val choiceList = offerData.eligibleOffers
-            val eligibleItems = offerData.choiceList
+            val choiceList = offerData.productItems as List<PromotionProductChoice>
+            val eligibleItems = offerData.eligibleItems as List<PromotionProductChoice>
             val orderPromotion = offerData.orderPromotion
             // The scheduled-order result is checked first, so it skips both auto-add and list
             // building.
@@ -176,7 +150,7 @@ class OfferDetailHandler(
                 fragment.addPromotionToBag(orderPromotion, arrayList)
             } else {
                 fragment.isStatusBarSaved = true
-                val arrayList2 = ArrayList<Any>()
+                val arrayList2 = ArrayList<AdapterDelegateItem>()
                 val arrayList3 = ArrayList<BagProduct>()
                 arrayList2.add(OfferPromotionHeaderItem(orderPromotion))
                 // i is the zero-based position handed to the item, and i2 is the one-based number
@@ -219,11 +193,11 @@ class OfferDetailHandler(
                         i3 = i4
                     }
                 }
-                (fragment.adapter.value as McdDelegatesAdapter).setItems(arrayList2)
+                fragment.adapter.setItems(arrayList2)
                 // In edit mode the button reads save instead of add. Edit mode also skips the
                 // max-offers, bag-full and nearly-full checks below.
                 fragment.binding!!.buttonSelect.setText(if (fragment.navArgs.editMode) fragment.getString(R.string.general_save) else fragment.getString(R.string.order_pdp_bottombar_add))
-                fragment.binding!!.buttonSelect.setOnClickListener(MultiClickListener(5, fragment, orderPromotion, arrayList3))
+                fragment.binding!!.buttonSelect.setOnClickListener { fragment.addPromotionToBag(orderPromotion, arrayList3) }
                 // The checks run in order: unknown error, invalid offer, max offers, bag full, bag
                 // nearly full, then the rest. Only the first match applies, and every one that
                 // fails disables the button.
@@ -262,7 +236,7 @@ class OfferDetailHandler(
                                 val string6 = fragment.getString(R.string.order_bag_full)
                                 // The {maxQuantity} placeholder is filled with the bag's per-item
                                 // maximum.
-                                val replace = string6.replace("{maxQuantity}", fragment.bagViewModel.bagItemMaxQuantity.toString())
+                                val replace = string6.replace("{maxQuantity}", fragment.bagViewModel.getBagItemMaxQuantity().toString())
                                 val string7 = fragment.getString(R.string.deals_detail_activation_order_success_go_to_bag)
                                 router2.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(replace, string7, string5))
                             }
@@ -280,7 +254,7 @@ class OfferDetailHandler(
                                     // placeholders are filled, e.g. 2 remaining of a maximum of
                                     // 10.
                                     val quantityString = fragment.getResources().getQuantityString(R.plurals.order_bag_almost_full, quantityRemaining)
-                                    val replace2 = quantityString.replace("{maxQuantity}", fragment.bagViewModel.bagItemMaxQuantity.toString()).replace("{remainingQuantity}", quantityRemaining.toString())
+                                    val replace2 = quantityString.replace("{maxQuantity}", fragment.bagViewModel.getBagItemMaxQuantity().toString()).replace("{remainingQuantity}", quantityRemaining.toString())
                                     val string9 = fragment.getString(R.string.deals_detail_activation_order_success_go_to_bag)
                                     router3.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(replace2, string9, string8))
                                 }
@@ -303,13 +277,7 @@ class OfferDetailHandler(
         else -> {
             val it = p1 as Throwable
             Timber.e(it, "Error in offerDetailViewModel.orderPromotion subscription")
-            fragment.showLceError(
-                it,
-                retryClicked = LceErrorHandler(
-                    fragment = fragment,
-                    kind = 1
-                )
-            )
+            fragment.showLceError(it)
             Unit
         }
     }

@@ -5,6 +5,8 @@ import androidx.navigation.NavController
 import com.ralnotra.ordering.findNavControllerSafely
 import com.ralnotra.ordering.offer.OfferDetailFragment
 import com.ralnotra.ordering.offer.OfferDetailFragmentDirections
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
+import org.koin.android.ext.android.get
 
 /**
  * Handles the result of an info bottom sheet; kind selects which dialog it answers. Missing flags
@@ -25,16 +27,16 @@ class OfferDetailResultListener(@JvmField val fragment: OfferDetailFragment, @Jv
                   direction.navigate(OfferDetailFragmentDirections.actionGlobalDeliverySettings(true));
                }
             } else {
-               this.fragment.orderNavigator().navigateOutOrderSection();
+               this.fragment.get<MopKmpIntegration>().navigateOutOrderSection();
             }
          }
          1 -> {
             // Close and confirm both leave the order section; with neither flag set the result is
             // ignored.
             if (bundle.getBoolean("InfoBottomSheetDialogFragment.close", false)) {
-               this.fragment.orderNavigator().navigateOutOrderSection();
+               this.fragment.get<MopKmpIntegration>().navigateOutOrderSection();
             } else if (bundle.getBoolean("InfoBottomSheetDialogFragment.confirm", false)) {
-               this.fragment.orderNavigator().navigateOutOrderSection();
+               this.fragment.get<MopKmpIntegration>().navigateOutOrderSection();
             }
          }
          2 -> {

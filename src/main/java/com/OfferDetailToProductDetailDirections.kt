@@ -19,13 +19,13 @@ class OfferDetailToProductDetailDirections(
     val listItemName: String?
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_offerDetailFragment_to_productDetailFragment
+    override val actionId: Int get() = R.id.action_offerDetailFragment_to_productDetailFragment
 
     /**
      * Keys must match the argument names the product screen reads; renaming a property here does
      * not rename its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("productId", productId)
         result.putLong("categoryGroupId", categoryGroupId)

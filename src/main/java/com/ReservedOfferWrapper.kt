@@ -13,36 +13,36 @@ internal class ReservedOfferWrapper(
     override val offerId: Int
         get() = reservedOffer.offerId
 
-    override val title: String?
+    override val title: String
         get() = reservedOffer.name
 
-    override val subtitle: String?
+    override val subtitle: String
         get() = reservedOffer.description
 
     /**
      * expireDate is passed through unchanged as the label, with no date formatting.
      */
-    override val expiryLabel: String?
+    override val expiryLabel: String
         get() = reservedOffer.expireDate
 
     override val thumbnailUrl: String?
         get() = reservedOffer.thumbnailUrl
 
-    override val imageUrl: String?
+    override val imageUrl: String
         get() = reservedOffer.imageUrl
 
     override val imageAccessibilityString: String?
         get() = reservedOffer.imageAccessibilityString
 
-    override val contentTags: List<String>?
+    override val contentTags: List<String>
         get() = reservedOffer.tags
 
     override val offerInstanceId: String?
         get() = reservedOffer.offerInstanceId
 
-    override val venueExternalIds: List<String>?
+    override val venueExternalIds: List<String>
         get() = reservedOffer.venueExternalIds
 
-    override val xml: String?
+    override val xml: String
         get() = reservedOffer.offerXml
 }

@@ -25,6 +25,7 @@ import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.google.android.gms.maps.model.LatLng
+import com.TabBarOfferLambda
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.mds.R as MdsR
@@ -32,6 +33,7 @@ import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
+import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
 import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
@@ -40,7 +42,11 @@ import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottom
 import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
+import com.ralnotra.presentation.mop.models.DealToConfigure
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
+import com.ralnotra.repository.config.ConfigRepository
+import com.ralnotra.repository.deals.DealsRepository
+import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -265,7 +271,6 @@ class OrderSectionTest {
         ScreenReader.settle()
         filledList(activity, R.id.bagRecyclerView, 1).findViewById<View>(R.id.quantityButton)!!.performClick()
         ScreenReader.settle()
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val sheet = fragments(activity.supportFragmentManager).filterIsInstance<QuantitySelectorBottomSheetDialogFragment>().single().requireView()
         sheet.findViewById<com.ralnotra.mds.view.AccessibleNumberPicker>(R.id.numberPicker)!!.value = 3
         sheet.findViewById<View>(R.id.confirmButton)!!.performClick()
@@ -397,6 +402,49 @@ class OrderSectionTest {
         sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
         ScreenReader.settle()
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+    }
+
+    /** Clicks the view on screen that shows just [text] (the only one). */
+    private fun clickText(activity: FragmentActivity, text: String) {
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == text }.performClick()
+        ScreenReader.settle()
+    }
+
+    /**
+     * A deal waiting for the order flow (the stand-in's free fries with any burger, as the deal detail hands it on) opens its
+     * detail from the order wall; a burger chosen in its product choice (the fries, their set's only product, come chosen),
+     * the detail shows both and its add button is enabled.
+     */
+    @Test
+    fun anOfferOpensItsDetailAndItsChoicesAreMade() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        val koin = GlobalContext.get()
+        val deal = runBlocking {
+            koin.get<ConfigRepository>().initialize() // the image prefix the deal's images are built with, as the start fetches it
+            koin.get<DealsRepository>().getDealsOfferDetails(DealsOfferKey(5001, null))
+        }!!
+        val wall = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderWallFragment>().single()
+        runBlocking { wall.orderViewModel.selectPickupRestaurant(1001) } // chosen for pickup as the restaurant finder chooses it
+        wall.orderViewModel.cachedReservedOffer = TabBarOfferLambda.toReservedOffer(DealToConfigure.from(deal, koin.get()))
+        navController.navigate(OrderingNavigationGraphDirections.openOrderWall())
+        waitFor { navController.currentDestination?.id == R.id.offerDetailFragment }
+        assertEquals(R.id.offerDetailFragment, navController.currentDestination?.id)
+        textsWhen(activity) { "Select" in it }
+        clickText(activity, "Select")
+        assertEquals(R.id.offerChoiceProductFragment, navController.currentDestination?.id)
+        filledList(activity, R.id.productChoiceRecyclerView, 3).children.first { "Veggie Burger" in ScreenReader.texts(it) }.performClick()
+        ScreenReader.settle()
+        val addToOffer = activity.findViewById<View>(R.id.productChoiceButton)!!
+        textsWhen(activity) { addToOffer.isEnabled }
+        addToOffer.performClick()
+        ScreenReader.settle()
+        assertEquals(R.id.offerDetailFragment, navController.currentDestination?.id)
+        val add = activity.findViewById<View>(R.id.buttonSelect)!!
+        val texts = textsWhen(activity) { add.isEnabled }
+        assertTrue(texts.toString(), add.isEnabled && "Veggie Burger" in texts && "Fries" in texts)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.ralnotra.ordering.delegates
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.ViewGroup
 
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 
 import app.gmal.mop.mcd.order.OrderPromotion
@@ -25,6 +28,7 @@ import mcdonalds.dataprovider.quavaza3.RenriDexGlideUrlConstructor
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import unnamed.bottomColor
 
 /**
  * Adapter delegate that draws an OrderPromotion as a detail header. It claims only
@@ -73,7 +77,7 @@ class OfferPromotionHeaderDelegate : AbsAdapterItemDelegate<OfferPromotionHeader
                     .onBitmapLoaded {
                         // Palette setup needs the decoded bitmap, so it runs in the load callback
                         // rather than after into().
-                        setUpFeaturedImagePalette(this, it)
+                        setUpFeaturedImagePalette(it)
                     }
                     .error(R.drawable.placeholder)
                     .into(headerImage)
@@ -83,6 +87,19 @@ class OfferPromotionHeaderDelegate : AbsAdapterItemDelegate<OfferPromotionHeader
                 // services skip it.
                 headerImage.isImportantForAccessibility(orderPromotion.imageAccessibilityString != null)
             }
+        }
+
+        /**
+         * Written from its caller: the header's colours from the loaded image, the gradient and the
+         * solid part in its bottom colour, the name and description in black or white, whichever reads on it.
+         */
+        private fun ItemDetailHeaderDelegateBinding.setUpFeaturedImagePalette(bitmap: Bitmap?) {
+            val solidColor = (bitmap ?: return).bottomColor()
+            val textColor = if (ColorUtils.calculateLuminance(solidColor) > 0.5) Color.BLACK else Color.WHITE
+            headerName.setTextColor(textColor)
+            description.setTextColor(textColor)
+            gradient.gradientColor = solidColor
+            solidContainer.setBackgroundColor(solidColor)
         }
     }
 }

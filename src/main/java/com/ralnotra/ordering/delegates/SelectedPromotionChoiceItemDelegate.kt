@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import com.PromotionChoiceClickListener
 import com.bumptech.glide.Glide
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
@@ -39,13 +38,9 @@ class SelectedPromotionChoiceItemDelegate : AbsAdapterActionItemDelegate<Selecte
         return ViewHolder(ItemSelectedPromotionItemDelegateBinding.inflate(parent.getInflater(), parent, false))
     }
 
-    override fun isForViewType(item: AdapterDelegateItem, items: List<*>, position: Int): Boolean = item is SelectedPromotionChoiceItem
+    override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int): Boolean = item is SelectedPromotionChoiceItem
 
-    override fun onBindViewHolder(item: AdapterDelegateItem, viewHolder: RecyclerView.ViewHolder, payloads: List<*>) {
-        // Safe only because isForViewType routes nothing but SelectedPromotionChoiceItem here; any
-        // other item type would throw ClassCastException.
-        item as SelectedPromotionChoiceItem
-        viewHolder as ViewHolder
+    override fun onBindViewHolder(item: SelectedPromotionChoiceItem, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
     }
@@ -82,21 +77,8 @@ class SelectedPromotionChoiceItemDelegate : AbsAdapterActionItemDelegate<Selecte
                 name.text = item.bagProduct.name
                 // OR keeps the existing paint flags and only adds the underline.
                 editButton.paintFlags = editButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                // 0 dispatches the edit action, 1 the select action
-                editButton.setOnClickListener(
-                    PromotionChoiceClickListener(
-                        this@SelectedPromotionChoiceItemDelegate,
-                        item,
-                        0
-                    )
-                )
-                selectButton.setOnClickListener(
-                    PromotionChoiceClickListener(
-                        this@SelectedPromotionChoiceItemDelegate,
-                        item,
-                        1
-                    )
-                )
+                editButton.setOnClickListener { actionCallback.onAction(Action.EditAction(item)) }
+                selectButton.setOnClickListener { actionCallback.onAction(Action.SelectAction(item)) }
 
                 // If the thumbnail fails to load, the missing-image drawable is shown instead.
                 Glide.with(root.context)

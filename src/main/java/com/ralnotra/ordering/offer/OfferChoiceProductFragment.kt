@@ -5,18 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
 import app.gmal.mop.mcd.order.PromotionProductChoice
 
+import com.ralnotra.ordering.R
 import com.ralnotra.ordering.base.OrderingBaseFragmentLce
 import com.ralnotra.ordering.databinding.FragmentProductChoiceBinding
 import com.ralnotra.ordering.delegates.ChoiceDelegate
 import com.ralnotra.ordering.delegates.RestaurantCatalogItemChoiceItem
 import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
-import com.ralnotra.ordering.viewmodel.ProductViewModel
+import com.ralnotra.ordering.productdetail.ProductDetailFragment
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
@@ -29,17 +32,13 @@ import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 import mcdonalds.dataprovider.ordering.hasChoices
 
 import org.koin.android.ext.android.get
-import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 @Suppress("TooManyFunctions")
 class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
     private val delegatesAdapter: McdDelegatesAdapter by inject()
-
-    val productViewModel: ProductViewModel by lazy {
-        ProductViewModel(getKoinScope())
-    }
 
     // The view model lives in the shared order view model store rather than in this fragment
     private val offerDetailViewModel: OfferDetailViewModel by viewModel(
@@ -61,9 +60,9 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
         // holder, and the base root is returned, not this binding's root.
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentProductChoiceBinding.inflate(inflater, container, false).also {
-            baseLceBinding?.contentHolder?.addView(it.root)
+            lceBinding?.contentHolder?.addView(it.root)
         }
-        return baseLceBinding?.root
+        return lceBinding?.root
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -76,7 +75,7 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseLceBinding?.toolbar?.visibility = View.VISIBLE
+        lceBinding?.toolbar?.visibility = View.VISIBLE
 
         // The current window values are saved before they are overwritten, so onDestroyView can
         // put them back.
@@ -101,14 +100,19 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
                 // Must be set before selectProduct runs in onAction, because the lateinit is read
                 // there.
                 promoProductChoice = it
+                // The selected product's row is marked; adding to the offer stays disabled until
+                // a product is selected, and goes back to the offer.
                 delegatesAdapter.setItems(
-                    it.eligibleChoices.map { item ->
-                        RestaurantCatalogItemChoiceItem(item, descriptorList = productDescriptorList(item))
+                    it.availableItems.mapIndexed { index, item ->
+                        RestaurantCatalogItemChoiceItem(item, index, item.formattedEnergy, it.selectedProduct?.productCode == item.id)
                     }
                 )
+                _binding!!.productChoiceButton.text = getString(R.string.order_offer_detail_add_to_offer)
+                _binding!!.productChoiceButton.isEnabled = it.selectedProduct != null
+                _binding!!.productChoiceButton.setOnClickListener { findNavController().navigateUp() }
             }, {
-                if (isStarted) {
-                    navMainController.navigateUp()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    findNavController().navigateUp()
                 }
             })
     }
@@ -118,26 +122,28 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
             is ChoiceDelegate.Action.ClickAction -> {
                 when (val item = action.item) {
                     is RestaurantCatalogItemChoiceItem -> {
-                        // A product with choices is loaded and opened in the customize screen. The
-                        // early return skips direct selection.
+                        // A product with choices is loaded and opened in product detail to make them;
+                        // once confirmed there it is selected for this choice. The early return skips
+                        // direct selection.
                         if (item.catalogItem.hasChoices()) {
                             productViewModel.loadProductById(item.catalogItem.id)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_PAUSE))
-                                .subscribe({ orderTrackingItem ->
-                                    OfferChoiceProductFragmentDirections.openOfferCustomize(
-                                        item.catalogItem.slugName,
-                                        navArgs.eligible,
-                                        navArgs.indexOfGroup,
-                                        orderTrackingItem.cartSlotId.orEmpty(),
-                                        item.catalogItem.kind ?: TYPE_ERROR
-                                    ).also {
-                                        navigate(it)
+                                .subscribe({ loaded ->
+                                    val product = loaded.get()!!
+                                    setFragmentResultListener(ProductDetailFragment.productDetailRequestKey(product.uuid.toString())) { _, _ ->
+                                        offerDetailViewModel.selectProduct(productViewModel.getProductByUUID(product.uuid.toString()), promoProductChoice)
+                                            .subscribe({}, { Timber.e(it) })
                                     }
+                                    findNavController().navigate(
+                                        OfferChoiceProductFragmentDirections.actionOfferChoiceProductFragmentToProductDetailFragment(
+                                            product.item.id, choiceMode = true, productUUID = product.uuid.toString()
+                                        )
+                                    )
                                 }, {
                                     // A load failure is only logged, and the user stays on this
                                     // screen.
-                                    extensionLogInfo(it.localizedMessage)
+                                    Timber.i(it.localizedMessage)
                                 })
 
                             return
@@ -150,7 +156,7 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
                         ).autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_PAUSE))
                             .subscribe({
                             }, {
-                                navigateUp()
+                                findNavController().navigateUp()
                             })
 
                     }

@@ -1,23 +1,30 @@
 package com.ralnotra.ordering.offer
 
-import android.content.res.ColorStateList
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.order.OrderPromotion
 import app.gmal.mop.mcd.order.PromotionProductChoice
+import app.gmal.mop.mcd.restaurantcatalog.BagProduct
 import app.gmal.mop.mcd.restaurantcatalog.Product
+import com.CheckoutAction
+import com.OfferData
+import com.OfferDetailHandler
+import com.ProductSelectionHandler
 import com.ReservedOfferWrapper
 import com.ralnotra.core.delegates.DividerDelegate
 import com.ralnotra.core.delegates.SpaceDelegate
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.Router
 import com.ralnotra.ordering.base.OrderingBaseFragmentLce
+import com.ralnotra.ordering.orderViewModelStore
 import com.ralnotra.ordering.databinding.FragmentOfferDetailBinding
 import com.ralnotra.ordering.delegates.DefaultPromotionChoiceItemDelegate
 import com.ralnotra.ordering.delegates.Headline2Delegate
@@ -28,6 +35,9 @@ import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
 import com.ralnotra.ordering.viewmodel.ProductViewModel
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDispose
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -42,17 +52,17 @@ import java.util.concurrent.TimeUnit
 @FlowPreview
 class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
 
-    private val adapter: McdDelegatesAdapter by inject()
+    val adapter: McdDelegatesAdapter by inject()
 
-    private var binding: FragmentOfferDetailBinding? = null
+    var binding: FragmentOfferDetailBinding? = null
 
-    private val navArgs: OfferDetailFragmentArgs by navArgs()
+    val navArgs: OfferDetailFragmentArgs by navArgs()
 
-    private val offerDetailViewModel by orderViewModelStore<OfferDetailViewModel>()
+    val offerDetailViewModel by orderViewModelStore<OfferDetailViewModel>()
 
     private val offerProductViewModel by orderViewModelStore<ProductViewModel>()
 
-    private val router by lazy { Router(this) }
+    val router by lazy { Router(this, R.id.offerDetailFragment) }
 
     /**
      * Overwritten with the window's colour in onResume. onPause and onDestroyView write this value
@@ -62,15 +72,15 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
 
     private var savedSystemUiVisibility = 0
 
-    private var isStatusBarSaved = false
+    var isStatusBarSaved = false
 
     /**
      * @param promotion -> OrderPromotion to add
-     * @param choiceProducts -> List(PromotionProductChoice) selected to add to bag
+     * @param choiceProducts -> the products selected for its choices, added to the bag with it
      */
     fun addPromotionToBag(
         promotion: OrderPromotion,
-        choiceProducts: ArrayList<PromotionProductChoice>
+        choiceProducts: ArrayList<BagProduct>
     ) {
         // Stays loading until either the success view or the failure sheet takes over.
         showLceLoading()
@@ -82,16 +92,9 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
                 promotion.plexureCartId
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError {
-                Timber.e(it)
-                showAddPromotionFailure()
-            }
             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-            .subscribe {
-                // Runs only on success. Errors are logged and shown as the failure sheet in
-                // doOnError.
-                productViewModel.showSuccessAddOfferPromotionToBagView(choiceProducts)
-            }
+            // Added: the bag opens (edit mode goes back); a failed reservation shows the failure sheet.
+            .subscribe(CheckoutAction(this, choiceProducts, 4)) { OfferDetailHandler(this, 7)(it) }
     }
 
     /**
@@ -102,24 +105,20 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
         val key = ProductDetailFragment.productDetailRequestKey(product.uuid.toString())
         // Registered before navigating so the detail screen's result reaches this screen. The key
         // is tied to the product, and registering the same key again replaces the earlier
-        // listener. The choice is reserved only when the detail screen reports that the product
-        // was added.
-        setFragmentResultListener(key) { _, bundle ->
-            val wasProductAdded = bundle.getBoolean(ProductSelectionHost.KEY_LOCAL_ORDER_SUCCESS)
-            if (wasProductAdded) {
-                Timber.d("addLocalWithReservedOfferData -> product added to local order")
-                bagViewModel.getOfferDetailProductChoice()
-                offerDetailViewModel.reservePromotionProductChoice(promotionProductChoice, product)
-            }
+        // listener. The detail screen sends it once its choice is confirmed: the product is then
+        // selected for this choice.
+        setFragmentResultListener(key) { _, _ ->
+            offerDetailViewModel.selectProduct(productViewModel.getProductByUUID(product.uuid.toString()), promotionProductChoice)
+                .autoDispose(scope(Lifecycle.Event.ON_PAUSE))
+                .subscribe({}, { showLceError(it) })
         }
 
-        // navigateBackAfterAdd brings the user back here after adding, where the listener above
-        // receives the result.
+        // In choice mode the detail screen confirms the product and comes back here, where the
+        // listener above receives the result.
         val destination = OfferDetailFragmentDirections.actionOfferDetailFragmentToProductDetailFragment(
             product.item.id,
-            isSetEmpty = true,
-            navigateBackAfterAdd = true,
-            uuid = product.uuid.toString()
+            choiceMode = true,
+            productUUID = product.uuid.toString()
         )
         router.navigate(destination)
     }
@@ -150,8 +149,8 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
             router.navigate(
                 OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(
                     title = title,
-                    description = description,
-                    buttonMessage = buttonMessage
+                    message = description,
+                    buttonLabel = buttonMessage
                 )
             )
         }
@@ -169,14 +168,14 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
         if (router.isCurrentFragmentNavHost()) {
             // For a scheduled-unavailable offer, dismissing the sheet leaves the offer screen.
             setFragmentResultListener("InfoBottomSheetDialogFragment.key") { _, _ ->
-                router.popBackStack()
+                findNavController().popBackStack()
             }
 
             router.navigate(
                 OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(
                     title = getString(R.string.order_bag_promotion_unavailable_scheduled_title),
-                    description = getString(R.string.order_bag_promotion_unavailable_scheduled_description),
-                    buttonMessage = getString(R.string.order_bag_promotion_unavailable_scheduled_button_text),
+                    message = getString(R.string.order_bag_promotion_unavailable_scheduled_description),
+                    buttonLabel = getString(R.string.order_bag_promotion_unavailable_scheduled_button_text),
                     icon = R.drawable.ic_delivery
                 )
             )
@@ -214,14 +213,10 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
                 // the catalog item.
                 productViewModel.loadProductById(restaurantCatalogItem.id)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError {
-                        Timber.e(it)
-                        showErrorToast()
-                    }
                     .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-                    .subscribe { product ->
-                        navigateToProductDetail(product, promotionProductChoice)
-                    }
+                    .subscribe({ product ->
+                        ProductSelectionHandler(this, promotionProductChoice, 1)(product, null)
+                    }, { showLceError(it) })
             }
             is SelectedPromotionChoiceItemDelegate.Action.EditAction -> {
                 val bagProduct = action.item.bagProduct
@@ -230,14 +225,10 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
                 // choice.
                 productViewModel.editBagItem(bagProduct)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError {
-                        Timber.e(it)
-                        showErrorToast()
-                    }
                     .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-                    .subscribe { product ->
-                        navigateToProductDetail(product, promotionProductChoice)
-                    }
+                    .subscribe({ product ->
+                        ProductSelectionHandler(this, promotionProductChoice, 0)(product, null)
+                    }, { showLceError(it) })
             }
         }
     }
@@ -267,29 +258,24 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
                 )
                 offerDetailViewModel.loadOrderPromotion(ReservedOfferWrapper(reservedOffer))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError {
-                        Timber.e(it)
-                        showErrorToast()
-                    }
                     .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
                     .subscribe({
                         Timber.d("loadOrderPromotion -> success")
                     }, {
-                        Timber.e(it)
+                        // An invalid offer shows the invalid-product sheet, any other failure the add failure.
+                        OfferDetailHandler(this, 1)(it)
                     })
             }
         }
 
-        // Each promotion first resolves its SKUs and then loads the matching bag catalog items.
+        // Each promotion's image is loaded and its colours taken from it.
         // Any error ends this chain, and promotions emitted after that are not processed.
         offerDetailViewModel.orderPromotion
             .flatMapSingle {
-                offerDetailViewModel
-                    .loadProductSkus(it)
+                OfferDetailHandler(this, 3)(it) as Single<Bitmap>
             }
             .flatMapCompletable {
-                offerDetailViewModel
-                    .loadBagProductCatalogItems(it)
+                OfferDetailHandler(this, 4)(it) as Completable
             }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
@@ -300,13 +286,12 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
             })
 
         offerDetailViewModel
-            .getColors()
+            .colors
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
             .subscribe({
-                binding!!.contentHeaderBackground.setBackgroundColor(it.background)
-                binding!!.offerDetailRecyclerView.setBackgroundColor(it.background)
-                binding!!.offerDetailErrorLlChild.errorImage.background.setTintList(ColorStateList.valueOf(it.themePrimary))
+                // The status bar and the back arrow take the image's top colour.
+                OfferDetailHandler(this, 2)(it)
             }, Timber::e)
     }
 
@@ -365,20 +350,18 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
                 Timber.d("orderPromotionLiveData -> $it")
             }
             .flatMap {
-                offerDetailViewModel
-                    .bindPromotionData(it)
+                OfferDetailHandler(this, 6)(it) as Observable<OfferData>
             }
             .debounce(250, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scope(Lifecycle.Event.ON_PAUSE))
             .subscribe({
-                // Clears the loading state shown in onViewCreated once the first list is rendered.
-                adapter.swapData(it)
-                showLceContent()
+                // Lists the choices (or adds an offer without any) and clears the loading state
+                // shown in onViewCreated.
+                OfferDetailHandler(this, 9)(it)
             }, {
-                Timber.e(it)
-                showErrorToast()
+                OfferDetailHandler(this, 10)(it)
             })
     }
 
@@ -402,10 +385,7 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
         // The base toolbar is hidden; the back arrow container below takes its place.
         lceBinding?.toolbar?.visibility = View.GONE
         binding!!.backArrowContainer.setOnClickListener {
-            // The bottom navigation is shown again before popping, so the previous screen appears
-            // with it.
-            router.handleBottomNavigation(isShowing = true)
-            router.popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }
