@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.compose.ui.node.RootForTest
@@ -32,6 +34,7 @@ import com.ralnotra.mds.R as MdsR
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
+import com.ralnotra.ordering.checkout.BaseCheckOutFragment
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
@@ -40,6 +43,7 @@ import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
 import com.ralnotra.ordering.recentorderbagoverflow.RecentOrderBagOverflowDialogFragment
 import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottomSheetDialogFragment
 import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
+import com.ralnotra.payment.fragment.CvvBottomSheetDialogFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.presentation.mop.models.DealToConfigure
@@ -54,6 +58,7 @@ import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.config.is_order_setup
 import mcdonalds.dataprovider.config.order_enabled
 import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
+import mcdonalds.dataprovider.intent.McdInternalIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -309,6 +314,36 @@ class OrderSectionTest {
         ScreenReader.settle()
         val texts = ScreenReader.texts(filledList(activity, R.id.checkOutRecyclerView, 1))
         assertTrue(texts.toString(), texts.any { "1 Strand" in it })
+    }
+
+    /**
+     * A stored card's security code: the payment host opens the sheet from checkout by the payment graph's deep link (the
+     * ordering graph holds the payment screens). It names the card's brand and last four digits, its confirm turns on at
+     * three digits and hands the code back to the checkout under the key the host reads.
+     */
+    @Test
+    fun theCheckoutAsksForAStoredCardsSecurityCode() {
+        val (activity, navController) = openOrderSection()
+        navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
+        ScreenReader.settle()
+        var cvv: String? = null
+        shown<BaseCheckOutFragment>(activity).setFragmentResultListener("CvvBottomSheetDialogFragment.key") { _, bundle ->
+            cvv = bundle.getString("CvvBottomSheetDialogFragment.cvv")
+        }
+        // The scheme and host of the payment host's link are the internal payment intent's.
+        navController.navigate(McdInternalIntent.PAYMENT_METHOD.data!!.buildUpon()
+            .encodedPath("/${McdInternalIntent.buildType}/payment/cvv").encodedQuery("cardIssuer=visa&cardLastFourDigits=1234").build())
+        ScreenReader.settle()
+        val sheet = shown<CvvBottomSheetDialogFragment>(activity).requireView()
+        assertTrue(ScreenReader.texts(sheet).toString(), ScreenReader.texts(sheet).any { it.endsWith("Visa •••• 1234") })
+        val confirm = sheet.findViewById<View>(R.id.doubleButtonRight)!!
+        sheet.findViewById<EditText>(R.id.textInputEditText)!!.setText("12")
+        assertFalse(confirm.isEnabled)
+        sheet.findViewById<EditText>(R.id.textInputEditText)!!.setText("123")
+        confirm.performClick()
+        ScreenReader.settle()
+        assertEquals("123", cvv)
+        assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelStoreOwner
 import com.AddFieldFocusListener
+import com.BottomSheetEditorActionListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnotra.mds.R
 import com.ralnotra.mds.setCounterUI
@@ -210,14 +211,8 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     override fun afterTextChanged(s: Editable?) = Unit
                 })
                 binding.textInputEditText.onFocusChangeListener = AddFieldFocusListener(binding, this, maxLength)
-                // As the compiled listener (BottomSheetEditorActionListener 0): done with text hands it back.
-                binding.textInputEditText.setOnEditorActionListener { textView, actionId, _ ->
-                    if (actionId == EditorInfo.IME_ACTION_DONE && textView.text.isNotBlank()) {
-                        setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to textView.text.toString()))
-                        dismiss()
-                    }
-                    false
-                }
+                // Done with text hands it back.
+                binding.textInputEditText.setOnEditorActionListener(BottomSheetEditorActionListener(this@AddFieldBottomSheetDialogFragment, 0))
                 // endregion
             }
 
