@@ -309,6 +309,10 @@ for _method, _path in (("POST", "/exp/{version}/wallet/{marketId}"), ("DELETE", 
 # ---------------------------------------------------------------- orders (the order-and-pay SDK's OrderApi)
 
 ORDER_STATES = {"PAID": "SUBMITTED_PENDING_PAYMENT", "REFUNDED": "CANCELLED"}   # server flow -> the SDK's states
+# A delivery's status (the SDK's names) follows the restaurant's work on the order: a rider is looked for once it is
+# submitted, is on the way to the restaurant while it is prepared, on the way to the customer once it is ready.
+DELIVERY_STATES = {"SUBMITTED": "Created", "FULFILLING_PREPARING": "EnRouteRestaurant", "FULFILLING_READY": "EnRouteDropoff",
+                   "FULFILLED": "Completed", "CANCELLED": "Cancelled", "REFUNDED": "Refund"}
 
 
 def ds_error(req, code, detail, status=400):
@@ -387,7 +391,7 @@ def order_json(o):
             "orderRequest": o["cart"], "cartTotal": o["cartTotal"], "fulfillmentArea": o["area"],
             "restaurantORBCode": int(o["shortCode"]), "shortCode": o["shortCode"], "longCode": o["longCode"],
             "channel": o["channel"], "isLargeOrder": False,
-            "delivery": {"deliveryStatus": o["deliveryStatus"], "scheduledTime": o.get("scheduledTime")}
+            "delivery": {"deliveryStatus": DELIVERY_STATES.get(o["state"], "Initial"), "scheduledTime": o.get("scheduledTime")}
             if o["delivery"] else None}
 
 
@@ -411,7 +415,7 @@ def create(req, delivery):
     lines, total = cart_total(req, cart, account)
     o = S.create_order(account, r["id"], lines, idempotencyKey=key, cart=cart, cartTotal=total,
                        area=body.get("fulfillmentArea") or {"storeArea": "LOBBY"}, channel=body.get("channel"),
-                       delivery=delivery, deliveryStatus="ORDER_RECEIVED" if delivery else None,
+                       delivery=delivery,
                        scheduledTime=(body.get("delivery") or {}).get("scheduledTime"))
     S.move(o, "SUBMITTED")   # paid on site: the restaurant takes the order straight away
     return 200, {"order": order_json(o), "associatedCustomerID": account["id"]}
@@ -470,5 +474,4 @@ def cancel_delivery(req):
         raise ds_error(req, "ORDR10037", "Only delivery orders can be cancelled")
     if not S.move(o, "CANCELLED"):
         raise ds_error(req, "ORDR10029", "The order is already being prepared")
-    o["deliveryStatus"] = "CANCELLED"
     return 200, {"order": {"state": ORDER_STATES.get(o["state"], o["state"]), "orderId": o["id"]}}

@@ -23,7 +23,7 @@ internal class DeliveryNonTrackingUrlDelegate :
     override fun onBindViewHolder(
         item: DeliveryNonTrackingUrlItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         viewHolder.bind(item)
@@ -58,13 +58,13 @@ internal class DeliveryNonTrackingUrlDelegate :
             val listToAdd: MutableList<DeliverySubNonTrackingUrlItem> = mutableListOf()
             // Every row gets the same current step, so each row can compare its own step against
             // it.
-            val deliveryStatus = toDeliveryStatus(item.orderValues).toDeliverySteps()
+            val deliveryStatus = item.orderValues.toDeliveryStatus().toDeliverySteps()
             steps.forEach {
                 listToAdd.add(
                     DeliverySubNonTrackingUrlItem(
-                        currentDeliveryStatus = deliveryStatus.step,
+                        currentStep = deliveryStatus.step,
                         it,
-                        isScheduled = isScheduled(item.orderValues)
+                        isScheduledOrder = item.orderValues.isScheduled()
                     )
                 )
             }

@@ -30,7 +30,7 @@ class ScheduledDeliveryItemDelegate() :
     override fun onBindViewHolder(
         item: ScheduledDeliveryItem,
         viewHolder: ViewHolder,
-        payloads: MutableList<Any?>,
+        payloads: MutableList<Any>,
     ) {
         super.onBindViewHolder(item, viewHolder, payloads)
         with(viewHolder) {

@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ralnotra.core.delegates.DescriptionDelegate
@@ -24,6 +25,12 @@ import com.ralnotra.mds.delegates.ImageDelegate
 import com.ralnotra.mds.delegates.InfoDelegate
 import com.ralnotra.mds.delegates.ScheduledDeliveryItemDelegate
 import com.ralnotra.mds.delegates.WebViewDelegate
+import com.ralnotra.mds.deliverytracking.layout.buildCanceledState
+import com.ralnotra.mds.deliverytracking.layout.buildNonTrackingUrlState
+import com.ralnotra.mds.deliverytracking.layout.buildOrderScheduledState
+import com.ralnotra.mds.getPageStringResId
+import com.ralnotra.mds.toDeliveryStatus
+import com.ralnotra.mds.toDeliverySteps
 
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
@@ -31,6 +38,7 @@ import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.setHeadingAccessibilityRole
 import mcdonalds.core.extension.setNavigationContentDescriptionClose
 import mcdonalds.dataprovider.ConfigurationManager
+import mcdonalds.dataprovider.config.delivery_3PLTracking_disable
 import mcdonalds.dataprovider.config.getDelivery_trackingHelpUrl
 import mcdonalds.dataprovider.di.DependencyNotFoundException
 import mcdonalds.dataprovider.di.DependencyRetrievalException
@@ -78,7 +86,7 @@ internal class DeliveryTrackingFragment :
         )
         // With a screen reader on, focus moves to the toolbar's first child and a focused event is
         // sent so it is announced on entry.
-        if (requireContext().isScreenReaderActive()) {
+        if (requireContext().isScreenReaderActive) {
             baseBinding?.toolbar?.children?.first()?.requestFocus()
             baseBinding?.toolbar?.children?.first()?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
@@ -101,13 +109,17 @@ internal class DeliveryTrackingFragment :
         trackingViewModel.uiState.observe(viewLifecycleOwner, ::updateUi)
         trackingViewModel.startAutoRefreshOrder()
 
+        // The compiled click (ViewClickDispatcher 16): without a checkInCode argument nothing is sent or opened.
         binding.orderDetailsButton.setOnClickListener {
-            (activity as? OrderStatusActivity)?.showOrderDetailsFragment()
+            arguments?.getString("checkInCode")?.let {
+                analyticsViewModel.trackOrderDetailsClick()
+                findNavController().navigate(DeliveryTrackingFragmentDirections.openDeliveryOrderDetails(it))
+            }
         }
     }
 
-    private fun updateToolbarTitle(hasPagination: Boolean) {
-        if (hasPagination) {
+    private fun updateToolbarTitle(isArrivedOrBeyond: Boolean) {
+        if (isArrivedOrBeyond) {
             baseBinding.toolbar.title = translations.get(R.string.order_status_track_your_order_title)
             baseBinding.toolbar.setHeadingAccessibilityRole(translations.get(R.string.order_status_track_your_order_title))
         } else {
@@ -118,49 +130,60 @@ internal class DeliveryTrackingFragment :
     override fun onAction(action: AdapterDelegateAction) {
     }
 
+    /**
+     * The compiled observer (DispatchFunction1 24). A canceled order wins even with a tracking URL; the web view is
+     * used only when allowed and a URL is there; a scheduled order comes next; every other state shows the built list.
+     */
     @SuppressLint("SetJavaScriptEnabled")
-    private fun updateUi(state: UiState<DeliveryTrackingData>) {
-        state.processIfSuccess {
-            // The progress bar follows isLoading on every success state, including while content
-            // is already shown.
-            modifyProgressBarVisibility(isVisible = state.isLoading)
-            with(it.deliveryTrackingData) {
-                if (isError()) modifyErrorView(true, ::fetchData)
-                else if (get().isNotEmpty()) {
-                    modifyErrorView(isError = false, ::fetchData)
-                    val firstItem = get().firstOrNull()
-                    // Only the first item decides the layout: a WebViewContentUI first item shows
-                    // the WebView and the other items are not added to the list; otherwise every
-                    // item goes to the adapter.
-                    if (firstItem is WebViewContentUI) {
-                        toggleWebView(true)
-                        trackPage(trackingName = firstItem.webViewTrackingName)
-                        with(binding) {
-                            deliveryTrackingWebView.apply {
-                                settings.apply {
-                                    // JavaScript must stay on for the WebView client's script that
-                                    // redirects navigator.share.
-                                    javaScriptEnabled = true
-                                    setSupportMultipleWindows(false)
-                                    useWideViewPort = true
-                                    loadWithOverviewMode = true
-                                    domStorageEnabled = true
-                                    setUrl(firstItem.webViewUrl, DeliveryTrackingWebViewClient(this@DeliveryTrackingFragment))
-                                }
-                            }
-                        }
-                        // The title is shown only when pageIndexText resolves to non-empty text;
-                        // null, a failed resolution or empty text clears it.
-                        updateToolbarTitle(firstItem.pageIndexText?.
-                            toData(translations)?.getOrElse { null }?.isNotEmpty() ?: false)
-                    } else {
+    private fun updateUi(state: UiState) {
+        when (state) {
+            is UiState.Loading -> showLceLoading()
+            is UiState.Data -> {
+                val trackingUrl = state.trackingUrl()
+                updateToolbarTitle(isArrivedOrBeyond = false)
+                when {
+                    state.isCanceled -> {
+                        trackPage(translations.get(if (state.isScheduled) R.string.analytics_screen_name_scheduled_delivery_status_cancelled else R.string.analytics_screen_name_delivery_status_cancelled))
                         toggleWebView(false)
-                        newDataWasReceived(get())
+                        delegatesAdapter.setItems(buildCanceledState())
                     }
-                } else if (!state.isLoading) {
-                    modifyErrorView(true, ::fetchData)
+                    state.showWebView() && trackingUrl != null -> {
+                        toggleWebView(true)
+                        binding.deliveryTrackingWebView.settings.apply {
+                            // JavaScript must stay on for the WebView client's script that
+                            // redirects navigator.share.
+                            javaScriptEnabled = true
+                            domStorageEnabled = true
+                        }
+                        binding.deliveryTrackingWebView.webViewClient = DeliveryTrackingWebViewClient(this)
+                        binding.deliveryTrackingWebView.loadUrl(trackingUrl)
+                        // Once the tracking page is loaded, later states come only from other triggers.
+                        trackingViewModel.stopAutoRefresh()
+                    }
+                    state.isScheduled -> {
+                        trackPage(translations.get(R.string.analytics_screen_name_scheduled_delivery_status_created))
+                        toggleWebView(false)
+                        delegatesAdapter.setItems(buildOrderScheduledState(state.orderValues.deliveryInformation, translations))
+                    }
+                    else -> {
+                        analyticsViewModel.trackDeliveryStatusUpdate(
+                            requireContext().getString(state.orderValues.toDeliveryStatus().toDeliverySteps().getPageStringResId(state.isScheduled))
+                        )
+                        val is3PLTrackingDisabled = configurationManager.delivery_3PLTracking_disable
+                        // The fallback screen event is sent at most once per view model, and only
+                        // while third-party tracking is enabled.
+                        if (!is3PLTrackingDisabled && !trackingViewModel.hasSentScreenAnalyticsEvent) {
+                            trackPage(translations.get(R.string.analytics_screen_name_delivery_status_fallback))
+                            trackingViewModel.hasSentScreenAnalyticsEvent = true
+                        }
+                        updateToolbarTitle(isArrivedOrBeyond = true)
+                        toggleWebView(false)
+                        delegatesAdapter.setItems(buildNonTrackingUrlState(state.orderValues, !is3PLTrackingDisabled, translations))
+                    }
                 }
+                showLceContent()
             }
+            is UiState.Error -> showLceError()
         }
     }
 
@@ -190,10 +213,6 @@ internal class DeliveryTrackingFragment :
             throw DependencyRetrievalException("Unexpected error while getting dependency ${MopKmpIntegration::class.java}", e)
         }
         navigateToWebView(url, mopKmpIntegration)
-    }
-
-    private fun newDataWasReceived(data: List<DeliveryTrackingContent>) {
-        delegatesAdapter.addItems(data)
     }
 
     private fun trackPage(trackingName: String) {

@@ -58,4 +58,4 @@ internal val Data.isCanceled: Boolean
 internal fun Data.trackingUrl(): String? = orderValues.deliveryInformation?.deliveryTrackingUrl
 
 internal val Data.isScheduled: Boolean
-  get() = orderValues.isScheduled
+  get() = orderValues.isScheduled()

@@ -21,7 +21,7 @@ internal fun DeliveryTrackingFragment.buildErrorNoTrackingUrlState(): List<Adapt
         add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3)))
         add(
             ImageItem(
-                imageRes = R.drawable.ic_status_no_tracking_url
+                drawableResId = R.drawable.ic_status_no_tracking_url
             )
         )
         add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
@@ -29,7 +29,7 @@ internal fun DeliveryTrackingFragment.buildErrorNoTrackingUrlState(): List<Adapt
         // description differ.
         add(
             Headline2Item(
-                title = getString(R.string.order_confirm_order_completed)
+                text = getString(R.string.order_confirm_order_completed)
             )
         )
         add(

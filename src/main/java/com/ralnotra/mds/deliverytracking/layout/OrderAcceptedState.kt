@@ -19,7 +19,7 @@ internal fun DeliveryTrackingFragment.buildOrderAcceptedState(): List<AdapterDel
         add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x3)))
         add(
             ImageItem(
-                imageRes = R.drawable.ic_status_delivery_order_accepted
+                drawableResId = R.drawable.ic_status_delivery_order_accepted
             )
         )
         add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
@@ -27,7 +27,7 @@ internal fun DeliveryTrackingFragment.buildOrderAcceptedState(): List<AdapterDel
         // received.
         add(
             Headline2Item(
-                title = getString(R.string.order_confirm_order_completed)
+                text = getString(R.string.order_confirm_order_completed)
             )
         )
         add(

@@ -33,20 +33,20 @@ internal fun DeliveryTrackingFragment.buildOrderScheduledState(
     // dimensions are read from local resources.
     add(
         ScheduledDeliveryItem(
-            scheduledTitle = translations.get(R.string.order_status_delivery_schedule_title),
-            scheduledTime = scheduledTimeFormatted
+            title = translations.get(R.string.order_status_delivery_schedule_title),
+            description = scheduledTimeFormatted
         )
     )
     // This gap is x1.5 rather than x2, so the scheduled time sits closer to the image than the
     // other gaps.
     add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1_5)))
-    add(ImageItem(imageRes = R.drawable.ic_status_scheduled))
+    add(ImageItem(drawableResId = R.drawable.ic_status_scheduled))
     add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
     add(
         InfoItem(
             text = translations.get(R.string.order_status_delivery_schedule_description),
-            bold = false,
-            size = resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)
+            isInfoIconVisible = false,
+            verticalPadding = resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x1)
         )
     )
     add(SpaceItem(resources.getDimensionPixelSize(R.dimen.material_baseline_grid_x2)))
