@@ -45,8 +45,8 @@ class KMMMopDealRepository : MOPDealRepository, KoinComponent {
         return Single.create<ReserveOffer> { emitter ->
             try {
                 val mopDeal = runBlocking { kmmMopDealProvider.reserveOffer(DealsOfferKey(offerId.toInt(), offerInstanceId)) }!!
-                // Only the reserved offer id and cart id of the reserved deal are passed on.
-                emitter.onSuccess(ReservedOfferImpl(mopDeal.offerId, mopDeal.cartId!!))
+                // Only the reserved offer id and cart id of the reserved deal are passed on; a legacy reservation has no cart id.
+                emitter.onSuccess(ReservedOfferImpl(mopDeal.offerId, mopDeal.cartId))
             } catch (e: Exception) {
                 emitter.tryOnError(e)
             }

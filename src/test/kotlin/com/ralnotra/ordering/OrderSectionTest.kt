@@ -449,7 +449,7 @@ class OrderSectionTest {
     /**
      * A deal waiting for the order flow (the stand-in's free fries with any burger, as the deal detail hands it on) opens its
      * detail from the order wall; a burger chosen in its product choice (the fries, their set's only product, come chosen),
-     * the detail shows both and its add button is enabled.
+     * the detail shows both; its add button reserves the deal and puts it in the bag, which lists it with both products.
      */
     @Test
     fun anOfferOpensItsDetailAndItsChoicesAreMade() {
@@ -480,6 +480,11 @@ class OrderSectionTest {
         val add = activity.findViewById<View>(R.id.buttonSelect)!!
         val texts = textsWhen(activity) { add.isEnabled }
         assertTrue(texts.toString(), add.isEnabled && "Veggie Burger" in texts && "Fries" in texts)
+        add.performClick()
+        waitFor { navController.currentDestination?.id == R.id.bagFragment }
+        assertEquals(R.id.bagFragment, navController.currentDestination?.id)
+        val bag = ScreenReader.texts(filledList(activity, R.id.bagRecyclerView, 1))
+        assertTrue(bag.toString(), "Free fries with any burger" in bag && "Veggie Burger" in bag && "Fries" in bag)
     }
 
     @Test
