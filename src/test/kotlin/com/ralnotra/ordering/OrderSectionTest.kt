@@ -483,8 +483,9 @@ class OrderSectionTest {
         add.performClick()
         waitFor { navController.currentDestination?.id == R.id.bagFragment }
         assertEquals(R.id.bagFragment, navController.currentDestination?.id)
-        val bag = ScreenReader.texts(filledList(activity, R.id.bagRecyclerView, 1))
-        assertTrue(bag.toString(), "Free fries with any burger" in bag && "Veggie Burger" in bag && "Fries" in bag)
+        val list = filledList(activity, R.id.bagRecyclerView, 1).also { waitFor { it.isShown } }
+        val bag = ScreenReader.texts(list)
+        assertTrue(bag.toString(), list.isShown && "Free fries with any burger" in bag && "Veggie Burger" in bag && "Fries" in bag)
     }
 
     @Test

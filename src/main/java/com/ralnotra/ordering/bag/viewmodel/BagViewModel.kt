@@ -13,6 +13,7 @@ import app.gmal.mop.mcd.restaurantcatalog.BagPromotion
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PointOfDistribution
 
+import com.BagValidationCoroutine
 import com.ralnotra.mds.exceptionLogger
 import com.uber.autodispose.autoDispose
 
@@ -48,10 +49,10 @@ class BagViewModel(
     internal val logTag = "MCDInspect"
 
     /**
-     * Starts as true, so a subscriber sees the bag as validating until setValidating(false) is
-     * called.
+     * Starts as false: the bag starts its first validation only while none runs, and the
+     * validation marks itself running (true) until it ends (false).
      */
-    internal val validatingSubject = BehaviorSubject.createDefault(true)
+    internal val validatingSubject = BehaviorSubject.createDefault(false)
 
     fun isValidating(): Observable<Boolean> {
         Timber.tag(logTag).d("isValidating: Subscribing to validation state.")
@@ -90,7 +91,7 @@ class BagViewModel(
         // The coroutine is cancelled with the ViewModel; exceptionLogger receives validation
         // failures, which would otherwise go uncaught.
         viewModelScope.launch(exceptionLogger) {
-            validateBagWithoutUserSelectedPriceType().await()
+            BagValidationCoroutine(this@BagViewModel).validate()
         }
     }
 
