@@ -411,10 +411,14 @@ def create(req, delivery):
     if any(pay.get(k) for k in ("storedPaymentId", "paymentToken", "cardData", "applePaymentInfo", "payload", "details")):
         # Card and wallet payments reach a payment provider, which is not rebuilt (see the wallet below).
         raise ds_error(req, "ORDR10060", "No payment provider is available here", 422)
+    area = body.get("fulfillmentArea") or {"storeArea": "LOBBY"}
+    if area["storeArea"].startswith(("TABLESERVICE", "CURBSIDE")) and not area.get("locationIdentifier"):
+        # The table or parking spot the order is brought to (the C3 pods say these areas require one).
+        raise ds_error(req, "ORDR12005", "The table or curbside spot number is missing")
     cart = body.get("cart") or {}
     lines, total = cart_total(req, cart, account)
     o = S.create_order(account, r["id"], lines, idempotencyKey=key, cart=cart, cartTotal=total,
-                       area=body.get("fulfillmentArea") or {"storeArea": "LOBBY"}, channel=body.get("channel"),
+                       area=area, channel=body.get("channel"),
                        delivery=delivery,
                        scheduledTime=(body.get("delivery") or {}).get("scheduledTime"))
     S.move(o, "SUBMITTED")   # paid on site: the restaurant takes the order straight away

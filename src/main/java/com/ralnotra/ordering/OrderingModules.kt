@@ -31,7 +31,7 @@ private val  orderingModule = module {
     viewModel { RecentOrdersViewModel(get(), get()) }
     viewModel { BagViewModel(get(), get(), get()) }
     // The pickup options pass the ordering section's order view model (compiled PickupOptionsFunction2 0).
-    viewModel { (orderViewModel: OrderViewModel) -> PickupOptionsFragmentViewModel(get(), orderViewModel) }
+    viewModel { (orderViewModel: OrderViewModel) -> PickupOptionsFragmentViewModel(get(), get(), get(), orderViewModel) }
     viewModel { OrderingAnalyticsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { OrderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // Callers pass the order and bag view models (in that order); the bag view model is the

@@ -25,12 +25,16 @@ import app.gmal.mop.mcd.order.internalmodels.api.StoreArea
 import app.gmal.mop.mcd.order.internalmodels.api.Success
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PodType
+import app.gmal.mop.mcd.restaurantcatalog.PointOfDistribution
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.google.android.gms.maps.model.LatLng
 import com.TabBarOfferLambda
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.mds.R as MdsR
+import com.ralnotra.core.navigation.models.Route
+import com.ralnotra.core.navigation.models.RouteInstance
+import com.ralnotra.core.navigation.models.RouteName
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
@@ -44,7 +48,12 @@ import com.ralnotra.ordering.recentorderbagoverflow.RecentOrderBagOverflowDialog
 import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottomSheetDialogFragment
 import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
 import com.ralnotra.payment.fragment.CvvBottomSheetDialogFragment
+import com.ralnotra.presentation.navigation.models.NavigationEvent
+import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputEvent
+import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputState
+import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
 import com.ralnotra.repository.account.AccountRepository
+import com.ralnotra.repository.account.MutableConsentStateHolder
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.presentation.mop.models.DealToConfigure
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
@@ -52,8 +61,12 @@ import com.ralnotra.repository.config.ConfigRepository
 import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.repository.market.MarketRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.config.is_order_setup
 import mcdonalds.dataprovider.config.order_enabled
@@ -355,18 +368,11 @@ class OrderSectionTest {
     @Test
     fun thePickupOptionsChooseTheCounterAndGoOnToCheckout() {
         val (activity, navController) = openOrderSection(restaurantId = 1001)
-        orderWallList(activity)
-        val pods = runBlocking { GlobalContext.get().get<RestaurantCatalog>().pods().first() }
-        navController.navigate(R.id.pickupOptionsFragment)
-        ScreenReader.settle()
-        // The space, headline and space rows come first.
-        val list = filledList(activity, R.id.pickupOptionsRecyclerView, pods.size + 3)
+        val (pods, list) = openPickupOptions(activity, navController)
         assertTrue(ScreenReader.texts(list).contains(activity.getString(R.string.order_select_pod_title)))
         val counter = pods.indexOfFirst { it.type in PodType.counterType }
         assertTrue(pods[counter].needsEatingLocationChoice)
-        list.scrollToPosition(counter + 3)
-        ScreenReader.settle()
-        list.findViewHolderForAdapterPosition(counter + 3)!!.itemView.performClick()
+        clickPod(list, counter)
         ScreenReader.settle()
         val sheet = shown<EatingLocationBottomSheetDialogFragment>(activity).requireView()
         val takeOut = pods[counter].eatingLocationOptions.indexOf(EatingLocation.TakeOut)
@@ -379,6 +385,66 @@ class OrderSectionTest {
         activity.findViewById<View>(R.id.button)!!.performClick()
         waitFor { navController.currentDestination?.id == R.id.checkOutFragment }
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+    }
+
+    /**
+     * Table service (take-out its one eating location, as the order-and-pay SDK builds a table's) opens the pickup location
+     * input for the table's number. The number given there is kept with the pod and shown on its row, the button goes on to
+     * checkout, and the order placed with the pod and number is brought to that table (its pickup screen names it).
+     */
+    @Test
+    fun theTableServiceTakesTheTableNumberTheCustomerGives() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        val (pods, list) = openPickupOptions(activity, navController)
+        val table = pods.indexOfFirst { it.type == PodType.TABLE_SERVICE }
+        val navigation = GlobalContext.get().get<com.ralnotra.presentation.navigation.Navigation>()
+        // The order screen is on screen (as its view model reports it), and the signed-in user has accepted the latest terms
+        // (else the route guards show the onboarding or the terms before the number's input).
+        runBlocking { navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.Order, Route.Order.Params())) }
+        GlobalContext.get().get<MutableConsentStateHolder>().setPlexureConsentValues(mapOf("terms_consent" to true))
+        val pushed = CoroutineScope(Dispatchers.Unconfined).async { navigation.events.first() }
+        clickPod(list, table)
+        waitFor { pushed.isCompleted }
+        val event = runBlocking { withTimeout(1000) { pushed.await() } }
+        val route = (event as? NavigationEvent.Push ?: throw AssertionError(event.toString())).route
+        assertEquals(RouteName.OrderPickupLocationInput, route.name)
+
+        val input = GlobalContext.get().get<OrderPickupLocationInputViewModel>()
+        input.emit(OrderPickupLocationInputEvent.ViewAppeared(route.params))
+        waitFor { input.state.value is OrderPickupLocationInputState.OrderPickupLocation }
+        input.emit(OrderPickupLocationInputEvent.ConfirmPressed("12"))
+        val repository = GlobalContext.get().get<OrderingRepository>()
+        waitFor { repository.getSelectedLocationId().blockingFirst().value == "12" }
+        assertEquals(PodType.TABLE_SERVICE, repository.getSelectedPickupMethod().blockingFirst().value?.type)
+        assertEquals("12", repository.getSelectedLocationId().blockingFirst().value)
+        assertEquals(EatingLocation.TakeOut, repository.getEatingLocationForCurrentPod())
+        waitFor { "#12" in ScreenReader.texts(list.findViewHolderForAdapterPosition(table + 3)!!.itemView) }
+        assertTrue("#12" in ScreenReader.texts(list.findViewHolderForAdapterPosition(table + 3)!!.itemView))
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        waitFor { navController.currentDestination?.id == R.id.checkOutFragment }
+        assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+
+        val order = placeOrder(StoreArea.TABLESERVICE, location = repository.getSelectedLocationId().blockingFirst().value)
+        navController.navigate(OrderingNavigationGraphDirections.openPickupOrder(order.shortCode + order.longCode))
+        ScreenReader.settle()
+        val texts = ScreenReader.texts(filledList(activity, R.id.recyclerView, 5))
+        assertTrue(texts.toString(), activity.getString(R.string.order_collect_table_service_title) in texts && texts.any { "#12" in it })
+    }
+
+    /** The pickup options opened from the order wall: the restaurant's pods, and the list once it holds them. */
+    private fun openPickupOptions(activity: FragmentActivity, navController: NavController): Pair<List<PointOfDistribution>, RecyclerView> {
+        orderWallList(activity)
+        val pods = runBlocking { GlobalContext.get().get<RestaurantCatalog>().pods().first() }
+        navController.navigate(R.id.pickupOptionsFragment)
+        ScreenReader.settle()
+        return pods to filledList(activity, R.id.pickupOptionsRecyclerView, pods.size + 3)
+    }
+
+    /** Clicks the row of the pod at [index] in the pickup options [list] (the space, headline and space rows come first). */
+    private fun clickPod(list: RecyclerView, index: Int) {
+        list.scrollToPosition(index + 3)
+        ScreenReader.settle()
+        list.findViewHolderForAdapterPosition(index + 3)!!.itemView.performClick()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -510,13 +576,13 @@ class OrderSectionTest {
     /**
      * A pickup order of one Classic Burger at restaurant 1001's [area], paid there, placed through the order API the
      * order-and-pay SDK holds (with the signed-in user's tokens, as its checkout places one), the SDK's orders refreshed
-     * [after] that many milliseconds; its order from the answer.
+     * [after] that many milliseconds; its order from the answer. A table or curbside order is brought to [location].
      */
-    private fun placeOrder(area: StoreArea, after: Long = 0) = runBlocking {
+    private fun placeOrder(area: StoreArea, after: Long = 0, location: String? = null) = runBlocking {
         val api = (GlobalContext.get().get<Order>() as OrderImplementation).orderApi
         val burger = Cart.Item(Cart.Reference(CART_ITEM_REFERENCE_SOURCE_MENU, "101"), 101L, 1)
         val request = CreateOrderRequestV2(
-            CreateOrderRequestV2.FulfillmentArea(area), "PICKUP",
+            CreateOrderRequestV2.FulfillmentArea(area, location), "PICKUP",
             CreateOrderRequestV2.ClientInfo(CreateOrderRequestV2.ClientInfo.Device("Android", "15", "device-1")), 1001,
             Cart(listOf(burger)), CreateOrderRequestV2.Payment(paymentMethodId = "cash"), plexureCartID = null
         )

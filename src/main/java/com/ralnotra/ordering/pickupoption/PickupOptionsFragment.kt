@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.restaurantcatalog.PodType
@@ -23,6 +24,7 @@ import com.ralnotra.ordering.delegates.Headline2Delegate
 import com.ralnotra.ordering.delegates.PickupOptionDelegate
 import com.ralnotra.ordering.pickupoption.model.EatingLocations
 import com.ralnotra.ordering.pickupoption.viewmodel.PickupOptionsFragmentViewModel
+import com.ralnotra.presentation.navigation.Navigation
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Single
@@ -30,6 +32,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
 import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.lastLocationIfPermitted
@@ -59,6 +62,7 @@ class PickupOptionsFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
     @Suppress("UNCHECKED_CAST")
     internal val routerLazy = lazy(PickupOptionsFunction2(this, 1) as () -> Router)
     internal val coLocation = inject<CoLocation>()
+    private val navigation = inject<Navigation>()
     internal lateinit var pickupOptionsData: PickupOptionsFragmentViewModel.PickupOptionsData
 
     // The distance (metres) from the restaurant beyond which the chosen pod asks to confirm the restaurant first.
@@ -93,9 +97,12 @@ class PickupOptionsFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         }
     }
 
-    /** Chooses [pickupLocation], eaten at [newEatingLocation], and tracks the shipping info (PickupOptionsFunction 7). */
+    /**
+     * Chooses [pickupLocation], eaten at [newEatingLocation] (a table or curbside once the number asked for is given), and
+     * tracks the shipping info (PickupOptionsFunction 7).
+     */
     internal fun setFragmentResult(pickupLocation: PointOfDistribution, newEatingLocation: EatingLocation?) {
-        viewModelLazy.value.selectPod(pickupLocation, newEatingLocation)
+        viewModelLazy.value.selectPod(pickupLocation, newEatingLocation)?.let { lifecycleScope.launch { navigation.value.push(it) } }
         // The pod's state may be rendered before its eating location is stored: render again with the location.
         if (::pickupOptionsData.isInitialized) PickupOptionsFunction(this, 6).invoke(pickupOptionsData)
         viewModelLazy.value.shippingInfo()

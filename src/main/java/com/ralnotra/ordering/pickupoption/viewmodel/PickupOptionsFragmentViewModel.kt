@@ -2,23 +2,41 @@ package com.ralnotra.ordering.pickupoption.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.gmal.mop.mcd.restaurantcatalog.DriveThruArriveMessage
 import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
+import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.PointOfDistribution
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogMenuType
+import com.ralnotra.core.navigation.models.KmmRoute
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.viewmodel.OrderViewModel
+import com.ralnotra.presentation.mop.providers.MopNavigationProvider
+import com.ralnotra.presentation.mop.providers.MopPickupLocationProvider
 import io.reactivex.Observable
 import io.reactivex.functions.Function5
 import io.reactivex.rxkotlin.Singles
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.ordering.OrderingRepository
 import mcdonalds.dataprovider.tuple.Quadruple
 
 /**
  * The pickup options screen's state: the restaurant's points of distribution, the one the order has chosen with its
- * location number, the drive-thru arrival notice and the current menu type. [orderViewModel] is the ordering section's own.
+ * location number, the drive-thru arrival notice and the current menu type. [orderViewModel] is the ordering section's own; a
+ * table's or curbside's number is given on the pickup location input that [navigationProvider] routes to and comes back
+ * through [pickupLocationProvider] (the compiled module's arguments).
  */
-class PickupOptionsFragmentViewModel(private val repository: OrderingRepository, private val orderViewModel: OrderViewModel) : ViewModel() {
+class PickupOptionsFragmentViewModel(
+    private val repository: OrderingRepository,
+    private val pickupLocationProvider: MopPickupLocationProvider,
+    private val navigationProvider: MopNavigationProvider,
+    private val orderViewModel: OrderViewModel,
+) : ViewModel() {
+
+    private var numberRequest: Job? = null
 
     data class PickupOptionsData(
         val pods: List<PointOfDistribution>,
@@ -40,9 +58,25 @@ class PickupOptionsFragmentViewModel(private val repository: OrderingRepository,
         }
     )
 
-    /** Chooses [pod] for the order, eaten at [eatingLocation]. */
-    fun selectPod(pod: PointOfDistribution, eatingLocation: EatingLocation?) =
-        repository.selectPointOfDelivery(pod, null, eatingLocation)
+    /**
+     * Chooses [pod] for the order, eaten at [eatingLocation]. A table or curbside pod is chosen once its number is given:
+     * the route to the number's input is returned, null for any other pod.
+     */
+    fun selectPod(pod: PointOfDistribution, eatingLocation: EatingLocation?): KmmRoute? {
+        numberRequest?.cancel()
+        val numbers = when (pod.type) {
+            PodType.CURBSIDE -> pickupLocationProvider.selectedCurbsideLocationObservable
+            in PodType.tableServiceType -> pickupLocationProvider.selectedTableLocationObservable.map { it.locationNumber }
+            else -> return null.also { repository.selectPointOfDelivery(pod, null, eatingLocation) }
+        }
+        numberRequest = viewModelScope.launch { repository.selectPointOfDelivery(pod, numbers.first(), eatingLocation) }
+        return when (pod.type) {
+            PodType.CURBSIDE -> navigationProvider.pickupOptionCurbsideNumberRoute
+            PodType.TABLE_SERVICE_SINGLE -> navigationProvider.pickupOptionSingleTableNumberRoute
+            PodType.TABLE_SERVICE_FAMILY -> navigationProvider.pickupOptionFamilyTableNumberRoute
+            else -> navigationProvider.pickupOptionTableNumberRoute
+        }
+    }
 
     /** The bag's products and deals, the chosen pod and whether it came from a scanned code, for the shipping analytics. */
     fun shippingInfo() = Singles.zip(
