@@ -8,6 +8,7 @@
 package com.adyen.checkout.components.core.internal
 
 import android.app.Application
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -30,6 +31,9 @@ abstract class PaymentComponent<S : PaymentComponentState<*>>(
     fun submit() {
         callback.onSubmit(state)
     }
+
+    /** A redirect's return to the prerequisite forms, handled as handleIntent handles it. */
+    fun makeDetailsCall(intent: Intent) = handleIntent(intent)
 }
 
 class PaymentComponentProvider<C : PaymentComponent<S>, S : PaymentComponentState<*>>(

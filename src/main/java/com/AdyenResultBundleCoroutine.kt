@@ -11,7 +11,7 @@ class AdyenResultBundleCoroutine(
     private val collector: AdyenPrerequisiteFormCollectorImpl,
     private val fragment: Fragment,
     private val componentData: ActionComponentData,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The status goes in as an enum ordinal, so reordering BundleResultStatus changes what
         // receivers read. The component data goes in as its toString() text.

@@ -41,7 +41,7 @@ class PaymentComponentAttachLambda(val arity: Int) {
                 .createBlikComponent(this, paymentMethod, this).also {
                     // Binds the new component to the view before it is returned, scoped to the
                     // fragment's view lifecycle owner.
-                    BlikFragment.`_access$getBinding`(this).blikView.attach(it, viewLifecycleOwner)
+                    binding.blikView.attach(it, viewLifecycleOwner)
                 }
             // The toolbar shows the payment method name and also marks it as a heading for
             // accessibility.
@@ -59,7 +59,7 @@ class PaymentComponentAttachLambda(val arity: Int) {
         return (this as MBWayFragment).run {
             val component = paymentViewModel.adyenPaymentsProvider()
                 .createMBWayComponent(this, paymentMethod, this).also {
-                    MBWayFragment.`_access$getBinding`(this).mbwayView.attach(it, viewLifecycleOwner)
+                    binding.mbwayView.attach(it, viewLifecycleOwner)
                 }
             baseBinding.toolbar.title = paymentMethod.name
             baseBinding.toolbar.setHeadingAccessibilityRole(paymentMethod.name.toString())

@@ -5,6 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.appbar.MaterialToolbar
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -47,11 +53,13 @@ import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
 import com.ralnotra.ordering.recentorderbagoverflow.RecentOrderBagOverflowDialogFragment
 import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottomSheetDialogFragment
 import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
+import com.ralnotra.payment.fragment.BlikFragment
 import com.ralnotra.payment.fragment.CvvBottomSheetDialogFragment
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputEvent
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputState
 import com.ralnotra.presentation.orderpickuplocationinput.OrderPickupLocationInputViewModel
+import com.ralnotra.payment.fragment.MBWayFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.account.MutableConsentStateHolder
 import com.ralnotra.repository.authentication.AuthenticationRepository
@@ -356,6 +364,45 @@ class OrderSectionTest {
         confirm.performClick()
         ScreenReader.settle()
         assertEquals("123", cvv)
+        assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+    }
+
+    /**
+     * The payment host's MB WAY prerequisite opens the MB WAY form from checkout with the method's Adyen answer: the form
+     * asks the Adyen provider for its component, which here (the wallet offers no Adyen provider, so no client key) shows
+     * the error; the back arrow cancels the payment with the checkout under the host's key.
+     */
+    @Test
+    fun theCheckoutsMbWayPrerequisiteOpensItsFormAndItsBackArrowCancels() =
+        prerequisiteFormCancels<MBWayFragment>("mbway", MBWayFragment.REQUEST_KEY, R.id.payment_mbway)
+
+    /** The same for the BLIK prerequisite's form. */
+    @Test
+    fun theCheckoutsBlikPrerequisiteOpensItsFormAndItsBackArrowCancels() =
+        prerequisiteFormCancels<BlikFragment>("blik", BlikFragment.REQUEST_KEY, R.id.payment_blik)
+
+    private inline fun <reified T : Fragment> prerequisiteFormCancels(type: String, key: String, destination: Int) {
+        // Signed in, as an order is paid (the wallet's DS session needs the consumer's token).
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
+        ScreenReader.settle()
+        var status: Int? = null
+        shown<BaseCheckOutFragment>(activity).setFragmentResultListener(key) { _, bundle ->
+            status = bundle.getInt(McdInternalIntent.BUNDLE_RESULT_STATUS, -1)
+        }
+        // As the host navigates: the Adyen answer appended to the link's query.
+        val link = McdInternalIntent.PAYMENT_METHOD.data!!.buildUpon()
+            .encodedPath("/${McdInternalIntent.buildType}/payment/$type").encodedQuery("adyenPaymentJson=").build()
+        navController.navigate(Uri.parse("$link" + """{"paymentMethods":[{"type":"$type","name":"$type"}]}"""))
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertEquals(destination, navController.currentDestination?.id)
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Adyen Key must not be empty", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        error.dismiss()
+        val toolbar = shown<T>(activity).requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!
+        toolbar.children.first { it is ImageButton }.performClick()
+        ScreenReader.settle()
+        assertEquals(McdInternalIntent.Companion.BundleResultStatus.CANCELLED.ordinal, status)
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
     }
 

@@ -2,22 +2,24 @@ package com.ralnotra.payment.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.adyen.checkout.blik.BlikComponent
+import androidx.core.os.bundleOf
+import com.PaymentComponentAttachLambda
 import com.adyen.checkout.blik.BlikComponentState
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
+import com.adyen.checkout.components.core.paymentmethod.BlikPaymentMethod
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentBlikBinding
 import com.ralnotra.payment.utils.AdyenPrerequisiteFormCollector
 import com.ralnotra.payment.utils.AdyenPrerequisiteFormCollectorImpl
 import mcdonalds.core.base.binding.viewBinding
+import mcdonalds.dataprovider.intent.McdInternalIntent
 
 /**
- * BLIK payment screen. Form setup, submit handling and teardown are delegated. The factory lambda
- * casts its fragment to BlikFragment so that this screen receives the component callbacks, and any
- * other fragment passed in fails the cast. The form counts as complete only when state.isValid is
- * true.
+ * BLIK payment screen, opened by the payment host's BLIK prerequisite from checkout. Form setup,
+ * submit handling and teardown are delegated; the component is attached by the compiled
+ * PaymentComponentAttachLambda 0. A valid code goes back to the host under blikNumber.
  */
 @Suppress("TooManyFunctions")
 public class BlikFragment :
@@ -25,14 +27,17 @@ public class BlikFragment :
     ComponentCallback<BlikComponentState>,
     AdyenPrerequisiteFormCollector<BlikComponentState> by AdyenPrerequisiteFormCollectorImpl(
         TYPE_BLIK_PAYMENT_METHOD,
-        { fragment, paymentMethod, checkoutConfiguration ->
-            BlikComponent.PROVIDER.get(fragment, paymentMethod, checkoutConfiguration, fragment as BlikFragment)
+        PaymentComponentAttachLambda(0),
+        { state ->
+            bundleOf(
+                McdInternalIntent.BUNDLE_ADYEN_PAYMENT_BLIK_NUMBER to (state.data.paymentMethod as BlikPaymentMethod?)?.blikCode,
+                McdInternalIntent.BUNDLE_RESULT_STATUS to McdInternalIntent.Companion.BundleResultStatus.SUCCESS.ordinal,
+            )
         },
-        { state: BlikComponentState -> state.isValid },
         REQUEST_KEY,
     ) {
 
-    private val binding by viewBinding(FragmentPaymentBlikBinding::bind)
+    internal val binding by viewBinding(FragmentPaymentBlikBinding::bind)
 
     public companion object {
         public const val REQUEST_KEY: String = "BlikFragment.key"
@@ -62,7 +67,7 @@ public class BlikFragment :
         super.onViewCreated(view, savedInstanceState)
         // Errors raised during setup go to the same error state as component errors.
         setup(this, viewLifecycleOwner, paymentViewModel) { showLceError(it) }
-        baseBinding.toolbar.setNavigationOnClickListener { selfAction() }
+        baseBinding.toolbar.setNavigationOnClickListener { onCancel(this, paymentViewModel) }
     }
 
     override fun onDestroy() {

@@ -3,36 +3,37 @@ package com.ralnotra.payment.fragment
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.fragment.findNavController
-
+import androidx.core.os.bundleOf
+import com.PaymentComponentAttachLambda
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
+import com.adyen.checkout.components.core.paymentmethod.MBWayPaymentMethod
 import com.adyen.checkout.mbway.MBWayComponentState
-import com.PaymentMbwayBinder
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentMbwayBinding
 import com.ralnotra.payment.utils.AdyenPrerequisiteFormCollector
 import com.ralnotra.payment.utils.AdyenPrerequisiteFormCollectorImpl
 
 import mcdonalds.core.base.binding.viewBinding
+import mcdonalds.dataprovider.intent.McdInternalIntent
 
 /**
- * MB WAY payment screen. Form collection is delegated to AdyenPrerequisiteFormCollectorImpl, set
- * up with the "mbway" type, the adyenPaymentJson argument, an error handler and REQUEST_KEY.
+ * MB WAY payment screen, opened by the payment host's MB WAY prerequisite from checkout. Form
+ * collection is delegated to AdyenPrerequisiteFormCollectorImpl, set up with the "mbway" type, the
+ * compiled PaymentComponentAttachLambda 1, the phone number's result bundle and REQUEST_KEY.
  */
 class MBWayFragment :
     PaymentBaseFragmentLce(R.layout.fragment_payment_mbway),
     ComponentCallback<MBWayComponentState>,
     AdyenPrerequisiteFormCollector<MBWayComponentState> by AdyenPrerequisiteFormCollectorImpl(
         TYPE_MBWAY_BANKING_METHOD,
-        PaymentCheckoutFragmentArgs::adyenPaymentJson.attachLambda(),
-        {
-            /**
-             * The collector's errors go to EventBus as ErrorModelEvent, not to this screen's LCE
-             * error state.
-             */
-            EventBus.update(ErrorModelEvent(it))
+        PaymentComponentAttachLambda(1),
+        { state ->
+            bundleOf(
+                McdInternalIntent.BUNDLE_ADYEN_PAYMENT_PHONE_NUMBER to (state.data.paymentMethod as MBWayPaymentMethod?)?.telephoneNumber,
+                McdInternalIntent.BUNDLE_RESULT_STATUS to McdInternalIntent.Companion.BundleResultStatus.SUCCESS.ordinal,
+            )
         },
         REQUEST_KEY
     ) {
@@ -42,9 +43,7 @@ class MBWayFragment :
         const val REQUEST_KEY = "MbwayFragment.key"
     }
 
-    private val binding: FragmentPaymentMbwayBinding by viewBinding(
-        PaymentMbwayBinder
-    )
+    internal val binding: FragmentPaymentMbwayBinding by viewBinding(FragmentPaymentMbwayBinding::bind)
 
     override fun onSubmit(state: MBWayComponentState) {
         handleOnSubmit(fragment = this, state)
@@ -73,12 +72,8 @@ class MBWayFragment :
                 showLceError(it)
             }
         )
-        binding.toolbar.run {
-            setNavigationOnClickListener {
-                // Back arrow pops this fragment off the navigation back stack.
-                findNavController().popBackStack()
-            }
-        }
+        // The back arrow cancels the payment with the host.
+        baseBinding.toolbar.setNavigationOnClickListener { onCancel(this, paymentViewModel) }
     }
 
     override fun onDestroy() {

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * content holder.
  */
 abstract class PaymentBaseFragmentLce(@LayoutRes layoutRes: Int? = null) : Fragment(R.layout.fragment_payment_base) {
-    protected val baseBinding: FragmentPaymentBaseBinding by viewBinding(FragmentPaymentBaseBinding::bind)
+    internal val baseBinding: FragmentPaymentBaseBinding by viewBinding(FragmentPaymentBaseBinding::bind)
 
     val crashlytics by inject<Crashlytics>()
     val paymentViewModel by activityViewModel<PaymentViewModel>()
