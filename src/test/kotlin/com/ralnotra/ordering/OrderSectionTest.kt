@@ -427,8 +427,11 @@ class OrderSectionTest {
         sheet.findViewById<View>(R.id.doubleButtonRight)!!.performClick()
         ScreenReader.settle()
         assertEquals(EatingLocation.TakeOut, GlobalContext.get().get<OrderingRepository>().getEatingLocationForCurrentPod())
-        val counterRow = list.findViewHolderForAdapterPosition(counter + 3)!!.itemView
-        assertTrue(ScreenReader.texts(counterRow).contains(activity.getString(R.string.order_pod_front_counter_option_take_out)))
+        // The chosen pod reaches the list through the order's stream, which may emit after the looper settled.
+        val takeOutText = activity.getString(R.string.order_pod_front_counter_option_take_out)
+        val counterRow = { list.findViewHolderForAdapterPosition(counter + 3)?.itemView }
+        waitFor { counterRow()?.let { ScreenReader.texts(it).contains(takeOutText) } == true }
+        assertTrue(ScreenReader.texts(counterRow()!!).contains(takeOutText))
         activity.findViewById<View>(R.id.button)!!.performClick()
         waitFor { navController.currentDestination?.id == R.id.checkOutFragment }
         assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
