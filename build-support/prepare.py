@@ -400,6 +400,10 @@ def internal_uri_values():
         for scheme, host in re.findall(r'Uri\.parse\("(\w*internal)://([\w.]+)/', open(rel, errors='replace').read()):
             values['internalScheme'] = scheme
             values[f'internal{host.split(".")[-1].capitalize()}Host'] = host
+    # The payment page's return address that the order hands the provider (OrderViewModel): ${internalPaymentReturnHost}.
+    rel = 'src/main/java/com/ralnotra/ordering/viewmodel/OrderViewModel.kt'
+    for host in re.findall(r'"\w*internal://([\w.]+)/\$\{McdInternalIntent\.buildType\}/payment-return"', open(rel, errors='replace').read()):
+        values['internalPaymentReturnHost'] = host
     return values
 
 

@@ -1,16 +1,21 @@
 package com.ralnotra.ordering
 
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
+import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
+import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.payment.PaymentActivity
+import com.ralnotra.payment.PaymentReturnActivity
 import com.ralnotra.tin.TinActivity
 import mcdonalds.dataprovider.intent.McdInternalIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,6 +40,16 @@ class CheckoutIntentsTest {
         val resolved = RuntimeEnvironment.getApplication().packageManager
             .resolveActivity(McdInternalIntent.SELECT_PAYMENT(false), 0)
         assertEquals(PaymentActivity::class.java.name, resolved?.activityInfo?.name)
+    }
+
+    /** The payment page sends the shopper back through the return address the order gave it: the return screen, which closes. */
+    @Test
+    fun thePaymentPagesReturnLinkReachesTheReturnScreenWhichCloses() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(OrderViewModel.customRedirectUrls.getValue(PaymentProviderType.RalvoLix)))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(PaymentReturnActivity::class.java.name, resolved?.activityInfo?.name)
+        assertTrue(Robolectric.buildActivity(PaymentReturnActivity::class.java, link).setup().get().isFinishing)
     }
 
     @Test
