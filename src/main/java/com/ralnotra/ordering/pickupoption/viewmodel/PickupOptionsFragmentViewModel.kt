@@ -64,18 +64,16 @@ class PickupOptionsFragmentViewModel(
      */
     fun selectPod(pod: PointOfDistribution, eatingLocation: EatingLocation?): KmmRoute? {
         numberRequest?.cancel()
-        val numbers = when (pod.type) {
-            PodType.CURBSIDE -> pickupLocationProvider.selectedCurbsideLocationObservable
-            in PodType.tableServiceType -> pickupLocationProvider.selectedTableLocationObservable.map { it.locationNumber }
+        val table = pickupLocationProvider.selectedTableLocationObservable.map { it.locationNumber }
+        val (numbers, route) = when (pod.type) {
+            PodType.CURBSIDE -> pickupLocationProvider.selectedCurbsideLocationObservable to navigationProvider.pickupOptionCurbsideNumberRoute
+            PodType.TABLE_SERVICE_SINGLE -> table to navigationProvider.pickupOptionSingleTableNumberRoute
+            PodType.TABLE_SERVICE_FAMILY -> table to navigationProvider.pickupOptionFamilyTableNumberRoute
+            PodType.TABLE_SERVICE -> table to navigationProvider.pickupOptionTableNumberRoute
             else -> return null.also { repository.selectPointOfDelivery(pod, null, eatingLocation) }
         }
         numberRequest = viewModelScope.launch { repository.selectPointOfDelivery(pod, numbers.first(), eatingLocation) }
-        return when (pod.type) {
-            PodType.CURBSIDE -> navigationProvider.pickupOptionCurbsideNumberRoute
-            PodType.TABLE_SERVICE_SINGLE -> navigationProvider.pickupOptionSingleTableNumberRoute
-            PodType.TABLE_SERVICE_FAMILY -> navigationProvider.pickupOptionFamilyTableNumberRoute
-            else -> navigationProvider.pickupOptionTableNumberRoute
-        }
+        return route
     }
 
     /** The bag's products and deals, the chosen pod and whether it came from a scanned code, for the shipping analytics. */
