@@ -1,6 +1,18 @@
 package com.ralnotra.ordering
 
 import androidx.fragment.app.Fragment
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
+import com.ralnotra.lib.navigation.utils.RouteParametersSerializer
+import com.ralnotra.mobileapp.send
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionEvent
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionState
+import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
+import com.ralnotra.presentation.dealsredemption.models.DealsRedemptionItem.DealsRedemptionType
+import mcdonalds.app.OrderActivityComposeScreen
+import shared.ui.delegates.TabBarDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import android.view.View
@@ -34,7 +46,6 @@ import app.gmal.mop.mcd.restaurantcatalog.PodType
 import app.gmal.mop.mcd.restaurantcatalog.PointOfDistribution
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.google.android.gms.maps.model.LatLng
-import com.TabBarOfferLambda
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.mds.R as MdsR
@@ -46,7 +57,6 @@ import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
 import com.ralnotra.ordering.checkout.BaseCheckOutFragment
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
-import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
 import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
@@ -63,10 +73,8 @@ import com.ralnotra.payment.fragment.MBWayFragment
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.account.MutableConsentStateHolder
 import com.ralnotra.repository.authentication.AuthenticationRepository
-import com.ralnotra.presentation.mop.models.DealToConfigure
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.config.ConfigRepository
-import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +116,9 @@ class OrderSectionTest {
      * login, whose answer stores the user's own DS session that the order API asks for), and that restaurant chosen for pickup;
      * [signedIn] false leaves the user signed out.
      */
-    private fun openOrderSection(restaurantId: Int? = null, signedIn: Boolean = true): Pair<FragmentActivity, NavController> {
+    private fun openOrderSection(
+        restaurantId: Int? = null, signedIn: Boolean = true, orderRoute: (suspend () -> String)? = null
+    ): Pair<FragmentActivity, NavController> {
         runBlocking {
             val koin = GlobalContext.get()
             koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
@@ -128,8 +138,17 @@ class OrderSectionTest {
             }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val section = OrderActivityFragmentConvert()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, section).commitNow()
+        val section = if (orderRoute == null) {
+            OrderActivityFragmentConvert().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        } else {
+            // [orderRoute]'s parameters opened as the program's nav graph opens the order route: its screen shows the section.
+            val params = runBlocking { orderRoute() }
+            activity.setContent {
+                OrderActivityComposeScreen(NavHostController(activity), GlobalContext.get().get(), TabBarDelegate(mutableStateOf(false)), false, params, false)
+            }
+            waitFor { activity.supportFragmentManager.fragments.any { it is OrderActivityFragmentConvert } }
+            activity.supportFragmentManager.fragments.filterIsInstance<OrderActivityFragmentConvert>().single()
+        }
         ScreenReader.settle()
         return activity to Navigation.findNavController(section.requireView().findViewById<View>(R.id.nav_host_fragment)!!)
     }
@@ -563,24 +582,25 @@ class OrderSectionTest {
     }
 
     /**
-     * A deal waiting for the order flow (the stand-in's free fries with any burger, as the deal detail hands it on) opens its
-     * detail from the order wall; a burger chosen in its product choice (the fries, their set's only product, come chosen),
-     * the detail shows both; its add button reserves the deal and puts it in the bag, which lists it with both products.
+     * A deal's order, pickup chosen in its redemption sheet (the stand-in's free fries with any burger), opens the order section,
+     * which opens the deal's detail (a restaurant chosen for pickup); a burger chosen in its product choice (the fries, their
+     * set's only product, come chosen), the detail shows both; its add button reserves the deal and puts it in the bag, which
+     * lists it with both products.
      */
     @Test
-    fun anOfferOpensItsDetailAndItsChoicesAreMade() {
-        val (activity, navController) = openOrderSection(restaurantId = 1001)
-        orderWallList(activity)
-        val koin = GlobalContext.get()
-        val deal = runBlocking {
+    fun aDealsOrderOpensItsDetailAndItsChoicesAreMade() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001) {
+            val koin = GlobalContext.get()
             koin.get<ConfigRepository>().initialize() // the image prefix the deal's images are built with, as the start fetches it
-            koin.get<DealsRepository>().getDealsOfferDetails(DealsOfferKey(5001, null))
-        }!!
-        val wall = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderWallFragment>().single()
-        runBlocking { wall.orderViewModel.selectPickupRestaurant(1001) } // chosen for pickup as the restaurant finder chooses it
-        wall.orderViewModel.cachedReservedOffer = TabBarOfferLambda.toReservedOffer(DealToConfigure.from(deal, koin.get()))
-        navController.navigate(OrderingNavigationGraphDirections.openOrderWall())
+            koin.get<Order>().cachePickupRestaurant(1001) // as the restaurant finder's choice leaves it
+            koin.get<MutableConsentStateHolder>().setPlexureConsentValues(mapOf("terms_consent" to true)) // else the terms come first
+            val sheet = koin.get<DealsRedemptionViewModel>()
+            val deal = koin.get<RouteParametersSerializer>().serializeRouteParams(Route.DealsRedemption, Route.DealsRedemption.Params(DealsOfferKey(5001, null)))
+            sheet.send(DealsRedemptionEvent.ViewAppeared(deal)) { s, _ -> s is DealsRedemptionState.RedemptionTypeSelection }
+            sheet.send(DealsRedemptionEvent.RedemptionItemPressed(DealsRedemptionType.Pickup)) { s, _ -> s is DealsRedemptionState.DealsRedemptionInformation }
+            val (_, effects) = sheet.send(DealsRedemptionEvent.RedeemPressed)
+            ((effects.single() as DealsRedemptionEffect.Navigation).navigationEvent as NavigationEvent.Push).route.params
+        }
         waitFor { navController.currentDestination?.id == R.id.offerDetailFragment }
         assertEquals(R.id.offerDetailFragment, navController.currentDestination?.id)
         textsWhen(activity) { "Select" in it }

@@ -30,6 +30,7 @@ import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 import mcdonalds.dataprovider.ordering.filterNotNullOptional
+import mcdonalds.dataprovider.ordering.model.ReservedOffer
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
@@ -101,6 +102,9 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
         marketThemer.setLayoutDirection(requireActivity())
         super.onCreate(savedInstanceState)
         crashlytics.log("OrderActivityFragmentConvert.onCreate hasSavedState: ${savedInstanceState != null}")
+        // The deal a deal's order hands on as the intent extra, read once: the order wall opens its detail.
+        requireActivity().intent.extras?.getParcelable<ReservedOffer>("reservedOffer")?.let { orderViewModel.cachedReservedOffer = it }
+        requireActivity().intent.removeExtra("reservedOffer")
 
         // Only true emissions refresh the bag count; all three streams are disposed at ON_DESTROY.
         orderViewModel.productAddedToBag
