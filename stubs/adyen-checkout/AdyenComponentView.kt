@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Adyen checkout 5.x component view (the SDK 5.x is not served here; a payment
  * service is not rebuilt): the layout slot a payment component is attached to; it shows the payment
- * method's name, as the stand-in components collect no input.
+ * method's name and, for the card component, its fields (the other stand-in components collect no
+ * input).
  */
 package com.adyen.checkout.ui.core
 
@@ -9,7 +10,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LifecycleOwner
+import com.adyen.checkout.card.CardComponent
 import com.adyen.checkout.components.core.internal.PaymentComponent
 
 class AdyenComponentView @JvmOverloads constructor(
@@ -23,6 +27,15 @@ class AdyenComponentView @JvmOverloads constructor(
     fun attach(component: PaymentComponent<*>, lifecycleOwner: LifecycleOwner) {
         this.component = component
         removeAllViews()
+        orientation = VERTICAL
         addView(TextView(context).apply { text = component.paymentMethod.name })
+        if (component is CardComponent) {
+            listOf("Card number", "Expiry date (MM/YY)", "Security code", "Name on card").forEachIndexed { index, label ->
+                addView(EditText(context).apply {
+                    hint = label
+                    doAfterTextChanged { component.input[index] = it.toString() }
+                })
+            }
+        }
     }
 }

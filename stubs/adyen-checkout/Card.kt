@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Adyen checkout 5.x card component (the SDK 5.x is not served here, and its 4.8.0
- * card classes have another shape; a payment service is not rebuilt): card data is entered and
- * encrypted only inside the SDK, which this stand-in does not rebuild, so the state stays invalid
- * and carries no card data.
+ * card classes have another shape; a payment service is not rebuilt): the component view shows a
+ * field each for the number, expiry date (MM/YY), security code and holder name; the state is valid
+ * once they hold a card's number and an expiry date and security code of the right form. The SDK's
+ * encryption is not rebuilt: the "encrypted" fields carry what was typed.
  */
 package com.adyen.checkout.card
 
@@ -31,15 +32,28 @@ class CardComponent internal constructor(
     configuration: CheckoutConfiguration,
     callback: ComponentCallback<CardComponentState>,
 ) : PaymentComponent<CardComponentState>(paymentMethod, configuration, callback) {
+    /** What the component view's fields hold: number, expiry date, security code, holder name. */
+    val input = arrayOf("", "", "", "")
+
     override val state: CardComponentState
-        get() = CardComponentState(
-            PaymentComponentData(CardPaymentMethod(type = paymentMethod.type ?: "scheme"), storePaymentMethod = false),
-            isInputValid = false,
-            isReady = true,
-            cardBrand = null,
-            binValue = "",
-            lastFourDigits = null,
-        )
+        get() {
+            val (number, expiry, securityCode, holderName) = input
+            val month = expiry.substringBefore('/')
+            val year = expiry.substringAfter('/', "")
+            val isValid = number.length in 12..19 && number.all(Char::isDigit) && month.toIntOrNull() in 1..12 &&
+                year.length == 2 && year.all(Char::isDigit) && securityCode.length in 3..4 && securityCode.all(Char::isDigit)
+            return CardComponentState(
+                PaymentComponentData(
+                    CardPaymentMethod(paymentMethod.type ?: "scheme", number, month, "20$year", securityCode, holderName),
+                    storePaymentMethod = true,
+                ),
+                isInputValid = isValid,
+                isReady = true,
+                cardBrand = null,
+                binValue = number.take(6),
+                lastFourDigits = number.takeLast(4).takeIf { isValid },
+            )
+        }
 
     companion object {
         @JvmField

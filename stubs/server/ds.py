@@ -3,8 +3,9 @@ security and SSO tokens (com/ralnotra/repository/authentication/datasources/ds),
 order-and-pay SDK's calls under app/gmal/mop (restaurant details and status, the MOP BFF's product
 images and order-setting overrides, menus, delivery options, order-ready recipients, the order API: cart
 validation, orders and delivery orders paid on site, their status, recent orders and cancelling). The wallet and
-payment calls reach a payment provider, which is not rebuilt: they get a plain stand-in that holds
-no payment methods and stores none."""
+payment calls reach a payment provider, which is not rebuilt: the wallet offers one Adyen provider (card and Klarna
+Pay Now; the app keeps it only where the market's remote config enables Adyen) and keeps a signed-in consumer's
+cards, read from the fields the Adyen stand-in sends as typed (it encrypts nothing); other payment calls are refused."""
 import secrets
 from zoneinfo import ZoneInfo
 from datetime import timedelta
@@ -287,10 +288,84 @@ def order_recipient(req):
 
 # ---------------------------------------------------------------- wallet and payment (plain stand-in)
 
+ADYEN = {"name": "Adyen", "pspId": "15", "merchantName": "Stand-in merchant",
+         "component": [{"publicKey": "", "clientKey": "local_stand_in", "environment": "test",
+                        "uiPaymentMethods": [{"name": "Credit or debit card", "type": "scheme", "supportsRecurring": True},
+                                             {"name": "Klarna Pay Now", "type": "klarna_paynow", "supportsRecurring": True}]}]}
+MAX_CARDS = 5
+BRANDS = (("4", "visa", "Visa"), ("5", "mc", "Mastercard"), ("3", "amex", "American Express"))
+
+
+def stored_cards(req):
+    account = S.caller(req)
+    return account.setdefault("wallet", []) if account else []
+
+
 @route("GET", "/exp/{version}/wallet/{marketId}")
 def wallet(req):
-    return 200, {"response": {"paymentProviders": [], "storedPayments": [], "preferredPaymentMethods": None},
+    cards = stored_cards(req)
+    provider = dict(ADYEN, configs={"limits": {"cards": {"stored": len(cards), "maxAllowed": MAX_CARDS}}})
+    return 200, {"response": {"paymentProviders": [provider], "storedPayments": cards, "preferredPaymentMethods": None},
                  "status": OK}
+
+
+@route("POST", "/exp/{version}/wallet/{marketId}")
+def add_card(req):
+    body, cards = req.body(), stored_cards(req)
+    card = body.get("card") or {}
+    number, month, year = (card.get(k) or "" for k in ("encryptedCardNumber", "encryptedExpiryMonth", "encryptedExpiryYear"))
+    if S.caller(req) and "klarna" in body:
+        # Klarna is stored once the shopper approves it on Klarna's page (here it approves at once, answering the app's
+        # return link with the reference to hand back)
+        ref = str(S.STATE.next_id())
+        KLARNA_PENDING[ref] = (cards, body["returnUrl"])
+        return 206, {"response": {"pspTransactionId": ref, "transactionDate": S.iso(S.now_utc()), "pspId": 15, "resultCode": 0,
+                                  "adyen": {"redirect": {"method": "GET", "paymentData": ref, "paymentMethodType": "klarna_paynow",
+                                                         "type": "redirect",
+                                                         "url": f"http://{req.header('host', 'localhost')}/klarna/{ref}"}}},
+                     "status": OK}
+    if not S.caller(req) or not card:
+        no_payments(req)
+    if not (number.isdigit() and 12 <= len(number) <= 19 and month.isdigit() and year.isdigit()) or len(cards) >= MAX_CARDS:
+        raise HttpError(422, {"status": {"code": 42201, "type": "CardRefused", "message": "The card was refused", "errors": []}})
+    variant, brand = next(((v, b) for prefix, v, b in BRANDS if number.startswith(prefix)), ("card", "Card"))
+    now = S.now_utc()
+    cards.append({"storedPaymentId": str(S.STATE.next_id()), "isPreferred": not cards, "nickName": body.get("nickName"),
+                  "oneTimePayment": False, "pspId": 15, "paymentMethodVariant": variant, "paymentMethodDisplayName": brand,
+                  "schema": "card", "status": "Active",
+                  "card": {"lastFour": number[-4:], "expiration": f"{int(month):02d}/{year}", "holderName": card.get("holderName") or "",
+                           "isExpired": (int(year), int(month)) < (now.year, now.month)}})
+    return 200, {"response": {"pspTransactionId": cards[-1]["storedPaymentId"], "transactionDate": S.iso(now), "pspId": 15,
+                              "resultCode": 0}, "status": OK}
+
+
+KLARNA_PENDING = {}     # reference -> (the consumer's stored methods, the app's return link)
+
+
+@route("GET", "/klarna/{ref}")
+def klarna_page(req):
+    return 302, "", {"Location": f"{KLARNA_PENDING[req.params['ref']][1]}?redirectResult={req.params['ref']}"}
+
+
+@route("POST", "/exp/{version}/security/{marketId}/payment")
+def klarna_approved(req):
+    body = req.body()
+    klarna = body.get("klarna") or (body.get("adyen") or {}).get("klarna") or {}     # API version 3, or 2
+    if klarna.get("redirectResult") not in KLARNA_PENDING:
+        no_payments(req)
+    cards, _ = KLARNA_PENDING.pop(klarna["redirectResult"])
+    cards.append({"storedPaymentId": str(S.STATE.next_id()), "isPreferred": not cards, "nickName": klarna.get("accountName"),
+                  "oneTimePayment": False, "pspId": 15, "paymentMethodVariant": "klarna_paynow",
+                  "paymentMethodDisplayName": "Klarna Pay Now", "schema": "KlarnaPayNow", "status": "Active"})
+    return 200, {"response": {"pspTransactionId": cards[-1]["storedPaymentId"], "transactionDate": S.iso(S.now_utc()), "pspId": 15,
+                              "resultCode": 0}, "status": OK}
+
+
+@route("DELETE", "/exp/{version}/wallet/{marketId}/{storedPaymentMethodId}")
+def remove_card(req):
+    cards = stored_cards(req)
+    cards[:] = [c for c in cards if c["storedPaymentId"] != req.params["storedPaymentMethodId"]]
+    return 204, None
 
 
 def no_payments(req):
@@ -298,11 +373,9 @@ def no_payments(req):
                                      "message": "No payment provider is available here", "errors": []}})
 
 
-for _method, _path in (("POST", "/exp/{version}/wallet/{marketId}"), ("DELETE", "/exp/{version}/wallet/{marketId}"),
-                       ("DELETE", "/exp/{version}/wallet/{marketId}/{storedPaymentMethodId}"),
+for _method, _path in (("DELETE", "/exp/{version}/wallet/{marketId}"),
                        ("PATCH", "/exp/{version}/wallet/{marketId}/{storedPaymentMethodId}"),
-                       ("POST", "/exp/{version}/wallet/{marketId}/session"),
-                       ("POST", "/exp/{version}/security/{marketId}/payment")):
+                       ("POST", "/exp/{version}/wallet/{marketId}/session")):
     route(_method, _path)(no_payments)
 
 

@@ -19,7 +19,7 @@ internal class RegisterPaymentMethodTrackingLambda(private val fragment: AdyenCr
                 .setContentTitle(event.schema?.lowercase(Locale.getDefault()))
         )
         // requireActivity throws if the fragment is not attached to an activity.
-        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
 }

@@ -1,6 +1,22 @@
 package com.ralnotra.payment
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.adyen.checkout.ui.core.AdyenComponentView
+import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
+import com.ralnotra.repository.authentication.C3AuthenticationRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import com.google.android.material.appbar.MaterialToolbar
@@ -29,18 +45,51 @@ class PaymentMethodScreensTest {
     @After
     fun stopProgramKoin() = stopKoin()
 
-    private fun openPaymentMethods(): PaymentActivity {
-        // Signed in, as payment methods are a signed-in user's (the wallet's DS session needs the consumer's token).
-        runBlocking { signInTestUser() }
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, McdInternalIntent.SELECT_PAYMENT(false)).setup().get()
+    private fun openPaymentMethods(): ActivityController<PaymentActivity> {
+        // Signed in, as payment methods are a signed-in user's; the wallet's DS session is the consumer's C3 sign-in's.
+        runBlocking {
+            signInTestUser()
+            GlobalContext.get().get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+        }
+        val controller = Robolectric.buildActivity(PaymentActivity::class.java, McdInternalIntent.SELECT_PAYMENT(false)).setup()
         ScreenReader.settle()
-        return activity
+        return controller
+    }
+
+    /** The market's Adyen provider and Klarna Pay Now on, which the shipped settings leave off. */
+    private fun enableAdyen() {
+        val config = GlobalContext.get().get<RemoteConfigProvider>()
+        loadKoinModules(module {
+            single<RemoteConfigProvider> {
+                object : RemoteConfigProvider by config {
+                    override fun getBoolean(key: String) = config.getBoolean(key) ||
+                        key in setOf("order_psp_enableAdyen", "order_sharedlibSettings_paymentMethods_enableKlarnaPayNow")
+                }
+            }
+        })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 400) {
+            if (done()) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        ScreenReader.settle()
+    }
+
+    /** The payment methods list's row with a text that starts with [text], once the list shows it. */
+    private fun row(activity: PaymentActivity, text: String): View {
+        fun find() = activity.findViewById<RecyclerView>(R.id.paymentMethodRecyclerView)?.children
+            ?.firstOrNull { row -> ScreenReader.texts(row).any { it.startsWith(text) } }
+        waitFor { find() != null }
+        return find() ?: throw AssertionError("no row $text in ${ScreenReader.texts(activity.window.decorView)}")
     }
 
     /** A card's number, name, expiry date and security code pass the checks, so the card form's Save turns on. */
     @Test
     fun aFilledCardFormCanBeSaved() {
-        val activity = openPaymentMethods()
+        val activity = openPaymentMethods().get()
         activity.findNavController(R.id.nav_host_fragment)
             .navigate(PaymentMethodsFragmentDirections.actionPaymentMethodToPaymentMastercardCreditCard(false))
         ScreenReader.settle()
@@ -57,7 +106,7 @@ class PaymentMethodScreensTest {
     /** A MOLPay bank transfer opens the bank picker, titled with the method the Adyen answer names. */
     @Test
     fun aMolPayMethodOpensItsBankPicker() {
-        val activity = openPaymentMethods()
+        val activity = openPaymentMethods().get()
         val navController = activity.findNavController(R.id.nav_host_fragment)
         val adyenAnswer = """{"paymentMethods":[{"type":"molpay_ebanking_fpx_MY","name":"Online banking",
             "details":[{"key":"issuer","items":[{"id":"fpx_mb2u","name":"Maybank2u"}]}]}]}"""
@@ -67,5 +116,41 @@ class PaymentMethodScreensTest {
         assertEquals(R.id.payment_molpay, navController.currentDestination?.id)
         val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
         assertEquals("Online banking", screen.requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.title)
+    }
+
+    /** An Adyen card's add button opens its form; the card typed there is stored in the wallet and listed under its nickname. */
+    @Test
+    fun anAdyenCardAddedThroughItsFormIsListed() {
+        enableAdyen()
+        val activity = openPaymentMethods().get()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        row(activity, "Credit or debit card").performClick()
+        fun fields() = activity.findViewById<AdyenComponentView>(R.id.adyenCardView)?.children?.filterIsInstance<EditText>()?.toList()
+        waitFor { fields()?.isNotEmpty() == true }
+        assertEquals(R.id.payment_adyen_credit_card, navController.currentDestination?.id)
+        fields()!!.zip(listOf("4111111111111111", "03/30", "737", "Ann Example")).forEach { (field, text) -> field.setText(text) }
+        activity.findViewById<EditText>(R.id.nickNameTextInputEditText)!!.setText("Travel card")
+        activity.findViewById<MaterialButton>(R.id.doubleButtonRight)!!.performClick()
+        row(activity, "Travel card •••• 1111")
+        assertEquals(R.id.payment_method, navController.currentDestination?.id)
+    }
+
+    /** Klarna Pay Now's add button opens its screen, which sends the shopper to Klarna; approved there, it is stored and listed. */
+    @Test
+    fun klarnaPayNowApprovedOnKlarnasPageIsListed() {
+        enableAdyen()
+        val controller = openPaymentMethods()
+        val activity = controller.get()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        row(activity, "Klarna Pay Now").performClick()
+        var klarnaPage: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { klarnaPage = it } != null }
+        assertEquals(R.id.payment_klarna, navController.currentDestination?.id)
+        // Klarna's page (the stand-in's approves at once) sends the shopper back to the app's return link.
+        val page = URL(klarnaPage!!.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))))
+        row(activity, "Klarna Pay Now ••••")
+        assertEquals(R.id.payment_method, navController.currentDestination?.id)
     }
 }

@@ -1,231 +1,117 @@
 package com.ralnotra.payment.fragment
 
-import android.content.Context
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.PaymentLifecycleTracker
-import com.PaymentSheetHelper
-import com.PaymentViewModel
-import com.StoreCardMapper
-import com.ToolbarUtils
-import com.viewBinding
-import com.ralnotra.payment.R
+import app.gmal.mop.adyen.clientmodels.PaymentActionResult
+import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
+import com.AdyenCardClickHandler
+import com.PaymentActionHandler2
+import com.RegisterPaymentMethodTrackingLambda
 import com.adyen.checkout.card.CardComponent
 import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
-import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
-import com.adyen.checkout.components.core.paymentmethod.CardPaymentMethod
+import com.adyen.checkout.components.core.action.Action
+import com.adyen.checkout.action.core.internal.ActionHandlingComponent
+import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentAdyenCreditCardBinding
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
-import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import mcdonalds.core.base.binding.viewBinding
+import mcdonalds.dataprovider.extension.hideKeyboard
+import org.json.JSONObject
 
 /**
- * Hosts the card component and receives its submit, error and additional-details callbacks.
+ * Adds an Adyen card to the wallet (the payment methods screen's add button for an Adyen card), in version A's form as its
+ * compiled callbacks show it: the provider's card component in the layout's card view, cancel and the back arrow go back
+ * (AdyenCardClickHandler 0, ViewClickDispatcher 5), save submits the component (AdyenCardClickHandler 1); a valid card is
+ * added with the typed nickname (CloseHandler 4, AnimatedShapeCollector 10) and, once stored, is tracked and the screen
+ * closes (RegisterPaymentMethodTrackingLambda); a payment action the wallet asks for goes to the component
+ * (PaymentActionHandler2), a redirect's return too (DispatchingFlowCollector 0), and its details to the wallet.
  */
-class AdyenCreditCardFragment : BasePaymentFragment(
-    R.layout.fragment_payment_adyen_credit_card
-), ComponentCallback<CardComponentState> {
+class AdyenCreditCardFragment :
+    PaymentBaseFragmentLce(R.layout.fragment_payment_adyen_credit_card),
+    ComponentCallback<CardComponentState> {
 
-    private val viewModel by navArgs<PaymentViewModel>()
+    private val args by navArgs<AdyenCreditCardFragmentArgs>()
     private val binding by viewBinding(FragmentPaymentAdyenCreditCardBinding::bind)
+    lateinit var cardComponent: CardComponent
 
-    private var storedToken: String? = null
-    private var cardComponent: CardComponent? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        val paymentMethodsResponse = PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(viewModel.paymentMethod))
-        // The response must hold a "scheme" method. Otherwise the !! throws and onCreate fails.
-        val paymentMethod = paymentMethodsResponse.paymentMethods?.firstOrNull { it.type == "scheme" }!!
-        // The two launches run independently, so cardComponent and storedToken stay null until
-        // each one finishes.
-        lifecycleScope.launch {
-            cardComponent = getPaymentService().createCardComponent(this@AdyenCreditCardFragment, paymentMethod)
-        }
-        lifecycleScope.launch {
-            storedToken = getPaymentService().awaitStoredCardToken()
-        }
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        activity?.run { PaymentLifecycleTracker.setPaymentScreenActive(this, true) }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        getPaymentService().clearState()
-        activity?.run { PaymentLifecycleTracker.setPaymentScreenActive(this, false) }
-    }
+    val cardReference: String? get() = binding.nickNameTextInputEditText.text?.toString()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        toolbarBinding().run {
-            toolbar.title = getString(R.string.payment_methods_add_card_title)
-            ToolbarUtils.setUpA11y(toolbar, getString(R.string.payment_methods_add_card_title))
-            toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-        }
-
-        binding.buttons.let {
-            it.showProgress(true)
-            it.binding.cancelButton.text = getString(R.string.general_cancel)
-            it.binding.submitButton.text = getString(R.string.adyen_submitButton)
-            it.setCancelClickListener {
-                findNavController().popBackStack()
+        showLceLoading()
+        baseBinding.toolbar.title = getString(R.string.payment_methods_add_card_title)
+        baseBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.paymentSaveButton.setLeftButtonText(getString(R.string.general_cancel))
+        binding.paymentSaveButton.setRightButtonText(getString(R.string.general_save))
+        binding.paymentSaveButton.setLeftButtonClickListener(AdyenCardClickHandler(this, 0))
+        binding.paymentSaveButton.setRightButtonClickListener(AdyenCardClickHandler(this, 1))
+        val paymentMethod = PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(args.adyenPaymentJson))
+            .paymentMethods!!.first { it.type == "scheme" }
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                cardComponent = paymentViewModel.adyenPaymentsProvider()
+                    .createCardComponent(this@AdyenCreditCardFragment, paymentMethod, args.enableStoreCardConsent, this@AdyenCreditCardFragment)
+                binding.adyenCardView.attach(cardComponent, viewLifecycleOwner)
+                // LazyActionThunk 5: the card entry is kept out of screenshots before it shows.
+                requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+                showLceContent()
+                launch { paymentViewModel.redirectResult().collect { cardComponent.handleIntent(it) } }
+                paymentViewModel.observePaymentAction().collect { PaymentActionHandler2(this@AdyenCreditCardFragment).handle(it) }
+            } catch (e: Throwable) {
+                if (e !is CancellationException) handleError(e)
             }
-            it.setSubmitClickListener {
-                // Does nothing until the card component has been created.
-                cardComponent?.submit()
-            }
-        }
-
-        if (viewModel.saveNewPaymentCard) {
-            binding.ccNumber.visibility = View.GONE
-        } else {
-            binding.ccNumber.visibility = View.VISIBLE
-            binding.ccNumber.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {
-                }
-
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-            })
-
-        }
-        // Keeps the entered card details out of screenshots and screen recordings
-        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-    }
-
-
-
-    /**
-     * Component errors go through the same cleanup and error path as a failed submit.
-     */
-    override fun onError(componentError: ComponentError) {
-        with(componentError) {
-            handlePaymentError(exception)
         }
     }
 
     override fun onSubmit(state: CardComponentState) {
-        with(state) {
-            // Invalid input is dropped here without a submit.
-            if (!isValid) {
-                return
-            }
-            val paymentComponentData: PaymentComponentData<CardPaymentMethod> = data
-            // A bottom sheet asks the user only when all three conditions hold. Confirm submits
-            // the state unchanged. Decline submits a copy with storePaymentMethod = true. This
-            // path skips hiding the keyboard and showing progress.
-            if (viewModel.isStoredPayment && paymentComponentData.storePaymentMethod == false && viewModel.saveNewPaymentCard) {
-                val onConfirm: () -> Unit = {
-                    lifecycleScope.launch {
-                        submitPayment(getPaymentService().requestSignature(), this@with)
-                    }
-                }
-                val onDecline: () -> Unit = {
-                    val storedState = this@with.copy(data = paymentComponentData.copy(storePaymentMethod = true))
-                    lifecycleScope.launch {
-                        submitPayment(getPaymentService().requestSignature(), storedState)
-                    }
-                }
-                // Registered before navigating so the sheet's result under this key is caught.
-                setFragmentResultListener("ConfirmBottomSheetDialogFragment.key") { _, bundle ->
-                    if (bundle.getBoolean(ConfirmBottomSheetDialogFragment.CONFIRM_RESULT)) onConfirm() else onDecline()
-                }
-                findNavController().navigate(
-                    R.id.action_add_adyen_credit_card_to_confirm_onetimepayment_bottom_sheet,
-                    bundleOf(),
-                    null
-                )
-            } else {
-                PaymentSheetHelper.hideKeyboard(this@AdyenCreditCardFragment)
-                showProgress()
-                lifecycleScope.launch {
-                    submitPayment(getPaymentService().requestSignature(), this@with)
-                }
-            }
+        hideKeyboard()
+        showLceLoading()
+        lifecycleScope.launch { addCreditCard(cardReference, state) }
+    }
+
+    suspend fun addCreditCard(nickName: String?, state: CardComponentState) {
+        try {
+            // Not stored yet when the wallet asks for a payment action first (collected above).
+            if (paymentViewModel.addPaymentCard(nickName, state)) trackCard(nickName.orEmpty())
+        } catch (e: Throwable) {
+            if (e !is CancellationException) handleError(e)
         }
     }
 
-    /**
-     * Action results from the component are passed straight to the payment service.
-     */
+    private suspend fun trackCard(nickName: String) {
+        paymentViewModel.refreshPaymentMethods(args.isCheckoutFlow)
+        RegisterPaymentMethodTrackingLambda(this)(TrackCardFlowMap(paymentViewModel.getStoredPaymentMethods(), nickName).first())
+    }
+
+    fun handleAdyenAction(action: PaymentAction.AdyenAction, component: ActionHandlingComponent) {
+        component.handleAction(Action.SERIALIZER.deserialize(JSONObject(action.json)), requireActivity())
+    }
+
     override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
+        val result = PaymentActionResult.AdyenActionResult(ActionComponentData.SERIALIZER.serialize(actionComponentData).toString())
         lifecycleScope.launch {
-            getPaymentService().submitAdditionalDetails(actionComponentData)
-        }
-    }
-
-    /**
-     * A false result does nothing. After a success, a null storedToken goes back, and otherwise
-     * the card is saved with that token.
-     */
-    private suspend fun submitPayment(signature: String, state: CardComponentState) {
-        try {
-            val success = getPaymentService().submit(signature, state)
-            if (success) {
-                val token = storedToken
-                if (token == null) {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                } else {
-                    saveCard(token)
-                }
-            }
-        } catch (cause: Throwable) {
-            // Cancellation of the coroutine, such as when the fragment's scope ends, is not
-            // reported as a payment error.
-            if (cause !is CancellationException) {
-                handlePaymentError(cause)
+            try {
+                if (paymentViewModel.handleAdyenActionResult(result)) requireActivity().onBackPressedDispatcher.onBackPressed()
+            } catch (e: Throwable) {
+                if (e !is CancellationException) handleError(e)
             }
         }
     }
 
-    /**
-     * Clears the payment state and lifts FLAG_SECURE before showing the error. Dismissing the
-     * error navigates back.
-     */
-    private fun handlePaymentError(e: Throwable) {
-        hideLoading()
-        getPaymentService().clearState()
-        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        showError(e) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-    }
+    override fun onError(componentError: ComponentError) = handleError(componentError.exception)
 
-    private suspend fun saveCard(token: String) {
-        try {
-            getPaymentService().saveCardDetails(viewModel.isStoredPayment)
-            // Each emission is paired with the token and navigates onward. Any failure except
-            // cancellation goes back without an error message.
-            getPaymentService().opaqueProvider.get()
-                .map { paymentMethods -> paymentMethods to token }
-                .collectLatest { (paymentMethods, cardToken) ->
-                    StoreCardMapper.navigateNextAction(this@AdyenCreditCardFragment, paymentMethods, cardToken)
-                }
-        } catch (cause: Throwable) {
-            if (cause !is CancellationException) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
-        }
+    fun handleError(error: Throwable) {
+        showLceContent()
+        paymentViewModel.clearPaymentActionOnError()
+        showLceError(error)
     }
-
 }

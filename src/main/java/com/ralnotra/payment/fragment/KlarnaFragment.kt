@@ -14,71 +14,38 @@ import com.adyen.checkout.components.core.ActionComponentCallback
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentError
 import com.adyen.checkout.components.core.action.RedirectAction
+import com.KlarnaActionHandler
 import com.ralnotra.core.errors.GmalMopException
 import com.ralnotra.error.ErrorModel
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * Registers Klarna when the tender details list it. It then starts the Adyen redirect action and
- * forwards the redirect result to the use case.
+ * Adds Klarna Pay Now to the wallet (the payment methods screen's add button for it), in version A's form as its compiled
+ * callbacks show it: the provider's action component; Klarna added with the nickname (the wallet answers, or asks for a
+ * redirect: an Adyen payment action goes to the component, an error to the error state, KlarnaActionHandler); the
+ * redirect's return to the component, its details to the wallet (KlarnaActionHandler.kt's body, in place) and the screen
+ * closes; the back arrow, and a return from the redirect without details, go back unless the details are being handed on
+ * (FragmentActionRunner 1, in place).
  */
 class KlarnaFragment : PaymentBaseFragmentLce(),
     ActionComponentCallback {
 
     private val args by navArgs<KlarnaFragmentArgs>()
-    /**
-     * Until the redirect starts, onAdditionalDetails and onError are ignored. After a result is
-     * forwarded, onResume schedules no further follow-up.
-     */
     private var redirectStarted = false
-    private var actionResultSent = false
-
-    companion object {
-        const val KLARNA_REGISTRATION_INITIATED = true
-    }
+    var isBackNavigationBlocked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The payment action is cleared on create and on destroy, so this screen starts and ends
         // with no pending action for its collector to handle.
         paymentViewModel.clearPaymentActionOnError()
-        lifecycleScope.launch {
-            // result stays false unless the tender details succeeded with an Adyen payment-methods
-            // response listing TYPE_KLARNA. Only then is registration started.
-            var result = false
-            try {
-                paymentFlowManager.currentTenderDetailsResult?.run {
-                    when (this) {
-                        is PaymentSuccess -> {
-                            (response as? AdyenPaymentMethodsResponse)?.let { adyenPaymentMethodsResponse ->
-                                result = adyenPaymentMethodsResponse.paymentMethods?.any { paymentMethod ->
-                                    paymentMethod.type == TYPE_KLARNA
-                                } ?: false
-                            }
-                        }
-                        else -> false
-                    }
-                }
-                if (result) {
-                    DependencyGraph.component
-                        .initiateAdyenPaymentMethodRegistrationUseCase()
-                        .execute(
-                            getString(StringResource.invoice_klarna),
-                            TYPE_KLARNA
-                        )
-                }
-            } catch (exception: Exception) {
-                // Registration failures show the error state first and are logged afterwards.
-                handleError(exception)
-                crashlytics.log("KlarnaFragment.registerPaymentMethodFailure: ${exception.message}")
-            }
-        }
     }
 
     override fun onDestroy() {
@@ -92,60 +59,33 @@ class KlarnaFragment : PaymentBaseFragmentLce(),
     ) {
         super.onViewCreated(view, savedInstanceState)
         showLceLoading()
-        lifecycleScope.launch {
-            paymentViewModel.uiState.collect { state ->
-                when (state) {
-                    is PaymentViewModelState.Idle,
-                    is SelectData -> {
-                        // The Klarna payment is initiated only while details are not yet Success
-                        // and the tender details succeeded. Otherwise the state is ignored.
-                        if (paymentViewModel.getDetailsState() !is Success) {
-                            (
-                                when (
-                                    val result =
-                                        paymentFlowManager.currentTenderDetailsResult
-                                ) {
-                                    is PaymentSuccess -> result.response
-                                    else -> null
-                                }
-                            )?.let {
-                                DependencyGraph.component.getKlarnaPaymentUseCase()
-                                    .initiate(it, args.nickName)
-                            }
-                        }
-                    }
-                    is Success -> finishFlow()
-                    is PaymentState -> {
-                        // A PaymentState without action metadata creates no component.
-                        state.paymentActionMetaData?.let {
-                            initObservers(
-                                GenericActionComponent.PROVIDER.get(
-                                    this@KlarnaFragment,
-                                    it.actionConfiguration,
-                                    this@KlarnaFragment
-                                )
-                            )
-                        }
-                    }
-                    else -> Unit
-                }
+        baseBinding.toolbar.title = args.nickName
+        baseBinding.toolbar.setNavigationOnClickListener { goBack() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                val component = paymentViewModel.adyenPaymentsProvider().createActionComponent(this@KlarnaFragment, this@KlarnaFragment)
+                launch { paymentViewModel.redirectResult().collect { component.handleIntent(it) } }
+                launch { paymentViewModel.observePaymentAction().collect { KlarnaActionHandler(this@KlarnaFragment, component).handle(it) } }
+                if (paymentViewModel.addKlarna(args.nickName)) requireActivity().onBackPressedDispatcher.onBackPressed()
+            } catch (e: Throwable) {
+                if (e !is CancellationException) handleError(e)
             }
         }
     }
 
     override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
-        // actionResultSent is set before the use case runs, so resuming later does not schedule
-        // another follow-up.
-        if (redirectStarted) {
-            actionResultSent = true
-            // The whole serialised ActionComponentData is passed on as a raw JSON string.
-            val rawData: String = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
-            val adyenActionResult = PaymentActionResult.AdyenActionResult(rawData)
-            crashlytics.log("KlarnaFragmenthandleAdyenActionResult")
-            lifecycleScope.launch {
-                DependencyGraph.component
-                    .handleAdyenActionResultUseCase()
-                    .execute(adyenActionResult)
+        isBackNavigationBlocked = true
+        // The whole serialised ActionComponentData is passed on as a raw JSON string.
+        val rawData: String = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
+        val adyenActionResult = PaymentActionResult.AdyenActionResult(rawData)
+        crashlytics.log("KlarnaFragmenthandleAdyenActionResult")
+        lifecycleScope.launch {
+            try {
+                if (paymentViewModel.handleAdyenActionResult(adyenActionResult)) {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            } catch (e: Throwable) {
+                if (e !is CancellationException) handleError(e)
             }
         }
     }
@@ -170,51 +110,36 @@ class KlarnaFragment : PaymentBaseFragmentLce(),
 
     override fun onResume() {
         super.onResume()
-        // Returned from the redirect without a result: follow up after a short delay
-        if (redirectStarted && !actionResultSent) {
+        // Returned from the redirect without a result: back after a short delay
+        if (redirectStarted && !isBackNavigationBlocked) {
             // Disposed at ON_DESTROY, so the follow-up never fires on a destroyed fragment.
             Completable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(
-                    AutoDispose.autoDisposable(
+                    AutoDispose.autoDisposable<Any>(
                         AndroidLifecycleScopeProvider.from(
                             this,
                             Lifecycle.Event.ON_DESTROY
                         )
                     )
                 )
-                .subscribe {
-                    // "{}" gives an ActionComponentData with no details. It goes through the same
-                    // path and sets actionResultSent.
-                    onAdditionalDetails(ActionComponentData.SERIALIZER.deserialize(JSONObject("{}")))
-                }
+                .subscribe { goBack() }
         }
     }
 
-    private fun initObservers(component: GenericActionComponent) {
-        lifecycleScope.launch {
-            paymentViewModel.paymentAction.collect { action ->
-                if (action != null) {
-                    try {
-                        handleAdyenAction(action, component)
-                    } catch (exception: Exception) {
-                        handleError(exception)
-                    }
-                }
-            }
-        }
+    /** FragmentActionRunner 1: back, unless the redirect's details are being handed on. */
+    private fun goBack() {
+        if (!isBackNavigationBlocked) requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun handleAdyenAction(action: PaymentAction, component: GenericActionComponent) {
+    fun handleAdyenAction(action: PaymentAction.AdyenAction, component: GenericActionComponent) {
         crashlytics.log("KlarnaFragmenthandleAdyenAction")
         // This is set before handleAction, so callbacks raised by the redirect are accepted.
         redirectStarted = true
-        // A null json or malformed JSON throws here. initObservers catches it and shows the error.
-        val redirectAction = RedirectAction.SERIALIZER.deserialize(JSONObject(action.json!!))
-        component.handleAction(redirectAction, requireActivity())
+        component.handleAction(RedirectAction.SERIALIZER.deserialize(JSONObject(action.json)), requireActivity())
     }
 
-    private fun handleError(error: Throwable) {
+    fun handleError(error: Throwable) {
         showLceContent()
         // The failed action is cleared so the paymentAction collector does not handle it again.
         paymentViewModel.clearPaymentActionOnError()

@@ -112,8 +112,12 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         // combine emits only after each of the five sources has emitted once. Until then the list
         // stays empty. Errors other than cancellation go to the LCE error state. Collected while the
         // view lives (in the fragment's scope it went on filling a destroyed view after a method's
-        // own screen opened, and a second collector started when the view came back).
+        // own screen opened, and a second collector started when the view came back). The wallet is
+        // refreshed first, as the compiled PaymentMethodsObserver does (nothing else loaded it for
+        // this screen, and a method added on its own screen showed only once it was loaded elsewhere).
         viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
+            showLceLoading()
+            paymentViewModel.refreshPaymentMethods(args.isCheckoutFlow)
             paymentViewModel.paymentMethodsObservable().map { (
                     tokenPaymentMethods,
                     recurringPaymentMethods,
