@@ -644,13 +644,13 @@ class OrderSectionTest {
     }
 
     /**
-     * A pickup order of one Classic Burger at restaurant 1001's [area], paid there, placed through the order API the
+     * A pickup order of one [product] (a Classic Burger) at restaurant 1001's [area], paid there, placed through the order API the
      * order-and-pay SDK holds (with the signed-in user's tokens, as its checkout places one), the SDK's orders refreshed
      * [after] that many milliseconds; its order from the answer. A table or curbside order is brought to [location].
      */
-    private fun placeOrder(area: StoreArea, after: Long = 0, location: String? = null) = runBlocking {
+    private fun placeOrder(area: StoreArea, after: Long = 0, location: String? = null, product: Long = 101) = runBlocking {
         val api = (GlobalContext.get().get<Order>() as OrderImplementation).orderApi
-        val burger = Cart.Item(Cart.Reference(CART_ITEM_REFERENCE_SOURCE_MENU, "101"), 101L, 1)
+        val burger = Cart.Item(Cart.Reference(CART_ITEM_REFERENCE_SOURCE_MENU, "$product"), product, 1)
         val request = CreateOrderRequestV2(
             CreateOrderRequestV2.FulfillmentArea(area, location), "PICKUP",
             CreateOrderRequestV2.ClientInfo(CreateOrderRequestV2.ClientInfo.Device("Android", "15", "device-1")), 1001,
@@ -662,18 +662,19 @@ class OrderSectionTest {
     }
 
     /**
-     * A drive-thru order is among the recent ones once the restaurant prepares it (the backend stand-in's restaurant starts
-     * on a submitted order after 20 s), the bag holding [sideSaladsInBag] side salads; its reorder button is clicked.
+     * A drive-thru order of a side salad is among the recent ones once the restaurant prepares it (the backend stand-in's
+     * restaurant starts on a submitted order after 20 s), the bag holding [sideSaladsInBag] side salads; its reorder button is
+     * clicked. The recent orders list only orders whose products are on the menu now, and sides are on every daypart's.
      */
     private fun reorderAPreparedOrder(sideSaladsInBag: Int = 0): Pair<FragmentActivity, NavController> {
         val (activity, navController) = openOrderSection(restaurantId = 1001)
         orderWallList(activity)
-        placeOrder(StoreArea.DRIVETHRU, after = 21_000)
+        placeOrder(StoreArea.DRIVETHRU, after = 21_000, product = 122)
         if (sideSaladsInBag > 0) putSideSaladsInBag(sideSaladsInBag)
         navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToRecentOrdersFragment())
         ScreenReader.settle()
         val list = filledList(activity, R.id.orderHistoryRecyclerView, 1)
-        assertTrue(ScreenReader.texts(list).toString(), "Classic Burger" in ScreenReader.texts(list))
+        assertTrue(ScreenReader.texts(list).toString(), "Side Salad" in ScreenReader.texts(list))
         list.findViewById<View>(R.id.reorderButton)!!.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         return activity to navController
     }
@@ -685,7 +686,7 @@ class OrderSectionTest {
         waitFor { navController.currentDestination?.id == R.id.bagFragment }
         assertEquals(R.id.bagFragment, navController.currentDestination?.id)
         val bag = runBlocking { GlobalContext.get().get<Order>().bagProducts().first() }
-        assertEquals(listOf(101L to 1), bag.map { it.productCode to it.quantity })
+        assertEquals(listOf(122L to 1), bag.map { it.productCode to it.quantity })
     }
 
     /**
