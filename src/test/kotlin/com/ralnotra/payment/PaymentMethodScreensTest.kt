@@ -118,7 +118,10 @@ class PaymentMethodScreensTest {
         assertEquals("Online banking", screen.requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.title)
     }
 
-    /** An Adyen card's add button opens its form; the card typed there is stored in the wallet and listed under its nickname. */
+    /**
+     * An Adyen card's add button opens its form; save with the card incomplete stays there, and the card typed there is stored
+     * in the wallet and listed under its nickname.
+     */
     @Test
     fun anAdyenCardAddedThroughItsFormIsListed() {
         enableAdyen()
@@ -128,9 +131,14 @@ class PaymentMethodScreensTest {
         fun fields() = activity.findViewById<AdyenComponentView>(R.id.adyenCardView)?.children?.filterIsInstance<EditText>()?.toList()
         waitFor { fields()?.isNotEmpty() == true }
         assertEquals(R.id.payment_adyen_credit_card, navController.currentDestination?.id)
-        fields()!!.zip(listOf("4111111111111111", "03/30", "737", "Ann Example")).forEach { (field, text) -> field.setText(text) }
+        val save = activity.findViewById<MaterialButton>(R.id.doubleButtonRight)!!
+        fields()!!.zip(listOf("4111111111111111", "03/30", "", "Ann Example")).forEach { (field, text) -> field.setText(text) }
         activity.findViewById<EditText>(R.id.nickNameTextInputEditText)!!.setText("Travel card")
-        activity.findViewById<MaterialButton>(R.id.doubleButtonRight)!!.performClick()
+        save.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.findViewById<View>(R.id.loadingHolder)!!.isShown)
+        fields()!![2].setText("737")
+        save.performClick()
         row(activity, "Travel card •••• 1111")
         assertEquals(R.id.payment_method, navController.currentDestination?.id)
     }

@@ -73,6 +73,8 @@ class AdyenCreditCardFragment :
     }
 
     override fun onSubmit(state: CardComponentState) {
+        // Invalid input is dropped here without a submit.
+        if (!state.isValid) return
         hideKeyboard()
         showLceLoading()
         lifecycleScope.launch { addCreditCard(cardReference, state) }
