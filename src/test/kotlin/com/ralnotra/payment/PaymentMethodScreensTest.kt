@@ -86,13 +86,17 @@ class PaymentMethodScreensTest {
         return find() ?: throw AssertionError("no row $text in ${ScreenReader.texts(activity.window.decorView)}")
     }
 
-    /** A card's number, name, expiry date and security code pass the checks, so the card form's Save turns on. */
+    /**
+     * A card's number, name, expiry date and security code pass the checks, so the card form's Save turns on; the payment
+     * screen's error view stays hidden (errors show in dialogs).
+     */
     @Test
     fun aFilledCardFormCanBeSaved() {
         val activity = openPaymentMethods().get()
         activity.findNavController(R.id.nav_host_fragment)
             .navigate(PaymentMethodsFragmentDirections.actionPaymentMethodToPaymentMastercardCreditCard(false))
         ScreenReader.settle()
+        assertFalse(activity.findViewById<View>(R.id.errorView)!!.isShown)
         val save = activity.findViewById<MaterialButton>(R.id.doubleButtonRight)!!
         assertFalse(save.isEnabled)
         activity.findViewById<EditText>(R.id.cardNumber)!!.setText("5555 5555 5555 4444")
