@@ -13,6 +13,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
@@ -45,6 +46,8 @@ abstract class RevolverViewModel<E : RevolverEvent, S : RevolverState, F : Revol
         override val effect: (F) -> Unit = { effect ->
             viewModelScope.launch {
                 Napier.d("RevolverViewModel ${this@RevolverViewModel::class.simpleName} emitting effect ${effect::class.simpleName}")
+                // A screen starts collecting after sending its first event: an effect sent before waits for a collector.
+                _effect.subscriptionCount.first { it > 0 }
                 _effect.emit(effect)
             }
         }
