@@ -80,6 +80,7 @@ import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -119,6 +120,24 @@ class OrderSectionTest {
     private fun openOrderSection(
         restaurantId: Int? = null, signedIn: Boolean = true, orderRoute: (suspend () -> String)? = null
     ): Pair<FragmentActivity, NavController> {
+        prepareOrder(restaurantId, signedIn)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val section = if (orderRoute == null) {
+            OrderActivityFragmentConvert().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        } else {
+            // [orderRoute]'s parameters opened as the program's nav graph opens the order route: its screen shows the section.
+            val params = runBlocking { orderRoute() }
+            activity.setContent {
+                OrderActivityComposeScreen(NavHostController(activity), GlobalContext.get().get(), TabBarDelegate(mutableStateOf(false)), false, params, false)
+            }
+            waitFor { activity.supportFragmentManager.fragments.any { it is OrderActivityFragmentConvert } }
+            activity.supportFragmentManager.fragments.filterIsInstance<OrderActivityFragmentConvert>().single()
+        }
+        ScreenReader.settle()
+        return activity to Navigation.findNavController(section.requireView().findViewById<View>(R.id.nav_host_fragment)!!)
+    }
+
+    private fun prepareOrder(restaurantId: Int?, signedIn: Boolean) {
         runBlocking {
             val koin = GlobalContext.get()
             koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
@@ -137,20 +156,6 @@ class OrderSectionTest {
                 koin.get<Order>().selectRestaurant(restaurantId)
             }
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val section = if (orderRoute == null) {
-            OrderActivityFragmentConvert().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        } else {
-            // [orderRoute]'s parameters opened as the program's nav graph opens the order route: its screen shows the section.
-            val params = runBlocking { orderRoute() }
-            activity.setContent {
-                OrderActivityComposeScreen(NavHostController(activity), GlobalContext.get().get(), TabBarDelegate(mutableStateOf(false)), false, params, false)
-            }
-            waitFor { activity.supportFragmentManager.fragments.any { it is OrderActivityFragmentConvert } }
-            activity.supportFragmentManager.fragments.filterIsInstance<OrderActivityFragmentConvert>().single()
-        }
-        ScreenReader.settle()
-        return activity to Navigation.findNavController(section.requireView().findViewById<View>(R.id.nav_host_fragment)!!)
     }
 
     @Test
@@ -498,6 +503,54 @@ class OrderSectionTest {
         ScreenReader.settle()
         val texts = ScreenReader.texts(filledList(activity, R.id.recyclerView, 5))
         assertTrue(texts.toString(), activity.getString(R.string.order_collect_table_service_title) in texts && texts.any { "#12" in it })
+    }
+
+    /**
+     * In the program the order section is the order screen's fragment (OrderActivityComposeScreen's AndroidFragment), and the
+     * table number's input is a screen of its own: while it shows, the order screen leaves composition (its state kept, as the
+     * navigation host keeps it) and its fragment is removed. The number given there still chooses table service once the order
+     * screen is back.
+     */
+    @Test
+    fun theTableNumberComesBackToTheOrderScreenWhoseFragmentWasRemoved() {
+        prepareOrder(restaurantId = 1001, signedIn = true)
+        val navigation = GlobalContext.get().get<com.ralnotra.presentation.navigation.Navigation>()
+        GlobalContext.get().get<MutableConsentStateHolder>().setPlexureConsentValues(mapOf("terms_consent" to true))
+        val params = navigation.buildKmmRoute(RouteInstance.from(Route.Order, Route.Order.Params())).params
+        val orderScreenShown = mutableStateOf(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContent {
+            val screens = rememberSaveableStateHolder()
+            if (orderScreenShown.value) screens.SaveableStateProvider("order") {
+                OrderActivityComposeScreen(NavHostController(activity), GlobalContext.get().get(), TabBarDelegate(), params = params, toBag = false)
+            }
+        }
+        fun section() = activity.supportFragmentManager.fragments.filterIsInstance<OrderActivityFragmentConvert>().firstOrNull()
+        waitFor { section()?.view != null }
+        var navController = Navigation.findNavController(section()!!.requireView().findViewById<View>(R.id.nav_host_fragment)!!)
+        val (pods, list) = openPickupOptions(activity, navController)
+        runBlocking { navigation.setCurrentRouteOnScreenView(RouteInstance.from(Route.Order, Route.Order.Params())) }
+        val pushed = CoroutineScope(Dispatchers.Unconfined).async { navigation.events.first() }
+        clickPod(list, pods.indexOfFirst { it.type == PodType.TABLE_SERVICE })
+        waitFor { pushed.isCompleted }
+        val route = (runBlocking { withTimeout(1000) { pushed.await() } } as NavigationEvent.Push).route
+        orderScreenShown.value = false
+        ScreenReader.settle()
+        assertEquals(null, section())
+
+        val input = GlobalContext.get().get<OrderPickupLocationInputViewModel>()
+        input.emit(OrderPickupLocationInputEvent.ViewAppeared(route.params))
+        waitFor { input.state.value is OrderPickupLocationInputState.OrderPickupLocation }
+        input.emit(OrderPickupLocationInputEvent.ConfirmPressed("12"))
+        ScreenReader.settle()
+        orderScreenShown.value = true
+        waitFor { section()?.view != null }
+        navController = Navigation.findNavController(section()!!.requireView().findViewById<View>(R.id.nav_host_fragment)!!)
+        assertEquals(R.id.pickupOptionsFragment, navController.currentDestination?.id)
+        val repository = GlobalContext.get().get<OrderingRepository>()
+        waitFor { repository.getSelectedLocationId().blockingFirst().value == "12" }
+        assertEquals("12", repository.getSelectedLocationId().blockingFirst().value)
+        assertEquals(PodType.TABLE_SERVICE, repository.getSelectedPickupMethod().blockingFirst().value?.type)
     }
 
     /** The pickup options opened from the order wall: the restaurant's pods, and the list once it holds them. */

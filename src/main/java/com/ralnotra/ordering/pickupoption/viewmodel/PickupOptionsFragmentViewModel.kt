@@ -72,7 +72,8 @@ class PickupOptionsFragmentViewModel(
             PodType.TABLE_SERVICE -> table to navigationProvider.pickupOptionTableNumberRoute
             else -> return null.also { repository.selectPointOfDelivery(pod, null, eatingLocation) }
         }
-        numberRequest = viewModelScope.launch { repository.selectPointOfDelivery(pod, numbers.first(), eatingLocation) }
+        // Awaited in the order view model's scope, which outlives this screen: the order screen's fragment is removed while the input shows.
+        numberRequest = orderViewModel.viewModelScope.launch { repository.selectPointOfDelivery(pod, numbers.first(), eatingLocation) }
         return route
     }
 
