@@ -5,6 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import com.ralnotra.lib.navigation.utils.RouteParametersSerializer
+import com.ralnotra.lib.navigation.KmmRouteBuilder
+import com.ralnotra.lib.navigation.linkmapper.NavigationLinkMapper
+import com.ralnotra.core.navigation.models.KmmRoute
 import com.ralnotra.mobileapp.send
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEvent
@@ -118,17 +121,17 @@ class OrderSectionTest {
      * [signedIn] false leaves the user signed out.
      */
     private fun openOrderSection(
-        restaurantId: Int? = null, signedIn: Boolean = true, orderRoute: (suspend () -> String)? = null
+        restaurantId: Int? = null, signedIn: Boolean = true, orderRoute: (suspend () -> KmmRoute)? = null
     ): Pair<FragmentActivity, NavController> {
         prepareOrder(restaurantId, signedIn)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val section = if (orderRoute == null) {
             OrderActivityFragmentConvert().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         } else {
-            // [orderRoute]'s parameters opened as the program's nav graph opens the order route: its screen shows the section.
-            val params = runBlocking { orderRoute() }
+            // [orderRoute] opened as the program's nav graph opens it (the order-to-bag route's screen with toBag): it shows the section.
+            val route = runBlocking { orderRoute() }
             activity.setContent {
-                OrderActivityComposeScreen(NavHostController(activity), GlobalContext.get().get(), TabBarDelegate(mutableStateOf(false)), false, params, false)
+                OrderActivityComposeScreen(NavHostController(activity), GlobalContext.get().get(), TabBarDelegate(mutableStateOf(false)), false, route.params, route.name == RouteName.OrderBag)
             }
             waitFor { activity.supportFragmentManager.fragments.any { it is OrderActivityFragmentConvert } }
             activity.supportFragmentManager.fragments.filterIsInstance<OrderActivityFragmentConvert>().single()
@@ -652,7 +655,7 @@ class OrderSectionTest {
             sheet.send(DealsRedemptionEvent.ViewAppeared(deal)) { s, _ -> s is DealsRedemptionState.RedemptionTypeSelection }
             sheet.send(DealsRedemptionEvent.RedemptionItemPressed(DealsRedemptionType.Pickup)) { s, _ -> s is DealsRedemptionState.DealsRedemptionInformation }
             val (_, effects) = sheet.send(DealsRedemptionEvent.RedeemPressed)
-            ((effects.single() as DealsRedemptionEffect.Navigation).navigationEvent as NavigationEvent.Push).route.params
+            ((effects.single() as DealsRedemptionEffect.Navigation).navigationEvent as NavigationEvent.Push).route
         }
         waitFor { navController.currentDestination?.id == R.id.offerDetailFragment }
         assertEquals(R.id.offerDetailFragment, navController.currentDestination?.id)
@@ -675,6 +678,18 @@ class OrderSectionTest {
         val list = filledList(activity, R.id.bagRecyclerView, 1).also { waitFor { it.isShown } }
         val bag = ScreenReader.texts(list)
         assertTrue(bag.toString(), list.isShown && "Free fries with any burger" in bag && "Veggie Burger" in bag && "Fries" in bag)
+    }
+
+    /** A MOP link with an order's id (its check-in code) opens the order section on that order's delivery tracking. */
+    @Test
+    fun aMopLinkWithAnOrderIdOpensItsTracking() {
+        val (_, navController) = openOrderSection(restaurantId = 1001) {
+            val link = GlobalContext.get().get<NavigationLinkMapper>().translateLinkToKmmRoute("quavaza://quavaza-order?orderId=A1B2C3")!!
+            GlobalContext.get().get<KmmRouteBuilder>().buildKmmRoute(link)
+        }
+        waitFor { navController.currentDestination?.id == R.id.deliveryTrackingFragment }
+        assertEquals(R.id.deliveryTrackingFragment, navController.currentDestination?.id)
+        assertEquals("A1B2C3", navController.currentBackStackEntry?.arguments?.getString("checkInCode"))
     }
 
     @Test

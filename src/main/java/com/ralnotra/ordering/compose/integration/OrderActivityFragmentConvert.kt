@@ -228,6 +228,10 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
                     }, {
                     })
             }
+            // A tracked order's id (a MOP link's orderId), read once as the start flow read it: its delivery tracking opens.
+            val orderId = requireActivity().intent.getStringExtra("orderId")
+            requireActivity().intent.removeExtra("orderId")
+            if (orderId != null) navController.navigate(OrderingNavigationGraphDirections.openDeliveryTracking(orderId))
         } else {
             crashlytics.log("OrderActivityFragmentConvert.onCreate no order is setup")
             // Without an order setup, the user is sent straight to the temporarily closed screen.
