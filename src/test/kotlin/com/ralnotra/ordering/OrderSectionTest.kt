@@ -9,6 +9,10 @@ import com.ralnotra.lib.navigation.KmmRouteBuilder
 import com.ralnotra.lib.navigation.linkmapper.NavigationLinkMapper
 import com.ralnotra.core.navigation.models.KmmRoute
 import com.ralnotra.mobileapp.send
+import com.ralnotra.presentation.dealsdetails.DealsDetailsEffect
+import com.ralnotra.presentation.dealsdetails.DealsDetailsEvent
+import com.ralnotra.presentation.dealsdetails.DealsDetailsState
+import com.ralnotra.presentation.dealsdetails.DealsDetailsViewModel
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEvent
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionState
@@ -678,6 +682,26 @@ class OrderSectionTest {
         val list = filledList(activity, R.id.bagRecyclerView, 1).also { waitFor { it.isShown } }
         val bag = ScreenReader.texts(list)
         assertTrue(bag.toString(), list.isShown && "Free fries with any burger" in bag && "Veggie Burger" in bag && "Fries" in bag)
+    }
+
+    /**
+     * A deal's detail on screen (its route the current one, which the route guards judge the push from) and its "show bag" button
+     * (the order-to-bag route) open the order section on the bag.
+     */
+    @Test
+    fun aDealsShowBagButtonOpensTheOrderSectionOnTheBag() {
+        val (_, navController) = openOrderSection(restaurantId = 1001) {
+            val koin = GlobalContext.get()
+            koin.get<ConfigRepository>().initialize() // else the detail fails to load, as the start fetches the config first
+            koin.get<MutableConsentStateHolder>().setPlexureConsentValues(mapOf("terms_consent" to true))
+            val detail = koin.get<DealsDetailsViewModel>()
+            val deal = koin.get<RouteParametersSerializer>().serializeRouteParams(Route.DealsDetails, Route.DealsDetails.Params(DealsOfferKey(5001, null)))
+            detail.send(DealsDetailsEvent.ViewAppeared(deal)) { s, _ -> s is DealsDetailsState.DealDetails }
+            val (_, effects) = detail.send(DealsDetailsEvent.ShowBagPressed)
+            ((effects.single() as DealsDetailsEffect.Navigation).navigationEvent as NavigationEvent.Push).route
+        }
+        waitFor { navController.currentDestination?.id == R.id.bagFragment }
+        assertEquals(R.id.bagFragment, navController.currentDestination?.id)
     }
 
     /** A MOP link with an order's id (its check-in code) opens the order section on that order's delivery tracking. */

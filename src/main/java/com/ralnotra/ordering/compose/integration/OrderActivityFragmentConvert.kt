@@ -228,10 +228,14 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
                     }, {
                     })
             }
-            // A tracked order's id (a MOP link's orderId), read once as the start flow read it: its delivery tracking opens.
+            // The order-to-bag route's flag and a tracked order's id (a MOP link's orderId), read once as the start flow read
+            // them, the bag first: the bag or the order's delivery tracking opens.
+            val toBag = requireActivity().intent.getBooleanExtra("toBag", false)
             val orderId = requireActivity().intent.getStringExtra("orderId")
+            requireActivity().intent.removeExtra("toBag")
             requireActivity().intent.removeExtra("orderId")
-            if (orderId != null) navController.navigate(OrderingNavigationGraphDirections.openDeliveryTracking(orderId))
+            if (toBag) navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
+            else if (orderId != null) navController.navigate(OrderingNavigationGraphDirections.openDeliveryTracking(orderId))
         } else {
             crashlytics.log("OrderActivityFragmentConvert.onCreate no order is setup")
             // Without an order setup, the user is sent straight to the temporarily closed screen.
