@@ -56,6 +56,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.core.account.AuthenticationHandler
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.mds.R as MdsR
+import com.ralnotra.payment.PaymentActivity
+import com.ralnotra.payment.R as PaymentR
+import androidx.navigation.findNavController
+import org.robolectric.Shadows.shadowOf
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
@@ -366,6 +370,30 @@ class OrderSectionTest {
         ScreenReader.settle()
         val texts = ScreenReader.texts(filledList(activity, R.id.checkOutRecyclerView, 1))
         assertTrue(texts.toString(), texts.any { "1 Strand" in it })
+    }
+
+    /**
+     * The checkout's payment row opens the payment methods for the order (the internal payment intent, for its result): the
+     * shipped settings enable no payment provider (the app drops the stand-in wallet's
+     * Adyen provider), so there is no method to choose and the order button stays off.
+     */
+    @Test
+    fun theCheckoutsPaymentRowOpensThePaymentMethods() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        chooseTheCounter()
+        putSideSaladsInBag(1)
+        navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
+        waitFor { activity.findViewById<View>(R.id.paymentHolderCard) != null }
+        assertFalse(activity.findViewById<View>(R.id.checkoutNextButton)!!.isEnabled)
+        activity.findViewById<View>(R.id.paymentHolderCard)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(4321, started.requestCode)
+        val methods = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
+        ScreenReader.settle()
+        assertEquals(PaymentR.id.payment_method, methods.findNavController(PaymentR.id.nav_host_fragment).currentDestination?.id)
+        val texts = ScreenReader.texts(methods.window.decorView)
+        assertTrue(texts.toString(), methods.getString(PaymentR.string.payment_methods_title) in texts)
     }
 
     /**

@@ -11,6 +11,7 @@ import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -69,10 +70,11 @@ class PaymentMethodScreensTest {
         })
     }
 
+    /** Main-thread time passes with the wait's, so the list's debounced update runs and its background diff is shown. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 400) {
             if (done()) break
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
         ScreenReader.settle()
