@@ -27,6 +27,7 @@ import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import kotlinx.coroutines.runBlocking
+import mcdonalds.dataprovider.UserPrefManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +103,27 @@ class DeliverySettingsTest {
         button.performClick()
         ScreenReader.settle()
         assertEquals(OrderingR.id.orderWallFragment, navController.currentDestination?.id)
+    }
+
+    /**
+     * The limited delivery restaurants list that the order section opens where the market shows it: its order button counts
+     * the list as seen (a market that shows it once shows it no more) and goes back to the screen that opened it.
+     */
+    @Test
+    fun theLimitedDeliveryRestaurantsListsButtonGoesBackCountingItSeen() {
+        runBlocking { signInTestUser() }
+        val (_, host) = openOrderSection()
+        val navController = Navigation.findNavController(host.requireView())
+        val orderWall = host.childFragmentManager.primaryNavigationFragment as OrderingBaseFragmentLce
+        orderWall.navigateToLimitedDeliveryRestaurants { }
+        ScreenReader.settle()
+        assertEquals(OrderingR.id.limitedDeliveryRestaurantsFragment, navController.currentDestination?.id)
+
+        val list = host.childFragmentManager.primaryNavigationFragment!!
+        list.requireView().findViewById<MaterialButton>(R.id.button)!!.performClick()
+        ScreenReader.settle()
+        assertEquals(OrderingR.id.orderWallFragment, navController.currentDestination?.id)
+        assertTrue(GlobalContext.get().get<UserPrefManager>().hasSeenLimitedDeliveryRestaurantsInOrderingScreen())
     }
 
     /**

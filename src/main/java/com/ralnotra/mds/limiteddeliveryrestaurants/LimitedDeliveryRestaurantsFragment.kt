@@ -7,7 +7,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.core.delegates.DescriptionDelegate
 import com.ralnotra.core.delegates.SpaceDelegate
@@ -38,9 +37,8 @@ import org.koin.core.error.NoDefinitionFoundException
 import timber.log.Timber
 
 /**
- * Screen listing limited delivery restaurants with an order button. When hosted by a parent
- * fragment, it reports a Boolean under REQUEST_DATA via the REQUEST_KEY fragment result; otherwise
- * it navigates to the bag itself.
+ * Screen listing limited delivery restaurants with an order button. It reports a Boolean under
+ * REQUEST_DATA via the REQUEST_KEY fragment result: true from the button, false from back press.
  */
 @StabilityInferred(parameters = 0)
 class LimitedDeliveryRestaurantsFragment :
@@ -111,25 +109,17 @@ class LimitedDeliveryRestaurantsFragment :
         val button = binding.button
         button.setText(getString(R.string.order_limited_delivery_restaurants_button))
 
+        // Version A's click (the compiled ViewClickDispatcher 20): the screen counts as seen, the choice is handed back as
+        // true and the screen goes back to the one that opened it, which decides what follows.
         button.setOnClickListener {
-            requireActivity().let { activity ->
-                if (hasParentFragment) {
-                    // With a parent, the choice is handed back as true and this screen is popped;
-                    // the parent decides what follows.
-                    setFragmentResult(
-                        REQUEST_KEY,
-                        bundleOf(
-                            REQUEST_DATA to true
-                        )
-                    )
-                    activity.onBackPressedDispatcher.onBackPressed()
-                } else {
-                    // Without a parent there is no result listener, so this screen opens the bag
-                    // directly.
-                    findNavController().navigate(
-                        LimitedDeliveryRestaurantsFragmentDirections.actionGlobalBagFragment()
-                    )
-                }
+            userPrefManager.setHasSeenLimitedDeliveryRestaurantsInOrderingScreen(true)
+            setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to true))
+            // Disabled first so this screen's own back callback does not answer false for the back press below.
+            backPressedCallback.isEnabled = false
+            if (hasParentFragment) {
+                parentFragmentManager.popBackStack()
+            } else {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
 
