@@ -213,7 +213,8 @@ def restaurant_menus(req):
                              "localizations": {lang: {"strings": strings, "lookup": entries} for lang in menu["availableLanguages"]},
                              "channels": {c: dict(channel, donations=tips if "DELIVERY" in c else [])
                                           for c in ([wanted] if wanted else menu["channels"])}}}
-    tag = '"%s-menus-%d"' % (r["id"], menu["menuVersion"])
+    # the answer differs by the channel asked for, so its tag names it (a channel switch must not be answered "not modified")
+    tag = '"%s-menus-%d-%s"' % (r["id"], menu["menuVersion"], wanted or "all")
     if req.header("if-none-match") == tag:
         return 304, "", {"ETag": tag}
     return 200, body, {"ETag": tag}

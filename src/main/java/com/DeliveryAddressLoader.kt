@@ -13,31 +13,33 @@ import com.ralnotra.ordering.bag.BagFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.R
+import com.ralnotra.ordering.Router
+import org.koin.android.ext.android.get
 import kotlinx.coroutines.flow.firstOrNull
 import mcdonalds.core.mcm.containsProductOrDeal
 
 class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
 
     suspend fun load(openSettingsIfEmpty: Boolean, refreshOnResume: Boolean) {
-        val delivery = host.delivery
+        val delivery = host.get<Delivery>()
         host.orderViewModel.setDeliveryMode()
         host.showLceLoading()
 
         // Views are updated only while a binding exists; the order-type switch shows only on the
         // order wall, and the address info only on the order wall or bag.
-        val b = host.binding
+        val b = host.lceBinding
         if (b != null) {
             b.restaurantInfo.visibility = View.GONE
             b.switchOrderType.textToggleView.setSelected(State.RIGHT)
             b.switchOrderType.root.visibility = if (host is OrderWallFragment) View.VISIBLE else View.GONE
-            b.addressInfo.setState(AddressInfoView.UiState.Loading())
+            b.addressInfo.state = AddressInfoView.UiState.Loading()
             b.addressInfo.visibility = if (host is OrderWallFragment || host is BagFragment) View.VISIBLE else View.GONE
         }
 
         // The stored selection is kept only if it is in the first emitted address list; an empty
         // flow yields an empty list, so it falls back.
         var address = delivery.selectedDeliveryAddress().takeIf {
-            it in (delivery.addresses.firstOrNull() ?: emptyList())
+            it in (delivery.getAddresses().firstOrNull() ?: emptyList())
         }
 
         // True only when the fallback picked an address, which later triggers the auto-selected
@@ -54,14 +56,14 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
             if (openSettingsIfEmpty) {
                 host.navigateToDeliverySettings()
             } else {
-                host.showDeliveryError(host.translations.get(R.string.order_delivery_message_no_address_saved))
+                host.showDeliveryUnavailable(host.translations.get(R.string.order_delivery_message_no_address_saved))
             }
             return
         }
 
         // An unavailable status ends the load before any option fetch.
         if (delivery.deliveryStatus() is DeliveryStatus.Unavailable) {
-            host.showDeliveryError(
+            host.showDeliveryUnavailable(
                 delivery.addressLine1(
                     address.addressElements + address.addressMarketComponents
                 ),
@@ -71,16 +73,16 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
         }
 
         val addressText = delivery.addressLine1(address.addressElements + address.addressMarketComponents)
-        host.binding?.addressInfo?.setState(AddressInfoView.UiState.Loading(addressText))
+        host.lceBinding?.addressInfo?.state = AddressInfoView.UiState.Loading(addressText)
 
         // Failures while revalidating the bag are ignored
         try {
             // Bag revalidation runs only on the order wall, with a cached delivery restaurant and
             // a bag holding a product or deal.
-            if (host.order().cachedDeliveryRestaurantId() != null && host is OrderWallFragment) {
-                val bag = host.order()
+            if (host.order.cachedDeliveryRestaurantId() != null && host is OrderWallFragment) {
+                val bag = host.order
                 if (bag.containsProductOrDeal()) {
-                    host.order().validateBagWithoutUserSelectedPriceType()
+                    host.order.validateBagWithoutUserSelectedPriceType()
                 }
             }
         } catch (_: Throwable) {
@@ -97,7 +99,7 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
                 if (option != null) {
                     finishSuccess(refreshOnResume, autoSelected, address, option)
                 } else {
-                    host.showDeliveryError(addressText, deliveryStatus = delivery.deliveryStatus())
+                    host.showDeliveryUnavailable(addressText, deliveryStatus = delivery.deliveryStatus())
                 }
                 return
             }
@@ -117,13 +119,13 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
                         finishSuccess(refreshOnResume, autoSelected, address, option)
                     }
                 } else {
-                    host.showDeliveryError(addressText, deliveryStatus = delivery.deliveryStatus())
+                    host.showDeliveryUnavailable(addressText, deliveryStatus = delivery.deliveryStatus())
                 }
             } else {
-                host.showDeliveryError(addressText, deliveryStatus = delivery.deliveryStatus())
+                host.showDeliveryUnavailable(addressText, deliveryStatus = delivery.deliveryStatus())
             }
         } catch (error: Throwable) {
-            host.showDeliveryError(addressText, error = error)
+            host.showDeliveryUnavailable(addressText, throwable = error)
         }
     }
     /**
@@ -131,7 +133,7 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
      * first address as a side effect.
      */
     private suspend fun selectFirstAddress(delivery: Delivery): MCMAddress? {
-        val list = delivery.addresses.firstOrNull() ?: return null
+        val list = delivery.getAddresses().firstOrNull() ?: return null
         val first = list.firstOrNull() ?: return null
         delivery.selectAddress(first.id)
         return first
@@ -154,7 +156,7 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
         }
 
         if (autoSelected) {
-            host.router.navigate(
+            Router(host, R.id.orderWallFragment).navigate(
                 OrderWallFragmentDirections.showDeliveryAddressAutoSelectedDialog()
             )
         }

@@ -18,7 +18,7 @@ class OrderingLceAction(val fragment: OrderingBaseFragmentLce, val index: Int) :
     when(index){
       0 -> fragment.navigationAfterLocationChange()
       1 ->   {
-        fragment.getAnalyticsViewModel().trackLinkClick(fragment.getTranslations().get(R.string.analytics_link_name_change_address))
+        fragment.analyticsViewModel.trackLinkClick(fragment.translations.get(R.string.analytics_link_name_change_address))
         // When limited-delivery restaurants are shown, the delivery-settings check is skipped.
         if (fragment.showLimitedDeliveryRestaurants()) {
           fragment.navigateToLimitedDeliveryRestaurants(OrderingLceCallback(fragment, 5))
@@ -28,16 +28,16 @@ class OrderingLceAction(val fragment: OrderingBaseFragmentLce, val index: Int) :
         }
       }
       2 -> {
-        fragment.getAnalyticsViewModel().trackLinkClick(fragment.getTranslations().get(R.string.analytics_link_name_change_restaurant))
+        fragment.analyticsViewModel.trackLinkClick(fragment.translations.get(R.string.analytics_link_name_change_restaurant))
         fragment.launchPickupSelectRestaurantFlow(false,true)
       }
       // Same launch as index 2, but without tracking the link click.
       3 ->  fragment.launchPickupSelectRestaurantFlow(false,true)
       4 ->  fragment.showLceContent()
       5 -> return Router(fragment,R.id.ordering_navigation_graph)
-      6 -> return RemoteStringHelper(fragment.requireContext(),fragment.getRemoteString())
+      6 -> return RemoteStringHelper(fragment.requireContext(),fragment.remoteString)
       7 ->  fragment.navigateToDeliverySettings()
-      8 -> OrderingBaseFragmentLce.handleState(fragment, 2)
+      8 -> fragment.showDeliveryInfo(true)
       else -> fragment.switchToPickup(true)
     }
     return Unit

@@ -40,6 +40,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.gmal.mop.mcd.delivery.Delivery
 import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.order.OrderImplementation
 import app.gmal.mop.mcd.order.builder.CART_ITEM_REFERENCE_SOURCE_MENU
@@ -60,6 +61,7 @@ import com.ralnotra.payment.PaymentActivity
 import com.ralnotra.payment.R as PaymentR
 import androidx.navigation.findNavController
 import org.robolectric.Shadows.shadowOf
+import com.ralnotra.mds.view.TextToggleView
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
@@ -68,6 +70,7 @@ import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
 import com.ralnotra.ordering.checkout.BaseCheckOutFragment
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
+import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
 import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
@@ -100,6 +103,7 @@ import mcdonalds.dataprovider.config.is_order_setup
 import mcdonalds.dataprovider.config.order_enabled
 import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
 import mcdonalds.dataprovider.intent.McdInternalIntent
+import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -751,6 +755,39 @@ class OrderSectionTest {
         assertStepsShownAndButtonGoesBack(
             activity, navController, MdsR.string.order_howto_delivery_third_section_title, MdsR.string.order_howto_delivery_action_button
         )
+    }
+
+    /**
+     * The order wall's pickup | delivery toggle: delivery chosen with no address saved opens the delivery settings (the
+     * delivery address step); back on the wall with an address saved there, the wall shows delivery to it; pickup chosen
+     * again sets pickup back and asks for the pickup restaurant.
+     */
+    @Test
+    fun theOrderWallsToggleChoosesDeliveryAndPickup() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        val orderWall = shown<OrderWallFragment>(activity)
+        fun toggle() = orderWall.view?.findViewById<TextToggleView>(R.id.textToggleView)
+        fun shows(id: Int) = orderWall.view?.findViewById<View>(id)?.isShown == true
+        waitFor { toggle()?.binding?.leftButton?.isSelected == true }
+        assertTrue(shows(R.id.textToggleView) && !orderWall.orderViewModel.isDelivery())
+
+        toggle()!!.binding.rightButton.performClick()
+        waitFor { navController.currentDestination?.id == R.id.deliverySettingsFragment }
+        assertEquals(R.id.deliverySettingsFragment, navController.currentDestination?.id)
+
+        // An address saved and chosen in the settings (as DeliverySettingsTest chooses one): near King's Cross, delivered.
+        GlobalContext.get().get<Delivery>().apply {
+            selectAddress(saveAddress("place-1", "places", 51.5312, -0.1241, emptyMap(), mapOf("street" to "3 Euston Road")).id)
+        }
+        navController.popBackStack()
+        waitFor { toggle()?.binding?.rightButton?.isSelected == true && orderWall.order.cachedDeliveryRestaurantId() == 1002 }
+        assertTrue(orderWall.orderViewModel.isDelivery() && shows(R.id.addressInfo) && !shows(R.id.restaurantInfo))
+
+        toggle()!!.binding.leftButton.performClick()
+        val integration = GlobalContext.get().get<MopKmpIntegration>()
+        waitFor { integration.navigatedToRestaurantFinder }
+        assertTrue(integration.navigatedToRestaurantFinder && !orderWall.orderViewModel.isDelivery())
     }
 
     /** The tutorial on screen shows its [lastStep]; its [button] goes back to the order wall. */

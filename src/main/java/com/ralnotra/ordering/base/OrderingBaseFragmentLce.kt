@@ -20,10 +20,14 @@ import app.gmal.mop.mcd.delivery.clientmodels.DeliveryOption
 import app.gmal.mop.mcd.delivery.clientmodels.DeliveryStatus
 import app.gmal.mop.mcd.delivery.clientmodels.MCMAddress
 import app.gmal.mop.mcd.order.Order
+import com.DeliveryAddressLoader
+import com.OrderTypeClickListener
+import com.OrderingLceAction
 import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.mds.utils.getLastKnownLocation
 import com.ralnotra.mds.view.AddressInfoView
+import com.ralnotra.mds.view.State
 import com.ralnotra.ordering.OrderingNavigationGraphDirections
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.Router
@@ -41,6 +45,7 @@ import com.ralnotra.ordering.onboarding.OnboardingStartFragmentDirections
 import com.ralnotra.ordering.orderViewModelStore
 import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
+import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
 import com.ralnotra.ordering.view.RestaurantInfoViewState
 import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.ordering.viewmodel.ProductViewModel
@@ -57,6 +62,7 @@ import mcdonalds.core.mcm.selectedRestaurantId
 import mcdonalds.core.util.McDialogBuilder
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.UserPrefManager
+import mcdonalds.dataprovider.config.delivery_enabled
 import mcdonalds.dataprovider.config.delivery_limited_delivery_restaurants_show
 import mcdonalds.dataprovider.config.order_disableAutoSelectRestaurant
 import mcdonalds.dataprovider.fraud.FraudRepository
@@ -304,7 +310,7 @@ abstract class OrderingBaseFragmentLce :
             .subscribe()
     }
 
-    private fun showDeliverySwitchConfirmDialog(onConfirm: () -> Unit) {
+    internal fun showDeliverySwitchConfirmDialog(onConfirm: () -> Unit) {
         val title = translations.get(R.string.orderwall_delivery_switch_popup_title)
         val message = translations.get(R.string.orderwall_delivery_switch_popup_message)
         val cancel = translations.get(R.string.general_cancel)
@@ -320,7 +326,7 @@ abstract class OrderingBaseFragmentLce :
             .subscribe()
     }
 
-    private fun showPickupSwitchConfirmDialog(onConfirm: () -> Unit) {
+    internal fun showPickupSwitchConfirmDialog(onConfirm: () -> Unit) {
         val title = translations.get(R.string.orderwall_pickup_switch_popup_title)
         val message = translations.get(R.string.orderwall_pickup_switch_popup_message)
         val cancel = translations.get(R.string.general_cancel)
@@ -340,7 +346,7 @@ abstract class OrderingBaseFragmentLce :
      * Fulfillment is set to pickup before the finder opens. The Job lets callers wait for or
      * cancel this.
      */
-    private fun switchToPickup(showRestaurantFinder: Boolean): Job =
+    internal fun switchToPickup(showRestaurantFinder: Boolean): Job =
         lifecycleScope.launch {
             orderViewModel.setPickupMode()
             if (showRestaurantFinder) {
@@ -366,7 +372,7 @@ abstract class OrderingBaseFragmentLce :
      * Stops toolbar updates and marks the restaurant as changing. The "DeliverySettings.key"
      * result clears the flag when settings returns.
      */
-    private fun navigateToDeliverySettings() {
+    internal fun navigateToDeliverySettings() {
         subscriptions.clear()
         orderViewModel.isRestaurantChanging().update { true }
         setFragmentResultListener("DeliverySettings.key") { _, _ ->
@@ -399,7 +405,7 @@ abstract class OrderingBaseFragmentLce :
         )
     }
 
-    private fun navigateToOfferDetailViewFromOrderWall(offer: ReservedOffer) {
+    internal fun navigateToOfferDetailViewFromOrderWall(offer: ReservedOffer) {
         orderViewModel.clearCachedReservedOffer()
         findNavController().navigate(
             OrderWallFragmentDirections.actionOrderWallFragmentToOfferDetailFragment(false, offer)
@@ -418,7 +424,7 @@ abstract class OrderingBaseFragmentLce :
         )
     }
 
-    private fun showFarAwayDialog(address: MCMAddress) {
+    internal fun showFarAwayDialog(address: MCMAddress) {
         // Each address id is handled once; repeated emissions for the same address show nothing.
         if (address.id == lastAddressId) {
             return
@@ -446,7 +452,7 @@ abstract class OrderingBaseFragmentLce :
      * combineLatest emits only after each source has emitted at least once, so until then the
      * initial state stays. The menu type value is ignored; its emissions only trigger a recompute.
      */
-    private fun subscribeForDeliveryToolbarState(address: MCMAddress, deliveryOption: DeliveryOption) {
+    internal fun subscribeForDeliveryToolbarState(address: MCMAddress, deliveryOption: DeliveryOption) {
         // Disposes the previous toolbar subscriptions so that only one set, pickup or delivery,
         // writes to the toolbar.
         subscriptions.clear()
@@ -489,11 +495,12 @@ abstract class OrderingBaseFragmentLce :
     /**
      * Hides every LCE pane and shows only the delivery-unavailable view.
      */
-    private fun showDeliveryUnavailable(
+    internal fun showDeliveryUnavailable(
         message: String,
         throwable: Throwable? = null,
         deliveryStatus: DeliveryStatus? = null
     ) {
+        binding?.addressInfo?.state = AddressInfoView.UiState.Unavailable(message, throwable)
         // Posted to the root view, so the change runs on the main thread after the current pass.
         // binding is read again inside because the view may be gone by then.
         binding?.rootHolder?.post(
@@ -619,7 +626,59 @@ abstract class OrderingBaseFragmentLce :
 
         // Posted so focus and the accessibility event happen after layout.
         view.post { focusToolbar() }
+        currentBinding?.rootHolder?.post { showOrderType() }
     }
+
+    /**
+     * The order-type step of the order wall, pickup options and bag (version A's compiled LceStateRunnable case 2,
+     * written here as the base shows its other states in place). With delivery on, the address and restaurant rows'
+     * changes ([OrderingLceAction] 1 and 2) and the pickup | delivery toggle ([OrderTypeClickListener]) are wired, then
+     * the delivery address or the pickup mode is shown as the order stands; with delivery off only the restaurant row.
+     */
+    internal fun showOrderType() {
+        val binding = binding
+        if ((this !is OrderWallFragment && this !is PickupOptionsFragment && this !is BagFragment) || binding == null) return
+        if (config.delivery_enabled) {
+            binding.addressInfo.onAddressChangeClicked = { OrderingLceAction(this, 1)() }
+            binding.restaurantInfo.onLocationChangeClicked = { OrderingLceAction(this, 2)() }
+            binding.switchOrderType.textToggleView.setRightButtonClickListener(OrderTypeClickListener(this, 2))
+            binding.switchOrderType.textToggleView.setLeftButtonClickListener(OrderTypeClickListener(this, 3))
+            if (orderViewModel.isDelivery()) {
+                showDeliveryInfo(false)
+            } else {
+                showPickupMode()
+            }
+        } else {
+            binding.addressInfo.isVisible = false
+            binding.switchOrderType.root.isVisible = false
+            binding.restaurantInfo.isVisible = true
+            binding.restaurantInfo.onLocationChangeClicked = { OrderingLceAction(this, 3)() }
+            subscribePickupInfoToolbar()
+        }
+    }
+
+    /**
+     * The pickup mode: version A's compiled `switchToPickupMode` (com/ViewStateSuspendLambda, out: its other functions are
+     * library internals that do not compile), written here; its follow-up, the compiled OrderTypeUpdater, stays out, and
+     * the restaurant row follows the order's restaurant.
+     */
+    private fun showPickupMode() {
+        orderViewModel.setPickupMode()
+        binding?.apply {
+            switchOrderType.textToggleView.setSelected(State.LEFT)
+            switchOrderType.root.isVisible = this@OrderingBaseFragmentLce is OrderWallFragment
+            restaurantInfo.isVisible = true
+            addressInfo.isVisible = false
+        }
+        subscribePickupInfoToolbar()
+    }
+
+    /**
+     * The delivery address and its delivery option, through the compiled [DeliveryAddressLoader]; [chosen] when the
+     * customer chose delivery: then with no address saved the delivery settings open, and the menus and orders refresh.
+     */
+    internal fun showDeliveryInfo(chosen: Boolean) =
+        lifecycleScope.launch(exceptionLogger) { DeliveryAddressLoader(this@OrderingBaseFragmentLce).load(chosen, chosen) }
 
     /**
      * Select restaurant without scanning the deeplink or through the deeplink
