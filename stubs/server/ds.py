@@ -195,7 +195,6 @@ def restaurant_menus(req):
         for c in p.get("customizations", []) + p.get("choices", []):
             entries[str(c["id"])] = {"genericName": text(c["name"]), "sizeName": text(c["name"]), "name": text(c["name"]),
                                      "imageName": None, "sizeSymbol": None}
-    wanted = req.q("channels")
     channel = {"menus": menus, "conditionalMenuModificationsLookup": {}, "productLookup": lookup,
                "choiceMenuLookup": choices, "fees": [], "deposits": [], "donations": []}
     # a delivery channel takes a tip in the menu's range (minor units; the SDK evaluates the bounds as expressions)
@@ -211,10 +210,10 @@ def restaurant_menus(req):
             "channelMenus": {"restaurantID": rid, "pricing": menu["pricing"],
                              "currency": {"symbol": market.get("currencySymbol"), "decimalDigits": 2, "decimalSeparator": "."},
                              "localizations": {lang: {"strings": strings, "lookup": entries} for lang in menu["availableLanguages"]},
-                             "channels": {c: dict(channel, donations=tips if "DELIVERY" in c else [])
-                                          for c in ([wanted] if wanted else menu["channels"])}}}
-    # the answer differs by the channel asked for, so its tag names it (a channel switch must not be answered "not modified")
-    tag = '"%s-menus-%d-%s"' % (r["id"], menu["menuVersion"], wanted or "all")
+                             # each channel the restaurant serves, whichever is asked for ("channels"): the SDK builds its
+                             # catalog for the channel set from the menus it holds and looks products up across channels
+                             "channels": {c: dict(channel, donations=tips if "DELIVERY" in c else []) for c in menu["channels"]}}}
+    tag = '"%s-menus-%d"' % (r["id"], menu["menuVersion"])
     if req.header("if-none-match") == tag:
         return 304, "", {"ETag": tag}
     return 200, body, {"ETag": tag}

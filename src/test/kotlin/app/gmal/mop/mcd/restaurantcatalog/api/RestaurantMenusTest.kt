@@ -34,7 +34,7 @@ class RestaurantMenusTest {
         val menus = api.menus(1001, "GMA_PICKUP", null)
         assertTrue("expected the menus, got $menus", menus is Success)
         val channels = (menus as Success).data.channelMenus.channels
-        assertEquals(setOf("GMA_PICKUP"), channels.keys)
+        assertTrue("GMA_PICKUP" in channels.keys)
         val burger = channels.getValue("GMA_PICKUP").productLookup.getValue(101)
         assertEquals(349, burger.basePrice)
         assertEquals(listOf(501L, 502L), burger.customizations.map { it.id })
