@@ -133,10 +133,11 @@ class OrderSectionTest {
      * [signedIn] false leaves the user signed out.
      */
     private fun openOrderSection(
-        restaurantId: Int? = null, signedIn: Boolean = true, orderRoute: (suspend () -> KmmRoute)? = null
+        restaurantId: Int? = null, signedIn: Boolean = true, channelName: String? = null, orderRoute: (suspend () -> KmmRoute)? = null
     ): Pair<FragmentActivity, NavController> {
         prepareOrder(restaurantId, signedIn)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        channelName?.let { activity.intent.putExtra("channelName", it) }
         val section = if (orderRoute == null) {
             OrderActivityFragmentConvert().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         } else {
@@ -788,6 +789,16 @@ class OrderSectionTest {
         val integration = GlobalContext.get().get<MopKmpIntegration>()
         waitFor { integration.navigatedToRestaurantFinder }
         assertTrue(integration.navigatedToRestaurantFinder && !orderWall.orderViewModel.isDelivery())
+    }
+
+    /** The order mode the order route hands on (the channelName extra, delivery's channel here) starts the order in that mode. */
+    @Test
+    fun theOrderRoutesDeliveryChannelStartsTheOrderOnDelivery() {
+        val (activity, _) = openOrderSection(restaurantId = 1001, channelName = "DELIVERY")
+        val orderWall = shown<OrderWallFragment>(activity)
+        waitFor { orderWall.view?.findViewById<TextToggleView>(R.id.textToggleView)?.binding?.rightButton?.isSelected == true }
+        assertTrue(orderWall.orderViewModel.isDelivery() && orderWall.view?.findViewById<View>(R.id.addressInfo)?.isShown == true)
+        assertFalse(activity.intent.hasExtra("channelName"))
     }
 
     /** The tutorial on screen shows its [lastStep]; its [button] goes back to the order wall. */

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import mcdonalds.core.theme.MarketThemer
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.is_order_setup
+import mcdonalds.dataprovider.config.order_sharedlibSettings_deliveryChannelName
 import mcdonalds.dataprovider.quavaza3.KMMAccountBridge
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
@@ -105,6 +106,12 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
         // The deal a deal's order hands on as the intent extra, read once: the order wall opens its detail.
         requireActivity().intent.extras?.getParcelable<ReservedOffer>("reservedOffer")?.let { orderViewModel.cachedReservedOffer = it }
         requireActivity().intent.removeExtra("reservedOffer")
+        // The order mode the order route hands on as the intent extra (delivery's channel or pickup's), read once as version A's
+        // start flow reads it: the order wall's order-type step shows the order in that mode.
+        requireActivity().intent.getStringExtra("channelName")?.let {
+            if (it == configurationManager.order_sharedlibSettings_deliveryChannelName) orderViewModel.setDeliveryMode() else orderViewModel.setPickupMode()
+        }
+        requireActivity().intent.removeExtra("channelName")
 
         // Only true emissions refresh the bag count; all three streams are disposed at ON_DESTROY.
         orderViewModel.productAddedToBag
