@@ -515,10 +515,9 @@ abstract class OrderingBaseFragmentLce :
     }
 
     internal fun navigateToLimitedDeliveryRestaurants(limitedDeliveryRestaurantsCallback: (selectedNearRestaurant: Boolean) -> Unit) {
-        // Registered before navigating so the result isn't missed. The boolean is read under the
-        // request key itself.
-        setFragmentResultListener("LimitedDeliveryRestaurant.key") { requestKey, bundle ->
-            limitedDeliveryRestaurantsCallback(bundle.getBoolean(requestKey))
+        // Registered before navigating so the result isn't missed.
+        setFragmentResultListener("LimitedDeliveryRestaurant.key") { _, bundle ->
+            limitedDeliveryRestaurantsCallback(bundle.getBoolean("LimitedDeliveryRestaurant.data", false))
         }
         findNavController().navigate(
             OrderingNavigationGraphDirections.actionGlobalLimitedDeliveryRestaurants()
