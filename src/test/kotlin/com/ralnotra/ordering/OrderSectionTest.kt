@@ -216,8 +216,8 @@ class OrderSectionTest {
 
     /**
      * The order wall's rows as the ordering base lays them out: the toolbar, the pickup | delivery toggle, the address
-     * and restaurant rows and the content stand one below the other (each shown row's top at or below the bottom of the
-     * one above), the toggle's pickup and delivery buttons side by side.
+     * and restaurant rows (shown, as the order-type step shows them) and the content stand one below the other (each
+     * row's top at or below the bottom of the one above), the toggle's pickup and delivery buttons side by side.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -228,9 +228,10 @@ class OrderSectionTest {
         fun bounds(id: Int) = root.findViewById<View>(id)!!.let { view ->
             IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> android.graphics.Rect(x, y, x + view.width, y + view.height) }
         }
-        val rows = listOf(R.id.toolbar, R.id.switchOrderType, R.id.addressInfo, R.id.restaurantInfo, R.id.contentHolder)
-            .filter { root.findViewById<View>(it)!!.isShown }.map { bounds(it) }
-        assertTrue(rows.toString(), rows.size >= 3 && rows.last().height() > 0)
+        listOf(R.id.switchOrderType, R.id.addressInfo, R.id.restaurantInfo).forEach { root.findViewById<View>(it)!!.visibility = View.VISIBLE }
+        ScreenReader.settle()
+        val rows = listOf(R.id.toolbar, R.id.switchOrderType, R.id.addressInfo, R.id.restaurantInfo, R.id.contentHolder).map { bounds(it) }
+        assertTrue(rows.toString(), rows.last().height() > 0)
         rows.zipWithNext().forEach { (above, below) -> assertTrue("$above over $below", below.top >= above.bottom) }
         val (pickup, delivery) = bounds(R.id.leftButton) to bounds(R.id.rightButton)
         assertTrue("$pickup $delivery", pickup.width() > 0 && delivery.left >= pickup.right)
