@@ -5,7 +5,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.gmal.mop.adyen.clientmodels.PaymentActionResult
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
 import com.AdyenCardClickHandler
 import com.PaymentActionHandler2
@@ -98,16 +97,7 @@ class AdyenCreditCardFragment :
         component.handleAction(Action.SERIALIZER.deserialize(JSONObject(action.json)), requireActivity())
     }
 
-    override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
-        val result = PaymentActionResult.AdyenActionResult(ActionComponentData.SERIALIZER.serialize(actionComponentData).toString())
-        lifecycleScope.launch {
-            try {
-                if (paymentViewModel.handleAdyenActionResult(result)) requireActivity().onBackPressedDispatcher.onBackPressed()
-            } catch (e: Throwable) {
-                if (e !is CancellationException) handleError(e)
-            }
-        }
-    }
+    override fun onAdditionalDetails(actionComponentData: ActionComponentData) = handOnAdditionalDetails(actionComponentData, ::handleError)
 
     override fun onError(componentError: ComponentError) = handleError(componentError.exception)
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.gmal.mop.adyen.clientmodels.PaymentActionResult
 import app.gmal.mop.mcd.order.PaymentSdkError
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentAction
 import com.adyen.checkout.action.core.GenericActionComponent
@@ -75,19 +74,8 @@ class KlarnaFragment : PaymentBaseFragmentLce(),
 
     override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
         isBackNavigationBlocked = true
-        // The whole serialised ActionComponentData is passed on as a raw JSON string.
-        val rawData: String = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
-        val adyenActionResult = PaymentActionResult.AdyenActionResult(rawData)
         crashlytics.log("KlarnaFragmenthandleAdyenActionResult")
-        lifecycleScope.launch {
-            try {
-                if (paymentViewModel.handleAdyenActionResult(adyenActionResult)) {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            } catch (e: Throwable) {
-                if (e !is CancellationException) handleError(e)
-            }
-        }
+        handOnAdditionalDetails(actionComponentData, ::handleError)
     }
 
     override fun onError(componentError: ComponentError) {

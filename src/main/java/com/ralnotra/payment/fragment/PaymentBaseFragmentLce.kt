@@ -6,12 +6,17 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.gmal.mop.adyen.clientmodels.PaymentActionResult
+import com.adyen.checkout.components.core.ActionComponentData
 import com.ralnotra.lib.analytics.Crashlytics
 import com.ralnotra.payment.PaymentViewModel
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentBaseBinding
 import com.ralnotra.payment.utils.setScreenSecure
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 import mcdonalds.core.base.binding.viewBinding
 import mcdonalds.core.extension.inflateChild
 import mcdonalds.dataprovider.fraud.FraudRepository
@@ -84,6 +89,21 @@ abstract class PaymentBaseFragmentLce(@LayoutRes layoutRes: Int? = null) : Fragm
             })
             binding.loadingHolder.isVisible = false
             binding.rootHolder.isVisible = true
+        }
+    }
+
+    /**
+     * An Adyen component's additional details go to the wallet as an Adyen action result (the whole serialised data as a raw
+     * JSON string), and the screen goes back once the wallet has taken them; an error other than cancellation goes to [onError].
+     */
+    fun handOnAdditionalDetails(actionComponentData: ActionComponentData, onError: (Throwable) -> Unit) {
+        val result = PaymentActionResult.AdyenActionResult(ActionComponentData.SERIALIZER.serialize(actionComponentData).toString())
+        lifecycleScope.launch {
+            try {
+                if (paymentViewModel.handleAdyenActionResult(result)) requireActivity().onBackPressedDispatcher.onBackPressed()
+            } catch (e: Throwable) {
+                if (e !is CancellationException) onError(e)
+            }
         }
     }
 
