@@ -26,8 +26,9 @@ import com.ralnotra.ordering.base.OrderingBaseFragmentLce
 import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
+import com.OrderingLceAction
+import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
 import kotlinx.coroutines.runBlocking
-import mcdonalds.dataprovider.UserPrefManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -106,24 +109,37 @@ class DeliverySettingsTest {
     }
 
     /**
-     * The limited delivery restaurants list that the order section opens where the market shows it: its order button counts
-     * the list as seen (a market that shows it once shows it no more) and goes back to the screen that opened it.
+     * The order wall's address change where the market shows the limited delivery restaurants list (once): the list
+     * opens first, and going on from it goes on to the delivery settings, as the change of an address delivered from
+     * another restaurant does; the list shows no more.
      */
     @Test
-    fun theLimitedDeliveryRestaurantsListsButtonGoesBackCountingItSeen() {
-        runBlocking { signInTestUser() }
+    fun theAddressChangeGoesOnFromTheLimitedDeliveryRestaurantsListToTheDeliverySettings() {
+        val config = GlobalContext.get().get<RemoteConfigProvider>()
+        loadKoinModules(module {
+            single<RemoteConfigProvider> {
+                object : RemoteConfigProvider by config {
+                    override fun getString(key: String) =
+                        if (key == "delivery_limitedDeliveryRestaurants_show") "once" else config.getString(key)
+                }
+            }
+        })
+        runBlocking {
+            signInTestUser()
+            selectAnAddressThatGetsDelivery()
+        }
         val (_, host) = openOrderSection()
         val navController = Navigation.findNavController(host.requireView())
         val orderWall = host.childFragmentManager.primaryNavigationFragment as OrderingBaseFragmentLce
-        orderWall.navigateToLimitedDeliveryRestaurants { }
+        OrderingLceAction(orderWall, 1)()
         ScreenReader.settle()
         assertEquals(OrderingR.id.limitedDeliveryRestaurantsFragment, navController.currentDestination?.id)
 
         val list = host.childFragmentManager.primaryNavigationFragment!!
         list.requireView().findViewById<MaterialButton>(R.id.button)!!.performClick()
-        ScreenReader.settle()
-        assertEquals(OrderingR.id.orderWallFragment, navController.currentDestination?.id)
-        assertTrue(GlobalContext.get().get<UserPrefManager>().hasSeenLimitedDeliveryRestaurantsInOrderingScreen())
+        waitFor { navController.currentDestination?.id?.takeIf { it == OrderingR.id.deliverySettingsFragment } }
+        assertEquals(OrderingR.id.deliverySettingsFragment, navController.currentDestination?.id)
+        assertFalse(orderWall.showLimitedDeliveryRestaurants())
     }
 
     /**
