@@ -404,6 +404,11 @@ def internal_uri_values():
     rel = 'src/main/java/com/ralnotra/ordering/viewmodel/OrderViewModel.kt'
     for host in re.findall(r'"\w*internal://([\w.]+)/\$\{McdInternalIntent\.buildType\}/payment-return"', open(rel, errors='replace').read()):
         values['internalPaymentReturnHost'] = host
+    # The payment screens' redirect return address (PaymentViewModel.threeDSRedirectUrl, a scheme of its own):
+    # ${paymentRedirectScheme} and ${paymentRedirectHost}.
+    rel = 'src/main/java/com/ralnotra/payment/PaymentViewModel.kt'
+    for scheme, host in re.findall(r'"(\w*internal)://([\w.]+)/" \+ McdInternalIntent\.buildType \+ "/payment"', open(rel, errors='replace').read()):
+        values['paymentRedirectScheme'], values['paymentRedirectHost'] = scheme, host
     return values
 
 

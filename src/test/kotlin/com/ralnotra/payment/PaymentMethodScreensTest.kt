@@ -149,7 +149,10 @@ class PaymentMethodScreensTest {
         assertEquals(R.id.payment_method, navController.currentDestination?.id)
     }
 
-    /** Klarna Pay Now's add button opens its screen, which sends the shopper to Klarna; approved there, it is stored and listed. */
+    /**
+     * Klarna Pay Now's add button opens its screen, which sends the shopper to Klarna; approved there, the browser's return
+     * link reaches the payment screen and Klarna is stored and listed.
+     */
     @Test
     fun klarnaPayNowApprovedOnKlarnasPageIsListed() {
         enableAdyen()
@@ -160,10 +163,13 @@ class PaymentMethodScreensTest {
         var klarnaPage: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { klarnaPage = it } != null }
         assertEquals(R.id.payment_klarna, navController.currentDestination?.id)
-        // Klarna's page (the stand-in's approves at once) sends the shopper back to the app's return link.
+        // Klarna's page (the stand-in's approves at once) sends the shopper back to the app's return link, which the
+        // browser hands to the payment screen that is waiting for it.
         val page = URL(klarnaPage!!.dataString).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))))
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(PaymentActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        controller.newIntent(back)
         row(activity, "Klarna Pay Now ••••")
         assertEquals(R.id.payment_method, navController.currentDestination?.id)
     }
