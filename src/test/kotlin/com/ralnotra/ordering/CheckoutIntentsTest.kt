@@ -1,6 +1,11 @@
 package com.ralnotra.ordering
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -12,6 +17,10 @@ import com.ralnotra.ordering.viewmodel.OrderViewModel
 import com.ralnotra.payment.PaymentActivity
 import com.ralnotra.payment.PaymentReturnActivity
 import com.ralnotra.tin.TinActivity
+import com.ralnotra.tin.R as TinR
+import mcdonalds.dataprovider.TaxIdentificationNumberManager
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import mcdonalds.dataprovider.intent.McdInternalIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +65,29 @@ class CheckoutIntentsTest {
     fun checkoutOpensTheTaxIdList() {
         val destination = open(McdInternalIntent.SELECT_TAX_IDENTIFICATION_NUMBER, TinActivity::class.java, com.ralnotra.tin.R.id.nav_host_fragment)
         assertEquals(com.ralnotra.tin.R.id.tinFragment, destination)
+    }
+
+    /**
+     * The tax ID list's add row opens the form; a number saved there is listed, and choosing it closes the screen with it
+     * selected, the one the checkout reads when the screen returns.
+     */
+    @Test
+    fun aTaxIdSavedOnTheFormIsListedAndChosen() {
+        val activity = Robolectric.buildActivity(TinActivity::class.java, McdInternalIntent.SELECT_TAX_IDENTIFICATION_NUMBER).setup().get()
+        ScreenReader.settle()
+        fun rows() = activity.findViewById<RecyclerView>(TinR.id.tinRecyclerView)!!.children
+        rows().last().performClick()
+        ScreenReader.settle()
+        assertEquals(TinR.id.enterNewTinFragment, activity.findNavController(TinR.id.nav_host_fragment).currentDestination?.id)
+        activity.findViewById<EditText>(TinR.id.taxNumberTextInputEditText)!!.setText("PT123456789")
+        activity.findViewById<EditText>(TinR.id.nameTextInputEditText)!!.setText("Ann Example")
+        activity.findViewById<View>(TinR.id.doubleButtonRight)!!.performClick()
+        ScreenReader.settle()
+        rows().first { row -> "PT123456789" in ScreenReader.texts(row) }.performClick()
+        ScreenReader.settle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("PT123456789", GlobalContext.get().get<TaxIdentificationNumberManager>().getSelected()?.number)
     }
 
     /** Resolves the intent as the platform would, starts the activity it names and returns its screen. */

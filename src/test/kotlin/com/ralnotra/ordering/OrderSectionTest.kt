@@ -74,6 +74,9 @@ import com.ralnotra.ordering.orderwall.OrderWallFragment
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.pickupoption.EatingLocationBottomSheetDialogFragment
 import com.ralnotra.ordering.pickupoption.PickupOptionsFragment
+import com.ralnotra.ordering.phonenumber.PhoneNumberInputDialogComposeFragment
+import com.ralnotra.ordering.phonenumber.PhoneSelectCountryListComposeFragment
+import androidx.core.os.bundleOf
 import com.ralnotra.ordering.recentorderbagoverflow.RecentOrderBagOverflowDialogFragment
 import com.ralnotra.ordering.restaurantconfirmation.RestaurantConfirmationBottomSheetDialogFragment
 import com.ralnotra.ordering.view.QuantitySelectorBottomSheetDialogFragment
@@ -779,6 +782,23 @@ class OrderSectionTest {
         assertStepsShownAndButtonGoesBack(
             activity, navController, MdsR.string.order_howto_delivery_third_section_title, MdsR.string.order_howto_delivery_action_button
         )
+    }
+
+    /** The delivery checkout's phone sheet opens the country list from its code field; the country chosen there gives the sheet its code. */
+    @Test
+    fun thePhoneSheetTakesTheCodeOfTheCountryChosenInItsList() {
+        val (activity, navController) = openOrderSection()
+        navController.navigate(R.id.phoneFieldBottomSheetDialogComposeFragment, bundleOf("phoneNumber" to ""))
+        ScreenReader.settle()
+        val sheet = shown<PhoneNumberInputDialogComposeFragment>(activity).requireView()
+        textsWhen(sheet) { texts -> texts.any { it.endsWith(" +44") } }
+        clickCompose(sheet) { node -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.endsWith(" +44") } == true }
+        waitFor { fragments(activity.supportFragmentManager).any { it is PhoneSelectCountryListComposeFragment } }
+        val countries = shown<PhoneSelectCountryListComposeFragment>(activity).requireView()
+        textsWhen(countries) { "Afghanistan" in it }
+        clickComposeText(countries, "Afghanistan")
+        val texts = textsWhen(sheet) { texts -> texts.any { it.endsWith(" +93") } }
+        assertTrue(texts.toString(), texts.any { it.endsWith(" +93") })
     }
 
     /**

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnotra.compose.feature.phonenumber.PhoneNumberInputQASScreen
 import com.ralnotra.core.navigation.models.Route
@@ -32,15 +34,22 @@ class PhoneNumberInputDialogComposeFragment : BottomSheetDialogFragment() {
     @Composable
     fun SetComposeView() {
         val params = remember {
-            navigation.buildKmpRouteParams(
+            mutableStateOf(navigation.buildKmpRouteParams(
                 RouteName.PhoneNumberQas,
                 Route.PhoneNumberQas.Params(arguments?.getString("phoneNumber")),
-            )
+            ))
         }
         PhoneNumberInputQASScreen(
             viewModel = viewModel,
-            params = params,
+            params = params.value,
             countryOptionNavigate = { countryCode ->
+                // The country list's choice comes back as new route params, so the screen appears again with the chosen
+                // code (the compiled SwitchingLambda 6 and SlotLambda 4).
+                setFragmentResultListener(PhoneSelectCountryListComposeFragment.REQUEST_KEY) { _, result ->
+                    result.getString(PhoneSelectCountryListComposeFragment.REQUEST_DATA_PHONE_NUMBER)?.let {
+                        params.value = navigation.buildKmpRouteParams(RouteName.PhoneNumberQas, Route.PhoneNumberQas.Params(it))
+                    }
+                }
                 routerDelegate.value.navigate(
                     PhoneNumberInputDialogComposeFragmentDirections
                         .actionPhoneFieldBottomSheetDialogComposeFragmentToPhoneSelectCountryListComposeFragment(countryCode)
