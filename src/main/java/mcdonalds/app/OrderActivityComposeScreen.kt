@@ -1,10 +1,12 @@
 package mcdonalds.app
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.compose.AndroidFragment
 import androidx.navigation.NavController
@@ -94,7 +96,7 @@ fun OrderActivityComposeScreen(
                 }
             }
         }
-        AndroidFragment<OrderActivityFragmentConvert>(onUpdate = updateLambda)
+        AndroidFragment<OrderActivityFragmentConvert>(Modifier.fillMaxSize(), onUpdate = updateLambda)
     }
     val lambdaOrderScreen = TabBarOfferLambda(tabBarDelegate, showTabBarValue, mopKmpIntegration, params,
             activity, orderViewModelCleared, orderClientHolder, showFragment)

@@ -240,6 +240,63 @@ class OrderSectionTest {
         assertTrue("$pickup $delivery", pickup.width() > 0 && delivery.left >= pickup.right)
     }
 
+    /** Taps the middle of [view] as a finger does: the touch goes to the view that stands on top there (laid out natively). */
+    private fun tap(activity: FragmentActivity, view: View) {
+        val (x, y) = IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> x + view.width / 2f to y + view.height / 2f }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        ScreenReader.settle()
+    }
+
+    /**
+     * A finger's taps reach the button they aim at, each screen laid out natively: the order wall footer's how-it-works row
+     * (not the change-menu row) opens the how-to, product detail's add button (not the list) adds the product, and the bag
+     * line's quantity button (not its edit or remove button) opens the quantity sheet.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOrderScreensButtonsTakeTheirOwnTaps() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        tap(activity, inRows(orderWallList(activity), R.id.howItWorksButton)!!)
+        assertEquals(R.id.howToFragment, navController.currentDestination?.id)
+        navController.popBackStack()
+        ScreenReader.settle()
+        navController.navigate(OrderWallFragmentDirections.actionOrderWallFragmentToProductDetailFragment(122, 12))
+        waitFor { activity.findViewById<View>(R.id.doubleButtonRight)?.isEnabled == true }
+        tap(activity, activity.findViewById(R.id.doubleButtonRight)!!)
+        val bag = GlobalContext.get().get<OrderingRepository>().getBag()
+        textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
+        assertEquals(listOf(122L), bag.blockingFirst().map { it.productCode })
+        navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
+        ScreenReader.settle()
+        tap(activity, bagLineButton(activity, R.id.quantityButton))
+        waitFor { fragments(activity.supportFragmentManager).any { it is QuantitySelectorBottomSheetDialogFragment } }
+        assertTrue(fragments(activity.supportFragmentManager).any { it is QuantitySelectorBottomSheetDialogFragment })
+    }
+
+    /** The bag's first line's button [id] once the line is on screen. */
+    private fun bagLineButton(activity: FragmentActivity, id: Int): View {
+        val list = filledList(activity, R.id.bagRecyclerView, 1)
+        waitFor { list.findViewById<View>(id)?.isShown == true }
+        return list.findViewById(id)!!
+    }
+
+    /**
+     * The view [id] in a row of [list], the list scrolled row by row (rows below the list's end are not laid out), then to
+     * that whole row.
+     */
+    private fun inRows(list: RecyclerView, id: Int): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+        list.scrollToPosition(position)
+        ScreenReader.settle(1)
+        list.children.firstOrNull { it.findViewById<View>(id) != null }?.let { row ->
+            list.scrollToPosition(list.getChildAdapterPosition(row))
+            ScreenReader.settle(1)
+            row.findViewById<View>(id)
+        }
+    }
+
     /** The row of [list] that shows [text], the list scrolled row by row. */
     private fun rowShowing(list: RecyclerView, text: String): View = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
         list.scrollToPosition(position)
@@ -361,7 +418,7 @@ class OrderSectionTest {
         waitFor { added }
         navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
         ScreenReader.settle()
-        filledList(activity, R.id.bagRecyclerView, 1).findViewById<View>(R.id.quantityButton)!!.performClick()
+        bagLineButton(activity, R.id.quantityButton).performClick()
         ScreenReader.settle()
         val sheet = fragments(activity.supportFragmentManager).filterIsInstance<QuantitySelectorBottomSheetDialogFragment>().single().requireView()
         sheet.findViewById<com.ralnotra.mds.view.AccessibleNumberPicker>(R.id.numberPicker)!!.value = 3
@@ -415,9 +472,10 @@ class OrderSectionTest {
         chooseTheCounter()
         putSideSaladsInBag(1)
         navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
-        waitFor { activity.findViewById<View>(R.id.paymentHolderCard) != null }
+        var payment: View? = null
+        waitFor { payment = activity.findViewById<RecyclerView>(R.id.checkOutRecyclerView)?.let { inRows(it, R.id.paymentHolderCard) }; payment != null }
         assertFalse(activity.findViewById<View>(R.id.checkoutNextButton)!!.isEnabled)
-        activity.findViewById<View>(R.id.paymentHolderCard)!!.performClick()
+        payment!!.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(4321, started.requestCode)
         val methods = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
@@ -849,6 +907,10 @@ class OrderSectionTest {
         ScreenReader.settle()
         val root = activity.window.decorView
         assertTrue(ScreenReader.texts(root).contains(activity.getString(lastStep)))
+        fun lists(view: View): List<RecyclerView> =
+            listOfNotNull(view as? RecyclerView) + ((view as? android.view.ViewGroup)?.children?.flatMap { lists(it) }?.toList() ?: emptyList())
+        lists(root).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) } // the button is the list's last row
+        ScreenReader.settle()
         ArrayList<View>().also { root.findViewsWithText(it, activity.getString(button), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         ScreenReader.settle()
         assertEquals(R.id.orderWallFragment, navController.currentDestination?.id)
