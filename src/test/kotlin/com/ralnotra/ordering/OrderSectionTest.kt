@@ -107,6 +107,15 @@ import mcdonalds.dataprovider.config.order_enabled
 import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
 import mcdonalds.dataprovider.intent.McdInternalIntent
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
+import app.gmal.mop.mcd.restaurantcatalog.builder.toPodType
+import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
+import com.ralnotra.repository.account.datasources.AccountSharedStorageDataSource
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.TextContent
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -920,9 +929,11 @@ class OrderSectionTest {
      * A pickup order of one [product] (a Classic Burger) at restaurant 1001's [area], paid there, placed through the order API the
      * order-and-pay SDK holds (with the signed-in user's tokens, as its checkout places one), the SDK's orders refreshed
      * [after] that many milliseconds; its order from the answer. A table or curbside order is brought to [location].
+     * [handOn] hands the answer to the SDK as its checkout does (buildOrder's handleCreateOrderResult) instead.
      */
-    private fun placeOrder(area: StoreArea, after: Long = 0, location: String? = null, product: Long = 101) = runBlocking {
-        val api = (GlobalContext.get().get<Order>() as OrderImplementation).orderApi
+    private fun placeOrder(area: StoreArea, after: Long = 0, location: String? = null, product: Long = 101, handOn: Boolean = false) = runBlocking {
+        val implementation = GlobalContext.get().get<Order>() as OrderImplementation
+        val api = implementation.orderApi
         val burger = Cart.Item(Cart.Reference(CART_ITEM_REFERENCE_SOURCE_MENU, "$product"), product, 1)
         val request = CreateOrderRequestV2(
             CreateOrderRequestV2.FulfillmentArea(area, location), "PICKUP",
@@ -930,8 +941,44 @@ class OrderSectionTest {
             Cart(listOf(burger)), CreateOrderRequestV2.Payment(paymentMethodId = "cash"), plexureCartID = null
         )
         val created = api.v2.createOrder(request, IdempotencyKey("order-${System.nanoTime()}"))
+        if (handOn) implementation.handleCreateOrderResult(created, area.toPodType())
         (created as? Success ?: throw AssertionError("the order was not placed: $created")).data.order
-            .also { Thread.sleep(after); GlobalContext.get().get<Order>().refreshOrders() }
+            .also { if (!handOn) { Thread.sleep(after); implementation.refreshOrders() } }
+    }
+
+    /**
+     * With order-ready notifications on (as a market turns them on), a counter order that the SDK takes from its create
+     * answer registers the device's push token, as the account repository holds it, with the notification service.
+     */
+    @Test
+    fun aCounterOrderRegistersTheDevicesPushTokenForItsReadyNotification() {
+        val config = GlobalContext.get().get<RemoteConfigProvider>()
+        loadKoinModules(module {
+            single<RemoteConfigProvider> {
+                object : RemoteConfigProvider by config {
+                    override fun getBoolean(key: String) =
+                        key == "order_sharedlibSettings_enableOrderReadyNotification" || config.getBoolean(key)
+                }
+            }
+        })
+        GlobalContext.get().get<AccountSharedStorageDataSource>().setFirebasePushToken("device-push-token")
+        val (activity, _) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        chooseTheCounter()
+        val recipients = mutableListOf<Pair<String, String>>()
+        (GlobalContext.get().get<Order>() as OrderImplementation).orderConfigurations.client!!.plugin(HttpSend).intercept { request ->
+            execute(request).also { call ->
+                if (request.url.build().encodedPath.endsWith("/recipient") && call.response.status == HttpStatusCode.OK) {
+                    recipients += request.url.build().encodedPath to (request.body as TextContent).text
+                }
+            }
+        }
+        val order = placeOrder(StoreArea.LOBBY, handOn = true)
+        waitFor { recipients.isNotEmpty() }
+        // Every recipient request the order led to names it and carries the token.
+        assertTrue(recipients.toString(), recipients.all { (path, body) ->
+            path == "/notify/order/${order.id}/recipient" && "\"token\":\"device-push-token\"" in body
+        })
     }
 
     /**

@@ -183,10 +183,10 @@ class GmalMopModuleInstaller(
                 disablePendingPayment = mopApiConfig.disablePendingPayment
                 takeoutFeeId = mopApiConfig.takeoutFeeId
                 minTimeInMinutes = mopApiConfig.minTimeInMinutes
-                // Passed as functions so the token is read on each call and may change after
-                // installation.
-                fcmToken = { null }
-                pushToStartLiveActivityToken = { null }
+                // Passed as functions so the device's tokens, as the account repository stores them, are read on each
+                // call and may change after installation.
+                fcmToken = { accountRepository.firebasePushToken }
+                pushToStartLiveActivityToken = { accountRepository.pushToStartLiveActivityToken }
                 orderReadyNotificationEnabled = mopApiConfig.enableOrderReadyNotification
                 orderReadyNotificationApiBaseUrl = mopApiConfig.orderReadyNotificationApiBaseUrl
                 liveActivityApiBaseUrl = mopApiConfig.liveActivityApiBaseUrl

@@ -25,6 +25,7 @@ import com.OrderTypeClickListener
 import com.OrderingLceAction
 import com.ralnotra.mds.analytics.MDSAnalyticsViewModel
 import com.ralnotra.mds.exceptionLogger
+import com.ralnotra.mds.limiteddeliveryrestaurants.LimitedDeliveryRestaurantsFragment
 import com.ralnotra.mds.utils.getLastKnownLocation
 import com.ralnotra.mds.view.AddressInfoView
 import com.ralnotra.mds.view.State
@@ -516,8 +517,8 @@ abstract class OrderingBaseFragmentLce :
 
     internal fun navigateToLimitedDeliveryRestaurants(limitedDeliveryRestaurantsCallback: (selectedNearRestaurant: Boolean) -> Unit) {
         // Registered before navigating so the result isn't missed.
-        setFragmentResultListener("LimitedDeliveryRestaurant.key") { _, bundle ->
-            limitedDeliveryRestaurantsCallback(bundle.getBoolean("LimitedDeliveryRestaurant.data", false))
+        setFragmentResultListener(LimitedDeliveryRestaurantsFragment.REQUEST_KEY) { _, bundle ->
+            limitedDeliveryRestaurantsCallback(bundle.getBoolean(LimitedDeliveryRestaurantsFragment.REQUEST_DATA, false))
         }
         findNavController().navigate(
             OrderingNavigationGraphDirections.actionGlobalLimitedDeliveryRestaurants()
