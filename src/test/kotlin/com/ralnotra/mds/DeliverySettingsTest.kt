@@ -16,6 +16,7 @@ import app.gmal.mop.mcd.order.internalmodels.api.StoreArea
 import app.gmal.mop.mcd.order.internalmodels.api.Success
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.google.android.material.button.MaterialButton
+import com.ralnotra.mobileapp.overrideRemoteConfig
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.core.utils.getOrThrow
@@ -27,7 +28,6 @@ import com.ralnotra.ordering.compose.integration.OrderActivityFragmentConvert
 import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.OrderingLceAction
-import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -115,15 +113,7 @@ class DeliverySettingsTest {
      */
     @Test
     fun theAddressChangeGoesOnFromTheLimitedDeliveryRestaurantsListToTheDeliverySettings() {
-        val config = GlobalContext.get().get<RemoteConfigProvider>()
-        loadKoinModules(module {
-            single<RemoteConfigProvider> {
-                object : RemoteConfigProvider by config {
-                    override fun getString(key: String) =
-                        if (key == "delivery_limitedDeliveryRestaurants_show") "once" else config.getString(key)
-                }
-            }
-        })
+        overrideRemoteConfig(strings = mapOf("delivery_limitedDeliveryRestaurants_show" to "once"))
         runBlocking {
             signInTestUser()
             selectAnAddressThatGetsDelivery()

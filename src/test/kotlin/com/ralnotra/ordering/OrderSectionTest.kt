@@ -65,6 +65,7 @@ import com.ralnotra.mds.view.TextToggleView
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
+import com.ralnotra.mobileapp.overrideRemoteConfig
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
@@ -108,14 +109,11 @@ import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
 import mcdonalds.dataprovider.intent.McdInternalIntent
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import app.gmal.mop.mcd.restaurantcatalog.builder.toPodType
-import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
 import com.ralnotra.repository.account.datasources.AccountSharedStorageDataSource
 import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.plugin
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.TextContent
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -952,15 +950,7 @@ class OrderSectionTest {
      */
     @Test
     fun aCounterOrderRegistersTheDevicesPushTokenForItsReadyNotification() {
-        val config = GlobalContext.get().get<RemoteConfigProvider>()
-        loadKoinModules(module {
-            single<RemoteConfigProvider> {
-                object : RemoteConfigProvider by config {
-                    override fun getBoolean(key: String) =
-                        key == "order_sharedlibSettings_enableOrderReadyNotification" || config.getBoolean(key)
-                }
-            }
-        })
+        overrideRemoteConfig(on = setOf("order_sharedlibSettings_enableOrderReadyNotification"))
         GlobalContext.get().get<AccountSharedStorageDataSource>().setFirebasePushToken("device-push-token")
         val (activity, _) = openOrderSection(restaurantId = 1001)
         orderWallList(activity)

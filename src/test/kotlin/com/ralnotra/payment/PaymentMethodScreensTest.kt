@@ -7,14 +7,11 @@ import android.widget.EditText
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.adyen.checkout.ui.core.AdyenComponentView
-import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -22,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
+import com.ralnotra.mobileapp.overrideRemoteConfig
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.mobileapp.signInTestUser
@@ -59,15 +57,7 @@ class PaymentMethodScreensTest {
 
     /** The market's Adyen provider and Klarna Pay Now on, which the shipped settings leave off. */
     private fun enableAdyen() {
-        val config = GlobalContext.get().get<RemoteConfigProvider>()
-        loadKoinModules(module {
-            single<RemoteConfigProvider> {
-                object : RemoteConfigProvider by config {
-                    override fun getBoolean(key: String) = config.getBoolean(key) ||
-                        key in setOf("order_psp_enableAdyen", "order_sharedlibSettings_paymentMethods_enableKlarnaPayNow")
-                }
-            }
-        })
+        overrideRemoteConfig(on = setOf("order_psp_enableAdyen", "order_sharedlibSettings_paymentMethods_enableKlarnaPayNow"))
     }
 
     /** Main-thread time passes with the wait's, so the list's debounced update runs and its background diff is shown. */

@@ -26,6 +26,7 @@ import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.core.navigation.models.Route
 import com.ralnotra.lib.navigation.utils.RouteParametersSerializer
+import com.ralnotra.mobileapp.overrideRemoteConfig
 import com.ralnotra.mobileapp.ProcessStart
 import com.ralnotra.core.navigation.models.KmmRoute
 import com.ralnotra.presentation.c3orderlocation.C3OrderLocationEffect
@@ -60,15 +61,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import com.ralnotra.lib.remoteconfig.RemoteConfigProvider
 import com.ralnotra.presentation.c3mfa.C3MfaEffect
 import com.ralnotra.presentation.c3mfa.C3MfaEvent
 import com.ralnotra.presentation.c3mfa.C3MfaState
 import com.ralnotra.presentation.c3mfa.C3MfaViewModel
 import com.ralnotra.presentation.navigation.NavigationObservable
-import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import java.net.URL
 import com.ralnotra.core.navigation.models.RouteName
 import com.ralnotra.lib.navigation.KmmRouteBuilder
@@ -250,14 +248,7 @@ class ViewModelJobsTest {
      */
     @Test
     fun c3SignInWithAnEmailIsCompletedByTheMailedLink() = runBlocking {
-        val config = koin.get<RemoteConfigProvider>()
-        loadKoinModules(module {
-            single<RemoteConfigProvider> {
-                object : RemoteConfigProvider by config {
-                    override fun getString(key: String) = if (key == "connectors_backend_provider") "DS" else config.getString(key)
-                }
-            }
-        })
+        overrideRemoteConfig(strings = mapOf("connectors_backend_provider" to "DS"))
         inMarket()
         val serializer = koin.get<RouteParametersSerializer>()
         val login = koin.get<C3LoginViewModel>()
