@@ -124,6 +124,8 @@ public fun MarketPickerScreen(
                 MarketPickerMainContent(
                     idPath = screenName,
                     translations = currentState.translations,
+                    language = currentState.selectedLanguage,
+                    market = currentState.selectedMarket,
                     viewModel = viewModel,
                     modifier = Modifier.constrainAs(mainContent) {
                         top.linkTo(navigationBar.bottom)
