@@ -149,11 +149,14 @@ class InitializationRepositoryImpl internal constructor(
             return
         }
         // coroutineScope suspends until all the steps finish. A failure in any of them cancels the
-        // rest and is rethrown to the caller.
+        // rest and is rethrown to the caller. The first three go out without Plexure tokens; the
+        // others start once the device registration has stored them.
         coroutineScope {
             launch { configRepository.initialize() }
             launch { restaurantStrategy.fetchRestaurants() }
             launch { authenticationStrategy.verifyOrDoDeviceRegistration() }
+        }
+        coroutineScope {
             launch { advertisementStrategy.fetchAdvertisements() }
             launch { accountStrategy.fetchAccountDetails() }
             launch { onboardingRepository.initialize() }
