@@ -148,6 +148,10 @@ class InitializationRepositoryImpl internal constructor(
             trace?.stop()
             return
         }
+        // The consent state for the selected market, which the steps below and the home, deals
+        // and loyalty screens read.
+        val googleAdvertisementEnabled = onboardingRepository.isGoogleAdvertIdConfigured()
+        accountStrategy.initialize(googleAdvertisementEnabled)
         // coroutineScope suspends until all the steps finish. A failure in any of them cancels the
         // rest and is rethrown to the caller. The first three go out without Plexure tokens; the
         // others start once the device registration has stored them.
