@@ -27,7 +27,8 @@ def consumer(req):
 
 def consumer_or_device(req):
     """The signed-in consumer or, with a device's token, the anonymous consumer Plexure keeps for every registered
-    device: its details (no e-mail address), tags, consents and market are read and written before anyone signs in."""
+    device: its details (no e-mail address), tags, consents, market and (no) points are read and written before anyone
+    signs in."""
     for value in req.headers.values():
         claims = S.verify(value, ("device",))
         if claims and not S.caller(req, ("access",)):
@@ -394,7 +395,7 @@ def points_requests(req):
 
 @route("GET", P + "/con/v3/consumers/loyaltycards/{cardId}/expiringpoints")
 def expiring_points(req):
-    account = consumer(req)
+    account = consumer_or_device(req)
     days = int(req.q("expiringWithinDays") or 30)
     limit = S.iso(S.now_utc() + timedelta(days=days))
     return 200, [{"loyaltyCardId": card_id(account), "points": e["points"], "expiryDayUtc": e["expiry"]}
@@ -658,7 +659,9 @@ def reward_item(req, deal):
 
 @route("GET", P + "/loy/loyalty-accounts")
 def loyalty_accounts(req):
-    account = consumer(req)
+    account = consumer_or_device(req)
+    if account.get("anonymous"):
+        return 200, []  # a device's anonymous consumer holds no loyalty card
     return 200, [{"type": "PointsAccount", "id": str(card_id(account)), "programId": PROGRAM_ID,
                   "pointsBalance": account["points"]}]
 
