@@ -99,6 +99,7 @@ internal fun ReportAnIssueScreen(
                 buttonText = translations.buttonText,
                 onValueChanged = { optionId: String, isSelected: Boolean ->
                     viewModel.emit(ReportAnIssueEvent.OptionChecked(optionId, isSelected))
+                    if (!selectedOptionIds.remove(optionId)) selectedOptionIds.add(optionId)
                 },
                 onSubmit = { viewModel.emit(ReportAnIssueEvent.SubmitButtonPressed(selectedOptionIds)) }
             )
