@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
-import com.ralnotra.compose.ui.utils.extensions.numbersOnly
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -38,15 +37,15 @@ fun TextFieldBase(
     trailingIcon: (@Composable () -> Unit)? = null,
     onTextChange: ((String) -> Unit)? = null,
     interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
+    minLines: Int = 1,
     maxLines: Int = 1,
-    maxLength: Int = Int.MAX_VALUE,
-    numbersOnly: Boolean = false,
+    singleLine: Boolean = false,
     enabled: Boolean = true,
-    readOnly: Boolean = false,
+    multiLine: Boolean = false,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-    singleLine: Boolean = false,
+    readOnly: Boolean = false,
     content: (@Composable () -> Unit)? = null,
 ) {
     // Id of this component: the caller's id path followed by this composable's simplified name.
@@ -56,13 +55,7 @@ fun TextFieldBase(
     val actualInteractionSource = interactionSource ?: remember { MutableInteractionSource() }
     val isFocused by actualInteractionSource.collectIsFocusedAsState()
     // Keyed on text, so a new text from the caller resets the local state and discards edits.
-    // Filtering runs before truncation, so maxLength counts kept characters; with maxLength 3,
-    // "abcde" becomes "abc".
-    val internalText = remember(text) {
-        mutableStateOf(
-            (if (numbersOnly) text.numbersOnly() else text).take(maxLength)
-        )
-    }
+    val internalText = remember(text) { mutableStateOf(text) }
     // The clear button appears only while focused, enabled and holding non-blank text.
     val trailingIconLambda: (@Composable () -> Unit)? =
         if (showClearButton && internalText.value.isNotBlank() && enabled && isFocused) {
@@ -84,18 +77,11 @@ fun TextFieldBase(
     val actualTrailingIcon = trailingIcon ?: trailingIconLambda
     val currentText = internalText.value
     // Keyed on internalText too, so the lambda is rebuilt whenever text resets the state holder.
-    val onTextChangeLambda: (String) -> Unit = remember(
-        numbersOnly,
-        maxLength,
-        onTextChange,
-        internalText
-    ) {
+    val onTextChangeLambda: (String) -> Unit = remember(onTextChange, internalText) {
         { newText: String ->
-            val filtered = (if (numbersOnly) newText.numbersOnly() else newText).take(maxLength)
-            // Local state is set before the callback, so the caller receives exactly the filtered,
-            // truncated string being displayed.
-            internalText.value = filtered
-            onTextChange?.invoke(filtered)
+            // Local state is set before the callback, so the caller receives the string being displayed.
+            internalText.value = newText
+            onTextChange?.invoke(newText)
         }
     }
     // This lambda is always passed and simply emits nothing when helperText is null.
@@ -122,9 +108,9 @@ fun TextFieldBase(
         visualTransformation,
         keyboardOptions,
         keyboardActions,
-        maxLines,
+        if (singleLine) 1 else maxLines,
         actualInteractionSource,
-        singleLine,
+        false,
         content
     )
 }
