@@ -364,6 +364,11 @@ internal fun SmartWebViewContent(
                     // Stored in state so effects, launchers and back handling can reach it. The
                     // factory runs once per AndroidView instance.
                     webView = this
+                    // The links the page opens and its plugin requests go to the view model.
+                    shouldOpenUrl = { url -> state.shouldOpenUrl(url) }
+                    pluginEventReceived = { name, callbackId, data, cancel ->
+                        viewModel.emit(SmartWebViewEvent.PluginEventReceived(name, callbackId, cancel, data))
+                    }
                     // The page's permission request waits for the system answer; a grant is passed on
                     // through permissionsCallback.
                     permissionRequest = { grantType, permissions, callback ->
