@@ -19,6 +19,7 @@ import com.ralnotra.mobileapp.providers.deeplinks.UniversalLinkResolverProvider
 import com.ralnotra.mobileapp.service.NotificationHelper
 import com.ralnotra.presentation.initialization.utils.BackgroundRestartHandler
 import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.navigation.models.NotificationData
 import kotlinx.coroutines.launch
 import mcdonalds.app.MopKoinSetup
 import org.koin.android.ext.android.inject
@@ -132,6 +133,7 @@ class MainActivity : AppCompatActivity() {
             notificationId?.let {
                 lifecycleScope.launch {
                     mainViewModel.notificationHandled = true
+                    navigation.onNotificationPressed(NotificationData(it, clickThroughUrl, notificationTitle, notificationText))
                 }
             }
         }
