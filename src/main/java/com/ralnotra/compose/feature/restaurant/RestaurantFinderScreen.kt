@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
@@ -77,6 +78,7 @@ import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.figmaexport.IcFindMeAndroidDefault32
 import com.ralnotra.compose.ui.figmaexport.IcFindMeAndroidNoPermission32
 import com.ralnotra.compose.ui.figmaexport.IcFindMeFilled32
+import com.ralnotra.compose.ui.figmaexport.IcSearchDefault32
 import com.ralnotra.compose.ui.figmaexport.Icons
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.compose.ui.theme.foregroundLink
@@ -601,6 +603,20 @@ fun RestaurantFinderScreen(
             onClick = {
                 if (!navController.popBackStack()) {
                     activity?.finish()
+                }
+            },
+            headline = state.translations.title,
+            content = {
+                // The search button shows only in the map state; it opens the restaurant search.
+                if (state is RestaurantFinderState.Map) {
+                    RoundIconButtonSecondary(
+                        idPath = idPath,
+                        modifier = Modifier.align(Alignment.CenterVertically),
+                        size = RoundIconButtonSize.LARGE,
+                        onClick = singleClick { viewModel.emit(RestaurantFinderEvent.SearchButtonPressed) },
+                    ) {
+                        Icons.IcSearchDefault32(state.translations.searchButtonAccessibilityText, Modifier.fillMaxSize())
+                    }
                 }
             },
         )
