@@ -550,9 +550,9 @@ class ProgramJobsTest {
         assertTrue(choice.toString(), DealsRedemptionType.InRestaurant in (choice as DealsRedemptionState.RedemptionTypeSelection).availableRedemptionTypes.map { it.redemptionType })
         screen.send(DealsRedemptionEvent.RedemptionItemPressed(DealsRedemptionType.InRestaurant)) { s, _ -> s is DealsRedemptionState.DealsRedemptionInformation }
         val (_, effects) = screen.send(DealsRedemptionEvent.RedeemPressed)
-        // The redeemed deal's details, shown after the latest terms, which this account has not accepted.
-        val consent = ((effects.single() as DealsRedemptionEffect.Navigation).navigationEvent as NavigationEvent.SetRootScreen).route
-        assertEquals(Route.DealsRedemptionDetails.name, get<Navigation>().deserializeRouteParams(Route.Consent, consent.params).redirectOnSuccessRoute.name)
+        // The redeemed deal's details (the account has accepted the latest terms).
+        val details = ((effects.single() as DealsRedemptionEffect.Navigation).navigationEvent as NavigationEvent.PushAsModal).route
+        assertEquals(Route.DealsRedemptionDetails.name, details.name)
         assertTrue(get<DealsRepository>().getRedeemedNotBurntDeals().any { it.offerKey.offerId == 5003 })
     }
 
