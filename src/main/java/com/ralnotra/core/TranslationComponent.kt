@@ -1,5 +1,7 @@
 package com.ralnotra.core
 
+import org.koin.mp.KoinPlatformTools
+
 open class TranslationComponent {
     companion object {
         /**
@@ -13,7 +15,8 @@ open class TranslationComponent {
      * instance.
      */
     private val repository: Lazy<RemoteStringRepository> = lazy {
-        fallbackRepository
+        // The repository registered in Koin; the fallback only while Koin is not started.
+        KoinPlatformTools.defaultContext().getOrNull()?.get<RemoteStringRepository>() ?: fallbackRepository
     }
 
     /**

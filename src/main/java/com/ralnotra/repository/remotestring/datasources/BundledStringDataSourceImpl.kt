@@ -23,7 +23,8 @@ internal class BundledStringDataSourceImpl(
 
     @Suppress("DiscouragedApi")
     override fun translate(language: SelectedLanguage?, key: String, quantity: Int): String? {
-        val resId = resources.getIdentifier(key, "string", packageName).takeIf { it != 0 }
+        // A quantity string is a plurals resource: getQuantityString finds no quantities in a string.
+        val resId = resources.getIdentifier(key, "plurals", packageName).takeIf { it != 0 }
             ?: return null
 
         return runCatching {
