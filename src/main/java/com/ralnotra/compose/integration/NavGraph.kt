@@ -176,6 +176,7 @@ import com.ralnotra.presentation.update.UpdateViewModel
 import com.ralnotra.presentation.userReview.UserReviewViewModel
 import com.ralnotra.presentation.video.VideoViewModel
 import org.koin.compose.koinInject
+import com.ralnotra.presentation.mop.providers.MopAccountProvider
 import mcdonalds.app.OrderActivityComposeScreen
 import mcdonalds.dataprovider.quavaza3.MopKmpIntegration
 import shared.ui.delegates.TabBarDelegate
@@ -228,7 +229,7 @@ internal fun NavGraph(
                 initializationViewModel = viewModel<InitializationViewModel>(factory = KmpViewModelFactory(InitializationViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
                 selectedMarketAndLanguage = koinInject<SelectedMarketAndLanguage>(),
-                isLoggedIn = showTabBar,
+                isLoggedIn = koinInject<MopAccountProvider>().isLoggedIn(),
                 params = params,
             )
         }
