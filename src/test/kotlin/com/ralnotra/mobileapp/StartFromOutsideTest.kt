@@ -1,6 +1,8 @@
-package com.ralnotra.mobileapp.service
+package com.ralnotra.mobileapp
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,17 +10,14 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.google.firebase.messaging.RemoteMessage
-import com.ralnotra.core.navigation.models.RouteName
-import com.ralnotra.mobileapp.MainActivity
-import com.ralnotra.mobileapp.ProcessStart
-import com.ralnotra.mobileapp.ScreenReader
-import com.ralnotra.presentation.navigation.Navigation
+import com.google.android.gms.maps.MapView
+import com.ralnotra.mobileapp.service.FirebaseMessagingServiceImpl
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,23 +28,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A push arrives, its notification is tapped: the program starts on the screen the push's link names. */
+/** The program started from outside, as a user's first start: from a tapped push, from a link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp", shadows = [ProcessStart::class])
-class PushNotificationTest {
+class StartFromOutsideTest {
     @After
     fun stopProgramKoin() = stopKoin()
 
     @Test
     fun aTappedPushOpensTheScreenItsLinkNames() {
-        val app = RuntimeEnvironment.getApplication()
-        // Installed from the store, as the start's installation check requires.
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        runBlocking {
-            GlobalContext.get().get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
-            GlobalContext.get().get<AuthenticationRepository>().apply { initialize(); registerDevice() }
-            GlobalContext.get().get<C3AuthenticationRepository>().registerDevice()
-        }
         val push = Bundle().apply {
             putString("mId", "41")
             putString("notificationTitle", "We are here to help")
@@ -53,20 +44,46 @@ class PushNotificationTest {
             putString("ed", """{"clickThroughUrl":"quavaza://quavaza-support-info"}""")
         }
         Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        val notifications = app.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(notifications).getNotification(41).contentIntent).savedIntent
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val root = start(shadowOf(shadowOf(notifications).getNotification(41).contentIntent).savedIntent)
+        // Help and support lists its entries, the report an issue among them.
+        assertTrue(shows(root) { "Report an issue" in ScreenReader.texts(it) })
+    }
 
-        val root = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get().window.decorView
+    @Test
+    fun aLinkAtLaunchOpensItsScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("quavaza://quavaza-restaurant")).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        // The restaurant finder shows its map.
+        assertTrue(shows(start(link)) { root -> views(root).any { it is MapView } })
+    }
+
+    /** Starts the program from the intent, installed from the store with the market chosen, through the onboarding. */
+    private fun start(intent: Intent): View {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        runBlocking {
+            GlobalContext.get().get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
+            GlobalContext.get().get<AuthenticationRepository>().apply { initialize(); registerDevice() }
+            GlobalContext.get().get<C3AuthenticationRepository>().registerDevice()
+        }
+        val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
         // The first start's onboarding: on, not now (location, analytics), the partners' continue.
         for (n in listOf(0, 0, 0, 1)) {
             for (i in 0 until 100) { if (clickables(root).size > n) break; ScreenReader.screenshot(root); ScreenReader.settle(2); Thread.sleep(50) }
             clickables(root)[n].config[SemanticsActions.OnClick].action!!.invoke()
             ScreenReader.settle()
         }
-        val navigation = GlobalContext.get().get<Navigation>()
-        for (i in 0 until 100) { if (navigation.currentRoute.route.name == RouteName.HelpAndSupport) break; ScreenReader.settle(2); Thread.sleep(50) }
-        assertEquals(RouteName.HelpAndSupport, navigation.currentRoute.route.name)
+        return root
     }
+
+    /** Whether the screen under root comes to show what is asked for, within 10 s. */
+    private fun shows(root: View, what: (View) -> Boolean): Boolean {
+        for (i in 0 until 200) { if (what(root)) return true; ScreenReader.screenshot(root); ScreenReader.settle(2); Thread.sleep(50) }
+        return false
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
 
     /** The tappable semantics nodes of the Compose roots under the view, in the screen's order. */
     private fun clickables(view: View): List<SemanticsNode> {
