@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import com.ralnotra.compose.feature.account.content.AccountContent
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.components.McdAlertDialog
 import com.ralnotra.compose.ui.components.text.Headline2
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
@@ -23,10 +24,12 @@ import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargePrimary
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.core.market.models.SelectedMarketAndLanguage
+import com.ralnotra.presentation.account.AccountEffect
 import com.ralnotra.presentation.account.AccountEvent
 import com.ralnotra.presentation.account.AccountState
 import com.ralnotra.presentation.account.AccountViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import kotlinx.coroutines.launch
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -45,24 +48,44 @@ fun AccountScreen(
 ) {
     val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     val state = remember { mutableStateOf(viewModel.state.value) }
+    val showLogoutDialog = remember { mutableStateOf(false) }
 
     LaunchedEffect(true) {
         tabBarDelegate.showTabBar.value = showTabBar
         viewModel.emit(AccountEvent.ViewAppeared(params))
+        launch { viewModel.effect.collect { if (it is AccountEffect.ShowLogoutDialog) showLogoutDialog.value = true } }
         // collect never returns while the effect is active, so it stays the last step.
         viewModel.state.collect { state.value = it }
     }
 
     when (val accountState = state.value) {
-        is AccountState.AccountScreen -> AccountContent(
-            modifier = Modifier.fillMaxSize(),
-            idPath = idPath,
-            viewModel = viewModel,
-            navController = navController,
-            navigationButton = navigationButton,
-            state = accountState,
-            selectedMarketAndLanguage = selectedMarketAndLanguage,
-        )
+        is AccountState.AccountScreen -> {
+            AccountContent(
+                modifier = Modifier.fillMaxSize(),
+                idPath = idPath,
+                viewModel = viewModel,
+                navController = navController,
+                navigationButton = navigationButton,
+                state = accountState,
+                selectedMarketAndLanguage = selectedMarketAndLanguage,
+            )
+            // The log-out row asks first; the dialog's confirmation logs out.
+            if (showLogoutDialog.value) {
+                val translations = accountState.translations
+                McdAlertDialog(
+                    idPath = idPath,
+                    title = translations.logoutSubtitle,
+                    text = translations.logoutDescription,
+                    positiveButtonText = translations.logoutAcceptButtonText,
+                    positiveButtonClick = {
+                        showLogoutDialog.value = false
+                        viewModel.emit(AccountEvent.Logout)
+                    },
+                    negativeButtonText = translations.logoutCancelButtonText,
+                    negativeButtonClick = { showLogoutDialog.value = false },
+                )
+            }
+        }
         is AccountState.LoginRequired -> Column(
             modifier = Modifier
                 .fillMaxSize()
