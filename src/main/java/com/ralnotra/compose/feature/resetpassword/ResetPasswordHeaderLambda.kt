@@ -2,13 +2,11 @@ package com.ralnotra.compose.feature.resetpassword
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.ComposableLambdaInvoker
 
 /**
- * Unchecked cast: the instance must really take a BoxScope receiver, or the failure shows only
- * when it is invoked.
+ * The header's image slot: the shared slot body 29. A composable lambda that calls it, since the
+ * runtime's lambda instance, cast to a BoxScope receiver type, fails Kotlin's arity check (it
+ * counts as a two-argument function) when the screen first opens.
  */
-@Suppress("UNCHECKED_CAST")
-internal val headerLambda: @Composable BoxScope.() -> Unit =
-    composableLambdaInstance(719936834, false, ComposableLambdaInvoker(29)) as @Composable BoxScope.() -> Unit
+internal val headerLambda: @Composable BoxScope.() -> Unit = { ComposableLambdaInvoker(29)(this) }
