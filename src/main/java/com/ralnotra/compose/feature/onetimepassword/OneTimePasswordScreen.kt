@@ -306,6 +306,7 @@ fun OneTimePasswordScreenContent(
                 text = code.value,
                 label = coreMfa.translations.otpLabel,
                 isError = hasCodeError,
+                errorMessage = descriptionText,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Go
