@@ -210,6 +210,7 @@ def reset_password(req):
         account["passwordHash"] = S.hash_password(temporary, account["salt"])
         account["failedLogins"] = 0
         S.LOG.warning("Password reset for %s: temporary password %s", account["email"], temporary)
+        S.send_mail(account["email"], "Your temporary password", "Your temporary password is %s." % temporary)
     return 200, None   # the same answer whether or not the address is known
 
 
