@@ -214,9 +214,9 @@ class ProgramJobsTest {
     @Test
     fun remoteStringsReplaceTheKeysOnceFetched() = inMarket {
         val strings = get<RemoteStringRepository>()
-        assertEquals("account_login_flow_title", strings.translate(PhraseKeys.ACCOUNT_LOGIN_FLOW_TITLE))
+        assertEquals("Sign in or create an account", strings.translate(PhraseKeys.ACCOUNT_LOGIN_PROMPT_TITLE))
         strings.fetchRemoteStrings(SelectedLanguage("en", "GB"))
-        assertEquals("Sign in", strings.translate(PhraseKeys.ACCOUNT_LOGIN_FLOW_TITLE))
+        assertEquals("Sign in to order and collect points", strings.translate(PhraseKeys.ACCOUNT_LOGIN_PROMPT_TITLE))
     }
 
     @Test
