@@ -1,5 +1,6 @@
 package com.ralnotra.compose.feature.deals
 
+import com.DealsDetailsEffectCollector
 import com.UpsizeOptionsItemContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -97,6 +98,10 @@ internal fun DealDetailScreen(
     // cancelled when it leaves.
     LaunchedEffect(true) {
         viewModel.state.collect { newState -> state.value = newState }
+    }
+    // The redemption flow opens from the view model's effect (the compiled DealsDetailsEffectCollector).
+    LaunchedEffect(true) {
+        viewModel.effect.collect(DealsDetailsEffectCollector(navController))
     }
 
     ConstraintLayout(
