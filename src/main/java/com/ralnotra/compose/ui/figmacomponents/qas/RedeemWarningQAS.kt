@@ -57,6 +57,8 @@ fun RedeemWarningQAS(
         idPath = currentId,
         version = QuickActionSheetVersion.HORIZONTAL,
         controller = controller,
+        primaryText = primaryButtonLabel,
+        secondaryText = secondaryButtonLabel,
         primaryAction = primaryButtonAction,
         secondaryAction = secondaryButtonAction,
         modifier = Modifier.background(Colors.backgroundSecondary()),

@@ -109,6 +109,9 @@ fun RedemptionConfirmationQAS(
         idPath = path,
         modifier = Modifier.background(color = Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
+        controller = controller,
+        primaryText = primaryButtonLabel,
+        secondaryText = secondaryButtonLabel,
         primaryAction = primaryButtonAction,
         secondaryAction = secondaryButtonAction,
         content = {
