@@ -375,8 +375,10 @@ def update_points(req):
     if account["points"] + delta < 0:
         raise error(400, "InsufficientPoints", "Not enough points")
     S.add_points(account, delta, body.get("transactionId") or "points request")
+    # the card instance the points went to, which an offer activation then names (a global campaign's reward)
+    summary = {"instanceId": str(card_id(account)), "pointsBalance": account["points"], "pointsAllocated": delta, "outcomeCode": 0}
     return 200, {"loyaltyCardId": card_id(account), "pointsBalance": account["points"], "pointsAllocated": delta,
-                 "pointCreationSummary": []}
+                 "pointCreationSummary": [summary]}
 
 
 @route("GET", P + "/con/v3/consumers/pointsrequests")
