@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galsavik.figma.tokens.android.tokens.Dimensions
 import com.galsavik.ui.FullScreenLoader
@@ -69,13 +68,14 @@ fun C3LoginScreen(
         tabBarDelegate.showTabBar.value = showTabBar
     }
 
+    // The content fetch runs once, when the screen first composes.
+    LaunchedEffect(Unit) {
+        viewModel.emit(C3LoginEvent.ViewAppeared(params))
+    }
+
     // Keyed on the lifecycle event, so this restarts on every event and the effect collection is
-    // cancelled and relaunched each time. The content fetch runs only on ON_CREATE. It must come
-    // before collect, because collect suspends for as long as the effect runs.
+    // cancelled and relaunched each time.
     LaunchedEffect(lifecycleEvent) {
-        if (lifecycleEvent == Lifecycle.Event.ON_CREATE) {
-            viewModel.emit(C3LoginEvent.ViewAppeared(params))
-        }
         viewModel.effect.collect { effect ->
             if (effect is ShowErrorInfoAlert) {
                 showErrorAlert = effect
