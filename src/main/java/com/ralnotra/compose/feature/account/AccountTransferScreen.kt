@@ -50,6 +50,8 @@ fun AccountTransferScreen(
     LaunchedEffect(key1 = true, block = {
         tabBarDelegate.showTabBar.value = showTabBar
         viewModel.emit(AccountTransferEvent.ViewAppeared(params))
+        // The held state follows the view model's state from here on.
+        viewModel.state.collect { screenState.value = it }
     })
 
     ConstraintLayout(
