@@ -10,13 +10,16 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.google.firebase.messaging.RemoteMessage
-import com.google.android.gms.maps.MapView
+import com.ralnotra.core.navigation.models.RouteName
+import com.ralnotra.lib.navigation.models.DeepLinkName
 import com.ralnotra.mobileapp.service.FirebaseMessagingServiceImpl
+import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The program started from outside, as a user's first start: from a tapped push, from a link. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp", shadows = [ProcessStart::class])
 class StartFromOutsideTest {
     @After
@@ -51,10 +57,48 @@ class StartFromOutsideTest {
     }
 
     @Test
-    fun aLinkAtLaunchOpensItsScreen() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("quavaza://quavaza-restaurant")).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        // The restaurant finder shows its map.
-        assertTrue(shows(start(link)) { root -> views(root).any { it is MapView } })
+    fun eachLinkOpensItsScreenOrTheSignIn() {
+        // Each quavaza-* link's screen, or the sign-in it asks a guest for first; neighbours differ, so a link that opens
+        // nothing can't pass on the screen before it. Left out: the one-time code's link (taken only while a sign-in waits
+        // for its code), the device's app settings (another app), and the C3 ordering and deals screens, off in this market.
+        val screens = listOf(
+            DeepLinkName.Account to RouteName.Account, DeepLinkName.AccountCommunicationSettings to RouteName.Login,
+            DeepLinkName.AccountTransfer to RouteName.AccountTransfer, DeepLinkName.AccountDelete to RouteName.Login,
+            DeepLinkName.Deals to RouteName.Deals, DeepLinkName.DealsTutorial to RouteName.DealsTutorial,
+            DeepLinkName.Loyalty to RouteName.Deals, DeepLinkName.DealsRewardsList to RouteName.DealsRewardsList,
+            DeepLinkName.PunchCards to RouteName.Deals, DeepLinkName.MyPointsHistory to RouteName.Login,
+            DeepLinkName.HelpAndSupport to RouteName.HelpAndSupport, DeepLinkName.Home to RouteName.Home,
+            DeepLinkName.MarketPicker to RouteName.MarketPicker, DeepLinkName.Mop to RouteName.Order,
+            DeepLinkName.More to RouteName.More, DeepLinkName.PrivacySettings to RouteName.PrivacyAndData,
+            DeepLinkName.RestaurantFinder to RouteName.RestaurantFinder, DeepLinkName.SmartWebView to RouteName.SmartWebView,
+            DeepLinkName.C3Home to RouteName.C3Login, DeepLinkName.GlobalCampaign to RouteName.GlobalCampaign,
+            DeepLinkName.C3Profile to RouteName.C3Login, DeepLinkName.ReportAnIssue to RouteName.ReportAnIssue,
+            DeepLinkName.C3Login to RouteName.C3Login, DeepLinkName.C3AuthenticationTest to RouteName.C3AuthenticationTest,
+            DeepLinkName.C3Consent to RouteName.C3Consent, DeepLinkName.C3MobileCode to RouteName.C3MobileCode,
+        )
+        // Links that need values carry them, as the mails and pages that send them do.
+        val values = mapOf(
+            DeepLinkName.AccountTransfer to "?marketId=uk&language=en-GB&email=transfer@example.com",
+            DeepLinkName.SmartWebView to "?weburl=https%3A%2F%2Fwww.example.com%2Fpage",
+            DeepLinkName.GlobalCampaign to "?campaignId=summer",
+        )
+        val navigation = GlobalContext.get().get<Navigation>()
+        start(link(DeepLinkName.More.url))
+        val unopened = screens.filterNot { (name, screen) ->
+            relaunch(name.url + values[name].orEmpty())
+            shows(controller!!.get().window.decorView) { navigation.currentRoute.route.name == screen }
+        }
+        assertEquals(emptyList<Any>(), unopened)
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+
+    /** The screen closed and opened again from a link, as a tapped link does while the process stays. */
+    private fun relaunch(url: String) {
+        controller!!.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, link(url)).setup()
     }
 
     /** Starts the program from the intent, installed from the store with the market chosen, through the onboarding. */
@@ -66,7 +110,8 @@ class StartFromOutsideTest {
             GlobalContext.get().get<AuthenticationRepository>().apply { initialize(); registerDevice() }
             GlobalContext.get().get<C3AuthenticationRepository>().registerDevice()
         }
-        val root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val root = controller!!.get().window.decorView
         // The first start's onboarding: on, not now (location, analytics), the partners' continue.
         for (n in listOf(0, 0, 0, 1)) {
             for (i in 0 until 100) { if (clickables(root).size > n) break; ScreenReader.screenshot(root); ScreenReader.settle(2); Thread.sleep(50) }
@@ -81,9 +126,6 @@ class StartFromOutsideTest {
         for (i in 0 until 200) { if (what(root)) return true; ScreenReader.screenshot(root); ScreenReader.settle(2); Thread.sleep(50) }
         return false
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
 
     /** The tappable semantics nodes of the Compose roots under the view, in the screen's order. */
     private fun clickables(view: View): List<SemanticsNode> {
