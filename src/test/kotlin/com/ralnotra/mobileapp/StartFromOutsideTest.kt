@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.messaging.RemoteMessage
 import com.ralnotra.core.navigation.models.RouteName
 import com.ralnotra.lib.navigation.models.DeepLinkName
@@ -17,6 +19,7 @@ import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.market.MarketRepository
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +95,31 @@ class StartFromOutsideTest {
         assertEquals(emptyList<Any>(), unopened)
     }
 
+    /** A market whose config turns C3 on (on the DS backend): the C3 sign-in's e-mail, then the link mailed to it, opened. */
+    @Test
+    fun aC3SignInIsCompletedByTheMailedLink() {
+        overrideRemoteConfig(on = setOf("galsavik_enabled"), strings = mapOf("connectors_backend_provider" to "DS"))
+        val koin = GlobalContext.get()
+        val root = start(link(DeepLinkName.C3Login.url))
+        assertTrue(shows(root) { nodes(it).any { n -> SemanticsActions.SetText in n.config } })
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("test@example.com"))
+        ScreenReader.settle()
+        clickables(root).first { "Submit" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The screen that waits for the link.
+        assertTrue(shows(root) { koin.get<Navigation>().currentRoute.route.name == RouteName.C3Mfa })
+        val mailbox = URL(koin.get<() -> String>(named("KoinNames.Api.C3BaseUrl"))() + "/mail/test@example.com").readText()
+        relaunch(Regex("quavaza://loginMagicLink/[\\w-]+").findAll(mailbox).last().value)
+        // Signed in: the C3 home, or the terms and privacy consent first.
+        assertTrue(shows(controller!!.get().window.decorView) {
+            koin.get<C3AuthenticationRepository>().isUserLoggedIn() && koin.get<Navigation>().currentRoute.route.name in setOf(RouteName.C3Consent, RouteName.C3Home)
+        })
+        // The C3 links that ask for a sign-in open their screens now.
+        for ((name, screen) in listOf(DeepLinkName.C3Deals to RouteName.C3Deals, DeepLinkName.C3Profile to RouteName.C3Profile, DeepLinkName.C3Home to RouteName.C3Home)) {
+            relaunch(name.url)
+            assertTrue(name.url, shows(controller!!.get().window.decorView) { koin.get<Navigation>().currentRoute.route.name == screen })
+        }
+    }
+
     private var controller: ActivityController<MainActivity>? = null
 
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -127,10 +156,12 @@ class StartFromOutsideTest {
         return false
     }
 
-    /** The tappable semantics nodes of the Compose roots under the view, in the screen's order. */
-    private fun clickables(view: View): List<SemanticsNode> {
+    /** The semantics nodes of the Compose roots under the view, in the screen's order. */
+    private fun nodes(view: View): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return (if (view is RootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.OnClick in it.config } else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) } else emptyList())
+        return (if (view is RootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
     }
+
+    private fun clickables(view: View) = nodes(view).filter { SemanticsActions.OnClick in it.config }
 }
