@@ -292,7 +292,7 @@ class ProgramJobsTest {
     fun homeFeedShowsTheNews() = inMarket {
         val ads = get<AdvertisementRepository>()
         ads.fetchAdvertisements()
-        assertEquals(listOf("New: Double Burger", "Collect points"), ads.getNewsContent()!!.map { it.title })
+        assertEquals(listOf("New: Double Burger", "Collect points", "Watch: the new grill"), ads.getNewsContent()!!.map { it.title })
     }
 
     @Test
