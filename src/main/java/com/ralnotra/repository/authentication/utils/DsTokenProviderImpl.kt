@@ -14,6 +14,7 @@ class DsTokenProviderImpl(
             ".*/security/auth/token",
             "exp/.*/sso/token",
             "exp/.*/menu",
+            ".*/ordersettingoverrides",
             "delivery/options",
             ".*/recipient"
         ).map { Regex(it) }.any { encodedPath.contains(it) } -> authenticationRepository.getDsAnonymousToken(forceRefresh)
