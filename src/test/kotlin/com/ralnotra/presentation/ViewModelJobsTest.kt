@@ -283,7 +283,7 @@ class ViewModelJobsTest {
     fun theTabBarEndsWithMoreWhoseListOpensItsEntries() = runBlocking {
         inMarket()
         val (bar, _) = koin.get<TabBarViewModel>().send(TabBarEvent.ViewAppeared) { s, _ -> s is TabBarState.TabBar }
-        assertEquals(listOf(RouteName.Home, RouteName.Account, RouteName.More), (bar as TabBarState.TabBar).items.map { it.route.name })
+        assertEquals(listOf(RouteName.Home, RouteName.Order, RouteName.Account, RouteName.More), (bar as TabBarState.TabBar).items.map { it.route.name })
         val more = koin.get<MoreViewModel>()
         val (list, _) = more.send(MoreEvent.ViewAppeared("")) { s, _ -> (s as? MoreState.More)?.moreItems?.isNotEmpty() == true }
         val items = (list as MoreState.More).moreItems
