@@ -431,7 +431,10 @@ def cart_total(req, cart, account):
         return dict(amounts(line["originalTotalPrice"], line["totalPrice"]), id=line["id"], customizations=[],
                     choices=[option(x) for c in line["choices"] for x in c["items"]])
 
-    out = [dict(option(l), quantity=l["quantity"], taxes=taxes(l["totalPrice"]),
+    def unit(line):     # an item's amounts are for one of it: the app multiplies them by its quantity
+        return amounts(line["originalTotalPrice"] // line["quantity"], line["totalPrice"] // line["quantity"])
+
+    out = [dict(option(l), **unit(l), quantity=l["quantity"], taxes=taxes(l["totalPrice"]),
                 customizations=[{"id": c["id"], "amount": extra(l["id"], c)} for c in l["customization"]]) for l in lines]
     total = amounts(sum(l["originalTotalPrice"] for l in lines), sum(l["totalPrice"] for l in lines))
     return lines, dict(total, items=out, taxes=taxes(total["finalAmount"]), totalDue=total["finalAmount"], donations=[])
