@@ -2,6 +2,7 @@ package com.ralnotra.compose.ui.figmacomponents
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -13,7 +14,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -78,17 +78,13 @@ fun MessageBanner(idPath : String,
         .border(1.dp, strokeColor, RoundedCornerShape(CornerRadius.s.value.dp))
         .background(backgroundColor)
 
-    LaunchedEffect(Unit) {
-        onClick?.let {
-            it()
-        }
-    }
     // Merging descendants makes the icon, title and text one accessibility node, and focusable
     // lets it be reached as one unit. The clip uses the border's radius so the rectangular
     // background doesn't show past the rounded corners.
     Box(
         modifier = modifier
             .semantics(mergeDescendants = true) {  }
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
             .focusable()
             .clip(RoundedCornerShape(CornerRadius.s.value.dp))
     ) {
