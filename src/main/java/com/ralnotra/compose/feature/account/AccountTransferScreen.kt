@@ -66,6 +66,7 @@ fun AccountTransferScreen(
                 top.linkTo(parent.top)
             },
             navigationButtonType = NavigationButton.CLOSE,
+            onClick = { viewModel.emit(AccountTransferEvent.CloseButtonPressed) },
         )
         // Each branch puts content between the navigation bar's bottom and the parent's bottom,
         // with fillToConstraints so it takes exactly the remaining height. The explicit casts are
@@ -124,7 +125,7 @@ fun AccountTransferContent(
         ButtonContainer(
             idPath = idPath,
             primaryText = state.translations.createAccountButtonText,
-            onPrimaryClick = { viewModel.emit(AccountTransferEvent.CloseButtonPressed) },
+            onPrimaryClick = { viewModel.emit(AccountTransferEvent.CreateAccountButtonPressed) },
             modifier = Modifier.constrainAs(buttonContainer) {
                 bottom.linkTo(parent.bottom)
             },
