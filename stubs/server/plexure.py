@@ -226,6 +226,24 @@ def change_password(req):
     return 202, token_response(account)
 
 
+def deregister(req):
+    """The account-deletion web page the app opens after signing out (account_deregisterUrl): a form for the address
+    and password; sent, it deletes the account, unless the account is under legal hold."""
+    form = req.body()
+    account = S.STATE.accounts.get((form.get("email") or "").lower())
+    if req.method == "POST" and account and not account.get("deleted") and S.check_password(account, form.get("password")):
+        if account.get("legalHold"):
+            return 409, "This account is under legal hold and cannot be deleted."
+        account["deleted"] = True
+        return 200, "Your account has been deleted."
+    return 200, ('<form method="post"><input name="email" type="email"><input name="password" type="password">'
+                 '<button>Delete account</button></form>'), {"Content-Type": "text/html; charset=utf-8"}
+
+
+route("GET", "/deregister")(deregister)
+route("POST", "/deregister")(deregister)
+
+
 @route("PUT", P + "/con/v3/consumers/market")
 def change_market(req):
     account = consumer_or_device(req)
