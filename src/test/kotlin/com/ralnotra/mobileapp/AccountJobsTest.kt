@@ -167,7 +167,7 @@ class SignInAndOutTest : AccountJobs() {
         tap("Log out")
         shows("Log out?")
         confirmDialog()
-        shows("Get more from the app") // home, as a guest sees it
+        shows("New: Double Burger") // home
         tap("Account")
         shows("Sign in or create an account")
     }
@@ -223,7 +223,7 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         back()
         tap("Log out")
         confirmDialog()
-        shows("Get more from the app")
+        shows("New: Double Burger")
         openSignIn()
         signIn(address, "Password1!")
         shows("Email or password is not correct")
@@ -233,7 +233,7 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         // a reset mails a temporary password, which signs in
         tap("Log out")
         confirmDialog()
-        shows("Get more from the app")
+        shows("New: Double Burger")
         openSignIn()
         tap("Forgot password?")
         type(0, address)
