@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 
@@ -282,9 +283,11 @@ class NavigationImpl(
     }
 
     override suspend fun popToRoot(onNavigationCompleteHandler: (suspend () -> Unit)?): NavigationEvent {
+        val routeBefore = currentRouteState.value
         eventFlow.emit(NavigationEvent.PopToRoot)
+        // The handler runs once the screen the pop reveals has reported itself (the route changed).
         onNavigationCompleteHandler?.let {
-            scope.launch { it() }
+            scope.launch { currentRouteState.first { route -> route != routeBefore }; it() }
         }
         return NavigationEvent.PopToRoot
     }
