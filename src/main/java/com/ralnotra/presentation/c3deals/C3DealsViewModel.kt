@@ -32,6 +32,7 @@ import com.ralnotra.repository.c3deals.models.C3RewardsResult
 import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -313,7 +314,7 @@ class C3DealsViewModel(
                 // at completion time, so if the user has switched tabs meanwhile, it shows that
                 // tab instead.
                 dealsJob = viewModelScope.launch {
-                    val result = checkNotNull(dealsRepository.getDeals("25001523"))
+                    val result = fetchOrShowError(C3DealsSegment.OfferType.Deals, emitter) { checkNotNull(dealsRepository.getDeals("25001523")) } ?: return@launch
                     offers = result.filters
                     cachedDeals = result.deals
                     loadCurrentSegment(emitter)
@@ -333,13 +334,26 @@ class C3DealsViewModel(
                 // Same pattern as deals: store the result, then re-enter so the cached branch
                 // builds the state and logs the screen view.
                 rewardsJob = viewModelScope.launch {
-                    val result = dealsRepository.getRewards("25001523")
+                    val result = fetchOrShowError(C3DealsSegment.OfferType.Rewards, emitter) { dealsRepository.getRewards("25001523") } ?: return@launch
                     rewardsResult = result
                     loadCurrentSegment(emitter)
                 }
             }
         }
     }
+
+    /**
+     * A failed fetch goes to the error handler while its segment is selected (as version A's compiled loadDeals and
+     * loadRewards do); the fetch runs outside the event handlers, whose errors the view model hands on itself.
+     */
+    private suspend fun <T> fetchOrShowError(segment: C3DealsSegment.OfferType, emitter: Emitter<C3DealsState, C3DealsEffect>, fetch: suspend () -> T): T? =
+        try {
+            fetch()
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            if (segmentControl.selectedSegment == segment) errorHandler.handleError(t, emitter)
+            null
+        }
 
     private fun emitDealsState(emitter: Emitter<C3DealsState, C3DealsEffect>) {
         // Filter and show-all taps only redraw when deals are already loaded. Otherwise
