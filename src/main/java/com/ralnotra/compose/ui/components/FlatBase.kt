@@ -63,7 +63,7 @@ fun FlatBase(
     label: String,
     onClick: (() -> Unit)? = null,
     selected: Boolean = false,
-    description: String? = "",
+    description: String? = null,
     shape: Shape = CircleShape,
 ) {
     // The anonymous object's enclosing method yields this composable's name for the test tag
