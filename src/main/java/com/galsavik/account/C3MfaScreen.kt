@@ -206,11 +206,13 @@ private fun C3MfaScreenContent(
     // go inline instead of stacked.
     val isLandscape = configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
 
+    // The screen's column scrolls itself: a scrolling sheet would measure it with unbounded height, which throws.
     Oversheet(
         idPath = idPath,
         modifier = Modifier.imePadding(),
         title = mfa.translations.mfaHeaderTitle,
-        onLeftClick = onBackClick
+        onLeftClick = onBackClick,
+        isScrollable = false
     ) {
         Column(
             modifier = Modifier
