@@ -2,8 +2,6 @@ package com.ralnotra.mobileapp
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -30,9 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 import java.net.URL
-import java.time.Duration
 
 /**
  * The job tests' steps through the program's screens, as a user takes them: the program started as an install from the
@@ -43,10 +39,9 @@ import java.time.Duration
  * A screen stuck on an endless loading animation fails the wait with the screen's texts instead of hanging the test.
  * Robolectric idles the main looper until no message is due, and each frame an animation asks for moves the clock on by a
  * frame and falls due at once, so an endless animation (a loading button's or loader's Lottie loop, an infinite
- * transition) never lets an idle end: ScreenReader.settle and ActivityController's lifecycle steps idle so. The screens
- * compose with a policy that holds endless animations, as Compose's test tooling does (infinite transitions and Lottie's
- * endless loops ask for their frames through it), and [settle] runs the looper's messages one by one up to a time, so a
- * View's endless animation can't hold the waits either.
+ * transition) never lets an idle end; ActivityController's lifecycle steps idle so. The screens compose with a policy
+ * that holds endless animations, as Compose's test tooling does (infinite transitions and Lottie's endless loops ask for
+ * their frames through it), and [settle] (ScreenReader.runFor) runs the looper's messages one by one up to a time.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,19 +75,20 @@ abstract class JobScreens {
     }
 
     /**
-     * Answers the onboarding's slides (welcome, location, analytics, partners) with the control of each index (their
-     * labels are drawn without semantics): welcome 0 next; location and analytics 0 not now, 1 allow; partners 0 see
-     * our partners, 1 its secondary button, 2 its primary. The default: location not now, analytics allowed, partners 1.
+     * Answers the onboarding's slides (welcome, location, analytics, partners) with the control of each index: welcome
+     * 0 Next; location and analytics 0 Not now, 1 Allow; partners 0 See our partners, 1 Not now, 2 Allow. The default:
+     * location not now, analytics allowed, partners not now.
      */
     protected fun onboarding(vararg answers: Int) {
         val slides = listOf("Welcome", "Restaurants near you", "Help us improve the app", "Our partners")
+        fun showing(slide: String?) = slide != null && shown().any { slide in it }
         for ((i, answer) in answers.withIndex()) {
             waitFor(slides[i])
             rest()
             tap(answer)
-            val next = slides.getOrNull(i + 1) ?: break
-            // a tap while the pager still scrolls is lost: tapped again while the next slide doesn't come
-            repeat(3) { if (!until(3) { shown().any { next in it } }) tap(answer) }
+            // a tap while the pager still scrolls is lost: tapped again while the slide stays and the next doesn't come
+            val next = slides.getOrNull(i + 1)
+            repeat(3) { if (!until(3) { if (next == null) !showing(slides[i]) else showing(next) } && showing(slides[i])) tap(answer) }
         }
     }
 
@@ -118,17 +114,8 @@ abstract class JobScreens {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
-    /** Lets [ms] of the main looper's time pass, running its messages one by one as they fall due (at most 10,000). */
-    protected fun settle(ms: Long = 1500) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + ms
-        for (i in 0 until 10_000) {
-            val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > end) break
-            looper.runOneTask()
-        }
-        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
-    }
+    /** Lets [ms] of the main looper's time pass (bounded, as an endless animation keeps asking for frames). */
+    protected fun settle(ms: Long = 1500) = ScreenReader.runFor(ms)
 
     /** Runs the screen, drawing its frames as a display would (lists lay out their rows), until [done]; false after about 20 s. */
     protected fun until(rounds: Int = 150, done: () -> Boolean): Boolean {
@@ -181,17 +168,30 @@ abstract class JobScreens {
     protected fun clickables() = nodes().filter(::clickable)
 
     /**
-     * Waits for [label] and for the screen to rest (a sheet or pager), then taps the last control that shows it, itself or
-     * in what it holds, or else the first control within the node that shows it.
+     * Waits for [label] and for the screen to rest (a sheet or pager), then taps the last node (in drawing order, so a
+     * dialog's over the screen under it) that shows it: its own click, else the first one within it, else the nearest
+     * one around it.
      */
     protected fun tap(label: String) {
         waitFor(label)
         rest()
-        fun has(n: SemanticsNode) = labels(n).any { label in it }
-        fun holds(n: SemanticsNode): Boolean = has(n) || n.children.any(::holds)
         fun within(n: SemanticsNode): SemanticsNode? = n.takeIf(::clickable) ?: n.children.firstNotNullOfOrNull(::within)
-        (clickables().lastOrNull(::holds) ?: nodes().filter(::has).firstNotNullOfOrNull(::within)
-            ?: throw AssertionError("nothing to tap shows '$label' in ${shown()}")).tap()
+        (nodes().filter { n -> labels(n).any { label in it } }.mapNotNull { within(it) ?: generateSequence(it.parent) { p -> p.parent }.firstOrNull(::clickable) }
+            .lastOrNull() ?: throw AssertionError("nothing to tap shows '$label' in ${shown()}")).tap()
+    }
+
+    /**
+     * Waits for a plain View whose text, content description or id name holds [label], then taps the last one through its
+     * nearest clickable parent, as a finger does (a disabled one does nothing).
+     */
+    protected fun tapView(label: String) {
+        fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+        val find = { views().lastOrNull { label in "${(it as? TextView)?.text ?: ""}|${it.contentDescription ?: ""}|${name(it)}" } }
+        if (!until { find() != null }) throw AssertionError("no view shows '$label'; the screen shows ${shown()}")
+        val view = generateSequence(find()) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            ?: throw AssertionError("nothing to tap holds the view showing '$label'")
+        if (view.isEnabled) view.performClick()
+        settle()
     }
 
     /** Taps the [index]-th control of the screen (counted from the end when negative), for controls whose labels are drawn without semantics. */

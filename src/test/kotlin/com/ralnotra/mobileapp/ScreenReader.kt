@@ -2,6 +2,8 @@ package com.ralnotra.mobileapp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,17 +11,30 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** Runs the main looper until the screen settles, then reads what it shows. */
 object ScreenReader {
-    fun settle(rounds: Int = 50) {
-        repeat(rounds) {
-            ShadowLooper.idleMainLooper()
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+    /** Lets rounds of 100 ms and then a second of the main looper's time pass. */
+    fun settle(rounds: Int = 50) = runFor(rounds * 100L + 1000)
+
+    /**
+     * Lets [ms] of the main looper's time pass, running its messages one by one as they fall due (at most 10,000).
+     * Robolectric's idling runs until no message is due, and each frame an animation asks for moves the clock on by a
+     * frame and falls due at once, so an endless animation (a loader's Lottie loop, an infinite transition) would never
+     * let it end.
+     */
+    fun runFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        for (i in 0 until 10_000) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) break
+            looper.runOneTask()
         }
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
     }
 
     /** The texts on the screen: of plain views and of every Compose root's semantics. */

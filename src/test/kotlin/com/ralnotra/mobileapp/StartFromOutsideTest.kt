@@ -107,6 +107,6 @@ class StartFromOutsideTest : JobScreens() {
             GlobalContext.get().get<C3AuthenticationRepository>().registerDevice()
         }
         launch(intent)
-        if (onboarding) onboarding(0, 0, 0, 1) // on, not now (location, analytics), the partners' continue
+        if (onboarding) onboarding(0, 0, 0, 1) // Next; location, analytics and partners Not now
     }
 }

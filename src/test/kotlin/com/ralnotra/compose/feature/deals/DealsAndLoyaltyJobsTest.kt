@@ -79,7 +79,7 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         storeInstall()
         runBlocking { signInTestUser() }
         launch(link(url))
-        onboarding(0, 0, 0, 1) // next; location, analytics and partners not now (their secondary buttons)
+        onboarding(0, 0, 0, 1) // Next; location, analytics and partners Not now
     }
 
     /** The deal shown redeemed in the restaurant: redeem, in the restaurant, confirm. */
