@@ -24,6 +24,10 @@ import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.ContentFooter
 import com.ralnotra.compose.ui.components.FullScreenLoader
 import com.ralnotra.compose.ui.figmacomponents.NewsContentCard
+import com.ralnotra.compose.ui.figmacomponents.NewsContentHero
+import com.ralnotra.compose.feature.video.utils.VideoEventsListener
+import com.ralnotra.compose.feature.video.utils.getVideoAccessibilityStrings
+import com.ralnotra.presentation.advertisement.models.VideoDetails
 import com.ralnotra.compose.ui.figmacomponents.ShortcutCard
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
@@ -102,7 +106,23 @@ internal fun HomeScreen(
             val stories = listOfNotNull(homeState.newsCardHero) + homeState.newsCardCards
             items(stories) { story ->
                 LaunchedEffect(story.id) { homeViewModel.emit(HomeEvent.NewsContentComesIntoView(story)) }
-                NewsContentCard(
+                // A video card plays its video in place (the player the home splash shows), its playback reported to the view model.
+                if (story is NewsCard.Video) NewsContentHero(
+                    idPath = idPath,
+                    modifier = Modifier.fillMaxWidth(),
+                    title = story.title,
+                    videoUrl = story.mediaUrl,
+                    subtitle = story.body,
+                    isVideo = true,
+                    isLooping = story.isVideoLooped,
+                    strings = story.getVideoAccessibilityStrings(),
+                    onClick = { homeViewModel.emit(HomeEvent.NewsContentPressed(story)) },
+                    videoListener = object : VideoEventsListener {
+                        override fun onVideoPlayBackStateChange(videoDetails: VideoDetails) = homeViewModel.emit(HomeEvent.VideoPlayBackStateChange(story, videoDetails))
+                        override fun onVideoCompleted(videoDetails: VideoDetails) = homeViewModel.emit(HomeEvent.VideoCompleted(story, videoDetails))
+                        override fun onVideoProgressPercentChange(videoDetails: VideoDetails) = homeViewModel.emit(HomeEvent.VideoProgressChange(story, videoDetails))
+                    },
+                ) else NewsContentCard(
                     idPath = idPath,
                     modifier = Modifier.fillMaxWidth(),
                     imageUrl = story.imageUrl(),
@@ -162,9 +182,8 @@ internal fun HomeScreen(
     }
 }
 
-// The image a story shows: its media for stories and videos, none for maps.
+// The image a story shows: its media for stories, none for maps (a video plays in its own card).
 private fun NewsCard.imageUrl(): String? = when (this) {
     is NewsCard.NewsStory -> mediaUrl
-    is NewsCard.Video -> mediaUrl
     else -> null
 }
