@@ -1,0 +1,105 @@
+package com.ralnotra.compose.feature.deals
+
+import androidx.media3.ui.PlayerView
+import com.ralnotra.mobileapp.JobScreens
+import com.ralnotra.presentation.navigation.Navigation
+import com.ralnotra.presentation.navigation.models.NavigationEvent
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+/**
+ * Home, deals and loyalty jobs from the launcher (the United Kingdom picked, the onboarding answered): home's video card,
+ * a signed-in user's link, the loyalty consent's follow-up while signing up, and the C3 loyalty screens the C3 links open
+ * (deal stack, deals).
+ */
+class HomeLoyaltyAndC3JobsTest : JobScreens() {
+
+    /** Signs the stand-in's test account in through the account tab, the registration tutorial and the sign-in form. */
+    private fun signIn() {
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        tap(1) // the tutorial's sign in (its labels are drawn without semantics)
+        waitFor("Forgot password?")
+        type(0, "test@example.com")
+        type(1, "Password1!")
+        tap(-1)
+        waitFor("Personal details")
+    }
+
+    /**
+     * Home's video card plays the stand-in's video in place, in its own player. (Nothing in the program opens the video
+     * screen, Route.Video: a tap on the card opens its click-through link, as for the other cards.)
+     */
+    @Test
+    fun homesVideoCardPlaysItsVideoInPlace() {
+        start()
+        waitFor("Watch: the new grill")
+        val video = { views().filterIsInstance<PlayerView>().map { it.player?.currentMediaItem?.localConfiguration?.uri.toString() } }
+        assertTrue(until { video().any { it.endsWith("/video-8005.mp4") } })
+    }
+
+    /**
+     * A signed-in user's start shows the tab bar, which takes the link the program was opened from: it is handled again
+     * once per screen change while the start runs, not in a loop, and opens its screen.
+     */
+    @Test
+    fun aSignedInUsersLinkOpensItsScreenAfterTheStart() {
+        start()
+        signIn()
+        val pops = AtomicInteger()
+        val navigation = GlobalContext.get().get<Navigation>()
+        val popsSeen = GlobalScope.launch(Dispatchers.Unconfined) {
+            navigation.events.collect { if (it is NavigationEvent.PopToRoot) pops.incrementAndGet() }
+        }
+        relaunch("quavaza://quavaza-deals-rewards-list")
+        waitFor("Use your points")
+        popsSeen.cancel()
+        assertTrue("the link was sent back ${pops.get()} times", pops.get() <= 3)
+    }
+
+    /** Signing up with the loyalty consent off asks for it again (its follow-up), and the registration goes on. */
+    @Test
+    fun theLoyaltyConsentDeclinedWhileSigningUpIsAskedAgain() {
+        start()
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        tap(1)
+        tap("Sign up")
+        waitFor("Collect points with the loyalty programme")
+        tap("I accept the terms and conditions")
+        tap(-1)
+        waitFor("Don't miss out on points")
+        tap("Join the loyalty programme")
+        tap(-1)
+        waitFor("Create an account to collect points and get deals.")
+    }
+
+    /** The C3 mobile code's link adds its deal to the deal stack; in edit mode the deal is removed after a confirmation. */
+    @Test
+    fun aDealAddedToTheDealStackIsRemovedAgain() {
+        start()
+        signIn()
+        relaunch("quavaza://quavaza-c3-mobile-code?offerPropositionId=5002")
+        waitFor("20% off breakfast")
+        tap("Edit")
+        tap("20% off breakfast")
+        tap("Remove")
+        waitFor("Offer removed")
+        assertTrue(until { shown().none { "20% off breakfast" in it } })
+    }
+
+    /** A guest's C3 deals (no C3 session in this market) show the deals' error instead of ending the program. */
+    @Test
+    fun aGuestsC3DealsShowTheirError() {
+        start()
+        relaunch("quavaza://quavaza-c3-deals")
+        waitFor("The deals could not be loaded.")
+    }
+}
