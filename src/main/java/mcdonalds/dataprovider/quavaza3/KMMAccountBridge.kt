@@ -5,6 +5,7 @@ import com.ralnotra.presentation.mop.providers.MopAccountProvider
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.asObservable
 import mcdonalds.dataprovider.Resource
 import mcdonalds.dataprovider.account.model.AccountDataModel
 import org.koin.core.component.KoinComponent
@@ -23,13 +24,12 @@ class KMMAccountBridge(
     val accountDataModelSubject: BehaviorSubject<Resource<AccountDataModel>> = BehaviorSubject.create()
 
     /**
-     * Blocks the constructing thread until isLoggedIn returns, so the subject already holds a
-     * value when construction ends.
+     * The subject follows the account's login state, as version A's compiled block does
+     * (SuspendActionLambda case 11): the state's current value at once, so the subject holds a
+     * value when construction ends, then each sign-in and sign-out.
      */
     init {
-        runBlocking {
-            mopLoggedInBehaviorSubject.onNext(accountProvider.isLoggedIn())
-        }
+        accountProvider.isLoggedInObservable().asObservable().subscribe(mopLoggedInBehaviorSubject)
     }
 
     // Loads the current MOP user and publishes it as a new AccountDataModel.
