@@ -188,7 +188,7 @@ def restaurant_menus(req):
     entries = {pid: {"genericName": text(products.get(str(p.get("sizeOf")), p)["name"]), "sizeName": text(p["name"]),
                      "name": text(p["name"]), "imageName": f"product-{pid}.png", "sizeSymbol": p.get("symbol")}
                for pid, p in products.items()}
-    for g in menu["groups"]:   # a group's image name is also its long name in the SDK's catalog
+    for g in menu["groups"] + menu["dayparts"]:   # a group's or menu's image name is also its long name in the SDK's catalog
         entries[str(g["id"])] = {"genericName": text(g["name"]), "sizeName": text(g["name"]), "name": text(g["name"]),
                                  "imageName": g["name"], "sizeSymbol": None}
     for p in products.values():
