@@ -64,8 +64,9 @@ class TabBarViewModel(
         navigation.push(deeplinkRoute)
       }
     } else {
-      // Go back to the root first, then handle the same deeplink again from there.
-      navigation.popToRoot { emit(event) }
+      // Go back to the root first, then handle the same deeplink again from there, unless a screen
+      // has handled it meanwhile (a route guard's screen marks it handled).
+      navigation.popToRoot { if (navigation.deeplinkObservable.value == event.route) emit(event) }
       // Return without an effect or markDeeplinkAsHandled; the re-emitted event does both once the
       // stack is back at its root.
       return
