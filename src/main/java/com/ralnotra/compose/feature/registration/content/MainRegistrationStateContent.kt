@@ -69,7 +69,8 @@ internal fun MainRegistrationStateContent(
     val composableName = object {}.javaClass.enclosingMethod?.name ?: ""
     val initialClassPath = "$idPath/$composableName"
     val focusManager = LocalFocusManager.current
-    var email by remember { mutableStateOf("") }
+    // Starts from the address the registration was prefilled with (an account transfer's link), which the form submits.
+    var email by remember { mutableStateOf(state.fields.filterIsInstance<AccountRegistrationField.Email>().firstOrNull()?.value.orEmpty()) }
     var password by remember { mutableStateOf("") }
     val isLandscape = isLandscape()
     // This is a counter rather than a boolean, so every submission gives the LaunchedEffect below
