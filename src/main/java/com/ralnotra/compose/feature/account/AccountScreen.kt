@@ -30,6 +30,8 @@ import com.ralnotra.presentation.account.AccountState
 import com.ralnotra.presentation.account.AccountViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import kotlinx.coroutines.launch
+import mcdonalds.dataprovider.UserPrefManager
+import org.koin.compose.koinInject
 import shared.ui.delegates.TabBarDelegate
 import shared.utils.simplifyMethodName
 
@@ -72,6 +74,7 @@ fun AccountScreen(
             // The log-out row asks first; the dialog's confirmation logs out.
             if (showLogoutDialog.value) {
                 val translations = accountState.translations
+                val userPrefManager = koinInject<UserPrefManager>()
                 McdAlertDialog(
                     idPath = idPath,
                     title = translations.logoutSubtitle,
@@ -79,6 +82,7 @@ fun AccountScreen(
                     positiveButtonText = translations.logoutAcceptButtonText,
                     positiveButtonClick = {
                         showLogoutDialog.value = false
+                        userPrefManager.saveLogout() // clears the saved tax ID, as version A's LogoutAction2 does
                         viewModel.emit(AccountEvent.Logout)
                     },
                     negativeButtonText = translations.logoutCancelButtonText,

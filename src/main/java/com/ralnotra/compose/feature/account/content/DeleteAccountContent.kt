@@ -22,6 +22,8 @@ import com.ralnotra.core.market.models.SelectedMarketAndLanguage
 import com.ralnotra.presentation.accountdetails.AccountDetailsState
 import com.ralnotra.presentation.accountdetails.AccountDetailsViewModel
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
+import mcdonalds.dataprovider.UserPrefManager
+import org.koin.compose.koinInject
 import shared.utils.simplifyMethodName
 
 /**
@@ -110,6 +112,7 @@ fun DeleteAccountContent(
 
         // Logoff Dialog
         if (showLogoutDialog.value) {
+            val userPrefManager = koinInject<UserPrefManager>()
             // Both buttons clear showLogoutDialog first, so the dialog closes whichever action
             // follows.
             McdAlertDialog(
@@ -118,6 +121,7 @@ fun DeleteAccountContent(
                 positiveButtonText = state.translations.logoutAcceptButtonText,
                 positiveButtonClick = {
                     showLogoutDialog.value = false
+                    userPrefManager.saveLogout() // clears the saved tax ID, as version A's compiled dialog does
                     viewModel.emit(AccountDetailsEvent.DeleteAccountLogoutPressed)
                 },
                 negativeButtonText = state.translations.logoutCancelButtonText,
