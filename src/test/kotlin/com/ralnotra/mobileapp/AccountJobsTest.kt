@@ -149,15 +149,31 @@ class TwoStepSignInTest : AccountJobs() {
 
 class AccountTransferTest : AccountJobs() {
     @Test
-    fun aSignedInAccountsTransferLinkOpensTheTransferWhichStartsANewRegistration() {
+    fun aSignedInAccountsTransferLinkRegistersTheLinksAccountWithItsPrefilledAddressAndName() {
+        val address = "moved${System.nanoTime()}@example.com"
         start()
         openSignIn()
         signIn("test@example.com", "Password1!")
         waitFor("Personal details")
-        relaunch("quavaza://quavaza-account-registration?marketId=UK&language=en-GB&email=moved@example.com&firstName=Moved")
+        relaunch("quavaza://quavaza-account-registration?marketId=UK&language=en-GB&email=$address&firstName=Moved")
         waitFor("Different country")
         tap(-1) // create account: the signed-in account is signed out, a new one's registration begins
-        waitFor("Before you continue")
+        tap("I accept the terms and conditions")
+        tap("Collect points with the loyalty programme")
+        tap(-1) // continue
+        waitFor(address) // the form holds the link's address
+        type(1, "Password1!")
+        tap(-1)
+        enterMailedCode(address)
+        waitFor("Moved") // the link's first name
+        tap(-1) // continue
+        waitFor("Something for you")
+        tap(-1)
+        waitFor("New: Double Burger") // home
+        tap("Account")
+        tap("Personal details")
+        waitFor(address)
+        waitFor("Moved")
     }
 }
 
