@@ -1,10 +1,14 @@
 package com.ralnotra.mobileapp
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The account jobs as a user runs them: from the launcher, through the program's screens, over the backend stand-in.
@@ -174,6 +178,31 @@ class AccountTransferTest : AccountJobs() {
         tap("Personal details")
         waitFor(address)
         waitFor("Moved")
+    }
+}
+
+class DeleteAccountTest : AccountJobs() {
+    @Test
+    fun deletingAnAccountSignsOutAndOpensTheDeletionPageWhichRefusesAnAccountUnderLegalHold() {
+        start()
+        openSignIn()
+        signIn("hold@example.com", "Password1!")
+        tap("Delete account")
+        waitFor("Remove your account and its data.")
+        tap("Delete account")
+        waitFor("You will need to sign in again.")
+        tap("Log out") // the dialog's confirmation, by its label
+        lateinit var page: Intent // the browser, asked for the deletion page once signed out
+        until { shadowOf(activity).nextStartedActivity?.also { page = it } != null }
+        assertEquals("/dif/deregister", page.data!!.path)
+        back()
+        tap("Account")
+        waitFor("Sign in or create an account")
+        // the page, sent for the account under legal hold, refuses to delete it
+        val form = URL(page.dataString).openConnection() as HttpURLConnection
+        form.doOutput = true
+        form.outputStream.use { it.write("email=hold%40example.com&password=Password1%21".toByteArray()) }
+        assertEquals(409, form.responseCode)
     }
 }
 
