@@ -60,7 +60,8 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
         relaunch("quavaza://quavaza-deals-rewards-list")
         waitFor("Use your points")
         popsSeen.cancel()
-        assertTrue("the link was sent back ${pops.get()} times", pops.get() <= 3)
+        // about once per screen of the start (C3MoreMenu, Initialization, MopInitialization); 31 times with the old popToRoot
+        assertTrue("the link was sent back ${pops.get()} times", pops.get() <= 5)
     }
 
     /** Signing up with the loyalty consent off asks for it again (its follow-up), and the registration goes on. */
