@@ -1,0 +1,119 @@
+package com.ralnotra.ordering
+
+import android.view.View
+import com.ralnotra.mds.view.AccessibleNumberPicker
+import com.ralnotra.mobileapp.JobScreens
+import com.ralnotra.mobileapp.ScreenReader
+import com.ralnotra.payment.PaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The order section's screens (fragments with views) on top of [JobScreens]' steps. */
+abstract class OrderingScreens : JobScreens() {
+    /** The shown view whose id is named [id]. */
+    protected fun view(id: String): View {
+        fun named(v: View) = v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == id
+        if (!until { views().any(::named) }) throw AssertionError("no view #$id; the screen shows ${shown()}")
+        return views().first(::named)
+    }
+
+    /** From home: the order tab, pickup, and the restaurant finder's Strand restaurant (its order button), whose menu the wall shows. */
+    protected fun openStrandsMenu() {
+        tap("Order")
+        // the toggle takes taps once the order-type step has wired it
+        assertTrue(until { view("leftButton").hasOnClickListeners() })
+        tapView(activity.getString(R.string.order_orderwall_switch_pickup_button))
+        tap("Search")
+        waitFor("1 Strand")
+        val list = nodes()
+        list.drop(list.indexOfFirst { n -> labels(n).any { "1 Strand" in it } })
+            .first { clickable(it) && labels(it).any { l -> "Order here" in l } }.tap()
+        waitFor("Main menu")
+    }
+
+    protected fun signIn() {
+        waitFor("Forgot password?")
+        type(0, "test@example.com")
+        type(1, "Password1!")
+        tap(-1)
+    }
+}
+
+/**
+ * Menu browsing as a guest: the Strand restaurant's menu on the order wall (its menu and categories), a category's products
+ * with their prices, and product detail, which asks a guest to sign in before a product goes into the bag; signed in from
+ * there, the same screen adds it.
+ */
+class GuestMenuBrowsingTest : OrderingScreens() {
+    @Test
+    fun aGuestBrowsesTheMenuAndSignsInFromProductDetailToAddToTheBag() {
+        start()
+        waitFor("New: Double Burger")
+        openStrandsMenu()
+        for (category in listOf("Burgers", "Sides", "Drinks", "Meals")) waitFor(category)
+        tapView("Sides")
+        waitFor("Fries, £1.49")
+        waitFor("Side Salad, £1.99")
+        tap("Side Salad")
+        waitFor(activity.getString(R.string.order_orderwall_login_title))
+        assertFalse(view("doubleButtonRight").isEnabled) // add
+        tapView(activity.getString(R.string.order_orderwall_login_button))
+        signIn()
+        assertTrue("add stays off", until { runCatching { view("doubleButtonRight").isEnabled }.getOrDefault(false) })
+        assertFalse(shown().contains(activity.getString(R.string.order_orderwall_login_title)))
+        tapView(activity.getString(R.string.order_pdp_bottombar_add))
+        waitFor("1 items")
+    }
+}
+
+/**
+ * Ordering as a signed-in user: a product added to the bag, its quantity changed there, and checkout, which lists the pickup
+ * restaurant and the bag's total. The market's settings enable no payment provider (the app drops the stand-in wallet's
+ * one), so the payment methods the checkout's row opens hold none to choose, and the order button stays off.
+ */
+class SignedInCheckoutTest : OrderingScreens() {
+    @Test
+    fun theBagGoesToCheckoutWhichListsTheRestaurantAndAsksForAPaymentMethod() {
+        start()
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        tap(1)
+        signIn()
+        waitFor("Personal details")
+        openStrandsMenu()
+        tapView("Sides")
+        tap("Side Salad")
+        tapView("plusButton")
+        tapView(activity.getString(R.string.order_pdp_bottombar_add))
+        tap("2 items")
+        waitFor("Quantity")
+        waitFor("£3.98")
+        tapView("quantityButton")
+        (view("numberPicker") as AccessibleNumberPicker).value = 3
+        tapView("confirmButton")
+        waitFor("£5.97")
+        tapView(activity.getString(R.string.order_bag_bottombar_checkout))
+        tapView(activity.getString(R.string.order_select_pod_drive_thru))
+        tapView(activity.getString(R.string.order_select_pod_bottombar_next))
+        waitFor("1 Strand, WC2N 5HR")
+        waitFor("£5.97")
+        assertFalse(view("checkoutNextButton").isEnabled)
+        tapView("paymentHolderCard")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(4321, started.requestCode)
+        // the internal intent reaches the payment methods, as the system resolves it through the manifest's filter
+        val resolved = activity.packageManager.resolveActivity(started.intent, 0)!!.activityInfo.name
+        assertEquals(PaymentActivity::class.java.name, resolved)
+        val methods = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
+        val title = activity.getString(com.ralnotra.payment.R.string.payment_methods_title)
+        waitFor(title)
+        rest()
+        // the list holds its header space alone: no method, nor a way to add one
+        assertEquals(listOf(title), ScreenReader.texts(methods.window.decorView))
+    }
+}
