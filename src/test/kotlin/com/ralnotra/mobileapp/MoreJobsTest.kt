@@ -154,7 +154,7 @@ class LeftBagReminderTest : MoreJobs() {
         // Its tap: the order section opens.
         controller.pause().stop().destroy()
         launch(shadowOf(reminder.contentIntent).savedIntent)
-        waitFor("Orderwall switch pickup button")
+        waitFor(activity.getString(com.ralnotra.ordering.R.string.order_orderwall_switch_pickup_button))
         assertEquals(RouteName.Order, GlobalContext.get().get<Navigation>().currentRoute.route.name)
     }
 

@@ -61,7 +61,7 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         tap("Side Salad")
         waitFor(activity.getString(R.string.order_orderwall_login_title))
         assertFalse(view("doubleButtonRight").isEnabled) // add
-        tapView(activity.getString(R.string.order_orderwall_login_button))
+        tapView("actionButton") // sign in
         signIn()
         assertTrue("add stays off", until { runCatching { view("doubleButtonRight").isEnabled }.getOrDefault(false) })
         assertFalse(shown().contains(activity.getString(R.string.order_orderwall_login_title)))
