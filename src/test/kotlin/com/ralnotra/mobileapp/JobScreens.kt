@@ -70,7 +70,8 @@ abstract class JobScreens {
         val list = nodes()
         list.take(list.indexOfFirst { n -> labels(n).any { "United Kingdom" in it } }).last(::clickable).tap()
         waitFor("United Kingdom")
-        tap(-1) // continue
+        rest()
+        tapAgainWhile(-1, { shown().any { "Language" in it } }, { shown().any { "Welcome" in it } }) // continue
         onboarding(*answers)
     }
 
@@ -85,11 +86,15 @@ abstract class JobScreens {
         for ((i, answer) in answers.withIndex()) {
             waitFor(slides[i])
             rest()
-            tap(answer)
-            // a tap while the pager still scrolls is lost: tapped again while the slide stays and the next doesn't come
             val next = slides.getOrNull(i + 1)
-            repeat(3) { if (!until(3) { if (next == null) !showing(slides[i]) else showing(next) } && showing(slides[i])) tap(answer) }
+            tapAgainWhile(answer, { showing(slides[i]) }, { if (next == null) !showing(slides[i]) else showing(next) })
         }
+    }
+
+    /** Taps the [index]-th control, and again while the screen [stays] and what it leads to hasn't [come] (a tap while a pager or sheet still moves is lost). */
+    private fun tapAgainWhile(index: Int, stays: () -> Boolean, come: () -> Boolean) {
+        tap(index)
+        repeat(3) { if (!until(3, come) && stays()) tap(index) }
     }
 
     protected fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
