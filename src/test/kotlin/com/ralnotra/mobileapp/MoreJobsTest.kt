@@ -10,7 +10,6 @@ import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.provider.Settings
 import android.util.Size
-import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.work.WorkInfo
@@ -128,14 +127,14 @@ class LeftBagReminderTest : MoreJobs() {
         tap(-1)
         waitFor("Personal details")
         tap("Order")
-        press("changeRestaurantButton")
-        press("Ok") // the bag alert's go-ahead
+        tapView("changeRestaurantButton")
+        tapView("Ok") // the bag alert's go-ahead
         tap("Search")
         type(0, "Strand")
         tap("Order here")
-        press("Sides")
+        tapView("Sides")
         tap("Side Salad")
-        press("doubleButtonRight") // add
+        tapView("doubleButtonRight") // add
         waitFor("1 items")
 
         val work = WorkManager.getInstance(app).getWorkInfosByTag("1000").get().single()
@@ -156,15 +155,6 @@ class LeftBagReminderTest : MoreJobs() {
         launch(shadowOf(reminder.contentIntent).savedIntent)
         waitFor(activity.getString(com.ralnotra.ordering.R.string.order_orderwall_switch_pickup_button))
         assertEquals(RouteName.Order, GlobalContext.get().get<Navigation>().currentRoute.route.name)
-    }
-
-    /** Taps the last shown view whose text, content description or id name holds [label], through its nearest tappable parent. */
-    private fun press(label: String) {
-        fun has(v: View) = label in ((v as? android.widget.TextView)?.text ?: "").toString() || label in (v.contentDescription ?: "").toString() ||
-            (v.id > 0 && runCatching { label in v.resources.getResourceEntryName(v.id) }.getOrDefault(false))
-        if (!until { views().any(::has) }) throw AssertionError("no view shows '$label'; the screen shows ${shown()}")
-        generateSequence(views().last(::has)) { it.parent as? View }.first { it.isClickable && it.isEnabled }.performClick()
-        settle()
     }
 }
 
