@@ -24,14 +24,16 @@ object ScreenReader {
      * Lets [ms] of the main looper's time pass, running its messages one by one as they fall due (at most 10,000).
      * Robolectric's idling runs until no message is due, and each frame an animation asks for moves the clock on by a
      * frame and falls due at once, so an endless animation (a loader's Lottie loop, an infinite transition) would never
-     * let it end.
+     * let it end. A message due now runs even when its time reads 0: a message sent to the front of the queue has the
+     * time 0 (the Choreographer asks for its frame so when a thread other than the main one schedules one), and every
+     * message after it waits for it.
      */
     fun runFor(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + ms
         for (i in 0 until 10_000) {
             val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > end) break
+            if (looper.isIdle && (next == 0L || next > end)) break
             looper.runOneTask()
         }
         if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
