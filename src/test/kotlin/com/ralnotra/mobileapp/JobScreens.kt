@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -15,8 +16,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.awaitCancellation
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -29,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The job tests' steps through the program's screens, as a user takes them: the program started as an install from the
@@ -52,6 +57,21 @@ abstract class JobScreens {
 
     @After
     fun stopProgramKoin() = stopKoin()
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is one for the whole process and notes that it has
+     * posted its run to the main queue; Robolectric empties that queue between tests, so a run posted as a test ended
+     * (a coroutine of its screens resumed from another thread) was dropped and the dispatcher, taking it as still
+     * posted, never ran a task again: the later tests' screens ran no effect (AppInitialization stayed on its loader).
+     * Before each test its notes are cleared and it posts its run again.
+     */
+    @Before
+    fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as CoroutineDispatcher
+        for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            main.javaClass.getDeclaredField(posted).apply { isAccessible = true }.setBoolean(main, false)
+        main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 
     /** Marks the program installed from the store (a sideloaded start is refused). */
     protected fun storeInstall() {
