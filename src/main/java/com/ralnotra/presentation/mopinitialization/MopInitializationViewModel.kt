@@ -54,6 +54,8 @@ class MopInitializationViewModel(
 
     private suspend fun onMopInitializationCompleted(event: MopInitializationEvent.MopInitializationCompleted, emitter: Emitter<MopInitializationState, MopInitializationEffect>) {
         // If ViewAppeared never ran, this throws and the error handler receives the exception.
+        // With GalsaVik on, ViewAppeared has already set the menu's main route as the root.
+        if (initializationRepository.isGalsaVik) return
         val navigationEvent = navigation.setRootScreen(params.mainRoute)
         emitter.effect(MopInitializationEffect.Navigation(navigationEvent))
     }
