@@ -6,7 +6,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val c3HomeModuleInjection = module {
-    single<C3HomeViewModel> {
+    factory<C3HomeViewModel> {
         C3HomeViewModel(
             remoteStringRepository = get(),
             menuRepository = get(),
