@@ -1,0 +1,36 @@
+package com.ralnotra.mobileapp
+
+import org.junit.Test
+
+/**
+ * C3 jobs from the launcher in a market whose config turns C3 on. No market the stand-in serves does (its one config is
+ * the United Kingdom's), so the test gives the program that config: C3 on with its order screens, the DS backend, and a
+ * menu of C3 screens.
+ */
+class C3JobsTest : JobScreens() {
+
+    /**
+     * The first start, through the market picker (no onboarding in C3), opens the C3 home with its sign-in; a wrong
+     * address shows its message, the right one sends the link, and the mailed link signs in (terms and privacy next).
+     * A C3 link opened afterwards shows its screen with the stand-in's deals.
+     */
+    @Test
+    fun aC3SignInByTheMailedLinkThenAC3LinkOpensItsScreen() {
+        val menu = listOf("home" to "c3-home", "order" to "c3-order-location", "account" to "c3profile")
+            .joinToString(",", "[", "]") { (t, l) -> """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}""" }
+        overrideRemoteConfig(on = setOf("galsavik_enabled", "order_redesign_enabled"),
+            strings = mapOf("connectors_backend_provider" to "DS", "menu_main" to menu))
+        start(*intArrayOf())
+        waitFor("Continue as guest")
+        type(0, "test@example")
+        tap("Submit")
+        waitFor("Enter a valid email")
+        type(0, "test@example.com")
+        tap("Submit")
+        waitFor("Check your email")
+        relaunch(mailed("test@example.com", "(quavaza://loginMagicLink/[\\w-]+)"))
+        waitFor("Terms and privacy")
+        relaunch("quavaza://quavaza-c3-deals")
+        waitFor("Free fries with any burger")
+    }
+}
