@@ -12,10 +12,10 @@ class C3JobsTest : JobScreens() {
     /**
      * The first start, through the market picker (no onboarding in C3), opens the C3 home with its sign-in; a wrong
      * address shows its message, the right one sends the link, and the mailed link signs in (terms and privacy next).
-     * A C3 link opened afterwards shows its screen with the stand-in's deals.
+     * A C3 link opened afterwards shows its screen with the stand-in's deals, and its rewards with the account's points.
      */
     @Test
-    fun aC3SignInByTheMailedLinkThenAC3LinkOpensItsScreen() {
+    fun aC3SignInByTheMailedLinkThenTheC3DealsAndRewards() {
         val menu = listOf("home" to "c3-home", "order" to "c3-order-location", "account" to "c3profile")
             .joinToString(",", "[", "]") { (t, l) -> """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}""" }
         overrideRemoteConfig(on = setOf("galsavik_enabled", "order_redesign_enabled"),
@@ -32,5 +32,8 @@ class C3JobsTest : JobScreens() {
         waitFor("Terms and privacy")
         relaunch("quavaza://quavaza-c3-deals")
         waitFor("Free fries with any burger")
+        tap("Rewards")
+        waitFor("4200 points")
+        waitFor("Free cola")
     }
 }
