@@ -71,7 +71,8 @@ class GuestMenuBrowsingTest : OrderingScreens() {
 }
 
 /**
- * Ordering as a signed-in user: a product added to the bag, its quantity changed there, and checkout, which lists the pickup
+ * Ordering as a signed-in user: a product added to the bag, kept when the screen is opened again from the order link, its
+ * quantity changed there, and checkout, which lists the pickup
  * restaurant and the bag's total. The market's settings enable no payment provider (the app drops the stand-in wallet's
  * one), so the payment methods the checkout's row opens hold none to choose, and the order button stays off.
  */
@@ -90,7 +91,12 @@ class SignedInCheckoutTest : OrderingScreens() {
         tap("Side Salad")
         tapView("plusButton")
         tapView(activity.getString(R.string.order_pdp_bottombar_add))
-        tap("2 items")
+        waitFor("2 items")
+        // closed and opened again from the order link: the order SDK comes back from its stores, the wall shows the
+        // restaurant's open menu, and its bag bar opens the same bag
+        relaunch("quavaza://quavaza-order")
+        waitFor("Main menu")
+        tapView("checkoutView")
         waitFor("Quantity")
         waitFor("£3.98")
         tapView("quantityButton")

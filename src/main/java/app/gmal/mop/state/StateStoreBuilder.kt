@@ -2,6 +2,7 @@ package app.gmal.mop.state
 
 import app.gmal.mop.koin.MopApiConfig
 import app.gmal.mop.koin.getStateStorage
+import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogAttributeKeySerializers
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogAttributes
 import app.gmal.mop.mcd.wallet.states.WalletAttributes
 import com.ralnotra.lib.gmalmopcore.time.ExtendedClock
@@ -19,9 +20,11 @@ import kotlinx.datetime.TimeZone
 public class StateStoreBuilder(public val name: String) {
     public companion object {
         /**
-         * These factories add no serializers, so load restores only the expiry entry.
+         * The restaurant store keeps the market, the selected restaurant and the channel; the wallet and application
+         * stores add no serializers, so their load restores only the expiry entry.
          */
         public fun restaurantStateStore(mopApiConfig: MopApiConfig): StateStore = buildStateStore("RestaurantCatalogV2") {
+            addSerializers(RestaurantCatalogAttributeKeySerializers.all)
             acceptAttributes = { it.isValidRestaurantState(mopApiConfig) }
         }
 

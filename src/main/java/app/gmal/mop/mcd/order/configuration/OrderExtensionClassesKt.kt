@@ -8,7 +8,9 @@ import app.gmal.mop.mcd.order.api.OrderReadyNotificationRecipientApi
 import app.gmal.mop.mcd.order.api.OrderReadyNotificationRecipientApiImpl
 import app.gmal.mop.mcd.order.internalmodels.TinValidator
 import app.gmal.mop.mcd.order.internalmodels.createTinValidator
+import app.gmal.mop.mcd.order.states.BagAttributeKeySerializers
 import app.gmal.mop.mcd.order.states.OrderAttributes
+import app.gmal.mop.mcd.order.states.OrderSettingsAttributeKeySerializers
 import app.gmal.mop.mcd.order.states.defaultState
 import app.gmal.mop.state.State
 import app.gmal.mop.state.StateStore
@@ -112,6 +114,9 @@ public fun OrderConfiguration.createStateStore(
     // builder's own properties.
     val stateExpiration: Duration? = stateExpiration
     return buildStateStore(name) {
+        // The market, selected restaurant and bag come back with the caller's attributes.
+        addSerializers(OrderSettingsAttributeKeySerializers.all)
+        addSerializers(BagAttributeKeySerializers.all)
         addSerializers(serializers)
         expiresAfter = stateExpiration
         // A stored order state is kept only for the market it was saved for.
