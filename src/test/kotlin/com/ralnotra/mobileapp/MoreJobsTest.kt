@@ -158,6 +158,19 @@ class LeftBagReminderTest : MoreJobs() {
     }
 }
 
+/** A market preferring a newer build: after the market is picked the start offers the update, and "Maybe later" goes on to the onboarding and home. */
+class OptionalUpdateTest : MoreJobs() {
+    @Test
+    fun aPreferredNewerBuildIsOfferedAndMaybeLaterGoesOn() {
+        overrideRemoteConfig(longs = mapOf("optionalUpdate_preferredAndroidVersion" to 1_000_000L, "optionalUpdate_promptAgainInDays" to 7L))
+        start(*intArrayOf()) // the market picked; the update comes before the onboarding
+        waitFor("Update the app")
+        tap("Maybe later")
+        onboarding(0, 0, 1, 1)
+        waitFor("Double Burger")
+    }
+}
+
 private const val SMART_WEB = "quavaza://quavaza-smartweb?weburl="
 
 /** Backs the device with a back camera for the scanner (Robolectric's camera stand-in). */
