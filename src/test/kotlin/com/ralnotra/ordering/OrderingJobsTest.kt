@@ -44,9 +44,9 @@ abstract class OrderingScreens : JobScreens() {
 }
 
 /**
- * Menu browsing as a guest: the Strand restaurant's menu on the order wall (its menu and categories), a category's products
- * with their prices, and product detail, which asks a guest to sign in before a product goes into the bag; signed in from
- * there, the same screen adds it.
+ * Menu browsing as a guest: the Strand restaurant's menu on the order wall (its menu and categories), a burger's
+ * ingredients to customize, a category's products with their prices, and product detail, which asks a guest to sign in
+ * before a product goes into the bag; signed in from there, the same screen adds it.
  */
 class GuestMenuBrowsingTest : OrderingScreens() {
     @Test
@@ -55,6 +55,14 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         waitFor("New: Double Burger")
         openStrandsMenu()
         for (category in listOf("Burgers", "Sides", "Drinks", "Meals")) waitFor(category)
+        // a burger's customizing lists its recipe's ingredients, each with the amounts to choose from
+        tapView("Burgers")
+        tap("Double Burger")
+        tapView(activity.getString(R.string.order_pdp_customize))
+        waitFor("Sauce")
+        tapView("clickableArea") // the ingredient row's tappable area, over its name
+        waitFor(activity.getString(R.string.order_pdp_quantity_none))
+        repeat(3) { back() }
         tapView("Sides")
         waitFor("Fries, £1.49")
         waitFor("Side Salad, £1.99")
