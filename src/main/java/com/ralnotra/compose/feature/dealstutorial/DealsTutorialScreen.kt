@@ -93,6 +93,7 @@ fun DealsTutorialScreen(
                 previousButtonText = currentState.translations.previousButtonContentDescription,
                 onSlideShown = {
                     viewModel.emit(DealsTutorialEvent.TutorialCompleted)
+                    navController.popBackStack()
                 })
             is DealsTutorialState.Loading -> FullScreenLoader(idPath = screenName)
         }
