@@ -90,6 +90,7 @@ public fun SectionHeader(
                         idPath = "$idPath/$composableName",
                         modifier = Modifier.requiredSize(touchAreaDp),
                         onClick = iconAction,
+                        contentDescription = iconContentDescription,
                     ) {
                         // Null, because the surrounding button already carries
                         // iconContentDescription; a second description would be read twice.

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
@@ -252,6 +253,7 @@ public fun RoundIconButtonQuaternary(
     onClick: (() -> Unit)? = null,
     testTag: String? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    contentDescription: String? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
     // Name of this composable, appended to the id path
@@ -259,7 +261,7 @@ public fun RoundIconButtonQuaternary(
     val id = "$idPath/$composableName"
     RoundIconButton(
         idPath = id,
-        modifier = modifier,
+        modifier = modifier.semantics { contentDescription?.let { this.contentDescription = it } },
         backgroundColor = Colors.backgroundAccent()
             .copy(alpha = 0.7f),
         rippleColor = Colors.interactiveSecondaryPressed(),
