@@ -23,13 +23,18 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
     private fun signIn() {
         tap("Account")
         tap("Sign in")
+        signInFromTheTutorial()
+        waitFor("Personal details")
+    }
+
+    /** Signs the test account in from the registration tutorial ("Join us") the program shows. */
+    private fun signInFromTheTutorial() {
         waitFor("Join us")
         tap(1) // the tutorial's sign in (its labels are drawn without semantics)
         waitFor("Forgot password?")
         type(0, "test@example.com")
         type(1, "Password1!")
         tap(-1)
-        waitFor("Personal details")
     }
 
     /**
@@ -94,6 +99,51 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
         tap("Remove")
         waitFor("Offer removed")
         assertTrue(until { shown().none { "20% off breakfast" in it } })
+    }
+
+    /** A guest's deal explains how deals work (the deals tutorial, closed by Done) and asks to sign in to redeem it; signed in, it no longer asks. */
+    @Test
+    fun aGuestsDealAsksToSignInBeforeItIsRedeemed() {
+        start()
+        tap("Collect points")
+        tap("Free fries with any burger")
+        tap("How deals work")
+        tap("Done")
+        tap("Sign in to redeem")
+        signInFromTheTutorial()
+        // back on the deal, which no longer asks to sign in (its redeem button may be another test's deal in use)
+        assertTrue(until { shown().none { "Sign in to redeem" in it } && shown().any { "Free fries with any burger" in it } })
+    }
+
+    /**
+     * The points history lists the account's points (the campaign link's point: other tests take rewards and points
+     * from the same account) and its hint explains the entries (the glossary).
+     */
+    @Test
+    fun thePointsHistorysHintExplainsItsEntries() {
+        start()
+        signIn()
+        relaunch("quavaza://quavaza-campaign?campaignId=summer")
+        waitFor("Deal added")
+        relaunch("quavaza://quavaza-deals-transaction-history")
+        waitFor("Points history")
+        tap("What the entries mean")
+        waitFor("Points you spent on rewards.")
+    }
+
+    /** A campaign the market lacks shows its notice; the market's campaign asks a guest to sign in, then adds its deal. */
+    @Test
+    fun aCampaignTheMarketLacksShowsItsNoticeAndAGuestSignsInForTheMarketsCampaign() {
+        start()
+        relaunch("quavaza://quavaza-campaign?campaignId=winter")
+        waitFor("This deal is not available in your country.")
+        tap("Confirmed")
+        waitFor("Free fries with any burger")
+        relaunch("quavaza://quavaza-campaign?campaignId=summer")
+        waitFor("Sign in to get this deal.")
+        tap("Sign in")
+        signInFromTheTutorial()
+        waitFor("Deal added")
     }
 
     /** A guest's C3 deals (no C3 session in this market) show the deals' error instead of ending the program. */
