@@ -1,6 +1,10 @@
 package com.ralnotra.mobileapp
 
+import android.Manifest
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * C3 jobs from the launcher in a market whose config turns C3 on. No market the stand-in serves does (its one config is
@@ -8,6 +12,8 @@ import org.junit.Test
  * menu of C3 screens.
  */
 class C3JobsTest : JobScreens() {
+    private val menu = listOf("home" to "c3-home", "order" to "c3-order-wall", "account" to "c3profile")
+        .joinToString(",", "[", "]") { (t, l) -> """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}""" }
 
     /**
      * The first start, through the market picker (no onboarding in C3), opens the C3 home with its sign-in; a wrong
@@ -16,8 +22,6 @@ class C3JobsTest : JobScreens() {
      */
     @Test
     fun aC3SignInByTheMailedLinkThenTheC3DealsAndRewards() {
-        val menu = listOf("home" to "c3-home", "order" to "c3-order-location", "account" to "c3profile")
-            .joinToString(",", "[", "]") { (t, l) -> """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}""" }
         overrideRemoteConfig(on = setOf("galsavik_enabled", "order_redesign_enabled"),
             strings = mapOf("connectors_backend_provider" to "DS", "menu_main" to menu))
         start(*intArrayOf())
@@ -35,5 +39,31 @@ class C3JobsTest : JobScreens() {
         tap("Rewards")
         waitFor("the account's points") { Regex("\\d[\\d,]* points").matches(it) } // the stand-in's shared account: 4200 or more
         waitFor("Free cola")
+    }
+
+    /**
+     * A guest's order: Start order on the order tab, the location allowed (the device has none to give, so the map opens
+     * at the market's start point), a restaurant picked on the location screen (its map moves to it), then its front counter
+     * and take out: the order wall shows the restaurant and the pickup option over its menu.
+     */
+    @Test
+    fun bC3RestaurantAndItsPickupOptionChosenOnTheLocationScreen() {
+        overrideRemoteConfig(on = setOf("galsavik_enabled", "order_redesign_enabled", "order_enabled"),
+            strings = mapOf("connectors_backend_provider" to "DS", "menu_main" to menu))
+        start(*intArrayOf())
+        tap("Continue as guest")
+        tap("Order")
+        tap("Start order")
+        tap("Use my location")
+        // the system's permission dialog answered Allow
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        controller.pause().resume()
+        tap("King's Cross")
+        tap("Choose")
+        tap("Front counter")
+        tap("Take out")
+        tap("Continue")
+        waitFor("Explore the menu")
+        assertTrue(shown().toString(), shown().containsAll(listOf("2 Euston Road", "Front counter", "Burgers")))
     }
 }

@@ -14,12 +14,14 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import playservices.maps.CameraUpdateEngine
 
 /**
  * Starts the manifest's content providers before the application's onCreate body runs, as the
  * platform does when it starts the process (Robolectric doesn't: robolectric/robolectric#8461).
  * Firebase and WorkManager start from such providers. It also gives the device the Android ID
- * every device has and Robolectric leaves unset, its key store, and a network with internet access.
+ * every device has and Robolectric leaves unset, its key store, a network with internet access, and the camera-update
+ * factory of the maps engine that Play services supplies (stubs/play-services-maps-engine).
  * A crash on any thread is logged as the platform logs it before the process ends (Crashlytics
  * hands it on to this handler), and Firebase's session service, whose binder Robolectric can't
  * give, doesn't bind.
@@ -32,6 +34,7 @@ class ProcessStart : ShadowApplication() {
     @Implementation
     protected fun onCreate() {
         DeviceKeyStore.install()
+        CameraUpdateEngine.install()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             System.err.println("FATAL EXCEPTION: ${thread.name}")
             error.printStackTrace()
