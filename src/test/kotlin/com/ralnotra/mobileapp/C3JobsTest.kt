@@ -64,6 +64,6 @@ class C3JobsTest : JobScreens() {
         tap("Take out")
         tap("Continue")
         waitFor("Explore the menu")
-        assertTrue(shown().toString(), shown().containsAll(listOf("2 Euston Road", "Front counter", "Burgers")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("2 Euston Road", "Front counter", "Sides")))
     }
 }
