@@ -59,6 +59,10 @@ fun UserReviewQAS(
         idPath = path,
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
+        primaryText = primaryButtonLabel,
+        secondaryText = secondaryButtonLabel,
+        primaryAction = primaryButtonAction,
+        secondaryAction = secondaryButtonAction,
         content = {
             UserReviewContent(path, title, type, detailsText, onDismissPressed)
         },
