@@ -103,8 +103,8 @@ internal fun HomeScreen(
                 .fillMaxSize()
                 .background(Colors.backgroundSecondary()),
         ) {
-            val stories = listOfNotNull(homeState.newsCardHero) + homeState.newsCardCards
-            items(stories) { story ->
+            // The hero, the action card, then the other news cards, as version A's home grid lays them out (HomeScreenLazyGridContent).
+            val storyItem: @Composable (NewsCard) -> Unit = { story ->
                 LaunchedEffect(story.id) { homeViewModel.emit(HomeEvent.NewsContentComesIntoView(story)) }
                 // A video card plays its video in place (the player the home splash shows), its playback reported to the view model.
                 if (story is NewsCard.Video) NewsContentHero(
@@ -130,6 +130,7 @@ internal fun HomeScreen(
                     onClick = { homeViewModel.emit(HomeEvent.NewsContentPressed(story)) },
                 )
             }
+            homeState.newsCardHero?.let { item { storyItem(it) } }
             homeState.actionCard?.let { card ->
                 item {
                     ActionCard(
@@ -155,6 +156,7 @@ internal fun HomeScreen(
                     )
                 }
             }
+            items(homeState.newsCardCards) { storyItem(it) }
             items(homeState.newsShortcutCards.orEmpty()) { shortcut ->
                 ShortcutCard(
                     idPath = idPath,

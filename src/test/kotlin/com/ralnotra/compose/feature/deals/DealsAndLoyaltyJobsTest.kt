@@ -62,6 +62,7 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
     @Test
     fun homeShowsTheAdvertisementsAsCardsAndACardOpensItsLink() {
         open("quavaza://quavaza-home")
+        tap("Close") // the notifications card after the first story
         waitFor("Watch: the new grill")
         tap("Collect points")
         waitFor("Your points")

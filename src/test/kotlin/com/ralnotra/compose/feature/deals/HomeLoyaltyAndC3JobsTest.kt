@@ -44,6 +44,7 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
     @Test
     fun homesVideoCardPlaysItsVideoInPlace() {
         start()
+        tap("Close") // the sign-in card after the first story
         waitFor("Watch: the new grill")
         val video = { views().filterIsInstance<PlayerView>().map { it.player?.currentMediaItem?.localConfiguration?.uri.toString() } }
         assertTrue(until { video().any { it.endsWith("/video-8005.mp4") } })
