@@ -171,6 +171,36 @@ class OptionalUpdateTest : MoreJobs() {
     }
 }
 
+/**
+ * Home's review card, for a user with points entries of late (the market's campaign gives two), once the cards before it
+ * are closed: "Needs work" asks for feedback, which is mailed to the market's feedback address.
+ */
+class UserReviewTest : MoreJobs() {
+    @Test
+    fun theReviewCardsFeedbackIsMailedToTheFeedbackAddress() {
+        start()
+        tap("Account")
+        tap("Sign in")
+        tap(1) // the tutorial's sign in
+        type(0, "test@example.com")
+        type(1, "Password1!")
+        tap(-1)
+        waitFor("Personal details")
+        relaunch("quavaza://quavaza-campaign?campaignId=summer")
+        waitFor("Deal added")
+        // the cards before it (notifications, points) closed, home shows the review card
+        repeat(3) {
+            relaunch("quavaza://quavaza-home")
+            waitFor("Double Burger")
+            if (!until(30) { shown().any { "Enjoying the app?" in it } }) tap("Close")
+        }
+        tap("Needs work")
+        waitFor("What could be better?")
+        tap("Send feedback")
+        assertEquals("mailto:feedback@example.com", startedActivity().dataString)
+    }
+}
+
 private const val SMART_WEB = "quavaza://quavaza-smartweb?weburl="
 
 /** Backs the device with a back camera for the scanner (Robolectric's camera stand-in). */
