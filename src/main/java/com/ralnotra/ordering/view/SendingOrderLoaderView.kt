@@ -119,6 +119,9 @@ class SendingOrderLoaderView @JvmOverloads constructor(
      */
     fun hideOnNextAnimationRepeat() = apply {
         hideOnNextRepeat = true
+        // An animation that has ended (Lottie ends it at once with the system's animations off) repeats no more: hide
+        // once the caller has set its listener.
+        if (!binding.animationView.isAnimating) mainHandler.post { if (hideOnNextRepeat) hide() }
     }
 
     fun hideTexts() = apply {
@@ -145,7 +148,9 @@ class SendingOrderLoaderView @JvmOverloads constructor(
                         }
                     }
 
-                    override fun onAnimationEnd(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
+                        if (hideOnNextRepeat) hide()
+                    }
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationStart(animation: Animator) {}
                 })
