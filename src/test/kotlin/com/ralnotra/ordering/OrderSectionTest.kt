@@ -25,11 +25,8 @@ import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
-import android.widget.TextView
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.appbar.MaterialToolbar
-import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -468,9 +465,8 @@ class OrderSectionTest {
     }
 
     /**
-     * The checkout's payment row opens the payment methods for the order (the internal payment intent, for its result): the
-     * shipped settings enable no payment provider (the app drops the stand-in wallet's
-     * Adyen provider), so there is no method to choose and the order button stays off.
+     * The checkout's payment row opens the payment methods for the order (the internal payment intent, for its result); with
+     * no method chosen yet the order button stays off.
      */
     @Test
     fun theCheckoutsPaymentRowOpensThePaymentMethods() {
@@ -524,8 +520,8 @@ class OrderSectionTest {
 
     /**
      * The payment host's MB WAY prerequisite opens the MB WAY form from checkout with the method's Adyen answer: the form
-     * asks the Adyen provider for its component, which here (the wallet offers no Adyen provider, so no client key) shows
-     * the error; the back arrow cancels the payment with the checkout under the host's key.
+     * asks the market's Adyen provider for its component and shows it (the method's name); the back arrow cancels the payment
+     * with the checkout under the host's key.
      */
     @Test
     fun theCheckoutsMbWayPrerequisiteOpensItsFormAndItsBackArrowCancels() =
@@ -549,11 +545,9 @@ class OrderSectionTest {
         val link = McdInternalIntent.PAYMENT_METHOD.data!!.buildUpon()
             .encodedPath("/${McdInternalIntent.buildType}/payment/$type").encodedQuery("adyenPaymentJson=").build()
         navController.navigate(Uri.parse("$link" + """{"paymentMethods":[{"type":"$type","name":"$type"}]}"""))
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        waitFor { navController.currentDestination?.id == destination && type in ScreenReader.texts(activity.window.decorView) }
         assertEquals(destination, navController.currentDestination?.id)
-        val error = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Adyen Key must not be empty", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        error.dismiss()
+        assertTrue(type in ScreenReader.texts(shown<T>(activity).requireView()))
         val toolbar = shown<T>(activity).requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!
         toolbar.children.first { it is ImageButton }.performClick()
         ScreenReader.settle()

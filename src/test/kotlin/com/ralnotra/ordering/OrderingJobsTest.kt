@@ -1,9 +1,10 @@
 package com.ralnotra.ordering
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.ralnotra.mds.view.AccessibleNumberPicker
 import com.ralnotra.mobileapp.JobScreens
-import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.payment.PaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,9 +81,8 @@ class GuestMenuBrowsingTest : OrderingScreens() {
 
 /**
  * Ordering as a signed-in user: a product added to the bag, kept when the screen is opened again from the order link, its
- * quantity changed there, and checkout, which lists the pickup
- * restaurant and the bag's total. The market's settings enable no payment provider (the app drops the stand-in wallet's
- * one), so the payment methods the checkout's row opens hold none to choose, and the order button stays off.
+ * quantity changed there, and checkout, which lists the pickup restaurant and the bag's total; its payment row opens the
+ * payment methods, where a card is added and chosen, and the order paid with it shows the refusal of the stand-in's payment.
  */
 class SignedInCheckoutTest : OrderingScreens() {
     @Test
@@ -116,18 +116,28 @@ class SignedInCheckoutTest : OrderingScreens() {
         tapView(activity.getString(R.string.order_select_pod_bottombar_next))
         waitFor("1 Strand, WC2N 5HR")
         waitFor("£5.97")
-        assertFalse(view("checkoutNextButton").isEnabled)
+        assertFalse(view("checkoutNextButton").isEnabled) // no payment method chosen yet
         tapView("paymentHolderCard")
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(4321, started.requestCode)
         // the internal intent reaches the payment methods, as the system resolves it through the manifest's filter
         val resolved = activity.packageManager.resolveActivity(started.intent, 0)!!.activityInfo.name
         assertEquals(PaymentActivity::class.java.name, resolved)
-        val methods = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
-        val title = activity.getString(com.ralnotra.payment.R.string.payment_methods_title)
-        waitFor(title)
-        rest()
-        // the list holds its header space alone: no method, nor a way to add one
-        assertEquals(listOf(title), ScreenReader.texts(methods.window.decorView))
+        val methods = Robolectric.buildActivity(PaymentActivity::class.java, Intent(started.intent)).setup().get()
+        // the market's card provider: its form refuses an empty card (nothing is sent) and stores a typed one
+        tapView("Credit or debit card")
+        fun fields() = views().filterIsInstance<EditText>()
+        assertTrue(until { fields().size == 5 })
+        tapView("doubleButtonRight") // save
+        assertEquals(5, fields().size)
+        fields().zip(listOf("4111111111111111", "03/30", "737", "Ann Example", "Travel card")).forEach { (field, text) -> field.setText(text) }
+        tapView("doubleButtonRight")
+        tapView("Travel card •••• 1111")
+        assertTrue(methods.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        waitFor("Travel card •••• 1111")
+        // the order with the card goes to the stand-in, whose payment provider is not rebuilt: it refuses the payment
+        tapView("checkoutNextButton")
+        waitFor(activity.getString(R.string.error_general_body))
     }
 }

@@ -55,9 +55,9 @@ class PaymentMethodScreensTest {
         return controller
     }
 
-    /** The market's Adyen provider and Klarna Pay Now on, which the shipped settings leave off. */
+    /** Klarna Pay Now on (the market's Adyen provider is on in the shipped settings; Klarna is off there). */
     private fun enableAdyen() {
-        overrideRemoteConfig(on = setOf("order_psp_enableAdyen", "order_sharedlibSettings_paymentMethods_enableKlarnaPayNow"))
+        overrideRemoteConfig(on = setOf("order_sharedlibSettings_paymentMethods_enableKlarnaPayNow"))
     }
 
     /** Main-thread time passes with the wait's, so the list's debounced update runs and its background diff is shown. */
