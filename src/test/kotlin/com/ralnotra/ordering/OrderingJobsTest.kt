@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.ralnotra.mds.view.AccessibleNumberPicker
 import com.ralnotra.mobileapp.JobScreens
 import com.ralnotra.payment.PaymentActivity
+import com.ralnotra.tin.TinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,7 +83,8 @@ class GuestMenuBrowsingTest : OrderingScreens() {
 /**
  * Ordering as a signed-in user: a product added to the bag, kept when the screen is opened again from the order link, its
  * quantity changed there, and checkout, which lists the pickup restaurant and the bag's total; its payment row opens the
- * payment methods, where a card is added and chosen, and the order paid with it shows the refusal of the stand-in's payment.
+ * payment methods, where a card is added and chosen, its tax ID row the tax IDs, where one is added and chosen, and the order
+ * paid with the card shows the refusal of the stand-in's payment.
  */
 class SignedInCheckoutTest : OrderingScreens() {
     @Test
@@ -136,6 +138,16 @@ class SignedInCheckoutTest : OrderingScreens() {
         assertTrue(methods.isFinishing)
         shadowOf(activity).receiveResult(started.intent, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
         waitFor("Travel card •••• 1111")
+        // the tax ID row: a number added on the tax ID screen and chosen there is the order's
+        tapView(activity.getString(R.string.order_confirm_enter_tin))
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val tins = Robolectric.buildActivity(TinActivity::class.java, Intent(asked)).setup().get()
+        tapView(activity.getString(com.ralnotra.tin.R.string.gmal_account_add_new_tin))
+        (view("taxNumberTextInputEditText") as EditText).setText("GB123456789")
+        tapView("doubleButtonRight")
+        tapView("GB123456789")
+        shadowOf(activity).receiveResult(asked, shadowOf(tins).resultCode, shadowOf(tins).resultIntent)
+        waitFor(activity.getString(R.string.order_confirm_tin) + " GB123456789")
         // the order with the card goes to the stand-in, whose payment provider is not rebuilt: it refuses the payment
         tapView("checkoutNextButton")
         waitFor(activity.getString(R.string.error_general_body))
