@@ -34,7 +34,7 @@ abstract class OrderingScreens : JobScreens() {
         val list = nodes()
         list.drop(list.indexOfFirst { n -> labels(n).any { "1 Strand" in it } })
             .first { clickable(it) && labels(it).any { l -> "Order here" in l } }.tap()
-        waitFor("Main menu")
+        waitFor("Sides") // a group of every daypart's menu (breakfast until 10:30, then the main menu)
     }
 
     protected fun signIn() {
@@ -56,7 +56,7 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         start()
         waitFor("New: Double Burger")
         openStrandsMenu()
-        for (category in listOf("Burgers", "Sides", "Drinks", "Meals")) waitFor(category)
+        for (category in listOf("Burgers", "Sides", "Drinks")) waitFor(category)
         // a burger's customizing lists its recipe's ingredients, each with the amounts to choose from
         tapView("Burgers")
         tap("Double Burger")
@@ -105,7 +105,7 @@ class SignedInCheckoutTest : OrderingScreens() {
         // closed and opened again from the order link: the order SDK comes back from its stores, the wall shows the
         // restaurant's open menu, and its bag bar opens the same bag
         relaunch("quavaza://quavaza-order")
-        waitFor("Main menu")
+        waitFor("Sides")
         tapView("checkoutView")
         waitFor("Quantity")
         waitFor("£3.98")
