@@ -284,7 +284,9 @@ class NavigationImpl(
 
     override suspend fun popToRoot(onNavigationCompleteHandler: (suspend () -> Unit)?): NavigationEvent {
         val routeBefore = currentRouteState.value
-        eventFlow.emit(NavigationEvent.PopToRoot)
+        // The start screens have no root below them (the start sets it): a pop sent then could take the root it set off
+        // again before that screen reported itself, and the start's loader stayed. The handler waits for the next screen.
+        if (routeBefore.route.name !in listOf(RouteName.Initialization, RouteName.MopInitialization)) eventFlow.emit(NavigationEvent.PopToRoot)
         // The handler runs once the screen the pop reveals has reported itself (the route changed).
         onNavigationCompleteHandler?.let {
             scope.launch { currentRouteState.first { route -> route != routeBefore }; it() }
