@@ -98,6 +98,8 @@ class State:
         self.accounts = {}          # email (lower case) -> account
         for a in load("accounts.json"):
             self.accounts[a["email"].lower()] = dict(account_defaults(), **a)
+            for e in a.get("pointsHistory", []):  # the data gives each entry's age in days
+                e["occurredAt"] = iso(now_utc() - timedelta(days=e.pop("daysAgo")))
         self.revoked = set()        # token ids (jti) revoked by logout
         self.otps = {}              # session id or mfa token id -> {email, code, expires}
         self.outbox = {}            # e-mail (lower case) -> the mails "sent" to it, oldest first (GET /mail/{address})

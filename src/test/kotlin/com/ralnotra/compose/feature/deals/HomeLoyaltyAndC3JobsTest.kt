@@ -118,7 +118,7 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
 
     /**
      * The points history lists the account's points (the campaign link's point: other tests take rewards and points
-     * from the same account) and its hint explains the entries (the glossary).
+     * from the same account), all of them after View all, and its hint explains the entries (the glossary).
      */
     @Test
     fun thePointsHistorysHintExplainsItsEntries() {
@@ -128,6 +128,9 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
         waitFor("Deal added")
         relaunch("quavaza://quavaza-deals-transaction-history")
         waitFor("Points history")
+        tap("View all") // the screen lists five entries, the full history all of them (the stand-in's account has more)
+        assertTrue(until { shown().count { Regex("^\\d{4}-\\d\\d-\\d\\d, (Earned|Used) ").containsMatchIn(it) } > 5 })
+        back()
         tap("What the entries mean")
         waitFor("Points you spent on rewards.")
     }
