@@ -115,7 +115,9 @@ class MainActivity : AppCompatActivity() {
                     it,
                     this@MainActivity,
                     navigation,
-                    { link -> mainViewModel.hackIntentAction = Uri.parse(link) },
+                    // Once the root has handled its launch intent, a link handed on later opens at once.
+                    { link -> if (mainViewModel.handleIntentRunned) lifecycleScope.launch { navigation.onDeeplinkReceived(link) }
+                        else mainViewModel.hackIntentAction = Uri.parse(link) },
                     { mainViewModel.hackIntentAction = null }
                 )
             }

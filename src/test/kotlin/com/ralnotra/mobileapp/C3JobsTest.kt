@@ -18,7 +18,8 @@ class C3JobsTest : JobScreens() {
     /**
      * The first start, through the market picker (no onboarding in C3), opens the C3 home with its sign-in; a wrong
      * address shows its message, the right one sends the link, and the mailed link signs in (terms and privacy next).
-     * A C3 link opened afterwards shows its screen with the stand-in's deals, and its rewards with the account's points (once).
+     * Terms skipped, a C3 link handed to the running program opens its screen (the mobile code); a C3 link opened
+     * afterwards shows its screen with the stand-in's deals, and its rewards with the account's points (once).
      */
     @Test
     fun aC3SignInByTheMailedLinkThenTheC3DealsAndRewards() {
@@ -34,6 +35,10 @@ class C3JobsTest : JobScreens() {
         waitFor("Check your email")
         relaunch(mailed("test@example.com", "(quavaza://loginMagicLink/[\\w-]+)"))
         waitFor("Terms and privacy")
+        tap("Skip")
+        // a link tapped while the program runs is handed to it (its activity paused, given the link, resumed)
+        controller.pause().newIntent(link("quavaza://quavaza-c3-mobile-code")).resume()
+        waitFor("Active rewards and deals")
         relaunch("quavaza://quavaza-c3-deals")
         waitFor("Free fries with any burger")
         tap("Rewards")

@@ -180,6 +180,7 @@ fun RootComponent(
                     }
                 }
         )
+        viewModel.handleIntentRunned = true
     }
 
     LaunchedEffect(key1 = isModalOpen.value) {
