@@ -115,8 +115,9 @@ class MainActivity : AppCompatActivity() {
                     it,
                     this@MainActivity,
                     navigation,
-                    // Once the root has handled its launch intent, a link handed on later opens at once.
-                    { link -> if (mainViewModel.handleIntentRunned) lifecycleScope.launch { navigation.onDeeplinkReceived(link) }
+                    // A link handed on later (onNewIntent) opens at once once the root has handled its launch intent; the
+                    // launch intent's own link is the root's to open (getIntent() stays the launch intent).
+                    { link -> if (mainViewModel.handleIntentRunned && it !== this@MainActivity.intent) lifecycleScope.launch { navigation.onDeeplinkReceived(link) }
                         else mainViewModel.hackIntentAction = Uri.parse(link) },
                     { mainViewModel.hackIntentAction = null }
                 )
