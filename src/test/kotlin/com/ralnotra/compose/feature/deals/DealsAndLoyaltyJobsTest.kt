@@ -33,7 +33,7 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         waitFor("$points points")
         tap("Free cola")
         redeemInTheRestaurant()
-        waitFor { it == "Show code" || it == "Points collected" } // the reward in use: its code shown, or ready to show
+        waitFor("Points collected") // the redemption screen, its code shown
         relaunch("quavaza://quavaza-deals-transaction-history")
         waitFor("${points - 1500} points")
     }

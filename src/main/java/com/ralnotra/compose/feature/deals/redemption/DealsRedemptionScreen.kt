@@ -7,8 +7,11 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.components.text.Headline3
 import com.ralnotra.compose.ui.figmacomponents.Banner
@@ -19,6 +22,7 @@ import com.ralnotra.compose.ui.figmacomponents.qas.RedeemErrorQAS
 import com.ralnotra.compose.ui.figmacomponents.qas.RedeemWarningQAS
 import com.ralnotra.compose.ui.figmacomponents.qas.RedemptionConfirmationQAS
 import com.ralnotra.compose.ui.figmaexport.Colors
+import com.ralnotra.compose.ui.lottie.LottieSpinningLoaderView
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEffect
 import com.ralnotra.presentation.dealsredemption.DealsRedemptionEvent
@@ -41,6 +45,7 @@ import com.ralnotra.presentation.dealsredemption.DealsRedemptionViewModel
 import com.ralnotra.presentation.dealsredemption.models.DealsRedemptionItem
 import com.ralnotra.presentation.dealsredemption.models.DealsRedemptionItem.DealsRedemptionType
 import shared.ui.delegates.TabBarDelegate
+import shared.utils.preventClickThrough
 import shared.utils.simplifyMethodName
 
 @Composable
@@ -90,8 +95,12 @@ fun DealsRedemptionScreen(
         BackHandler(true) { onCancel() }
         when (it) {
             is DealsRedemptionState.Loading -> {
-                // Nothing is drawn while the redemption options load.
+                // A loader while the options load or the redemption is sent: a sheet with nothing drawn has no height and
+                // hides, and its navigator closes it, the view model and the redemption in flight with it.
                 animationDuration = 180
+                Box(Modifier.preventClickThrough().fillMaxWidth().background(Colors.backgroundSecondary()), contentAlignment = Alignment.Center) {
+                    LottieSpinningLoaderView(idPath, Modifier.size(SpatialSystem.xxlarge.value.dp))
+                }
             }
 
             is DealsRedemptionState.DealsRedemptionInformation -> {
