@@ -188,11 +188,14 @@ class UserReviewTest : MoreJobs() {
         waitFor("Personal details")
         relaunch("quavaza://quavaza-campaign?campaignId=summer")
         waitFor("Deal added")
-        // the cards before it (notifications, points) closed, home shows the review card
+        // the card before it (notifications) closed, home shows the review card; no points card (far below the limit)
         repeat(3) {
             relaunch("quavaza://quavaza-home")
             waitFor("Double Burger")
-            if (!until(30) { shown().any { "Enjoying the app?" in it } }) tap("Close")
+            if (!until(30) { shown().any { "Enjoying the app?" in it } }) {
+                assertTrue("home shows the points limit card", shown().none { "points limit" in it })
+                tap("Close")
+            }
         }
         tap("Needs work")
         waitFor("What could be better?")
