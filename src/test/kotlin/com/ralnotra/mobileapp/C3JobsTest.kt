@@ -66,6 +66,7 @@ class C3JobsTest : JobScreens() {
         tap("King's Cross")
         tap("Choose")
         tap("Front counter")
+        waitFor("selected Front counter") // the chosen option announced by its name
         tap("Take out")
         tap("Continue")
         waitFor("Explore the menu")

@@ -18,7 +18,7 @@ import shared.utils.simplifyMethodName
 /**
  * A heading (title, optional subtitle and decoration image), an optional error under it, then one
  * selectable row an item, stacked or scrolling sideways by [orientation]. A tap reports the item;
- * the row shows [selectedData] for it.
+ * the row shows [selectedData] for it and, once selected, announces it by its [label].
  */
 @Composable
 fun <T : Selectable> ListSelectable(
@@ -26,6 +26,7 @@ fun <T : Selectable> ListSelectable(
     title: String,
     data: List<T>,
     onSelectionChange: (T) -> Unit,
+    label: (T) -> String,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
     decorationImage: Asset? = null,
@@ -37,7 +38,7 @@ fun <T : Selectable> ListSelectable(
     val path = "$testTag/$composableName"
     val rows: @Composable () -> Unit = {
         data.forEach { item ->
-            ListSelectableItem(idPath = path, onClick = { onSelectionChange(item) }, selected = item.isSelected) {
+            ListSelectableItem(idPath = path, onClick = { onSelectionChange(item) }, selected = item.isSelected, label = label(item)) {
                 selectedData(item, item.isSelected)
             }
         }

@@ -203,6 +203,7 @@ private fun OrderFulfillmentPodSelectionDisplay(
         data = state.pointOfDistributions.map { SelectablePointOfDistribution(it) },
         orientation = ListSelectableOrientation.Vertical,
         onSelectionChange = { onSelect(C3OrderFulfillmentPodSelectionEvent.PointOfDistributionPressed(it.pointOfDistribution.type)) },
+        label = { it.pointOfDistribution.name },
     ) { item, _ ->
         Text(item.pointOfDistribution.name, style = GalsaVikTypographyStyles.body18Bold)
     }
@@ -217,6 +218,7 @@ private fun OrderFulfillmentPodSelectionDisplay(
             data = selectedPOD.diningOptions.map { SelectableDiningOption(it) },
             orientation = ListSelectableOrientation.Vertical,
             onSelectionChange = { onSelect(C3OrderFulfillmentPodSelectionEvent.DiningOptionPressed(it.diningOption.type)) },
+            label = { it.diningOption.name },
         ) { item, _ ->
             Text(item.diningOption.name, style = GalsaVikTypographyStyles.body18Bold)
         }
