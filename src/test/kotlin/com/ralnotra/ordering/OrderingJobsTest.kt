@@ -1,8 +1,10 @@
 package com.ralnotra.ordering
 
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.view.View
 import android.widget.EditText
+import com.ralnotra.mds.address.provider.AddressProviderActivity
 import com.ralnotra.mds.view.AccessibleNumberPicker
 import com.ralnotra.mobileapp.JobScreens
 import com.ralnotra.payment.PaymentActivity
@@ -151,5 +153,26 @@ class SignedInCheckoutTest : OrderingScreens() {
         // the order with the card goes to the stand-in, whose payment provider is not rebuilt: it refuses the payment
         tapView("checkoutNextButton")
         waitFor(activity.getString(R.string.error_general_body))
+    }
+}
+
+/**
+ * Delivery's address step with the location not allowed (the onboarding's "not now"): the address search's current-location
+ * row says so and a tap asks for the permission; refused, the search offers choosing the address on the map.
+ */
+class DeliveryAddressSearchTest : OrderingScreens() {
+    @Test
+    fun withoutTheLocationTheAddressSearchAsksForItAndRefusedOffersTheMap() {
+        start()
+        tap("Order")
+        assertTrue(until { view("rightButton").hasOnClickListeners() })
+        tapView(activity.getString(R.string.order_orderwall_switch_delivery_button))
+        tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_add_address))
+        val search = Robolectric.buildActivity(AddressProviderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        tapView(search.getString(com.ralnotra.mds.R.string.order_delivery_map_location_not_granted))
+        val asked = shadowOf(search).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_COARSE_LOCATION))
+        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PERMISSION_DENIED })
+        waitFor(search.getString(com.ralnotra.mds.R.string.order_delivery_map_select_on_map_title))
     }
 }

@@ -11,7 +11,9 @@ import com.ralnotra.mds.address.PlacesApi
 import com.ralnotra.mds.exceptionLogger
 import com.ralnotra.ordering.address.uistate.LocationState
 import com.ralnotra.ordering.address.uistate.UiState
+import com.FindCurrentPlaceLambda
 import com.searchAddresses
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,15 +48,16 @@ class AddressProviderViewModel constructor(
         internal set
 
     /**
-     * Loading is published before the lookup starts; a null result re-enters this method through
-     * upsertCurrentPlace, so the lookup repeats until a place arrives.
+     * Loading is published before the lookup starts. Without the coarse location permission no
+     * lookup is made; the place comes from GIS geolocation when GIS address selection is on, else
+     * from the current location. A found place becomes the current place; a denied permission or a
+     * failed lookup is shown as such, and the previous place is kept.
      */
-    fun findAndUpdateCurrentPlace() = uiStateFlow.update { UiState.EmptySearch(LocationState.Loading) }
-        .also {
-            viewModelScope.launch(exceptionLogger) {
-                upsertCurrentPlace(placesApi.findCurrentPlace())
-            }
-        }
+    fun findAndUpdateCurrentPlace() {
+        uiStateFlow.update { UiState.EmptySearch(LocationState.Loading) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(exceptionLogger, block = FindCurrentPlaceLambda(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun generateNewToken() {
         placesApi.generateNewToken()
