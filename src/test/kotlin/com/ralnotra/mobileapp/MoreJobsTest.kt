@@ -4,12 +4,8 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.ImageFormat
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.provider.Settings
-import android.util.Size
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.work.WorkInfo
@@ -26,9 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowWebView
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import kotlin.concurrent.thread
 
 /** The More tab's help and support, and an issue reported from it: mailed to the market's feedback address. */
@@ -70,12 +64,11 @@ class SmartWebViewTest : MoreJobs() {
     }
 }
 
-/** A page's scan request opens the scanner over the camera (Robolectric's camera stand-in); its manual entry answers the page. */
+/** A page's scan request opens the scanner over the camera; its manual entry answers the page. */
 @Config(shadows = [ProcessStart::class, PageScripts::class])
 class ScannerFromAPageTest : MoreJobs() {
     @Test
     fun thePagesScanOpensTheScannerAndItsManualEntryAnswersThePage() {
-        backCamera()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         start()
         openPage().ask("scanner", """{"mode":"qr","manualButtonText":"Type the code"}""")
@@ -91,7 +84,6 @@ class ScannerFromAPageTest : MoreJobs() {
 class ScannerWithoutCameraTest : MoreJobs() {
     @Test
     fun aRefusedCameraShowsTheDialogThatOpensTheAppsSettings() {
-        backCamera()
         start()
         openPage().ask("scanner", """{"mode":"qr"}""")
         assertTrue(until { shadowOf(activity).lastRequestedPermission != null })
@@ -205,17 +197,6 @@ class UserReviewTest : MoreJobs() {
 }
 
 private const val SMART_WEB = "quavaza://quavaza-smartweb?weburl="
-
-/** Backs the device with a back camera for the scanner (Robolectric's camera stand-in). */
-private fun backCamera() {
-    val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
-    shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-    shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-    shadowOf(camera).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
-    shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-        .addOutputSize(Size(640, 480)).addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build())
-    shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", camera)
-}
 
 /** The More tab's jobs' steps: what the program hands another app, the smart web view's page. */
 abstract class MoreJobs : JobScreens() {

@@ -6,7 +6,11 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.provider.Settings
+import android.util.Size
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Robolectric
@@ -14,13 +18,16 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import playservices.maps.CameraUpdateEngine
 
 /**
  * Starts the manifest's content providers before the application's onCreate body runs, as the
  * platform does when it starts the process (Robolectric doesn't: robolectric/robolectric#8461).
  * Firebase and WorkManager start from such providers. It also gives the device the Android ID
- * every device has and Robolectric leaves unset, its key store, a network with internet access, and the camera-update
+ * every device has and Robolectric leaves unset, its key store, a network with internet access, a back camera (Robolectric's camera
+ * stand-in; the store installs an app that asks for the camera only where there is one), and the camera-update
  * factory of the maps engine that Play services supplies (stubs/play-services-maps-engine).
  * A crash on any thread is logged as the platform logs it before the process ends (Crashlytics
  * hands it on to this handler), and Firebase's session service, whose binder Robolectric can't
@@ -45,6 +52,13 @@ class ProcessStart : ShadowApplication() {
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(camera).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(Size(640, 480)).addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build())
+        shadowOf(application.getSystemService(CameraManager::class.java)).addCamera("0", camera)
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4680")
         val providers = application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
