@@ -56,6 +56,8 @@ class SmartWebViewTest : MoreJobs() {
         val page = openPage()
         page.ask("system", """{"getMarketId":true}""")
         assertTrue(PageScripts.answers.toString(), until { PageScripts.answers.any { """"marketId":"UK"""" in it } })
+        page.ask("appBar", """{"appBarTitle":"Our menu"}""")
+        waitFor("Our menu") // the page's title in the app bar
 
         relaunch(SMART_WEB + Uri.encode("https://other.example.org/page"))
         val browser = startedActivity()

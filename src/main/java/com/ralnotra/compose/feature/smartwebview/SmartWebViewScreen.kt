@@ -353,7 +353,8 @@ internal fun SmartWebViewContent(
                 .displayCutoutPadding()
                 .wrapContentHeight(),
             navigationButtonType = navigationButton,
-            onClick = { onBack() }
+            onClick = { onBack() },
+            headline = state.appBarTitle
         )
     }
 
