@@ -18,6 +18,7 @@ import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalog
 import com.google.android.material.button.MaterialButton
 import com.ralnotra.mobileapp.overrideRemoteConfig
 import com.ralnotra.mobileapp.ProcessStart
+import com.ralnotra.mobileapp.endProgram
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.core.utils.getOrThrow
 import com.ralnotra.mobileapp.signInTestUser
@@ -36,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -52,7 +52,7 @@ import com.ralnotra.ordering.R as OrderingR
 @Config(shadows = [ProcessStart::class])
 class DeliverySettingsTest {
     @After
-    fun stopProgramKoin() = stopKoin()
+    fun stopProgramKoin() = endProgram()
 
     /** A saved address near a restaurant that delivers is chosen for delivery now, and the settings can go on. */
     @Test

@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import mcdonalds.dataprovider.quavaza3.OrderViewModelStore
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +57,7 @@ abstract class JobScreens {
     protected val activity: MainActivity get() = controller.get()
 
     @After
-    fun stopProgramKoin() = stopKoin()
+    fun stopProgramKoin() = endProgram()
 
     /**
      * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is one for the whole process and notes that it has
@@ -244,4 +245,15 @@ abstract class JobScreens {
         val base = GlobalContext.get().get<() -> String>(named("KoinNames.Api.C3BaseUrl"))()
         return Regex(pattern).findAll(URL("$base/mail/$address").readText()).last().groupValues[1]
     }
+}
+
+/**
+ * Stops Koin at a test's end, for the next test's start, once the order screens' view models are cleared (the program
+ * clears them when the order section opens again; they outlive their screens in the Koin single OrderViewModelStore), so
+ * their coroutines are cancelled: a bag validation still waiting for the stand-in resumed once Koin had stopped, failed,
+ * and its handler (exceptionLogger) asked the stopped Koin for Crashlytics and threw; the uncaught error ended the VM.
+ */
+fun endProgram() {
+    GlobalContext.getOrNull()?.getOrNull<OrderViewModelStore>()?.clearViewModel()
+    stopKoin()
 }

@@ -64,6 +64,7 @@ import com.ralnotra.core.navigation.models.RouteInstance
 import com.ralnotra.core.navigation.models.RouteName
 import com.ralnotra.mobileapp.overrideRemoteConfig
 import com.ralnotra.mobileapp.ProcessStart
+import com.ralnotra.mobileapp.endProgram
 import com.ralnotra.mobileapp.ScreenReader
 import com.ralnotra.ordering.agerestrictedwarning.AgeRestrictedWarningBottomSheetDialogFragment
 import com.ralnotra.ordering.checkout.BaseCheckOutFragment
@@ -118,7 +119,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -130,7 +130,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(shadows = [ProcessStart::class])
 class OrderSectionTest {
     @After
-    fun stopProgramKoin() = stopKoin()
+    fun stopProgramKoin() = endProgram()
 
     /**
      * The market chosen and the device registered, as the initialization does before the order section opens; with
