@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -66,14 +67,17 @@ class SmartWebViewTest : MoreJobs() {
     }
 }
 
-/** A page's scan request opens the scanner over the camera; its manual entry answers the page. */
+/** A page's scan request (text, read by ML Kit) opens the scanner over the camera; its manual entry answers the page. */
 @Config(shadows = [ProcessStart::class, PageScripts::class])
 class ScannerFromAPageTest : MoreJobs() {
     @Test
     fun thePagesScanOpensTheScannerAndItsManualEntryAnswersThePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         start()
-        openPage().ask("scanner", """{"mode":"qr","manualButtonText":"Type the code"}""")
+        openPage().ask("scanner", """{"mode":"OCR","manualButtonText":"Type the code"}""")
+        // The camera's provider ready, the scanner binds the camera with its text reader.
+        assertTrue(until { ProcessCameraProvider.getInstance(activity).isDone })
+        rest()
         tap("Type the code")
         // Back on the page, which learns that the code is to be typed.
         assertTrue(PageScripts.answers.toString(), until { PageScripts.answers.any { "User tapped manual entry button" in it } })

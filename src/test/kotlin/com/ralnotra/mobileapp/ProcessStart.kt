@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.provider.Settings
 import android.util.Size
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Robolectric
@@ -60,6 +61,8 @@ class ProcessStart : ShadowApplication() {
             .addOutputSize(Size(640, 480)).addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build())
         shadowOf(application.getSystemService(CameraManager::class.java)).addCamera("0", camera)
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4680")
+        // A new process has no ML Kit context yet (a static, which its start provider makes once per process).
+        MlKitContext::class.java.declaredFields.single { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)
         val providers = application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers.sortedByDescending { it.initOrder }) {
