@@ -506,6 +506,27 @@ for _v in ("v2", "v3"):
     route("POST", f"/exp/{_v}/deliveryorders")(lambda req: create(req, True))
 
 
+def placed_before():
+    """The orders the accounts' data says they placed before the stand-in started (a points history entry's order: its
+    restaurant, counter or drive-thru, and products with their quantities), priced and kept as create() keeps a pickup
+    order, paid then (the entry holds the points it earned) and collected on that day."""
+    req = S.Request("POST", "/exp/v2/orders", {}, {}, b"")
+    for account in S.STATE.accounts.values():
+        for e in account["pointsHistory"]:
+            placed = e.pop("order", None)
+            if placed:
+                cart = {"items": [{"reference": {"source": "MENU", "id": str(pid)}, "id": pid, "quantity": n}
+                                  for pid, n in placed["items"]]}
+                lines, total = cart_total(req, cart, account)
+                o = S.create_order(account, placed["restaurantID"], lines, cart=cart, cartTotal=total, paid=True,
+                                   area={"storeArea": placed["storeArea"]}, channel="PICKUP", delivery=False)
+                S.move(o, "FULFILLED")
+                o["created"] = o["stateSince"] = S.datetime.fromisoformat(e["occurredAt"]).timestamp()
+
+
+placed_before()
+
+
 def own_order(req):
     account = S.caller(req)
     o = S.STATE.orders.get(req.params["orderId"])

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.mobileapp.ScreenReader
+import java.time.LocalDate
+import java.time.ZoneOffset
 import com.ralnotra.mds.address.provider.AddressProviderActivity
 import com.ralnotra.mds.view.AccessibleNumberPicker
 import com.ralnotra.mobileapp.JobScreens
@@ -89,8 +93,7 @@ class GuestMenuBrowsingTest : OrderingScreens() {
  * paid with the card shows the refusal of the stand-in's payment.
  */
 class SignedInCheckoutTest : OrderingScreens() {
-    @Test
-    fun theBagGoesToCheckoutWhichListsTheRestaurantAndAsksForAPaymentMethod() {
+    private fun signedInAtTheStrand() {
         start()
         tap("Account")
         tap("Sign in")
@@ -99,6 +102,11 @@ class SignedInCheckoutTest : OrderingScreens() {
         signIn()
         waitFor("Personal details")
         openStrandsMenu()
+    }
+
+    @Test
+    fun theBagGoesToCheckoutWhichListsTheRestaurantAndAsksForAPaymentMethod() {
+        signedInAtTheStrand()
         tapView("Sides")
         tap("Side Salad")
         tapView("plusButton")
@@ -153,6 +161,28 @@ class SignedInCheckoutTest : OrderingScreens() {
         // the order with the card goes to the stand-in, whose payment provider is not rebuilt: it refuses the payment
         tapView("checkoutNextButton")
         waitFor(activity.getString(R.string.error_general_body))
+    }
+
+    /**
+     * The user's orders: the order wall's recent orders section, and behind its View all every collected order, newest
+     * first, with its date and products. The oldest is the stand-in account's burger and colas of 26 days before (other
+     * tests' orders come before it); its details list both.
+     */
+    @Test
+    fun theUsersCollectedOrdersAreListedWithTheirDatesAndProducts() {
+        signedInAtTheStrand()
+        view("dateTime") // the wall's section lists the latest orders
+        tapView("viewAllButton")
+        val list = view("orderHistoryRecyclerView") as RecyclerView
+        assertTrue(until { (list.adapter?.itemCount ?: 0) >= 5 }) // one whose products are all off the menu now is left out
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        rest()
+        val oldest = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        val days = (25L..27L).map { LocalDate.now(ZoneOffset.UTC).minusDays(it).toString() }
+        val texts = ScreenReader.texts(oldest)
+        assertTrue(texts.toString(), "Classic Burger" in texts && texts.any { t -> days.any { t.startsWith(it) } })
+        oldest.findViewById<View>(R.id.detailsButton)!!.performClick()
+        assertTrue(until { "Cola" in ScreenReader.texts(oldest) })
     }
 }
 
