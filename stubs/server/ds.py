@@ -124,6 +124,15 @@ def offset(market, month):
     return int(S.datetime(S.now_utc().year, month, 1, tzinfo=zone).utcoffset().total_seconds() // 60)
 
 
+def summer_time(market):
+    """When the market's summer time begins and ends this year (UTC; the SDK takes a missing bound as no bound, summer
+    time all year), found hour by hour; none where the offset never changes."""
+    zone = ZoneInfo(market.get("timeZone", "UTC"))
+    hours = [S.datetime(S.now_utc().year, 1, 1, tzinfo=S.timezone.utc) + timedelta(hours=h) for h in range(366 * 24)]
+    changes = [S.iso(b) for a, b in zip(hours, hours[1:]) if a.astimezone(zone).utcoffset() != b.astimezone(zone).utcoffset()]
+    return changes[:2] if len(changes) >= 2 else [None, None]
+
+
 def kcal(p):
     return round(p.get("energyKj", 0) / 4.184)
 
@@ -203,8 +212,8 @@ def restaurant_menus(req):
              "custom": {"min": str(tip["min"]), "max": str(tip["max"])}}]
     body = {"configuration": {"restaurantID": rid, "timeZone": {
                 "standardTimeOffsetInMinutesFromUTC": offset(market, 1),
-                "daylightSavingTimeOffsetInMinutesFromUTC": offset(market, 7), "daylightSavingTimeBegins": None,
-                "daylightSavingTimeEnds": None}},
+                "daylightSavingTimeOffsetInMinutesFromUTC": offset(market, 7),
+                **dict(zip(("daylightSavingTimeBegins", "daylightSavingTimeEnds"), summer_time(market)))}},
             "settings": {"restaurantId": rid, "tableService": {
                 "operatingMode": "ENABLED" if "TABLESERVICE" in r["pods"] else "DISABLED", "minimumPurchaseAmount": 0.0}},
             "channelMenus": {"restaurantID": rid, "pricing": menu["pricing"],
