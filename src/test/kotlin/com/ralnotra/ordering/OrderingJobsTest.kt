@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.mobileapp.ScreenReader
 import java.time.LocalDate
@@ -40,7 +41,15 @@ abstract class OrderingScreens : JobScreens() {
         val list = nodes()
         list.drop(list.indexOfFirst { n -> labels(n).any { "1 Strand" in it } })
             .first { clickable(it) && labels(it).any { l -> "Order here" in l } }.tap()
-        waitFor("Sides") // a group of every daypart's menu (breakfast until 10:30, then the main menu)
+        scrollTo("Sides") // a group of every daypart's menu (breakfast until 10:30, then the main menu)
+    }
+
+    /** The order wall scrolled from its top as a finger does (a signed-in user's orders come first) until a view's text or id is [label]. */
+    protected fun scrollTo(label: String) {
+        val wall = view("categoryListRecyclerView") as RecyclerView
+        wall.scrollToPosition(0)
+        fun shows() = views().any { v -> label == (v as? TextView)?.text?.toString() || runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == label }
+        if (!until { shows() || false.also { wall.scrollBy(0, wall.height / 3) } }) throw AssertionError("no view shows '$label'; the screen shows ${shown()}")
     }
 
     protected fun signIn() {
@@ -115,7 +124,7 @@ class SignedInCheckoutTest : OrderingScreens() {
         // closed and opened again from the order link: the order SDK comes back from its stores, the wall shows the
         // restaurant's open menu, and its bag bar opens the same bag
         relaunch("quavaza://quavaza-order")
-        waitFor("Sides")
+        scrollTo("Sides")
         tapView("checkoutView")
         waitFor("Quantity")
         waitFor("£3.98")
@@ -171,7 +180,7 @@ class SignedInCheckoutTest : OrderingScreens() {
     @Test
     fun theUsersCollectedOrdersAreListedWithTheirDatesAndProducts() {
         signedInAtTheStrand()
-        view("dateTime") // the wall's section lists the latest orders
+        scrollTo("dateTime") // the wall's section lists the latest orders
         tapView("viewAllButton")
         val list = view("orderHistoryRecyclerView") as RecyclerView
         assertTrue(until { (list.adapter?.itemCount ?: 0) >= 5 }) // one whose products are all off the menu now is left out
