@@ -58,7 +58,7 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         waitFor("Free orange juice")
     }
 
-    /** Home's feed shows the stand-in's advertisements as cards, the video among them; a card opens its link (loyalty). */
+    /** Home's feed shows the stand-in's advertisements as cards, the video among them; each card opens its link (loyalty, order). */
     @Test
     fun homeShowsTheAdvertisementsAsCardsAndACardOpensItsLink() {
         open("quavaza://quavaza-home")
@@ -66,6 +66,9 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         waitFor("Watch: the new grill")
         tap("Collect points")
         waitFor("Your points")
+        back()
+        tap("New: Double Burger")
+        waitFor("Pickup")
     }
 
     /** The deals tutorial's link shows the market's slides (loyalty_onboarding_slides). */
