@@ -1,6 +1,7 @@
 package app.gmal.mop.mcd.restaurantcatalog.serializer
 
 import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantMenusResponse.ChannelMenus.Localization.LookupItem
+import com.LookupItemField
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonTransformingSerializer

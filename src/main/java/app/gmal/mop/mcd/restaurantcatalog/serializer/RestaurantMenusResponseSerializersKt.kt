@@ -1,5 +1,6 @@
 package app.gmal.mop.mcd.restaurantcatalog.serializer
 
+import com.LookupItemField
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
