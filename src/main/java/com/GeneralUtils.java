@@ -9,12 +9,4 @@ public abstract class GeneralUtils {
     public static float normalizeValue(float boxHeight, float layoutHeight, float divisor, float top) {
         return (boxHeight - layoutHeight) / divisor + top;
     }
-
-    public static float centerOffset(float boxHeight, float layoutHeight, float divisor, float top) {
-        return normalizeValue(boxHeight, layoutHeight, divisor, top);
-    }
-
-    public static float centeredOffset(float boxHeight, float layoutHeight, float divisor, float top) {
-        return normalizeValue(boxHeight, layoutHeight, divisor, top);
-    }
 }

@@ -572,7 +572,7 @@ public class CheckoutGraphic {
             canvas.clipRect(textRect);
             // The vertical offset depends on the layout's height, so the layout must be built
             // before this translate.
-            canvas.translate(textRect.left, GeneralUtils.centeredOffset(textRect.height(), textTextLayout.getHeight(), 2f, textRect.top));
+            canvas.translate(textRect.left, GeneralUtils.normalizeValue(textRect.height(), textTextLayout.getHeight(), 2f, textRect.top));
             textTextLayout.draw(canvas);
 
             // These four restores pair one-to-one with the four saves in this branch, in reverse
@@ -736,7 +736,7 @@ public class CheckoutGraphic {
             Layout textTextLayout = SmallLabelHolder.layoutFactory.obtainStaticLayout((int)textRect.width(), number, textPaint);
             canvas.save();
             canvas.clipRect(textRect);
-            canvas.translate(textRect.left, GeneralUtils.centeredOffset(textRect.height(), textTextLayout.getHeight(), 2f, textRect.top));
+            canvas.translate(textRect.left, GeneralUtils.normalizeValue(textRect.height(), textTextLayout.getHeight(), 2f, textRect.top));
             textTextLayout.draw(canvas);
             canvas.restore();
 
@@ -2161,7 +2161,7 @@ public class CheckoutGraphic {
         canvas.clipRect(textRect);
         float textLeft = textRect.left;
         float textTop = textRect.top;
-        canvas.translate(textLeft, GeneralUtils.centerOffset(textRect.height(), textLayout.getHeight(), 2.0f, textTop));
+        canvas.translate(textLeft, GeneralUtils.normalizeValue(textRect.height(), textLayout.getHeight(), 2.0f, textTop));
         textLayout.draw(canvas);
         canvas.restore();
         
@@ -3195,7 +3195,7 @@ public class CheckoutGraphic {
         // them, along with the translate.
         canvas.save ();
         canvas.clipRect (textTextRect);
-        canvas.translate (textTextRect.left, GeneralUtils.centerOffset (textTextRect.height (), textLayout.getHeight (), 2f, textTextRect.top));
+        canvas.translate (textTextRect.left, GeneralUtils.normalizeValue (textTextRect.height (), textLayout.getHeight (), 2f, textTextRect.top));
         textLayout.draw (canvas);
         // The restores unwind, in order, the text clip, the small-font scale, the text frame
         // scale, the circle clip and translate, and the outer scale from the start of the method.
