@@ -84,8 +84,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
             }
             is DeliveryListButtonDelegate.Action.CommentsAction -> {
                 val comment = delivery.getDeliveryData().orderRemarks.orEmpty()
-                // The keys must match the ones the add-field dialog sets (it read "data", which the
-                // dialog never sets, so the remarks were never saved). A bundle without the text
+                // The keys must match the ones the add-field dialog sets. A bundle without the text
                 // leaves the remarks unchanged.
                 setFragmentResultListener(
                     "AddFieldBottomSheetDialogFragment.key"
