@@ -134,6 +134,7 @@ import app.gmal.mop.mcd.order.internalmodels.api.CreateOrderResponse
 import app.gmal.mop.mcd.order.internalmodels.api.ValidateCartResponse
 import app.gmal.mop.mcd.restaurantcatalog.BagProduct
 import app.gmal.mop.util.asPFlow
+import com.BagValidationValuesLambda
 import com.ralnotra.core.utils.PFlow
 import com.ralnotra.core.utils.PNullableResult
 import kotlinx.coroutines.flow.combine
@@ -1458,33 +1459,7 @@ class OrderImplementation internal constructor(
             state.flow(OrderAttributes.bagValidationResult),
             sharedState.flow(largeOrderAttribute)
         ) { isRestaurantOpen, bagProductStats, bagPromotionStats, validationResult, largeOrder ->
-            val isAgeVerificationRequired =
-                bagProductStats.ageVerificationRequired || bagPromotionStats.ageVerificationRequired
-            val restaurantValidationStats = restaurantCatalogRepositoryFactory().run {
-                // The age-verification flag is stored on order state as a side effect before the
-                // restaurant stats are built.
-                state.put(OrderAttributes.ageVerificationRequired, isAgeVerificationRequired)
-                // Only an explicit false from the last validation reports the restaurant as
-                // closed; null keeps the catalog's own answer.
-                RestaurantValidationStats(
-                    getMaxNumberOfRegularOffers(),
-                    if (isRestaurantOpen == false) false else isRestaurantOpen(),
-                )
-            }
-            // With no validation result, the removed counts default to 0 but the delivery limit
-            // counts as exceeded. SLO bypass needs a delivery order and a large order.
-            createBagValidationValues(
-                restaurantValidationStats,
-                bagProductStats,
-                bagPromotionStats,
-                validationResult?.validateCartError,
-                validationResult?.removedProductsCount ?: 0,
-                validationResult?.removedPromotionsCount ?: 0,
-                validationResult?.deliveryLimitExceeded ?: true,
-                isDelivery && largeOrder == true,
-                validationResult?.formattedDeliveryLimit,
-                validationResult?.scheduledTimeState ?: ScheduledTimeState.NotApplicable,
-            )
+            BagValidationValuesLambda(this@OrderImplementation)(isRestaurantOpen, bagProductStats, bagPromotionStats, validationResult, largeOrder)
         }.asPFlow()
 
 
