@@ -31,13 +31,19 @@ abstract class OrderingScreens : JobScreens() {
     }
 
     /** From home: the order tab, pickup, and the restaurant finder's Strand restaurant (its order button), whose menu the wall shows. */
-    protected fun openStrandsMenu() {
+    protected fun openStrandsMenu(details: Boolean = false) {
         tap("Order")
         // the toggle takes taps once the order-type step has wired it
         assertTrue(until { view("leftButton").hasOnClickListeners() })
         tapView(activity.getString(R.string.order_orderwall_switch_pickup_button))
         tap("Search")
         waitFor("1 Strand")
+        if (details) { // a restaurant's details, left with back for the search's list
+            tap("Details")
+            waitFor("Facilities")
+            back()
+            waitFor("Manchester Piccadilly")
+        }
         val list = nodes()
         list.drop(list.indexOfFirst { n -> labels(n).any { "1 Strand" in it } })
             .first { clickable(it) && labels(it).any { l -> "Order here" in l } }.tap()
@@ -61,7 +67,8 @@ abstract class OrderingScreens : JobScreens() {
 }
 
 /**
- * Menu browsing as a guest: the Strand restaurant's menu on the order wall (its menu and categories), a burger's
+ * Menu browsing as a guest: a restaurant's details from the finder's search, the Strand restaurant's menu on the order wall
+ * (its menu and categories), a burger's
  * ingredients to customize, a category's products with their prices, and product detail, which asks a guest to sign in
  * before a product goes into the bag; signed in from there, the same screen adds it.
  */
@@ -70,7 +77,7 @@ class GuestMenuBrowsingTest : OrderingScreens() {
     fun aGuestBrowsesTheMenuAndSignsInFromProductDetailToAddToTheBag() {
         start()
         waitFor("New: Double Burger")
-        openStrandsMenu()
+        openStrandsMenu(details = true)
         for (category in listOf("Burgers", "Sides", "Drinks")) waitFor(category)
         // a burger's customizing lists its recipe's ingredients, each with the amounts to choose from
         tapView("Burgers")

@@ -88,6 +88,7 @@ internal fun RestaurantDetails(
 
     val onNavigationButtonPressed = {
         viewModel.emit(RestaurantFinderDetailsEvent.ClosePressed)
+        navController.popBackStack()
     }
 
     // System back and the toolbar button send the same action, so both leave the screen the same

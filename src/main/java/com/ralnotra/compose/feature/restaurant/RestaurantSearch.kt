@@ -92,7 +92,7 @@ internal fun RestaurantSearch(
     // Remembered so that the back handler and the navigation button share one action object across
     // recompositions.
     val onBack = remember(viewModel, navController) {
-        { viewModel.emit(RestaurantFinderSearchEvent.ClosePressed) }
+        { viewModel.emit(RestaurantFinderSearchEvent.ClosePressed); navController.popBackStack() }
     }
 
     // System back and the toolbar back button both go through the same action.
