@@ -68,7 +68,7 @@ abstract class OrderingScreens : JobScreens() {
 
 /**
  * Menu browsing as a guest: a restaurant's details from the finder's search, the Strand restaurant's menu on the order wall
- * (its menu and categories), a burger's
+ * (its menu and categories, another daypart's menu chosen in its menu selector), a burger's
  * ingredients to customize, a category's products with their prices, and product detail, which asks a guest to sign in
  * before a product goes into the bag; signed in from there, the same screen adds it.
  */
@@ -79,6 +79,13 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         waitFor("New: Double Burger")
         openStrandsMenu(details = true)
         for (category in listOf("Burgers", "Sides", "Drinks")) waitFor(category)
+        // the menu selector: the other daypart's menu chosen, the wall shows it
+        fun menuShown() = (view("openRestaurantDescription") as android.widget.TextView).text.toString()
+        val other = if (menuShown().startsWith("Breakfast")) "Main menu" else "Breakfast"
+        tapView(activity.getString(R.string.order_orderwall_footer_menu_button))
+        waitFor(activity.getString(R.string.order_orderwall_change_menu_title))
+        tapView(other)
+        assertTrue(until { menuShown().startsWith(other) })
         // a burger's customizing lists its recipe's ingredients, each with the amounts to choose from
         tapView("Burgers")
         tap("Double Burger")
