@@ -146,11 +146,17 @@ class SignedInCheckoutTest : OrderingScreens() {
         (view("numberPicker") as AccessibleNumberPicker).value = 3
         tapView("confirmButton")
         waitFor("£5.97")
+        // the line's edit opens its detail with the line's quantity; one more there and saved: 4 in the bag
+        tapView("editButton")
+        assertTrue(until { runCatching { (view("quantityValue") as android.widget.TextView).text == "3" }.getOrDefault(false) })
+        tapView("plusButton")
+        tapView(activity.getString(R.string.general_save))
+        waitFor("£7.96")
         tapView(activity.getString(R.string.order_bag_bottombar_checkout))
         tapView(activity.getString(R.string.order_select_pod_drive_thru))
         tapView(activity.getString(R.string.order_select_pod_bottombar_next))
         waitFor("1 Strand, WC2N 5HR")
-        waitFor("£5.97")
+        waitFor("£7.96")
         assertFalse(view("checkoutNextButton").isEnabled) // no payment method chosen yet
         tapView("paymentHolderCard")
         val started = shadowOf(activity).nextStartedActivityForResult

@@ -133,13 +133,11 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
                     )
                 )
             }
-            is BagItemDelegate.Action.EditButtonClickAction -> router.navigate(
-                BagFragmentDirections.actionBagFragmentToProductDetailFragment(
-                    action.item.product.productCode,
-                    editProduct = true,
-                    productUUID = action.item.product.uuid.toString()
-                )
-            )
+            // the line's product, with its quantity and choices, put in the product pool for its detail (compiled case 11)
+            is BagItemDelegate.Action.EditButtonClickAction -> productViewModel.editBagItem(action.item.product)
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ BagFragmentCallback(this, 11).invoke(it) }, { BagFragmentCallback(this, 13).invoke(it) })
             is BagItemDelegate.Action.RemoveButtonClickAction -> removeProduct(action.item.product)
             is OfferDelegate.Action.EditButtonClickAction ->
                 BagFragmentCallback(this, 22).invoke(action.item.bagPromotion)
