@@ -32,7 +32,7 @@ def client_location(req):
 def restaurant_json(r, distance=None):
     hours = [{"weekday": day, "start": h[0] + ":00", "end": h[1] + ":00", "status": "Open"} for day, h in r["hours"].items()]
     out = {"rid": r["id"], "uuid": r["uuid"], "name": r["name"], "longitude": r["longitude"], "latitude": r["latitude"],
-           "addressLine1": r["street"], "addressLine2": r["zipCode"], "addressLine3": r["city"], "zipCode": r["zipCode"],
+           "addressLine1": r["street"], "zipCode": r["zipCode"],
            "city": r["city"], "phone": r["phone"], "email": r["email"], "facilities": r["facilities"],
            "openingHours": [{"category": "Lobby", "categoryName": "Restaurant", "hours": hours}],
            "lab": r["lab"], "acceptsOffers": r["acceptsOffers"], "mopEnabled": r["mop"]}

@@ -155,7 +155,7 @@ class SignedInCheckoutTest : OrderingScreens() {
         tapView(activity.getString(R.string.order_bag_bottombar_checkout))
         tapView(activity.getString(R.string.order_select_pod_drive_thru))
         tapView(activity.getString(R.string.order_select_pod_bottombar_next))
-        waitFor("1 Strand, WC2N 5HR")
+        waitFor("1 Strand, London, WC2N 5HR")
         waitFor("£7.96")
         assertFalse(view("checkoutNextButton").isEnabled) // no payment method chosen yet
         tapView("paymentHolderCard")
