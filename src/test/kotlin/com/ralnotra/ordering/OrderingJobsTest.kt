@@ -216,8 +216,9 @@ class SignedInCheckoutTest : OrderingScreens() {
 }
 
 /**
- * Delivery's address step with the location not allowed (the onboarding's "not now"): the address search's current-location
- * row says so and a tap asks for the permission; refused, the search offers choosing the address on the map.
+ * Delivery's time for later, picked in its sheet and shown in the delivery settings; its address step with the location not
+ * allowed (the onboarding's "not now"): the address search's current-location row says so and a tap asks for the permission;
+ * refused, the search offers choosing the address on the map.
  */
 class DeliveryAddressSearchTest : OrderingScreens() {
     @Test
@@ -226,6 +227,11 @@ class DeliveryAddressSearchTest : OrderingScreens() {
         tap("Order")
         assertTrue(until { view("rightButton").hasOnClickListeners() })
         tapView(activity.getString(R.string.order_orderwall_switch_delivery_button))
+        // a delivery time for later: the picker's sheet (its first slot) confirmed, the settings' time row shows it
+        tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_scheduled_order_title))
+        tapView(activity.getString(com.ralnotra.mds.R.string.general_confirm))
+        assertTrue(until { views().any { it is android.widget.TextView && Regex("\\d:\\d\\d").containsMatchIn(it.text) &&
+            it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == "time" } })
         tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_add_address))
         val search = Robolectric.buildActivity(AddressProviderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         tapView(search.getString(com.ralnotra.mds.R.string.order_delivery_map_location_not_granted))
