@@ -152,7 +152,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { BagFragmentCallback(this, 16).invoke(it) }
             .doOnError { BagFragmentCallback(this, 17).invoke(it) }
-            .doOnComplete { analyticsViewModel.trackItemRemovedFromCart(product) }
+            .doOnComplete { analyticsViewModel.trackItemRemovedFromCart(product); showLceContent() }
             .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
     }
@@ -177,7 +177,7 @@ class BagFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { BagFragmentCallback(this, 14).invoke(it) }
             .doOnError { BagFragmentCallback(this, 15).invoke(it) }
-            .doOnComplete { promotion.products.forEach { analyticsViewModel.trackItemRemovedFromCart(it) } }
+            .doOnComplete { promotion.products.forEach { analyticsViewModel.trackItemRemovedFromCart(it) }; showLceContent() }
             .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({}, {})
     }
