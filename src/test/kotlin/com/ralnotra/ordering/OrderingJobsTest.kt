@@ -70,7 +70,8 @@ abstract class OrderingScreens : JobScreens() {
  * Menu browsing as a guest: a restaurant's details from the finder's search, the Strand restaurant's menu on the order wall
  * (its menu and categories, another daypart's menu chosen in its menu selector), a burger's
  * ingredients to customize, a category's products with their prices, and product detail, which asks a guest to sign in
- * before a product goes into the bag; signed in from there, the same screen adds it, and the bag's line removed empties the bag.
+ * before a product goes into the bag; signed in from there, the same screen adds it; in the bag, checkout's invoice screen
+ * cancelled goes back to the checkout, and the bag's line removed empties the bag.
  */
 class GuestMenuBrowsingTest : OrderingScreens() {
     @Test
@@ -106,8 +107,16 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         assertFalse(shown().contains(activity.getString(R.string.order_orderwall_login_title)))
         tapView(activity.getString(R.string.order_pdp_bottombar_add))
         waitFor("1 items")
-        // the bag's line removed: the bag says it is empty
         tap("View bag")
+        // checkout's invoice row: its screen cancelled, the section shows the checkout again (back: pickup point, bag)
+        tapView(activity.getString(R.string.order_bag_bottombar_checkout))
+        tapView(activity.getString(R.string.order_select_pod_drive_thru))
+        tapView(activity.getString(R.string.order_select_pod_bottombar_next))
+        tapView("invoiceMethodHolderCard")
+        tap("Cancel")
+        waitFor(activity.getString(R.string.order_confirm_title))
+        repeat(2) { back() }
+        // the bag's line removed: the bag says it is empty
         tapView("removeButton")
         waitFor(activity.getString(R.string.order_bag_empty_state_title))
     }

@@ -241,7 +241,8 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
             val orderId = requireActivity().intent.getStringExtra("orderId")
             requireActivity().intent.removeExtra("toBag")
             requireActivity().intent.removeExtra("orderId")
-            if (toBag) navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
+            // only on the section's start: restored (back from a screen over it) its screens stand as they were
+            if (toBag && savedInstanceState == null) navController.navigate(OrderingNavigationGraphDirections.actionGlobalBagFragment())
             else if (orderId != null) navController.navigate(OrderingNavigationGraphDirections.openDeliveryTracking(orderId))
         } else {
             crashlytics.log("OrderActivityFragmentConvert.onCreate no order is setup")
