@@ -161,7 +161,8 @@ class SignedInCheckoutTest : OrderingScreens() {
         waitFor("£5.97")
         // the line's edit opens its detail with the line's quantity; one more there and saved: 4 in the bag
         tapView("editButton")
-        assertTrue(until { runCatching { (view("quantityValue") as android.widget.TextView).text == "3" }.getOrDefault(false) })
+        assertTrue(until { views().any { it is android.widget.TextView && it.text.toString() == "3" &&
+            runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == "quantityValue" } })
         tapView("plusButton")
         tapView(activity.getString(R.string.general_save))
         waitFor("£7.96")
