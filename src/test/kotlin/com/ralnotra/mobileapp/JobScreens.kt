@@ -112,6 +112,9 @@ abstract class JobScreens {
         }
     }
 
+    /** The name of [v]'s id in the resources (null without one). */
+    protected fun idName(v: View): String? = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
     /** Taps the [index]-th control, and again while the screen [stays] and what it leads to hasn't [come] (a tap while a pager or sheet still moves is lost). */
     private fun tapAgainWhile(index: Int, stays: () -> Boolean, come: () -> Boolean) {
         tap(index)
@@ -211,8 +214,7 @@ abstract class JobScreens {
      * nearest clickable parent, as a finger does (a disabled one does nothing).
      */
     protected fun tapView(label: String) {
-        fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
-        val find = { views().lastOrNull { label in "${(it as? TextView)?.text ?: ""}|${it.contentDescription ?: ""}|${name(it)}" } }
+        val find = { views().lastOrNull { label in "${(it as? TextView)?.text ?: ""}|${it.contentDescription ?: ""}|${idName(it) ?: ""}" } }
         if (!until { find() != null }) throw AssertionError("no view shows '$label'; the screen shows ${shown()}")
         val view = generateSequence(find()) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             ?: throw AssertionError("nothing to tap holds the view showing '$label'")

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 abstract class OrderingScreens : JobScreens() {
     /** The shown view whose id is named [id]. */
     protected fun view(id: String): View {
-        fun named(v: View) = v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == id
+        fun named(v: View) = idName(v) == id
         if (!until { views().any(::named) }) throw AssertionError("no view #$id; the screen shows ${shown()}")
         return views().first(::named)
     }
@@ -54,7 +54,7 @@ abstract class OrderingScreens : JobScreens() {
     protected fun scrollTo(label: String) {
         val wall = view("categoryListRecyclerView") as RecyclerView
         wall.scrollToPosition(0)
-        fun shows() = views().any { v -> label == (v as? TextView)?.text?.toString() || runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == label }
+        fun shows() = views().any { v -> label == (v as? TextView)?.text?.toString() || idName(v) == label }
         if (!until { shows() || false.also { wall.scrollBy(0, wall.height / 3) } }) throw AssertionError("no view shows '$label'; the screen shows ${shown()}")
     }
 
@@ -162,7 +162,7 @@ class SignedInCheckoutTest : OrderingScreens() {
         // the line's edit opens its detail with the line's quantity; one more there and saved: 4 in the bag
         tapView("editButton")
         assertTrue(until { views().any { it is android.widget.TextView && it.text.toString() == "3" &&
-            runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == "quantityValue" } })
+            idName(it) == "quantityValue" } })
         tapView("plusButton")
         tapView(activity.getString(R.string.general_save))
         waitFor("£7.96")
@@ -245,7 +245,7 @@ class DeliveryAddressSearchTest : OrderingScreens() {
         tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_scheduled_order_title))
         tapView(activity.getString(com.ralnotra.mds.R.string.general_confirm))
         assertTrue(until { views().any { it is android.widget.TextView && Regex("\\d:\\d\\d").containsMatchIn(it.text) &&
-            it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == "time" } })
+            idName(it) == "time" } })
         tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_add_address))
         val search = Robolectric.buildActivity(AddressProviderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         tapView(search.getString(com.ralnotra.mds.R.string.order_delivery_map_location_not_granted))
