@@ -69,7 +69,7 @@ abstract class OrderingScreens : JobScreens() {
 /**
  * Menu browsing as a guest: a restaurant's details from the finder's search, the Strand restaurant's menu on the order wall
  * (its menu and categories, another daypart's menu chosen in its menu selector), a burger's
- * ingredients to customize, a category's products with their prices, and product detail, which asks a guest to sign in
+ * ingredients to customize, a category's products with their prices, and product detail (price and energy), which asks a guest to sign in
  * before a product goes into the bag; signed in from there, the same screen adds it; in the bag, checkout's invoice screen
  * cancelled goes back to the checkout, and the bag's line removed empties the bag.
  */
@@ -100,6 +100,7 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         waitFor("Side Salad, £1.99")
         tap("Side Salad")
         waitFor(activity.getString(R.string.order_orderwall_login_title))
+        waitFor("£1.99 · 48 kcal") // its price and energy
         assertFalse(view("doubleButtonRight").isEnabled) // add
         tapView("actionButton") // sign in
         signIn()

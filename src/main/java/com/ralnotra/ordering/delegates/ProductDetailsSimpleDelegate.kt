@@ -25,7 +25,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 
 /**
- * Renders one product's image, name, energy-based image description and additional note. Both
+ * Renders one product's image, name, price and energy, energy-based image description and additional note. Both
  * dependencies come from Koin on first access.
  */
 class ProductDetailsSimpleDelegate : AbsAdapterItemDelegate<ProductDetailsSimpleItem, ProductDetailsSimpleDelegate.ViewHolder>(), KoinComponent {
@@ -90,6 +90,10 @@ class ProductDetailsSimpleDelegate : AbsAdapterItemDelegate<ProductDetailsSimple
                     item.product.totalValues().asObservable().take(1),
                     item.product.baseValues().asObservable().take(1))
                     .subscribe({ (totalValues, baseValues) ->
+                        // The price (the total's, marked for a sugar levy) and the energy (with customizations when configured)
+                        val energy = totalValues.takeIf { showEnergyIncludingCustomization && it.hasEnergy } ?: baseValues
+                        binding.description.text = remoteStringHelper.get(R.string.product_price_and_energy,
+                            getPriceText(totalValues.pricePerUnit, item), if (energy.hasEnergy) energy.energyPerUnit else "")
                         // take(1) on both sources makes combineLatest emit at most once per bind,
                         // after each has produced its first value. Without total energy the
                         // description taken from imageAccessibilityString stays.
