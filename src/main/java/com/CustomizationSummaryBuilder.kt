@@ -1,29 +1,29 @@
 package com
 
+import app.gmal.mop.mcd.restaurantcatalog.CustomizationPath
 import app.gmal.mop.mcd.restaurantcatalog.Product
-import app.gmal.mop.mcd.restaurantcatalog.internalmodels.RestaurantMenusResponse.ChannelMenus.Channel.ProductLookup
 import app.gmal.mop.mcd.restaurantcatalog.repository.isComment
 import app.gmal.mop.mcd.restaurantcatalog.service.ProductPriceCalculator
 
 class CustomizationSummaryBuilder(val product: Product) : suspend (
     Int,
-    Map<ProductLookup.Customization, Int>,
-    Map<ProductLookup.Customization, Int>,
-    Map<ProductLookup.Customization, Int>,
+    Map<CustomizationPath, Int>,
+    Map<CustomizationPath, Int>,
+    Map<CustomizationPath, Int>,
     ProductPriceCalculator
 ) -> String {
 
     override suspend fun invoke(
         index: Int,
-        quantityMap: Map<ProductLookup.Customization, Int>,
-        optionMap: Map<ProductLookup.Customization, Int>,
-        priceMap: Map<ProductLookup.Customization, Int>,
+        ingredients: Map<CustomizationPath, Int>,
+        extras: Map<CustomizationPath, Int>,
+        comments: Map<CustomizationPath, Int>,
         calculator: ProductPriceCalculator
     ): String {
         val specialInstructionStatements = mutableListOf<String>()
 
         val customizationsWithQuantity =
-            product.customizationsWithQuantity(quantityMap, optionMap, priceMap)
+            product.customizationsWithQuantity(ingredients, extras, comments)
 
         // Non-comment customizations get "+ " above their default and "- " below it. Comment
         // customizations appear unsigned. Anything at its default is dropped.

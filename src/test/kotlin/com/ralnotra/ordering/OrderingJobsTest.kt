@@ -69,7 +69,7 @@ abstract class OrderingScreens : JobScreens() {
 /**
  * Menu browsing as a guest: a restaurant's details from the finder's search, the Strand restaurant's menu on the order wall
  * (its menu and categories, another daypart's menu chosen in its menu selector), a burger's
- * ingredients to customize, a category's products with their prices, and product detail (price and energy), which asks a guest to sign in
+ * ingredients to customize (one changed, named on its detail), a category's products with their prices, and product detail (price and energy), which asks a guest to sign in
  * before a product goes into the bag; signed in from there, the same screen adds it; in the bag, checkout's invoice screen
  * cancelled goes back to the checkout, and the bag's line removed empties the bag.
  */
@@ -94,7 +94,11 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         waitFor("Sauce")
         tapView("clickableArea") // the ingredient row's tappable area, over its name
         waitFor(activity.getString(R.string.order_pdp_quantity_none))
-        repeat(3) { back() }
+        // the most of it (the amounts' grid cell as a finger taps it), saved: product detail names the change
+        (views().last { it is android.widget.GridView } as android.widget.GridView).run { performItemClick(getChildAt(childCount - 1), childCount - 1, 0) }
+        tapView(activity.getString(R.string.general_save))
+        waitFor("+ Sauce")
+        repeat(2) { back() }
         tapView("Sides")
         waitFor("Fries, £1.49")
         waitFor("Side Salad, £1.99")

@@ -799,7 +799,7 @@ class Product(
         return total
     }
 
-    private fun customizationsWithQuantity(
+    internal fun customizationsWithQuantity(
         ingredientState: Map<CustomizationPath, Int>,
         extrasState: Map<CustomizationPath, Int>,
         commentsState: Map<CustomizationPath, Int>
@@ -958,14 +958,7 @@ class Product(
             )
         }.asPFlow()
 
-    fun customizationDescription(): PFlow<String> =
-        customizationsFlow { _, ingredients, extras, comments, _ ->
-            customizationsWithQuantity(ingredients, extras, comments)
-                .filter { (customization, quantity) -> quantity != customization.default }
-                .joinToString(", ") { (customization, quantity) ->
-                    "${customization.options.getOrNull(quantity)}"
-                }
-        }.asPFlow()
+    fun customizationDescription(): PFlow<String> = customizationsFlow(com.CustomizationSummaryBuilder(this)).asPFlow()
 
     internal suspend fun toBagProduct(
         promotionId: Int? = null,
