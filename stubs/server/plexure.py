@@ -5,6 +5,7 @@ package folder's dataprovider/me Retrofit interfaces (which reach the same paths
 URLs that the configuration call hands out)."""
 import secrets
 from datetime import timedelta
+from zoneinfo import ZoneInfo
 
 import server as S
 from server import route, HttpError
@@ -492,7 +493,23 @@ def image(req, deal):
     return f"http://{req.header('host', 'localhost')}/img/deal-{deal['id']}.png"
 
 
-DAYPART_MINUTES = {"Breakfast": (300, 630), "Lunch": (630, 1020), "Dinner": (1020, 1439)}
+# The restaurants' day (data/menu.json): breakfast, then the main menu (lunch, dinner) until 05:00 the next morning.
+DAYPART_MINUTES = {"Breakfast": (300, 630), "Lunch": (630, 1020), "Dinner": (1020, 300)}
+
+
+def hours(deal):
+    """A deal's daily start and end in minutes (an end before the start is the next morning's) from its dayparts, which
+    the data lists in the day's order; none when they take the whole day."""
+    parts = [DAYPART_MINUTES[d] for d in deal.get("dayparts", []) if d in DAYPART_MINUTES]
+    return (None, None) if len(parts) in (0, len(DAYPART_MINUTES)) else (parts[0][0], parts[-1][1])
+
+
+def window_state(account, deal):
+    """Active within the deal's hours in its market's time zone, else NotInTimeWindow (as the app's rule reads them)."""
+    start, end = hours(deal)
+    market = next((m for m in S.STATE.markets if m["marketId"] == (account or {}).get("market")), S.STATE.markets[0])
+    now = S.now_utc().astimezone(ZoneInfo(market["timeZone"]))
+    return "Active" if start is None or (now.hour * 60 + now.minute - start) % 1440 < (end - start) % 1440 else "NotInTimeWindow"
 
 
 def redemptions(account, deal, instance=None):
@@ -510,7 +527,7 @@ def active_redemption(account, deal, instance=None):
 
 def offer_item(req, account, deal, detail=False, instance=None):
     """A deal is offered to every consumer; a reward only as an instance the consumer activated with points."""
-    parts = [DAYPART_MINUTES[d] for d in deal.get("dayparts", []) if d in DAYPART_MINUTES]
+    start, end = hours(deal)
     if deal["kind"] == "deal":
         instance = f"{account['id']}-{deal['id']}" if account else None
     redeemed = active_redemption(account, deal, instance)
@@ -521,11 +538,10 @@ def offer_item(req, account, deal, detail=False, instance=None):
     out = {"id": deal["id"], "category": {"id": 1 if deal["kind"] == "deal" else 2, "name": deal["kind"].capitalize()},
            "codeExpiryInMinutes": 15, "codeType": "ShortCode", "contentTags": [],
            "activeCode": {"code": redeemed["code"], "expiration": redeemed["expires"], "whenRedeemed": redeemed["at"]} if redeemed else None,
-           "contentUrl": None, "dailyStartTime": min(p[0] for p in parts) if parts else None,
-           "dailyEndTime": max(p[1] for p in parts) if parts else None, "daysOfWeek": None,
+           "contentUrl": None, "dailyStartTime": start, "dailyEndTime": end, "daysOfWeek": None,
            "startDate": "2024-01-01T00:00:00Z", "endDate": deal.get("endDate"),
            "images": [{"type": "Default", "file": image(req, deal), "description": deal["name"]}],
-           "offerState": "InCart" if carts else "RedeemedNotBurnt" if redeemed else "Active", "offerType": "Reward" if deal["kind"] == "reward" else "Offer",
+           "offerState": "InCart" if carts else "RedeemedNotBurnt" if redeemed else window_state(account, deal), "offerType": "Reward" if deal["kind"] == "reward" else "Offer",
            "title": deal["name"], "remainingRedemptions": 1,
            "offerInstanceId": instance,
            "offerReservation": reservation, "activeCarts": carts}
@@ -670,12 +686,12 @@ PROGRAM_ID = 1
 
 
 def reward_item(req, deal):
-    parts = [DAYPART_MINUTES[d] for d in deal.get("dayparts", []) if d in DAYPART_MINUTES]
+    start, end = hours(deal)
     return {"id": int(deal["id"]), "title": deal["name"], "description": deal["description"],
             "images": [{"type": "Default", "file": image(req, deal), "description": deal["name"]}],
-            "termsAndConditions": deal.get("terms") or "", "dailyStartTime": min(p[0] for p in parts) if parts else None,
-            "dailyEndTime": max(p[1] for p in parts) if parts else None, "redeemableEndDate": deal["endDate"],
-            "status": "Active", "contentTags": [], "codeExpiryInMinutes": 15, "pointsToRedeem": deal.get("points", 0)}
+            "termsAndConditions": deal.get("terms") or "", "dailyStartTime": start,
+            "dailyEndTime": end, "redeemableEndDate": deal["endDate"],
+            "status": window_state(S.caller(req, ("access",)), deal), "contentTags": [], "codeExpiryInMinutes": 15, "pointsToRedeem": deal.get("points", 0)}
 
 
 @route("GET", P + "/loy/loyalty-accounts")
@@ -745,12 +761,12 @@ def legacy_date(value):
 
 
 def offer_feed(req, account, deal):
-    parts = [DAYPART_MINUTES[d] for d in deal.get("dayparts", []) if d in DAYPART_MINUTES]
+    start, end = hours(deal)
     return {"id": int(deal["id"]), "title": deal["name"], "description": deal["description"],
             "termsAndConditions": deal.get("terms"), "categoryId": 1 if deal["kind"] == "deal" else 2,
             "categoryName": deal["kind"].capitalize(), "startDate": "2024-01-01T00:00:00.000Z",
-            "endDate": legacy_date(deal.get("endDate")), "dailyStartTime": min(p[0] for p in parts) if parts else None,
-            "dailyEndTime": max(p[1] for p in parts) if parts else None, "isActive": True,
+            "endDate": legacy_date(deal.get("endDate")), "dailyStartTime": start,
+            "dailyEndTime": end, "isActive": True,
             "isReserved": deal["id"] in (account or {}).get("reservations", {}), "image": image(req, deal),
             "imageDescription": deal["name"], "merchantId": merchant_id(account), "isReward": deal["kind"] == "reward",
             "pointValue": deal.get("points"), "venueExternalIds": deal.get("restaurantIds") or [],
