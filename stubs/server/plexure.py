@@ -428,6 +428,8 @@ def expiring_points(req):
 def offer_activation(req):
     account = consumer(req)
     deal = offer(req.body().get("offerId"))
+    if deal.get("oncePerCustomer") and deal["id"] in account.get("activated", {}).values():
+        raise error(409, "DuplicateActivation", "This reward is given once per customer")
     if deal.get("points", 0) > account["points"]:
         raise error(400, "InsufficientPoints", "Not enough points")
     S.add_points(account, -deal.get("points", 0), f"reward {deal['id']}")

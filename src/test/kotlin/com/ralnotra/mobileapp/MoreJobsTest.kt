@@ -185,7 +185,7 @@ class UserReviewTest : MoreJobs() {
         tap(-1)
         waitFor("Personal details")
         relaunch("quavaza://quavaza-campaign?campaignId=summer")
-        waitFor("Deal added")
+        waitFor("the campaign's answer") { "Deal added" in it || "You have already used this deal." in it } // once per customer
         // the card before it (notifications) closed, home shows the review card; no points card (far below the limit)
         repeat(3) {
             relaunch("quavaza://quavaza-home")

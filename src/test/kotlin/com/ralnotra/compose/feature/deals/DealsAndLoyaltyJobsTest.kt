@@ -49,13 +49,35 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         waitFor("Scanner not working?")
     }
 
-    /** The market's campaign link adds its reward to the account's deals. */
+    /** The market's campaign link adds its reward to a new account's deals; its second link is refused (once per customer). */
     @Test
-    fun theMarketsCampaignLinkAddsItsReward() {
-        open("quavaza://quavaza-campaign?campaignId=summer")
+    fun theMarketsCampaignLinkAddsItsRewardOnce() {
+        val address = "campaign${System.nanoTime()}@example.com"
+        start()
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        tap(2) // create account
+        tap("I accept the terms and conditions")
+        tap("Collect points with the loyalty programme")
+        tap(-1)
+        waitFor("Create an account to collect points and get deals.")
+        type(0, address)
+        type(1, "Password1!")
+        tap(-1)
+        waitFor("Verify your account")
+        type(0, mailed(address))
+        tap(-1)
+        waitFor("A few more details")
+        tap(-2) // skip
+        waitFor("Something for you")
+        tap(-1)
+        relaunch("quavaza://quavaza-campaign?campaignId=summer")
         waitFor("Deal added")
         tap("See my deals")
         waitFor("Free orange juice")
+        relaunch("quavaza://quavaza-campaign?campaignId=summer")
+        waitFor("You have already used this deal.")
     }
 
     /** Home's feed shows the stand-in's advertisements as cards, the video among them; each card opens its link (loyalty, order). */

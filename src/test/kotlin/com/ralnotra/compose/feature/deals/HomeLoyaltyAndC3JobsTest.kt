@@ -117,15 +117,16 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
     }
 
     /**
-     * The points history lists the account's points (the campaign link's point: other tests take rewards and points
-     * from the same account), all of them after View all, and its hint explains the entries (the glossary).
+     * The points history lists the account's points (the campaign link's point, given also when the reward was added
+     * before: other tests take rewards and points from the same account), all of them after View all, and its hint
+     * explains the entries (the glossary).
      */
     @Test
     fun thePointsHistorysHintExplainsItsEntries() {
         start()
         signIn()
         relaunch("quavaza://quavaza-campaign?campaignId=summer")
-        waitFor("Deal added")
+        waitFor("the campaign's answer") { "Deal added" in it || "You have already used this deal." in it } // once per customer
         relaunch("quavaza://quavaza-deals-transaction-history")
         waitFor("Points history")
         tap("View all") // the screen lists five entries, the full history all of them (the stand-in's account has more)
@@ -147,7 +148,7 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
         waitFor("Sign in to get this deal.")
         tap("Sign in")
         signInFromTheTutorial()
-        waitFor("Deal added")
+        waitFor("the campaign's answer") { "Deal added" in it || "You have already used this deal." in it } // once per customer
     }
 
     /** A guest's C3 deals (no C3 session in this market) show the deals' error instead of ending the program. */
