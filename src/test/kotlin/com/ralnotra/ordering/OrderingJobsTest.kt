@@ -69,7 +69,7 @@ abstract class OrderingScreens : JobScreens() {
 /**
  * Menu browsing as a guest: a restaurant's details from the finder's search, the Strand restaurant's menu on the order wall
  * (its menu and categories, another daypart's menu chosen in its menu selector), a burger's
- * ingredients to customize (one changed, named on its detail), a category's products with their prices, and product detail (price and energy), which asks a guest to sign in
+ * ingredients to customize (one changed, named on its detail), a category's products with their prices, and product detail (price and energy, another size), which asks a guest to sign in
  * before a product goes into the bag; signed in from there, the same screen adds it; in the bag, checkout's invoice screen
  * cancelled goes back to the checkout, and the bag's line removed empties the bag.
  */
@@ -101,6 +101,10 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         repeat(2) { back() }
         tapView("Sides")
         waitFor("Fries, £1.49")
+        tap("Fries") // another size chosen in the detail's size carousel: the detail shows its price
+        tapView("Large Fries")
+        waitFor("£1.89 · 358 kcal")
+        back()
         waitFor("Side Salad, £1.99")
         tap("Side Salad")
         waitFor(activity.getString(R.string.order_orderwall_login_title))
