@@ -75,6 +75,20 @@ class StartFromOutsideTest : JobScreens() {
         assertEquals(emptyList<Any>(), unopened)
     }
 
+    /** A link taken on a screen above the root (the sign-in's tutorial) opens its screen once, over the root. */
+    @Test
+    fun aLinkTakenAboveTheRootOpensItsScreenOnce() {
+        start()
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        controller.newIntent(link(DeepLinkName.SmartWebView.url + "?weburl=https%3A%2F%2Fwww.example.com%2Fpage"))
+        val navigation = GlobalContext.get().get<Navigation>()
+        assertTrue(until { navigation.currentRoute.route.name == RouteName.SmartWebView })
+        back()
+        assertTrue(until { navigation.currentRoute.route.name == RouteName.Home })
+    }
+
     /** A market whose config turns C3 on (on the DS backend): the C3 sign-in's e-mail, then the link mailed to it, opened. */
     @Test
     fun aC3SignInIsCompletedByTheMailedLink() {

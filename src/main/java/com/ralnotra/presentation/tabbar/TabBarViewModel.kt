@@ -104,9 +104,9 @@ class TabBarViewModel(
       it.copy(image = iconBuilder.convertDeprecatedIconName(it.image))
     }
     emitter.state(TabBarState.TabBar(items, menuRepository.isGalsaVikEnabled))
-    // Cancel the previous collector so that a repeated ViewAppeared does not leave two collectors,
-    // each re-emitting every deeplink.
-    deeplinkJob?.cancel()
+    // One collector: a repeated ViewAppeared (the tab bar shown again) keeps it, as a new one would take up again a
+    // link still pending, which the popToRoot below this bar's screen hands on itself (the link opened twice).
+    if (deeplinkJob?.isActive == true) return
     deeplinkJob = navigation.deeplinkObservable
       .onEach { route ->
         // A null route, or one navigation says the tab bar should not handle, emits nothing.
