@@ -83,6 +83,7 @@ fun RestaurantOpeningHours(
             idPath = idPath,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             navigationButtonType = navigationButton,
+            onClick = { navController.popBackStack() },
         )
         when (val state = screenState.value) {
             is RestaurantFinderDetailsOpeningHoursState.GenericError -> {

@@ -20,6 +20,7 @@ import com.ralnotra.repository.market.MarketRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,9 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The restaurant finder as its link opens it in the program, over the backend stand-in's restaurants. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp", shadows = [ProcessStart::class])
 class RestaurantFinderTest {
     @After
@@ -61,6 +64,12 @@ class RestaurantFinderTest {
         assertEquals(listOf("King's Cross", "Manchester Piccadilly", "Strand"), restaurantsShown(root))
         tap(root, "Table service")
         assertEquals(listOf("Strand"), restaurantsShown(root))
+        // its details, its opening hours, closed by their screen's one button: the details again
+        tap(root, "Details")
+        tap(root, "Restaurant")
+        clickables(root).single().config[SemanticsActions.OnClick].action!!.invoke()
+        settle(root)
+        assertTrue(ScreenReader.texts(root).toString(), "Contact" in ScreenReader.texts(root))
     }
 
     private fun restaurantsShown(root: View) = ScreenReader.texts(root).filter { it in setOf("King's Cross", "Manchester Piccadilly", "Strand") }.distinct()
