@@ -518,7 +518,8 @@ for _v in ("v2", "v3"):
 def placed_before():
     """The orders the accounts' data says they placed before the stand-in started (a points history entry's order: its
     restaurant, counter or drive-thru, and products with their quantities), priced and kept as create() keeps a pickup
-    order, paid then (the entry holds the points it earned) and collected on that day."""
+    order, paid then (the entry holds the points it earned) and collected on that day, or in the state the entry gives
+    (an order the restaurant has just taken)."""
     req = S.Request("POST", "/exp/v2/orders", {}, {}, b"")
     for account in S.STATE.accounts.values():
         for e in account["pointsHistory"]:
@@ -529,7 +530,7 @@ def placed_before():
                 lines, total = cart_total(req, cart, account)
                 o = S.create_order(account, placed["restaurantID"], lines, cart=cart, cartTotal=total, paid=True,
                                    area={"storeArea": placed["storeArea"]}, channel="PICKUP", delivery=False)
-                S.move(o, "FULFILLED")
+                S.move(o, placed.get("state", "FULFILLED"))
                 o["created"] = o["stateSince"] = S.datetime.fromisoformat(e["occurredAt"]).timestamp()
 
 
