@@ -124,6 +124,7 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         tapView("invoiceMethodHolderCard")
         tap("Cancel")
         waitFor(activity.getString(R.string.order_confirm_title))
+        waitFor(activity.getString(R.string.order_select_pod_drive_thru)) // the pickup method row still shows the one chosen
         repeat(2) { back() }
         // the bag's line removed: the bag says it is empty
         tapView("removeButton")

@@ -252,8 +252,24 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
         }
     }
 
+    /**
+     * The order SDK clears the pickup method (with its table or curbside number and eating location) when this screen's payment
+     * observer ends with the screen, also when the screen goes only to be restored (a screen opened over the order section,
+     * such as the invoice method's): the restored screen chooses it again.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        orderViewModel.pickupToRestore = orderViewModel.orderingRepository.run {
+            val locationId = getSelectedLocationId().blockingFirst().value
+            val scanned = isQRCodeScanned().blockingFirst().value == true
+            val eatingLocation = getEatingLocationForCurrentPod()
+            getSelectedPickupMethod().blockingFirst().value?.let { { selectPointOfDelivery(it, locationId, eatingLocation, scanned) } }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) orderViewModel.pickupToRestore?.invoke()
         // throttleFirst keeps the first tap and drops any that follow within one second. For taps
         // at 0 ms, 400 ms and 1200 ms, only the first and third go through.
         clickSubject.throttleFirst(1, TimeUnit.SECONDS)

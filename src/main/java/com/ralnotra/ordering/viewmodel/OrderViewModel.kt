@@ -135,6 +135,9 @@ class OrderViewModel internal constructor(
     private val loggedInSubject: BehaviorSubject<Boolean> =
         userPrefManager.getLoginSubject()
 
+    /** Chooses again the pickup method the checkout's state was saved with (BaseCheckOutFragment.onSaveInstanceState). */
+    internal var pickupToRestore: (() -> Unit)? = null
+
     /**
      * The initial value comes from the stored TIN when there is one. Otherwise it is a placeholder
      * with empty fields.
