@@ -117,14 +117,20 @@ class GuestMenuBrowsingTest : OrderingScreens() {
         tapView(activity.getString(R.string.order_pdp_bottombar_add))
         waitFor("1 items")
         tap("View bag")
-        // checkout's invoice row: its screen cancelled, the section shows the checkout again (back: pickup point, bag)
+        // table service asks for the table's number (an empty one refused) and shows it; checkout's invoice row: its screen
+        // cancelled, the section shows the checkout again with the pickup method (back: pickup point, bag)
         tapView(activity.getString(R.string.order_bag_bottombar_checkout))
-        tapView(activity.getString(R.string.order_select_pod_drive_thru))
+        tapView(activity.getString(R.string.order_select_pod_table_service))
+        tap(activity.getString(R.string.shared_confirm))
+        waitFor(activity.getString(R.string.order_pickup_method_table_service_error))
+        type(0, "12")
+        tap(activity.getString(R.string.shared_confirm))
+        waitFor("#12")
         tapView(activity.getString(R.string.order_select_pod_bottombar_next))
         tapView("invoiceMethodHolderCard")
         tap("Cancel")
         waitFor(activity.getString(R.string.order_confirm_title))
-        waitFor(activity.getString(R.string.order_select_pod_drive_thru)) // the pickup method row still shows the one chosen
+        waitFor(activity.getString(R.string.order_select_pod_table_service)) // the pickup method row still shows the one chosen
         repeat(2) { back() }
         // the bag's line removed: the bag says it is empty
         tapView("removeButton")

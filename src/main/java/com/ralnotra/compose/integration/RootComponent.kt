@@ -316,8 +316,9 @@ private fun handleNavigationEventByType(
             val requiredIndex =
                 (currentController.currentModalIndex() - 1).coerceAtLeast(0)
 
+            // Below the current screen: a screen pushed outside a modal flow (index 0) found itself and nothing was dismissed
             val navStackElement =
-                currentController.getNavigationStack().find {
+                currentController.getNavigationStack().drop(1).find {
                     it.getModalIndex() == requiredIndex
                 }
 
