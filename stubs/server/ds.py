@@ -9,6 +9,7 @@ cards, read from the fields the Adyen stand-in sends as typed (it encrypts nothi
 import secrets
 from zoneinfo import ZoneInfo
 from datetime import timedelta
+from functools import lru_cache
 
 import server as S
 from server import route, HttpError
@@ -124,13 +125,14 @@ def offset(market, month):
     return int(S.datetime(S.now_utc().year, month, 1, tzinfo=zone).utcoffset().total_seconds() // 60)
 
 
-def summer_time(market):
-    """When the market's summer time begins and ends this year (UTC; the SDK takes a missing bound as no bound, summer
-    time all year), found hour by hour; none where the offset never changes."""
-    zone = ZoneInfo(market.get("timeZone", "UTC"))
-    hours = [S.datetime(S.now_utc().year, 1, 1, tzinfo=S.timezone.utc) + timedelta(hours=h) for h in range(366 * 24)]
+@lru_cache
+def summer_time(time_zone, year):
+    """When summer time begins and ends in the time zone that year (UTC; the SDK takes a missing bound as no bound, summer
+    time all year), found hour by hour once a zone and year; none where the offset never changes."""
+    zone = ZoneInfo(time_zone)
+    hours = [S.datetime(year, 1, 1, tzinfo=S.timezone.utc) + timedelta(hours=h) for h in range(366 * 24)]
     changes = [S.iso(b) for a, b in zip(hours, hours[1:]) if a.astimezone(zone).utcoffset() != b.astimezone(zone).utcoffset()]
-    return changes[:2] if len(changes) >= 2 else [None, None]
+    return tuple(changes[:2]) if len(changes) >= 2 else (None, None)
 
 
 def kcal(p):
@@ -213,7 +215,7 @@ def restaurant_menus(req):
     body = {"configuration": {"restaurantID": rid, "timeZone": {
                 "standardTimeOffsetInMinutesFromUTC": offset(market, 1),
                 "daylightSavingTimeOffsetInMinutesFromUTC": offset(market, 7),
-                **dict(zip(("daylightSavingTimeBegins", "daylightSavingTimeEnds"), summer_time(market)))}},
+                **dict(zip(("daylightSavingTimeBegins", "daylightSavingTimeEnds"), summer_time(market.get("timeZone", "UTC"), S.now_utc().year)))}},
             "settings": {"restaurantId": rid, "tableService": {
                 "operatingMode": "ENABLED" if "TABLESERVICE" in r["pods"] else "DISABLED", "minimumPurchaseAmount": 0.0}},
             "channelMenus": {"restaurantID": rid, "pricing": menu["pricing"],
