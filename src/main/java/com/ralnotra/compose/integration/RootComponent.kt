@@ -316,7 +316,7 @@ private fun handleNavigationEventByType(
             val requiredIndex =
                 (currentController.currentModalIndex() - 1).coerceAtLeast(0)
 
-            // Below the current screen: a screen pushed outside a modal flow (index 0) found itself and nothing was dismissed
+            // Searched below the current screen, so that a screen pushed outside a modal flow (index 0) finds the one beneath it
             val navStackElement =
                 currentController.getNavigationStack().drop(1).find {
                     it.getModalIndex() == requiredIndex
