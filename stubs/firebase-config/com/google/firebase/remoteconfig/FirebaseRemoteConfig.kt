@@ -1,11 +1,14 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here),
 // written from its callers in the app: it answers the defaults the app ships in
-// res/xml/remote_config_defaults.xml (Firebase's defaults format). There is no network: fetch and
-// activate succeed and keep the defaults.
+// res/xml/remote_config_defaults.xml (Firebase's defaults format), and over them the values this
+// team's stand-in template gives the app's market. There is no network: fetch() evaluates the template
+// for what a fetch sends (the app's Analytics user properties, read through the AnalyticsConnector, among
+// them the marketId the app sets before it fetches) into a fetched set, which activate() makes active.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
 import android.content.res.XmlResourceParser
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
@@ -15,6 +18,9 @@ import org.xmlpull.v1.XmlPullParser
 class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     private val defaults: Map<String, String> by lazy { readDefaults() }
+    private var fetched: Map<String, String>? = null
+    private var fetchedAt = 0L
+    private var active: Map<String, String> = emptyMap()
     private var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun ensureInitialized(): Task<FirebaseRemoteConfigInfo> {
@@ -22,11 +28,24 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         return Tasks.forResult(FirebaseRemoteConfigInfo())
     }
 
-    /** Nothing is fetched here; the task succeeds. */
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> = Tasks.forResult(null)
+    /** A fetch younger than the interval is kept; else the template's values for this app's market are fetched. */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> {
+        if (fetched == null || System.currentTimeMillis() - fetchedAt >= minimumFetchIntervalInSeconds * 1000) {
+            val sent = runCatching { FirebaseApp.getInstance().get(AnalyticsConnector::class.java)?.getUserProperties(false) }
+                .getOrNull().orEmpty()
+            fetched = TEMPLATE.filter { (condition, _) -> condition.all { (k, v) -> "${sent[k]}" == v } }.values
+                .fold(emptyMap<String, String>()) { all, values -> all + values }
+            fetchedAt = System.currentTimeMillis()
+        }
+        return Tasks.forResult(null)
+    }
 
-    /** There is never a fetched config to activate, so the task succeeds with false. */
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
+    /** Makes the fetched set active: true when that changed the active set. */
+    fun activate(): Task<Boolean> {
+        val changed = fetched != null && fetched != active
+        if (changed) active = fetched!!
+        return Tasks.forResult(changed)
+    }
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
         this.settings = settings
@@ -34,7 +53,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     fun getValue(key: String): FirebaseRemoteConfigValue =
-        defaults[key]?.let { FirebaseRemoteConfigValue(it, VALUE_SOURCE_DEFAULT) }
+        active[key]?.let { FirebaseRemoteConfigValue(it, VALUE_SOURCE_REMOTE) } ?: defaults[key]?.let { FirebaseRemoteConfigValue(it, VALUE_SOURCE_DEFAULT) }
             ?: FirebaseRemoteConfigValue(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC)
 
     fun getString(key: String): String = getValue(key).asString()
@@ -90,6 +109,17 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         private const val DEFAULTS_RESOURCE = "remote_config_defaults"
 
         private val instances = mutableMapOf<String, FirebaseRemoteConfig>()
+
+        /** This team's stand-in template: conditional values, each set given when the user properties sent match its condition. */
+        private val TEMPLATE: Map<Map<String, String>, Map<String, String>> = mapOf(
+            mapOf("marketId" to "fr") to mapOf(
+                "galsavik_enabled" to "true", "order_redesign_enabled" to "true", "order_enabled" to "true",
+                "connectors_backend_provider" to "DS", "order_sharedlibSettings_marketId" to "FR",
+                "menu_main" to listOf("home" to "c3-home", "order" to "c3-order-wall", "account" to "c3profile").joinToString(",", "[", "]") { (t, l) ->
+                    """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}"""
+                },
+            ),
+        )
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())
