@@ -7,13 +7,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C3 jobs from the launcher in a market whose config turns C3 on. No market the stand-in serves does (its one config is
- * the United Kingdom's), so the test gives the program that config: C3 on with its order screens, the DS backend, and a
- * menu of C3 screens.
+ * C3 jobs from the launcher in a market whose config turns C3 on: France, picked in the market picker (its remote
+ * config turns on C3 with its order screens, the DS backend, and a menu of C3 screens).
  */
 class C3JobsTest : JobScreens() {
-    private val menu = listOf("home" to "c3-home", "order" to "c3-order-wall", "account" to "c3profile")
-        .joinToString(",", "[", "]") { (t, l) -> """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}""" }
 
     /**
      * The first start, through the market picker (no onboarding in C3), opens the C3 home with its sign-in; a wrong
@@ -23,9 +20,7 @@ class C3JobsTest : JobScreens() {
      */
     @Test
     fun aC3SignInByTheMailedLinkThenTheC3DealsAndRewards() {
-        overrideRemoteConfig(on = setOf("galsavik_enabled", "order_redesign_enabled"),
-            strings = mapOf("connectors_backend_provider" to "DS", "menu_main" to menu))
-        start(*intArrayOf())
+        start(*intArrayOf(), market = "France")
         waitFor("Continue as guest")
         type(0, "test@example")
         tap("Submit")
@@ -53,9 +48,7 @@ class C3JobsTest : JobScreens() {
      */
     @Test
     fun bC3RestaurantAndItsPickupOptionChosenOnTheLocationScreen() {
-        overrideRemoteConfig(on = setOf("galsavik_enabled", "order_redesign_enabled", "order_enabled"),
-            strings = mapOf("connectors_backend_provider" to "DS", "menu_main" to menu))
-        start(*intArrayOf())
+        start(*intArrayOf(), market = "France")
         tap("Continue as guest")
         tap("Order")
         tap("Start order")

@@ -80,17 +80,17 @@ abstract class JobScreens {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    /** Starts the program from its launcher as a store install, picks the United Kingdom and answers the onboarding. */
-    protected fun start(vararg answers: Int = intArrayOf(0, 0, 1, 1)) {
+    /** Starts the program from its launcher as a store install, picks the [market] and answers the onboarding. */
+    protected fun start(vararg answers: Int = intArrayOf(0, 0, 1, 1), market: String = "United Kingdom") {
         storeInstall()
         launch(launcher())
         waitFor("MarketPickerIllustration")
         tap(0) // the region field
-        waitFor("United Kingdom")
+        waitFor(market)
         // A row's tappable layer is drawn just before (under) its texts.
         val list = nodes()
-        list.take(list.indexOfFirst { n -> labels(n).any { "United Kingdom" in it } }).last(::clickable).tap()
-        waitFor("United Kingdom")
+        list.take(list.indexOfFirst { n -> labels(n).any { market in it } }).last(::clickable).tap()
+        waitFor(market)
         rest()
         tapAgainWhile(-1, { shown().any { "Language" in it } }, { shown().any { "Welcome" in it } }) // continue
         onboarding(*answers)

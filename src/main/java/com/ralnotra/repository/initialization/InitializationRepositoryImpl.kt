@@ -234,6 +234,8 @@ class InitializationRepositoryImpl internal constructor(
         bagStrategy.clearBagCache()
         restaurantStrategy.clearCache()
         dealsStrategy.clearCache()
+        // The tab bar's menu is the market's config too: read again from the config just fetched.
+        menuRepository.clearMenuCache()
 
         fraudCheckRepository.initialize(deviceIdRepository.getRawDeviceId())
 
