@@ -35,13 +35,22 @@ class CardComponent internal constructor(
     /** What the component view's fields hold: number, expiry date, security code, holder name. */
     val input = arrayOf("", "", "", "")
 
+    /** Whether each field holds valid input: a card's number, an expiry date and security code of the right form; any name. */
+    val validFields: List<Boolean>
+        get() {
+            val (number, expiry, securityCode) = input
+            val (month, year) = expiry.substringBefore('/') to expiry.substringAfter('/', "")
+            return listOf(number.length in 12..19 && number.all(Char::isDigit),
+                month.toIntOrNull() in 1..12 && year.length == 2 && year.all(Char::isDigit),
+                securityCode.length in 3..4 && securityCode.all(Char::isDigit), true)
+        }
+
     override val state: CardComponentState
         get() {
             val (number, expiry, securityCode, holderName) = input
             val month = expiry.substringBefore('/')
             val year = expiry.substringAfter('/', "")
-            val isValid = number.length in 12..19 && number.all(Char::isDigit) && month.toIntOrNull() in 1..12 &&
-                year.length == 2 && year.all(Char::isDigit) && securityCode.length in 3..4 && securityCode.all(Char::isDigit)
+            val isValid = validFields.all { it }
             return CardComponentState(
                 PaymentComponentData(
                     CardPaymentMethod(paymentMethod.type ?: "scheme", number, month, "20$year", securityCode, holderName),

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Adyen checkout 5.x payment components' common part (the SDK 5.x is not served
  * here; a payment service is not rebuilt): a component holds its payment method, configuration and
- * callback, and submit() hands the callback its current state; actions go through
+ * callback, and submit() hands the callback its current state if valid; actions go through
  * RedirectActionHandler. The stand-in collects no card or account input itself, so a method that
  * needs input stays invalid; one that needs none is valid.
  */
@@ -28,8 +28,13 @@ abstract class PaymentComponent<S : PaymentComponentState<*>>(
 ) : ActionHandlingComponent by RedirectActionHandler(callback::onAdditionalDetails, callback::onError) {
     abstract val state: S
 
+    /** Set by the component view it is attached to: marks the fields whose input is not valid. */
+    var highlightValidationErrors: () -> Unit = {}
+
+    /** A valid input goes to the callback; an invalid one does not, and the attached view marks its fields instead. */
     fun submit() {
-        callback.onSubmit(state)
+        val state = state
+        if (state.isInputValid) callback.onSubmit(state) else highlightValidationErrors()
     }
 
     /** A redirect's return to the prerequisite forms, handled as handleIntent handles it. */

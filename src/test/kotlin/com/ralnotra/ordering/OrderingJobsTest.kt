@@ -195,11 +195,13 @@ class SignedInCheckoutTest : OrderingScreens() {
         val resolved = activity.packageManager.resolveActivity(started.intent, 0)!!.activityInfo.name
         assertEquals(PaymentActivity::class.java.name, resolved)
         val methods = Robolectric.buildActivity(PaymentActivity::class.java, Intent(started.intent)).setup().get()
-        // the market's card provider: its form refuses an empty card (nothing is sent) and stores a typed one
+        // the market's card provider: its form refuses an empty card (nothing is sent, its fields' error texts show) and stores
+        // a typed one
         tapView("Credit or debit card")
         fun fields() = views().filterIsInstance<EditText>()
         assertTrue(until { fields().size == 5 })
         tapView("doubleButtonRight") // save
+        waitFor("Enter a valid card number")
         assertEquals(5, fields().size)
         fields().zip(listOf("4111111111111111", "03/30", "737", "Ann Example", "Travel card")).forEach { (field, text) -> field.setText(text) }
         tapView("doubleButtonRight")
