@@ -128,7 +128,7 @@ class ViewModelJobsTest {
             .serializeRouteParams(Route.MarketPickerList, Route.MarketPickerList.Params(selectedMarket = "DE"))
         val (state, _) = picker.send(MarketPickerListEvent.ViewAppeared(params)) { s, _ -> s !is MarketPickerListState.Loading }
         val list = state as MarketPickerListState.MarketList
-        assertEquals(listOf("France", "Germany", "United Kingdom"), list.markets.map { it.englishName })
+        assertEquals(listOf("France", "Germany", "Portugal", "United Kingdom"), list.markets.map { it.englishName })
         assertEquals(listOf("DE"), list.markets.filter { it.preselected }.map { it.marketId })
         assertEquals(listOf("DE"), list.getFilteredMarkets(" deutsch ").map { it.marketId })
 
