@@ -248,6 +248,49 @@ class SignedInCheckoutTest : OrderingScreens() {
 }
 
 /**
+ * A tax ID in Portugal, whose order settings check it (the stand-in's remote config answers the market's own): at
+ * checkout an invalid number is refused with the form's message and Save off; a valid one is saved and chosen.
+ */
+class TaxIdInPortugalTest : OrderingScreens() {
+    @Test
+    fun anInvalidTaxIdIsRefusedAtCheckout() {
+        start(market = "Portugal")
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        tap(1)
+        signIn()
+        waitFor("Personal details")
+        tap("Order")
+        assertTrue(until { view("leftButton").hasOnClickListeners() })
+        tapView(activity.getString(R.string.order_orderwall_switch_pickup_button))
+        tap("Search")
+        tap("Order here") // Rossio, the market's restaurant
+        scrollTo("Sides")
+        tapView("Sides")
+        tap("Side Salad")
+        tapView(activity.getString(R.string.order_pdp_bottombar_add))
+        tap("View bag")
+        tapView(activity.getString(R.string.order_bag_bottombar_checkout))
+        tapView(activity.getString(R.string.order_select_pod_drive_thru))
+        tapView(activity.getString(R.string.order_select_pod_bottombar_next))
+        tapView(activity.getString(R.string.order_confirm_enter_tin))
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val tins = Robolectric.buildActivity(TinActivity::class.java, Intent(asked)).setup().get()
+        tapView(activity.getString(com.ralnotra.tin.R.string.gmal_account_add_new_tin))
+        val number = view("taxNumberTextInputEditText") as EditText
+        number.setText("123456780") // the check digit of 12345678 is 9
+        waitFor(activity.getString(com.ralnotra.tin.R.string.gmal_account_error_invalid_tin))
+        assertFalse(view("doubleButtonRight").isEnabled)
+        number.setText("123456789")
+        tapView("doubleButtonRight")
+        tapView("123456789")
+        shadowOf(activity).receiveResult(asked, shadowOf(tins).resultCode, shadowOf(tins).resultIntent)
+        waitFor(activity.getString(R.string.order_confirm_tin) + " 123456789")
+    }
+}
+
+/**
  * Delivery's time for later, picked in its sheet and shown in the delivery settings; its address step with the location not
  * allowed (the onboarding's "not now"): the address search's current-location row says so and a tap asks for the permission;
  * refused, the search offers choosing the address on the map.

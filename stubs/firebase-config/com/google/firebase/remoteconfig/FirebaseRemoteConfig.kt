@@ -119,6 +119,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                     """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}"""
                 },
             ),
+            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT"), // Portugal: its tax ID check
         )
 
         @JvmStatic
