@@ -43,8 +43,9 @@ class C3JobsTest : JobScreens() {
 
     /**
      * A guest's order: Start order on the order tab, the location allowed (the device has none to give, so the map opens
-     * at the market's start point), a restaurant picked on the location screen (its map moves to it), then its front counter
-     * and take out: the order wall shows the restaurant and the pickup option over its menu.
+     * at the market's start point), a restaurant picked on the location screen (its map moves to it), Continue refused before
+     * a pickup option is chosen, then its front counter and take out: the order wall shows the restaurant and the pickup
+     * option over its menu.
      */
     @Test
     fun bC3RestaurantAndItsPickupOptionChosenOnTheLocationScreen() {
@@ -58,6 +59,9 @@ class C3JobsTest : JobScreens() {
         controller.pause().resume()
         tap("King's Cross")
         tap("Choose")
+        tap("Continue") // before a pickup option is chosen
+        waitFor("Pickup option needed")
+        tap("Back") // the dialog's
         tap("Front counter")
         waitFor("selected Front counter") // the chosen option announced by its name
         tap("Take out")
