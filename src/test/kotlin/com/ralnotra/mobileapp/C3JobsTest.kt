@@ -69,4 +69,25 @@ class C3JobsTest : JobScreens() {
         waitFor("Explore the menu")
         assertTrue(shown().toString(), shown().containsAll(listOf("2 Euston Road", "Front counter", "Sides")))
     }
+
+    /** A new address registers: its names and both boxes ticked (the age refused unticked), then the mailed link signs it in. */
+    @Test
+    fun cC3RegistrationCompletedByTheMailedLink() {
+        val address = "new.${System.nanoTime()}@example.com"
+        start(*intArrayOf(), market = "France")
+        type(0, address)
+        tap("Submit")
+        waitFor("Create account")
+        type(0, "New")
+        type(1, "User")
+        tap("Continue")
+        waitFor("You need to confirm your age")
+        tap("Close")
+        tap("I am 16 or older")
+        tap("I accept the terms and conditions")
+        tap("Continue")
+        waitFor("Check your email")
+        relaunch(mailed(address, "(quavaza://registrationMagicLink/[\\w-]+)"))
+        waitFor("Terms and privacy")
+    }
 }

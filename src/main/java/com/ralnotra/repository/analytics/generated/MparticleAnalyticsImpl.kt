@@ -1129,8 +1129,8 @@ public class MparticleAnalyticsImpl(
       put("screen", screen)
       put("screen_type", screenType)
       put("visible_component_text", visibleComponentText)
-      // This is the only event tagged with the "user_preference" custom event type.
-      put("custom_event_type", "user_preference")
+      // This is the only event tagged with the "userPreference" custom event type.
+      put("custom_event_type", "userPreference")
       put("event_type", "custom_event")
     }
 
