@@ -391,10 +391,17 @@ def update_points(req):
     account = consumer(req)
     body = req.body()
     delta = int(body.get("pointsRequested", body.get("points", 0)) or 0)
+    card = int(body.get("loyaltyCardId") or PROGRAM_ID)
+    if card != PROGRAM_ID:   # another card's points (a global campaign's) stay on its own instance, for its reward
+        cards, instance = account.setdefault("cards", {}), f"{account['id']}-card{card}"
+        cards[instance] = cards.get(instance, 0) + delta
+        summary = {"instanceId": instance, "pointsBalance": cards[instance], "pointsAllocated": delta, "outcomeCode": 0}
+        return 200, {"loyaltyCardId": card, "pointsBalance": cards[instance], "pointsAllocated": delta,
+                     "pointCreationSummary": [summary]}
     if account["points"] + delta < 0:
         raise error(400, "InsufficientPoints", "Not enough points")
     S.add_points(account, delta, body.get("transactionId") or "points request")
-    # the card instance the points went to, which an offer activation then names (a global campaign's reward)
+    # the card instance the points went to, which an offer activation then names
     summary = {"instanceId": str(card_id(account)), "pointsBalance": account["points"], "pointsAllocated": delta, "outcomeCode": 0}
     return 200, {"loyaltyCardId": card_id(account), "pointsBalance": account["points"], "pointsAllocated": delta,
                  "pointCreationSummary": [summary]}
@@ -430,9 +437,13 @@ def offer_activation(req):
     deal = offer(req.body().get("offerId"))
     if deal.get("oncePerCustomer") and deal["id"] in account.get("activated", {}).values():
         raise error(409, "DuplicateActivation", "This reward is given once per customer")
-    if deal.get("points", 0) > account["points"]:
+    cards, card = account.get("cards", {}), req.params["instanceId"]   # the reward is paid from the named card instance
+    if deal.get("points", 0) > cards.get(card, account["points"]):
         raise error(400, "InsufficientPoints", "Not enough points")
-    S.add_points(account, -deal.get("points", 0), f"reward {deal['id']}")
+    if card in cards:
+        cards[card] -= deal.get("points", 0)
+    else:
+        S.add_points(account, -deal.get("points", 0), f"reward {deal['id']}")
     instance = f"{account['id']}-{deal['id']}-{S.STATE.next_id()}"
     account.setdefault("activated", {})[instance] = deal["id"]
     return 200, {"offerUniqueInstanceId": instance}

@@ -170,7 +170,7 @@ class OptionalUpdateTest : MoreJobs() {
 }
 
 /**
- * Home's review card, for a user with points entries of late (the market's campaign gives two), once the cards before it
+ * Home's review card, for a user with points entries of late (the stand-in account's orders), once the cards before it
  * are closed: "Needs work" asks for feedback, which is mailed to the market's feedback address.
  */
 class UserReviewTest : MoreJobs() {
@@ -184,8 +184,6 @@ class UserReviewTest : MoreJobs() {
         type(1, "Password1!")
         tap(-1)
         waitFor("Personal details")
-        relaunch("quavaza://quavaza-campaign?campaignId=summer")
-        waitFor("the campaign's answer") { "Deal added" in it || "You have already used this deal." in it } // once per customer
         // the card before it (notifications) closed, home shows the review card; no points card (far below the limit)
         repeat(3) {
             relaunch("quavaza://quavaza-home")

@@ -49,7 +49,10 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         waitFor("Scanner not working?")
     }
 
-    /** The market's campaign link adds its reward to a new account's deals; its second link is refused (once per customer). */
+    /**
+     * The market's campaign link adds its reward to a new account's deals; its second link is refused (once per customer)
+     * and adds no point.
+     */
     @Test
     fun theMarketsCampaignLinkAddsItsRewardOnce() {
         val address = "campaign${System.nanoTime()}@example.com"
@@ -78,6 +81,9 @@ class DealsAndLoyaltyJobsTest : JobScreens() {
         waitFor("Free orange juice")
         relaunch("quavaza://quavaza-campaign?campaignId=summer")
         waitFor("You have already used this deal.")
+        relaunch("quavaza://quavaza-deals-rewards-list")
+        waitFor("Unused rewards")
+        waitFor("the new account's points, none") { it == "0 points" }
     }
 
     /** Home's feed shows the stand-in's advertisements as cards, the video among them; each card opens its link (loyalty, order). */

@@ -117,16 +117,13 @@ class HomeLoyaltyAndC3JobsTest : JobScreens() {
     }
 
     /**
-     * The points history lists the account's points (the campaign link's point, given also when the reward was added
-     * before: other tests take rewards and points from the same account), all of them after View all, and its hint
-     * explains the entries (the glossary).
+     * The points history lists the account's points (its orders; other tests take rewards and points from the same
+     * account), all of them after View all, and its hint explains the entries (the glossary).
      */
     @Test
     fun thePointsHistorysHintExplainsItsEntries() {
         start()
         signIn()
-        relaunch("quavaza://quavaza-campaign?campaignId=summer")
-        waitFor("the campaign's answer") { "Deal added" in it || "You have already used this deal." in it } // once per customer
         relaunch("quavaza://quavaza-deals-transaction-history")
         waitFor("Points history")
         tap("View all") // the screen lists five entries, the full history all of them (the stand-in's account has more)
