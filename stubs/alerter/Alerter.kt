@@ -66,9 +66,15 @@ class Alerter private constructor(private val activity: Activity, @LayoutRes lay
 
     private fun hide() {
         val parent = layoutContainer.parent as? ViewGroup ?: return
-        if (exitAnimation != 0) layoutContainer.startAnimation(AnimationUtils.loadAnimation(activity, exitAnimation))
-        parent.removeView(layoutContainer)
-        onHideListener?.onHide()
+        // removed once its exit animation has had its time: a view removed while it animates stays drawn until a frame
+        // draws the animation's end, which the host here (Robolectric) never does
+        val exit = exitAnimation.takeIf { it != 0 }?.let { AnimationUtils.loadAnimation(activity, it).apply { fillAfter = true } }
+        exit?.let(layoutContainer::startAnimation)
+        Handler(Looper.getMainLooper()).postDelayed({
+            layoutContainer.clearAnimation()
+            parent.removeView(layoutContainer)
+            onHideListener?.onHide()
+        }, exit?.duration ?: 0)
     }
 
     companion object {
