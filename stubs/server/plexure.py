@@ -392,7 +392,7 @@ def update_points(req):
     body = req.body()
     delta = int(body.get("pointsRequested", body.get("points", 0)) or 0)
     card = int(body.get("loyaltyCardId") or PROGRAM_ID)
-    if card != PROGRAM_ID:   # another card's points (a global campaign's) stay on its own instance, for its reward
+    if card not in (PROGRAM_ID, card_id(account)):   # another card's points (a global campaign's) stay on its own instance
         cards, instance = account.setdefault("cards", {}), f"{account['id']}-card{card}"
         cards[instance] = cards.get(instance, 0) + delta
         summary = {"instanceId": instance, "pointsBalance": cards[instance], "pointsAllocated": delta, "outcomeCode": 0}
