@@ -497,7 +497,7 @@ def create(req, delivery):
     pay = body.get("paymentInfo") or body.get("paymentMethodInfo") or {}
     if any(pay.get(k) for k in ("storedPaymentId", "paymentToken", "cardData", "applePaymentInfo", "payload", "details")):
         # Card and wallet payments reach a payment provider, which is not rebuilt (see the wallet below).
-        raise ds_error(req, "ORDR10060", "No payment provider is available here", 422)
+        raise ds_error(req, "ORDR50610", "No payment provider is available here")
     area = body.get("fulfillmentArea") or {"storeArea": "LOBBY"}
     if area["storeArea"].startswith(("TABLESERVICE", "CURBSIDE")) and not area.get("locationIdentifier"):
         # The table or parking spot the order is brought to (the C3 pods say these areas require one).
