@@ -219,9 +219,9 @@ class SignedInCheckoutTest : OrderingScreens() {
         tapView("GB123456789")
         shadowOf(activity).receiveResult(asked, shadowOf(tins).resultCode, shadowOf(tins).resultIntent)
         waitFor(activity.getString(R.string.order_confirm_tin) + " GB123456789")
-        // the order with the card goes to the stand-in, whose payment provider is not rebuilt: it refuses the payment
+        // the order with the card goes to the stand-in, whose payment provider is not rebuilt: the code's refused payment
         tapView("checkoutNextButton")
-        waitFor(activity.getString(R.string.error_general_body))
+        waitFor("Your payment was refused")
     }
 
     /**

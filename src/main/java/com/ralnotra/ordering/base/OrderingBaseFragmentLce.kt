@@ -755,17 +755,20 @@ abstract class OrderingBaseFragmentLce :
         shouldTrackError: Boolean = false,
         onCloseCallback: (() -> Unit)? = null
     ) {
-        // The store-likely-closed pane shows the general error text; the other panes are hidden.
+        // The error view shows the throwable's own title and message (version A's compiled DispatchRunnable7 case 4);
+        // the other panes are hidden.
         binding?.rootHolder?.post(
             Runnable {
                 val binding = binding ?: return@Runnable
+                binding.errorView.trackErrorToAnalytics(shouldTrackError)
+                throwable?.let { binding.errorView.setThrowable(it, "ORD") }
+                onCloseCallback?.let { binding.errorView.setOnCloseCallback(it) }
                 binding.contentHolder.isVisible = false
-                binding.errorView.isVisible = false
                 binding.emptyHolder.isVisible = false
-                binding.storeLikelyClosed.root.isVisible = true
+                binding.storeLikelyClosed.root.isVisible = false
                 binding.deliveryUnavailableError.root.isVisible = false
                 binding.loadingHolder.isVisible = false
-                storeLikelyClosedBinding?.storeLikelyClosedMessage?.text = translations.get(R.string.error_general_body)
+                binding.errorView.isVisible = true
             }
         )
         // Logging happens only when asked for.
