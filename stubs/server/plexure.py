@@ -394,17 +394,15 @@ def update_points(req):
     card = int(body.get("loyaltyCardId") or PROGRAM_ID)
     if card not in (PROGRAM_ID, card_id(account)):   # another card's points (a global campaign's) stay on its own instance
         cards, instance = account.setdefault("cards", {}), f"{account['id']}-card{card}"
-        cards[instance] = cards.get(instance, 0) + delta
-        summary = {"instanceId": instance, "pointsBalance": cards[instance], "pointsAllocated": delta, "outcomeCode": 0}
-        return 200, {"loyaltyCardId": card, "pointsBalance": cards[instance], "pointsAllocated": delta,
-                     "pointCreationSummary": [summary]}
-    if account["points"] + delta < 0:
-        raise error(400, "InsufficientPoints", "Not enough points")
-    S.add_points(account, delta, body.get("transactionId") or "points request")
+        cards[instance] = balance = cards.get(instance, 0) + delta
+    else:
+        if account["points"] + delta < 0:
+            raise error(400, "InsufficientPoints", "Not enough points")
+        S.add_points(account, delta, body.get("transactionId") or "points request")
+        card, instance, balance = card_id(account), str(card_id(account)), account["points"]
     # the card instance the points went to, which an offer activation then names
-    summary = {"instanceId": str(card_id(account)), "pointsBalance": account["points"], "pointsAllocated": delta, "outcomeCode": 0}
-    return 200, {"loyaltyCardId": card_id(account), "pointsBalance": account["points"], "pointsAllocated": delta,
-                 "pointCreationSummary": [summary]}
+    summary = {"instanceId": instance, "pointsBalance": balance, "pointsAllocated": delta, "outcomeCode": 0}
+    return 200, {"loyaltyCardId": card, "pointsBalance": balance, "pointsAllocated": delta, "pointCreationSummary": [summary]}
 
 
 @route("GET", P + "/con/v3/consumers/pointsrequests")
