@@ -140,6 +140,14 @@ def aar_packages():
             package = m.group(1) if m else None
         libs.append((name, out, package))
     merged = os.path.join(T, 'aar', 'classes-all.jar')
+    # A served class that a file of stubs/ stands in for (same package and name) stays out: one copy in the build.
+    stood_in = set()
+    for root, dirs, files in os.walk('stubs'):
+        for f in files:
+            m = f.endswith(('.java', '.kt')) and re.search(r'^package ([\w.]+)', open(os.path.join(root, f)).read(), re.M)
+            if m:
+                stood_in.add(m.group(1).replace('.', '/') + '/' + f.rsplit('.', 1)[0])
+    changed |= write_if_changed(merged + '.stubs', '\n'.join(sorted(stood_in)))
     if libs and (changed or not os.path.exists(merged)):
         seen = set()
         tmp = merged + '.tmp'
@@ -150,7 +158,8 @@ def aar_packages():
                     continue
                 with zipfile.ZipFile(jar) as j:
                     for info in j.infolist():
-                        if info.filename in seen or info.is_dir():
+                        if info.filename in seen or info.is_dir() or \
+                                info.filename.split('$')[0].removesuffix('.class') in stood_in:
                             continue
                         seen.add(info.filename)
                         z.writestr(info.filename, j.read(info.filename))

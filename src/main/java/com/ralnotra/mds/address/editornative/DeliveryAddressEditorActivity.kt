@@ -95,7 +95,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
      */
     private val gisPlace: GeocodeResults? by lazy {
         val serialized = intent.extras?.getString(PARAM_GIS_PLACE)
-        serialized?.let { Json.decodeFromString<GeocodeResults>(it) }
+        serialized?.let { Json.decodeFromString<GeocodeResults?>(it) }
     }
 
     internal lateinit var binding: ActivityDeliveryAddressEditorBinding
@@ -188,16 +188,6 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
             binding.deliveryMapPin.setLottieAnimation(configurationManager.delivery_deliveryPinAnimationName)
         }
 
-        // A confirmed place closes the screen with RESULT_OK.
-        addAddressEditorViewModel.placeConfirmed.observe(
-            this,
-            Observer { confirmed ->
-                if (confirmed) {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-            }
-        )
         addAddressEditorViewModel.uiState().observe(
             this,
             Observer { uistate -> render(uistate) }
@@ -398,6 +388,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
                 binding.deleteAction.isVisible = false
                 binding.nextActionBtn.isEnabled = state is UiState.MapState.PlaceSelected ||
                     state is UiState.MapState.PlaceSelectedWithGeoCode
+                binding.nextActionBtn.setText(R.string.general_confirm)
                 binding.nextActionBtn.setOnClickListener { addAddressEditorViewModel.confirmPlaceSelection() }
             }
             is UiState.AddressState.AddressDetails -> {
@@ -420,6 +411,7 @@ class DeliveryAddressEditorActivity : AppCompatActivity(), AdapterDelegateAction
                 )
                 binding.deleteAction.isVisible = state.isDeleteEnabled
                 binding.nextActionBtn.isEnabled = state.isNextEnabled
+                binding.nextActionBtn.setText(R.string.general_save)
                 binding.nextActionBtn.setOnClickListener { addAddressEditorViewModel.saveCurrentAddress() }
             }
             is UiState.AddressState.AddressNotFoundError -> finish()

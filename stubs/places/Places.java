@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the Places SDK's entry point (the served SDK's client talks to Google's server, which can't be had
+ * here): the called members only. Its client answers autocomplete and place details from a small gazetteer of
+ * addresses, built with the served SDK's own model classes. The build leaves the served Places class out.
+ */
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.net.FetchPlaceRequest;
+import com.google.android.libraries.places.api.net.FetchPlaceResponse;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.android.libraries.places.api.net.PlacesStatusCodes;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public final class Places {
+    // id; latitude; longitude; street number; route; town; postcode; country code; country
+    private static final String[] GAZETTEER = {
+        "gb-strand-1;51.5075;-0.1272;1;Strand;London;WC2N 5HR;GB;United Kingdom",
+        "gb-euston-road-3;51.5312;-0.1241;3;Euston Road;London;N1C 4QP;GB;United Kingdom",
+        "gb-pancras-square-10;51.5341;-0.1256;10;Pancras Square;London;N1C 4AG;GB;United Kingdom",
+        "gb-piccadilly-gardens-1;53.4810;-2.2370;1;Piccadilly Gardens;Manchester;M1 1RG;GB;United Kingdom",
+    };
+    private static String apiKey;
+
+    public static void initializeWithNewPlacesApiEnabled(Context context, String key) {
+        apiKey = key;
+    }
+
+    public static synchronized boolean isInitialized() {
+        return apiKey != null;
+    }
+
+    public static synchronized void deinitialize() {
+        apiKey = null;
+    }
+
+    public static synchronized PlacesClient createClient(Context context) {
+        if (apiKey == null) throw new IllegalStateException("Places must be initialized first.");
+        return (PlacesClient) Proxy.newProxyInstance(PlacesClient.class.getClassLoader(), new Class<?>[]{PlacesClient.class},
+            (proxy, method, args) -> {
+                switch (method.getName()) {
+                    case "findAutocompletePredictions": return Tasks.forResult(predictions((FindAutocompletePredictionsRequest) args[0]));
+                    case "fetchPlace": return fetchPlace(((FetchPlaceRequest) args[0]).getPlaceId());
+                    case "toString": return "PlacesClient stand-in";
+                    case "hashCode": return System.identityHashCode(proxy);
+                    case "equals": return proxy == args[0];
+                    default: throw new UnsupportedOperationException(method.getName());
+                }
+            });
+    }
+
+    private static String secondary(String[] e) {
+        return e[5] + " " + e[6] + ", " + (e[7].equals("GB") ? "UK" : e[8]);
+    }
+
+    // Every word typed begins a word of the address (the last one may be partial), in the countries asked for.
+    private static FindAutocompletePredictionsResponse predictions(FindAutocompletePredictionsRequest request) {
+        List<AutocompletePrediction> found = new ArrayList<>();
+        String[] typed = words(request.getQuery());
+        for (String line : GAZETTEER) {
+            String[] e = line.split(";");
+            if (!request.getCountries().isEmpty() && !request.getCountries().contains(e[7])) continue;
+            List<String> address = Arrays.asList(words(String.join(" ", e[3], e[4], e[5], e[6], e[8])));
+            if (typed.length == 0 || !Arrays.stream(typed).allMatch(w -> address.stream().anyMatch(a -> a.startsWith(w)))) continue;
+            found.add(AutocompletePrediction.builder(e[0]).setPrimaryText(e[3] + " " + e[4]).setSecondaryText(secondary(e))
+                .setFullText(e[3] + " " + e[4] + ", " + secondary(e)).setTypes(List.of("street_address")).build());
+        }
+        return FindAutocompletePredictionsResponse.newInstance(found);
+    }
+
+    private static String[] words(String text) {
+        String plain = text == null ? "" : text.toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}\\p{N}]+", " ").trim();
+        return plain.isEmpty() ? new String[0] : plain.split(" ");
+    }
+
+    private static Object fetchPlace(String placeId) {
+        for (String line : GAZETTEER) {
+            String[] e = line.split(";");
+            if (!e[0].equals(placeId)) continue;
+            AddressComponents components = AddressComponents.newInstance(List.of(
+                AddressComponent.builder(e[3], List.of("street_number")).build(),
+                AddressComponent.builder(e[4], List.of("route")).build(),
+                AddressComponent.builder(e[5], List.of("postal_town", "locality")).build(),
+                AddressComponent.builder(e[6], List.of("postal_code")).build(),
+                AddressComponent.builder(e[8], List.of("country", "political")).setShortName(e[7]).build()));
+            return Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId(e[0]).setDisplayName(e[3] + " " + e[4])
+                .setLocation(new LatLng(Double.parseDouble(e[1]), Double.parseDouble(e[2])))
+                .setFormattedAddress(e[3] + " " + e[4] + ", " + secondary(e)).setAddressComponents(components).build()));
+        }
+        return Tasks.forException(new ApiException(new Status(PlacesStatusCodes.NOT_FOUND, "No place with id " + placeId)));
+    }
+}
