@@ -316,3 +316,49 @@ class DeliveryAddressSearchTest : OrderingScreens() {
         waitFor(search.getString(com.ralnotra.mds.R.string.order_delivery_map_select_on_map_title))
     }
 }
+
+/**
+ * Delivery to an address searched for: signed in, the delivery settings' Add address; what is typed finds its address (the
+ * Places stand-in's gazetteer), whose place the editor shows; confirmed and saved, it is listed in the settings and chosen
+ * for delivery now: the order wall shows it with the delivering restaurant's time and menu.
+ */
+class DeliveryToASearchedAddressTest : OrderingScreens() {
+    /** The activity the last tap in [from] started, as the system starts it. */
+    private fun started(from: android.app.Activity) = shadowOf(from).nextStartedActivity.let {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup()
+    }
+
+    @Test
+    fun anAddressSearchedAndSavedGetsDeliveryFromItsRestaurant() {
+        start()
+        tap("Account")
+        tap("Sign in")
+        waitFor("Join us")
+        tap(1)
+        signIn()
+        waitFor("Personal details")
+        tap("Order")
+        assertTrue(until { view("rightButton").hasOnClickListeners() })
+        tapView(activity.getString(R.string.order_orderwall_switch_delivery_button))
+        tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_add_address))
+        val search = started(activity)
+        (view("addressSearchView") as androidx.appcompat.widget.SearchView).setQuery("1 Strand London", false)
+        tapView("WC2N 5HR")
+        val editor = started(search.get())
+        search.pause().stop().destroy()
+        waitFor("1 Strand London")
+        tapView(activity.getString(com.ralnotra.mds.R.string.general_confirm))
+        tapView(activity.getString(com.ralnotra.mds.R.string.general_save))
+        assertTrue(editor.get().isFinishing)
+        editor.pause().stop().destroy()
+        tapView("1 Strand London")
+        tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_settings_delivery_now))
+        // Continue takes taps once the address's delivery option has come
+        assertTrue(until { views().any { it is TextView && it.text.toString() == "Continue" && it.isEnabled } })
+        tapView("Continue")
+        waitFor("25 min")
+        assertEquals("1 Strand", (view("openAddressName") as TextView).text.toString())
+        scrollTo("Sides")
+    }
+}
