@@ -718,12 +718,9 @@ class OrderViewModel internal constructor(
     fun checkForPendingOrder(): Observable<Optional<String>> {
         // While a payment is in flight, nothing is emitted, so resuming cannot interfere with the
         // running order. Otherwise only the first pending-order id is taken.
-        return if (processingOrder.value is PendingOrderState.Processing) {
-            Observable.empty()
-        } else {
-            orderingRepository.pendingOrderId
-                .take(1)
-        }
+        return orderingRepository.pendingOrderId
+            .filter { processingOrder.value !is PendingOrderState.Processing }
+            .take(1)
     }
 
     private var disposable: Disposable? = null
