@@ -290,6 +290,7 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                 status != null
             }.autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                                           orderCompleted(it.checkinCode)
+                                          orderViewModel.clearPendingOrderState()
                                       }, {
                                           handleError(it)
                                       })
