@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.location.LocationManager
 import android.provider.Settings
 import android.util.Size
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -29,7 +31,8 @@ import playservices.maps.CameraUpdateEngine
  * Firebase and WorkManager start from such providers. It also gives the device the Android ID
  * every device has and Robolectric leaves unset, its key store, a network with internet access, a back camera (Robolectric's camera
  * stand-in; the store installs an app that asks for the camera only where there is one), and the camera-update
- * factory of the maps engine that Play services supplies (stubs/play-services-maps-engine).
+ * factory of the maps engine that Play services supplies (stubs/play-services-maps-engine), and a location fix in central
+ * London (its location services found where it is; FusedLocationOnHost answers the app from them).
  * A crash on any thread is logged as the platform logs it before the process ends (Crashlytics
  * hands it on to this handler), and Firebase's session service, whose binder Robolectric can't
  * give, doesn't bind.
@@ -60,6 +63,8 @@ class ProcessStart : ShadowApplication() {
         shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
             .addOutputSize(Size(640, 480)).addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).build())
         shadowOf(application.getSystemService(CameraManager::class.java)).addCamera("0", camera)
+        shadowOf(application.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 51.5117; longitude = -0.124; accuracy = 20f; time = System.currentTimeMillis() })
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4680")
         // A new process has no ML Kit context yet (a static, which its start provider makes once per process).
         MlKitContext::class.java.declaredFields.single { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)

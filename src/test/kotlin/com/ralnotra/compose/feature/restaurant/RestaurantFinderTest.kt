@@ -92,3 +92,24 @@ class RestaurantFinderTest {
     /** Runs the screen and draws it, as a display does, until the tap's outcome shows. */
     private fun settle(root: View) = repeat(3) { ScreenReader.settle(); ScreenReader.screenshot(root) }
 }
+
+/**
+ * The finder near the device (its location allowed): Pickup opens it (it waited for the device's location for good), its
+ * search lists the restaurants nearest first with their distances, and the one chosen opens its menu.
+ */
+class RestaurantsNearTheDeviceTest : com.ralnotra.ordering.OrderingScreens() {
+    @Test
+    fun theFinderListsTheRestaurantsNearestTheDeviceFirst() {
+        start()
+        // the location allowed in the system's settings
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        tap("Order")
+        assertTrue(until { view("leftButton").hasOnClickListeners() })
+        tapView(activity.getString(com.ralnotra.ordering.R.string.order_orderwall_switch_pickup_button))
+        tap("Search")
+        waitFor("205 m")
+        assertEquals(listOf("Strand", "King's Cross", "Manchester Piccadilly"), shown().filter { it in setOf("King's Cross", "Manchester Piccadilly", "Strand") }.distinct())
+        tap("Order here")
+        scrollTo("Sides")
+    }
+}
