@@ -1,16 +1,25 @@
 package com.ralnotra.mobileapp
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -37,9 +46,40 @@ object ScreenReader {
             looper.runOneTask()
         }
         if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
+        askPermissions()
     }
 
-    /** The texts on the screen: of plain views and of every Compose root's semantics. */
+    /**
+     * The system's permission prompt, which this host lacks (Robolectric keeps the request's intent and shows nothing): a
+     * request is shown over the window of the activity that asked; its While using the app and Don't allow grant or deny
+     * the permissions and hand the activity the platform's answer (onRequestPermissionsResult).
+     */
+    private fun askPermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        val asked = shadowOf(app).peekNextStartedActivity()?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS } ?: return
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+        val activity = windowsOver(null).mapNotNull { generateSequence(it.findViewById<View>(android.R.id.content)?.context) { c -> (c as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { c -> c as? Activity } }
+            .lastOrNull { shadowOf(it).lastRequestedPermission?.requestedPermissions.contentEquals(names) } ?: return
+        shadowOf(app).nextStartedActivity
+        val prompt = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE); isClickable = true }
+        prompt.addView(TextView(activity).apply { text = "Allow the app to use: " + names.joinToString { it.substringAfterLast('.') } + "?" })
+        for ((label, allow) in listOf("While using the app" to true, "Don't allow" to false)) prompt.addView(Button(activity).apply {
+            text = label
+            setOnClickListener {
+                (prompt.parent as ViewGroup).removeView(prompt)
+                if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (allow) 0 else -1 }))
+            }
+        })
+        (activity.window.decorView as ViewGroup).addView(prompt, ViewGroup.LayoutParams(-1, -2))
+    }
+
+    /** The shown windows after [root]'s (all when null): dialogs, sheets and popups over it. */
+    private fun windowsOver(root: View?): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map(wm::getRootView) }
+        .let { all -> if (root == null) all else all.drop(all.indexOf(root) + 1).takeIf { root in all }.orEmpty() }.filter { it.isShown && it.isAttachedToWindow }
+
+    /** The texts on the screen: of plain views and of every Compose root's semantics, in [root]'s window and those over it. */
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun semantics(node: SemanticsNode) {
@@ -54,7 +94,7 @@ object ScreenReader {
             if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(root)
+        (listOf(root) + windowsOver(root)).forEach(::walk)
         return out
     }
 
