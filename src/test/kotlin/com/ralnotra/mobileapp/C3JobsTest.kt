@@ -1,10 +1,7 @@
 package com.ralnotra.mobileapp
 
-import android.Manifest
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * C3 jobs from the launcher in a market whose config turns C3 on: France, picked in the market picker (its remote
@@ -42,10 +39,10 @@ class C3JobsTest : JobScreens() {
     }
 
     /**
-     * A guest's order: Start order on the order tab, the location allowed (the device has none to give, so the map opens
-     * at the market's start point), a restaurant picked on the location screen (its map moves to it), Continue refused before
-     * a pickup option is chosen, then its front counter and take out: the order wall shows the restaurant and the pickup
-     * option over its menu.
+     * A guest's order: Start order on the order tab, the location allowed in the system's prompt (the device's, in London:
+     * the restaurants near it), the map's area searched (France's start, Paris: the map does not move here), a restaurant
+     * there picked, Continue refused before a pickup option is chosen, then its front counter and take out: the order wall
+     * shows the restaurant and the pickup option over its menu.
      */
     @Test
     fun bC3RestaurantAndItsPickupOptionChosenOnTheLocationScreen() {
@@ -54,10 +51,10 @@ class C3JobsTest : JobScreens() {
         tap("Order")
         tap("Start order")
         tap("Use my location")
-        // the system's permission dialog answered Allow
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        controller.pause().resume()
-        tap("King's Cross")
+        tapView("While using the app")
+        waitFor("King's Cross")
+        tap("Search this area")
+        tap("Opéra")
         tap("Choose")
         tap("Continue") // before a pickup option is chosen
         waitFor("Pickup option needed")
@@ -67,7 +64,7 @@ class C3JobsTest : JobScreens() {
         tap("Take out")
         tap("Continue")
         waitFor("Explore the menu")
-        assertTrue(shown().toString(), shown().containsAll(listOf("2 Euston Road", "Front counter", "Sides")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("8 boulevard des Capucines", "Front counter", "Sides")))
     }
 
     /** A new address registers: its names and both boxes ticked (the age refused unticked), then the mailed link signs it in. */

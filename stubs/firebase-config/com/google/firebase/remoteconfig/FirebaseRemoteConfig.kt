@@ -115,6 +115,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
             mapOf("marketId" to "fr") to mapOf(
                 "galsavik_enabled" to "true", "order_redesign_enabled" to "true", "order_enabled" to "true",
                 "connectors_backend_provider" to "DS", "order_sharedlibSettings_marketId" to "FR",
+                "restaurant_latitude" to "48.8566", "restaurant_longitude" to "2.3522", // the restaurant map's start: Paris
                 "menu_main" to listOf("home" to "c3-home", "order" to "c3-order-wall", "account" to "c3profile").joinToString(",", "[", "]") { (t, l) ->
                     """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}"""
                 },
