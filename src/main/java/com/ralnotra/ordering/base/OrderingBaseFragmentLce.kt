@@ -76,6 +76,7 @@ import mcdonalds.dataprovider.resources.RemoteStringHelper
 import mcdonalds.dataprovider.restaurants.MopRestaurantProvider
 import org.koin.android.ext.android.get
 import timber.log.Timber
+import mcdonalds.core.mcm.containsProductOrDeal
 import org.koin.android.ext.android.inject
 
 /**
@@ -157,13 +158,11 @@ abstract class OrderingBaseFragmentLce :
     private var reservedOffer: ReservedOffer? = null
 
     /**
-     * Opens the delivery settings page when the delivery restaurant differs from the selected one.
+     * Opens the delivery settings page, after the change-address confirmation when the bag holds a product or deal.
      */
     internal fun checkNavigateToDeliverySettings() {
         lifecycleScope.launch(exceptionLogger) {
-            if (isNewRestaurantId()) {
-                navigateToDeliverySettings()
-            }
+            if (order.containsProductOrDeal()) showConfirmDialog { navigateToDeliverySettings() } else navigateToDeliverySettings()
         }
     }
 
