@@ -306,13 +306,13 @@ class NavigationImpl(
             } else {
                 null
             }
-        // The handler is launched on scope before the event is emitted, and this call does not
-        // wait for it.
+        val event = guardedDestination ?: NavigationEvent.Dismiss
+        eventFlow.emit(event)
+        // The handler is launched on scope once the event has gone out (the navigation it follows), and this call
+        // does not wait for it.
         if (onNavigationCompleteHandler != null) {
             scope.launch { onNavigationCompleteHandler() }
         }
-        val event = guardedDestination ?: NavigationEvent.Dismiss
-        eventFlow.emit(event)
         return event
     }
 
