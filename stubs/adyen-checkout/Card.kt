@@ -2,7 +2,7 @@
  * Stand-in for the Adyen checkout 5.x card component (the SDK 5.x is not served here, and its 4.8.0
  * card classes have another shape; a payment service is not rebuilt): the component view shows a
  * field each for the number, expiry date (MM/YY), security code and holder name; the state is valid
- * once they hold a card's number and an expiry date and security code of the right form. The SDK's
+ * once they hold a card's number, an expiry date not past and a security code of the right form. The SDK's
  * encryption is not rebuilt: the "encrypted" fields carry what was typed.
  */
 package com.adyen.checkout.card
@@ -35,13 +35,14 @@ class CardComponent internal constructor(
     /** What the component view's fields hold: number, expiry date, security code, holder name. */
     val input = arrayOf("", "", "", "")
 
-    /** Whether each field holds valid input: a card's number, an expiry date and security code of the right form; any name. */
+    /** Whether each field holds valid input: a card's number, an expiry date not past, a security code of the right form; any name. */
     val validFields: List<Boolean>
         get() {
             val (number, expiry, securityCode) = input
             val (month, year) = expiry.substringBefore('/') to expiry.substringAfter('/', "")
             return listOf(number.length in 12..19 && number.all(Char::isDigit),
-                month.toIntOrNull() in 1..12 && year.length == 2 && year.all(Char::isDigit),
+                month.toIntOrNull() in 1..12 && year.length == 2 && year.all(Char::isDigit) &&
+                    java.time.YearMonth.of(2000 + year.toInt(), month.toInt()) >= java.time.YearMonth.now(),
                 securityCode.length in 3..4 && securityCode.all(Char::isDigit), true)
         }
 
