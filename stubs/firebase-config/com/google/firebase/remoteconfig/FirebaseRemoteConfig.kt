@@ -120,7 +120,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                     """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}"""
                 },
             ),
-            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT"), // Portugal: its tax ID check
+            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT", "order_sharedlibSettings_currencyCode" to "EUR"), // Portugal: its tax ID check, euro prices
         )
 
         @JvmStatic
