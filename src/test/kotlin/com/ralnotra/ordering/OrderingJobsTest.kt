@@ -320,7 +320,9 @@ class DeliveryAddressSearchTest : OrderingScreens() {
 /**
  * Delivery to an address searched for: signed in, the delivery settings' Add address; what is typed finds its address (the
  * Places stand-in's gazetteer), whose place the editor shows; confirmed and saved, it is listed in the settings and chosen
- * for delivery now: the order wall shows it with the delivering restaurant's time and menu.
+ * for delivery now: the order wall shows it with the delivering restaurant's time and menu. An order placed there, paid in
+ * cash (the payment methods' on-site choice), opens its delivery tracking, received, and the wall's ongoing orders list it
+ * with its state.
  */
 class DeliveryToASearchedAddressTest : OrderingScreens() {
     /** The activity the last tap in [from] started, as the system starts it. */
@@ -329,8 +331,8 @@ class DeliveryToASearchedAddressTest : OrderingScreens() {
         Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup()
     }
 
-    @Test
-    fun anAddressSearchedAndSavedGetsDeliveryFromItsRestaurant() {
+    /** From the launcher, signed in: the delivery settings' new address '1 Strand London', chosen for delivery now; Continue. */
+    private fun deliveryTo1Strand() {
         start()
         tap("Account")
         tap("Sign in")
@@ -357,8 +359,37 @@ class DeliveryToASearchedAddressTest : OrderingScreens() {
         // Continue takes taps once the address's delivery option has come
         assertTrue(until { views().any { it is TextView && it.text.toString() == "Continue" && it.isEnabled } })
         tapView("Continue")
+    }
+
+    @Test
+    fun anAddressSearchedAndSavedGetsDeliveryFromItsRestaurant() {
+        deliveryTo1Strand()
         waitFor("25 min")
         assertEquals("1 Strand", (view("openAddressName") as TextView).text.toString())
         scrollTo("Sides")
+    }
+
+    @Test
+    fun aDeliveryOrderPaidInCashIsTrackedAndListedWithItsState() {
+        deliveryTo1Strand()
+        tapView(activity.getString(com.ralnotra.mds.R.string.order_delivery_far_away_tooltip_button_text)) // "Is this the right address?"
+        scrollTo("Sides")
+        tapView("Sides")
+        tap("Side Salad")
+        tapView(activity.getString(R.string.order_pdp_bottombar_add))
+        tap("View bag")
+        tapView(activity.getString(R.string.order_bag_bottombar_checkout))
+        waitFor("1 Strand")
+        tapView("paymentHolderCard")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        val methods = Robolectric.buildActivity(PaymentActivity::class.java, Intent(asked.intent)).setup().get()
+        tapView(activity.getString(com.ralnotra.mds.R.string.payment_methods_cash_payment_title))
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        tapView("checkoutNextButton")
+        waitFor(activity.getString(com.ralnotra.mds.R.string.order_status_order_received_title))
+        // back from tracking through the checkout and the bag to the wall, whose ongoing orders list the order and its state
+        repeat(3) { back() }
+        scrollTo("Side Salad")
+        waitFor(activity.getString(com.ralnotra.mds.R.string.order_delivery_status_text_finding_rider))
     }
 }
