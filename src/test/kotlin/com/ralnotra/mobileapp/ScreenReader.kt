@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.LinearLayout
@@ -75,9 +76,16 @@ object ScreenReader {
         (activity.window.decorView as ViewGroup).addView(prompt, ViewGroup.LayoutParams(-1, -2))
     }
 
-    /** The shown windows after [root]'s (all when null): dialogs, sheets and popups over it. */
+    /**
+     * The shown windows after [root]'s (all when null): its activity's dialogs and sheets and the popups anchored in it (their
+     * tokens are the activity's or the window's); another activity's window (one finished but not yet destroyed) is not over it.
+     */
     private fun windowsOver(root: View?): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map(wm::getRootView) }
-        .let { all -> if (root == null) all else all.drop(all.indexOf(root) + 1).takeIf { root in all }.orEmpty() }.filter { it.isShown && it.isAttachedToWindow }
+        .let { all -> if (root == null) all else all.drop(all.indexOf(root) + 1).takeIf { root in all }.orEmpty()
+            .filter { token(it) != null && (token(it) == token(root) || token(it) == root.windowToken) } }
+        .filter { it.isShown && it.isAttachedToWindow }
+
+    private fun token(window: View) = (window.layoutParams as? WindowManager.LayoutParams)?.token
 
     /** The texts on the screen: of plain views and of every Compose root's semantics, in [root]'s window and those over it. */
     fun texts(root: View): List<String> {
@@ -98,9 +106,15 @@ object ScreenReader {
         return out
     }
 
+    /** Draws [root] and the windows over it, each at its place on the screen. */
     fun screenshot(root: View): Bitmap {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        val at = IntArray(2).also(root::getLocationOnScreen)
+        for (window in listOf(root) + windowsOver(root)) {
+            val place = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save(); canvas.translate((place[0] - at[0]).toFloat(), (place[1] - at[1]).toFloat()); window.draw(canvas); canvas.restore()
+        }
         return bitmap
     }
 }
