@@ -114,12 +114,13 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         private val TEMPLATE: Map<Map<String, String>, Map<String, String>> = mapOf(
             mapOf("marketId" to "fr") to mapOf(
                 "galsavik_enabled" to "true", "order_redesign_enabled" to "true", "order_enabled" to "true",
-                "connectors_backend_provider" to "DS", "order_sharedlibSettings_marketId" to "FR",
+                "connectors_backend_provider" to "DS", "order_sharedlibSettings_marketId" to "FR", "order_sharedlibSettings_currencyCode" to "EUR",
                 "restaurant_latitude" to "48.8566", "restaurant_longitude" to "2.3522", // the restaurant map's start: Paris
                 "menu_main" to listOf("home" to "c3-home", "order" to "c3-order-wall", "account" to "c3profile").joinToString(",", "[", "]") { (t, l) ->
                     """{"title":"gmal_menu_$t","image":"ic_$t","link":"quavaza://quavaza-$l"}"""
                 },
             ),
+            mapOf("marketId" to "de") to mapOf("order_sharedlibSettings_currencyCode" to "EUR"), // Germany: euro prices
             mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT", "order_sharedlibSettings_currencyCode" to "EUR"), // Portugal: its tax ID check, euro prices
         )
 
