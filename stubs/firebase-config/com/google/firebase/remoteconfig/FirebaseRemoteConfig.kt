@@ -121,7 +121,17 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                 },
             ),
             mapOf("marketId" to "de") to mapOf("order_sharedlibSettings_currencyCode" to "EUR"), // Germany: euro prices
-            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT", "order_sharedlibSettings_currencyCode" to "EUR"), // Portugal: its tax ID check, euro prices
+            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT", "order_sharedlibSettings_currencyCode" to "EUR", // Portugal: its tax ID check, euro prices
+                "connectors_plexure_merchantId" to "4", // its Plexure merchant (the stand-in's markets.json): an account signed in here is moved to it
+                // the shipped account fields and a communication consent answered in the account (Communication settings)
+                "account_fields" to """[{"type":"email","required":true,"showInAccount":true},{"type":"password","required":true},""" +
+                    """{"type":"firstName","showInAccount":true},{"type":"lastName","showInAccount":true},""" +
+                    """{"type":"consentAPI","required":true,"consentName":"terms_consent","label":"I accept the terms and conditions"},""" +
+                    """{"type":"consentAndTag","consentNames":["loyalty"],"label":"Collect points with the loyalty programme","followUp":[""" +
+                    """{"title":"Don't miss out on points","description":"Join the loyalty programme to collect points with every order.","image":"loyalty_follow_up"},""" +
+                    """{"title":"The loyalty programme","description":"Every order earns points, and points buy rewards.","image":"loyalty_info"}]},""" +
+                    """{"type":"consentAPI","showInAccount":true,"consentName":"email_consent","label":"Send me offers and news by email"}]""",
+            ),
         )
 
         @JvmStatic
