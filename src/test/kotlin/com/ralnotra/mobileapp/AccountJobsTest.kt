@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -203,6 +204,41 @@ class DeleteAccountTest : AccountJobs() {
         form.doOutput = true
         form.outputStream.use { it.write("email=hold%40example.com&password=Password1%21".toByteArray()) }
         assertEquals(409, form.responseCode)
+    }
+}
+
+/**
+ * Portugal's settings give the account a communication consent (Communication settings): its answer, given on its screen,
+ * is saved with the account, so the screen opened again and the account signed in again show it.
+ */
+class CommunicationSettingsTest : AccountJobs() {
+    @Test
+    fun aCommunicationConsentTurnedOffStaysOffWhenReopenedAndAfterSigningInAgain() {
+        val consent = "Send me offers and news by email"
+        val answer = { nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) } }
+        fun open() { tap("Communication settings"); waitFor(consent) }
+        start(market = "Portugal")
+        openSignIn()
+        signIn("test@example.com", "Password1!")
+        open()
+        assertEquals(ToggleableState.Off, answer())
+        tap(consent)
+        assertTrue(until { answer() == ToggleableState.On })
+        back()
+        open()
+        assertEquals(ToggleableState.On, answer())
+        tap(consent)
+        assertTrue(until { answer() == ToggleableState.Off })
+        back()
+        open()
+        assertEquals(ToggleableState.Off, answer())
+        back()
+        tap("Log out")
+        confirmDialog()
+        openSignIn()
+        signIn("test@example.com", "Password1!")
+        open()
+        assertEquals(ToggleableState.Off, answer())
     }
 }
 
