@@ -50,12 +50,15 @@ class MfaRouteGuard(
                 val originParams = origin.params as Route.Registration.Params
                 originParams.redirectOnFailedRoute
             }
+            // A challenge met as the Mfa screen itself leaves (the market change after a sign-in's code) keeps that
+            // screen's fail route and origin, as the consent guard reads them.
+            RouteName.Mfa -> (origin.params as Route.Mfa.Params).redirectOnFailedRoute
             else -> {
                 kmmRouteBuilder.buildKmmRoute(Route.Initialization, Route.Initialization.Params(false))
             }
         }
 
-        // Only Registration, Login and MarketPicker have their own Mfa origin. Every other route
+        // Only Registration, Login, MarketPicker and Mfa have their own Mfa origin. Every other route
         // counts as Initialization.
         val mfaOrigin: Route.Mfa.Origin = when (origin.route.name) {
             RouteName.Registration -> {
@@ -67,6 +70,7 @@ class MfaRouteGuard(
             RouteName.MarketPicker -> {
                 Route.Mfa.Origin.ChangeMarket
             }
+            RouteName.Mfa -> (origin.params as Route.Mfa.Params).origin
             else -> {
                 Route.Mfa.Origin.Initialization
             }
@@ -79,10 +83,10 @@ class MfaRouteGuard(
                 origin = mfaOrigin
             )
         )
-        // From Login or Registration the Mfa screen is pushed on top. From anywhere else it
-        // replaces the root screen.
-        return when (origin.route.name) {
-            RouteName.Login, RouteName.Registration -> {
+        // From Login or Registration (or an Mfa screen opened from them) the Mfa screen is pushed on top. From anywhere
+        // else it replaces the root screen.
+        return when (mfaOrigin) {
+            Route.Mfa.Origin.Login, Route.Mfa.Origin.Registration -> {
                 NavigationEvent.Push(mfaRoute, false)
             }
             else -> {
