@@ -149,6 +149,21 @@ class TwoStepSignInTest : AccountJobs() {
         waitFor("The code is not correct")
         enterMailedCode("mfa@example.com")
         waitFor("Personal details")
+        // an account of another market: after the sign-in's code its move to this market asks for a second mailed code
+        tap("Log out")
+        confirmDialog()
+        waitFor("New: Double Burger") // home
+        openSignIn()
+        signIn("transfer@example.com", "Password1!")
+        enterMailedCode("transfer@example.com")
+        waitFor("Enter the code we sent you.")
+        type(0, if (mailed("transfer@example.com") == "000000") "111111" else "000000")
+        tap(-1)
+        waitFor("The code is not correct")
+        enterMailedCode("transfer@example.com")
+        tap("Personal details") // the account screen, signed in (fails without the guard's Mfa origin: a blank screen)
+        waitFor("Moved")
+        waitFor("Abroad")
     }
 }
 
