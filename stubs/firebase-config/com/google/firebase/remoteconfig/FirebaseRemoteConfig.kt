@@ -121,7 +121,8 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                 },
             ),
             mapOf("marketId" to "de") to mapOf("order_sharedlibSettings_currencyCode" to "EUR"), // Germany: euro prices
-            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT", "order_sharedlibSettings_currencyCode" to "EUR", // Portugal: its tax ID check, euro prices
+            mapOf("marketId" to "pt") to mapOf("order_sharedlibSettings_marketId" to "PT", "order_sharedlibSettings_currencyCode" to "EUR", // Portugal: its tax ID check, euro prices,
+                "order_enabled" to "true", "account_taxIdentificationNumberSettings_show" to "true", // the account's payment options and tax IDs
                 "connectors_plexure_merchantId" to "4", // its Plexure merchant (the stand-in's markets.json): an account signed in here is moved to it
                 // the shipped account fields and a communication consent answered in the account (Communication settings)
                 "account_fields" to """[{"type":"email","required":true,"showInAccount":true},{"type":"password","required":true},""" +
