@@ -4,7 +4,9 @@ import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.mobileapp.ScreenReader
 import java.time.LocalDate
@@ -249,7 +251,8 @@ class SignedInCheckoutTest : OrderingScreens() {
 
 /**
  * A tax ID in Portugal, whose order settings check it (the stand-in's remote config answers the market's own): at
- * checkout an invalid number is refused with the form's message and Save off; a valid one is saved and chosen.
+ * checkout an invalid number is refused with the form's message and Save off; a valid one is saved and chosen. The
+ * market's account tab offers the payment options and the tax IDs (which list it); their up arrows close them.
  */
 class TaxIdInPortugalTest : OrderingScreens() {
     @Test
@@ -287,6 +290,15 @@ class TaxIdInPortugalTest : OrderingScreens() {
         tapView("123456789")
         shadowOf(activity).receiveResult(asked, shadowOf(tins).resultCode, shadowOf(tins).resultIntent)
         waitFor(activity.getString(R.string.order_confirm_tin) + " 123456789")
+        // the account tab's entries (the market's settings turn them on): each screen's up arrow closes it
+        relaunch("quavaza://quavaza-account")
+        for ((entry, screen) in listOf("Payment options" to PaymentActivity::class.java, "Tax ID" to TinActivity::class.java)) {
+            tap(entry)
+            val opened = Robolectric.buildActivity(screen, generateSequence { shadowOf(activity).nextStartedActivity }.last()).setup().get()
+            waitFor(if (screen == TinActivity::class.java) "123456789" else "Credit or debit card") // the saved tax ID; the card to add
+            views().filterIsInstance<Toolbar>().last().let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton } }.performClick()
+            assertTrue(until { opened.isFinishing })
+        }
     }
 }
 

@@ -88,8 +88,10 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         baseBinding.toolbar.run {
             title = getString(R.string.payment_methods_title)
             setHeadingAccessibilityRole(getString(R.string.payment_methods_title))
+            // As the system back (version A's compiled click, com/PickupOptionsClickListener 6): it leaves edit mode, else
+            // closes the screen (popping the graph's start did not).
             setNavigationOnClickListener {
-                findNavController().popBackStack()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
         delegatesAdapter.apply {

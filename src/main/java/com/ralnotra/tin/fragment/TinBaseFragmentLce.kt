@@ -3,7 +3,6 @@ package com.ralnotra.tin.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.navigation.fragment.findNavController
 import com.ralnotra.tin.R
 import com.ralnotra.tin.databinding.FragmentTinBaseBinding
 import mcdonalds.core.base.BaseMarketContextWrapperFragment
@@ -27,8 +26,10 @@ abstract class TinBaseFragmentLce(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Up goes back as the system back does (version A's compiled click, com/PickupOptionsClickListener 20): popping the
+        // list, the graph's start, did not close the screen.
         fragmentTinBaseBinding.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Subclasses supply their own content layout, inflated into the shared holder
         layout?.let { layoutRes ->
