@@ -47,6 +47,8 @@ class SignInAndOutTest : AccountJobs() {
     fun signInShowsTheAccountsNameAndSigningOutAsksToSignInAgain() {
         start()
         openSignIn()
+        signIn("nobody@example.com", "Password1!")
+        waitFor("Email not recognised") // under the email field
         signIn("test@example.com", "wrong")
         waitFor("Email or password is not correct")
         signIn("test@example.com", "Password1!")
@@ -76,6 +78,10 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         tap("Collect points with the loyalty programme")
         tap(-1) // continue
         waitFor("Create an account to collect points and get deals.")
+        type(0, "abc")
+        type(1, "Password1!")
+        tap(-1)
+        waitFor("Enter a valid email") // under the email field
         type(0, "test@example.com")
         type(1, "Password1!")
         tap(-1)
@@ -105,6 +111,10 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         back()
         tap("Password and security")
         tap("Change password")
+        type(0, "Nope1234!") // not the current password: refused by the stand-in
+        type(1, "NewPass2!")
+        tap("Change password")
+        waitFor("The current password is not correct")
         type(0, "Password1!")
         type(1, "NewPass2!")
         tap("Change password")
@@ -126,6 +136,9 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         waitFor("New: Double Burger")
         openSignIn()
         tap("Forgot password?")
+        type(0, "nobody")
+        tap(-1)
+        waitFor("Enter a valid email") // under the email field
         type(0, address)
         tap(-1)
         waitFor("Check your spam folder too.")

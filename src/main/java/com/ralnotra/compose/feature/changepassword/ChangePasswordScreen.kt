@@ -2,6 +2,7 @@ package com.ralnotra.compose.feature.changepassword
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,11 +16,14 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.ralnotra.compose.ui.components.CommonErrorScreen
 import com.ralnotra.compose.ui.components.FullScreenLoader
+import com.ralnotra.compose.ui.figmacomponents.MessageBanner
+import com.ralnotra.compose.ui.figmacomponents.MessageBannerType
 import com.ralnotra.compose.ui.figmacomponents.NavigationBar
 import com.ralnotra.compose.ui.figmacomponents.NavigationButton
 import com.ralnotra.compose.ui.figmacomponents.Password
 import com.ralnotra.compose.ui.figmacomponents.ToastDelegate
 import com.ralnotra.compose.ui.figmacomponents.buttons.FloatingLargePrimary
+import com.ralnotra.compose.ui.figmacomponents.supportingTextCompose
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.backgroundSecondary
 import com.ralnotra.presentation.changepassword.ChangePasswordEffect
@@ -76,18 +80,31 @@ fun ChangePasswordScreen(
                 onClick = { navController.popBackStack() },
                 headline = passwordState.translations.changePasswordHeader,
             )
+            // The state's banner over the fields, as the sign-in screen shows its own.
+            passwordState.errorBanner?.let { banner ->
+                MessageBanner(
+                    idPath = idPath,
+                    bannerType = MessageBannerType.valueOf(banner.type.name),
+                    text = banner.text,
+                    contentDescription = banner.accessibilityIconDescription,
+                )
+            }
             Password(
                 idPath = "$idPath/current",
                 modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),
                 label = passwordState.translations.currentPasswordLabel,
                 placeholder = passwordState.translations.currentPasswordHint,
-                skipValidation = true,
+                skipValidation = !passwordState.isCurrentPasswordValid,
                 showPasswordButtonDescription = passwordState.translations.accessibilityShowPassword,
                 hidePasswordButtonDescription = passwordState.translations.accessibilityHidePassword,
                 onValueChange = { currentPassword.value = it; submitFields() },
                 helperText = passwordState.translations.currentPasswordError.takeIf { !passwordState.isCurrentPasswordValid },
                 showRules = false,
             )
+            // Password shows no error text of its own: the current password's is shown under it, as a text field shows one.
+            if (!passwordState.isCurrentPasswordValid) Box(Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp)) {
+                supportingTextCompose("$idPath/current", true, passwordState.translations.currentPasswordError)
+            }
             Password(
                 idPath = "$idPath/new",
                 modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),

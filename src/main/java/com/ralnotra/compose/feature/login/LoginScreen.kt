@@ -199,6 +199,7 @@ fun LoginContent(
                 },
                 label = state.translations.emailLabel,
                 isError = !state.emailErrorText.isNullOrBlank(),
+                errorMessage = state.emailErrorText,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next

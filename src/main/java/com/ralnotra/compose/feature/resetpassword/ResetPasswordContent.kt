@@ -129,6 +129,7 @@ fun ResetPasswordContent(
                     .padding(horizontal = SpatialSystem.xxlarge.value.dp),
                 label = state.translations.emailLabel,
                 text = state.emailAddress,
+                isError = isError.value,
                 errorMessage = errorInput.value,
                 onTextChange = { viewModel.emit(ResetPasswordEvent.SubmitField(it)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),

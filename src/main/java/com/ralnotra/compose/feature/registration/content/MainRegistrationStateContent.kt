@@ -217,6 +217,7 @@ internal fun MainRegistrationStateContent(
                             text = field.value ?: "",
                             label = state.translations.emailLabel,
                             isError = !state.isEmailValid,
+                            errorMessage = state.emailErrorText,
                             onTextChange = onValueChange,
                             keyboardOptions = keyboardOptions.copy(
                                 keyboardType = KeyboardType.Email
