@@ -362,6 +362,8 @@ fun EmailField(
             end = SpatialSystem.xxlarge.value.dp,
             bottom = SpatialSystem.xsmall.value.dp
         ),
+        isError = !field.isValid,
+        errorMessage = field.messages.firstOrNull()?.text,
         text = value,
         onTextChange = onChanged,
         label = "email",
@@ -412,6 +414,7 @@ fun PasswordField(
             bottom = SpatialSystem.medium.value.dp,
         ),
         label = "password",
+        skipValidation = !field.isValid,
         showPasswordButtonDescription = "",
         hidePasswordButtonDescription = "",
         onValueChange = onChanged,

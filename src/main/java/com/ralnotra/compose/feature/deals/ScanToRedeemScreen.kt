@@ -638,6 +638,7 @@ private fun ScanToRedeemScreenContent(
 
                         pageCount = size,
                         currentPage = pagerState.currentPage,
+                        label = state.getIndexAccessibilityString.invoke(pagerState.currentPage),
                         header = {
                             PreviousPageButton(
                                 screenName = test,

@@ -305,7 +305,7 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
         text = invoiceInput.textValue,
         label = invoiceInput.title,
         hint = invoiceInput.hint,
-        labelContentDescription = translations.clearButtonContentDescription,
+        isError = invoiceInput.errorMessage.isNotNullOrEmpty(),
         onTextChange = { viewModel.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, it)) },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Text,
@@ -383,7 +383,7 @@ fun AdvancedOptionsSection(internalIdPath: String, viewModel: PaymentsInvoiceMet
                 text = inputModel.textValue,
                 label = inputModel.title,
                 hint = inputModel.hint,
-                labelContentDescription = translations.clearButtonContentDescription,
+                isError = inputModel.errorMessage.isNotNullOrEmpty(),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                 ),

@@ -81,6 +81,8 @@ fun FilterRow(
                         .width(SpatialSystem.xxxlarge.value.dp)
                         .height(SpatialSystem.xxxlarge.value.dp),
                     onClick = onClearClick,
+                    contentDescription = accessibilityFilterDescription +
+                            if (filtersApplied) ", $accessibilityFiltersAppliedDescription" else "",
                     content = {
                         Icon(
                             painter = painterResource(

@@ -64,6 +64,7 @@ public fun InfoMessage(
             idPath = id,
             modifier = Modifier.weight(1f),
             title = title,
+            subtitle = bodyText,
             illustration = illustration ?: {}
         )
 

@@ -31,6 +31,7 @@ internal fun NewsTextSection(
                 .wrapContentHeight(),
             type = TextsAndButtonType.CARD,
             title = title,
+            body = subtitle,
             textColor = textColor
         )
     }

@@ -59,7 +59,7 @@ fun RestaurantListButton(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            RestaurantNameAddress(idPath = thisComposableName)
+            RestaurantNameAddress(idPath = thisComposableName, headline = data.mainLabel, subtitle = data.subLabel)
             VerticalSpacer(SpatialSystem.medium.value.dp)
             // Opening hours are shown only when displayTime is non-null.
             data.displayTime?.let {

@@ -167,6 +167,7 @@ fun SlideShow(
                     .align(Alignment.BottomCenter),
                 idPath = idPath,
                 pageCount = state.pageCount,
+                label = paginationLabel,
                 header = {
                     RoundIconButtonInverted(
                         idPath = "$id/previousButton",

@@ -130,11 +130,20 @@ public fun SplashBanner(
             NewsContentHero(
                 idPath = automationId,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                title = cardContentData.titleText,
+                videoUrl = cardContentData.mediaUrl,
+                animationVariant = cardContentData.lottieOverlayAnimationVariant,
+                subtitle = cardContentData.bodyText,
+                contentDescription = cardContentData.mediaLabel,
+                timerEnd = cardContentData.countDownInstant,
+                timerColor = cardContentData.countDownTextColor,
                 showDays = cardContentData.countDownShowDays,
                 showHours = cardContentData.countDownShowHours,
                 showMinutes = cardContentData.countDownShowMinutes,
                 showSeconds = cardContentData.countDownShowSeconds,
                 isVideo = cardContentData.isVideo,
+                isLooping = cardContentData.isVideoLooped,
+                strings = cardContentData.videoAccessibilityStrings,
                 videoListener = object : VideoEventsListener {
                     override fun onVideoProgressPercentChange(videoDetails: VideoDetails) {
                         videoProgressChange(videoDetails)

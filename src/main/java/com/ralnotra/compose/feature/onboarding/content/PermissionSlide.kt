@@ -77,6 +77,7 @@ internal fun PermissionSlide(
                     )
                 },
                 headline = slide.title,
+                topLine = slide.text,
             )
 
             // Links with an empty url are dropped before layout. If every link is empty, the whole

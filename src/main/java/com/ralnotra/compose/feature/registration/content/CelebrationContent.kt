@@ -73,7 +73,8 @@ internal fun CelebrationContent(
             HeadlineWithWideIllustration(
                 idPath = composableName,
                 illustration = null,
-                headline = translations.celebrationWelcomeTitle
+                headline = translations.celebrationWelcomeTitle,
+                topLine = translations.celebrationWelcomeSupportText
             )
         }
 

@@ -225,6 +225,7 @@ internal fun MainRegistrationStateContent(
                             keyboardActions = keyboardActions,
                             contentType = ContentType.EmailAddress,
                             singleLine = true,
+                            hint = field.accessibilityRequiredField,
                             isRequired = field.required,
                             supportingContent = {
                                 field.additionalInfoText?.let { info ->

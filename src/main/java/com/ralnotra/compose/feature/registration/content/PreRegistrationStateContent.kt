@@ -217,6 +217,7 @@ internal fun PreRegistrationStateContent(
                             keyboardOptions = keyboardOptions,
                             keyboardActions = keyboardActions,
                             contentType = ContentType.PersonFirstName,
+                            hint = item.accessibilityRequiredField,
                             isRequired = item.required
                         )
                     }
@@ -250,6 +251,7 @@ internal fun PreRegistrationStateContent(
                             keyboardOptions = keyboardOptions,
                             keyboardActions = keyboardActions,
                             contentType = ContentType.PersonLastName,
+                            hint = item.accessibilityRequiredField,
                             isRequired = item.required
                         )
                     }
@@ -474,6 +476,7 @@ internal fun PreRegistrationStateContent(
                             keyboardOptions = keyboardOptions,
                             keyboardActions = keyboardActions,
                             contentType = ContentType.PostalCode,
+                            hint = item.accessibilityRequiredField,
                             isRequired = item.required
                         )
                     }

@@ -64,6 +64,7 @@ fun PhoneNumberInputQAS(
         idPath = qasIdPath,
         modifier = Modifier.background(Colors.backgroundSecondary()),
         version = QuickActionSheetVersion.HORIZONTAL,
+        primaryText = primaryButtonLabel,
         primaryAction = primaryButtonAction,
         content = {
             PhoneNumberInputFieldQASContent(

@@ -61,7 +61,7 @@ fun RedeemErrorQAS(
     val path = idPath + "/" + composableName
     // The sheet keeps the caller's idPath, while the content below gets the extended path, so only
     // the inner parts nest under this composable's name.
-    QuickActionSheet(idPath = idPath, version = QuickActionSheetVersion.VERTICAL, controller = controller, content = {
+    QuickActionSheet(idPath = idPath, version = QuickActionSheetVersion.VERTICAL, controller = controller, primaryText = subtitle, content = {
         RedeemErrorContent(idPath = path, content = content, title = title, errorMessage = errorMessage, errorCode = errorCode)
-    })
+    }, primaryAction = buttonAction)
 }
