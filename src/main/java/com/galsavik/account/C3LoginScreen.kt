@@ -30,8 +30,10 @@ import com.galsavik.ui.components.ButtonDefault
 import com.galsavik.ui.components.ButtonDefaults
 import com.galsavik.ui.components.ButtonGroupDefaults
 import com.galsavik.ui.components.InputText
+import com.galsavik.ui.components.Link
 import com.galsavik.ui.components.layout.Oversheet
 import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.core.account.models.C3ConsentLink
 import com.ralnotra.gmao.design_assets.Assets
 import com.ralnotra.presentation.account.models.C3AccountFields.EmailInputField
 import com.ralnotra.presentation.c3login.C3LoginEffect.ShowErrorInfoAlert
@@ -121,7 +123,8 @@ fun C3LoginScreen(
                     }))
                 },
                 onBack = { viewModel.emit(C3LoginEvent.BackButtonPressed) },
-                onGuest = { viewModel.emit(C3LoginEvent.GuestButtonPressed) }
+                onGuest = { viewModel.emit(C3LoginEvent.GuestButtonPressed) },
+                onLinkClick = { viewModel.emit(C3LoginEvent.LinkPressed(it)) },
             )
         }
         is GenericError -> {
@@ -138,7 +141,8 @@ fun C3LoginScreen(
 }
 
 /**
- * Sheet body: hero image, email field, then the button group. Closing the sheet goes to onBack.
+ * Sheet body: hero image, email field, the terms and privacy links, then the button group. Closing the sheet
+ * goes to onBack.
  */
 @Composable
 private fun C3LoginScreenContent(
@@ -151,6 +155,7 @@ private fun C3LoginScreenContent(
     onContinue: () -> Unit,
     onBack: () -> Unit,
     onGuest: () -> Unit,
+    onLinkClick: (C3ConsentLink) -> Unit,
 ) {
     Oversheet(
         idPath,
@@ -167,6 +172,9 @@ private fun C3LoginScreenContent(
                 onValueChange = onEmailChange,
                 onDone = onContinue,
             )
+            login.consentLinks.forEach { link ->
+                Link(idPath = idPath, text = link.text, withIcon = link.isExternal, onClick = { onLinkClick(link) })
+            }
             LoginButtonGroup(
                 idPath = idPath,
                 inline = isLandscape,

@@ -1,7 +1,10 @@
 package com.ralnotra.mobileapp
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * C3 jobs from the launcher in a market whose config turns C3 on: France, picked in the market picker (its remote
@@ -86,5 +89,16 @@ class C3JobsTest : JobScreens() {
         waitFor("Check your email")
         relaunch(mailed(address, "(quavaza://registrationMagicLink/[\\w-]+)"))
         waitFor("Terms and privacy")
+    }
+
+    /** The sign-in lists the terms and privacy links the shipped settings give; privacy opens its page in the browser. */
+    @Test
+    fun dC3SignInPrivacyLinkOpensItsPage() {
+        start(*intArrayOf(), market = "France")
+        waitFor("Terms and conditions")
+        tap("Privacy policy")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue("no page opened", until { app.peekNextStartedActivity() != null })
+        assertEquals("https://www.example.com/privacy", app.nextStartedActivity.dataString)
     }
 }
