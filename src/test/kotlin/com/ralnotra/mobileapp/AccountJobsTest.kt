@@ -235,6 +235,19 @@ class DeleteAccountTest : AccountJobs() {
     }
 }
 
+/** Delete account's terms link opens the terms page the shipped settings give, in the browser. */
+class AccountTermsLinkTest : AccountJobs() {
+    @Test
+    fun deleteAccountsTermsLinkOpensTheTermsPage() {
+        start()
+        openSignIn()
+        signIn("test@example.com", "Password1!")
+        tap("Delete account")
+        tap("Before you delete")
+        assertTrue(until { shadowOf(activity).nextStartedActivity?.dataString == "https://www.example.com/terms" })
+    }
+}
+
 /**
  * Portugal's settings give the account a communication consent (Communication settings): its answer, given on its screen,
  * is saved with the account, so the screen opened again and the account signed in again show it.
