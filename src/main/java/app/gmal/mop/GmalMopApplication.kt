@@ -78,7 +78,8 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
             } else error("Conflicting application module is already installed with the same key ${module.key.name}")
         }
 
-        val instance = attributes.put(module.key, moduleImpl)
+        attributes.put(module.key, moduleImpl)
+        val instance = moduleImpl
 
         (instance as? Persistable)?.let {
             persistables.add(module.key.name to it)
