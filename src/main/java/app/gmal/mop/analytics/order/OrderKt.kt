@@ -81,7 +81,7 @@ Choice : OrderViewItemChoice<Item, Choice> =
     map { promotion ->
         OrderAnalyticsValues.Promotion(
             id = promotion.id,
-            title = promotion.name,
+            name = promotion.name,
             products = promotion.productSets
                 .flatMap { productSet ->
                     productSet.products.analyticsValues(repository, promotion.id.toString(radix = 10))
