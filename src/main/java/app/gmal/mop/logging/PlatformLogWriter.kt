@@ -7,9 +7,11 @@ import android.util.Log
  */
 class PlatformLogWriter(override val level: LogLevel) : LogWriter {
 	override fun write(level: LogLevel, logName: String, message: String, exception: Throwable?) {
-		// Only Info messages are forwarded to the platform log
+		// Info, Warning and Error messages are forwarded to the platform log
 		when (level) {
 			LogLevel.Info -> Log.i(logName, message, exception)
+			LogLevel.Warning -> Log.w(logName, message, exception)
+			LogLevel.Error -> Log.e(logName, message, exception)
 			else -> {}
 		}
 	}
