@@ -196,9 +196,29 @@ public class Authentication internal constructor(
         authenticationType: AuthenticationType,
         owner: Any? = null
     ) {
-        // This goes through getToken, so a token that has not expired is kept and no request is
-        // made.
-        getToken(authenticationType, owner)
+        // A new token is requested even when the current one has not expired locally.
+        when (authenticationType) {
+            AuthenticationType.ANONYMOUS ->
+                anonymousTokenLock.withLock(owner) { retrieveAndSetAnonymousToken() }
+            AuthenticationType.USER ->
+                accessTokenLock.withLock(owner) {
+                    val current = accessToken
+                    if (current == null) {
+                        fetchAccessTokenUsingAuthCode(owner)
+                    } else {
+                        try {
+                            fetchAccessTokenUsingRefreshToken(current.token, current.refreshToken)
+                        } catch (e: GmalMopException) {
+                            if (e.error == AuthenticationError.InvalidRefreshToken) {
+                                logger.debug(e) { "Invalid refresh token, get new refresh and access token" }
+                                fetchAccessTokenUsingAuthCode(owner)
+                            } else {
+                                throw e
+                            }
+                        }
+                    }
+                }
+        }
     }
 
     /**
