@@ -151,10 +151,10 @@ class DeliveryImplementation(
     )
 
     /**
-     * Read once at construction. Later writes to the attribute do not change this value.
+     * Read from module state on each access, so a later override result is seen.
      */
-    internal val deliveryOptionOverrides: DeliveryOptionsOverridesResponse? =
-        state.getOrNull(
+    internal val deliveryOptionOverrides: DeliveryOptionsOverridesResponse?
+        get() = state.getOrNull(
             DeliveryAttribute.deliveryOptionOverridesResult
         )?.data
 
@@ -224,11 +224,11 @@ class DeliveryImplementation(
                 }
             }
 
-            // The override result reaches shared state only when the chosen time is inside the
+            // The override result reaches module state only when the chosen time is inside the
             // opening hours. Outside them nothing is written and false is returned, so the next
             // option is tried.
             if (isWithinOpeningHours) {
-                sharedState.put(
+                state.put(
                     DeliveryAttribute.deliveryOptionOverridesResult,
                     deliveryOptionResult
                 )
