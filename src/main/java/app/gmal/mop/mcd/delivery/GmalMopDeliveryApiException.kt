@@ -14,6 +14,6 @@ class GmalMopDeliveryApiException(
 ) : GmalMopException(
     error = error,
     message = message,
-    cause = null,
+    cause = cause,
     metadata = metadata
 )
