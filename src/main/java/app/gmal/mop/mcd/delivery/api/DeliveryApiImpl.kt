@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of the DeliveryApi interface.
@@ -126,6 +127,8 @@ class DeliveryApiImpl(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Fully qualified so it does not resolve to kotlin.Error, which Kotlin imports by
             // default.
