@@ -5,6 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * [asResult] suspending function, that converts generic [HttpResponse] to [Result] of provided
@@ -54,6 +55,8 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
             date = headers["date"]
         )
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     // Throwable is caught, so both network and decoding failures on any branch become Error.
     Error<Data, ErrorData>(e)
