@@ -20,7 +20,7 @@ object CartValidationRequestProductBuilder {
         choiceSolution: CartValidationRequest.OrderView.Product
     ) = CartValidationRequest.OrderView.Choice(
         quantity = quantity,
-        pickLpc = productCode,
+        productCode = productCode,
         choiceSolution = choiceSolution
     )
 
@@ -35,7 +35,7 @@ object CartValidationRequestProductBuilder {
         components: List<CartValidationRequest.OrderView.Product>
     ) = CartValidationRequest.OrderView.Product(
         quantity = quantity,
-        pickLpc = productCode,
+        productCode = productCode,
         choices = choices,
         customizations = customizations,
         components = components
@@ -119,7 +119,7 @@ private fun promotionProductSetFactory(
  * Returns null when choiceSolution is absent, and callers drop those with mapNotNull. The choice
  * keeps this product's code and quantity, and its solution is converted recursively.
  */
-fun Product.toCartValidationChoice() =
+fun Product.toCartValidationChoice(): OrderView.Choice? =
     choiceSolution?.let { product ->
         OrderView.Choice(
             productCode = productCode,
@@ -132,7 +132,7 @@ fun Product.toCartValidationChoice() =
  * Recurses through choices, customizations and components, so the output mirrors the nesting depth
  * of the recent order.
  */
-fun Product.toCartValidationProduct() =
+fun Product.toCartValidationProduct(): OrderView.Product =
     OrderView.Product(
         productCode = productCode,
         quantity = quantity,
