@@ -115,7 +115,7 @@ private fun newCreateOrderRequest(
             // The check above has already thrown on null. This repeat only hands a non-null token
             // to the parse call.
             val paymentToken = requireNotNull(paymentMethod.paymentToken)
-            json.encodeToString(ApplePaymentData.serializer(), paymentToken)
+            json.decodeFromString(ApplePaymentData.serializer(), paymentToken)
         }
     // The Google Pay token is passed on unparsed. A null token throws IllegalArgumentException.
     val googlePayToken = detailTokenPaymentMethod
