@@ -243,7 +243,6 @@ data class CreateOrderResponse(val response: Response, val status: Status) {
         
 }
 	
-        public open val orderView: OrderView? = null
         public open val orderViewAsync: OrderViewAsync? = null
 
         /**
