@@ -10,7 +10,7 @@ class HasRecentOrdersListCollector(
 ) : FlowCollector<Result<RecentOrdersResponse, RecentOrdersError>?> {
     override suspend fun emit(value: Result<RecentOrdersResponse, RecentOrdersError>?) {
         // A missing result maps to an empty list.
-        downstream.emit((value as Success?)
+        downstream.emit((value as? Success)
                 ?.data
                 ?.response
                 ?.recentOrders.orEmpty())
