@@ -34,5 +34,5 @@ enum class OrderApiError(
     NotSupportedPaymentMethod("OrderApi", 9, "Not supported payment method", false),
     OrderPollingTimeExceeded("OrderApi", 22, "Order polling time exceeded", false),
     UserCanceledPayment("OrderApi", 99, "User canceled payment", false),
-    UserPaymentTimeout("Order", 100, "User payment timed out", false),
+    UserPaymentTimeout("OrderApi", 100, "User payment timed out", false),
 }
