@@ -132,9 +132,7 @@ internal class OrderV1(
 
             val currencyFormatter = configuration.createCurrencyFormatter()
             val energyFormatter = configuration.createEnergyFormatter()
-            val taxRateFormatter = buildPercentageFormatter {
-                decimalSeparator = configuration.taxRateDecimalSeparator
-            }
+            val taxRateFormatter = buildPercentageFormatter(TaxRateFormatterConfigurer(configuration))
             val tinValidator = configuration.createTinValidator()
 
             val ongoingOrderValidator = OngoingOrderValidatorV1(
@@ -809,7 +807,7 @@ internal fun CartValidationResponse.Response.toBagValues(
     // non-positive energy is passed as null.
     return BagValues(
         total = currencyFormatter.format(orderView.totalValue),
-        totalBeforeAdjustment = currencyFormatter.format(orderView.totalValue - orderView.totalTax - orderView.orderTotalRoundAdj),
+        totalBeforeAdjustment = currencyFormatter.format(orderView.totalValue - orderView.orderTotalRoundAdj),
         totalBeforeTax = currencyFormatter.format(orderView.totalValue - orderView.totalTax - orderView.orderTotalRoundAdj),
         totalValue = currencyFormatter.format(orderView.totalValue),
         totalDiscount = currencyFormatter.format(orderView.totalDiscount),
