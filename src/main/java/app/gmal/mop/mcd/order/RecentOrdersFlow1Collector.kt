@@ -11,7 +11,7 @@ class RecentOrdersFlow1Collector(
      */
     override suspend fun emit(value: Result<RecentOrdersResponse, OrderErrorResponse>?) {
         downstream.emit(
-            (value as Success?)?.let { result ->
+            (value as? Success)?.let { result ->
                 result.data?.response?.recentOrders
             } ?: emptyList())
     }
