@@ -14,6 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 class LiveActivityNotificationRecipientApiImpl(private val client: HttpClient, private val languageCountryCode: String, private val baseUrl: Url) : LiveActivityNotificationRecipientApi {
 
@@ -35,7 +36,8 @@ class LiveActivityNotificationRecipientApiImpl(private val client: HttpClient, p
         ))
       }
     }.onFailure {
-      // Any failure in the request, including network or serialization errors, becomes a
+      if (it is CancellationException) throw it
+      // Any other failure in the request, including network or serialization errors, becomes a
       // RecipientApiException that keeps only the message text, not the original cause.
       throw RecipientApiException("LiveActivity API", it.message.orEmpty())
     }
