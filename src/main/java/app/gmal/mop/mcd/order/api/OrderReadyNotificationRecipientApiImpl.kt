@@ -10,6 +10,7 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 class OrderReadyNotificationRecipientApiImpl(
     private val client: HttpClient,
@@ -28,8 +29,10 @@ class OrderReadyNotificationRecipientApiImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable from the request is rethrown as RecipientApiException, with an empty
+            // Every other Throwable from the request is rethrown as RecipientApiException, with an empty
             // error text when the cause has no message.
             throw RecipientApiException(
                 contextTag = "ORN API",
