@@ -57,7 +57,7 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
                 Conflict(
                     data = body<ErrorData>(),
                     correlationId = this.correlationId,
-                    etag = this.headers["date"],
+                    etag = this.headers["ETag"],
                     date = this.headers["date"]
                 )
             }
