@@ -243,7 +243,7 @@ class ValidateCartRepositoryImpl(
             totalBagValue = formatCurrency(grossAmount),
             baseValue = formatCurrency(cartTotal.net),
             baseBagValue = formatCurrency(if (showSummaryInGrossPrice) grossAmount else netAmount),
-            totalDiscount = currencyFormatter.format(cartTotal.originalAmount - cartTotal.totalDue),
+            totalDiscount = formatCurrency(cartTotal.originalAmount - cartTotal.totalDue),
             totalTax = formatCurrency(taxValue),
             totalEnergy = "-",
             taxValues = if (showSummaryInGrossPrice && hideSummaryTaxes) {
