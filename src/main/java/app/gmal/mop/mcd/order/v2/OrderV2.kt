@@ -117,7 +117,6 @@ import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlin.time.Duration
-import app.gmal.mop.mcd.order.CreateOrderResponse
 import app.gmal.mop.mcd.order.OrderErrorResponse
 import app.gmal.mop.mcd.order.v2.OrderV2.CreatedOrderData
 import app.gmal.mop.mcd.order.v2.api.OrdersResponse
@@ -368,7 +367,11 @@ class OrderV2 private constructor(
                     // first request, so the resend carries the identical body and key.
                     val payload = state[OrderAttributesV2.createOrderPayload]
                     val key = state[OrderAttributesV2.idempotencyKey]
-                    handleOrderCreationResponse(orderApi.createOrder(payload, key))
+                    if (channelName == deliveryChannelName) {
+                        handleOrderCreationResponse(orderApi.createDeliveryOrder(payload, key))
+                    } else {
+                        handleOrderCreationResponse(orderApi.createOrder(payload, key))
+                    }
                 }
             }
 
@@ -414,8 +417,8 @@ class OrderV2 private constructor(
                         var attempts = 0
                         try {
                             // The polling state is published so that orderCreationStatus() reports
-                            // polling while the status loop runs. It is removed again only on the
-                            // failure path below.
+                            // polling while the status loop runs. It is removed again when the
+                            // loop ends, on both the success and the failure path.
                             state.put(OrderAttributesV2.pollingState, OrderCreationStatusType.polling)
                             retry(85) { attempt ->
                                 attempts = attempt
@@ -423,7 +426,7 @@ class OrderV2 private constructor(
                                 // number is below 30, and 10000 ms from attempt 30 on.
                                 delay(if (attempt < 30) 5000L else 10000L)
                                 handleOrderStatusResponse(orderApi.orderStatus(existing.order.id), existing.order)
-                            }
+                            }.also { state.remove(OrderAttributesV2.pollingState) }
                         } catch (e: Throwable) {
                             state.remove(OrderAttributesV2.pollingState)
                             // The last attempt number seen decides which exception is thrown. Only
@@ -1088,9 +1091,9 @@ class OrderV2 private constructor(
         .asPFlow(environment)
 
     override suspend fun refreshOngoingOrders(): Boolean {
-        // The etag comes from the stored recent-orders response, which this method never writes.
+        // No etag is sent, so the ongoing orders are always rebuilt from the server list.
         // NotModified leaves the created orders as they are.
-        val response = orderApi.getOrders(state.getOrNull(OrderAttributesV2.ordersResult)?.etag)
+        val response = orderApi.getOrders(null)
         return when (response) {
             is Success -> {
                 environment.logger.debug { "Ongoing orders refreshed: $response" }
@@ -1373,7 +1376,7 @@ internal fun ValidateCartResponse.toBagValues(currencyFormatter: CurrencyFormatt
         subtotal = currencyFormatter.format((cartTotal.gross - (deliveryFeeItem?.originalAmount ?: 0)).toCurrencyMajorUnit()),
         subtotalNet = currencyFormatter.format(cartTotal.net.toCurrencyMajorUnit()),
         subtotalNetSM = currencyFormatter.format((cartTotal.net - (deliveryFeeItem?.originalAmount ?: 0)).toCurrencyMajorUnit()),
-        discount = currencyFormatter.format(cartTotal.originalAmount.minus(cartTotal.finalAmount)),
+        discount = currencyFormatter.format(cartTotal.originalAmount.minus(cartTotal.finalAmount).toCurrencyMajorUnit()),
         taxAmount = currencyFormatter.format(totalTaxAmount.toCurrencyMajorUnit()),
         displaySubtotal = "-",
         taxes = taxes,
@@ -1410,5 +1413,5 @@ internal fun State.clearExpiredOngoingOrders(ongoingOrderValidator: OngoingOrder
 /**
  * Only the order's threeDs changes; the rest of the response data is kept.
  */
-internal fun PartialContent<app.gmal.mop.mcd.order.v2.api.CreateOrderResponse, ErrorResponse>.copy(threeDs: CreateOrderResponse.Response.ThreeDs2): PartialContent<app.gmal.mop.mcd.order.v2.api.CreateOrderResponse, ErrorResponse> =
+internal fun PartialContent<app.gmal.mop.mcd.order.v2.api.CreateOrderResponse, ErrorResponse>.copy(threeDs: app.gmal.mop.mcd.order.CreateOrderResponse.Response.ThreeDs2): PartialContent<app.gmal.mop.mcd.order.v2.api.CreateOrderResponse, ErrorResponse> =
     copy(data = data.copy(order = data.order.copy(threeDs = threeDs)))
