@@ -7,7 +7,7 @@ suspend inline fun <T> retry(times: Int, crossinline block: suspend (Int) -> T):
         try {
             return block(attempt)
         } catch (cause: RetryCancellationException) {
-            throw cause.cancellationCause
+            throw cause.cause ?: cause
         } catch (t: Throwable) {
             throwable = t
         }
