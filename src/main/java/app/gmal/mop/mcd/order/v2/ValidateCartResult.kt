@@ -31,7 +31,7 @@ import app.gmal.mop.text.CurrencyFormatter
 /**
  * Cart after validation, with kept and removed products and promotions in separate lists.
  */
-internal data class ValidateCartResult(
+data class ValidateCartResult(
     val bagProducts: List<BagProduct>,
     val removedBagProducts: List<BagProduct>,
     val bagPromotions: List<BagPromotion>,
