@@ -178,12 +178,12 @@ internal fun newCreateOrderRequestV2(
             device = CreateOrderRequest.ClientInfo.Device(
                 os = deviceInfo.os,
                 osVersion = deviceInfo.osVersion,
-                deviceId = deviceInfo.deviceId
+                uniqueId = deviceInfo.uniqueId
             )
         ),
         restaurantId,
         cart = createCart(repository, bagProducts, bagPromotions, bagFeeChoices),
-        payment = if (cashPaymentMethod != null) {
+        paymentInfo = if (cashPaymentMethod != null) {
             // Cash takes precedence over any stored or token method, and every other payment field
             // stays unset.
             Payment(pspId = "Onsite")
@@ -246,8 +246,9 @@ internal fun newCreateOrderRequestV2(
             // throws NoSuchElementException. A missing phone number is sent as "".
             CreateOrderRequest.Delivery(
                 instructions = deliveryData?.instructions,
-                orderNote = null,
-                driverTip = null,
+                orderRemarks = null,
+                scheduledTime = null,
+                tip = null,
                 dspId = deliveryOption.options.first().dspId,
                 quoteId = deliveryOption.options.first().quoteId,
                 address = CreateOrderRequest.Delivery.Address(
@@ -272,14 +273,14 @@ internal fun newCreateOrderRequestV2(
                     )
                 ),
                 user = CreateOrderRequest.Delivery.User(
-                    phoneNumber = deliveryData?.phoneNumber ?: ""
+                    phone = deliveryData?.phoneNumber ?: ""
                 ),
-                estimatedFulfillmentTime = 40
+                estimatedLargeOrderDeliveryTimeMinutes = null
             )
         } else {
             null
         },
-        tinData = tinData?.toCreateOrderTinData()
+        orderTINData = tinData?.toCreateOrderTinData()
     )
 }
 
