@@ -11,18 +11,18 @@ private fun BagItemSequence(
         // reference, so an equal copy stays read-only.
         yield(
             BagProduct.Item(
-                productCode = item.id,
-                itemName = item.longName,
-                customizations = builder.collectSelectionLabels(item, path),
-                validity = builder.state.validationStatus[path],
-                isQuantityEditable = builder.item === item,
-                note = item.additionalNote,
+                id = item.id,
+                name = item.longName,
+                customization = builder.collectSelectionLabels(item, path),
+                validationStatus = builder.state.validationStatus[path],
+                isMain = builder.item === item,
+                additionalNote = item.additionalNote,
             ),
         )
     } else {
         for (ingredient in item.recipe.ingredients) {
             val comp = builder.buildEvmComponentItem(
-                comp = ingredient,
+                ingredient = ingredient,
                 path = path + ingredientComp(ingredient.productCode),
             )
             // Components the builder returns null for are skipped.
@@ -31,6 +31,6 @@ private fun BagItemSequence(
             }
         }
         // Choice items always follow every component item.
-        yieldAll(builder.buildChoiceItems(parent = item, anchorPath = path))
+        yieldAll(builder.buildChoiceItems(item = item, path = path))
     }
 }
