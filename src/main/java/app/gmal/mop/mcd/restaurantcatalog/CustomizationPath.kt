@@ -37,5 +37,5 @@ data class CustomizationPath(val components: List<Component>) {
     internal fun startsWith(path: CustomizationPath): Boolean =
         components.size >= path.components.size && components.zip(path.components)
             .map { (a, b) -> a == b }
-            .reduce { acc, bool -> acc && bool }
+            .fold(true) { acc, bool -> acc && bool }
 }
