@@ -22,7 +22,7 @@ class CustomizationPathSelector(private val matchers: List<Pair<CustomizationPat
         var i = 0
         while (i < components.size) {
             val match = matchAt(i, components)
-            if (!match.matched) {
+            if (!match.matched || match.range.last == i) {
                 i += 1
                 continue
             } else {
@@ -52,7 +52,7 @@ class CustomizationPathSelector(private val matchers: List<Pair<CustomizationPat
         var i = 0
         while (i < input.size) {
             val match = matchAt(i, input)
-            if (match.matched) {
+            if (match.matched && match.range.last > i) {
                 out.addAll(transform(input.subList(match.range.first, match.range.last)))
                 i = match.range.last
                 continue
