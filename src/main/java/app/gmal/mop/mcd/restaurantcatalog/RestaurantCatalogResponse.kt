@@ -286,6 +286,4 @@ data class RestaurantCatalogResponse(val store: List<Store>) {
      * Making these parameters private hides them only from Kotlin callers; the generated
      * serializer still reads and writes them.
      */
-
-    companion object
 }
