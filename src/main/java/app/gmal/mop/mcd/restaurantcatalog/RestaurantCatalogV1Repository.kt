@@ -158,9 +158,9 @@ internal class RestaurantCatalogV1Repository(
   private fun findCurrentStoreOpeningHours(storeAreaOpeningHours: List<Location.OpeningHours>): Location.OpeningHours? {
     val tomorrowDayOfWeek = TimeZoneDate
       .now(clock)
-      .plusDays(1)
+      .plusDays(-1)
       .dayOfWeek
-    // An overnight entry (fromTime after toTime) for the plusDays(1) weekday wins only while now
+    // An overnight entry (fromTime after toTime) for the previous weekday wins only while now
     // lies between midnight and its toTime. Otherwise today's entry is used, or null if there is
     // none.
     val yesterdayHours = storeAreaOpeningHours.find { it.dayOfWeekID == tomorrowDayOfWeek }
@@ -195,7 +195,7 @@ internal class RestaurantCatalogV1Repository(
   private fun findMenuTypeCalenderItem(id: Long): MenuTypeCalendarItem? {
     val tomorrowDayOfWeek = TimeZoneDate
       .now(clock)
-      .plusDays(1)
+      .plusDays(-1)
       .dayOfWeek
 
     // The same rule as findCurrentStoreOpeningHours, applied per menu type. No matching calendar
@@ -237,7 +237,7 @@ internal class RestaurantCatalogV1Repository(
     if (restaurantInformation.tableService.enablePOSTableService) {
       val tableServiceLobbyLocation = restaurantInformation.locations.find { it.locationID == 2 } ?: return this
       val lobbyHours = findCurrentStoreOpeningHours(tableServiceLobbyLocation.storeAreaOpeningHours) ?: return this
-      add(createTableServicePod(lobbyHours, restaurantInformation.tableService.tableServiceTimeRange))
+      add(createTableServicePod(lobbyHours, restaurantInformation.tableService.tableServiceTimeRange, LocalTime.now(clock)))
     }
   }
 
@@ -453,7 +453,7 @@ internal class RestaurantCatalogV1Repository(
       displayImageUrl = "",
       displayThumbnailUrl = "",
       shortName = name.shortName,
-      longName = name.shortName,
+      longName = name.longName,
       // filter subgroup
       subGroups = categories.mapNotNull {
         // Root categories are built flat (no subgroups) and kept only if some pickup product sits
@@ -740,7 +740,9 @@ internal class RestaurantCatalogV1Repository(
       isAvailable = isAvailable(productCode),
       item = product.toRestaurantCatalogItem(false, false, null),
       customizationType = RestaurantCatalogItem.Recipe.Component.CustomizationType.Quantity
-    )
+    ).apply {
+      item?.setParent(asParent())
+    }
   }
 
   private fun Product.Recipe.Comment.toComment(index: Int, product: Product): RestaurantCatalogItem.Recipe.Component.Comment {
