@@ -4,6 +4,7 @@ import com.ralnotra.core.errors.GmalMopException
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.cancellation.CancellationException
 
 // Maps the HTTP status of the response to a Result; any failure while reading becomes an Error.
 internal suspend inline fun <reified T : Any> HttpResponse.asResult(): Result<T> {
@@ -15,8 +16,10 @@ internal suspend inline fun <reified T : Any> HttpResponse.asResult(): Result<T>
             status == HttpStatusCode.NotFound -> NotFound()
             else -> Unknown(status, call.body())
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
-        // Any throwable raised while reading the body becomes an Error instead of propagating.
+        // Any other throwable raised while reading the body becomes an Error instead of propagating.
         Error(ex)
     }
 }
