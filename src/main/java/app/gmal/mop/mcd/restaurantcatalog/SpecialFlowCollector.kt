@@ -2,7 +2,7 @@ package app.gmal.mop.mcd.restaurantcatalog
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialFlowCollector<T>
+class SpecialFlowCollector<T : Any>
 internal constructor(private val collector: FlowCollector<T>) : FlowCollector<Success<T>> {
     /**
      * Only the wrapped data reaches the inner collector.
