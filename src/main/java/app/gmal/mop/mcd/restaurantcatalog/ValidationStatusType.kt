@@ -108,7 +108,7 @@ enum class ValidationStatusType {
 		 * also counts as Ok.
 		 */
 		private val okErrorCodes: List<Int> = listOf(GENERIC_OK_ERROR_CODE, 1)
-		private val timeRelatedErrorCodes: List<Int> = listOf(GENERIC_TIME_RELATED_ERROR_CODE, -1080, -1075, -1078)
+		private val timeRelatedErrorCodes: List<Int> = listOf(GENERIC_TIME_RELATED_ERROR_CODE, GENERIC_TIME_RESTRICTION_ERROR_CODE, -1080, -1075, -1078)
 		private val outageRelatedErrorCodes: List<Int> = listOf(GENERIC_OUTAGE_RELATED_ERROR_CODE, -1036, -6010044)
 		private val productNotFoundErrorCodes: List<Int> = listOf(GENERIC_PRODUCT_NOT_FOUND_ERROR_CODE, -1023)
 		private val promotionMissingProductsErrorCodes: List<Int> = listOf(GENERIC_PROMOTION_MISSING_PRODUCTS_ERROR_CODE, -8019)
