@@ -66,7 +66,7 @@ internal fun RestaurantCatalogConfiguration.requireMainLanguageCountryCode(): St
     requireNotNull(mainLanguageCountryCode) { "Missing required main language-Country code" }
 
 internal fun RestaurantCatalogConfiguration.requireMarketLanguageCountryCode(): String =
-    requireNotNull(mainLanguageCountryCode) { "Missing required market language-Country code" }
+    requireNotNull(marketLanguageCountryCode) { "Missing required market language-Country code" }
 
 internal fun RestaurantCatalogConfiguration.requireSesLanguageCountryCode(): String =
     requireNotNull(sesLanguageCountryCode) { "Missing required SES language-Country code" }
