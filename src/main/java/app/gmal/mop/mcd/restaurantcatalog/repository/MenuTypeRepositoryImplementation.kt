@@ -125,8 +125,6 @@ class MenuTypeRepositoryImplementation(
 
             val name = localization.findGenericNameById(menuId)
 
-            val menuImage: String? = localization.findImageNameById(menuId)
-
             val openingFormatted = opening.shortFormat(twentyFourHoursClock)
 
             // For delivery, the displayed closing time is moved earlier by the transition alert.
@@ -170,7 +168,7 @@ class MenuTypeRepositoryImplementation(
                 id = menuId,
                 dayPartType = type,
                 shortName = name,
-                longName = menuImage ?: "<name>",
+                longName = localization.findNameById(menuId),
                 description = "",
                 startTime = openingFormatted,
                 endTime = closingFormatted,
