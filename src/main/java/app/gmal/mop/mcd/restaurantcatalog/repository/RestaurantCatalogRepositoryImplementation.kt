@@ -393,7 +393,7 @@ class RestaurantCatalogRepositoryImplementation(
                 thumbnailUrl = images.categoryUrl(localization.findImageNameById(menu.id), ChannelMenuImageType.THUMBNAIL),
                 imageAccessibilityString = images.categoryAccessibilityString(localization.findImageNameById(menu.id)),
                 shortName = localization.findGenericNameById(menu.id),
-                longName = localization.findImageNameById(menu.id) ?: "<name>",
+                longName = localization.findNameById(menu.id),
                 groups = menu.groups.map { group -> groupToCatalogGroup(group, true, highlightAmount) },
                 hideMealPriceInListing = false,
             )
