@@ -40,7 +40,7 @@ class MenuTypeRepositoryV2(
      * that day is used.
      */
     override fun allMenuTypes() = menus.mapNotNull { menu ->
-        menu.schedule[businessDayOfWeekName]?.first()?.let { hours ->
+        menu.schedule[businessDayOfWeekName]?.firstOrNull()?.let { hours ->
             val (from, to) = weekdayHoursTimeSchedule(hours)
             createMenuType(menu, hours.getDayPartType(), from, to)
         }
