@@ -46,12 +46,12 @@ internal class ProductPriceCalculatorChoiceAdjust(private val context: Javascrip
         } catch (error: JavascriptValueException) {
             throw ProductPriceCalculatorChoiceAdjustException(
                 message = "Expression `$expression`" + " evaluated to invalid type: " + error.message,
-                cause = error
+                e = error
             )
         } catch (error: JavascriptException) {
             throw ProductPriceCalculatorChoiceAdjustException(
                 message = "Could not evaluate adjust expression: `$expression`",
-                cause = error
+                e = error
             )
         }
 
