@@ -290,7 +290,7 @@ public class RestaurantCatalogV2(
                 }
                 val productImagesResultAsync = async {
                     fetchAndUpdateProductImages().successOrNull()
-                        ?: requireNotNull(state.getOrNull(RestaurantCatalogV2Attributes.ProductImagesResult))
+                        ?: state.getOrNull(RestaurantCatalogV2Attributes.ProductImagesResult)
                 }
                 // The override is optional. Its result is kept as is and turned into null data
                 // below when it is not a Success.
@@ -308,7 +308,7 @@ public class RestaurantCatalogV2(
                 menus = menus.data,
                 status = status.data,
                 details = details.data,
-                productImagesResponse = productImages.data,
+                productImagesResponse = productImages?.data,
                 orderSettingOverride = orderSettingOverride.successOrNull()?.data
             )
             return updatedRepository
