@@ -513,7 +513,7 @@ class RestaurantCatalogV2Repository(
     fun countNonNullSizes(lookup: ProductLookup.Option): Int =
         lookup.portions
             .takeWhile {
-                it ==
+                it !=
                     null
             }.size
 
@@ -948,8 +948,8 @@ class RestaurantCatalogV2Repository(
             selectionStep,
             this.getImageUrl(productId = lookup.id, imageType = ImageType.DETAIL),
             this.getImageUrl(productId = lookup.id, imageType = ImageType.THUMBNAIL),
+            this.localization.productName(lookup.id),
             this.localization.description(lookup.id),
-            this.localization.displayName(lookup.id),
             this.localization.productName(lookup.id),
             status,
             energyFormatter.isVisible(status) && !this.showAll,
