@@ -311,13 +311,11 @@ data class RestaurantMenusResponse(
     
         val packagePerTimezone: List<Item.PackageWrapper>? = null
         val categories: Map<String, List<Item.ItemInfo>>? = null
-        val channels: RestaurantInfoResponse.RestaurantInfo.RestaurantCapabilities? = null
 
         /**
          * Only menus has a default (an empty list) when its key is absent; every other field has
          * none, so decoding fails if one is missing.
          */
-        val localizations: Map<String, Localization> = emptyMap()
 
         /**
          * Only menus has a default, so a payload missing any other field fails decoding instead of
