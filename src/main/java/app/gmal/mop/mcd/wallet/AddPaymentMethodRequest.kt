@@ -73,17 +73,16 @@ internal data class AddPaymentMethodRequest(
   }
 }
 
-fun StorablePaymentMethod.toAddPaymentMethodRequest(deviceInfo: DeviceInfo) =
+internal fun StorablePaymentMethod.toAddPaymentMethodRequest(deviceInfo: DeviceInfo) =
     AddPaymentMethodRequest(
         card = card?.let {
-            // Some fields are renamed here: encryptedCardNumber becomes encryptedNumber and
-            // encryptedSecurityCode becomes encryptedCvv.
+            // The card fields are copied across under the same names.
             AddPaymentMethodRequest.StorableCard(
                 holderName = it.holderName,
-                encryptedNumber = it.encryptedCardNumber,
+                encryptedCardNumber = it.encryptedCardNumber,
                 encryptedExpiryMonth = it.encryptedExpiryMonth,
                 encryptedExpiryYear = it.encryptedExpiryYear,
-                encryptedCvv = it.encryptedSecurityCode
+                encryptedSecurityCode = it.encryptedSecurityCode
             )
         },
         klarna = klarna?.let {
@@ -111,13 +110,13 @@ fun StorablePaymentMethod.toAddPaymentMethodRequest(deviceInfo: DeviceInfo) =
             )
         },
         returnUrl = returnUrl,
-        nickname = nickName,
+        nickName = nickName,
         zipCode = zipCode,
-        device = AddPaymentMethodRequest.ClientInfo(
+        clientInfo = AddPaymentMethodRequest.ClientInfo(
             device = AddPaymentMethodRequest.ClientInfo.Device(
-                deviceType = deviceInfo.os,
-                deviceOsVersion = deviceInfo.osVersion,
-                deviceId = deviceInfo.uniqueId
+                os = deviceInfo.os,
+                osVersion = deviceInfo.osVersion,
+                uniqueId = deviceInfo.uniqueId
             )
         )
     )
