@@ -9,7 +9,7 @@ object PaymentMethodTypeSerializer : KSerializer<PaymentMethodType> {
     override val descriptor = String.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: PaymentMethodType) {
-        encoder.encodeString(value.name)
+        encoder.encodeString(value.id)
     }
 
     /**
