@@ -15,7 +15,7 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
     // Error with the throwable and the same headers.
     return try {
         when (status) {
-            HttpStatusCode.OK -> Success<Data, ErrorData>(data = receive(), etag = headers.get(HttpHeaders.ETag), correlationId = headers.get("mcd-uuid"), date = headers.get("date"))
+            HttpStatusCode.OK -> Success<Data, ErrorData>(data = receive(), etag = headers.get(HttpHeaders.ETag))
             HttpStatusCode.PartialContent -> PartialContent<Data, ErrorData>(data = receive(), correlationId = headers.get("mcd-uuid"), date = headers.get("date"))
             HttpStatusCode.Created -> Created<Data, ErrorData>(data = receive(), correlationId = headers.get("mcd-uuid"), date = headers.get("date"))
             // 304, 404 and 204 read no body, so Data needs no decodable payload there.
