@@ -63,8 +63,10 @@ fun StoredPaymentMethod.getIconUrl(): String {
         return "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/large/$iconName.png"
     }
     val paymentIconName = getPaymentIconName(issuer.id)
-    // With an issuer, the logo sits in a variant subfolder: large/<variant>/<icon>.png.
-    return "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/large/$paymentMethodVariant/$paymentIconName.png"
+    val issuerVariant = paymentMethodVariant
+        ?: return "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/large/$paymentIconName.png"
+    // With an issuer and a variant, the logo sits in a variant subfolder: large/<variant>/<icon>.png.
+    return "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/large/$issuerVariant/$paymentIconName.png"
 }
 
 fun DetailTokenPaymentMethod.getIconUrl(): String {
