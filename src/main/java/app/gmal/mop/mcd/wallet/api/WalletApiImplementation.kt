@@ -26,6 +26,8 @@ import app.gmal.mop.mcd.wallet.internalmodels.WalletErrorResponse
 
 import com.ralnotra.lib.analytics.Crashlytics
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -162,6 +164,7 @@ class WalletApiImplementation(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // mcd-uuid and date still come from the response headers, so a decode failure can be
             // traced to the server request.
             Error(
@@ -312,6 +315,7 @@ class WalletApiImplementation(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Error(
                 cause = t,
                 correlationId = response.headers["mcd-uuid"],
@@ -412,6 +416,7 @@ class WalletApiImplementation(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Error(
                 cause = t,
                 correlationId = response.headers["mcd-uuid"],
@@ -514,6 +519,7 @@ class WalletApiImplementation(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Error(
                 cause = t,
                 correlationId = response.headers["mcd-uuid"],
@@ -613,6 +619,7 @@ class WalletApiImplementation(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Error(
                 cause = t,
                 correlationId = response.headers["mcd-uuid"],
@@ -715,6 +722,7 @@ class WalletApiImplementation(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Error(
                 cause = t,
                 correlationId = response.headers["mcd-uuid"],
