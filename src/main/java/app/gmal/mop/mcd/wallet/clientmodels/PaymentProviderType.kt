@@ -21,10 +21,9 @@ enum class PaymentProviderType(val pspId: String, val pspName: String) {
     companion object {
 
         /**
-         * associateBy keeps the last entry for a repeated key, so "15" maps to Unknown, and get
-         * never returns Adyen.
+         * Unknown is left out of the map because it repeats Adyen's pspId, so "15" maps to Adyen.
          */
-        private val map = entries.associateBy(PaymentProviderType::pspId)
+        private val map = entries.filter { it != Unknown }.associateBy(PaymentProviderType::pspId)
         fun get(id: String) : PaymentProviderType = map[id] ?: Unknown
 
         /**
