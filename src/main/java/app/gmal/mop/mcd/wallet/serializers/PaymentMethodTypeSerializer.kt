@@ -18,7 +18,7 @@ internal object PaymentMethodTypeSerializer : KSerializer<PaymentMethodType> {
     override val descriptor: SerialDescriptor = String.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: PaymentMethodType) {
-        encoder.encodeString(value.name)
+        encoder.encodeString(value.id)
     }
 
     override fun deserialize(decoder: Decoder): PaymentMethodType {
