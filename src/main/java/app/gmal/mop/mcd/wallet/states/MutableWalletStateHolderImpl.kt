@@ -31,12 +31,13 @@ import kotlinx.coroutines.flow.StateFlow
 class MutableWalletStateHolderImpl(private val mopApiConfig: MopApiConfig) :
     MutableWalletStateHolder {
     /**
-     * cachedMarketId is shared by the store and stateStore getters. The first of them to see a new
-     * market id records it, and the other then treats that id as already cached.
+     * cachedMarketId belongs to the store getter, and cachedStateStoreMarketId to the stateStore
+     * getter, so each of them sees a new market id on its own.
      */
     var cachedState: State? = null
     var cachedStateStore: StateStore? = null
     var cachedMarketId: String? = null
+    private var cachedStateStoreMarketId: String? = null
 
     // Flows are bound once, to the store of the market id known at construction.
     private val paymentMethodsResultFlow: MutableStateFlow<Success<GetPaymentMethodsResponse, WalletErrorResponse>?> =
@@ -106,13 +107,13 @@ class MutableWalletStateHolderImpl(private val mopApiConfig: MopApiConfig) :
         get() {
             val marketId = mopApiConfig.marketId
             when {
-                marketId == cachedMarketId -> return cachedStateStore
+                marketId == cachedStateStoreMarketId -> return cachedStateStore
                 marketId != null -> {
-                    cachedMarketId = marketId
+                    cachedStateStoreMarketId = marketId
                     cachedStateStore = StateStoreBuilder.walletStateStore(marketId)
                 }
                 else -> {
-                    cachedMarketId = null
+                    cachedStateStoreMarketId = null
                     cachedStateStore = null
                 }
             }
