@@ -24,8 +24,8 @@ public class StateStore(
     private val clock: ExtendedClock = ExtendedClockImp(TimeZone.UTC),
 ) {
     /**
-     * The expiry serializer is appended so the stamp written by save can be read back. load walks
-     * this whole list, so the expiry value is also put into the State and counted.
+     * The expiry serializer is appended so the stamp written by save can be read back. load skips
+     * it when copying values into the State, so the expiry is neither put there nor counted.
      */
     private val serializer = AttributesSerializer(attributesSerializer.attributeKeySerializers + EXPIRES_AT_SERIALIZER)
 
@@ -79,6 +79,7 @@ public class StateStore(
 
         var count = 0
         for (serializer in serializer.attributeKeySerializers) {
+            if (serializer === EXPIRES_AT_SERIALIZER) continue
             @Suppress("UNCHECKED_CAST")
             val key = serializer.key as AttributeKey<Any>
             val value = attributes.getOrNull(key)
