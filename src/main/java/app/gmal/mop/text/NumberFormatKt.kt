@@ -23,7 +23,7 @@ fun buildPattern(format: String?, negativeFormat: String? = null): String? {
 
 /**
  * Overrides the separators that are not null. On Android 14 and above the grouping separator is
- * set as the monetary grouping separator.
+ * also set as the monetary grouping separator.
  */
 fun DecimalFormatSymbols.configure(
     groupingSeparator: Char? = null,
@@ -32,10 +32,10 @@ fun DecimalFormatSymbols.configure(
     buildVersionProvider: BuildVersionProvider = defaultAndroidBuildVersionProvider
 ): DecimalFormatSymbols = apply {
     groupingSeparator?.also {
-        // From Android 14 the monetary grouping separator is set instead, and the plain one is
-        // left unchanged.
+        // From Android 14 the monetary grouping separator is set as well as the plain one.
         if (buildVersionProvider.isUpsideDownCakeOrAbove(Build.VERSION.SDK_INT)) {
             this.monetaryGroupingSeparator = it
+            this.groupingSeparator = it
         } else {
             this.groupingSeparator = it
         }
