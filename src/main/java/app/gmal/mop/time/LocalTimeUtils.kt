@@ -40,7 +40,7 @@ fun LocalTime.Companion.getLatest(vararg times: LocalTime): LocalTime? {
 }
 
 val LocalTime.Companion.MAX: LocalTime
-  get() = LocalTime(hour = 23, minute = 59, second = 59, nanosecond = 999999)
+  get() = LocalTime(hour = 23, minute = 59, second = 59, nanosecond = 999_999_999)
 
 val LocalTime.Companion.MIN: LocalTime
   get() = LocalTime(hour = 0, minute = 0, second = 0, nanosecond = 0)
