@@ -52,7 +52,7 @@ data class PatternTimeFormat(
     return chunks.fold("") { str, chunk -> str + when (chunk) {
       "H", "HH" -> time.hour.padded(chunk.length)
       "K", "KK" -> time.hour.umod(12).padded(chunk.length)
-      "k", "kk" -> time.hour.padded(chunk.length)
+      "k", "kk" -> time.hour.let { (if (it == 0) 24 else it).padded(chunk.length) }
       "h", "hh" -> time.hour.umod(12).let {
         (if (it == 0) 12 else it).padded(chunk.length)
       }
