@@ -43,8 +43,8 @@ public sealed class MfaRequestV1 {
     public companion object {
 
         /**
-         * Each example passes its concrete subclass to typeOf rather than MfaRequestV1, so the
-         * type matches its value.
+         * Each example passes MfaRequestV1 to typeOf rather than its concrete subclass, so the
+         * serialized body carries the "type" field.
          */
         public fun examples(): List<Example<out MfaRequestV1>> {
             return listOf(
@@ -56,7 +56,7 @@ public sealed class MfaRequestV1 {
                         email = Email("abc@test.com"),
                         otp = Otp("1234214")
                     ),
-                    typeOf<MfaOtpRequest>()
+                    typeOf<MfaRequestV1>()
                 ),
                 Example(
                     "MFA Magic Link",
@@ -66,7 +66,7 @@ public sealed class MfaRequestV1 {
                         codeVerifier = "code-verifier",
                         activationToken = "activationToken"
                     ),
-                    typeOf<MfaLinkRequest>()
+                    typeOf<MfaRequestV1>()
                 )
             )
         }
