@@ -114,8 +114,8 @@ data class MenuResponseV1(
                                                         to = LocalTime(14, 0),
                                                     ),
                                                     TimeRangeV1(
-                                                        from = LocalTime(10, 0),
-                                                        to = LocalTime(13, 0),
+                                                        from = LocalTime(14, 30),
+                                                        to = LocalTime(16, 0),
                                                     ),
                                                 ),
                                             ),
