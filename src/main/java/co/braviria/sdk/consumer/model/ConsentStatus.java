@@ -56,7 +56,7 @@ public class ConsentStatus implements Parcelable {
     }
 
     public boolean isConsentGranted() {
-        return mIsConsentGranted;
+        return Boolean.TRUE.equals(mIsConsentGranted);
     }
 
     public void setConsentGranted(boolean isConsentGranted) {
@@ -91,7 +91,7 @@ public class ConsentStatus implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(mEmailAddress);
-        parcel.writeByte((byte) (mIsConsentGranted ? 1 : 0));
+        parcel.writeByte((byte) (isConsentGranted() ? 1 : 0));
 
         Bundle bundle = new Bundle();
         // The map travels through the Bundle as a Serializable, which is why the field is typed
