@@ -50,6 +50,7 @@ public class Advertisement extends BaseContent
         mClickThroughUrl = CrossReferencesManager.readNullableString(source);
         mDateCreated = CrossReferencesManager.readNullableDate(source);
         mDateModified = CrossReferencesManager.readNullableDate(source);
+        mEventStartDate = CrossReferencesManager.readNullableDate(source);
         mWeight = CrossReferencesManager.readNullableInteger(source);
         mVenues = CrossReferencesManager.readParcelableList(source, Venue.class);
     }
@@ -152,6 +153,7 @@ public class Advertisement extends BaseContent
         CrossReferencesManager.writeNullableString(dest, mClickThroughUrl);
         CrossReferencesManager.writeNullableDate(dest, mDateCreated);
         CrossReferencesManager.writeNullableDate(dest, mDateModified);
+        CrossReferencesManager.writeNullableDate(dest, mEventStartDate);
         CrossReferencesManager.writeNullableInteger(dest, mWeight);
         CrossReferencesManager.writeParcelableList(dest, mVenues, flags);
     }
