@@ -33,9 +33,12 @@ public class LoyaltyCardPointsAddRequest extends BaseJsonRequest<LoyaltyCardPoin
 
     @Override
     public ParseResult<LoyaltyCardPoints> parseNetworkResponse(NetworkResponse response) {
-        // The loop below reads result directly, so it relies on the parent parse yielding a result
-        // with a summary list.
+        // The loop below reads result directly, so a parent parse without a result is returned
+        // as is.
         ParseResult<LoyaltyCardPoints> parsedResponse = super.parseNetworkResponse(response);
+        if (parsedResponse.result == null) {
+            return parsedResponse;
+        }
 
         // A single summary with code 2 replaces the whole result with a CONFLICT error, even when
         // other summaries in the same response succeeded.
