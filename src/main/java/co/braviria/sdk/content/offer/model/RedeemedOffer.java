@@ -443,6 +443,10 @@ public class RedeemedOffer implements Parcelable {
         CrossReferencesManager.K0(dest, mBurnt);
         CrossReferencesManager.Q0(dest, mBurnDate);
         CrossReferencesManager.K0(dest, mReward);
+        CrossReferencesManager.P0(dest, mOfferImageName);
+        CrossReferencesManager.P0(dest, mOfferImageDescription);
+        CrossReferencesManager.P0(dest, mOfferAltImageName);
+        CrossReferencesManager.P0(dest, mOfferAltImageDescription);
     }
 
     /**
@@ -474,5 +478,9 @@ public class RedeemedOffer implements Parcelable {
         mBurnt = CrossReferencesManager.p0(in);
         mBurnDate = CrossReferencesManager.q0(in);
         mReward = CrossReferencesManager.p0(in);
+        mOfferImageName = CrossReferencesManager.A0(in);
+        mOfferImageDescription = CrossReferencesManager.A0(in);
+        mOfferAltImageName = CrossReferencesManager.A0(in);
+        mOfferAltImageDescription = CrossReferencesManager.A0(in);
     }
 }
