@@ -215,7 +215,14 @@ public class LogsTabActivity extends ListActivity {
                 try {
                     // Clears the device log buffer. The on-screen list is cleared only if the
                     // command could be started.
-                    Runtime.getRuntime().exec("logcat -c");
+                    final Process clearProcess = Runtime.getRuntime().exec("logcat -c");
+                    try {
+                        clearProcess.waitFor();
+                    } catch (InterruptedException interrupted) {
+                        Thread.currentThread().interrupt();
+                    } finally {
+                        clearProcess.destroy();
+                    }
                 } catch (IOException exception) {
                     // display toast in case we failed for some reason
                     Toast.makeText(getApplicationContext(), R.string.vmob_diagnostics_log_clear_failed,
