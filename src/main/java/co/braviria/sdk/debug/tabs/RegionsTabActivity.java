@@ -101,6 +101,11 @@ public class RegionsTabActivity extends ListActivity {
         chkbox.setChecked(val);
 
         if (val) {
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // Not registered yet on this context.
+            }
             registerReceiverFor(id);
         }
 
