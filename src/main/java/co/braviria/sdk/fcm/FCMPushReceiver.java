@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 
 import co.braviria.sdk.activity.model.ActivityFactory;
 import co.braviria.sdk.activity.model.ActivityType;
@@ -36,7 +37,7 @@ public class FCMPushReceiver extends BroadcastReceiver {
                         ActivityType.PUSH_MESSAGE_RECEIVED), null);
             }
         } catch (NumberFormatException e) {
-            String.format("FCM message ID '%s' is invalid", messageIdStr);
+            Log.w(logTag, String.format("FCM message ID '%s' is invalid", messageIdStr), e);
         }
     }
 }
