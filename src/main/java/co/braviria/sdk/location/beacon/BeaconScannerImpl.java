@@ -145,7 +145,9 @@ public class BeaconScannerImpl implements MonitorNotifier, RangeNotifier {
      */
     public final void stop(BeaconConsumer consumer) {
         // Remove all region entry data
-        regionsById.clear();
+        synchronized (lock) {
+            regionsById.clear();
+        }
 
         // Stop the power saver
         AppContextHolder.application.unregisterActivityLifecycleCallbacks(powerSaver);
@@ -167,9 +169,11 @@ public class BeaconScannerImpl implements MonitorNotifier, RangeNotifier {
         }
 
         // Stop region exit scan
-        if (scanExecutor != null) {
-            scanExecutor.shutdown();
-            scanExecutor = null;
+        synchronized (lock) {
+            if (scanExecutor != null) {
+                scanExecutor.shutdown();
+                scanExecutor = null;
+            }
         }
         instance = null;
     }
@@ -345,7 +349,9 @@ public class BeaconScannerImpl implements MonitorNotifier, RangeNotifier {
             beaconManager.setForegroundScanPeriod(1100);
             beaconManager.setForegroundBetweenScanPeriod(2000);
             beaconManager.updateScanPeriods();
-        } catch (RemoteException e) {}
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
