@@ -15,7 +15,7 @@ public class ServerApiException extends VMobException {
     private String errorDescription;
 
     public ServerApiException(int statusCode, String errorDescription) {
-        this(statusCode, errorDescription, null);
+        this(statusCode, errorDescription, errorDescription);
     }
 
     public ApiError getError() { return error; }
