@@ -18,6 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class GsonUtils {
     /**
@@ -47,8 +48,9 @@ public class GsonUtils {
                             // thread-safe and these Gson instances are shared statics. For
                             // example, "2017-03-05T14:30:00Z" parses, while "2017-03-05" returns
                             // null.
-                            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).parse
-                                    (stringValue);
+                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            return format.parse(stringValue);
                         } catch (ParseException error) {
                             return null;
                         }
