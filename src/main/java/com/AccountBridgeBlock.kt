@@ -133,7 +133,7 @@ private suspend fun observeSelectedAddress(viewModel: DeliverySettingsViewModel)
         }
     }
     viewModel.delivery.selectedDeliveryAddressFlow()
-        .catch { }
+        .catch { error -> addDebugLog("SelectedDeliveryAddress", error.toString()) }
         .collect(SelectedAddressCollector(viewModel, 3))
 }
 
