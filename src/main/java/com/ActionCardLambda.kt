@@ -90,11 +90,11 @@ internal class ActionCardLambda(
                             standardActionCardContent(
                                 title = title,
                                 description = description,
-                                label = primaryButton.label,
+                                label = label,
                                 isEmphasized = isEmphasized,
                                 content = it,
                                 onPrimaryClick = onPrimaryClick,
-                                primaryButtonLabel = label
+                                primaryButtonLabel = primaryButton.label
                             )
                         }
                     }
