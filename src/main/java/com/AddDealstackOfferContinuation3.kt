@@ -28,7 +28,7 @@ class AddDealstackOfferContinuation3(
     var labelBits: Int = 0
     
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit tells addDealstackOffer that this is a resume of an existing call
         // rather than a fresh one, so it continues from the stored label instead of wrapping a new
         // continuation.
