@@ -6,6 +6,6 @@ import com.google.accompanist.permissions.isGranted
 
 private fun MultiplePermissionsState.checkAllPermissionsGranted(grantedState: MutableState<Boolean>) {
     // Overwrites the state on every call from the current permission statuses.
-    val newGrantedState = permissions.any { it.status.isGranted }
+    val newGrantedState = permissions.all { it.status.isGranted }
     grantedState.value = newGrantedState
 }
