@@ -11,7 +11,6 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ElevationKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -37,14 +36,14 @@ public class AnimatableElevationSuspend(
   }
 
   public override operator fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnimatableElevationSuspend).invokeSuspend(Unit)
+    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnimatableElevationSuspend).invokeSuspend(Result.success<Any?>(Unit))
   }
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
     val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
     when (this.label) {
       0 -> {
-        ResultKt.throwOnFailure(result)
+        result.getOrThrow()
         if (!Dp.equals_impl0(animatable.targetValue.unbox_impl(), targetElevation)) {
           // When disabled, the elevation jumps to the target with no animation.
           if (!enabled) {
@@ -78,10 +77,10 @@ public class AnimatableElevationSuspend(
       // Labels 1 and 2 record whether snapTo or animateElevation suspended. Both only rethrow a
       // failure.
       1 -> {
-        ResultKt.throwOnFailure(result)
+        result.getOrThrow()
       }
       2 -> {
-        ResultKt.throwOnFailure(result)
+        result.getOrThrow()
       }
       else -> {
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
