@@ -7,7 +7,7 @@ import com.ralnotra.repository.analytics.generated.ContentId
 import com.ralnotra.repository.analytics.generated.ContentType
 import com.ralnotra.repository.analytics.generated.ZeroSearchResults
 import kotlinx.coroutines.delay
-import kotlin.time.Duration.Companion.microseconds
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Searches for place predictions matching the search query
@@ -26,7 +26,7 @@ class AutoCompletionValidator(private val viewModel: C3OrderFulfillmentSearchVie
             // counts as 2. The untrimmed query is what gets sent.
             query.trim().length < AUTO_COMPLETION_LIMIT -> AutoCompletionState.LimitNotReached
             else -> {
-                delay(400.microseconds)
+                delay(400.milliseconds)
                 // Any exception thrown by the lookup becomes AutoCompletionError rather than
                 // propagating to the caller.
                 kotlin.runCatching {
