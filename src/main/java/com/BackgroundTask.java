@@ -190,6 +190,8 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     }
                 }
                 catch (Exception e) {
+                    payTran3DS.setResult("000", "", "Can't initiate 3DS SDK transaction", payTran3DS.sdkTransactionId, false);
+                    payTran3DS.paymentResponse.getResponse(payTran3DS.result);
                 }
                 return;
             default:
