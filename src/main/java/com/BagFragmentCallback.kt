@@ -259,7 +259,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                             AlertItem(
                                 fragment.resources.getQuantityString(
                                     R.plurals.order_delivery_error_min_time_close,
-                                    fragment.configurationManager.delivery_scheduleOrder_minTimeInMinutes
+                                    ((bagViewData.bagValidationValues.scheduledTimeState) as ScheduledTimeState.TransitionWarning).intervalTimeInMin
                                 ).replace(
                                     "{time}",
                                     ((bagViewData.bagValidationValues.scheduledTimeState) as ScheduledTimeState.TransitionWarning)
