@@ -9,8 +9,11 @@ public class BagValidationCoroutine(public val viewModel: BagViewModel) {
         // True is sent before validation and false after it, bracketing the repository call for
         // subscribers.
         this.viewModel.validatingSubject.onNext(true)
-        this.viewModel.orderingRepository.validateBagOnBagView()
-        this.viewModel.validatingSubject.onNext(false)
+        try {
+            this.viewModel.orderingRepository.validateBagOnBagView()
+        } finally {
+            this.viewModel.validatingSubject.onNext(false)
+        }
         Timber.tag(this.viewModel.logTag).d("validateBagOnBagView: Validation finished.")
     }
 }
