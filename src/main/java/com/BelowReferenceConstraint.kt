@@ -11,10 +11,10 @@ class BelowReferenceConstraint(
     override fun invoke(scope: ConstrainScope) {
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
-        scope.top.linkTo(scope.parent.top)
-        // The bottom edge stops at the reference's top, so the item spans from the parent top down
-        // to the reference.
-        scope.bottom.linkTo(reference.top)
+        scope.top.linkTo(reference.bottom)
+        // The bottom edge stops at the parent's bottom, so the item spans from the reference down
+        // to the parent bottom.
+        scope.bottom.linkTo(scope.parent.bottom)
         // Fill-to-constraints stretches the size to that span.
         ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
