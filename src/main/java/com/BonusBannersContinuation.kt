@@ -14,7 +14,7 @@ class BonusBannersContinuation(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flagging the sign bit lets getBonusBanners resume at label using this same frame instead
         // of starting over.
         label = label or Int.MIN_VALUE
