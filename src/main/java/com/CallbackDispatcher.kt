@@ -358,7 +358,7 @@ class CallbackDispatcher : Function1<Any?, Any?> {
                 val body: ByteReadChannel = connection.content(statusCode, callContext)
                 val receivedHeaders =
                     connection.headerFields
-                        .mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
+                        .mapKeys { it.key?.lowercase(Locale.ROOT) ?: "" }
                         .filterKeys { it.isNotBlank() }
                 // The version is fixed at HTTP/1.1 whatever the connection actually used.
                 val httpVersion = HttpProtocolVersion.HTTP_1_1
