@@ -230,11 +230,13 @@ class CallbackRouter(
         (input as SuspendSequentialAnswerBuilder<Any?>).repeat(
           CallbackRouter(this.callback, 25) as SuspendSequentialAnswerBuilder<Any?>.() -> Unit
         )
+        return Unit
       }
       24 -> {
         (input as BlockingSequentialAnswerBuilder<Any?>).repeat(
           CallbackRouter(this.callback, 26) as BlockingSequentialAnswerBuilder<Any?>.() -> Unit
         )
+        return Unit
       }
       25 -> {
         callback!!(input as SuspendSequentialAnswerBuilder<*>)
