@@ -11,9 +11,9 @@ class CameraMoveObserver(
     private val movingState: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
-        // Reports the target only while the camera is still flagged as moving or a user gesture
+        // Reports the target only once the camera has stopped and a user gesture
         // started the move.
-        if (cameraPositionState.isMoving || cameraPositionState.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
+        if (!cameraPositionState.isMoving && cameraPositionState.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
             onIdle(cameraPositionState.position.target)
         }
         // Cleared on every call, whether or not onIdle ran.
