@@ -6,9 +6,8 @@ import androidx.camera.camera2.pipe.CameraError
 import androidx.camera.camera2.pipe.compat.AndroidCameraState
 import androidx.camera.camera2.pipe.compat.OpenCameraResult
 import androidx.camera.camera2.pipe.core.Log
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.IntrinsicsKt
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
@@ -33,12 +32,12 @@ class CameraOpenTimeoutLambda(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation<*>) as CameraOpenTimeoutLambda).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as CameraOpenTimeoutLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED()
-        ResultKt.throwOnFailure(result)
+        COROUTINE_SUSPENDED
+        result.getOrThrow()
         val log = Log.INSTANCE
         // The loggable flags are read here, but nothing is logged in this body.
         log.DEBUG_LOGGABLE
