@@ -18,7 +18,7 @@ internal class CaptureResultContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit of label marks this frame as resumed before it is handed back to
         // pipeline.k.
         this.label = this.label or Int.MIN_VALUE
