@@ -123,7 +123,7 @@ public final class CardInputWatcher implements TextWatcher {
                         paymentOptionActivity.cardExpDateEditText.setText(substring2);
                         paymentOptionActivity.cardExpDateEditText.setSelection(substring2.length());
                     }
-                } else if (Integer.parseInt(obj) >= 1 && Integer.parseInt(obj) <= 12) {
+                } else if (obj.matches("\\d{2}") && Integer.parseInt(obj) >= 1 && Integer.parseInt(obj) <= 12) {
                     String concat = obj.concat("/");
                     paymentOptionActivity.cardExpDateEditText.setText(concat);
                     paymentOptionActivity.cardExpDateEditText.setSelection(concat.length());
