@@ -119,7 +119,7 @@ class CheckoutStateLambda(private val fragment: BaseCheckOutFragment, private va
           .subscribeOn(Schedulers.io())
           .doFinally { fragment.navigateToOrderCompleted(it) }
           .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(fragment, Lifecycle.Event.ON_DESTROY)))
-          .subscribe()
+          .subscribe({}, { error -> fragment.crashlytics.log("BaseCheckoutFragment.doTracking error : ${error.javaClass.name}") })
       }
       9 -> {
         fragment.handleError((p1 as Throwable))
