@@ -45,11 +45,11 @@ class CircleLayoutPlacer(
                 )
             }
 
-            // Centred within the min bounds, while the circle items use the max bounds.
+            // Centred within the max bounds, the same as the circle items.
             centerItem?.let {
                 it.place(
-                    x = centerXOffset(it, constraints.minWidth, 2),
-                    y = centerYOffset(it, constraints.minHeight, 2),
+                    x = centerXOffset(it, constraints.maxWidth, 2),
+                    y = centerYOffset(it, constraints.maxHeight, 2),
                 )
             }
         }
