@@ -8,7 +8,7 @@ public class ClipLayerAction(
 ) : Function1<GraphicsLayerScope, Unit> {
   override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
     // Clips only when not disabled; condition is not evaluated when disabled.
-    graphicsLayerScope.setClip(
-        if (!disabled && condition()) true else false)
+    graphicsLayerScope.clip =
+        if (!disabled && condition()) true else false
   }
 }
