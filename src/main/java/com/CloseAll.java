@@ -43,9 +43,9 @@ public final class CloseAll implements AutoCloseable {
             case 1:
                 Iterator it2 = ((ArrayList) collection).iterator();
                 while (it2.hasNext()) {
-                    AutoCloseable autoCloseable = (AutoCloseable) it2.next();
+                    Object autoCloseable = it2.next();
                     if (autoCloseable instanceof AutoCloseable) {
-                        autoCloseable.close();
+                        ((AutoCloseable) autoCloseable).close();
                     } else {
                         if (autoCloseable instanceof ExecutorService) {
                             ExecutorService executorService = (ExecutorService) autoCloseable;
