@@ -915,13 +915,12 @@ class ComposeCallbackDispatcher(
             // The selection is disposed on ON_PAUSE of the fragment, and errors go to the
             // fragment's handler instead of reaching subscribe() unhandled.
             fragment.productSelector().selectProduct(requestProduct, choice)
-                .doOnError(FunctionConsumer(FragmentErrorHandler(fragment, 8), 19))
                 .`as`(
                     AutoDispose.autoDisposable<Any>(
                         AndroidLifecycleScopeProvider.from(fragment, Lifecycle.Event.ON_PAUSE)
                     )
                 )
-                .subscribe()
+                .subscribe({}, FunctionConsumer(FragmentErrorHandler(fragment, 8), 19))
         }
         return Unit
     }
