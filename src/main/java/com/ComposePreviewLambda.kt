@@ -215,7 +215,7 @@ class ComposePreviewLambda(val lambdaIndex: Int) : Function2<Composer, Int, Unit
             variant = LottieAnimationVariant.WIDE_ERR_GENERIC
         )
         McdLottieAnimation(
-            tag = "preview/mcd_lottie_wide_err_generic",
+            tag = "preview/mcd_lottie_wide_coins_meal_continuous",
             modifier = Modifier.fillMaxWidth().height(180.dp),
             iterate = true,
             variant = LottieAnimationVariant.WIDE_COINS_MEAL_CONTINUOUS
