@@ -3,7 +3,7 @@
 package com
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -302,7 +302,7 @@ object ComposeUtils {
         function.invoke(composer, i)
         // endNode must follow the content call so each started node is ended.
         composer.endNode()
-        return ComposerKt.isTraceInProgress()
+        return isTraceInProgress()
     }
 
     @JvmStatic
@@ -326,6 +326,6 @@ object ComposeUtils {
         function: Function2<Composer, Int, Unit>
     ): Boolean {
         function.invoke(composer, i)
-        return ComposerKt.isTraceInProgress()
+        return isTraceInProgress()
     }
 }
