@@ -81,7 +81,7 @@ class ConfigurableCallbackHandler(
     ShouldPauseCallback {
 
     override fun onSplashScreenExit(splashScreenViewProvider: SplashScreenViewProvider) {
-        splashScreenViewProvider.view.animate().alpha(0f)
+        splashScreenViewProvider.view.animate().alpha(0f).withEndAction { splashScreenViewProvider.remove() }
     }
 
     override fun inOrder() {}
