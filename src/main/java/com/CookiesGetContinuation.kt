@@ -15,7 +15,7 @@ class CookiesGetContinuation(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this frame as resumed, so get continues from label instead of using
         // the null argument.
         this.label = this.label or Int.MIN_VALUE
