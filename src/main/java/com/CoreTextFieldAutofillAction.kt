@@ -14,12 +14,12 @@ class CoreTextFieldAutofillAction(
         when (this.caseId) {
             0 -> {
                 val data = argument as FillableData
+                // A null textValue is skipped; any other char sequence is applied as plain text.
+                val text = data.textValue?.toString() ?: return false
                 // Both flags are set before the autofilled text is applied.
                 node.s.justAutofilled = true
                 node.s.autofillHighlightOn = true
                 val s = node.s
-                // A non-null, non-String textValue throws ClassCastException.
-                val text = data.textValue as String
                 CoreTextFieldSemanticsModifierNode.e(s, text, node.t, node.u)
                 // True reports the autofill as handled.
                 return true
