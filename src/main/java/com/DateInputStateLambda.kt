@@ -94,8 +94,8 @@ class DateInputStateLambda : Function0<Any?> {
                 // pattern without delimiters and validated with number and locale. Either result
                 // is wrapped in a new mutable state.
                 return SnapshotStateKt.`mutableStateOf$default`(
-                    if ((state.getValue() as TextFieldValue).getText().length > 0)
-                        validator.validate_XivgLIo(model.parse((state.getValue() as TextFieldValue).getText(), format.getPatternWithoutDelimiters(), locale), number, locale)
+                    if ((state.value as TextFieldValue).text.length > 0)
+                        validator.validate_XivgLIo(model.parse((state.value as TextFieldValue).text, format.patternWithoutDelimiters, locale), number, locale)
                     else "",
                     null, 2, null
                 )
