@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialogFlowRow
 import androidx.compose.material3.DatePickerDialog_androidKt
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.material3.tokens.DialogTokens
@@ -14,6 +15,7 @@ import androidx.compose.material3.value
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class DatePickerDialogActions(
     val title: @Composable () -> Unit,
@@ -47,8 +49,11 @@ class DatePickerDialogActions(
                     contentColor = DialogTokens.ActionLabelTextColor.value,
                     textStyle = DialogTokens.ActionLabelTextFont.value
                 ) {
-                    title()
-                    actions()
+                    // Laid out like the library's dialog buttons: 8.dp apart, wrapping 12.dp below.
+                    AlertDialogFlowRow(mainAxisSpacing = 8.dp, crossAxisSpacing = 12.dp) {
+                        title()
+                        actions()
+                    }
                 }
             }
         }
