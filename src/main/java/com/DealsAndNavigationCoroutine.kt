@@ -60,8 +60,8 @@ class DealsAndNavigationCoroutine {
             val deferreds = mutableListOf<kotlinx.coroutines.Deferred<*>>()
             if (forceCartRefresh) {
                 // Deals without a cart id are skipped, and a cart id shared by several deals is
-                // unreserved once per deal, e.g. carts A, A, null give two calls for A.
-                deals.mapNotNull { it.cartId }.forEach { cartId ->
+                // unreserved once, e.g. carts A, A, null give one call for A.
+                deals.mapNotNull { it.cartId }.distinct().forEach { cartId ->
                     val deferred = coroutineScope.async { repository.unreserveCart(cartId) }
                     deferreds.add(deferred)
                 }
