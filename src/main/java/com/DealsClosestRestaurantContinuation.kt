@@ -23,7 +23,7 @@ class DealsClosestRestaurantContinuation(completion: Continuation<Any?>?) :
 
     @Throws(KmmException::class)
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumed call, so the callee reuses this frame instead of allocating
         // a new one.
         label = label or Int.MIN_VALUE
