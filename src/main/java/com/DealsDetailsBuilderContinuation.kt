@@ -15,10 +15,10 @@ class DealsDetailsBuilderContinuation(
      * item keeps its value across suspension points.
      */
     var item: DealsDetailsItem? = null
-    var result: Result<Any?>? = null
+    var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit tells buildReadyToScanBanner that this is a resumption. The null
         // argument is not used then, because state is restored from this continuation's fields.
         this.label = this.label or Int.MIN_VALUE
