@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class DebugPipelineContinuation(val pipelineContext: DebugPipelineContext<*, *>, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
 
-        _result = `$result`
+        _result = `$result`.value
         // Sets the sign bit to record a resume while the lower bits of the flag stay unchanged.
         _resumeFlag = _resumeFlag or Integer.MIN_VALUE
 
