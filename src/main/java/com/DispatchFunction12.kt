@@ -83,7 +83,7 @@ class DispatchFunction12(val kind: Int) : Function1<Any?, Any?> {
                 // error logging is off. Every path returns Unit.
                 val e = argument as Throwable?
                 if (e != null && e !is CancellationException && Logger.isErrorEnabled("CXCP")) {
-                    Camera2Logger.TRUNCATED_TAG
+                    Logger.e(Camera2Logger.TRUNCATED_TAG, "Camera error", e)
                 }
                 Unit
             }
