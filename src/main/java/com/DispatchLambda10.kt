@@ -212,15 +212,14 @@ public class DispatchLambda(
                 for (i in 0 until size) {
                     val entry = entries[i]
                     if (entry.target && entry.isEnabled) {
-                        break
+                        return entry
                     }
                 }
-                return Unit
+                return null
             }
             27 -> {
-                ((receiver as SharedTransitionScopeImpl).k.toMap().values as Iterable<*>)
+                return ((receiver as SharedTransitionScopeImpl).k.toMap().values as Iterable<*>)
                     .any { (it as SharedElement).isAnimating }
-                return Unit
             }
             28 -> {
                 (receiver as OverlayDrawNode).invalidateDraw()
