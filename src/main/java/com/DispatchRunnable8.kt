@@ -364,14 +364,18 @@ class DispatchRunnable8(@JvmField val target: Any?, @JvmField val kind: Int) : R
         val semaphore: Semaphore = drawable.R
         val compositionLayer: CompositionLayer? = drawable.s
         if (compositionLayer != null) {
+          var acquired = false
           try {
             // setProgress runs only while this thread holds a permit of R.
             semaphore.acquire()
+            acquired = true
             compositionLayer.setProgress(drawable.b.getAnimatedValueAbsolute())
           } catch (e: InterruptedException) {
             // interrupted while waiting; the progress update is skipped
           } finally {
-            semaphore.release()
+            if (acquired) {
+              semaphore.release()
+            }
           }
         }
 
