@@ -75,8 +75,8 @@ public final class DispatchRunnable9 implements Runnable {
                 try {
                     synchronized (taskExecutor.lock) {
                         // Returns without running anything only when the executor is released and
-                        // cleanup is set.
-                        if (taskExecutor.released && cleanup) {
+                        // cleanup is not set.
+                        if (taskExecutor.released && !cleanup) {
                             return;
                         }
                     }
