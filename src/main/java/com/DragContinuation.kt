@@ -15,7 +15,7 @@ class DragContinuation(completion: Continuation<Any?>?) : ContinuationImpl(compl
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this call as a resumption, so drag_jO51t88 continues from the
         // saved label instead of starting over.
         this.label = this.label or Int.MIN_VALUE
