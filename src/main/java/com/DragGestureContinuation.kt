@@ -27,7 +27,7 @@ class DragGestureContinuation(continuation: Continuation<Any?>?) : ContinuationI
      * The result is stored and the sign bit set before re-entering drag_VnAYq1g with this frame.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        resumeValue = result
+        resumeValue = result.value
         stateFlags = stateFlags or Int.MIN_VALUE
         return drag_VnAYq1g(null, 0L, null, null, null, this)
     }
