@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
 import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.compose.material3.R
 import androidx.compose.material3.isFlagSecureEnabled
 import androidx.compose.material3.internal.shouldApplySecureFlag
@@ -82,6 +83,12 @@ internal class EdgeToEdgeDialog(
         composeView.setViewTreeSavedStateRegistryOwner(ownerView.findViewTreeSavedStateRegistryOwner())
         // Initial values go through the same path as later updates.
         updateParameters(onDismissRequest, properties, layoutDirection, isLightStatusBar, isLightNavigationBar)
+        // Back presses go through onDismissRequest when back-press dismissal is enabled.
+        onBackPressedDispatcher.addCallback(this) {
+            if (properties.dismissOnBackPress) {
+                onDismissRequest()
+            }
+        }
     }
 
     override val subCompositionView: AbstractComposeView get() = composeView
