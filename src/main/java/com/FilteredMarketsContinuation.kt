@@ -20,7 +20,7 @@ class FilteredMarketsContinuation(
     var suspendState = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE
         return (repository::getFilteredMarkets as (Continuation<Any?>) -> Any?)(this)
