@@ -5,6 +5,7 @@ package com
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.getOrElse
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +28,9 @@ public suspend fun <T> CoroutineScope.FlowMergeCoroutine(
         }
     }
     val collectJob = Job()
-    (channel as SendChannel<*>).invokeOnClose { collectJob.cancel() }
+    (channel as SendChannel<*>).invokeOnClose {
+        if (collectJob.isActive) collectJob.cancel(AbortFlowException(collectJob))
+    }
     try {
         val scopeContext = coroutineContext
         val contextElements = threadContextElements(scopeContext)
@@ -36,7 +39,8 @@ public suspend fun <T> CoroutineScope.FlowMergeCoroutine(
                 withContextUndispatched(scopeContext, Unit, contextElements) {
                     // Each flow2 value waits for the next flow1 value and is emitted in the
                     // caller's context.
-                    collector.emit(transform(value, channel.receive()))
+                    val other = channel.receiveCatching().getOrElse { throw it ?: AbortFlowException(collectJob) }
+                    collector.emit(transform(value, other))
                 }
             }
         }
