@@ -20,7 +20,7 @@ class GetPlaceContinuation(
     var savedState: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.savedArg3 = result
+        this.savedArg3 = result.value
         // The top bit marks a resume rather than a fresh call to getPlace.
         this.savedState = this.savedState or Int.MIN_VALUE
         return (placesApi::getPlace as (Any?, Continuation<Any?>) -> Any?)(null, this)
