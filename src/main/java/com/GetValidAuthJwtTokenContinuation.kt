@@ -20,7 +20,7 @@ class GetValidAuthJwtTokenContinuation(
      * this object's saved label and result.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Integer.MIN_VALUE
         return repository::getValidAuthJwtToken.startCoroutineUninterceptedOrReturn(this)
     }
