@@ -23,7 +23,7 @@ class GisGeolocationContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flags the label so the suspend function resumes with this continuation
         label = label or Int.MIN_VALUE
         // Passing this continuation makes the function continue from label, not start over.
