@@ -25,7 +25,7 @@ class HeroTextConstraints(
             // start. Other types end at the parent, using startMargin as their end margin.
             when {
                 type == TextsAndButtonType.HERO && !isFirst -> end.linkTo(parent.end, endMargin)
-                type == TextsAndButtonType.HERO -> end.linkTo(otherRef.start, topMargin)
+                type == TextsAndButtonType.HERO -> end.linkTo(otherRef.start, endMargin)
                 else -> end.linkTo(parent.end, startMargin)
             }
             bottom.linkTo(parent.bottom, bottomMargin)
