@@ -28,7 +28,8 @@ class HomeGridSectionContent(
 ) {
     @Composable
     fun LazyStaggeredGridItemScope.Content() {
-        val gridItems = items
+        @Suppress("UNCHECKED_CAST")
+        val gridItems = items as List<Any>
 
         // HomeGridItems gets the opposite flag: any nonzero variant passes 0, and variant 0 passes
         // 1.
