@@ -40,12 +40,12 @@ class InteractionStateCollector2(
             state.pressed = pressed
             invalidateNeeded = true
         }
-        if (state.focused != hovered) {
-            state.focused = hovered
+        if (state.focused != focused) {
+            state.focused = focused
             invalidateNeeded = true
         }
-        if (state.hovered != focused) {
-            state.hovered = focused
+        if (state.hovered != hovered) {
+            state.hovered = hovered
             invalidateNeeded = true
         }
         if (invalidateNeeded) {
