@@ -22,7 +22,7 @@ class InteractionStyleContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        value = result
+        value = result.value
         // Setting the sign bit marks a resume, so handleInteraction reuses this object and reads
         // its state here, not from the null argument.
         label = label or Int.MIN_VALUE
