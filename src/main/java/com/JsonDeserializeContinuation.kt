@@ -19,7 +19,7 @@ class JsonDeserializeContinuation(@JvmField val extensions: KotlinxSerialization
 
 	override fun invokeSuspend(result: Result<Any?>): Any?
 	{
-		this.result = result
+		this.result = result.value
 		// Marks the call as a resumption of the suspended method.
 		this.label = this.label or Int.MIN_VALUE
 		// The flagged label makes the method resume from the values saved here, so the null
