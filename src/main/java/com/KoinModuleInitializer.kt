@@ -957,9 +957,9 @@ class KoinModuleInitializer(val moduleIndex: Int) : (Module) -> Unit {
                         sharedStorage = get()
                     )
                 }
-                // This is a factory, so every get<C3SessionStateHolder>() returns a new holder. No
-                // state is shared between consumers through this definition.
-                module.factory<C3SessionStateHolder> { C3SessionStateHolder() }
+                // This is a single, so every get<C3SessionStateHolder>() returns the same holder.
+                // Session state is shared between consumers through this definition.
+                module.single<C3SessionStateHolder> { C3SessionStateHolder() }
                 module.factory<C3ApiDataSource> {
                     C3ApiDataSource(
                         client = get<HttpClient>(named("C3ApiClient")),
