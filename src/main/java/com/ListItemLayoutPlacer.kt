@@ -39,12 +39,12 @@ class ListItemLayoutPlacer(
                     (overline?.height ?: 0) + (headline?.height ?: 0) + (supportingText?.height ?: 0)
                 Alignment.CenterVertically.align(textHeight, containerHeight)
             }
-            // Lines stack as headline, overline, then supporting text. A missing line adds zero
+            // Lines stack as overline, headline, then supporting text. A missing line adds zero
             // height.
-            headline?.let { it.placeRelative(textStartX, textY) }
-            val overlineY = textY + (headline?.height ?: 0)
-            overline?.let { it.placeRelative(textStartX, overlineY) }
-            val supportingTextY = overlineY + (overline?.height ?: 0)
+            overline?.let { it.placeRelative(textStartX, textY) }
+            val headlineY = textY + (overline?.height ?: 0)
+            headline?.let { it.placeRelative(textStartX, headlineY) }
+            val supportingTextY = headlineY + (headline?.height ?: 0)
             supportingText?.let { it.placeRelative(textStartX, supportingTextY) }
             // The right edge of the trailing item sits trailingPadding in from width.
             trailing?.let { placeable ->
