@@ -17,7 +17,7 @@ class LoginWithMfaContinuation(
     var state: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags re-entry, so loginUserWithMfa resumes at label with credentials,
         // tokens and state kept here.
         label = label or Int.MIN_VALUE
