@@ -22,7 +22,7 @@ class LoginWithMfaContinuation2(private val dataSource: AccountPlexureDataSource
      * re-entry is flagged in the sign bit before calling back.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.resumeValue = result
+        this.resumeValue = result.value
         this.stateFlags = stateFlags or Int.MIN_VALUE
         return (dataSource::loginUserWithMfa as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
