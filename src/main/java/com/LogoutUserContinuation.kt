@@ -22,7 +22,7 @@ class LogoutUserContinuation(
   var mutex: Mutex? = null
 
   override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Setting the sign bit tells logoutUser that it was handed this continuation to resume, not a
     // new call. The lower bits still hold the state.
     this.stateLabel = (this@LogoutUserContinuation.stateLabel or Int.MIN_VALUE)
