@@ -7,6 +7,7 @@ import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalViewConfiguration
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -25,7 +26,7 @@ class LongPressWaitLambda(val node: LongPressClickableNode, completion: Continua
     }
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        return (create(p0 as CoroutineScope, p1 as Continuation<*>) as LongPressWaitLambda).invokeSuspend(Unit)
+        return (create(p0 as CoroutineScope, p1 as Continuation<*>) as LongPressWaitLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -43,7 +44,8 @@ class LongPressWaitLambda(val node: LongPressClickableNode, completion: Continua
             // The timeout comes from the current view configuration when the wait starts.
             val longPressTimeoutMillis = node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
             this.label = 1
-            if (delay(longPressTimeoutMillis, this) === suspended) {
+            val delayCall: suspend Long.() -> Unit = { delay(this) }
+            if (delayCall.startCoroutineUninterceptedOrReturn(longPressTimeoutMillis, this as Continuation<Unit>) === suspended) {
                 return suspended
             }
         }
