@@ -18,8 +18,8 @@ class MapAttributes(private val mode: Int) : Attributes {
 
     private val mutableMap: MutableMap<AttributeKey<*>, Any>
         get() = when (mode) {
-            0 -> map as ConcurrentHashMap
-            else -> map as HashMap
+            1 -> map as HashMap
+            else -> map as ConcurrentHashMap
         }
 
     override fun <T : Any> computeIfAbsent(key: AttributeKey<T>, block: () -> T): T {
