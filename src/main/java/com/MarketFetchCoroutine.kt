@@ -3,6 +3,7 @@
 package com
 
 import com.ralnotra.repository.market.MarketRepositoryImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 public final class MarketFetchCoroutine(
@@ -11,15 +12,15 @@ public final class MarketFetchCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Variant 0 fetches the geo-IP location, any other value fetches the markets; any failure
-        // yields null instead of throwing.
+        // other than cancellation yields null instead of throwing.
         return when (variant) {
             0 -> runCatching {
                 repository.geoIpDataSource.getLocation()
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
             else -> runCatching {
                 repository.marketDataSource.getMarkets()
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         }
     }
 }
