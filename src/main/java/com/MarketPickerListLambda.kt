@@ -28,7 +28,8 @@ fun marketPickerListContent(
     if (filteredMarkets.value.isEmpty()) {
         // When no market matches, a single empty-state item is shown and the items call below adds
         // nothing.
-        item { MarketPickerEmptyContent(emptyState, label) }
+        @Suppress("UNCHECKED_CAST")
+        item { MarketPickerEmptyContent(emptyState as MutableState<MarketPickerListState>, label) }
     }
 
     items(filteredMarkets.value) { item ->
