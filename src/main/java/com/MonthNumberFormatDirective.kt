@@ -23,7 +23,7 @@ class MonthNumberFormatDirective(val padding: Padding) : UnsignedIntFieldFormatD
         return result
     }
 
-    override fun getBuilderRepresentation(): String {
+    override val builderRepresentation: String get() {
         // NONE prints as monthNumber(); other paddings append their Kotlin code as the argument.
         return if (padding == Padding.NONE)
             "monthNumber()"
