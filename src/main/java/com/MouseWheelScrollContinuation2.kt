@@ -21,7 +21,7 @@ class MouseWheelScrollContinuation2(continuation: Continuation<Any?>?) : Continu
     var resumeLabel: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this continuation as resumed, so the call below continues from the
         // state held here instead of starting fresh.
         resumeLabel = resumeLabel or Int.MIN_VALUE
