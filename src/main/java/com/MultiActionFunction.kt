@@ -111,7 +111,7 @@ class MultiActionFunction(
                 val size = CornerRadius(radius, radius)
                 // Dashes are 8 px on and 8 px off, starting at phase 0.
                 val stroke = Stroke(
-                    width = BorderWidth.selected.value,
+                    width = with(scope) { Dp(BorderWidth.selected.value).toPx() },
                     pathEffect = PathEffect.dashPathEffect(floatArrayOf(8f, 8f), 0f),
                 )
                 scope.drawRoundRect(
