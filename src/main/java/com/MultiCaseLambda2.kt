@@ -273,7 +273,7 @@ class MultiCaseLambda2(
                     val largeDimension = Dimension.Large
                     var secondOnChange = composer.rememberedValue()
                     if (secondOnChange === Composer.Empty) {
-                        secondOnChange = StateUpdateLambda(firstState, 22)
+                        secondOnChange = StateUpdateLambda(secondState, 22)
                         composer.updateRememberedValue(secondOnChange)
                     }
                     SelectionItemRoundBase(
