@@ -5,7 +5,6 @@ package com
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.viewinterop.AndroidViewHolder
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -29,14 +28,14 @@ public class NestedFlingLambda2(
   }
 
   public override operator fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as NestedFlingLambda2).invokeSuspend(Unit)
+    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as NestedFlingLambda2).invokeSuspend(Result.success(Unit))
   }
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
     val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
     when (this.label) {
       0 -> {
-        ResultKt.throwOnFailure(result)
+        result.getOrThrow()
         val outcome: Any?
         if (!reverse) {
           val dispatcher: NestedScrollDispatcher = runner.a
@@ -59,12 +58,12 @@ public class NestedFlingLambda2(
       }
       // Labels 1 and 2 differ only in which branch suspended. Both just rethrow a failure.
       1 -> {
-        ResultKt.throwOnFailure(result)
-        (result as Velocity).unbox_impl()
+        result.getOrThrow()
+        (result.getOrThrow() as Velocity).unbox_impl()
       }
       2 -> {
-        ResultKt.throwOnFailure(result)
-        (result as Velocity).unbox_impl()
+        result.getOrThrow()
+        (result.getOrThrow() as Velocity).unbox_impl()
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
