@@ -70,10 +70,11 @@ fun NewsContentHeroContent(
     val contentSizeListener: ((LayoutCoordinates) -> Unit)? = if (shouldMeasureContentWidth) {
         // remember keeps one listener instance across recompositions. With no keys, it keeps
         // writing to the contentWidth and contentHeight states passed on the first composition.
+        val density = LocalDensity.current
         remember {
             { coordinates: LayoutCoordinates ->
-                contentWidth.value = coordinates.size.width.dp
-                contentHeight.value = coordinates.size.height.dp
+                contentWidth.value = with(density) { coordinates.size.width.toDp() }
+                contentHeight.value = with(density) { coordinates.size.height.toDp() }
             }
         }
     } else {
