@@ -32,7 +32,7 @@ class OfferSearchOffersListContinuation(completion: Continuation<Any?>?) :
         UnexpectedPlexureOfferException::class,
     )
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags a resumed call, so the callee continues from label with this frame.
         label = label or Int.MIN_VALUE
         return (HttpResponse::asOfferSearchOffersListResult as (Any?, Continuation<Any?>) -> Any?)(null, this)
