@@ -16,7 +16,7 @@ public class OffersPluginContinuation(@JvmField public val plugin: OffersPlugin,
 
   @Throws(KmmException::class)
   public override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Setting the sign bit marks this frame as resumed, so fetchRedeemedOffers continues from its
     // saved label instead of starting over.
     this.label = (this.label or Int.MIN_VALUE)
