@@ -35,7 +35,7 @@ class OkHttpWebsocketContinuation(
 
     // Сохраняет результат возобновления и снова входит в исходную функцию.
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // A label of 3 becomes Int.MIN_VALUE + 3. The state bits stay unchanged.
         this.label = this.label or Int.MIN_VALUE
         // The null arguments are placeholders on re-entry. The call is given this continuation.
