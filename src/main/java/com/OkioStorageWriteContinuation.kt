@@ -38,7 +38,7 @@ public class OkioStorageWriteContinuation : ContinuationImpl {
   public val connection: OkioStorageConnection<*>
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // The sign bit marks a resume, so writeScope continues from its saved label. null is passed as
     // its first argument.
     this.label = (this.label or Int.MIN_VALUE)
