@@ -17,10 +17,10 @@ internal class PaddedHourFormatDirective(
     if (padding == Padding.SPACE) 2 else null,
 ) {
     /**
-     * Only NONE leaves out the padding argument in the builder string.
+     * Only ZERO leaves out the padding argument in the builder string.
      */
     override fun getBuilderRepresentation(): String = when (padding) {
-        Padding.NONE -> "hour()"
+        Padding.ZERO -> "hour()"
         else -> "hour(${padding.toKotlinCode()})"
     }
 
