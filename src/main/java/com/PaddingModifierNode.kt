@@ -52,7 +52,7 @@ class PaddingModifierNode : Modifier.Node(), LayoutModifierNode {
         val width = constraints.constrainWidth(placeable.width + requiredWidth)
         val height = constraints.constrainHeight(placeable.height + requiredHeight)
         return layout(width, height) {
-            placeable.placeRelative(left, top)
+            placeable.place(left, top)
         }
     }
 }
