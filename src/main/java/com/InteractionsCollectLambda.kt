@@ -21,7 +21,7 @@ class InteractionsCollectLambda(val state: InteractionStateHolder, completion: C
     }
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        return (create(p0 as CoroutineScope, p1 as Continuation<*>) as InteractionsCollectLambda).invokeSuspend(Unit)
+        return (create(p0 as CoroutineScope, p1 as Continuation<*>) as InteractionsCollectLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
