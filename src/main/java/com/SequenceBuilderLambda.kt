@@ -82,8 +82,8 @@ class SequenceBuilderLambda : RestrictedSuspendLambda, Function2<Any?, Any?, Any
         val scope = p0 as SequenceScope<*>
         val continuation = p1 as Continuation<*>
         when (variant) {
-            0 -> return (create(scope, continuation) as SequenceBuilderLambda).invokeSuspend(Unit)
-            else -> return (create(scope, continuation) as SequenceBuilderLambda).invokeSuspend(Unit)
+            0 -> return (create(scope, continuation) as SequenceBuilderLambda).invokeSuspend(Result.success(Unit))
+            else -> return (create(scope, continuation) as SequenceBuilderLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
