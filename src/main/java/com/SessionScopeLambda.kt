@@ -3,7 +3,6 @@
 package com
 
 import androidx.camera.camera2.pipe.CameraGraph
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
@@ -40,7 +39,7 @@ class SessionScopeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SessionScopeLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SessionScopeLambda).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(value: Result<Any?>): Any? {
         val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
@@ -51,11 +50,11 @@ class SessionScopeLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (i != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine".toString())
             }
-            ResultKt.throwOnFailure(value)
+            value.getOrThrow()
             // On resume, the block's result is returned unchanged after any failure is rethrown.
-            return value
+            return value.getOrThrow()
         }
-        ResultKt.throwOnFailure(value)
+        value.getOrThrow()
         val coroutineScope = this.scope as CoroutineScope
         // The label is set before calling block, so a later resume takes the label 1 path.
         this.label = 1
