@@ -12,9 +12,8 @@ import com.airbnb.lottie.compose.LottieCancellationBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobKt
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.IntrinsicsKt
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -114,9 +113,9 @@ class SurfaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (variant) {
             // Each call builds a fresh instance, so label starts at 0 and no resume state is
             // shared between calls.
-            0 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SurfaceLambda).invokeSuspend(Unit)
-            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SurfaceLambda).invokeSuspend(Unit)
-            else -> return (create(p1 as TransactionScope<*>, p2 as Continuation<*>) as SurfaceLambda).invokeSuspend(Unit)
+            0 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SurfaceLambda).invokeSuspend(Result.success(Unit))
+            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SurfaceLambda).invokeSuspend(Result.success(Unit))
+            else -> return (create(p1 as TransactionScope<*>, p2 as Continuation<*>) as SurfaceLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -124,7 +123,7 @@ class SurfaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val surfaceState = secondRef as ExternalSurfaceState
-                val coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val scope: CoroutineScope
                 // Label 1 resumes after cancelAndJoin. Label 2 resumes after onSurface, and that
                 // step only has to rethrow a failure.
@@ -133,13 +132,13 @@ class SurfaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         return Unit
                     }
                     scope = firstRef as CoroutineScope
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     scope = firstRef as CoroutineScope
                     // The previous job is cancelled and joined first, so its callback has finished
                     // before this surface's callback starts.
@@ -172,19 +171,19 @@ class SurfaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val iterations = firstInt
-                val coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     // The frame call resumes with a Boolean. False means no further frame is
                     // needed, so the loop ends.
-                    if (!(result as Boolean)) {
+                    if (!(result.getOrThrow() as Boolean)) {
                         return Unit
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 var frameResult: Any?
                 do {
@@ -219,7 +218,7 @@ class SurfaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             else -> {
                 // Here secondInt holds the resume label and label holds the current table index.
-                var coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                var coroutineSuspended = COROUTINE_SUSPENDED
                 val tableCount: Int
                 val tableNames: Array<String>
                 val scope: TransactionScope<*>
@@ -233,17 +232,17 @@ class SurfaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val savedIndex = label
                         tableNames = secondRef as Array<String>
                         scope = firstRef as TransactionScope<*>
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         index = savedIndex + 1
                     } else {
                         scope = firstRef as TransactionScope<*>
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         tableNames = capturedRef as Array<String>
                         tableCount = tableNames.size
                         index = 0
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     scope = firstRef as TransactionScope<*>
                     firstRef = scope
                     secondInt = 1
