@@ -5,7 +5,6 @@ package com
 import androidx.compose.foundation.text.input.internal.selection.PressDownGestureKt
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -69,8 +68,8 @@ public class TextFieldSelectionGestureLambda : SuspendLambda, Function2<Any?, An
     val scope = p1 as CoroutineScope
     val continuation = p2 as Continuation<*>
     when (kind) {
-      0 -> return (create(scope, continuation) as TextFieldSelectionGestureLambda).invokeSuspend(Unit)
-      else -> return (create(scope, continuation) as TextFieldSelectionGestureLambda).invokeSuspend(Unit)
+      0 -> return (create(scope, continuation) as TextFieldSelectionGestureLambda).invokeSuspend(Result.success(Unit))
+      else -> return (create(scope, continuation) as TextFieldSelectionGestureLambda).invokeSuspend(Result.success(Unit))
     }
   }
 
@@ -85,9 +84,9 @@ public class TextFieldSelectionGestureLambda : SuspendLambda, Function2<Any?, An
           if (label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultKt.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          ResultKt.throwOnFailure(result)
+          result.getOrThrow()
           val onDown = PressDownLambda(state, enabled, 6)
           val onUp = PressUpLambda(state, 6)
           // label is set before the call, so a detector that suspends resumes into the label 1
@@ -106,9 +105,9 @@ public class TextFieldSelectionGestureLambda : SuspendLambda, Function2<Any?, An
           if (label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultKt.throwOnFailure(result)
+          result.getOrThrow()
         } else {
-          ResultKt.throwOnFailure(result)
+          result.getOrThrow()
           this.label = 1
           if (TextFieldSelectionState.`_access$detectSelectionHandleDragGestures`(state, pointerInputScope, enabled, this) === coroutineSuspended) {
             return coroutineSuspended
