@@ -215,6 +215,7 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
     } catch (Exception e) {
       result.setSuccess(false);
       result.setErrMsg("Something went wrong, kindly contact to system administrator.");
+      paymentResponse.getResponse(result);
     }
   }
 
