@@ -1,5 +1,6 @@
 package com
 
+import com.ralnotra.compose.ui.utils.DebugLogStorage
 import com.ralnotra.mds.deliverysettings.DeliverySettingsViewModel
 import com.ralnotra.mds.deliverysettings.ErrorEmitter
 import com.ralnotra.mds.scheduledTimeInUtc
@@ -30,7 +31,7 @@ class DeliverySettingsCollector(val viewModel: DeliverySettingsViewModel, val mo
             1 -> viewModel
                 .delivery
                 .selectedDeliveryAddressFlow()
-                .catch(MultiBodySuspendLambda(3, 0, null))
+                .catch { error -> DebugLogStorage.addLog("SelectedDeliveryAddress: $error") }
                 .collect(UiStateCollector(viewModel, 1))
             else -> viewModel
                 .delivery
