@@ -24,8 +24,8 @@ class MonthNumberFormatDirective(val padding: Padding) : UnsignedIntFieldFormatD
     }
 
     override val builderRepresentation: String get() {
-        // NONE prints as monthNumber(); other paddings append their Kotlin code as the argument.
-        return if (padding == Padding.NONE)
+        // ZERO prints as monthNumber(); other paddings append their Kotlin code as the argument.
+        return if (padding == Padding.ZERO)
             "monthNumber()"
         else
             "monthNumber(${padding.toKotlinCode()})"
