@@ -32,7 +32,7 @@ public class DayOfYearFormatDirective(
      */
     override val builderRepresentation: String
         get() = when (padding) {
-            Padding.NONE -> "dayOfYear()"
+            Padding.ZERO -> "dayOfYear()"
             else -> "dayOfYear(${padding.toKotlinCode()})"
         }
 }
