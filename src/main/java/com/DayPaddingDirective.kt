@@ -11,7 +11,7 @@ internal class DayPaddingDirective(
 ) : UnsignedIntFieldFormatDirective(UnsignedFieldSpecs.spec, if (padding == Padding.ZERO) 2 else 1, if (padding == Padding.SPACE) 2 else null) {
     override val builderRepresentation: String
         get() = when (padding) {
-            Padding.NONE -> "day()"
+            Padding.ZERO -> "day()"
             else -> "day(${padding.toKotlinCode()})"
         }
 
