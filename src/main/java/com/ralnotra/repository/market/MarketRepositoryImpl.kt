@@ -9,6 +9,7 @@ import com.ralnotra.repository.market.models.LocationResponse
 import com.ralnotra.repository.market.models.Market
 import com.ralnotra.repository.market.models.MarketPickerResponse
 import com.ralnotra.repository.market.models.MutableMarketStateHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -104,6 +105,8 @@ internal class MarketRepositoryImpl(internal val marketDataSource: MarketRemoteD
         if (cachedLocationResponse != null) return cachedLocationResponse
         return try {
             geoIpDataSource.getLocation()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }.also { cachedLocationResponse = it }
