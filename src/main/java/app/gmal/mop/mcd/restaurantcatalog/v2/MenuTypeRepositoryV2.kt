@@ -55,7 +55,7 @@ class MenuTypeRepositoryV2(
         menu.id,
         type,
         localization.findGenericNameById(menu.id),
-        localization.findImageNameById(menu.id) ?: ChannelMenuLocalizationRepository.DEFAULT_NAME,
+        localization.findNameById(menu.id),
         "",
         shortFormat(start, twentyFourHoursClock),
         shortFormat(end, twentyFourHoursClock),
