@@ -24,6 +24,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 import app.gmal.mop.mcd.delivery.api.util.Error as DeliveryError
 import app.gmal.mop.mcd.delivery.api.util.NotFound as DeliveryNotFound
 import app.gmal.mop.mcd.delivery.api.util.NotModified as DeliveryNotModified
@@ -75,6 +76,8 @@ class MopBffApiImpl(
                     response.body<String>(),
                 )
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // This also covers a 200 body that fails to deserialize into the response type.
             Error(error)
@@ -109,6 +112,8 @@ class MopBffApiImpl(
                     response.body<String>(),
                 )
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Error(error)
         }
@@ -172,6 +177,8 @@ class MopBffApiImpl(
                     response.headers["date"],
                 )
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             DeliveryError(error)
         }
