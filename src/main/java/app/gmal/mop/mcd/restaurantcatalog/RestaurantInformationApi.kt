@@ -17,6 +17,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 class RestaurantInformationApi(
     clientEngine: HttpClientEngine,
@@ -60,6 +61,8 @@ class RestaurantInformationApi(
                 HttpStatusCode.NotFound -> NotFound()
                 else -> Unknown(response.status, response.receive<String>())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Error(e)
         }
