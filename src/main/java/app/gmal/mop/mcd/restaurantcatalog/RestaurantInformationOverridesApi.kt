@@ -20,6 +20,7 @@ import com.vj2
 import com.vk2
 import com.yg2
 import java.lang.reflect.ParameterizedType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.typeOf
 
 private const val PATH_OVERRIDES = "details?key="
@@ -74,6 +75,8 @@ class RestaurantInformationOverridesApi(
                 nk2.A -> NotFound()
                 else -> Unknown(response.g(), response.receiveAs<String>())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Error(e)
         }
