@@ -51,6 +51,8 @@ public class RestaurantApiImpl(
                 io.ktor.http.HttpStatusCode.NotFound -> app.gmal.mop.mcd.restaurantcatalog.NotFound()
                 else -> app.gmal.mop.mcd.restaurantcatalog.Unknown(response.status, response.call.bodyNullable(io.ktor.util.reflect.typeInfo<kotlin.String>()) as kotlin.String)
             }
+        } catch (exception: kotlin.coroutines.cancellation.CancellationException) {
+            throw exception
         } catch (exception: kotlin.Throwable) {
             return app.gmal.mop.mcd.restaurantcatalog.Error(exception)
         }
@@ -77,6 +79,8 @@ public class RestaurantApiImpl(
                 io.ktor.http.HttpStatusCode.NotFound -> app.gmal.mop.mcd.restaurantcatalog.NotFound()
                 else -> app.gmal.mop.mcd.restaurantcatalog.Unknown(response.status, response.call.bodyNullable(io.ktor.util.reflect.typeInfo<kotlin.String>()) as kotlin.String)
             }
+        } catch (exception: kotlin.coroutines.cancellation.CancellationException) {
+            throw exception
         } catch (exception: kotlin.Throwable) {
             return app.gmal.mop.mcd.restaurantcatalog.Error(exception)
         }
@@ -101,6 +105,8 @@ public class RestaurantApiImpl(
                 io.ktor.http.HttpStatusCode.NotFound -> app.gmal.mop.mcd.restaurantcatalog.NotFound()
                 else -> app.gmal.mop.mcd.restaurantcatalog.Unknown(response.status, response.call.bodyNullable(io.ktor.util.reflect.typeInfo<kotlin.String>()) as kotlin.String)
             }
+        } catch (exception: kotlin.coroutines.cancellation.CancellationException) {
+            throw exception
         } catch (exception: kotlin.Throwable) {
             return app.gmal.mop.mcd.restaurantcatalog.Error(exception)
         }
