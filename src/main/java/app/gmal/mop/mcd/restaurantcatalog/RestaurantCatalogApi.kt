@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 class RestaurantCatalogApi(
     clientEngine: HttpClientEngine,
@@ -64,6 +65,8 @@ class RestaurantCatalogApi(
                 HttpStatusCode.NotFound -> NotFound()
                 else -> Unknown(response.status, response.receive<String>())
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Error(t)
         }
@@ -82,6 +85,8 @@ class RestaurantCatalogApi(
                 HttpStatusCode.NotFound -> NotFound()
                 else -> Unknown(response.status, response.receive<String>())
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Error(t)
         }
@@ -101,6 +106,8 @@ class RestaurantCatalogApi(
                 HttpStatusCode.NotFound -> NotFound()
                 else -> Unknown(response.status, response.receive<String>())
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Error(t)
         }
