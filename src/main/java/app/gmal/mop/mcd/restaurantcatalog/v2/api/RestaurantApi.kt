@@ -26,6 +26,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Client for the restaurant catalog endpoints, which are called with anonymous authentication.
@@ -91,6 +92,8 @@ class RestaurantApi(
                     body = response.receive<String>(),
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Error(exception)
         }
@@ -125,6 +128,8 @@ class RestaurantApi(
                     body = response.receive<String>(),
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Error(exception)
         }
@@ -156,6 +161,8 @@ class RestaurantApi(
                     body = response.receive<String>(),
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Error(exception)
         }
