@@ -9,7 +9,7 @@ class OrderV2RecentOrdersFlow1Collector(
     private val downstream: FlowCollector<List<Order>>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val response = value as Success<*, *>?
+        val response = value as? Success<*, *>
         val orders = response?.data?.let { it as OrdersResponse }
         // A null value, null data or null recentOrders all yield an empty list, never null.
         downstream.emit(orders?.recentOrders ?: emptyList())
