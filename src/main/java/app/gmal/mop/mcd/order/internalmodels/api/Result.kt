@@ -4,6 +4,7 @@ import app.gmal.mop.http.correlationId
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sealed, so subclasses stay in this package and module, and a when over it can be exhaustive.
@@ -98,6 +99,7 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
             }
         }
     }.getOrElse { throwable ->
+        if (throwable is CancellationException) throw throwable
         Error(
             cause = throwable,
             correlationId = this.correlationId,
