@@ -4,6 +4,7 @@ import app.gmal.mop.http.correlationId
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sealed, so a when over its subclasses can be exhaustive without an else branch.
@@ -24,6 +25,8 @@ suspend inline fun <reified Data: Any, reified ErrorData: Any> HttpResponse.asRe
             HttpStatusCode.NotFound -> NotFound()
             else -> Unknown(status, body(), correlationId, headers["date"])
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         return Error(t)
     }
