@@ -6,6 +6,7 @@ import app.gmal.mop.http.correlationId
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
 import io.ktor.client.call.body
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Maps the response and its status to the corresponding [Result]; any failure becomes an [Error] result.
@@ -78,6 +79,8 @@ suspend inline fun <reified Data : Any, reified ErrorData : Any> HttpResponse.as
                 date = headers["date"]
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         // The correlation id and date header are read again here, so they must be readable even
         // when the body was not.
