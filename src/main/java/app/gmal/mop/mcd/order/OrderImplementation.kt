@@ -105,6 +105,7 @@ import app.gmal.mop.mcd.restaurantcatalog.EatingLocation
 import app.gmal.mop.mcd.wallet.clientmodels.PaymentMethodType
 import app.gmal.mop.mcd.wallet.internalmodels.StorePaymentMethodResponse
 import com.ralnotra.core.errors.RecipientApiException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.io.encoding.Base64
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -805,6 +806,7 @@ class OrderImplementation internal constructor(
                 )
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             crashlytics.log(
                 "RegisterOrderRecipient - " + createdOrderData.order.displayNumber + " : " + throwable.message
             )
