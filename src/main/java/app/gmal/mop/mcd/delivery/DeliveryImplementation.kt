@@ -212,10 +212,10 @@ class DeliveryImplementation(
                 // the current time, both in the system default time zone.
                 val nTime = scheduledTime?.toLocalDateTime(TimeZone.currentSystemDefault())?.time
                     ?: Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time
-                // A missing opensAt falls back to midnight and a missing closesAt to 23:59:59 plus
-                // 999999 ns, so a missing bound does not narrow the window.
+                // A missing opensAt falls back to midnight and a missing closesAt to the end of the
+                // day, so a missing bound does not narrow the window.
                 val opensAtTime = openingHours.opensAt ?: LocalTime(0, 0, 0, 0)
-                val closesAtTime = openingHours.closesAt ?: LocalTime(23, 59, 59, 999999)
+                val closesAtTime = openingHours.closesAt ?: LocalTime(23, 59, 59, 999_999_999)
 
                 with(
                     nTime
