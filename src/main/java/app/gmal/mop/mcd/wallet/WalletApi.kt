@@ -26,10 +26,11 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Client for the wallet endpoints of one market. Every call maps the HTTP status onto the same set
- * of Result variants. Once a response is received, nothing is thrown.
+ * of Result variants. Once a response is received, nothing but a cancellation is thrown.
  */
 internal class WalletApi(
     clientEngine: HttpClientEngine,
@@ -118,6 +119,7 @@ internal class WalletApi(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The response has already arrived, so its mcd-uuid and date headers can still be
             // attached to the failure.
             Error(e, getResponse.headers["mcd-uuid"], getResponse.headers["date"])
@@ -167,6 +169,7 @@ internal class WalletApi(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Error(e, postResponse.headers["mcd-uuid"], postResponse.headers["date"])
         }
     }
@@ -211,6 +214,7 @@ internal class WalletApi(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Error(e, postResponse.headers["mcd-uuid"], postResponse.headers["date"])
         }
     }
@@ -255,6 +259,7 @@ internal class WalletApi(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Error(e, patchResponse.headers["mcd-uuid"], patchResponse.headers["date"])
         }
     }
@@ -297,6 +302,7 @@ internal class WalletApi(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Error(e, deleteResponse.headers["mcd-uuid"], deleteResponse.headers["date"])
         }
     }
