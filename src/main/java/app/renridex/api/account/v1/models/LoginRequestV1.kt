@@ -38,8 +38,8 @@ sealed class LoginRequestV1 {
 
     companion object {
         /**
-         * Each Example passes typeOf of its concrete subclass, because the list's element type
-         * exposes only LoginRequestV1.
+         * Each Example passes typeOf<LoginRequestV1>() rather than its concrete subclass, so the
+         * serialized body carries the "type" field.
          */
         fun examples(): List<Example<out LoginRequestV1>> =
             listOf(
@@ -51,7 +51,7 @@ sealed class LoginRequestV1 {
                             email = Email("abc@test.com"),
                             password = Password("verySecurePassword123!"),
                         ),
-                    typeOf<LoginPasswordRequest>(),
+                    typeOf<LoginRequestV1>(),
                 ),
                 Example(
                     "Magic Link",
@@ -61,7 +61,7 @@ sealed class LoginRequestV1 {
                             email = Email("abc@test.com"),
                             codeChallenge = "129038901238",
                         ),
-                    typeOf<LoginMagicLinkRequest>(),
+                    typeOf<LoginRequestV1>(),
                 ),
             )
     }
