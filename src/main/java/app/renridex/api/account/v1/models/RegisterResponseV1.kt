@@ -71,10 +71,9 @@ sealed class RegisterResponseV1 {
          * ResponseExample<out Any> because the values mix response subclasses and error bodies.
          */
         fun examples(): List<ResponseExample<out Any>> {
-            // Each value is paired with a typeOf. For the 202 entries it is the sealed base type
-            // rather than the subclass, so anything that chooses a serializer from that type would
-            // include the "type" discriminator for them. The 200 entry passes its concrete
-            // subclass instead.
+            // Each value is paired with a typeOf. For the 200 and 202 entries it is the sealed base
+            // type rather than the subclass, so anything that chooses a serializer from that type
+            // would include the "type" discriminator for them.
             return listOf(
                 ResponseExample(
                     HttpStatusCode.OK,
@@ -94,7 +93,7 @@ sealed class RegisterResponseV1 {
                                     expiry = 3600
                                 )
                             ),
-                            typeOf<PlexureTokensResponse>(),
+                            typeOf<RegisterResponseV1>(),
                         )
                     )
                 ),
