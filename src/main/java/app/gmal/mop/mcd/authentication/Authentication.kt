@@ -202,21 +202,7 @@ public class Authentication internal constructor(
                 anonymousTokenLock.withLock(owner) { retrieveAndSetAnonymousToken() }
             AuthenticationType.USER ->
                 accessTokenLock.withLock(owner) {
-                    val current = accessToken
-                    if (current == null) {
-                        fetchAccessTokenUsingAuthCode(owner)
-                    } else {
-                        try {
-                            fetchAccessTokenUsingRefreshToken(current.token, current.refreshToken)
-                        } catch (e: GmalMopException) {
-                            if (e.error == AuthenticationError.InvalidRefreshToken) {
-                                logger.debug(e) { "Invalid refresh token, get new refresh and access token" }
-                                fetchAccessTokenUsingAuthCode(owner)
-                            } else {
-                                throw e
-                            }
-                        }
-                    }
+                    accessToken?.let { refreshAccessToken(it, owner) } ?: fetchAccessTokenUsingAuthCode(owner)
                 }
         }
     }
@@ -245,26 +231,29 @@ public class Authentication internal constructor(
             )
         }
 
+    private suspend fun refreshAccessToken(current: AccessToken, owner: Any?): AccessToken =
+        try {
+            fetchAccessTokenUsingRefreshToken(current.token, current.refreshToken)
+        } catch (e: GmalMopException) {
+            // Only a rejected refresh token falls back to a fresh auth code; every other
+            // failure is rethrown to the caller.
+            if (e.error == AuthenticationError.InvalidRefreshToken) {
+                // The refresh token was rejected, so get a new refresh token
+                // together with a new access token
+                logger.debug(e) { "Invalid refresh token, get new refresh and access token" }
+                fetchAccessTokenUsingAuthCode(owner)
+            } else {
+                throw e
+            }
+        }
+
     private suspend fun getAccessTokenUpdateIfNeeded(owner: Any? = null): AccessToken {
         suspend fun getOrRefresh(
             currentAccessToken: AccessToken?,
         ): AccessToken? {
             if (currentAccessToken == null) return null
             return if (currentAccessToken.isExpired()) {
-                try {
-                    fetchAccessTokenUsingRefreshToken(currentAccessToken.token, currentAccessToken.refreshToken)
-                } catch (e: GmalMopException) {
-                    // Only a rejected refresh token falls back to a fresh auth code; every other
-                    // failure is rethrown to the caller.
-                    if (e.error == AuthenticationError.InvalidRefreshToken) {
-                        // The refresh token was rejected, so get a new refresh token
-                        // together with a new access token
-                        logger.debug(e) { "Invalid refresh token, get new refresh and access token" }
-                        fetchAccessTokenUsingAuthCode(owner)
-                    } else {
-                        throw e
-                    }
-                }
+                refreshAccessToken(currentAccessToken, owner)
             } else {
                 currentAccessToken
             }
