@@ -21,15 +21,15 @@ class PageCountPagerState(
         get() = pageCountState.value.invoke()
 
     companion object {
-        // Only page and offset fraction are saved, in that order; restored states always report
-        // zero pages.
+        // Page, offset fraction and page count are saved, in that order; restored states report
+        // the saved page count.
         val PagerStateSaver: Saver<PagerState, Any> = listSaver<PagerState, Any>(
-            save = { listOf(it.currentPage, it.currentPageOffsetFraction) },
+            save = { listOf(it.currentPage, it.currentPageOffsetFraction, it.pageCount) },
             restore = {
                 PageCountPagerState(
                     initialPage = it[0] as Int,
                     initialPageOffsetFraction = it[1] as Float,
-                    pageCount = { 0 }
+                    pageCount = { it[2] as Int }
                 )
             }
         )
