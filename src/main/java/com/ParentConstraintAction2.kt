@@ -16,5 +16,6 @@ class ParentConstraintAction2(private val targetReference: ConstrainedLayoutRefe
         scope.bottom.linkTo(scope.parent.bottom)
         // fillToConstraints sizes the width to the space between the start and end links.
         scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
     }
 }
