@@ -15,7 +15,7 @@ class PaymentHostAttachContinuation(
     var presenter: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this as a resumption, so attachPresenter continues from label
         // rather than starting over.
         label = label or Int.MIN_VALUE
