@@ -19,7 +19,7 @@ internal class PaymentHostContinuation2(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any?{
-        this.result = result
+        this.result = result.value
 
         // Flag the continuation as resumed before re-entering the suspend function.
         label = label or Integer.MIN_VALUE
