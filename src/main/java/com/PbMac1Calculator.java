@@ -58,7 +58,7 @@ public final class PbMac1Calculator implements MacCalculator {
                 JcePBMac1CalculatorBuilder builder = (JcePBMac1CalculatorBuilder) this.mac;
                 // (builder.f + 7) / 8 divides by 8 rounding up: 256 gives 32, 257 gives 33. A new
                 // identifier is built on every call.
-                return new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBMAC1, new PBMAC1Params(new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBES2, new PBKDF2Params(builder.i, builder.e, (builder.f + 7) / 8, builder.h)), builder.b));
+                return new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBMAC1, new PBMAC1Params(new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBKDF2, new PBKDF2Params(builder.i, builder.e, (builder.f + 7) / 8, builder.h)), builder.b));
             default:
                 return new AlgorithmIdentifier(PKCSObjectIdentifiers.id_PBMAC1, (PBMAC1Params) this.params);
         }
