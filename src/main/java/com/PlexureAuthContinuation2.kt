@@ -25,7 +25,7 @@ class PlexureAuthContinuation2(
     var label: Int = 0
     
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags a resumption; handleResponse then continues from the stored label and
         // fields rather than its null arguments.
         this.label = this.label or Int.MIN_VALUE
