@@ -5,6 +5,7 @@ package com
 import com.ralnotra.repository.config.ConfigRepositoryImpl
 import io.github.aakira.napier.Napier
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -23,6 +24,8 @@ class PlexureConfigRefresher(private val repository: ConfigRepositoryImpl) {
         } catch (e: TimeoutCancellationException) {
             // Kept ahead of the Throwable catch, which would otherwise absorb timeouts too.
             Napier.w("Refreshing plexure config timed out after 60 seconds")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.w("Refreshing plexure config failed", e)
         }
