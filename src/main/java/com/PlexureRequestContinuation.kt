@@ -24,7 +24,7 @@ class PlexureRequestContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flags the label so the suspend function resumes with this continuation
         label = label or Int.MIN_VALUE
         return (authentication::handleRequest as (Any?, Continuation<Any?>) -> Any?)(null, this)
