@@ -25,7 +25,7 @@ class PluginResultContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit on label marks this as a resume, so onPluginResultReceived takes its state
         // from this continuation, not from a new start.
         label = label or Int.MIN_VALUE
