@@ -83,6 +83,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.Pair
 import kotlin.Triple
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,6 +91,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.RxCancellable
+import kotlinx.coroutines.rx2.handleUndeliverableException
 import mcdonalds.dataprovider.ordering.Optional
 import mcdonalds.dataprovider.restaurant.model.MopRestaurant
 import org.mockito.plugins.MemberAccessor
@@ -191,8 +193,19 @@ class PodSelectionEmitter(
         val context = first as CoroutineContext
         val flow_parm: Flow<Any?> = second as Flow<Any?>
         val job: Job = GlobalScope.launch(Dispatchers.Unconfined + context, CoroutineStart.ATOMIC) {
-            flow_parm.collect {
-                emitter.onNext(it)
+            try {
+                flow_parm.collect {
+                    emitter.onNext(it)
+                }
+                emitter.onComplete()
+            } catch (e: Throwable) {
+                if (e !is CancellationException) {
+                    if (!emitter.tryOnError(e)) {
+                        handleUndeliverableException(e, coroutineContext)
+                    }
+                } else {
+                    emitter.onComplete()
+                }
             }
         }
 
