@@ -30,6 +30,6 @@ class PreRegistrationSubmitAction(val viewModel: PreRegistrationViewModel, val f
             valueField ?: field
         }))
         // Emitted after the submit event, so both reach the view model in this order.
-        viewModel.emit(PreRegistrationEvent.PhoneFieldCountryPressed)
+        viewModel.emit(PreRegistrationEvent.Continue)
     }
 }
