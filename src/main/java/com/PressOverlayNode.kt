@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
 import kotlinx.coroutines.launch
 
 class PressOverlayNode(
@@ -33,6 +34,7 @@ class PressOverlayNode(
                     is HoverInteraction.Enter -> hovered = true
                     is HoverInteraction.Exit -> hovered = false
                 }
+                invalidateDraw()
             }
         }
     }
