@@ -357,8 +357,8 @@ private class PreviewLambda4(
             ),
             title = "Big Mac",
             description = "A juicy classic",
-            itemOffer = "1,500 pts",
-            points = "Redeem with points",
+            itemOffer = "Redeem with points",
+            points = "1,500 pts",
             onImageLoadError = {},
             actionData = ProductTileAction.Data(
                 type = ProductTileAction.Type.Favorite,
