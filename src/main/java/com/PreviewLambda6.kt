@@ -122,7 +122,7 @@ class PreviewLambda6(
                 Chip(
                     selected = true,
                     label = "Chip",
-                    contentDescription = description,
+                    contentDescription = "Chip, Selected",
                     onClick = remember { PreviewNoOpClick(27) },
                 )
             }
