@@ -38,7 +38,7 @@ class ProcessDragGestureContinuation(
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sign bit marks a resume. The null arguments passed below are not used then; the saved
         // values are read from the fields above.
         this.label = label or Int.MIN_VALUE
