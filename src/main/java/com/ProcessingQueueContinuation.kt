@@ -21,7 +21,7 @@ class ProcessingQueueContinuation(
     var labelBits: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this call to processingLoop as a resume.
         this.labelBits = this.labelBits or Integer.MIN_VALUE
         return queue.processingLoop(this)
