@@ -54,7 +54,7 @@ return  when (type) {
                 val totalSize = scope.lineItemCount
                 for (index in 0 until totalSize) {
                     val size = scope.getMainAxisSize(index)
-                    maxCrossSize = maxOf(size)
+                    maxCrossSize = maxOf(maxCrossSize, size)
                 }
                 // With no line items the sentinel is never replaced, so the listener is not
                 // called.
