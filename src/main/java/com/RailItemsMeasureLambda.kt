@@ -105,10 +105,10 @@ class RailItemsMeasureLambda : Function1<Any?, Any?> {
                     }).toInt()
                 }
                 // Every call appends one total. onResult fires only on the call where counter
-                // equals lines.size; earlier calls just advance the counter.
+                // equals lines.size - 1; earlier calls just advance the counter.
                 val sizes = items
                 sizes?.add(total)
-                if (counter.element == lines.size) {
+                if (counter.element == lines.size - 1) {
                     if (onResult != null && sizes != null) {
                         onResult.invoke(LazyGridPrefetchResultScopeImpl(indexOrHeight, sizes))
                     }
