@@ -19,7 +19,7 @@ class ReadIntContinuation(
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        resultData = result
+        resultData = result.value
         // Flags the continuation as resumed before re-entering the suspend function
         resultState = resultState or Int.MIN_VALUE
         // The null receiver is a placeholder. The resumed readInt restores the channel from this
