@@ -16,7 +16,7 @@ class RefreshAccessTokenContinuation(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this frame as being resumed, so refreshAccessToken continues
         // from label using the state kept here.
         label = label or Int.MIN_VALUE
