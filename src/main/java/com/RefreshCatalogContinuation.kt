@@ -20,7 +20,7 @@ class RefreshCatalogContinuation(@JvmField val catalog: RestaurantCatalogImpleme
 
 	override fun invokeSuspend(result: Result<Any?>): Any?
 	{
-		this.result = result
+		this.result = result.value
 		// Marks the call as a resumption of the suspended method.
 		this.label = this.label or Int.MIN_VALUE
 		// The flagged label tells the method to resume from the state saved here rather than start
