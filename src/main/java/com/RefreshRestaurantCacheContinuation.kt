@@ -2,6 +2,7 @@ package com
 
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
+import kotlin.coroutines.cancellation.CancellationException
 import mcdonalds.fake.restaurants.MopRestaurantProviderImpl
 import timber.log.Timber
 
@@ -19,6 +20,8 @@ private suspend fun MopRestaurantProviderImpl.refreshRestaurantCache() {
         restaurantCache.putAll(newCache)
         
         Timber.tag("MopRestaurantProvider").i("Cache successfully updated with %d entries.", newCache.size)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("MopRestaurantProvider").e(e, "Failed to refresh restaurant cache.")
         Firebase.crashlytics.recordException(e)
