@@ -10,6 +10,7 @@ import io.ktor.client.plugins.observer.AfterReceiveHook
 import io.ktor.client.plugins.observer.getResponseObserverContext
 import io.ktor.client.statement.HttpResponse
 import io.ktor.util.split
+import io.ktor.utils.io.discard
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,14 @@ class ResponseSplitObserver(
       // Launched on the client scope so the observer never holds up the pipeline, which reads the
       // other copy.
       pluginBuilder.client.launch(getResponseObserverContext()) {
-        observer(necessaryResponse)
+        try {
+          observer(necessaryResponse)
+        } catch (e: Throwable) {
+        }
+        val content = necessaryResponse.rawContent
+        if (!content.isClosedForRead) {
+          runCatching { content.discard() }
+        }
       }
 
       context.proceedWith(uselessResponse)
