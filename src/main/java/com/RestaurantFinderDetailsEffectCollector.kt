@@ -29,20 +29,23 @@ class RestaurantFinderDetailsEffectCollector(
             is RestaurantFinderDetailsEffect.HandleDirectionsOptions -> {
                 // Only the first navigation option is used, and the rest are ignored.
                 val navigationOption = value.navigationOptions.firstOrNull()
-                val intentUri = Uri.parse(navigationOption?.url)
-                val mapIntent = Intent(Intent.ACTION_VIEW, intentUri).apply {
-                    // Pinning the package means only that app can resolve the intent, so the check
-                    // below tests for it rather than any map handler.
-                    setPackage("com.google.android.apps.maps")
-                }
-                with(context) {
-                    // Checking first avoids ActivityNotFoundException when the app is missing; the
-                    // view model is told instead.
-                    if (isIntentAvailable(mapIntent)) {
-                        startActivity(mapIntent)
-                    } else {
-                        viewModel.emit(RestaurantFinderDetailsEvent.NoCompatibleMapFound)
+                if (navigationOption != null) {
+                    val intentUri = Uri.parse(navigationOption.url)
+                    val mapIntent = Intent(Intent.ACTION_VIEW, intentUri).apply {
+                        // Pinning the package means only that app can resolve the intent, so the check
+                        // below tests for it rather than any map handler.
+                        setPackage("com.google.android.apps.maps")
                     }
+                    with(context) {
+                        // Checking first avoids ActivityNotFoundException when the app is missing; the
+                        // view model is told instead.
+                        if (isIntentAvailable(mapIntent)) {
+                            startActivity(mapIntent)
+                        } else {
+                            viewModel.emit(RestaurantFinderDetailsEvent.NoCompatibleMapFound)
+                        }
+                    }
+                } else {
                 }
             }
             is RestaurantFinderDetailsEffect.ShowNoCompatibleMapFoundPopup -> {
