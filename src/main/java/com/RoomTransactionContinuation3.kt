@@ -20,7 +20,7 @@ internal class RoomTransactionContinuation3(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit of label marks this frame as resumed before it goes back to
         // owner.b.
         this.label = this.label or Int.MIN_VALUE
