@@ -36,6 +36,16 @@ public final class RxChannelObserver extends BufferedChannel implements Observer
     }
 
     @Override // io.reactivex.Observer
+    public final void onError(Throwable th) {
+        close(th);
+    }
+
+    @Override // io.reactivex.Observer
+    public final void onNext(Object obj) {
+        trySend_JP2dKIU(obj);
+    }
+
+    @Override // io.reactivex.Observer
     public final void onSubscribe(Disposable disposable) {
         // A later subscription replaces the stored one without disposing it.
         subscriptionUpdater.set(this, disposable);
