@@ -142,7 +142,7 @@ public final class SampleEncryptionWriter {
             byte[] data = subsampleBuffer.getData();
             data[0] = 0;
             data[1] = 1;
-            data[2] = (byte) 0;
+            data[2] = (byte) ((offset >> 8) & SUBSAMPLE_CODE_CLEAR_BYTES_MASK);
             data[3] = (byte) (offset & SUBSAMPLE_CODE_CLEAR_BYTES_MASK);
             data[4] = (byte) ((delta >> 24) & SUBSAMPLE_CODE_CLEAR_BYTES_MASK);
             data[5] = (byte) ((delta >> 16) & SUBSAMPLE_CODE_CLEAR_BYTES_MASK);
