@@ -38,7 +38,7 @@ public final class SamsungPaySheetListener implements PaymentManager.CustomSheet
          amountControl.updateValue("productFuelId", 0.0D, "Pending");
       }
 
-      amountControl.setAmountTotal(0.1D, OrderDetails.getTotalPriceLabel());
+      amountControl.setAmountTotal(Double.parseDouble(impl.payData.getAmount()), OrderDetails.getTotalPriceLabel());
       // After this, new Handler() binds to the calling thread's Looper and throws if that thread
       // has none. The result runnable then runs 1000 ms later.
       sheet.updateControl(amountControl);
