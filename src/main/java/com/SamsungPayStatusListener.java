@@ -31,7 +31,7 @@ public final class SamsungPayStatusListener implements StatusListener {
      */
     public final void onFail(int errorCode, Bundle bundle) {
         SamsungPayImpl samsungPayImpl = (SamsungPayImpl) this.integration;
-        Toast.makeText(samsungPayImpl.context, bundle.describeContents(), 0).show();
+        Toast.makeText(samsungPayImpl.context, "Spay status onFail " + errorCode, 0).show();
         Data data = new Data();
         this.result = data;
         data.setMessage("Spay status onFail " + errorCode);
@@ -68,7 +68,11 @@ public final class SamsungPayStatusListener implements StatusListener {
                 try {
                     samsungPayImpl.paymentManager.startInAppPayWithCustomSheet(SamsungPayImpl.buildSheetPaymentInfo(this.integration), samsungPayImpl.sheetListener);
                     return;
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    Data data = new Data();
+                    this.result = data;
+                    data.setMessage("Spay payment start failed: " + e.getMessage());
+                    paymentResponse.onError(this.result);
                     return;
                 }
             } else {
