@@ -3,6 +3,7 @@
 package com
 
 import androidx.compose.animation.SkipToLookaheadSizeNode
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.ScaleFactor
@@ -52,6 +53,7 @@ class ScaleToBoundsPlacement(
                 ) {
                     scaleX = scaleFactor.scaleX
                     scaleY = scaleFactor.scaleY
+                    transformOrigin = TransformOrigin(0f, 0f)
                 }
             }
         }
