@@ -18,9 +18,9 @@ fun animatedScroll(
         val delta = with(logic) { (value - lastValue.element).toOffset() }
         // The animation gives absolute values, so each frame scrolls only the change since the
         // last one.
-        scrollBy(delta, NestedScrollSource.UserInput)
-        // Record the value after scrolling. For example, values 0, 40 and 100 give scrolls of 40
+        val consumed = scrollBy(delta, NestedScrollSource.UserInput)
+        // Record how far the content actually moved. For example, values 0, 40 and 100 give scrolls of 40
         // and 60.
-        lastValue.element = value
+        lastValue.element += with(logic) { consumed.toFloat() }
     }
 }
