@@ -402,7 +402,7 @@ public final class SdkService implements ThreeDS2Service, Codec, PartnerRequest.
         // initialize it throws.
         if (((AtomicBoolean) this.target).get()) {
             ((AtomicBoolean) this.target).compareAndSet(true, false);
-            this.payload = null;
+            this.payload = new JSONArray();
             this.delegate = null;
             return;
         }
