@@ -27,7 +27,6 @@ import com.nimbusds.jose.jwk.ECKey;
 import com.nimbusds.jose.jwk.JWK;
 import com.nimbusds.jose.util.Base64URL;
 
-import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.AlgorithmParameters;
@@ -213,24 +212,8 @@ public final class SdkTransactionImpl implements Transaction {
                 }
                 Cipher instance2 = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 instance2.init(1, new SecretKeySpec(copyOfRange2, "AES"), new IvParameterSpec(bArr2));
-                // Pad the plain text to a block boundary before encryption
-                int length = 16 - (bytes.length % 16);
-                // A length already on a block boundary adds nothing here. For example, 48 bytes
-                // gives 16 - 0 = 16, which is reset to 0.
-                if (length == 16) {
-                    length = 0;
-                }
-                // Two hex digits per copy make the sixteen copies decode to sixteen bytes. The
-                // first length of them are appended, so 37 bytes of input gives length 11.
-                String str10 = "" + length;
-                if (length < 10) {
-                    str10 = "0" + length;
-                }
-                byte[] decode = HexCodec.decode(str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10 + str10);
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                byteArrayOutputStream.write(bytes);
-                byteArrayOutputStream.write(Arrays.copyOfRange(decode, 0, Integer.parseInt(str10)));
-                byte[] doFinal2 = instance2.doFinal(byteArrayOutputStream.toByteArray());
+                // The cipher applies the PKCS5 padding itself.
+                byte[] doFinal2 = instance2.doFinal(bytes);
                 String str11 = Base64.encodeToString(HexCodec.decode(HexCodec.encode(doFinal2)), 11);
                 // This exact encoded header string is both the first compact segment and the AAD
                 // fed to the MAC. Changing one without the other breaks the tag.
