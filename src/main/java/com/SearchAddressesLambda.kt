@@ -3,6 +3,7 @@ package com
 import com.ralnotra.mds.toDeliverySearchAddressData
 import com.ralnotra.mds.address.provider.AddressProviderViewModel
 import com.ralnotra.ordering.address.uistate.UiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,6 +21,8 @@ internal suspend fun AddressProviderViewModel.searchAddresses(isGisSearch: Boole
         // Updated only when the search succeeds.
         lastQueryLength = query.length
         if (list.isNotEmpty()) UiState.SearchResult(list) else UiState.NoSearchResult
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (error: Throwable) {
         crashlytics.logException(
             PlacesSearchException(
