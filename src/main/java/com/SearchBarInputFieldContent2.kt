@@ -14,6 +14,6 @@ class SearchBarInputFieldContent2(
     @Composable
     operator fun invoke() {
         // Shifts the content by minus h on x; Modifier.offset mirrors x in right-to-left layouts.
-        Box(modifier = Modifier.offset(x = Dp(-h)), contentAlignment = Alignment.TopStart) { content() }
+        Box(modifier = Modifier.offset(x = -h), contentAlignment = Alignment.TopStart) { content() }
     }
 }
