@@ -28,7 +28,7 @@ class SelectProductContinuation(
      */
     @Throws(GmalMopException::class)
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the state machine as resumed before re-entering the suspend function.
         suspendState = suspendState or Integer.MIN_VALUE
         val selectProduct: suspend (Product, PromotionProductChoice) -> Unit = owner::selectProduct
