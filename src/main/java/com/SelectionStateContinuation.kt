@@ -16,7 +16,7 @@ class SelectionStateContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // The result is kept so that the re-entered function can read the value it resumed with.
-        this.result = result
+        this.result = result.value
         // Flags the continuation as resumed before re-entering the suspend function
         label = label or Int.MIN_VALUE
         return selectionState.g(this)
