@@ -37,7 +37,7 @@ class SemanticsLambda3(
                 properties.role = Role.Button
                 val cd = StringBuilder()
                 // Later parts are space-separated, e.g. "Pay", "Pay", "Now" gives "Pay Now".
-                cd.append(testTag)
+                cd.append(testTag.orEmpty())
                 // The label is only appended when it adds something beyond the first string
                 if (!label.isNullOrBlank() && testTag != label) {
                     cd.append(" $label")
