@@ -5,7 +5,6 @@ package com
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
 
 /**
  * @param completion A Continuation object that will be invoked to resume execution of the
@@ -14,8 +13,7 @@ import kotlinx.coroutines.sync.withPermit
 class SemaphoreWithPermitContinuation(completion: Continuation<Any?>) :
     ContinuationImpl(completion) {
     /**
-     * These fields hold the semaphore and block across the suspension. invokeSuspend passes nulls,
-     * and the call reads them back from here.
+     * These fields hold the semaphore and block across the suspension in acquire.
      */
     var semaphore: Semaphore? = null
     var block: (() -> Any?)? = null
@@ -23,18 +21,16 @@ class SemaphoreWithPermitContinuation(completion: Continuation<Any?>) :
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // The top bit marks this object as resuming, so the call continues from label instead of
-        // starting over.
+        // The top bit marks this object as resuming.
         label = label or Int.MIN_VALUE
-        // Re-enters the suspended call; its state is kept in this continuation.
-        @Suppress("UNCHECKED_CAST")
-        val withPermit = withPermitReference as (Semaphore?, (() -> Any?)?, Continuation<Any?>) -> Any?
-        return withPermit(null, null, this)
+        // Resumed from acquire, so the permit is held: the block runs and the permit is released,
+        // as withPermit goes on after acquire. A failed acquire holds no permit and is rethrown.
+        result.getOrThrow()
+        val semaphore = semaphore!!
+        try {
+            return block!!()
+        } finally {
+            semaphore.release()
+        }
     }
 }
-
-/**
- * Held as a function value so invokeSuspend can cast it to take the continuation as a trailing
- * argument.
- */
-private val withPermitReference: suspend Semaphore.(() -> Any?) -> Any? = Semaphore::withPermit
