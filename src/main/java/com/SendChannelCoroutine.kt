@@ -72,7 +72,7 @@ class SendChannelCoroutine<E>(
         ) {
             // The coroutine is started before it registers with the base send clause, so a select
             // on send never waits on a coroutine that has not begun.
-            coroutine.startCoroutine()
+            coroutine.start()
             coroutine.superOnSend().regFunc.invoke(coroutine, select, param)
         }
     }
