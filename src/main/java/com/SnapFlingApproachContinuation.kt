@@ -17,7 +17,7 @@ class SnapFlingApproachContinuation(@JvmField val behavior: SnapFlingBehavior, c
 
 	override fun invokeSuspend(result: Result<Any?>): Any?
 	{
-		this.result = result
+		this.result = result.value
 		// Marks the call as a resumption of the suspended method.
 		this.label = this.label or Int.MIN_VALUE
 		return behavior.tryApproach(null, 0.0f, 0.0f, null, this)
