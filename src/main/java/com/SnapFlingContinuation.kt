@@ -20,7 +20,7 @@ class SnapFlingContinuation(private val behavior: SnapFlingBehavior, continuatio
    * rather than the null and zero arguments.
    */
   override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Sign bit marks the call as a resumption
     this.state = this.state or Integer.MIN_VALUE
     return behavior.a(null, 0f, null, this)
