@@ -24,7 +24,7 @@ class SnapperFlingContinuation(
      * this frame.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Only the sign bit is set; the lower bits keep the resume point.
         stateFlags = stateFlags or Int.MIN_VALUE
         return owner.b(null, 0, 0.0f, this)
