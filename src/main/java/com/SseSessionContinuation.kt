@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
          * re-enters with this continuation and its stored state.
          */
         override fun invokeSuspend(result: Result<Any?>): Any? {
-            this.result = result
+            this.result = result.value
             this.label = this.label or java.lang.Integer.MIN_VALUE
             return this.session.a(null, this)
         }
