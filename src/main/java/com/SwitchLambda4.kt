@@ -153,7 +153,7 @@ class SwitchLambda4(
                 state.setScrollOffset(currentPosition + delta)
                 // Measures how far the offset actually moved. If the scroll hits its bound, this
                 // is less than delta.
-                val consumed = abs(currentPosition - state.offsetState.floatValue)
+                val consumed = state.offsetState.floatValue - currentPosition
                 // This is updated on every frame, including the last, so the next delta stays
                 // incremental.
                 previousValue.element = scope.value
