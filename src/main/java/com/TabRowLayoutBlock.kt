@@ -40,8 +40,9 @@ public final class TabRowLayoutBlock(
                 for (indicator in indicatorPlaceables) {
                     val tab = tabPositions[selectedIndex]
                     // Centres the indicator within the selected tab's width, and clamps to 0 when
-                    // the indicator is wider. A 100 px tab with a 40 px indicator gives 30.
-                    val indicatorX = Math.max(
+                    // the indicator is wider. A 100 px tab with a 40 px indicator gives 30 past the
+                    // tab's left edge.
+                    val indicatorX = tab.left.roundToPx() + Math.max(
                         0,
                         (tab.width.roundToPx() - indicator.width) / 2
                     )
