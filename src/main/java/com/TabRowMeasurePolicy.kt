@@ -56,7 +56,7 @@ class TabRowMeasurePolicy(
             // horizontalTextPadding, but never below 24 dp.
             val tabMaxIntrinsicWidth = tabMeasurables[it].maxIntrinsicWidth(maxTabHeight).toDp()
             val constrainedTabMaxIntrinsicWidth = minOf(tabMaxIntrinsicWidth, constraintWidth.toDp())
-            val tabMaxWidth = constrainedTabMaxIntrinsicWidth - (TabKt.horizontalTextPadding * 2).dp
+            val tabMaxWidth = constrainedTabMaxIntrinsicWidth - (TabKt.horizontalTextPadding * 2)
             val indicatorTabMaxWidth = maxOf(tabMaxWidth, 24.dp) // indicator width is at least 24.dp
 
             val tabPosition = TabPosition(
