@@ -12,8 +12,8 @@ class TagSwitchUpdater(
      * list.
      */
     override fun invoke(it: Boolean) {
-        // The list is changed in place; the state object itself is never reassigned.
-        val fields = tags.value
+        // A copy of the list is changed, then assigned back to the state.
+        val fields = tags.value.toMutableList()
         val updated = AccountRegistrationField.TagSwitch(it, tagSwitch.tagName)
         // Replace any existing switch for the same tag.
         val existing = fields
@@ -26,5 +26,6 @@ class TagSwitchUpdater(
             fields.remove(existing)
         }
         fields.add(updated)
+        tags.value = fields
     }
 }
