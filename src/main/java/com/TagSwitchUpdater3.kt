@@ -9,8 +9,8 @@ internal class TagSwitchUpdater3(
 ) : (Boolean) -> Unit {
 
     override fun invoke(checked: Boolean) {
-        // The list held by the state is changed in place.
-        val tags = tagState.value as MutableList<AccountRegistrationField>
+        // A copy of the list held by the state is changed and then stored back.
+        val tags = tagState.value.toMutableList()
         val newTagSwitch = AccountRegistrationField.TagSwitch(checked, tagSwitch.tagName)
         // Only exact TagSwitch instances match, not subclasses. At most one entry with the same
         // tag name is removed.
@@ -22,5 +22,6 @@ internal class TagSwitchUpdater3(
         }
         // The updated switch always goes to the end, so list order changes on every toggle.
         tags.add(newTagSwitch)
+        tagState.value = tags
     }
 }
