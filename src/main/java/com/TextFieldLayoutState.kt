@@ -22,8 +22,8 @@ class TextFieldLayoutState constructor(
     val dirty = mutableStateOf(true)
 
     /**
-     * Computed once from the constructor's style, density and resolver; update does not recompute
-     * it.
+     * Computed from the current style, density and resolver; update recomputes it when they
+     * change.
      */
     var size = computeSizeForDefaultText(textStyle, density, fontFamilyResolver)
 
@@ -48,6 +48,7 @@ class TextFieldLayoutState constructor(
             this.density = density
             this.fontFamilyResolver = fontFamilyResolver
             this.textStyle = textStyle
+            size = computeSizeForDefaultText(textStyle, density, fontFamilyResolver)
             dirty.value = true
         } else if (tag != this.tag) {
             this.tag = tag
