@@ -29,7 +29,7 @@ class ToggleableClickableNode2(
 
     override fun applyAdditionalSemantics(receiver: SemanticsPropertyReceiver) {
         receiver.toggleableState = toggleState
-        receiver.contentDataType = ContentDataType.Companion.toggle
+        receiver.contentDataType = ContentDataType.Companion.Toggle
         // True for On, Off and a null state, and false only for Indeterminate, so it tells whether
         // the state is definite, not which one it is.
         val data = FillableData.createFromBoolean(toggleState != ToggleableState.Indeterminate)
