@@ -40,7 +40,7 @@ class TokenRefreshTask(
             // The result is applied only while a current token exists and has the same userId as
             // the token the refresh started from.
             if (AccessTokenManager.getInstance().currentAccessToken != null &&
-                AccessTokenManager.getInstance().currentAccessToken?.userId === cachedAccessToken.userId
+                AccessTokenManager.getInstance().currentAccessToken?.userId == cachedAccessToken.userId
             ) {
                 // Fails only when all three came back empty: the permissions call failed, no token
                 // string was returned and expiresAt is 0. A nonzero expiresIn alone does not
