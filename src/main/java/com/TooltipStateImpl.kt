@@ -1,13 +1,18 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(
+    androidx.compose.material3.ExperimentalMaterial3Api::class,
+    androidx.compose.foundation.ExperimentalFoundationApi::class
+)
 
 package com
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.BasicTooltipDefaults
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.material3.TooltipState
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 
 class TooltipStateImpl(
     initialIsVisible: Boolean,
@@ -37,9 +42,18 @@ class TooltipStateImpl(
             // However show() ends, including cancellation, the tooltip is hidden and the
             // continuation cleared.
             try {
-                suspendCancellableCoroutine<Unit> { continuation ->
-                    dismissContinuation = continuation
-                    transition.targetState = true
+                if (isPersistent) {
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        dismissContinuation = continuation
+                        transition.targetState = true
+                    }
+                } else {
+                    withTimeout(BasicTooltipDefaults.TooltipDuration) {
+                        suspendCancellableCoroutine<Unit> { continuation ->
+                            dismissContinuation = continuation
+                            transition.targetState = true
+                        }
+                    }
                 }
             } finally {
                 transition.targetState = false
