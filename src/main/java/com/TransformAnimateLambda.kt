@@ -6,6 +6,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.animateTo
 import androidx.compose.foundation.gestures.TransformScope
+import androidx.compose.ui.geometry.Offset
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -54,7 +55,7 @@ class TransformAnimateLambda(
                 // The animation starts from the present value of current, not from any earlier
                 // target.
                 val state = AnimationState(current.element)
-                val block = TransformGestureAction(current, scope, packedOffset, 0)
+                val block = TransformGestureAction(current, scope, Offset(packedOffset), 0)
                 // label is set before starting, so a later resume goes to label 1 instead of
                 // restarting the animation.
                 label = 1
