@@ -25,7 +25,7 @@ class TryLockContinuation2(private val coordinator: MultiProcessCoordinator, con
      * Stores the result, flags re-entry in the sign bit, then resumes tryLock.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.resumeValue = result
+        this.resumeValue = result.value
         this.stateFlags = stateFlags or Int.MIN_VALUE
         return (coordinator::tryLock as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
