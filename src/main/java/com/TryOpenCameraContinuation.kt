@@ -22,7 +22,7 @@ class TryOpenCameraContinuation(val opener: CameraStateOpener, completion: Conti
     var result: Any? = null
     var suspendFlags = 0
     public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        result = `$result`
+        result = `$result`.value
         // The sign bit marks a resume. The null and zero arguments are then not used; the saved
         // fields supply the values.
         suspendFlags = suspendFlags or Integer.MIN_VALUE
