@@ -17,7 +17,7 @@ class UpdateProfileContinuation2(uSimpleContinuation : kotlin.coroutines.Continu
 	override fun invokeSuspend(result: Result<Any?>): Any?
 	{
 		// Keeps the resumed result for asC3UpdateProfileResponse, which receives this object.
-		this.result = result
+		this.result = result.value
 		// Sets the sign bit of label and keeps its lower bits.
 		this.label = this.label or Int.MIN_VALUE
 		return (HttpResponse::asC3UpdateProfileResponse as (Any?, Continuation<Any?>) -> Any?)(null, this)
