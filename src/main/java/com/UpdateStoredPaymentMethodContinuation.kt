@@ -28,7 +28,7 @@ class UpdateStoredPaymentMethodContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, and the remaining bits keep the step number.
         this.label = this.label or Int.MIN_VALUE
         return (implementation::updateStoredPaymentMethod as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
