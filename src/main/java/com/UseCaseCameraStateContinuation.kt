@@ -19,7 +19,7 @@ class UseCaseCameraStateContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit on label marks this call as a resume, so the function reads its state here
         // instead of starting again.
         label = label or Int.MIN_VALUE
