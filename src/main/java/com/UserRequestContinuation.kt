@@ -22,7 +22,7 @@ class UserRequestContinuation(private val plugin: UserPlugin, continuation: Cont
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit flags this as a resumption; the lower bits still hold the step
         // reached in processRequest.
         label = label or Integer.MIN_VALUE
