@@ -20,7 +20,7 @@ class UserReviewCardContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resume, so this object is reused rather than replaced.
         label = label or Int.MIN_VALUE
         return (builder::getUserReviewCard as (Continuation<Any?>) -> Any?)(this)
