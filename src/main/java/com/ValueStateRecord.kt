@@ -20,5 +20,5 @@ class ValueStateRecord<T>(snapshotId: Long, var value: T) : StateRecord(snapshot
      */
     override fun create(): StateRecord = ValueStateRecord(currentSnapshot().snapshotId, value)
 
-    override fun create(snapshotId: Long): StateRecord = ValueStateRecord(currentSnapshot().snapshotId, value)
+    override fun create(snapshotId: Long): StateRecord = ValueStateRecord(snapshotId, value)
 }
