@@ -2,8 +2,10 @@
 
 package com
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -32,6 +34,16 @@ internal data class VerticalScrollLayoutModifier(
         // For example, with 500 px of content, a 200 px limit and offset 120, rows 120 to 320 are
         // shown.
         return layout(placeable.width, visibleHeight) {
+            val cursorRect = textLayoutResultProvider()?.value?.getCursorRect(
+                transformedText.offsetMapping.originalToTransformed(cursorOffset)
+            ) ?: Rect.Zero
+
+            scrollerPosition.update(
+                orientation = Orientation.Vertical,
+                cursorRect = cursorRect,
+                containerSize = visibleHeight,
+                textFieldSize = placeable.height
+            )
             // Shift the content up by the current scroll offset.
             placeable.placeRelative(0, -scrollerPosition.offset.roundToInt())
         }
