@@ -17,7 +17,7 @@ internal class VisibilityConstraint(private val invisible: Boolean, private val 
     val visibility = if (visible) {
       Visibility.Visible
     } else {
-      Visibility.Visible
+      Visibility.Gone
     }
     // invisible takes precedence over visible.
     constrainScope.visibility = if (invisible) {
