@@ -33,7 +33,7 @@ class WalletRecurringPaymentContinuation(
     var stash7: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The high bit marks the state machine as resumed
         this.label = label or Integer.MIN_VALUE
         // The null argument is not used on resume; the state comes from this continuation's
