@@ -2,6 +2,7 @@ package com;
 
 import android.util.SparseArray;
 
+import androidx.media3.common.C;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
@@ -245,7 +246,7 @@ public final class WebmMuxer {
                             colourElements.add(EbmlElements.uintElement(21947L, ColorInfo.colorSpaceToIsoColorPrimaries(colorInfo.colorSpace)));
                             colourElements.add(EbmlElements.uintElement(21946L, ColorInfo.colorTransferToIsoTransferCharacteristics(colorInfo.colorTransfer)));
                             colourElements.add(EbmlElements.uintElement(21937L, ColorInfo.colorSpaceToIsoMatrixCoefficients(colorInfo.colorSpace)));
-                            colourElements.add(EbmlElements.uintElement(21945L, colorInfo.colorRange));
+                            colourElements.add(EbmlElements.uintElement(21945L, colorInfo.colorRange == C.COLOR_RANGE_LIMITED ? 1 : colorInfo.colorRange == C.COLOR_RANGE_FULL ? 2 : colorInfo.colorRange));
                             byte[] hdrStaticInfo = colorInfo.hdrStaticInfo;
                             // Mastering metadata is added only for exactly 25 bytes. Otherwise
                             // colour is written without it.
@@ -257,14 +258,14 @@ public final class WebmMuxer {
                                     // Each relative getShort advances the buffer, so the element
                                     // order must follow the byte layout. Chromaticity is in units
                                     // of 1/50000, so 17000 gives 0.34.
-                                    masteringElements.add(EbmlElements.floatElement(21969L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21970L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21971L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21972L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21973L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21974L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21975L, hdrBuffer.getShort() / 50000.0f));
-                                    masteringElements.add(EbmlElements.floatElement(21976L, hdrBuffer.getShort() / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21969L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21970L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21971L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21972L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21973L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21974L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21975L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
+                                    masteringElements.add(EbmlElements.floatElement(21976L, (hdrBuffer.getShort() & 0xFFFF) / 50000.0f));
                                     masteringElements.add(EbmlElements.floatElement(21977L, hdrBuffer.getShort()));
                                     // For example, 500 gives 0.05.
                                     masteringElements.add(EbmlElements.floatElement(21978L, hdrBuffer.getShort() * 0.0001f));
