@@ -24,7 +24,7 @@ class WriteScopeContinuation(
 
    @Suppress("UNCHECKED_CAST")
    public override fun invokeSuspend(result: Result<Any?>): Any? {
-      this.result = result;
+      this.result = result.value;
       // The sign bit marks a resume, so writeScope continues from label with this object's saved
       // fields.
       this.label = this.label or Int.MIN_VALUE;
