@@ -21,11 +21,11 @@ class FTRAuthenticationDependency(
      */
     override suspend fun isSatisfied(options: Map<String, Any>): Boolean {
         try {
-            if (!authenticator.isAttestationEnabled()) {
+            if (!authenticator.isAttestationEnabled) {
                 return true
             }
 
-            if (!authenticator.isOSSupported()) {
+            if (!authenticator.isOSSupported) {
                 return true
             }
 
@@ -35,7 +35,7 @@ class FTRAuthenticationDependency(
 
             val cachedCertificate = authenticator.getCertificate()
             // A missing token counts only when auth tokens are enabled.
-            val authTokenIsEmpty = authenticator.isAuthTokenEnabled() && authenticator.authToken.value.isNullOrEmpty()
+            val authTokenIsEmpty = authenticator.isAuthTokenEnabled && authenticator.authToken.value.isNullOrEmpty()
 
             // Authenticates again when there is no cached certificate, it fails isValid, or a
             // required token is missing.
