@@ -77,8 +77,15 @@ public class HttpRestfulClient {
 
         // This check runs after preConnection, so a Content-Encoding set by the factory or the
         // callback takes effect. Only the exact value gzip compresses the body.
-        OutputStream outputStream = TextUtils.equals("gzip", connection.getRequestProperty(CONTENT_ENCODING)) ?
-                new GZIPOutputStream(connection.getOutputStream()) : connection.getOutputStream();
+        OutputStream outputStream;
+        try {
+            outputStream = TextUtils.equals("gzip", connection.getRequestProperty(CONTENT_ENCODING)) ?
+                    new GZIPOutputStream(connection.getOutputStream()) : connection.getOutputStream();
+        }
+        catch (IOException ex) {
+            connection.disconnect();
+            throw ex;
+        }
 
         if (httpsURLConnectionCallback != null) {
             httpsURLConnectionCallback.postConnection(connection);
