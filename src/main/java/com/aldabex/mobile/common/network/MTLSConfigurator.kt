@@ -47,12 +47,13 @@ internal class MTLSConfigurator(
                 val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
                 kmf.init(keyStore, password)
 
-                sslContext = SSLContext.getInstance("TLS")
+                val context = SSLContext.getInstance("TLS")
                 // Null trust managers and random source select the platform default trust store
                 // and SecureRandom.
-                sslContext?.init(kmf.keyManagers, null, null)
+                context.init(kmf.keyManagers, null, null)
 
-                sslContext
+                sslContext = context
+                context
             }
         } catch (t: Throwable) {
             // Every failure, including a wrong password or corrupt certificate, is logged and
