@@ -161,6 +161,5 @@ public class NetworkHelper {
 
     public final void handleQueueError(Throwable e, BaseNetworkRequest baseNetworkRequest) {
         deliverResult(baseNetworkRequest, new NetworkResult(-1, "Error queuing request", e));
-        pendingCount.decrementAndGet();
     }
 }
