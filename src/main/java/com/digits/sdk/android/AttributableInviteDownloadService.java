@@ -2,6 +2,7 @@ package com.digits.sdk.android;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.util.Log;
 
 import com.ApiClient;
 import com.ApiResponse;
@@ -74,16 +75,19 @@ public class AttributableInviteDownloadService extends IntentService {
                 Logger logger = Logs.get();
                 String message = "Total attributable invites" + invites.size();
                 logger.log(logTag, 3);
+                Log.println(Log.DEBUG, logTag, message);
                 return;
             }
             final TwitterApiException exception = new TwitterApiException(response);
             Logger logger = Logs.get();
             String message = "Attributable invite download failed " + exception;
             logger.log(logTag, 3);
+            Log.println(Log.DEBUG, logTag, message);
         } catch (IOException e) {
             Logger logger = Logs.get();
             String message = "Attributable invite download failed " + e;
             logger.log(logTag, 3);
+            Log.println(Log.DEBUG, logTag, message);
         }
     }
 }
