@@ -159,7 +159,7 @@ private fun C3LoginScreenContent(
 ) {
     Oversheet(
         idPath,
-        modifier = Modifier.imePadding(),
+        modifier = modifier.imePadding(),
         title = login.translations.loginHeaderTitle,
         onLeftClick = onBack,
     ) {
