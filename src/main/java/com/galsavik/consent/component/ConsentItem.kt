@@ -57,7 +57,7 @@ internal fun ConsentItem(
         VerticalSpacer(Dimensions.xs)
         // Zero horizontal padding keeps the button text in line with the column's start edge.
         ButtonText(
-            idPath = "idPath",
+            idPath = identifierContext,
             label = learnMoreString,
             icon = Assets.MonotoneIconsComponents.ArrowRight,
             iconPlacement = ButtonTextDefaults.IconPlacement.Trailing,
