@@ -64,12 +64,13 @@ fun C3OfferDetailsOversheet(
     val state = viewModel.state.collectAsStateWithLifecycle()
     val lifecycleEvent = rememberLifecycleEvent()
 
-    // The effect restarts whenever the lifecycle event or isActive changes. While active it only
-    // hides the tab bar. A resume while inactive reloads the offer for params.
+    // The effect restarts whenever the lifecycle event or isActive changes. While active it
+    // hides the tab bar. A resume reloads the offer for params.
     LaunchedEffect(lifecycleEvent, isActive) {
         if (isActive) {
             tabBarDelegate.showTabBar.value = false
-        } else if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+        }
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
             viewModel.emit(C3DealDetailsEvent.ViewAppeared(params))
         }
     }
