@@ -1,5 +1,6 @@
 package com.galsavik.order.location.components.orderlocation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -132,7 +133,8 @@ internal fun OrderLocationContent(
     //   detailSheetController — restaurant details
 
     val listSheetController = remember(isLandscape) {
-        // The list sheet opens expanded in landscape and half-height in portrait.
+        // The list sheet opens expanded in landscape and half-height in portrait, or hidden while
+        // details are shown.
         val start = if (isLandscape) BottomSheetState.EXPANDED else BottomSheetState.HALF
         val primary = when {
             isLandscape -> listOf(
@@ -147,7 +149,10 @@ internal fun OrderLocationContent(
                 BottomSheetState.EXPANDED,
             )
         }
-        BottomSheetController(start, primary)
+        BottomSheetController(
+            if (sheetState.value.restaurantDetails != null) BottomSheetState.HIDDEN else start,
+            primary,
+        )
     }
 
     val detailSheetController = remember(isLandscape) {
@@ -165,9 +170,12 @@ internal fun OrderLocationContent(
             )
         }
 
-        // The details sheet starts hidden and is opened only by the effect above once details are
-        // set.
-        BottomSheetController(BottomSheetState.HIDDEN, primary)
+        // The details sheet starts hidden and is opened by the effect below once details are set,
+        // unless details are already set when it is created.
+        BottomSheetController(
+            if (sheetState.value.restaurantDetails != null) halfState else BottomSheetState.HIDDEN,
+            primary,
+        )
     }
 
     var selectedMapCenter by remember { mutableStateOf<LatLng?>(null) }
@@ -217,7 +225,9 @@ internal fun OrderLocationContent(
             if (detailSheetController.state == BottomSheetState.HIDDEN) {
                 // Recorded before the list sheet is hidden; recorded afterwards it would always
                 // read HIDDEN and the list could never be restored to where the user left it.
-                previousActiveSheet.value = listSheetController.state
+                if (listSheetController.state != BottomSheetState.HIDDEN) {
+                    previousActiveSheet.value = listSheetController.state
+                }
                 listSheetController.animateTo(BottomSheetState.HIDDEN)
                 detailSheetController.animateTo(halfState)
             }
@@ -280,7 +290,7 @@ internal fun OrderLocationContent(
                 if (showSearchThisArea) {
                     SearchThisAreaButton(
                         modifier = Modifier.padding(top = Dimensions.xxs),
-                        idPath = idPath,
+                        idPath = path,
                         label = state.translations.orderLocationSearchThisAreaDescription,
                         value = state.translations.orderLocationSearchThisAreaDescription,
                         onClick = {
@@ -475,10 +485,14 @@ internal fun OrderLocationContent(
                     },
                     onConfirm = {
                         sheetState.value = sheetState.value.copy(showNoCompatibleMapAppFoundDialog = false)
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=maps"))
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=maps"))
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can open the store link; the dialog is already closed.
+                        }
                     },
                 )
             }
