@@ -40,7 +40,9 @@ fun C3ScannerScreen(
     // Screen id derived from the name of the enclosing composable
     val idPath = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA) { granted ->
+        if (!granted) viewModel.emit(ScannerEvent.CameraPermissionHandled(false))
+    }
     var isScanning by remember { mutableStateOf(false) }
     var scannerAlert by remember { mutableStateOf<ScannerEffect.ShowErrorDialog?>(null) }
     // Captured once at first composition and never updated, so it always holds the permission
@@ -151,8 +153,8 @@ private fun handleScannerEffect(
             if (denied.shouldShowRationale) {
                 viewModel.emit(ScannerEvent.CameraPermissionHandled(false))
             } else {
-                // The outcome comes back as a status change, which the permission effect above
-                // reports.
+                // A grant comes back as a status change, which the permission effect above
+                // reports; a denial is reported by the permission state's result callback.
                 cameraPermissionState.launchPermissionRequest()
             }
         }
