@@ -103,8 +103,13 @@ fun ScannerContent(
     val executor = remember { Executors.newSingleThreadExecutor() }
     DisposableEffect(Unit) {
         onDispose {
-            // Reset the keep-screen-on state and stop the analysis executor
+            // Reset the keep-screen-on state, unbind the camera and stop the analysis executor
             view.keepScreenOn = false
+            val disposeProviderFuture = ProcessCameraProvider.getInstance(context)
+            disposeProviderFuture.addListener(
+                { disposeProviderFuture.get().unbindAll() },
+                ContextCompat.getMainExecutor(context),
+            )
             executor.shutdown()
         }
     }
