@@ -41,6 +41,7 @@ class BarcodeAnalyser(
                 }
         } catch (e: Exception) {
             Timber.e(e)
+            imageProxy.close()
         }
     }
 }
