@@ -39,6 +39,7 @@ class QrCodeAnalyzer(
                 .addOnCompleteListener { imageProxy.close() }
         } catch (e: Throwable) {
             Timber.e(e)
+            imageProxy.close()
         }
     }
 }
