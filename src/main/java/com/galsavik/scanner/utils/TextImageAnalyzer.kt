@@ -35,6 +35,7 @@ class TextImageAnalyzer(
 
         } catch (e: Throwable) {
             Timber.e(e)
+            imageProxy.close()
         }
     }
 }
