@@ -63,6 +63,6 @@ fun ImageProxy.getInputImage(maskInfo: MaskInfo): InputImage {
     )
 
     return InputImage.fromBitmap(
-        finalCroppedBitmap, this.imageInfo.rotationDegrees
+        finalCroppedBitmap, 0
     )
 }
