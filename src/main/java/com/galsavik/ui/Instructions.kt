@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
 
 import com.galsavik.figma.tokens.android.tokens.Dimensions
@@ -48,6 +50,8 @@ fun Instructions(
             .drawBehind {
                 drawRoundRect(
                     color = borderColor,
+                    cornerRadius = CornerRadius(Radius.m.toPx()),
+                    style = Stroke(),
                 )
             }
             .padding(Dimensions.m),
