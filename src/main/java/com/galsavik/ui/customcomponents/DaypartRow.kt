@@ -97,6 +97,7 @@ private fun DaypartDetails(
         Column(verticalArrangement=Arrangement.spacedBy(Dimensions.xxxs, alignment = Alignment.Top), horizontalAlignment = Alignment.Start) {
             Text(daypartName, modifier = Modifier.testTag("$tag/title18Bold"), color = titleColor, style = GalsaVikTypographyStyles.title18Bold)
             Text(details, modifier = Modifier.testTag("$tag/interface14Regular"), color = titleColor, style = GalsaVikTypographyStyles.interface14Regular)
+            icon?.let { Text(it, color = titleColor, style = GalsaVikTypographyStyles.interface14Regular) }
         }
     }
 }
