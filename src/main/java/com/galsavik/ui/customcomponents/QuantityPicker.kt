@@ -25,8 +25,8 @@ internal fun QuantityPicker(
 ) {
     // The anonymous object's enclosing method gives this composable's name for the test tag path.
     val composableName = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName().orEmpty()
-    // Only `state` itself is interpolated here; ".idPath" is literal text.
-    val id = "$state.idPath/$composableName"
+    // The state's id path is interpolated here, followed by the composable name.
+    val id = "${state.idPath}/$composableName"
     // remember keeps the open state across recompositions only; the menu starts closed again when
     // the composable leaves composition.
     var isExpanded by remember { mutableStateOf(false) }
