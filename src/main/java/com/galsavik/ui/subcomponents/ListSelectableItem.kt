@@ -84,7 +84,7 @@ fun ListSelectableItem(
                         // These are set only while selected. An unselected row announces no state
                         // of its own.
                         stateDescription = "checked"
-                        contentDescription = "selected $label"
+                        contentDescription = if (label != null) "selected $label" else "selected"
                     }
                 }
             )
