@@ -241,6 +241,9 @@ public final class DataPointCollectionInstance
 				}
 				break;
 			}
+			case "deeplinks": {
+				break;
+			}
 			case "deeplinks_augmentation": {
 				if( deeplinksAugmentation != null ) {
 					return deeplinksAugmentation.toJsonElement();
