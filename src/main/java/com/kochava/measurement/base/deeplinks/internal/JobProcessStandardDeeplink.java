@@ -164,7 +164,7 @@ public final class JobProcessStandardDeeplink
 			return JobResult.buildCompleteWithData( new Result( inputPath, Deeplink.build( null, inputPath ), "ignored because the feature is disabled" ) );
 		}
 
-		String wrapper = null;
+		String wrapper = unwrapCompleted && !inputPath.equals( currentPath ) ? inputPath : null;
 
 		if ( !unwrapCompleted ) {
 			// Try for a few attempts until the Uri is not changing.
@@ -288,7 +288,7 @@ public final class JobProcessStandardDeeplink
 		builder.appendQueryParameter( "path", currentPath );
 
 		if ( wrapper != null ) {
-			// original_path is sent only when at least one hop was unwrapped during this call.
+			// original_path is sent only when at least one hop was unwrapped.
 			builder.appendQueryParameter( "original_path", wrapper );
 		}
 
