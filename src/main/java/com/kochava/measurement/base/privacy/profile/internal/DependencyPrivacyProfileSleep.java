@@ -63,8 +63,8 @@ public final class DependencyPrivacyProfileSleep
 	{
 		final JobParams params = (JobParams)parameters;
 
-		// Only going into sleep records a timing action; waking records nothing.
-		if ( isSleep ) {
+		// Only leaving sleep records a timing action; going into sleep records nothing.
+		if ( !isSleep ) {
 			params.dataPointManager.appendSdkTimingAction( SdkTimingAction.PrivacySleepDisabled );
 		}
 	}
