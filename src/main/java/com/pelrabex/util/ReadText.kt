@@ -5,5 +5,5 @@ import java.io.FileInputStream
 
 fun readText(path: String): String {
     // The whole file is read into memory and decoded as UTF-8.
-    return FileInputStream(File(path)).readBytes().toString(Charsets.UTF_8)
+    return FileInputStream(File(path)).use { it.readBytes() }.toString(Charsets.UTF_8)
 }
