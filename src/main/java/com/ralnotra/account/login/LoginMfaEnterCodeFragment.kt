@@ -113,9 +113,9 @@ class LoginMfaEnterCodeFragment : EnterCodeFragment() {
 
         fragmentAccountBaseBinding.toolbar.title = getString(R.string.account_mfa_enter_code_view_title)
 
-        // Added without a lifecycle owner, so the isEnabled switching in onPause and onResume is
-        // what limits it to this screen.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Added with the view lifecycle owner, so it is removed with the view. The isEnabled
+        // switching in onPause and onResume limits it to this screen while it is resumed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         fragmentAccountBaseBinding.toolbar.setNavigationOnClickListener(ToolbarClickListener(0, this))
     }
