@@ -61,11 +61,11 @@ class MfaSignupPrompt : BaseFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding().toolbar.title = getString(R.string.account_mfa_verification_view_title)
-        // The account model is read each time the view is created. Because the subscription ends
-        // at ON_PAUSE, updates after a pause are not delivered.
+        // The account model is read each time the view is created. The subscription lasts until
+        // the view's ON_DESTROY, so updates after a pause are still delivered.
         val accountModel = viewModel.api.getAccountModel().v(kx7.b).o(uj.a())
-        // Disposed when the fragment is paused
-        val autoDispose = mk3.g(jj.e(this, i94.ON_PAUSE))
+        // Disposed when the view is destroyed
+        val autoDispose = mk3.g(jj.e(viewLifecycleOwner, i94.ON_DESTROY))
         ku(autoDispose, accountModel).a(
             ConsumerAdapter(17, AccountObserver(this)),
             ConsumerAdapter(18, FragmentErrorCallback(25, this))
