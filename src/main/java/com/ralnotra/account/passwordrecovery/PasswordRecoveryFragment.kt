@@ -68,9 +68,9 @@ class PasswordRecoveryFragment : BaseFragment(0) {
         viewModel.email = navArgs.email
         viewModel.refresh()
         // The enabled flag and the error message are combined, and each change drives the form
-        // state callbacks until ON_DESTROY.
+        // state callbacks until the view's ON_DESTROY.
         val combined = ve5.f(viewModel.errorEnabled, viewModel.errorMessage, SourceCombiners.ENABLED_WITH_ERROR).k()
-        val autoDispose = mk3.g(jj.e(this, i94.ON_DESTROY))
+        val autoDispose = mk3.g(jj.e(viewLifecycleOwner, i94.ON_DESTROY))
         ku(autoDispose, combined).a(
             FormStateConsumer(0, FormStateCallbacks(this, 0)),
             FormStateConsumer(1, FormStateCallbacks(this, 1))
