@@ -84,7 +84,7 @@ class UpdatedTermsExplicitConsentFragment : BaseFragment(0) {
         } else {
             // a consent with several follow-ups that is not accepted leads to the done screen
             val followUpMap=viewModel.formFields.fields.filterIsInstance<ConsentAndTagsField>()
-                .any { Utils.hasItems(it.followUp) && it.followUp.size > 1 && (it.userSetData?.not() ?: it.initialStatus ?: false) }
+                .any { Utils.hasItems(it.followUp) && it.followUp.size > 1 && (it.userSetData?.not() ?: it.initialStatus?.not() ?: false) }
             if(followUpMap) {
                 NavigationActions.navigate(R.id.action_updatedTermsExplicitConsentFragment_to_updatedTermsExplicitConsentDoneFragment,
                     NavigationHelper.navController(this))
@@ -110,7 +110,7 @@ class UpdatedTermsExplicitConsentFragment : BaseFragment(0) {
                 CombineFunctions.ACCOUNT_CONSENT)
             .subscribeOn(RxSchedulers.IO)
             .observeOn(MainSchedulers.main())
-        val scope = Utils.autoDisposable(LifecycleBinder.from(this, LifecycleEvent.ON_DESTROY))
+        val scope = Utils.autoDisposable(LifecycleBinder.from(viewLifecycleOwner, LifecycleEvent.ON_DESTROY))
         AutoDisposingObservable(scope, combined)
             .subscribe({bindItems(this, it.first, it.second)}, { onError(it) })
 
