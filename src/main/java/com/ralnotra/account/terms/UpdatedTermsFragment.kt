@@ -102,15 +102,15 @@ open class UpdatedTermsFragment : BaseFragment(0) {
         binding().toolbar.title = getString(R.string.gmal_account_tnc_update_view_title)
         // The toolbar's up arrow uses the same exit logic as the system back button.
         binding().toolbar.setNavigationOnClickListener { backPressedCallback.handleOnBackPressed() }
-        // This is registered without a lifecycle owner, so only isEnabled decides whether it
+        // This is registered with the view's lifecycle owner, and isEnabled decides whether it
         // intercepts.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         val combined = RxObservable.combineLatest(viewModel.accountRepository.accountModel,
                 viewModel.consentSource, CombineFunctions.ACCOUNT_CONSENT)
                 .subscribeOn(RxSchedulers.IO)
                 .observeOn(MainSchedulers.main())
-        val scope = Utils.autoDisposable(LifecycleBinder.from(this, LifecycleEvent.ON_DESTROY))
+        val scope = Utils.autoDisposable(LifecycleBinder.from(viewLifecycleOwner, LifecycleEvent.ON_DESTROY))
         AutoDisposingObservable(scope, combined)
                 .subscribe({ bindItems(this, it.first, it.second) }, { onError(it) })
 
