@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import com.ralnotra.presentation.profile.ProfileEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
@@ -86,6 +87,7 @@ fun ProfilePreviewStateContent(
                     // button. It scrolls, so a long field list never runs under the button.
                     top.linkTo(navBar.bottom)
                     bottom.linkTo(editButton.top)
+                    height = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
