@@ -401,14 +401,13 @@ fun DescriptionAreaSection(
 ) {
     // The name of this composable is appended to the id path of the parent
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
-    // The rules block receives only composableName, while the other children here receive the full
-    // path.
+    // The rules block and the other children here all receive the full path.
     val s = "$idPath/$composableName"
     // The rules block is skipped entirely when there are no rules. The date, terms link and
     // tutorial button below are always shown.
     if (!state.dealsDetailsRules.isEmpty()) {
         val dealsDetailsRules = state.dealsDetailsRules
-        val rules = dealsDetailsRules.map { rule ->
+        val rules = dealsDetailsRules.mapNotNull { rule ->
             val title = rule.title
             val accessibilityTitle = rule.accessibilityTitle
             val description = rule.description
@@ -433,23 +432,22 @@ fun DescriptionAreaSection(
                 DealsDetailsRule.Icon.KIOSK -> RuleIconVariant.KIOSK
                 DealsDetailsRule.Icon.WALK_THRU -> RuleIconVariant.WALK_THRU
                 null -> null
-            }
+            } ?: return@mapNotNull null
             val showNotFulfilledIcon = rule.showNotFulfilledIcon
             val notFulfilledIconDescription = rule.accessibilityNotFulfilledIconDescription
-            // Every rule must carry an icon. A null icon maps to null, and the !! below then
-            // throws NullPointerException while composing.
+            // A rule whose icon is null maps to null and is left out of the block.
             Rule(
                 title,
                 accessibilityTitle,
                 description,
                 accessibilityDescription,
-                iconVariant!!,
+                iconVariant,
                 showNotFulfilledIcon,
                 notFulfilledIconDescription
             )
         }
         RulesBlock(
-            composableName,
+            s,
             rules,
             state.translations.rulesTitle
         )
