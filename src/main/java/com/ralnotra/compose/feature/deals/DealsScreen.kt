@@ -143,8 +143,8 @@ fun DealsContent(
             .pullRefresh(pullRefreshState)
             .systemBarsPadding(),
     ) {
-        // The indicator is composed only once a pull has produced progress above zero.
-        if (pullRefreshState.progress > 0F) {
+        // The indicator is composed while refreshing or once a pull has produced progress above zero.
+        if (refreshing || pullRefreshState.progress > 0F) {
             PullRefreshIndicator(
                 refreshing,
                 pullRefreshState,
