@@ -36,6 +36,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -141,9 +142,9 @@ fun ScanToRedeemScreen(
     // GetDealsDetails and restarts both collectors. The collectors are launched into this effect's
     // scope and are cancelled when the key changes or the screen leaves composition.
     LaunchedEffect(key1 = currentActivity) {
-        // hideTabBar(true) is called only when isTabBarShowing is false.
+        // The tab bar is hidden only when isTabBarShowing is false.
         if (!isTabBarShowing) {
-            tabBarDelegate.showTabBar.value = true
+            tabBarDelegate.showTabBar.value = false
         }
         // The details request is sent before the state and effect collectors are started.
         viewModel.emit(DealsRedemptionDetailsEvent.ViewAppeared(params))
@@ -422,7 +423,7 @@ private fun NextPageButton(
 ) {
     RoundIconButton(
         idPath = "$screenName/RightChevron",
-        modifier = modifier,
+        modifier = modifier.semantics { contentDescription = shouldScan },
         backgroundColor = Colors.backgroundSecondary(ColorModeSelection.INVERTED),
         onClick = if (shouldScanToo) function else null,
         content = {
@@ -451,7 +452,7 @@ private fun PreviousPageButton(
 ) {
     RoundIconButton(
         idPath = "$screenName/LeftChevron",
-        modifier = modifier,
+        modifier = modifier.semantics { contentDescription = scanD },
         backgroundColor = Colors.backgroundSecondary(ColorModeSelection.INVERTED),
         onClick = if (shouldScanToo) function else null,
         content = {
