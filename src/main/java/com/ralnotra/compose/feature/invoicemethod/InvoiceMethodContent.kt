@@ -14,7 +14,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -109,7 +110,7 @@ fun InvoiceMethodContent(
             state.warningBanner?.let { warningBanner ->
                 Banner(
                     composeIdPath,
-                    modifier.semantics(mergeDescendants = true) {
+                    Modifier.semantics(mergeDescendants = true) {
                         // An assertive live region makes screen readers announce the warning as
                         // soon as it appears, interrupting current speech.
                         liveRegion = LiveRegionMode.Assertive
@@ -281,9 +282,9 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
 
-    // SideEffect runs after every successful composition. While the value is null or empty, each
-    // recomposition asks for focus again, not only the first one.
-    SideEffect {
+    // The effect runs when the field enters the composition and when the invoice type changes. If
+    // the value is null or empty then, it asks for focus; other recompositions do not ask again.
+    LaunchedEffect(invoiceType) {
         if (invoiceInput.textValue.isNullOrEmpty()) {
             focusRequester.requestFocus()
         }
@@ -309,6 +310,7 @@ fun InvoiceMethodInputField(internalIdPath: String, viewModel: PaymentsInvoiceMe
         onTextChange = { viewModel.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, it)) },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Next,
         ),
         keyboardActions = KeyboardActions(
             onNext = { focusManager.moveFocus(FocusDirection.Exit) }
