@@ -100,10 +100,10 @@ fun LoginContent(
     // error focuses its field only once. An empty string means nothing has been handled yet.
     var lastErrorHandled by remember { mutableStateOf("") }
 
-    // Runs once when this content enters composition and again each time focusTick changes. It
-    // reads the error texts from the state current at that launch and moves focus to at most one
-    // field.
-    LaunchedEffect(focusTick) {
+    // Runs once when this content enters composition and again each time focusTick or either
+    // error text changes. It reads the error texts from the state current at that launch and moves
+    // focus to at most one field.
+    LaunchedEffect(focusTick, state.emailErrorText, state.passwordErrorText) {
         val emailError = !state.emailErrorText.isNullOrBlank()
         val passwordError = !state.passwordErrorText.isNullOrBlank()
 
@@ -152,9 +152,8 @@ fun LoginContent(
             // The banner shows only while the state carries one.
             state.errorBanner?.let { banner ->
                 val bannerModifier = Modifier.semantics(mergeDescendants = true) {
-                    // The banner is read out as the last handled field error, not as banner.text.
-                    // It stays empty until an error has moved focus.
-                    contentDescription = lastErrorHandled
+                    // The banner is read out as its own text.
+                    contentDescription = banner.text
                 }
 
                 MessageBanner(
@@ -235,7 +234,10 @@ fun LoginContent(
                 ),
                 keyboardActions = KeyboardActions(
                     onSend = {
+                        lastErrorHandled = ""
+                        focusTick++
                         viewModel.emit(LoginEvent.SubmitFields(email, password))
+                        viewModel.emit(LoginEvent.Login)
                     }
                 ),
                 helperText = state.passwordErrorText,
@@ -278,8 +280,8 @@ fun LoginContent(
                     onClick = { viewModel.emit(LoginEvent.SignupLinkPressed) }
                 )
             }
-            // In landscape the login button scrolls with the fields. This click goes straight to
-            // onLogin without touching lastErrorHandled or focusTick.
+            // In landscape the login button scrolls with the fields. This click resets
+            // lastErrorHandled and bumps focusTick before submitting, like the portrait button.
             if (isLandscape) {
                 FloatingLargePrimary(
                     idPath = idPath,
@@ -292,7 +294,12 @@ fun LoginContent(
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
                     label = state.translations.loginButton,
-                    onClick = { viewModel.emit(LoginEvent.SubmitFields(email, password)); viewModel.emit(LoginEvent.Login) }
+                    onClick = {
+                        lastErrorHandled = ""
+                        focusTick++
+                        viewModel.emit(LoginEvent.SubmitFields(email, password))
+                        viewModel.emit(LoginEvent.Login)
+                    }
                 )
             }
         } // End Content Column
