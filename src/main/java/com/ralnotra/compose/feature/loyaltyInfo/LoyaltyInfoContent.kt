@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.DynamicIllustration
@@ -63,9 +64,11 @@ internal fun LoyaltyInfoContent(
         Column(
             modifier = Modifier
                 .constrainAs(content) {
-                    // Only the top edge is constrained, so the column starts under the navigation
-                    // bar and scrolls on its own.
+                    // Bounded between the navigation bar and the continue button, so the column
+                    // fills that space and scrolls on its own.
                     top.linkTo(navigationBar.bottom)
+                    bottom.linkTo(continueButton.top)
+                    height = Dimension.fillToConstraints
                 }
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
