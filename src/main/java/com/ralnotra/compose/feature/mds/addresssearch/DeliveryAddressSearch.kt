@@ -136,8 +136,8 @@ fun DeliveryAddressSearchContent(
                     bottom = SpatialSystem.small.value.dp
                 ),
             version = SearchVersion.FLOATING,
-            hint = stringResource(id = R.string.shared_clear),
-            iconDescription = stringResource(id = R.string.shared_search),
+            hint = stringResource(id = R.string.shared_search),
+            iconDescription = stringResource(id = R.string.shared_clear),
             value = text,
             inputFieldAccessibilityId = accessibilitySearchField
         )
