@@ -56,9 +56,11 @@ internal fun OnboardingMarketWelcomeScreen(
             with(specificState) {
                 // An empty carousel renders nothing for this state.
                 if (slides.isNotEmpty()) {
-                    // Runs on every recomposition of this branch and always reports the first
+                    // Runs once per first slide id shown in this branch and always reports the first
                     // slide's id.
-                    viewModel.emit(OnboardingEvent.SlideHasBeenSeen(slides.first().id))
+                    LaunchedEffect(slides.first().id) {
+                        viewModel.emit(OnboardingEvent.SlideHasBeenSeen(slides.first().id))
+                    }
                     OnboardingInfoComponent(
                         idPath = idPath,
                         slides = slides,
