@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
@@ -74,6 +75,7 @@ internal fun ConsentSlide(
                     // Ending the scroll column at the button container's top keeps scrolled
                     // content from running under the buttons.
                     bottom.linkTo(buttonContainer.top)
+                    height = Dimension.fillToConstraints
                 }
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
