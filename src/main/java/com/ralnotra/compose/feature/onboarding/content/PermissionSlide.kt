@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.DynamicIllustration
@@ -62,6 +63,7 @@ internal fun PermissionSlide(
                     // The scrollable column ends at the top of the buttons, so its content scrolls
                     // above them and never under them.
                     bottom.linkTo(buttons.top, margin = 0.dp)
+                    height = Dimension.fillToConstraints
                 }
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
@@ -116,6 +118,11 @@ internal fun PermissionSlide(
         if (slide.numberOfPages > 1) {
             Pagination(
                 idPath = id,
+                modifier = Modifier.constrainAs(pagination) {
+                    start.linkTo(parent.start, margin = 0.dp)
+                    end.linkTo(parent.end, margin = 0.dp)
+                    bottom.linkTo(buttons.top, margin = 0.dp)
+                },
                 currentPage = slide.pageNumber,
             )
         }
