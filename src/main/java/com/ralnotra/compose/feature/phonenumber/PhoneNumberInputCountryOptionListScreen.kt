@@ -192,6 +192,9 @@ ConstraintLayout(
         modifier = Modifier
             .constrainAs(contentRef) {
                 top.linkTo(navBarRef.bottom)
+                bottom.linkTo(parent.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
                 // With fillToConstraints the list takes the space left below the navigation bar
                 // instead of its own content size.
                 width = Dimension.fillToConstraints
