@@ -106,7 +106,9 @@ internal fun PhoneNumberInputQASScreen(
             val field = uiState.phoneField
             val translations = uiState.translations
             // The code chosen in the country list arrives with the state.
-            selectedPhoneCode.value = field.phoneCode
+            LaunchedEffect(field.phoneCode) {
+                selectedPhoneCode.value = field.phoneCode
+            }
             PhoneNumberInputQAS(
                 idPath = screenName,
                 primaryButtonLabel = translations.saveButton,
