@@ -123,8 +123,9 @@ internal fun PickupLocationInputScreen(
                         top.linkTo(navigationBarRef.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
-                        height = Dimension.wrapContent
-                        // Spans the full width between the parent edges but keeps its own height.
+                        bottom.linkTo(parent.bottom)
+                        height = Dimension.fillToConstraints
+                        // Spans the full width between the parent edges and the height between the bar and the bottom.
                         width = Dimension.fillToConstraints
                     },
                     { viewModel.emit(OrderPickupLocationInputEvent.ConfirmPressed(it)) }
