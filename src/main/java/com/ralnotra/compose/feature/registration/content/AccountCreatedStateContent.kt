@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -45,10 +46,12 @@ fun AccountCreatedStateContent(
     )
     // Back presses are swallowed while this screen is shown
     BackPressHandler { }
-    // This check runs in the composition body, so it is evaluated on every recomposition once the
+    // This effect is keyed on reaching the end, so the event is emitted once when the
     // one-shot progress has reached its end.
-    if (progress.value == 1f) {
-        viewModel.emit(RegistrationEvent.AnimationComplete)
+    LaunchedEffect(progress.value == 1f) {
+        if (progress.value == 1f) {
+            viewModel.emit(RegistrationEvent.AnimationComplete)
+        }
     }
     // Vertical scroll keeps the headline reachable when the animation and padding exceed the
     // screen height.
