@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -65,7 +66,9 @@ internal fun CelebrationContent(
         Box(
             modifier = Modifier
                 .constrainAs(scrollContent) {
-                    top.linkTo(button.top)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(button.top)
+                    height = Dimension.fillToConstraints
                 }
                 .verticalScroll(rememberScrollState()),
             contentAlignment = Alignment.TopStart
