@@ -214,7 +214,7 @@ internal fun MainRegistrationStateContent(
                                     top = SpatialSystem.small.value.dp,
                                     bottom = SpatialSystem.large.value.dp
                                 ),
-                            text = field.value ?: "",
+                            text = email,
                             label = state.translations.emailLabel,
                             isError = !state.isEmailValid,
                             errorMessage = state.emailErrorText,
