@@ -12,8 +12,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,6 +32,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.Picker
@@ -87,10 +88,9 @@ internal fun PreRegistrationStateContent(
     // The first field, in list order, that shouldShowAsError picks; this is the one the effect
     // below focuses.
     val firstErrorField = state.fields.firstOrNull { it.shouldShowAsError() }
-    // SideEffect runs after every successful composition. By then the loop below has registered a
-    // requester for each field, so focus is requested again on each recomposition while both the
-    // banner text and an error field exist.
-    SideEffect {
+    // Runs after the composition in which a new state arrives. By then the loop below has
+    // registered a requester for each field; recompositions from typing do not ask again.
+    LaunchedEffect(state) {
         if (state.invalidFieldsErrorBannerText != null && firstErrorField != null) {
             focusRequesters[firstErrorField.toString()]?.requestFocus()
         }
@@ -114,6 +114,7 @@ internal fun PreRegistrationStateContent(
                     // the last fields are not hidden behind it. In landscape, the button sits
                     // inside the column, and the column runs to the parent bottom.
                     bottom.linkTo(if (isLandscape) parent.bottom else buttons.top, margin = 0.dp)
+                    height = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
