@@ -36,8 +36,8 @@ fun ReportAnIssueContent(
     // The body and submit test tags below are built from this, as idPath/name/body and
     // idPath/name/submit.
     val contentIdPath = "$idPath/$composableName"
-    // Local copy of the sections, taken once on first composition
-    val sectionsState = remember { mutableStateOf(sections.toList()) }
+    // Local copy of the sections, taken again whenever new sections arrive
+    val sectionsState = remember(sections) { mutableStateOf(sections.toList()) }
     LazyColumn(
         modifier = Modifier.padding(horizontal = SpatialSystem.xxlarge.value.dp),
         content = {
