@@ -48,7 +48,7 @@ internal fun ReportAnIssueScreen(
     val translations = state.value.translations
     val activity = LocalActivity.current
     // Ids of the options the user changed, handed to the view model
-    val selectedOptionIds = ArrayList<String>()
+    val selectedOptionIds = remember { ArrayList<String>() }
     // Keyed on the remembered holder, which stays the same object, so this runs once while the
     // screen is in composition.
     LaunchedEffect(state) {
