@@ -87,10 +87,12 @@ fun ResetPasswordContent(
     })
 
     // Keyed on the submit counter, so every submit reruns this, even one with the same result. It
-    // hides the keyboard and announces whatever error text is current.
+    // hides the keyboard and announces the current error text while an error applies.
     LaunchedEffect(numberOfValidations.value) {
         focusManager.clearFocus()
-        view.announceForAccessibility(errorInput.value)
+        if (isError.value) {
+            view.announceForAccessibility(errorInput.value)
+        }
     }
     // imePadding keeps the layout, and the portrait button pinned at its bottom, above the soft
     // keyboard.
