@@ -198,9 +198,9 @@ fun RestaurantFinderFilterScreen(
             ?: ""
     // Starts from the view model's current state at first composition.
     val state = remember { mutableStateOf(viewModel.state.value) }
-    // Rebuilt as an empty list on every recomposition of this function: the ids toggled in the
-    // sheet since the filter list was last shown, which Apply hands to the view model.
-    val toggledFilterIds = ArrayList<String>()
+    // Kept across recompositions while this stays in composition: the ids toggled in the
+    // sheet, which Apply hands to the view model.
+    val toggledFilterIds = remember { ArrayList<String>() }
 
     // Keyed on the remembered state holder, not its value, so setup runs once per entry into
     // composition.
