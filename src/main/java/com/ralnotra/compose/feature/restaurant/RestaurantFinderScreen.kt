@@ -190,7 +190,8 @@ fun RestaurantFinderContent(
                 // Either coarse or fine location is enough to enable the my-location layer.
                 val hasPermission = permissionState.permissions.any { it.status.isGranted }
                 isMyLocationEnabled.value = hasPermission
-                // retryLocationClick is set when the location button is tapped. Once permission is
+                // retryLocationClick is set when the location button is tapped while the user
+                // location cannot be shown yet. Once permission is
                 // granted and the screen resumes, that tap is replayed once and the flag is
                 // cleared so later resumes do not recenter again.
                 if (hasPermission && retryLocationClick.value) {
@@ -378,12 +379,13 @@ fun RestaurantFinderContent(
                     text = openMapPopupValue.body,
                     positiveButtonText = openMapPopupValue.showInStoreButton,
                     positiveButtonClick = {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=com.google.android.apps.maps"),
-                            ),
+                        val storeIntent = Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.google.android.apps.maps"),
                         )
+                        if (context.isIntentAvailable(storeIntent)) {
+                            context.startActivity(storeIntent)
+                        }
                         showNoCompatibleMapPopup.value = false
                     },
                     negativeButtonText = openMapPopupValue.cancelButton,
@@ -414,7 +416,8 @@ fun RestaurantFinderContent(
                 .constrainAs(locationButton) { bottom.linkTo(restaurantCard.top) },
             iconSize = RoundIconButtonSize.XLARGE,
             onClick = {
-                retryLocationClick.value = true
+                retryLocationClick.value =
+                    state.locationButtonType != RestaurantFinderState.Map.LocationButtonType.ShowUserLocation
                 viewModel.emit(RestaurantFinderEvent.LocationButtonPressed)
             },
             content = {
