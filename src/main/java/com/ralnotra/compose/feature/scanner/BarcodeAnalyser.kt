@@ -15,13 +15,14 @@ class BarcodeAnalyser(
     private val maskInfo: MaskInfo,
     val callback: (List<Barcode>) -> Unit,
 ) : ImageAnalysis.Analyzer {
+    private val options =
+        BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
+    private val scanner = BarcodeScanning.getClient(options)
+
     override fun analyze(imageProxy: ImageProxy) {
         try {
             // A null input image skips this frame; no scan runs and the callback is not called.
             imageProxy.getInputImage(maskInfo)?.also {
-                val options =
-                    BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
-                val scanner = BarcodeScanning.getClient(options)
                 val result = scanner.process(it)
                 result.addOnSuccessListener { barcodes ->
                     callback(barcodes)
@@ -36,6 +37,7 @@ class BarcodeAnalyser(
             }
         } catch (e: Exception) {
             Timber.e(e)
+            imageProxy.close()
         }
     }
 }
