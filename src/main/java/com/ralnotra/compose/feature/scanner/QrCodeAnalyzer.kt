@@ -27,11 +27,15 @@ class QrCodeAnalyzer(
                 scanner.process(this)
                     .addOnSuccessListener { barcodes -> callback(barcodes) }
                     .addOnFailureListener { imageProxy.close() }
-                    .addOnCompleteListener { imageProxy.close() }
+                    .addOnCompleteListener {
+                        imageProxy.close()
+                        scanner.close()
+                    }
             }
         } catch (e: Exception) {
             // Errors while building the input image or starting the scan are logged, not rethrown.
             Timber.e(e)
+            imageProxy.close()
         }
     }
 }
