@@ -121,6 +121,8 @@ internal fun ScannerContent(
         onDispose {
             view.keepScreenOn = false
             camera?.cameraControl?.enableTorch(false)
+            val providerFuture = ProcessCameraProvider.getInstance(context)
+            providerFuture.addListener({ providerFuture.get().unbindAll() }, ContextCompat.getMainExecutor(context))
             analysisExecutor.shutdown()
         }
     }
@@ -144,6 +146,7 @@ internal fun ScannerContent(
         // Clears use cases from the previous mode before binding, so a mode change replaces the
         // old preview and analyzer instead of adding a second set to the same lifecycle.
         cameraProvider.unbindAll()
+        isTorchOn = false
         camera = cameraProvider.bindToLifecycle(
             lifecycleOwner,
             CameraSelector.DEFAULT_BACK_CAMERA,
