@@ -37,6 +37,7 @@ class TextImageAnalyzer(
             }
         } catch (e: Exception) {
             Timber.e(e)
+            imageProxy.close()
         }
     }
 }
