@@ -59,7 +59,7 @@ fun SecondaryWorkspacePreventionScreen(
                 CommonErrorScreen(
                     idPath,
                     Modifier.fillMaxSize(),
-                    (state.value as RegistrationState.GenericError).errorState
+                    (state.value as SecondaryWorkspacePreventionState.GenericError).errorState
                 ) {
                     // Retry reuses the params the screen was opened with.
                     viewModel.emit(SecondaryWorkspacePreventionEvent.ViewAppeared(params))
