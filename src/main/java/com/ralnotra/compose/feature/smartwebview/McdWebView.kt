@@ -78,7 +78,7 @@ class McdWebView @JvmOverloads constructor(
                 setAllowFileAccess(false)
                 setDatabaseEnabled(true)
                 setDomStorageEnabled(true)
-                setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
                 setCacheMode(WebSettings.LOAD_DEFAULT)
                 setSupportZoom(true)
                 setGeolocationEnabled(true)
