@@ -241,7 +241,16 @@ internal fun SmartWebViewContent(
     var requestedPermissions by remember { mutableStateOf(emptyList<String>()) }
     // Re-created whenever the web view reports a new permission list, which re-keys the effect
     // below.
-    val multiplePermissionsState = rememberMultiplePermissionsState(requestedPermissions)
+    val multiplePermissionsState = rememberMultiplePermissionsState(requestedPermissions) { results ->
+        val granted = when (permissionGrantType) {
+            PermissionGrantType.ALL -> results.values.all { it }
+            PermissionGrantType.ANY -> results.values.any { it }
+        }
+        if (!granted) {
+            webView?.permissionsCallback?.invoke(false)
+            requestedPermissions = emptyList()
+        }
+    }
 
     LaunchedEffect(true) {
         // The delegated webView is read on each effect, so effects that arrive before the factory
@@ -250,7 +259,7 @@ internal fun SmartWebViewContent(
     }
 
     // Granting clears requestedPermissions, so the next run sees an empty list and does nothing.
-    // While still denied, every change in permission status launches another request.
+    // A refusal in the system dialog answers the page with false and clears the list as well.
     LaunchedEffect(multiplePermissionsState.revokedPermissions, multiplePermissionsState.permissions) {
         handle(
             multiplePermissionsState,
@@ -370,7 +379,7 @@ internal fun SmartWebViewContent(
                     pluginEventReceived = { name, callbackId, data, cancel ->
                         viewModel.emit(SmartWebViewEvent.PluginEventReceived(name, callbackId, cancel, data))
                     }
-                    // The page's permission request waits for the system answer; a grant is passed on
+                    // The page's permission request waits for the system answer; the answer is passed on
                     // through permissionsCallback.
                     permissionRequest = { grantType, permissions, callback ->
                         permissionGrantType = grantType
