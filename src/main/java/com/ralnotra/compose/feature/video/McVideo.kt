@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -55,6 +59,7 @@ import com.ralnotra.compose.ui.figmaexport.systemBlack
 import com.ralnotra.presentation.video.models.Orientation
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 import shared.utils.simplifyMethodName
+import java.util.UUID
 
 @OptIn(UnstableApi::class)
 @Composable
@@ -88,12 +93,13 @@ public fun McVideo(
         CreationExtras.Empty
     }
 
-    // The key is null, so the instance is keyed by class alone and every McVideo under the same
-    // owner shares one PlayerViewModel and its full-screen state.
+    // Each McVideo keeps its own saved key, so every McVideo under the same owner gets its own
+    // PlayerViewModel and full-screen state.
+    val playerKey = rememberSaveable { UUID.randomUUID().toString() }
     val viewModel: PlayerViewModel = viewModel(
         PlayerViewModel::class,
         owner,
-        null,
+        playerKey,
         playerViewModelFactory,
         factory
     )
@@ -189,23 +195,31 @@ public fun VideoView(
         showMuteButton,
     )
 
-    val newPlayer = PlayerManager.buildPlayer(
-        LocalContext.current,
-        videoUrl,
-        videoConfiguration
-    )
+    val context = LocalContext.current
+    var newPlayer by remember(videoUrl) {
+        mutableStateOf<ExoPlayer?>(
+            PlayerManager.buildPlayer(
+                context,
+                videoUrl,
+                videoConfiguration
+            )
+        )
+    }
 
     // Keyed on videoUrl, so the player goes to the view model once per URL rather than on every
     // recomposition.
     LaunchedEffect(videoUrl) {
-        playerViewModel.initializePlayer(newPlayer, videoConfiguration, listener)
+        newPlayer?.let { playerViewModel.initializePlayer(it, videoConfiguration, listener) }
     }
     LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
         playerViewModel.releasePlayer()
+        newPlayer = null
     }
 
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        playerViewModel.initializePlayer(newPlayer, videoConfiguration, listener)
+        val player = newPlayer
+            ?: PlayerManager.buildPlayer(context, videoUrl, videoConfiguration).also { newPlayer = it }
+        playerViewModel.initializePlayer(player, videoConfiguration, listener)
     }
 
     // This releases the player whenever this VideoView leaves composition, including the switch
