@@ -321,7 +321,7 @@ internal fun NavGraph(
                 navController = navController,
                 viewModel = viewModel<UserReviewViewModel>(factory = KmpViewModelFactory(UserReviewViewModel::class)),
                 tabBarDelegate = tabBarDelegate,
-                showTabBar = true,
+                showTabBar = showTabBar,
                 params = params,
             )
         }
