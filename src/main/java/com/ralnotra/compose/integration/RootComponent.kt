@@ -12,6 +12,7 @@ import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -149,7 +150,11 @@ fun RootComponent(
                     }
                 }
             }
-    currentNavController.value.addOnDestinationChangedListener(tabBarListener)
+    DisposableEffect(currentNavController.value) {
+        val controller = currentNavController.value
+        controller.addOnDestinationChangedListener(tabBarListener)
+        onDispose { controller.removeOnDestinationChangedListener(tabBarListener) }
+    }
 
     LaunchedEffect(key1 = lifecycleOwner) {
         navigation.events
@@ -369,8 +374,8 @@ private fun handleIntent(
             val appUrl = uri.getQueryParameter("appUrl")
             Timber.tag("MCDInspect").d( "handleIntentDataString dataString: $dataString")
 
-            // If appUrl exists, use it, otherwise fall back to dataString
-            onIntentReceived(appUrl ?: dataString)
+            // If appUrl exists, it was already forwarded above, otherwise fall back to dataString
+            if (appUrl == null) onIntentReceived(dataString)
         }
 
         // Consume the intent so it is not handled again
