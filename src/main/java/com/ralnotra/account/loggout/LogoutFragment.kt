@@ -58,7 +58,7 @@ open class LogoutFragment : BaseFragment(0) {
 
         binding.toolbar.setTitle(getString(R.string.gmal_supportinfo_logged_out))
 
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         // Progress is shown before the logout request starts.
         showProgress()

@@ -66,6 +66,6 @@ class MarketChangeMfaEnableEnterCodeFragment : BaseEnterCodeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This adds the callback to the activity's dispatcher; onResume and onPause switch it on
         // and off.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 }

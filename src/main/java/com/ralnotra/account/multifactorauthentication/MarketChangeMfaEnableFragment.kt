@@ -45,7 +45,7 @@ class MarketChangeMfaEnableFragment : BaseNavFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // The toolbar navigation icon has its own click listener, separate from the back callback.
         binding().toolbar.setNavigationOnClickListener(ClickAdapter(1, this))
     }

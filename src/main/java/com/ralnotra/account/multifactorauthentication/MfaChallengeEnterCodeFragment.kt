@@ -34,7 +34,7 @@ class MfaChallengeEnterCodeFragment : BaseEnterCodeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         binding().toolbar.setNavigationOnClickListener(ClickAdapter(2, this))
     }
 }
