@@ -11,6 +11,7 @@ import com.ralnotra.compose.feature.onboarding.content.nextSlide
 import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class PermissionSlideEmitLambda(
@@ -30,6 +31,8 @@ class PermissionSlideEmitLambda(
             contentViewModel.emit(OnboardingEvent.PermissionAccepted(id, type, flag))
             permissionMode.nextSlide(nextTextInputSlideData.pageNumber, contentViewModel)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are logged to Crashlytics and not rethrown. A null message logs an empty
             // string.

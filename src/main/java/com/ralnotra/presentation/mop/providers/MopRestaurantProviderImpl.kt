@@ -5,6 +5,7 @@ import com.ralnotra.presentation.mop.models.MopLanguageAndMarket
 import com.ralnotra.presentation.mop.models.MopRestaurant
 import com.ralnotra.repository.restaurant.RestaurantRepository
 import com.ralnotra.repository.restaurant.models.RestaurantWithOpenState
+import kotlinx.coroutines.CancellationException
 
 class MopRestaurantProviderImpl(
     private val restaurantRepository: RestaurantRepository,
@@ -51,6 +52,8 @@ class MopRestaurantProviderImpl(
                         )
                     }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }

@@ -24,6 +24,7 @@ import com.ralnotra.presentation.onboarding.OnboardingEvent
 import com.ralnotra.presentation.onboarding.OnboardingViewModel
 
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -72,6 +73,8 @@ internal fun OnboardingConsentAndPermissionContent(
               try {
                 viewModel.emit(OnboardingEvent.PermissionAccepted(slide.id, slide.type, granted))
                 pagerState.nextSlide(slide.pageNumber, viewModel)
+              } catch (e: CancellationException) {
+                throw e
               } catch (e: Exception) {
                 Firebase.crashlytics.log(e.message.orEmpty())
               }
