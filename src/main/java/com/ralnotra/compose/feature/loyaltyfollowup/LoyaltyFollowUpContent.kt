@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.ralnotra.compose.ui.components.ButtonContainer
 import com.ralnotra.compose.ui.components.DynamicIllustration
 import com.ralnotra.compose.ui.components.SwitchWithLabel
@@ -70,11 +71,12 @@ fun LoyaltyFollowUpContent(
             navigationButtonType = navigationButton,
         )
         // constrainAs comes before verticalScroll, so the constraints size the scroll container,
-        // which runs from below the nav bar to the bottom of the parent.
+        // which runs from below the nav bar to the top of the buttons.
         val sectionsModifier = Modifier.constrainAs(scrollableContent) {
-            bottom.linkTo(parent.bottom)
+            bottom.linkTo(buttons.top)
             top.linkTo(navBar.bottom)
             centerHorizontallyTo(navBar)
+            height = Dimension.fillToConstraints
         }.verticalScroll(rememberScrollState())
         Column(
             sectionsModifier,

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import com.ralnotra.compose.R
 import com.ralnotra.compose.ui.components.ButtonContainer
@@ -81,13 +82,15 @@ fun ConsentSelectionContent(
             onClick = { viewModel.emit(ConsentEvent.Cancel) },
             content = { if (state.showLogout) TextLink(idPath = path, label = state.translations.logoutTitle) { viewModel.emit(ConsentEvent.Logout) } }
         )
-        // Only the top is pinned, under the navigation bar. The column then scrolls on its own
-        // state.
+        // Bounded between the navigation bar and the button, so the column fills that space and
+        // scrolls on its own state.
         val contentModifier: Modifier = Modifier
             .constrainAs(content) {
                 top.linkTo(navigation.bottom)
+                bottom.linkTo(button.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
+                height = Dimension.fillToConstraints
             }
             .verticalScroll(rememberScrollState())
         Column(

@@ -75,6 +75,7 @@ fun PartnerInformationContent(
             modifier = Modifier
                 .constrainAs(body) {
                     top.linkTo(navigationBar.bottom)
+                    bottom.linkTo(actionButton.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // The body's height comes from its constraints rather than its content, so the
