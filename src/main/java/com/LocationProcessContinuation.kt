@@ -22,7 +22,7 @@ class LocationProcessContinuation(
     var label: Int = 0
     
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flagging the label with the sign bit tells processRequest to resume from the saved state
         // in these fields rather than its null arguments.
         this.label = this.label or Int.MIN_VALUE
