@@ -52,6 +52,5 @@ fun ImageProxy.getInputImage(maskInfo: MaskInfo): InputImage {
         croppedWidth.toInt(),
         croppedHeight.toInt()
     )
-    val rotation = this.imageInfo.rotationDegrees
-    return InputImage.fromBitmap(croppedBitmap, rotation)
+    return InputImage.fromBitmap(croppedBitmap, 0)
 }
