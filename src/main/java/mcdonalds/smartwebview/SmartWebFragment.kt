@@ -27,6 +27,7 @@ import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
@@ -556,7 +557,7 @@ class SmartWebFragment : BaseFragment() {
         }
 
         with(mWebView.settings) {
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             setSupportZoom(true)
             loadWithOverviewMode = true
             builtInZoomControls = true
