@@ -1,6 +1,7 @@
 package com.ralnotra.mobileapp
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -51,7 +52,11 @@ class SignInAndOutTest : AccountJobs() {
         waitFor("Email not recognised") // under the email field
         signIn("test@example.com", "wrong")
         waitFor("Email or password is not correct")
-        signIn("test@example.com", "Password1!")
+        // the keyboard's send action on the password field signs in as the button does
+        type(0, "test@example.com")
+        type(1, "Password1!")
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1].config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
         tap("Personal details")
         waitFor("Test")
         waitFor("User")
