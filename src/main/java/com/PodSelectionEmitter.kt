@@ -198,13 +198,11 @@ class PodSelectionEmitter(
                     emitter.onNext(it)
                 }
                 emitter.onComplete()
+            } catch (e: CancellationException) {
+                emitter.onComplete()
             } catch (e: Throwable) {
-                if (e !is CancellationException) {
-                    if (!emitter.tryOnError(e)) {
-                        handleUndeliverableException(e, coroutineContext)
-                    }
-                } else {
-                    emitter.onComplete()
+                if (!emitter.tryOnError(e)) {
+                    handleUndeliverableException(e, coroutineContext)
                 }
             }
         }

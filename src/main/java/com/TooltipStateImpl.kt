@@ -41,19 +41,18 @@ class TooltipStateImpl(
         mutatorMutex.mutate(mutatePriority) {
             // However show() ends, including cancellation, the tooltip is hidden and the
             // continuation cleared.
+            val showUntilDismissed: suspend () -> Unit = {
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    dismissContinuation = continuation
+                    transition.targetState = true
+                }
+            }
             try {
+                // A tooltip that is not persistent hides itself after the default duration.
                 if (isPersistent) {
-                    suspendCancellableCoroutine<Unit> { continuation ->
-                        dismissContinuation = continuation
-                        transition.targetState = true
-                    }
+                    showUntilDismissed()
                 } else {
-                    withTimeout(BasicTooltipDefaults.TooltipDuration) {
-                        suspendCancellableCoroutine<Unit> { continuation ->
-                            dismissContinuation = continuation
-                            transition.targetState = true
-                        }
-                    }
+                    withTimeout(BasicTooltipDefaults.TooltipDuration) { showUntilDismissed() }
                 }
             } finally {
                 transition.targetState = false

@@ -99,6 +99,13 @@ fun LoginContent(
     // The last error text that moved focus. Matching it again skips the focus request, so one
     // error focuses its field only once. An empty string means nothing has been handled yet.
     var lastErrorHandled by remember { mutableStateOf("") }
+    // The send action and both login buttons submit alike: the next error may move focus again.
+    val submitAndLogin = {
+        lastErrorHandled = ""
+        focusTick++
+        viewModel.emit(LoginEvent.SubmitFields(email, password))
+        viewModel.emit(LoginEvent.Login)
+    }
 
     // Runs once when this content enters composition and again each time focusTick or either
     // error text changes. It reads the error texts from the state current at that launch and moves
@@ -233,12 +240,7 @@ fun LoginContent(
                     imeAction = ImeAction.Send
                 ),
                 keyboardActions = KeyboardActions(
-                    onSend = {
-                        lastErrorHandled = ""
-                        focusTick++
-                        viewModel.emit(LoginEvent.SubmitFields(email, password))
-                        viewModel.emit(LoginEvent.Login)
-                    }
+                    onSend = { submitAndLogin() }
                 ),
                 helperText = state.passwordErrorText,
                 showRules = false,
@@ -294,12 +296,7 @@ fun LoginContent(
                             bottom = SpatialSystem.xxlarge.value.dp
                         ),
                     label = state.translations.loginButton,
-                    onClick = {
-                        lastErrorHandled = ""
-                        focusTick++
-                        viewModel.emit(LoginEvent.SubmitFields(email, password))
-                        viewModel.emit(LoginEvent.Login)
-                    }
+                    onClick = submitAndLogin
                 )
             }
         } // End Content Column
@@ -316,12 +313,7 @@ fun LoginContent(
                 },
                 idPath = id,
                 primaryText = state.translations.loginButton,
-                onPrimaryClick = {
-                    lastErrorHandled = ""
-                    focusTick++
-                    viewModel.emit(LoginEvent.SubmitFields(email, password))
-                    viewModel.emit(LoginEvent.Login)
-                }
+                onPrimaryClick = submitAndLogin
             )
         }
     }
