@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.ralnotra.compose.ui.components.text.TextMediumRegular
@@ -51,7 +52,8 @@ fun DebugPanel(
     val fullId = "$idPath/${composableName ?: ""}"
 
     val clipboard = LocalClipboardManager.current
-    val categorizedInfo by remember {
+    val density = LocalDensity.current
+    val categorizedInfo by remember(debugInfo) {
         derivedStateOf { debugInfo.entries.joinToString("\n") { "${it.key}: ${it.value}" } }
     }
 
@@ -65,7 +67,7 @@ fun DebugPanel(
     // with a delta of -30 becomes 130 dp, and a delta of +80 from 100 would give 20 dp, which is
     // clamped up to 50 dp.
     val draggableState = rememberDraggableState { delta ->
-        val newHeight = heightState.value - delta.dp
+        val newHeight = heightState.value - with(density) { delta.toDp() }
         heightState.value = newHeight.coerceIn(minHeight, maxHeight)
     }
 
