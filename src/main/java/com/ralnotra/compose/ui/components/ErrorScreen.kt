@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -81,12 +82,12 @@ fun ErrorScreen(
     // The timer counts as done when there is no state, no timerContent, or startTimer is null or
     // false.
     val isTimerDone = componentStateTimer.value?.startTimer != true
-    // Keyed on isTimerDone, so this reruns only when the flag flips. Each flip to running re-reads
-    // timerContent once, and a fresh value that is still running leaves the key unchanged and does
-    // not rerun it.
+    // Keyed on isTimerDone, so this reruns only when the flag flips. While the timer runs, it
+    // re-reads timerContent every frame until the timer reports done.
     LaunchedEffect(isTimerDone) {
-        if (!isTimerDone) {
+        while (componentStateTimer.value?.startTimer == true) {
             componentStateTimer.value = state?.timerContent?.invoke()
+            withFrameNanos { }
         }
     }
 
