@@ -189,7 +189,7 @@ fun FloatingBase(
                         this.width = Dimension.fillToConstraints
                         this.height = Dimension.fillToConstraints
                     },
-                onClick = onClick,
+                onClick = if (loading) null else onClick,
             )
 
             // The content is centred in the outer layout, and heightIn keeps the button from
