@@ -206,6 +206,8 @@ fun ListButtonLargeBase(
                         end.linkTo(badgeRef.start)
                     }else if (showChevron){
                         end.linkTo(chevronRef.start)
+                    }else{
+                        end.linkTo(parent.end)
                     }
                 },
                 idPath = valueWithDefaultName,
