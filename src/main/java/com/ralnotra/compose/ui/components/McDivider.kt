@@ -18,6 +18,7 @@ fun McDivider(
 ) {
     HorizontalDivider(
         modifier = modifier.height(thickness),
+        thickness = thickness,
         color = color,
     )
 }
