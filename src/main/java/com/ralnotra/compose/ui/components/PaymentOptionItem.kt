@@ -6,9 +6,12 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -68,7 +71,8 @@ fun PaymentOptionItem(
     // still ends with "/", e.g. "checkout/".
     val tag = "$idPath/${composableName ?: ""}"
 
-    val isPressed = remember { mutableStateOf(false) }
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed = interactionSource.collectIsPressedAsState()
     val isClicked = remember { mutableStateOf(false) }
 
     // Keyed on enabled and onClick so the handler is rebuilt when they change. Otherwise it would
@@ -109,6 +113,8 @@ fun PaymentOptionItem(
             vertical = SpatialSystem.medium.value.dp,
         )
         .clickable(
+            interactionSource = interactionSource,
+            indication = LocalIndication.current,
             role = Role.Button,
             onClick = clickHandler
         ),
