@@ -69,9 +69,9 @@ fun RedemptionRuleBase(
                 .semantics { iconDescription?.let { contentDescription = it } }
                 .constrainAs(titleRef) {
                     // The title sits after the icon with a small gap and stops at the trailing
-                    // slot.
+                    // slot, or at the row's end when there is no trailing content.
                     start.linkTo(iconRef.end, margin = SpatialSystem.small.value.dp)
-                    end.linkTo(trailingRef.start)
+                    end.linkTo(if (trailing != null) trailingRef.start else parent.end)
                 },
             text = title,
             maxLines = 1,
