@@ -84,7 +84,6 @@ fun SelectionItemRoundBase(
                 // The state description is blanked so the selection state is announced only
                 // through the composed content description.
                 stateDescription = ""
-                hideFromAccessibility()
                 // Inside this receiver lambda the bare name resolves to the parameter, so `this.`
                 // is needed to write the semantics property instead.
                 contentDescription.let { context ->
