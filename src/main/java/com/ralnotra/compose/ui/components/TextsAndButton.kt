@@ -81,12 +81,12 @@ fun TextsAndButton(
                             .constrainAs(headlineRef) {
                                 top.linkTo(parent.top, margin = topSpacing)
                                 // With no body, the headline also closes the layout at the bottom.
-                                // Otherwise it gets the smaller midSpacing gap to the parent
-                                // bottom.
+                                // Otherwise it ends at the body's top, whose own link holds the
+                                // midSpacing gap.
                                 if (body.isNullOrBlank()) {
                                     bottom.linkTo(parent.bottom, margin = bottomSpacing)
                                 } else {
-                                    bottom.linkTo(parent.bottom, margin = midSpacing)
+                                    bottom.linkTo(bodyRef.top)
                                 }
 
                                 if (showButton) {
