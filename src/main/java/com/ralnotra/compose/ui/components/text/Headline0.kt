@@ -44,6 +44,7 @@ fun Headline0(
         color = color,
         textAlign = textAlign,
         overflow = overflow,
+        softWrap = softWrap,
         sizeSp = 56,
     )
 }
