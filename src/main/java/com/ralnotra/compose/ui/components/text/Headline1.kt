@@ -44,6 +44,7 @@ fun Headline1(
         color = color,
         textAlign = textAlign,
         overflow = overflow,
+        softWrap = softWrap,
         sizeSp = 32,
     )
 }
