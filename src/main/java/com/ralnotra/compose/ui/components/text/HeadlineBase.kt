@@ -32,6 +32,7 @@ fun HeadlineBase(
     textAlign: TextAlign = TextAlign.Start,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     fixedSize: Boolean = true,
+    softWrap: Boolean = true,
     sizeSp: Int
 ) {
     // The anonymous object's enclosing method is this composable, which yields its name
@@ -52,7 +53,7 @@ fun HeadlineBase(
         lineHeight = lineHeight,
         textAlign = textAlign,
         overflow = overflow,
-        softWrap = false,
+        softWrap = softWrap,
         maxLines = maxLines,
         minLines = minLines,
         style = when {
