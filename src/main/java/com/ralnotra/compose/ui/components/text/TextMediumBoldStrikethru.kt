@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundPrimary
@@ -34,5 +35,6 @@ fun TextMediumBoldStrikethru(idPath: String,
     overflow = overflow,
     softWrap = false,
     maxLines = maxLines,
+    textDecoration = TextDecoration.LineThrough,
     style = AppTypography.paragraphMediumBold.scalable(isScalable,14)
 )
