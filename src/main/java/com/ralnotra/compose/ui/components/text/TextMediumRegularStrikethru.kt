@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import com.ralnotra.compose.ui.figmaexport.Colors
 import com.ralnotra.compose.ui.theme.foregroundPrimary
@@ -22,5 +23,5 @@ fun TextMediumRegularStrikethru(idPath: String, text: String, modifier: Modifier
         // The anonymous object's enclosing method gives this composable's name for the test tag
         val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) }
         // No lineHeight is passed here, so the line height comes from the style.
-        Text(text = text, modifier = modifier.testTag("$idPath/${composableName ?: ""}"), color = color, textAlign = textAlign, maxLines = maxLines, overflow = overflow, style = AppTypography.paragraphMediumRegular.scalable(isScalable, 14))
+        Text(text = text, modifier = modifier.testTag("$idPath/${composableName ?: ""}"), color = color, textAlign = textAlign, textDecoration = TextDecoration.LineThrough, maxLines = maxLines, overflow = overflow, style = AppTypography.paragraphMediumRegular.scalable(isScalable, 14))
 }
