@@ -31,8 +31,8 @@ class SheetShapeDelegate(
             topStart = CornerRadius.l.value.dp,
             topEnd = CornerRadius.l.value.dp,
         )
-        // This scrim alpha of 0.7 is darker than the constructor's 0.32.
-        scrimColor.value = Color.Black.copy(alpha = .7f)
+        // This scrim alpha of 0.32 matches the constructor's default.
+        scrimColor.value = Color.Black.copy(alpha = .32f)
     }
 
     fun setScrimColor(color: Color) { scrimColor.value = color }
