@@ -114,7 +114,7 @@ fun CodeCard(
         // BARCODE, a null codeImage leaves no code shown at all.
         if (version == CodeVersions.SHOW_AND_GO) {
             ShowAndGo(
-                idPath = composableName,
+                idPath = customTestTag,
                 modifier = codeModifier,
                 day = showAndGoText ?: "",
                 month = showAndGoSecondary ?: ""
