@@ -68,7 +68,7 @@ public fun CompactMapListItem(
             )
 
             Label(
-                composableName,
+                constraintBoxID,
                 modifier = Modifier.constrainAs(distanceBox) { top.linkTo(titleBox.bottom) },
                 label = distance,
             )
