@@ -53,7 +53,7 @@ fun FilterRow(
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
