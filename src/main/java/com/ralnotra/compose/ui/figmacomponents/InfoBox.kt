@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -99,7 +100,7 @@ fun InfoBox(
             linkText,
             content,
             onLinkClick,
-            modifier.testTag(testTag).fillMaxSize().then(contentModifier),
+            modifier.testTag(testTag).fillMaxWidth().then(contentModifier),
         )
     }
 }
@@ -120,7 +121,7 @@ private fun InfoBoxContent(
         Column(
             modifier = Modifier.constrainAs(mainRef) {
                 top.linkTo(parent.top)
-                absoluteRight.linkTo(parent.absoluteRight)
+                end.linkTo(parent.end)
                 // With trailing content, the text column starts a medium gap after the content
                 // box. Without it, the column starts at the parent's edge, so contentRef is never
                 // placed.
@@ -129,7 +130,7 @@ private fun InfoBoxContent(
                 } ?: run {
                     start.linkTo(parent.start)
                 }
-                // The column spans from its start link to the right edge, so long text wraps
+                // The column spans from its start link to the end edge, so long text wraps
                 // instead of overflowing past the parent.
                 width = Dimension.fillToConstraints
             },
