@@ -12,6 +12,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.PathJoiner
@@ -72,12 +74,13 @@ public fun InfoMessage(
         onButtonClick?.let {
             RoundIconButton(
                 idPath = id,
+                modifier = Modifier.semantics { buttonContentDescription?.let { this.contentDescription = it } },
                 size = RoundIconButtonSize.MEDIUM,
                 iconSize = RoundIconButtonSize.SMALL,
                 onClick = onButtonClick
             ) {
-                // The icon has no description of its own because the button already carries
-                // buttonContentDescription.
+                // The button carries buttonContentDescription as its accessible label; the icon's
+                // own semantics are cleared by the button.
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
             }
         }
