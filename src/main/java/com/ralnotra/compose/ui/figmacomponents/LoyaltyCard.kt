@@ -79,6 +79,7 @@ public fun LoyaltyCard(
     // opt-in above. The pointer ripple and Button role are enabled only in CONTENT.
     Card(
         onClick = onClick,
+        enabled = state == LoyaltyCardState.CONTENT,
         modifier = contentModifier.clickable(
             interactionSource = MutableInteractionSource(),
             indication = ripple(),
