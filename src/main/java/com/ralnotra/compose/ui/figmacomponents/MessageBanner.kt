@@ -98,7 +98,7 @@ fun MessageBanner(idPath : String,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Box(modifier = modifier
+                Box(modifier = Modifier
                     .wrapContentWidth()
                     .padding(end = SpatialSystem.medium.value.dp)
                     .semantics {
