@@ -148,9 +148,9 @@ fun NearbyRestaurantsMap(
         }
     }
 
-    // Re-runs only when the settled page changes. mapLoaded is read here but does not restart the
-    // effect, so a page change before the map has loaded only clears mapClickable.
-    LaunchedEffect(currentPage) {
+    // Re-runs when the settled page changes or the map finishes loading. Before the map has loaded
+    // it only clears mapClickable.
+    LaunchedEffect(currentPage, mapLoaded) {
         if (restaurantCards.isNotEmpty() && mapLoaded) {
             // currentPage is a valid index because the pager's page count is restaurantCards.size.
             val card = restaurantCards[currentPage]
