@@ -72,7 +72,7 @@ fun RestaurantCard(
             )
 
             RoundIconButtonSecondary(
-                idPath = composableName,
+                idPath = composableIdPath,
                 modifier = Modifier.constrainAs(close) {
                     // The close button is pinned to the top-right corner, independent of the pin
                     // and info.
@@ -115,7 +115,7 @@ fun RestaurantCard(
             val warningBannerText = restaurantInfoData.warningBannerText
             if (warningBannerText != null) {
                 Banner(
-                    idPath = idPath,
+                    idPath = composableIdPath,
                     modifier = Modifier.constrainAs(banner) {
                         // The banner is indented spaceLarge from the link's start and may extend
                         // to the card end.
@@ -139,9 +139,13 @@ fun RestaurantCard(
                     text = ctaText,
                     modifier = Modifier.constrainAs(cta) {
                         start.linkTo(detailsLink.start)
-                        // The CTA is anchored to the details link, not to the banner, so its
-                        // position doesn't depend on whether a banner is shown.
-                        top.linkTo(detailsLink.bottom, SpatialSystem.medium.value.dp)
+                        // The CTA sits below the banner when one is shown, otherwise below the
+                        // details link.
+                        if (warningBannerText != null) {
+                            top.linkTo(banner.bottom, SpatialSystem.medium.value.dp)
+                        } else {
+                            top.linkTo(detailsLink.bottom, SpatialSystem.medium.value.dp)
+                        }
                     },
                     onClick = onCtaClick,
                 )
