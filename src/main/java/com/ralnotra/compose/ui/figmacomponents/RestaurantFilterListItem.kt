@@ -59,12 +59,11 @@ fun RestaurantFilterListItem(
             }, text = subtitle ?: "", color = Colors.foregroundSecondary()
         )
 
-        // The divider is centred vertically in the parent. Both texts sit between the parent top
+        // The divider sits at the bottom of the parent. Both texts sit between the parent top
         // and the divider top.
         McDivider(modifier = Modifier.constrainAs(dividerRef) {
             linkTo(start = parent.start, end = parent.end)
-            linkTo(top = parent.top, bottom = parent.bottom)
-            centerVerticallyTo(parent)
+            bottom.linkTo(parent.bottom)
         })
     }
 }
