@@ -131,7 +131,10 @@ fun RestaurantInfo(
         if (!isCurrentTimeTextEmpty) {
             Row(
                 Modifier
-                    .constrainAs(text) { linkTo(organism.start, organism.end) }
+                    .constrainAs(text) {
+                        top.linkTo(organism.bottom)
+                        linkTo(organism.start, organism.end)
+                    }
                     .semantics(mergeDescendants = true) { },
                 Arrangement.spacedBy(SpatialSystem.xsmall.value.dp),
                 Alignment.CenterVertically,
