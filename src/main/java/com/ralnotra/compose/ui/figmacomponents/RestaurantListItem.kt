@@ -86,7 +86,7 @@ fun RestaurantListItem(
 
         restaurantInfoData.warningBannerText?.let {
             Banner(
-                idPath = idPath,
+                idPath = idPathToSet,
                 modifier = Modifier.constrainAs(warningBanner) {
                     top.linkTo(viewDetailsButton.bottom)
                     bottom.linkTo(mcDivider.top)
