@@ -181,9 +181,9 @@ internal fun SearchView(
                     modifier = Modifier
                         .size(SpatialSystem.xxlarge.value.dp)
                         .constrainAs(clearIcon) {
-                            // With a link handler the clear button sits just before the link;
+                            // When the link is shown the clear button sits just before the link;
                             // otherwise it takes the parent's end edge.
-                            end.linkTo(if (onLinkClick != null) link.start else parent.end)
+                            end.linkTo(if (onLinkClick != null && linkLabel != null) link.start else parent.end)
                             centerVerticallyTo(parent)
                         },
                     size = RoundIconButtonSize.SMALL,
