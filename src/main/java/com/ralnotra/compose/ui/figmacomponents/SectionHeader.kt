@@ -68,9 +68,13 @@ public fun SectionHeader(
             val leadingLayoutModifier =
                 Modifier
                     .constrainAs(leadingRef) {
+                        start.linkTo(parent.start)
                         // The headline row ends where the link starts, so a long headline stops
                         // short of the link instead of running under it.
-                        end.linkTo(trailingRef.start)
+                        end.linkTo(
+                            if (linkText != null && linkAction != null) trailingRef.start else parent.end,
+                        )
+                        horizontalBias = 0f
                     }
                     .wrapContentHeight()
             Row(
