@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -50,6 +51,7 @@ fun ShortcutCard(
     // The card id joins idPath and the composable name, so "home" with an empty name gives
     // "home/". Children merge into one accessibility node, and the onClick action returns true to
     // report the click as handled.
+    LaunchedEffect(Unit) { onShow() }
     McCard(
         idPath = "$idPath/$composableName",
         modifier = modifier.semantics(mergeDescendants = true) { this.onClick { onClick(); true } },
