@@ -495,8 +495,8 @@ fun List<Tile>.isSolvable(gridSize: Int): Boolean {
         // Odd grid: inversions must be even
         inversions % 2 == 0
     } else {
-        // Even grid: inversions + blank row counted from the bottom must be even
-        (inversions + (gridSize - blankRow)) % 2 == 0
+        // Even grid: inversions + blank row counted from the bottom must be odd
+        (inversions + (gridSize - blankRow)) % 2 == 1
     }
 }
 
