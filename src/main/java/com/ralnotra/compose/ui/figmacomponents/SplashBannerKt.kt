@@ -175,7 +175,7 @@ public fun SplashBanner(
             if (version == SplashBannerVersion.HALF_SCREEN) {
                 RoundIconButtonSecondary(
                     idPath = automationId,
-                    modifier = focusModifier
+                    modifier = Modifier
                         .padding(12.dp)
                         .then(focusModifier),
                     size = RoundIconButtonSize.MEDIUM,
