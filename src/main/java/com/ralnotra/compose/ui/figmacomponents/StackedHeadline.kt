@@ -41,6 +41,8 @@ fun StackedHeadline(
     buttonText: String? = null,
     onButtonClick: (() -> Unit)? = null
 ) {
+    // The button is only placed when it has both a label and a click handler
+    val buttonText = buttonText.takeIf { onButtonClick != null }
     // The anonymous object's enclosing method gives the composable's own name
     val composableName =
         (object {}.javaClass.enclosingMethod?.name)?.simplifyMethodName()
