@@ -107,10 +107,11 @@ fun TabBar(
                         }
                         .size(SpatialSystem.xxxlarge.value.dp)
 
-                    // The icon's enabled flag follows the tab's selected flag.
+                    // The icon's active flag follows the tab's selected flag.
                     McMenuIcon(
                         modifier = iconModifier,
-                        icon = tabItem.icon
+                        icon = tabItem.icon,
+                        isActive = isSelected
                     )
 
                     /*Title*/
