@@ -32,6 +32,7 @@ fun TextArea(
     TextField(
         idPath = "$idPath/$composableName",
         modifier = modifier,
+        minHeight = height,
         label = label,
         hint = supportingText.orEmpty(),
         isError = isError,
