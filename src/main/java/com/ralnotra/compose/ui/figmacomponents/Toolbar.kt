@@ -58,11 +58,10 @@ fun Toolbar(
             iconSize = RoundIconButtonSize.MEDIUM,
             onClick = onBack
         ) {
-            // The button already receives contentDescription, so the arrow icon gets none of its
-            // own.
+            // The arrow icon carries contentDescription, which serves as the button's label.
             Image(
                 painter = painterResource(R.drawable.ic_arrow_left_small),
-                contentDescription = null
+                contentDescription = contentDescription.ifEmpty { null }
             )
         }
         // This Box is emitted even when content is null, so it still takes 2 × horizontalPadding
