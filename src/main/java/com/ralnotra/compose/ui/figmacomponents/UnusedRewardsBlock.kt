@@ -94,7 +94,7 @@ fun UnusedRewardsBlock(
       WindowInsets.displayCutout.asPaddingValues()
         .calculateLeftPadding(LayoutDirection.Ltr)
     CardStackView(
-      composableName,
+      path,
       Modifier
         .clearAndSetSemantics {}
         .constrainAs(card) {
