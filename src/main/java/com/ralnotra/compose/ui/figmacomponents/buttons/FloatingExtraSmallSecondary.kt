@@ -28,6 +28,6 @@ fun FloatingExtraSmallSecondary(
         loading = loading,
         label = label,
         size = FloatingSize.EXTRA_SMALL,
-        onClick = onClick
+        onClick = if (enabled) onClick else null
     )
 }
