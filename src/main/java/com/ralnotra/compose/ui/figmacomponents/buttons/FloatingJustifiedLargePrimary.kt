@@ -34,6 +34,8 @@ fun FloatingJustifiedLargePrimary(
         enabled = enabled,
         labelOne = labelOne,
         labelTwo = labelTwo,
+        leadingContent = leadingIcon,
+        trailingContent = trailingIcon,
         onClick = onClick
     )
 }
