@@ -30,6 +30,6 @@ fun FloatingLargePrimary(
         version = ComponentVersion.PRIMARY,
         size = FloatingSize.LARGE,
         label = label,
-        onClick = onClick
+        onClick = if (enabled) onClick else null
     )
 }
