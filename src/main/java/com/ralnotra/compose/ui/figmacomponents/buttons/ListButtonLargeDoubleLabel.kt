@@ -32,7 +32,8 @@ fun ListButtonLargeDoubleLabel(
         version = ListButtonVersion.DOUBLE_LABEL,
         labelOne = labelOne,
         labelTwo = labelTwo,
+        startIcon = content,
         onClick = onClick,
-        highlighted = highlighted
+        highlighted = highlighted && enabled
     )
 }
