@@ -3,6 +3,7 @@ package com.ralnotra.compose.ui.figmaexport
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 
 import quavaza.platform_compose.R
@@ -86,7 +87,8 @@ object Typography {
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.speedeeapp_bold)),
         letterSpacing = 0.0.sp,
-        lineHeight = 18.0.sp
+        lineHeight = 18.0.sp,
+        textDecoration = TextDecoration.LineThrough
     )
 
     val speedee_p_m_link = TextStyle(
@@ -107,7 +109,8 @@ object Typography {
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.speedeeapp_regular)),
         letterSpacing = 0.0.sp,
-        lineHeight = 18.0.sp
+        lineHeight = 18.0.sp,
+        textDecoration = TextDecoration.LineThrough
     )
 
     val speedee_p_s_bold = TextStyle(
