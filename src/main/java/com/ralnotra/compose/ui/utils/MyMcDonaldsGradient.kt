@@ -31,10 +31,11 @@ public val myMcDonaldsGradientRightColorEqualStops: Array<Pair<Float, Color>> = 
 )
 
 /**
- * Reversing keeps each offset paired with its colour, so offsets run from 1.00 down to 0.00.
+ * Reversing and taking each offset from 1 mirrors the stops, so offsets still rise from 0.00 to 1.00.
  */
 public val myMcDonaldsGradientLeftColorStops: Array<Pair<Float, Color>> =
     myMcDonaldsGradientRightColorStops.reversedArray()
+        .map { (offset, color) -> (1f - offset) to color }.toTypedArray()
 
 /**
  * The gradient spans only x 0 to 100. The default Clamp tile mode extends the end colours beyond
