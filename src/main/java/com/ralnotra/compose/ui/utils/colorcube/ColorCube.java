@@ -168,10 +168,11 @@ public class ColorCube {
             colorsSorted = new ArrayList<>(colorsSorted.subList(0, limit));
         }
 
-        // If fewer than limit colors remain, get throws IndexOutOfBoundsException. A limit of 0
+        // If fewer than limit colors remain, only those are returned. A limit of 0
         // yields an empty array.
-        int[] resultColors = new int[limit];
-        for (int i = 0; i < limit; ++i) {
+        int count = Math.min(limit, colorsSorted.size());
+        int[] resultColors = new int[count];
+        for (int i = 0; i < count; ++i) {
             ColorSwatch pc = colorsSorted.get(i);
             // Truncates, so an average of 0.5 gives 127.
             int r = (int) (255.0f * pc.red);
