@@ -76,7 +76,7 @@ fun Icons.MymDrawable(
         "mym_${imageVariant}_default",
     ).map { name ->
         resources.getIdentifier(name, "drawable", packageName)
-    }.first { it != 0 }
+    }.firstOrNull { it != 0 } ?: 0
 
     // ────────────────────────────────────────
     //  Render the image (if any)
