@@ -22,6 +22,8 @@ class DescriptionDelegate : AbsAdapterActionItemDelegate<DescriptionItem, Descri
     }
 
     class ViewHolder(val binding: CoreItemDescriptionDelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: DescriptionItem) {
             if (item.fromHtml) {
                 // Compact mode renders HTML tags in the text as styled spans. With fromHtml false
@@ -34,9 +36,11 @@ class DescriptionDelegate : AbsAdapterActionItemDelegate<DescriptionItem, Descri
             // alignment.
             binding.text.gravity = item.gravity
             // Int.MIN_VALUE is the default "no colour" marker from DescriptionItem; for it the
-            // call is skipped and the layout's own text colour stays.
+            // layout's own text colour is restored.
             if (item.textColor != Int.MIN_VALUE) {
                 binding.text.setTextColor(item.textColor)
+            } else {
+                binding.text.setTextColor(defaultTextColors)
             }
         }
     }
