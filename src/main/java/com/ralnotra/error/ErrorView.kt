@@ -294,6 +294,7 @@ class ErrorView @JvmOverloads constructor(
             errorCode.append(domain + "-" + throwable.getErrorCode()).appendLine()
             setDebugCode(errorCode.toString())
         } else {
+            analyticsData = null
             // Here the domain line comes first, for example "pay-AND\n<uuid>\n" with no order id.
             val errorCode = StringBuilder("$domain-AND").appendLine()
             errorCode.appendLine(err.toString())
