@@ -122,7 +122,7 @@ fun gridLayout(
                         }
                     }
                     // Pad an incomplete last row so the cells keep their width
-                    repeat(times = columns - currentRow.size) { -> Box(modifier = Modifier.weight(1.0F)) }
+                    repeat(times = columns - currentRow.size) { _ -> Box(modifier = Modifier.weight(1.0F)) }
                 }
                 // Row runs its content inline during composition, so this row's cells are emitted
                 // before the list is cleared. The list is then reused to collect the next row.
