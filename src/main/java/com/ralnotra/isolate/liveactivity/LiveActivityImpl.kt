@@ -2,6 +2,7 @@ package com.ralnotra.isolate.liveactivity
 
 import com.ralnotra.isolate.liveactivity.datasources.LiveActivityRemoteConfigDataSource
 import com.ralnotra.isolate.liveactivity.datasources.MEMSDataSource
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Общая реализация для "Живой Активности".
@@ -28,6 +29,7 @@ class LiveActivityImpl(
             // Request errors are swallowed, so callers never see one.
             memsDataSource.updateTokenForLiveActivity(orderId, token, baseUrl)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
         }
     }
 }
