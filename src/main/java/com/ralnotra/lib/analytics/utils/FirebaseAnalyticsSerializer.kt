@@ -32,13 +32,14 @@ private fun unwrapJsonElement(element: JsonElement): Serializable? {
     return when (element) {
         is JsonNull -> null
         is JsonPrimitive -> {
-            // Checks content rather than quotes, so a String "42" becomes Int 42. Whole numbers
-            // outside Int range become Double, e.g. 3000000000 becomes 3.0E9.
-            element.booleanOrNull
+            // Quoted values stay strings, so a String "42" stays "42". Whole numbers
+            // outside Int range become Long, e.g. 3000000000 stays 3000000000.
+            if (element.isString) element.content
+            else element.booleanOrNull
                 ?: element.intOrNull
+                ?: element.longOrNull
                 ?: element.doubleOrNull
                 ?: element.floatOrNull
-                ?: element.longOrNull
                 ?: element.content
         }
         is JsonArray -> element.mapTo(ArrayList(element.size)) { unwrapJsonElement(it) }
