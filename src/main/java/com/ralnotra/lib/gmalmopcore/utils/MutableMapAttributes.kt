@@ -1,5 +1,7 @@
 package com.ralnotra.lib.gmalmopcore.utils
 
+import java.util.concurrent.ConcurrentMap
+
 open class MutableMapAttributes<M : MutableMap<AttributeKey<*>, Any>>(
     val map: M,
     private val onDispose: (M) -> Unit = {}
@@ -28,7 +30,8 @@ open class MutableMapAttributes<M : MutableMap<AttributeKey<*>, Any>>(
 
     override fun <T : Any> computeIfAbsent(key: AttributeKey<T>, block: () -> T): T {
         @Suppress("UNCHECKED_CAST")
-        return map.getOrPut(key) { block() } as T
+        return ((map as? ConcurrentMap<AttributeKey<*>, Any>)?.getOrPut(key) { block() }
+            ?: map.getOrPut(key) { block() }) as T
     }
 
     override fun getAllKeys(): List<AttributeKey<*>> {
