@@ -34,10 +34,10 @@ class JwtDecoder(val jsonHandler: Json) {
         val components = jwtString.toJwtComponents()
         // Padding is optional because JWT segments are usually unpadded. Invalid Base64 throws
         // IllegalArgumentException.
-        val payloadString = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.payload)
+        val payloadString = Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.payload)
             .decodeToString()
         val headerString =
-            Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.header).decodeToString()
+            Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.header).decodeToString()
 
         // Unlike the header, a payload that doesn't match PAYLOAD throws. The signature is kept as
         // text and is never verified here.
