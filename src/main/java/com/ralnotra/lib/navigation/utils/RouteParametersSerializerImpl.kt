@@ -14,8 +14,9 @@ class RouteParametersSerializerImpl : RouteParametersSerializer {
         params: String,
     ): T {
         // Throws IllegalArgumentException when the route has no serializer.
-        return route.serializer?.let { deserializeRouteParams(it, params) }
+        val serializer = route.serializer
             ?: throw IllegalArgumentException("Cannot deserialize params for route with a null serializer")
+        return deserializeRouteParams(serializer, params)
     }
 
     override fun <T> serializeRouteParams(route: Route<T>, params: T): String {
