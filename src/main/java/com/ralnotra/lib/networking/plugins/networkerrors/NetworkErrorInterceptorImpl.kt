@@ -21,6 +21,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class NetworkErrorInterceptorImpl : NetworkErrorInterceptor {
 
@@ -37,6 +38,8 @@ class NetworkErrorInterceptorImpl : NetworkErrorInterceptor {
                 val bodyAsText = try {
                     Json.decodeFromString<ApiErrorResponse?>(response.bodyAsText())
                 } catch (e: DoubleReceiveException) {
+                    throw e
+                } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     null
