@@ -142,14 +142,19 @@ class DsAuthentication(
          * @param scope The HttpClient instance.
          */
         override fun install(plugin: DsAuthentication, scope: HttpClient) {
-            // The State phase runs before sending, so every request gets its token header before
-            // reaching HttpSend.
+            // The State phase runs before sending, so every request not matched by a filter gets
+            // its token header before reaching HttpSend.
             scope.requestPipeline.intercept(HttpRequestPipeline.State) {
+                if (plugin.skipRequest(context)) return@intercept
                 plugin.handleRequest(context)
             }
             // Wrapping HttpSend lets the plugin see the response and resend within the same call.
             scope.plugin(HttpSend).intercept { context ->
-                plugin.handleResponse(execute(context), this, context)
+                if (plugin.skipRequest(context)) {
+                    execute(context)
+                } else {
+                    plugin.handleResponse(execute(context), this, context)
+                }
             }
         }
 
