@@ -4,6 +4,7 @@ import com.ralnotra.core.CodeBlockCalledForDisabledFeature
 import com.ralnotra.core.FeatureToggle
 import com.ralnotra.core.FeatureToggles
 import io.github.aakira.napier.Napier
+import kotlin.coroutines.cancellation.CancellationException
 
 public class FeatureTogglesImpl(
     private val remoteConfig: RemoteConfig,
@@ -34,10 +35,12 @@ public class FeatureTogglesImpl(
         }
         Napier.d("Guarded block [$label] successfully called for [${feature.name}]")
 
-        // Any Exception, including CancellationException, becomes a failure and is not rethrown;
+        // Any other Exception becomes a failure and is not rethrown; CancellationException and
         // Errors still propagate.
         return try {
             Result.success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
