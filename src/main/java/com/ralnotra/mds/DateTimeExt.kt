@@ -94,7 +94,7 @@ fun Calendar.resetTimeOfTheDay(){
 }
 
 fun Delivery.scheduleDeliveryInUtc(time: String) {
-    val utcTime = time.toUtcTimeZone()
+    val utcTime = try { time.toUtcTimeZone() } catch (e: IllegalArgumentException) { null }
     if (utcTime != null) {
         scheduleDelivery(utcTime)
     }else{
