@@ -199,11 +199,19 @@ class AddFieldBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         // disables confirm and 200 enables it.
                         val isMaxLengthAllowed = (text?.length ?: 0) <= resources.getInteger((R.integer.mds_edit_text_counter_max_length))
                         binding.button.isEnabled = !(text.isNullOrEmpty() || !isMaxLengthAllowed)
-                        binding.textInputLayout.setOverFlowCounterUI(
-                            text.toString().length,
-                            maxLength,
-                            requireContext()
-                        )
+                        if (isMaxLengthAllowed) {
+                            binding.textInputLayout.setCounterUI(
+                                text.toString().length,
+                                maxLength,
+                                requireContext()
+                            )
+                        } else {
+                            binding.textInputLayout.setOverFlowCounterUI(
+                                text.toString().length,
+                                maxLength,
+                                requireContext()
+                            )
+                        }
                         binding.commentLabel.contentDescription =
                             "${translations.get(R.string.order_confirm_modal_comments_for_restaurant_title)} ${binding.textInputLayout.helperText}"
                     }
