@@ -91,7 +91,8 @@ class PlacesApi(
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
     suspend fun findCurrentLocation(): LatLng {
         val location = fusedLocationClient.lastLocation.await()
-        // Every location lookup is reported to AldabexSDK before being converted.
+            ?: throw Exception("No last known location available")
+        // Every location found is reported to AldabexSDK before being converted.
         AldabexSDK.getInstance().onLocationChanged(location)
         return location.toLatLng()
     }
