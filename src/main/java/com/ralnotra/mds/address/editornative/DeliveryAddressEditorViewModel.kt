@@ -456,10 +456,9 @@ internal class DeliveryAddressEditorViewModel(
                     null
                 )
             } else {
-                // selectedPlace is not replaced here, so these coordinates belong to the previous
-                // selection.
+                // selectedPlace is not replaced here; the searched coordinates are shown.
                 UiState.MapState.RequiredFieldsMissing(
-                    selectedPlace.getLatLng(),
+                    placeSearchLatLng,
                     null,
                     null
                 )
