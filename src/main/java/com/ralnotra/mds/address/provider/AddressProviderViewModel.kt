@@ -47,6 +47,8 @@ class AddressProviderViewModel constructor(
     var lastQueryLength = 0
         internal set
 
+    private var searchJob: Job? = null
+
     /**
      * Loading is published before the lookup starts. Without the coarse location permission no
      * lookup is made; the place comes from GIS geolocation when GIS address selection is on, else
@@ -71,9 +73,11 @@ class AddressProviderViewModel constructor(
      */
     fun search(query: String, isGisApiEnabled: Boolean = false) {
         if (query.isEmpty()) {
+            searchJob?.cancel()
             upsertCurrentPlace(currentPlace)
         } else if (query.length >= minQueryLength) {
-            viewModelScope.launch(exceptionLogger) { searchAddresses(isGisApiEnabled, query) }
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch(exceptionLogger) { searchAddresses(isGisApiEnabled, query) }
         }
     }
 
