@@ -38,6 +38,7 @@ internal class CancelOrderDelegate :
         }
 
         fun bind(item: CancelOrderItem) {
+            items.clear()
             items.add(CancelOrderReasonItem(items = item.items))
             binding.apply {
                 button.text = item.buttonText
