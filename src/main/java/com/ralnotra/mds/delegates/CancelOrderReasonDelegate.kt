@@ -26,6 +26,8 @@ internal class CancelOrderReasonDelegate :
 
         fun bind(item: CancelOrderReasonItem) {
             val items = item.items
+            binding.radioGroup.clearCheck()
+            binding.radioGroup.removeAllViews()
             items.forEach { item ->
                 binding.radioGroup.addView(
                     RadioButton(getContext()).apply {
