@@ -143,6 +143,7 @@ class CashTokenPaymentMethodDelegate :
                     paymentIcon.alpha = 1F
                     paymentName.alpha = 1F
                 } else {
+                    root.setOnClickListener(null)
                     paymentIcon.alpha = 0.5f
                     paymentName.alpha = 0.5f
                 }
