@@ -35,6 +35,7 @@ class DeliverySubNonTrackingUrlDelegate : AbsAdapterActionItemDelegate<DeliveryS
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) = item is DeliverySubNonTrackingUrlItem
 
     inner class ViewHolder(val binding: ItemDeliverySubNonTrackingUrlDelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultNameColors = binding.name.textColors
 
         fun bind(item: DeliverySubNonTrackingUrlItem) {
             val remoteStringHelper = RemoteStringHelper(context, remoteString)
@@ -63,6 +64,7 @@ class DeliverySubNonTrackingUrlDelegate : AbsAdapterActionItemDelegate<DeliveryS
             if (!isCurrentStep) {
                 //Only one description can be visible
                 binding.textContainer.background = null
+                binding.name.setTextColor(defaultNameColors)
                 binding.description.text = ""
             }
             when (item.deliverySteps) {
