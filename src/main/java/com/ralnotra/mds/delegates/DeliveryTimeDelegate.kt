@@ -52,6 +52,7 @@ class DeliveryTimeDelegate : AbsAdapterActionItemDelegate<DeliveryTimeItem, Deli
             val remoteStringHelper = RemoteStringHelper(context, remoteString)
             // Announces the time text as a button, since tapping the row triggers an action.
             binding.time.setRoleDescription(Role.BUTTON)
+            binding.alertContainer.visibility = View.GONE
 
             when (item.deliveryTimeType) {
                 DeliveryTimeType.DELIVERY_NOW -> {
@@ -60,6 +61,7 @@ class DeliveryTimeDelegate : AbsAdapterActionItemDelegate<DeliveryTimeItem, Deli
                     }
                     binding.image.setImageResource(R.drawable.ic_delivery_flatened)
                     binding.time.text = item.time
+                    binding.time.contentDescription = item.time
 
                     if (item.isSelected) {
                         binding.card.setStrokeColor(
