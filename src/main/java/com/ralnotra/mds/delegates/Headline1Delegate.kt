@@ -37,6 +37,8 @@ class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1D
     inner class ViewHolder(private val binding: DeliveryItemHeadline1DelegateBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: Headline1Item) {
             with(binding) {
                 text.text = item.text
@@ -47,6 +49,8 @@ class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1D
                 // that exact value can't be used as a colour.
                 if (item.textColor != Integer.MIN_VALUE) {
                     text.setTextColor(item.textColor)
+                } else {
+                    text.setTextColor(defaultTextColors)
                 }
                 // Only positive margins are applied; zero, negative values and the MIN_VALUE
                 // default leave the current margin.
