@@ -35,6 +35,7 @@ class Headline4Delegate : AbsAdapterActionItemDelegate<Headline4Item, Headline4D
             if (!item.isAccessible) {
                 binding.text.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             } else {
+                binding.text.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
                 binding.text.setRoleDescription(Role.HEADING)
             }
 
