@@ -53,8 +53,8 @@ class InfoBlockDelegate
                 RemoteStringHelper(getContext(), remoteString)
 
             with(item) {
-                // A null field leaves that view's text and visibility as they already were. Only
-                // non-null fields switch their view to VISIBLE.
+                // A null field other than actionText leaves that view's text and visibility as they
+                // already were. Only non-null fields switch their view to VISIBLE.
                 title?.let {
                     binding.title.text = title
                     binding.title.visibility = View.VISIBLE
@@ -91,6 +91,9 @@ class InfoBlockDelegate
                         // accessibility suffix.
                         contentDescription = "$actionText ${remoteStringHelper[R.string.open_in_navigation_app_link_icon_accessibility_label]}"
                     }
+                } ?: binding.actionButton.apply {
+                    visibility = View.GONE
+                    setOnClickListener(null)
                 }
             }
         }
