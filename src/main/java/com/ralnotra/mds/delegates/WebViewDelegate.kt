@@ -46,8 +46,8 @@ class WebViewDelegate: AbsAdapterItemDelegate<WebViewItem, WebViewDelegate.ViewH
         fun bind(item: WebViewItem) {
             // Reapplied on every bind, so each recycled holder is configured before loadUrl.
             initWebView(binding)
-            // With a null url nothing loads, so a recycled view keeps showing the previous page.
-            item.url?.let { binding.webvView.loadUrl(it) }
+            // With a null url a blank page loads, so a recycled view does not keep the previous page.
+            item.url?.let { binding.webvView.loadUrl(it) } ?: binding.webvView.loadUrl("about:blank")
         }
     }
 }
