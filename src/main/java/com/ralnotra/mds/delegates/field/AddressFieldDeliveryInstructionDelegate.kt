@@ -66,6 +66,10 @@ class AddressFieldDeliveryInstructionDelegate :
 
             // Set initial selection
             val group = binding.instructionGroup
+            group.clearOnButtonCheckedListeners()
+            // The previous bind's selection and its checked style are dropped first.
+            group.checkedButtonIds.forEach { updateButtonStyle(it, false) }
+            group.clearChecked()
             // With no initial value, this bind checks no button.
             if (initialValue != null) {
                 val selectedId = when (initialValue) {
