@@ -32,11 +32,10 @@ class AddressFieldTextViewDelegate :
     private val remoteString: RemoteString by inject()
 
     /**
-     * Claims every AddressFieldTextViewItem, whatever its field type. onBindViewHolder then
-     * decides whether to bind it.
+     * Claims only AddressFieldTextViewItems whose field type is TEXTVIEW.
      */
     override fun isForViewType(item: AdapterDelegateItem, items: MutableList<AdapterDelegateItem>, position: Int) =
-        item is AddressFieldTextViewItem
+        item is AddressFieldTextViewItem && item.fieldConfig.fieldTypeTextView()
 
     /**
      * Only TEXTVIEW configs are bound. An item of any other field type leaves the holder's views
