@@ -2,6 +2,7 @@ package com.ralnotra.mds.deliverysettings
 
 import app.gmal.mop.mcd.delivery.clientmodels.DeliveryStatus
 import com.ralnotra.core.utils.getOrThrow
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Updates the state of an address after checking whether delivery is available for it.
@@ -43,6 +44,9 @@ class AddressStateUpdateLambda(
                     forceRefresh
                 )
             }
+        } catch (ex: CancellationException) {
+            viewModel.selectingAddressIsInProgress.value = false
+            throw ex
         } catch (ex: Throwable) {
             viewModel.setAddressState(
                 addressKey,
