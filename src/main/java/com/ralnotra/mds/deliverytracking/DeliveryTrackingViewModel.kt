@@ -55,6 +55,7 @@ public class DeliveryTrackingViewModel(
     stopAutoRefresh()
   }
 
+  @Synchronized
   internal fun startAutoRefreshOrder() {
     // Cancelling first means repeated calls never leave two timers running.
     stopAutoRefresh()
@@ -65,12 +66,16 @@ public class DeliveryTrackingViewModel(
         public override fun run() {
           // This scope is separate from viewModelScope, so only stopAutoRefresh cancels the work.
           // Only the latest job is held.
-          refreshJob = CoroutineScope(Dispatchers.Default).launch { order.refreshOrders() }
+          synchronized(this@DeliveryTrackingViewModel) {
+            if (refreshTimer !== this@apply) return
+            refreshJob = CoroutineScope(Dispatchers.Default).launch { order.refreshOrders() }
+          }
         }
       }, /* delay = */ refreshInterval, /* period = */ refreshInterval)
     }
   }
 
+  @Synchronized
   internal fun stopAutoRefresh() {
     refreshTimer?.cancel()
     refreshTimer = null
