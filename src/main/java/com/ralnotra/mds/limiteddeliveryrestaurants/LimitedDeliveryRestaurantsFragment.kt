@@ -69,9 +69,10 @@ class LimitedDeliveryRestaurantsFragment :
      * Missing arguments or a missing key both yield false, which selects the navigate-to-bag
      * branch on click.
      */
-    private val hasParentFragment: Boolean = arguments?.getBoolean(
-        HAS_PARENT_FRAGMENT, false
-    ) ?: false
+    private val hasParentFragment: Boolean
+        get() = arguments?.getBoolean(
+            HAS_PARENT_FRAGMENT, false
+        ) ?: false
 
     // The compiled LimitedDeliveryRestaurantsBinder is this function reference (it can't compile as a class of its own).
     private val bindingDelegate = viewBinding(FragmentLimitedDeliveryRestaurantsBinding::bind)
