@@ -4,6 +4,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.gmal.mop.mcd.order.Order
 import com.ralnotra.mds.exceptionLogger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mcdonalds.core.rx.AutoDisposeViewModel
@@ -37,11 +38,14 @@ internal class DeliveryOrderDetailsViewModel(
 		return uiStateFlow.asLiveData()
 	}
 
+	private var loadJob: Job? = null
+
 	/**
-	 * Loads the order and then follows it in the ongoing orders; a new call starts another load.
+	 * Loads the order and then follows it in the ongoing orders; a new call replaces the previous load.
 	 */
 	fun loadOrderDetails() {
-		viewModelScope.launch(exceptionLogger) {
+		loadJob?.cancel()
+		loadJob = viewModelScope.launch(exceptionLogger) {
 			LoadOrderDetailsLambda(this@DeliveryOrderDetailsViewModel)()
 		}
 	}

@@ -2,6 +2,7 @@ package com.ralnotra.mds.orderdetails
 
 import app.gmal.mop.mcd.order.internalmodels.OrderValues
 import com.ralnotra.core.utils.getOrThrow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
@@ -22,6 +23,9 @@ internal class LoadOrderDetailsLambda(private val viewModel: DeliveryOrderDetail
             viewModel.order.allOngoingOrderValues()
                 .catch { errorStateCollector(this, it) }
                 .collect(OrderValuesCollector(viewModel, orderValues, mopRestaurant))
+        } catch (cancellation: CancellationException) {
+            // A load replaced by a newer one ends here, without an error state.
+            throw cancellation
         } catch (exception: Throwable) {
             viewModel.uiStateFlow.update { UiState.Error(exception) }
         }
