@@ -25,6 +25,8 @@ class AccessibleNumberPicker @JvmOverloads constructor(
     private var valueChangeListener: NumberPicker.OnValueChangeListener? = null
     private val numberPicker = NumberPicker(context)
     private val overlayView = View(context)
+    private val touchExplorationListener =
+        AccessibilityManager.TouchExplorationStateChangeListener { syncTouchExplorationState() }
 
     var minValue: Int
         get() = numberPicker.minValue
@@ -57,11 +59,11 @@ class AccessibleNumberPicker @JvmOverloads constructor(
         }
 
     /**
-     * Label at index value, else the plain number when labels are unset or the index is out of
-     * range.
+     * Label at index value minus minValue, else the plain number when labels are unset or the
+     * index is out of range.
      */
     private val currentDisplayValue: String
-        get() = displayedValues?.getOrNull(value) ?: value.toString()
+        get() = displayedValues?.getOrNull(value - minValue) ?: value.toString()
 
     init {
         addView(numberPicker, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -71,13 +73,6 @@ class AccessibleNumberPicker @JvmOverloads constructor(
         overlayView.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
         post { syncTouchExplorationState() }
         syncTouchExplorationState()
-        accessibilityManager.addTouchExplorationStateChangeListener(
-            object : AccessibilityManager.TouchExplorationStateChangeListener {
-                override fun onTouchExplorationStateChanged(enabled: Boolean) {
-                    syncTouchExplorationState()
-                }
-            }
-        )
         isFocusable = true
         isClickable = true
         isFocusableInTouchMode = true
@@ -189,6 +184,17 @@ class AccessibleNumberPicker @JvmOverloads constructor(
             AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED ->
                 announceForAccessibility(currentDisplayValue)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationListener)
+        syncTouchExplorationState()
+    }
+
+    override fun onDetachedFromWindow() {
+        accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationListener)
+        super.onDetachedFromWindow()
     }
 
     fun setOnValueChangedListener(onValueChangedListener: NumberPicker.OnValueChangeListener) {
