@@ -88,8 +88,8 @@ class TextToggleRowView @JvmOverloads constructor(
                     }.also { buttonShapeModel -> it.shapeAppearanceModel = buttonShapeModel }
                 }
             // Forward touches on the hit targets to their buttons
-            leftHitTarget.setOnTouchListener { _, event -> leftButton.onTouchEvent(event) }
-            rightHitTarget.setOnTouchListener { _, event -> rightButton.onTouchEvent(event) }
+            leftHitTarget.setOnTouchListener { _, event -> leftButton.onTouchEvent(event); false }
+            rightHitTarget.setOnTouchListener { _, event -> rightButton.onTouchEvent(event); false }
         }
     }
 
