@@ -76,7 +76,7 @@ class TextToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
      * and bottom-right.
      */
     fun updateButtons() {
-        if (selected == State.LEFT.name.lowercase(Locale.getDefault())) {
+        if (selected == State.LEFT.name.lowercase(Locale.ROOT)) {
             binding.apply {
                 leftButton.shapeAppearanceModel = leftButton.shapeAppearanceModel.toBuilder()
                     .setAllCorners(CornerFamily.ROUNDED, selectedCornerRadius)
@@ -91,7 +91,7 @@ class TextToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
                     .build()
                 rightButton.configureUnselectButton()
             }
-        }else if (selected == State.RIGHT.name.lowercase(Locale.getDefault())) {
+        }else if (selected == State.RIGHT.name.lowercase(Locale.ROOT)) {
             binding.apply {
                 leftButton.shapeAppearanceModel = leftButton.shapeAppearanceModel.toBuilder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, getSelectedCornerRadius())
@@ -110,19 +110,21 @@ class TextToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * setOnClickListener makes a view clickable again, so a selected button accepts taps until
-     * updateButtons runs once more.
+     * setOnClickListener makes a view clickable again, so updateButtons runs once more to keep a
+     * selected button from accepting taps.
      */
     fun setLeftButtonClickListener(clickListener: (View) -> Unit) {
         binding.leftButton.setOnClickListener(clickListener)
+        updateButtons()
     }
 
     fun setRightButtonClickListener(clickListener: (View) -> Unit) {
         binding.rightButton.setOnClickListener(clickListener)
+        updateButtons()
     }
 
     fun setSelected(state: State) {
-        selected = state.name.lowercase(Locale.getDefault())
+        selected = state.name.lowercase(Locale.ROOT)
         updateButtons()
     }
 }
