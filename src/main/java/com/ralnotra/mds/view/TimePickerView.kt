@@ -203,6 +203,10 @@ internal class TimePickerView @JvmOverloads constructor(
 
         // Use a single calendar instance that we'll reuse
         val calendar = Calendar.getInstance(timeZone)
+        // Calendars are moved forward by the device's UTC offset, so their UTC fields read as the
+        // device's wall-clock time and day boundaries follow the device's day.
+        val deviceOffsetMillis = TimeZone.getDefault().getOffset(Date().time)
+        calendar.add(Calendar.MILLISECOND, deviceOffsetMillis)
 
         // First pass: create all dates
         for (i in 0 until effectiveMaxDays) {
@@ -234,6 +238,8 @@ internal class TimePickerView @JvmOverloads constructor(
             // Create calendars for this specific day
             val timesCalendar = Calendar.getInstance(timeZone)
             val endOfDay = Calendar.getInstance(timeZone)
+            timesCalendar.add(Calendar.MILLISECOND, deviceOffsetMillis)
+            endOfDay.add(Calendar.MILLISECOND, deviceOffsetMillis)
 
             // Set to the current day in the loop
             timesCalendar.add(Calendar.DAY_OF_YEAR, i)
@@ -281,12 +287,7 @@ internal class TimePickerView @JvmOverloads constructor(
                 // Add buffer
                 timesCalendar.add(Calendar.MINUTE,bufferMinutes)
 
-                // Shift by the device's UTC offset in hours
-                val hour = TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().getOffset(Date().time).toLong())
-                // The calendar is in UTC, so this moves it forward by the device's whole-hour
-                // offset. The millisecond offset is truncated, so +5:30 adds 5 hours and -3:30
-                // subtracts 3.
-                timesCalendar.add(Calendar.HOUR, hour.toInt())
+                // The calendar already carries the device's UTC offset from when it was created.
 
                 // Add minimum time after adjustments
                 timesCalendar.add(Calendar.MINUTE, minTimeInMinutes)
