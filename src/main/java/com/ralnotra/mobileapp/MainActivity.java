@@ -375,6 +375,7 @@ public final class MainActivity extends BaseFinishActivity {
             Bundle extras = intent2.getExtras();
             if (extras != null) {
                 extras.clear();
+                intent2.replaceExtras(extras);
             }
         }
         getViewModel().setDeepLink(null);
