@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity() {
         // Clears launch data so a later resume or recreation does not replay the same link or
         // notification.
         intent?.data = null
-        intent?.extras?.clear()
+        intent?.replaceExtras(Bundle())
         mainViewModel.hackIntentAction = null
         mainViewModel.hackIntentExtras = Bundle.EMPTY
         mainViewModel.notificationHandled = false
