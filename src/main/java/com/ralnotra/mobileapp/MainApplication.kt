@@ -175,7 +175,7 @@ class MainApplication : Application(), DefaultLifecycleObserver, ImageLoaderFact
             }
             
             val debugFlavors = setOf("debug", "develop", "wip", "preview", "debugPreview", "supportRelease")
-            if ("release" in debugFlavors) {
+            if (BuildConfig.BUILD_TYPE in debugFlavors) {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
             
