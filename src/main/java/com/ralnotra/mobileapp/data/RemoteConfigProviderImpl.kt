@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.remoteConfig
 
 import kotlinx.coroutines.tasks.await
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -33,6 +34,8 @@ class RemoteConfigProviderImpl(val context: Context) : RemoteConfigProvider {
             remoteConfig.fetch(minimumFetchInterval.toLong()).await()
             remoteConfig.activate().await()
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }
