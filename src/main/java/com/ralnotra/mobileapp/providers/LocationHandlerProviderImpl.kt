@@ -10,6 +10,7 @@ import com.ralnotra.lib.location.LocationHandlerProvider
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Instant
 
 class LocationHandlerProviderImpl(
@@ -32,18 +33,18 @@ class LocationHandlerProviderImpl(
                 return null
             }
         }
-        fusedLocationClient.lastLocation
-            .addOnSuccessListener { location ->
-                locationResultContainer.element = location?.let {
-                    Location(it.latitude, it.longitude, it.accuracy.toDouble(),
-                        Instant.fromEpochMilliseconds(it.time), it.speed.toDouble(), it.provider)
-                }
+        try {
+            // await suspends until the last-location task completes.
+            val location = fusedLocationClient.lastLocation.await()
+            locationResultContainer.element = location?.let {
+                Location(it.latitude, it.longitude, it.accuracy.toDouble(),
+                    Instant.fromEpochMilliseconds(it.time), it.speed.toDouble(), it.provider)
             }
-            .addOnFailureListener {
-                locationResultContainer.element = null
-            }
-        // give it some time
-        delay(100)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            locationResultContainer.element = null
+        }
         return locationResultContainer.element
     }
 
