@@ -1,6 +1,7 @@
 package com.ralnotra.mobileapp.providers.deeplinks
 
 import android.net.Uri
+import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.ralnotra.lib.deferreddeeplink.DeferredDeepLinkProvider
@@ -24,8 +25,13 @@ class DeferredDeepLinkProviderImpl(
                 when (responseCode) {
                     // Connection established.
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
-                        val response = referrerClient.installReferrer
-                        continuation.resume(getAppUrl(response.installReferrer))
+                        val appUrl = try {
+                            val response = referrerClient.installReferrer
+                            getAppUrl(response.installReferrer)
+                        } catch (e: RemoteException) {
+                            null
+                        }
+                        continuation.resume(appUrl)
 
                     }
                     else -> {
