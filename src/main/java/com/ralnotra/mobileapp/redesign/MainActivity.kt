@@ -62,7 +62,7 @@ class MainActivity : ComponentActivity() {
 
         //clear old intent so app doesn't reuse it
         intent?.data = null
-        intent?.extras?.clear()
+        intent?.replaceExtras(Bundle())
         // Reset with the intent so the nav host is not left holding the previous link.
         viewModel.setDeepLinkUri(null)
         viewModel.setIntentExtras(Bundle.EMPTY)
