@@ -89,7 +89,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
 
         // Android 12 and above require an explicit mutability flag when targeting those versions.
         val intent = PendingIntent.getActivity(
-            this, 0, notificationIntent,
+            this, id, notificationIntent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
