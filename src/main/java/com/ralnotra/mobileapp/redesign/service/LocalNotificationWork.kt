@@ -58,7 +58,7 @@ class LocalNotificationWork(
         notificationIntent.putExtra("extra_notification_deep_link_url", deepLink)
 
         val intent = PendingIntent.getActivity(
-            applicationContext, 0, notificationIntent,
+            applicationContext, messageId, notificationIntent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val color = ContextCompat.getColor(
