@@ -160,10 +160,9 @@ public final class FirebaseMessagingServiceImpl extends FirebaseMessagingService
                 extras.putString("mId", String.valueOf(id));
                 extras.putString("notificationTitle", title);
                 tapIntent.putExtras(extras);
-                // Request code 0 and the same target activity are shared by both notification
-                // kinds. With FLAG_CANCEL_CURRENT, each new notification cancels the PendingIntent
-                // held by the previous one.
-                PendingIntent contentIntent = PendingIntent.getActivity(this, 0, tapIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+                // The request code follows the order number, so with FLAG_CANCEL_CURRENT only an
+                // update for the same order cancels the PendingIntent held by its earlier one.
+                PendingIntent contentIntent = PendingIntent.getActivity(this, orderNumberStr != null ? orderNumberStr.hashCode() : 0, tapIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
                 int transparentColor = getColor(android.R.color.transparent);
 
                 RemoteViews smallView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification_small_layout);
@@ -264,7 +263,7 @@ public final class FirebaseMessagingServiceImpl extends FirebaseMessagingService
                 extras2.putString("extra_notification_deep_link_url", clickUrl);
                 extras2.putString("notificationTitle", title);
                 intent.putExtras(extras2);
-                PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent contentIntent = PendingIntent.getActivity(this, key, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
                 int transparentColor = getColor(android.R.color.transparent);
                 BigTextNotificationStyle style = new BigTextNotificationStyle();
                 style.setTitle(title);
