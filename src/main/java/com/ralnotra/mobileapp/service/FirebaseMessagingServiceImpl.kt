@@ -68,9 +68,8 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
                 val currentStep = data.getString("currentStep")?.toInt()
                 val checkinCode = data.getString("checkInCode")
                 val dismissTime = data.getString("dismissTime")?.toLong()
-                // If checkInCode is absent, the template renders the literal text "null" as the
-                // order id.
-                val redirectUrl = "quavaza://quavaza-order?orderId=$checkinCode"
+                // If checkInCode is absent, the order id is left empty.
+                val redirectUrl = "quavaza://quavaza-order?orderId=${checkinCode.orEmpty()}"
                 val deliveryStatusNotificationData = NotificationHelper.DeliveryStatusNotificationData(
                     notificationId = notificationId,
                     title = title,
@@ -98,9 +97,9 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
                 pExtras.putString("mId", deliveryStatusNotificationData.notificationId.toString())
                 pExtras.putString("notificationTitle", deliveryStatusNotificationData.title)
                 resultIntent.putExtras(pExtras)
-                // Request code 0 with FLAG_CANCEL_CURRENT gives every notification from this app
-                // one shared slot: a newer post cancels the intent an older notification holds.
-                val pIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                // The request code follows the order number, so each order keeps its own intent
+                // slot and only a newer post for the same order replaces it.
+                val pIntent = PendingIntent.getActivity(this, orderNumber?.toIntOrNull() ?: 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val color = ContextCompat.getColor(this, android.R.color.transparent)
                 val collapsed = RemoteViews(applicationContext.packageName, R.layout.notification_small_layout).apply {
@@ -187,7 +186,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
                 pExtras.putString("extra_notification_deep_link_url", clickThroughUrl)
                 pExtras.putString("notificationTitle", title)
                 resultIntent.putExtras(pExtras)
-                val pIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                val pIntent = PendingIntent.getActivity(this, id, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val color = ContextCompat.getColor(this, android.R.color.transparent)
                 val notificationStyle = NotificationCompat.BigTextStyle()
@@ -218,7 +217,7 @@ class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
         redirectUrl: String,
         title: String?,
         description: String?
-    ) = OrderRecipientNotificationLambda(this, "$checkInCode", notificationData, redirectUrl, title.orEmpty(), description.orEmpty()).invoke()
+    ) = OrderRecipientNotificationLambda(this, checkInCode.orEmpty(), notificationData, redirectUrl, title.orEmpty(), description.orEmpty()).invoke()
 
     private suspend fun handleTrackingNotificationAction(id: Int, clickThroughUrl: String?, title: String?, message: String?) =
         navigation.onNotificationReceived(NotificationData(id, clickThroughUrl, title, message))
