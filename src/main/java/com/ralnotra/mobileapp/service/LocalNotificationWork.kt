@@ -47,9 +47,9 @@ class LocalNotificationWork(
         resultIntent.putExtra("extra_deep_link_url", deeplink)
         resultIntent.putExtra("extra_notification_deep_link_url", deeplink)
 
-        // Shares request code 0 with push notifications, so posting this cancels an earlier
-        // notification's tap intent.
-        val pIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // Uses the notification id as the request code, so each notification keeps its own tap
+        // intent.
+        val pIntent = PendingIntent.getActivity(context, id, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val color = ContextCompat.getColor(context, android.R.color.transparent)
 
