@@ -9,10 +9,15 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 fun Fragment.findNavControllerSafely(): NavController? {
-    // Null only when the fragment is not added and its id is not the current destination.
+    // Null when no NavController can be found, or when the fragment is not added and its id is not the current destination.
+    val navController = try {
+        findNavController()
+    } catch (e: IllegalStateException) {
+        return null
+    }
     return when {
-        findNavController().currentDestination?.id == this.id -> findNavController()
-        isAdded -> findNavController()
+        navController.currentDestination?.id == this.id -> navController
+        isAdded -> navController
         else -> null
     }
 }
