@@ -116,8 +116,8 @@ class OrderingActivity : KioskScopedActivity(R.layout.activity_ordering) {
         tableNumber =  intent?.extras?.getString("tableNumber")
         // Defaults to false when there are no extras.
         qrCodeScanned =  intent?.extras?.getBoolean("QrCodeScanned") ?: false
-        intent?.extras?.remove("restaurant")
-        intent?.extras?.remove("tableNumber")
+        intent?.removeExtra("restaurant")
+        intent?.removeExtra("tableNumber")
         lifecycleScopeOf(this).launch {
             content()
         }
