@@ -58,7 +58,9 @@ class AgeRestrictedWarningBottomSheetDialogFragment : BottomSheetDialogFragment(
     override fun onDestroy() {
         // Sending from onDestroy means every way of dismissing reports a result, including back
         // press or an outside tap. Only Continue yields true.
-        setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to continueButtonClicked))
+        if (activity?.isChangingConfigurations != true) {
+            setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_DATA to continueButtonClicked))
+        }
         super.onDestroy()
     }
 
