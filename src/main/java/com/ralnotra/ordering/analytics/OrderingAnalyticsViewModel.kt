@@ -418,7 +418,7 @@ class OrderingAnalyticsViewModel(
                 commerceKeys.ITEMS to cartItems,
                 commerceKeys.VALUE to products.fold(0.0) { acc, product -> acc + product.price },
                 commerceKeys.CURRENCY to currencyCode,
-                commerceKeys.OFFER_ID to reservedOffer?.offerId.toString(),
+                commerceKeys.OFFER_ID to reservedOffer?.offerId?.toString(),
                 commerceKeys.OFFER_NAME to reservedOffer?.name,
             ),
         )
@@ -780,7 +780,7 @@ class OrderingAnalyticsViewModel(
         commerceKeys.COUPON to promotionId,
         commerceKeys.QUANTITY to quantity.takeIf { isProduct },
         commerceKeys.INDEX to index.takeIf { index != -1 },
-        commerceKeys.AFFILIATION to restaurantId.toString(),
+        commerceKeys.AFFILIATION to restaurantId?.toString(),
         commerceKeys.ITEM_LIST_ID to groupId,
         commerceKeys.ITEM_LIST_NAME to groupName,
     )
