@@ -301,7 +301,7 @@ class BagViewModel(
             bagProductCounts,
             dealCounts
         ) { bagProducts, dealProducts ->
-            val total = bagProducts.sumOf { it.quantity } + dealProducts.size
+            val total = bagProducts.sumOf { it.quantity } + dealProducts.sumOf { it.quantity }
             Timber.tag(logTag).d("getBagCount: Count = $total")
             total
         }
