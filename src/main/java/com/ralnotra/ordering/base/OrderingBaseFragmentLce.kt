@@ -599,7 +599,7 @@ abstract class OrderingBaseFragmentLce :
             }
             orderViewModel.isRestaurantClosed()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(viewLifecycleOwner.scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(viewLifecycleOwner.scope(Lifecycle.Event.ON_PAUSE))
                 .subscribe { isClosed ->
                     if (isClosed) {
 
@@ -743,6 +743,7 @@ abstract class OrderingBaseFragmentLce :
             Runnable {
                 binding?.emptyHolder?.isVisible = false
                 binding?.contentHolder?.isVisible = true
+                storeLikelyClosedBinding?.root?.isVisible = false
                 binding?.errorView?.isVisible = false
                 binding?.loadingHolder?.isVisible = false
             }
@@ -799,8 +800,8 @@ abstract class OrderingBaseFragmentLce :
         }
 
     /**
-     * The restaurant info switches to Closed at once. All four LCE panes are hidden on the next
-     * post.
+     * The restaurant info switches to Closed at once. All four LCE panes are hidden and the
+     * store-likely-closed view is shown on the next post.
      */
     fun showStoreLikelyClosed() {
         binding?.restaurantInfo?.state = RestaurantInfoViewState.Closed
@@ -810,6 +811,7 @@ abstract class OrderingBaseFragmentLce :
                 binding?.loadingHolder?.isVisible = false
                 binding?.contentHolder?.isVisible = false
                 binding?.errorView?.isVisible = false
+                storeLikelyClosedBinding?.root?.isVisible = true
             }
         )
     }
