@@ -245,6 +245,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
         binding?.navigationList?.adapter = navigationAdapter as RecyclerView.Adapter<*>
         binding?.contentList?.adapter = contentAdapter as RecyclerView.Adapter<*>
         binding?.contentList?.addOnScrollListener(scrollListener)
+        binding?.navigationTabs?.addOnTabSelectedListener(tabSelectedListener)
         binding?.navigationSheetToggle?.setOnClickListener {
             if (topSheetBehavior?.state == 3) {
                 topSheetBehavior?.state = 4
@@ -256,11 +257,13 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
         // Errors end the stream with no UI change. The subscription is disposed at ON_DESTROY.
         orderViewModel.getCategoryByCategoryId(args.categoryId).distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe(
+            .autoDispose(viewLifecycleOwner.scope(Lifecycle.Event.ON_DESTROY)).subscribe(
                 { result ->
                     if (result is LceState.Content) {
+                        contentItems.clear()
+                        navigationItems.clear()
                         buildContentItems(result.content, result.previousContent)
-                        contentAdapter.setItems(contentItems)
+                        contentAdapter.setItems(contentItems.toList())
                         navigationItems.addAll(contentItems.filterIsInstance<SectionHeaderItem>()
                             .map {
                                 NavigationSectionHeaderItem(
@@ -271,7 +274,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
                         // The first section starts selected, matching the list's initial position
                         // at the top.
                         navigationItems.firstOrNull()?.selected = true
-                        navigationAdapter.setItems(navigationItems)
+                        navigationAdapter.setItems(navigationItems.toList())
                         (navigationAdapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
                     }
                 },
@@ -279,7 +282,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
 
                 })
         bagViewModel.hasBag().observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
+            .autoDispose(viewLifecycleOwner.scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                 if (it) {
                     binding?.contentHolder?.showOptionalCheckout()
                 } else {
@@ -289,7 +292,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
 
             })
         bagViewModel.bagCount.observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(scope(Lifecycle.Event.ON_DESTROY)).subscribe({
+            .autoDispose(viewLifecycleOwner.scope(Lifecycle.Event.ON_DESTROY)).subscribe({
                 binding?.contentHolder?.updateCheckoutQuantity(bagQuantity = it)
             })
     }
@@ -300,7 +303,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
     ) {
         // The first item is shown as featured unless featured products are disabled. For example,
         // 3 items give Featured(0), Product(1), Product(2). The price flag comes from
-        // previousCategory and is false when there is none.
+        // category.
         category.items.forEachIndexed { index, item ->
             if (index > 0 || featuredProductsDisabled) {
                 contentItems.add(
@@ -308,7 +311,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
                         item,
                         index = index,
                         parentCategory = category,
-                        shouldHideMealPriceInListing = previousCategory?.hideMealPriceInListing ?: false
+                        shouldHideMealPriceInListing = category.hideMealPriceInListing
                     )
                 )
             } else {
@@ -317,7 +320,7 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
                         item,
                         index = index,
                         parentCategory = category,
-                        shouldHideMealPriceInListing = previousCategory?.hideMealPriceInListing ?: false
+                        shouldHideMealPriceInListing = category.hideMealPriceInListing
                     )
                 )
             }
