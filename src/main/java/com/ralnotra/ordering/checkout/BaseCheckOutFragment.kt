@@ -178,9 +178,9 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
                 showLceLoading()
             }
             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-            .subscribe {
+            .subscribe({
                 startOrder()
-            }
+            }, {})
     }
 
     @SuppressLint("RestrictedApi")
@@ -475,9 +475,14 @@ abstract class BaseCheckOutFragment : OrderingBaseFragmentLce(),
     }
 
     /**
-     * This does not touch the loader view. It only cancels the processing order.
+     * Hides the sending loader, makes the other content accessible again and cancels the
+     * processing order.
      */
     override fun hidePaymentLoader() {
+        lceBinding?.sendingOrderLoader?.let {
+            if (it.visibility == View.VISIBLE) it.hideOnNextAnimationRepeat()
+        }
+        if (checkoutBinding != null) setChildrenImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
         orderViewModel.cancelProcessingOrder()
     }
 
