@@ -56,7 +56,7 @@ class CheckOutFragment : BaseCheckOutFragment() {
                 .subscribeOn(Schedulers.io())
                 .doOnError { handleError(it) }
                 .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override fun validateBag(): Completable = bagViewModel.validateBagWithUserSelectedPriceType()
