@@ -217,6 +217,7 @@ class CheckoutDistanceWarningBottomSheetDialogFragment : BottomSheetDialogFragme
                 })
             },
                 {
+                    dismiss()
                 })
     }
 
