@@ -204,7 +204,7 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
                     AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
                 )
             )
-            .subscribe()
+            .subscribe({}, { /* Errors are handled in doOnError above. */ })
     }
 
     /**
