@@ -82,6 +82,8 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
 
     private val destinationChangedListener = DestinationChangeHandler(this, 0)
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Theme and layout direction are applied before the layout is inflated, which happens
         // after onCreate.
@@ -188,10 +190,11 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
         // Tied to the view lifecycle, so the callback is dropped when the view is destroyed. Back
         // first pops the back stack inside the current nav host; only when that stack is empty
         // does it leave the ordering section.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher
             .addCallback(
                 viewLifecycleOwner,
-                object : OnBackPressedCallback(true) {
+                (object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         val fragmentManager = childFragmentManager.primaryNavigationFragment?.childFragmentManager
                         if (fragmentManager != null && fragmentManager.backStackEntryCount > 0) {
@@ -200,7 +203,7 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
                             mopKmpIntegration.navigateOutOrderSection()
                         }
                     }
-                }
+                }).also { backPressedCallback = it }
             )
     }
 
@@ -232,7 +235,8 @@ class OrderActivityFragmentConvert : Fragment(R.layout.activity_ordering) {
                     )
                     .subscribe({
                         showDialog(data = it)
-                    }, {
+                    }, { error ->
+                        crashlytics.log("OrderActivityFragmentConvert.checkForPendingOrder failed: ${error.message}")
                     })
             }
             // The order-to-bag route's flag and a tracked order's id (a MOP link's orderId), read once as the start flow read
