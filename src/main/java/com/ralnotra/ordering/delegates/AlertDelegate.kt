@@ -45,9 +45,11 @@ class AlertDelegate : AbsAdapterActionItemDelegate<AlertItem, AlertDelegate.View
             binding.outageText.setText(item.text)
 
             val drawableId: Int? = item.drawableId
-            // With a null drawableId the icon keeps whatever image it already holds.
+            // With a null drawableId the icon is cleared.
             if (drawableId != null) {
                 binding.icon.setImageResource(drawableId)
+            } else {
+                binding.icon.setImageDrawable(null)
             }
 
             // Without button text the button is hidden and no click listener is attached.
@@ -58,7 +60,8 @@ class AlertDelegate : AbsAdapterActionItemDelegate<AlertItem, AlertDelegate.View
 
             binding.actionButton.isVisible = true
             binding.actionButton.text = item.buttonText
-            // A button with text but no action is shown without a click listener being set.
+            // A button with text but no action is shown with its click listener cleared.
+            binding.actionButton.setOnClickListener(null)
             item.actionAdapterDelegateAction?.let { action ->
                 binding.actionButton.setOnClickListener { actionCallback.onAction(action) }
             }
