@@ -61,10 +61,8 @@ class BagOptionDelegate : AbsAdapterActionItemDelegate<BagOptionItem, BagOptionD
                 buttonNo.reLayoutParent()
 
                 buttonYes.setText(remoteString.get(R.string.gmal_general_yes))
-                // With a null price, the sub text is not set here.
-                item.priceString?.let {
-                    buttonYes.setSubText(it)
-                }
+                // With a null price, the sub text is cleared here.
+                buttonYes.setSubText(item.priceString ?: "")
                 buttonYes.reLayoutParent()
 
                 // Exactly one of the two buttons is checked, following isBagAdded.
