@@ -102,7 +102,7 @@ class ChoiceDropdownGroupDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownG
             val remoteStringHelper = RemoteStringHelper(getContext(), remoteString)
             choiceItem = item
             binding.name.text = item.choice.name
-            if (item.choice.isStaticChoice) binding.name.visibility = View.GONE
+            binding.name.visibility = if (item.choice.isStaticChoice) View.GONE else View.VISIBLE
 
             // Holders are reused, so rows from the previous bind must be dropped first.
             items.clear()
