@@ -144,6 +144,8 @@ class ChoiceGroupDelegate :
 
             if (item.choice.isNameless) {
                 binding.name.visibility = View.GONE
+            } else {
+                binding.name.visibility = View.VISIBLE
             }
 
             // separate visible and hidden items
@@ -184,7 +186,7 @@ class ChoiceGroupDelegate :
                     {
                         val child =
                             binding.recyclerView.layoutManager?.findViewByPosition(selectedPosition)
-                        child?.sendAccessibilityEvent(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS)
+                        child?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
                     },
                     500
                 )
