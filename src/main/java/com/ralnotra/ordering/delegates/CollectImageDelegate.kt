@@ -44,9 +44,14 @@ class CollectImageDelegate : AbsAdapterItemDelegate<CollectItem, CollectImageDel
     inner class ViewHolder(val binding: ItemCollectImageDelegateBinding) : RecyclerView
     .ViewHolder
     (binding.root) {
-        // At most one branch runs per item; it makes only its own view visible and changes none of
-        // the others. A CollectItem type not listed here leaves every view as inflated.
+        // Every view is hidden first, then at most one branch runs per item and makes only its own
+        // view visible. A CollectItem type not listed here leaves every view hidden.
         fun bind(item: CollectItem) {
+            listOf<View>(
+                binding.selfServiceRecoveryView, binding.collectCounter, binding.collectCounterSingle,
+                binding.collectCounterFamily, binding.collectCurbside, binding.collectTableService,
+                binding.collectTableServiceSingle, binding.collectTableServiceFamily, binding.collectDrivethru
+            ).forEach { it.visibility = View.GONE }
             when {
                 item is SelfServiceRecoveryItem -> {
                     binding.selfServiceRecoveryView.visibility = View.VISIBLE
