@@ -49,7 +49,7 @@ class ConfirmAndPayNoteItemDelegate : AbsAdapterActionItemDelegate<ConfirmAndPay
                     linkText = item.linkText,
                     icon = drawableId,
                     onLinkClick = item.linkUrl?.let { url ->
-                        { actionCallback.onAction(Action.LinkClicked(url, item.linkText)) }
+                        { actionCallback.onAction(Action.LinkClicked(url, item.title)) }
                     }
                 )
             }
