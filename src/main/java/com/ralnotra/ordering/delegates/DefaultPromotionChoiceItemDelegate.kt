@@ -81,7 +81,10 @@ class DefaultPromotionChoiceItemDelegate : AbsAdapterActionItemDelegate<DefaultP
                 // the user must choose.
                 with(binding) {
                     name.text = item.hardcodedName
+                    Glide.with(root.context).clear(image)
                     image.setImageResource(R.drawable.product_image)
+                    image.contentDescription = null
+                    image.isImportantForAccessibility(false)
                     selectButton.text = remoteStringHelper.get(R.string.general_select)
                     selectButton.setOnClickListener { actionCallback.onAction(Action.SelectAction(item = item)) }
                 }
