@@ -14,6 +14,8 @@ import mcdonalds.core.delegatesadapter.AdapterDelegateItem
 class DescriptionAndTaxValueDelegate : AbsAdapterActionItemDelegate<DescriptionAndTaxValueItem, DescriptionAndTaxValueDelegate.ViewHolder>() {
 
     inner class ViewHolder(private val binding: ItemDescriptionAndTaxvalueDelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultDescriptionColors = binding.description.textColors
+        private val defaultValueColors = binding.value.textColors
         /**
          * The text is built by concatenation rather than from a formatted string resource.
          */
@@ -28,6 +30,11 @@ class DescriptionAndTaxValueDelegate : AbsAdapterActionItemDelegate<DescriptionA
                 with(binding) {
                     description.setTextColor(item.textColor)
                     value.setTextColor(item.textColor)
+                }
+            } else {
+                with(binding) {
+                    description.setTextColor(defaultDescriptionColors)
+                    value.setTextColor(defaultValueColors)
                 }
             }
         }
