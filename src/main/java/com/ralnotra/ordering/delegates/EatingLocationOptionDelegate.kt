@@ -46,6 +46,12 @@ class EatingLocationOptionDelegate :
     inner class ViewHolder(private val binding: ItemEatingLocationOptionDelegateBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultDescriptionVisibility = binding.description.visibility
+        private val defaultPaddingLeft = binding.container.paddingLeft
+        private val defaultPaddingTop = binding.container.paddingTop
+        private val defaultPaddingRight = binding.container.paddingRight
+        private val defaultPaddingBottom = binding.container.paddingBottom
+
         fun bind(item: EatingLocationOptionItem) =
             with(binding) {
                 val helper = RemoteStringHelper(context, remoteString)
@@ -59,6 +65,9 @@ class EatingLocationOptionDelegate :
                 // The fee notice appears only when a fee is present and the location is TakeOut.
                 // "{takeoutFee}" in the remote text is replaced by the fee string, so a fee of
                 // "0.50" in "Fee {takeoutFee}" gives "Fee 0.50".
+                description.visibility = defaultDescriptionVisibility
+                description.text = null
+                container.setPadding(defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom)
                 item.takeoutFee?.let {
                     if (item.eatingLocation === EatingLocation.TakeOut) {
                         description.text =
