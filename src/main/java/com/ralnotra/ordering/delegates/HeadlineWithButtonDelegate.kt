@@ -54,12 +54,12 @@ class HeadlineWithButtonDelegate :
                     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 }
 
-                // A null buttonText leaves the button's visibility as it already was, so a
-                // recycled view keeps the state from its earlier binding.
+                // A null buttonText hides the button, so a recycled view does not keep the
+                // state from its earlier binding.
                 item.buttonText?.let {
                     button.visibility = View.VISIBLE
                     button.text = it
-                }
+                } ?: run { button.visibility = View.GONE }
             }
         }
     }
