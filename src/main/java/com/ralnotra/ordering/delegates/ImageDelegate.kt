@@ -49,10 +49,15 @@ internal class ImageDelegate : AbsAdapterActionItemDelegate<ImageItem, ImageDele
                 .error(R.drawable.im_missing_image).into(binding.image)
 
             // If we have a local image then load it over the existing url
-            item.drawableResId?.let { binding.image.setImageResource(it) }
+            item.drawableResId?.let {
+                Glide.with(binding.root.context).clear(binding.image)
+                binding.image.setImageResource(it)
+            }
 
             // The listener is attached only when the item is clickable and an action callback is
             // present.
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
             if (item.clickable) {
                 (actionCallback)?.let { binding.root.setOnClickListener { _ -> it.onAction(Action.ClickAction(item)) } }
             }
