@@ -47,9 +47,9 @@ class LinkDelegate :
     fun bind(item: LinkItem) {
       binding.text.text = item.text
       binding.text.gravity = item.gravity
-      // Only an explicit true adds the underline; false and null add nothing. The flag is OR-ed in
+      // Only an explicit true adds the underline; false and null clear it. The flag is OR-ed in
       // so other paint flags stay set.
-      if (item.underline == true) binding.text.paintFlags = binding.text.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+      binding.text.paintFlags = if (item.underline == true) binding.text.paintFlags or Paint.UNDERLINE_TEXT_FLAG else binding.text.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
       // The callback is read when the link is clicked.
       binding.text.setOnClickListener { actionCallback?.onAction(Action.ClickAction(item)) }
     }
