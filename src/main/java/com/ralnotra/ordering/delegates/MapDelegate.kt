@@ -46,7 +46,7 @@ class MapDelegate :
     RecyclerView.ViewHolder(binding.root),
     OnMapReadyCallback
   {
-    // Guards the MapView lifecycle so onCreate, onResume and getMapAsync run once per holder until
+    // Guards the MapView lifecycle so onCreate and onResume run once per holder until
     // cleanup resets it.
     var mapInitialized: Boolean = false
     private var mapItem: MapItem? = null
@@ -63,8 +63,8 @@ class MapDelegate :
           onCreate(null)
           mapInitialized = true
           onResume()
-          getMapAsync(this@ViewHolder)
         }
+        getMapAsync(this@ViewHolder)
 
         // The map's contents are hidden from accessibility services, so they skip its internal
         // views.
@@ -91,6 +91,7 @@ class MapDelegate :
         )
       )
       googleMap.uiSettings.isMapToolbarEnabled = false
+      googleMap.clear()
 
       // The drawable is drawn into a bitmap because the marker icon is built from a bitmap.
       val mapIcon = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_map_pin)?.run {
