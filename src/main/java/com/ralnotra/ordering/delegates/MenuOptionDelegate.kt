@@ -63,6 +63,7 @@ internal class MenuOptionDelegate : AbsAdapterActionItemDelegate<MenuOptionItem,
                 binding.image.alpha = 1.0f
                 binding.image.isActivated = true
                 binding.root.isEnabled = true
+                binding.root.setOnClickListener(null)
             } else {
                 binding.menuCard.strokeColor = ContextCompat.getColor(binding.root.context, R.color.GMA_Lite_shadow_border)
                 binding.menuCard.strokeWidth = 1.dpToPx
