@@ -93,6 +93,7 @@ class PickupOptionDelegate(
 
             // Table service and curbside rows put extraText in locationNumber. Counter and
             // drive-thru rows put it in subDescription and hide locationNumber.
+            binding.subDescription.setVisibility(View.GONE)
             when (item.pod.type) {
                 PodType.TABLE_SERVICE -> {
                     binding.locationNumber.apply {
