@@ -12,6 +12,7 @@ import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.databinding.ItemProductDetailsDelegateBinding
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 
 import kotlinx.coroutines.rx2.asObservable
@@ -65,6 +66,8 @@ class ProductDetailsDelegate :
         @JvmField val showEnergyIncludeCustomization: Boolean =
             config.order_showProductEnergyIncludeCustomization
 
+        private var valuesDisposable: Disposable? = null
+
         fun bind(item: ProductDetailsItem) {
             val stringHelper = RemoteStringHelper(binding.root.context, remoteString)
 
@@ -100,6 +103,7 @@ class ProductDetailsDelegate :
             binding.link.paintFlags = binding.link.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             // Pricing and energy values
+            valuesDisposable?.dispose()
             Observables.combineLatest(
                 item.product.totalValues().asObservable().take(1),
                 item.product.baseValues().asObservable().take(1)
@@ -109,7 +113,7 @@ class ProductDetailsDelegate :
                 .subscribe(
                     { ProductPriceEnergyFunction(this, stringHelper, item, 0).invoke(it) },
                     { ProductPriceEnergyFunction(this, stringHelper, item, 1).invoke(it) }
-                ).ignoreDisposable()
+                ).also { valuesDisposable = it }.ignoreDisposable()
 
             // Product note
             val noticeLabel =
