@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.ralnotra.core.delegates.getInflater
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.databinding.ItemRecentOrderDelegateBinding
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import mcdonalds.core.delegatesadapter.AbsAdapterActionItemDelegate
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
@@ -63,6 +64,8 @@ class RecentOrderDelegate : AbsAdapterActionItemDelegate<RecentOrderItem, Recent
          */
         private val expandedSubject = BehaviorSubject.createDefault(false)
 
+        private var expandedDisposable: Disposable? = null
+
         init {
             val remoteStringHelper = RemoteStringHelper(binding.root.context, remoteString)
             // OR keeps the existing paint flags and adds underlining on top of them.
@@ -86,9 +89,7 @@ class RecentOrderDelegate : AbsAdapterActionItemDelegate<RecentOrderItem, Recent
                 dateTime.visibility =
                         if (item.order.recentOrderDate.isNotEmpty()) View.VISIBLE else View.GONE
                 val firstProduct = item.order.products.firstOrNull()
-                firstProduct?.let {
-                    title.text = it.name
-                }
+                title.text = firstProduct?.name
                 // A missing first product passes a null thumbnailUrl; a failed load shows
                 // im_missing_image.
                 Glide.with(binding.root.context)
@@ -134,7 +135,9 @@ class RecentOrderDelegate : AbsAdapterActionItemDelegate<RecentOrderItem, Recent
 
                 // BehaviorSubject replays its current value on subscribe, so the nested list's
                 // visibility is set at once.
-                expandedSubject.subscribe(
+                expandedDisposable?.dispose()
+                expandedSubject.onNext(false)
+                expandedDisposable = expandedSubject.subscribe(
                     { isExpanded ->
                         expanded.isVisible = isExpanded
                         detailsButton.text =
@@ -143,7 +146,7 @@ class RecentOrderDelegate : AbsAdapterActionItemDelegate<RecentOrderItem, Recent
                     {
 
                     }
-                ).ignoreDisposable()
+                )
             }
         }
     }
