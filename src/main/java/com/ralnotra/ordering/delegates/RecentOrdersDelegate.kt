@@ -77,8 +77,8 @@ class RecentOrdersDelegate :
                 actionCallback?.onAction(Action.ViewAllClicked(item))
             }
 
-            // take() rejects negative counts, and this guard also skips a zero limit.
-            if (item.recentOrdersLimit > 0) {
+            // take() rejects negative counts, so this guard skips them.
+            if (item.recentOrdersLimit >= 0) {
                 adapter.value.setItems(item.recentOrders
                     .take(item.recentOrdersLimit)
                     .map { RecentOrderItem(it) }
