@@ -17,8 +17,9 @@ class RecentOrdersItem(val recentOrders: List<RecentOrder>, val recentOrdersLimi
     }
 
     override fun isContentTheSame(otherItem: AdapterDelegateItem): Boolean {
-        // Content equality rests only on the comparison id.
-        return this.comparisonId() == otherItem.comparisonId()
+        // Content equality rests on the comparison id and the orders themselves.
+        return this.comparisonId() == otherItem.comparisonId() &&
+            otherItem is RecentOrdersItem && recentOrders == otherItem.recentOrders
     }
 
     override val spanSize: Int get() {
