@@ -39,7 +39,7 @@ class RestaurantAdditionalInfoDelegate : AbsAdapterActionItemDelegate<Restaurant
          */
         fun bind(item: RestaurantInfoItem) {
             binding.apply {
-                root.setBackgroundColor(0xF9F9F9)
+                root.setBackgroundColor(0xFFF9F9F9.toInt())
                 primaryText.text = item.primaryText
                 secondaryText.text = item.secondaryText
                 thirdText.text = item.thirdText
