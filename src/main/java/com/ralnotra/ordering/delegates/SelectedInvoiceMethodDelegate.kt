@@ -47,6 +47,7 @@ class SelectedInvoiceMethodDelegate : AbsAdapterActionItemDelegate<SelectedInvoi
                     }
                     tailIcon.visibility = View.VISIBLE
                 } else {
+                    invoiceMethodHolderCard.setOnClickListener(null)
                     tailIcon.visibility = View.GONE
                 }
             }
