@@ -1,5 +1,6 @@
 package com.ralnotra.ordering.delegates
 
+import android.util.TypedValue
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -36,6 +37,10 @@ class SubheaderAndValueDelegate :
     inner class ViewHolder(val binding: ItemSubheaderAndValueDelegateBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultSubheaderColors = binding.subheader.textColors
+        private val defaultSubheaderTypeface = binding.subheader.typeface
+        private val defaultSubheaderTextSize = binding.subheader.textSize
+
         fun bind(item: SubheaderAndValueItem) {
             binding.apply {
                 subheader.text = item.subheader
@@ -51,6 +56,10 @@ class SubheaderAndValueDelegate :
                     // the reverse order would lose item.textColor.
                     subheader.setTextAppearance(R.style.GMA_Subheader_Bold)
                     subheader.setTextColor(item.textColor)
+                } else {
+                    subheader.typeface = defaultSubheaderTypeface
+                    subheader.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSubheaderTextSize)
+                    subheader.setTextColor(defaultSubheaderColors)
                 }
             }
         }
