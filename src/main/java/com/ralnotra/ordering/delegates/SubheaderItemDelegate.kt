@@ -32,6 +32,8 @@ class SubheaderItemDelegate : AbsAdapterActionItemDelegate<SubheaderItem, Subhea
 
     inner class ViewHolder(val binding: OrderItemSubheaderDelegateBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: SubheaderItem) {
             binding.text.text = item.text
             // Applied on every bind, so the heading role is present whichever item the view last
@@ -43,6 +45,8 @@ class SubheaderItemDelegate : AbsAdapterActionItemDelegate<SubheaderItem, Subhea
             // Int.MIN_VALUE means no custom text color
             if (item.textColor != Int.MIN_VALUE) {
                 binding.text.setTextColor(item.textColor)
+            } else {
+                binding.text.setTextColor(defaultTextColors)
             }
         }
     }
