@@ -33,6 +33,7 @@ class HowToFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callback 
         super.onDestroyView()
         // Cleared so the binding is not held after the view is gone; recreated in the next
         // onCreateView.
+        binding?.howToRecyclerView?.adapter = null
         binding = null
     }
 
