@@ -91,11 +91,11 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
         }
         _binding!!.productChoiceRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
 
-        // Lives until ON_DESTROY. On error the screen goes back, but only while isStarted holds.
+        // Lives until the view's ON_DESTROY. On error the screen goes back, but only while isStarted holds.
         offerDetailViewModel.getProductPromotionChoice(
             navArgs.eligible, navArgs.indexOfGroup
         ).observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe({
                 // Must be set before selectProduct runs in onAction, because the lateinit is read
                 // there.
