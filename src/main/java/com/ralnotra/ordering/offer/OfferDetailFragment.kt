@@ -316,6 +316,7 @@ class OfferDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Cal
         setStatusBarColor(savedStatusBarColor, false)
 
         activity?.window?.decorView?.systemUiVisibility = savedSystemUiVisibility
+        binding?.offerDetailRecyclerView?.adapter = null
         binding = null
     }
 
