@@ -16,9 +16,10 @@ internal class AddRecentOrderToBag(
                 // Results are applied only to a Data state, since only Data carries the add-to-bag
                 // flags.
                 if (state is UiState.Data) {
-                    viewModel.stateFlow.update {
+                    viewModel.stateFlow.update { current ->
+                        val state = current as? UiState.Data ?: return@update current
                         // True sets success, null sets error, false sets overflow; each outcome
-                        // sets exactly one flag on the snapshot.
+                        // sets exactly one flag on the current state.
                         when (added) {
                             true -> {
                                 state.copy(
