@@ -128,7 +128,7 @@ class OrdersFragment : BaseFragment(R.layout.fragment_orders), AdapterAction.Han
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { showGeneralError(this) }
                     .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
-                    .subscribe { hideLoading() }
+                    .subscribe({ hideLoading() }, { })
             }
         }
     }
