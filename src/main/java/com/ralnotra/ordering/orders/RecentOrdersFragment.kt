@@ -86,6 +86,7 @@ internal class RecentOrdersFragment : OrderingBaseFragmentLce(), AdapterDelegate
     }
 
     override fun onDestroyView() {
+        binding?.orderHistoryRecyclerView?.adapter = null
         super.onDestroyView()
         binding = null
     }
