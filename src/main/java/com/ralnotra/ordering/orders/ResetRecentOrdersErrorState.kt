@@ -16,7 +16,7 @@ internal class ResetRecentOrdersErrorState(private val viewModel: RecentOrdersVi
         // Non-Data states carry no add-to-bag flags, so they are left as they are.
         if (state is UiState.Data) {
             viewModel.stateFlow.update {
-                state.copy(addToBagError = false, addToBagSuccess = false)
+                if (it is UiState.Data) it.copy(addToBagError = false, addToBagSuccess = false) else it
             }
         }
     }
