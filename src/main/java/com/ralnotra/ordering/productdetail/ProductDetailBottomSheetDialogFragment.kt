@@ -79,7 +79,10 @@ class ProductDetailBottomSheetDialogFragment : BottomSheetDialogFragment(), Acti
                     )
 
                     snackbarFragment.show(parentFragmentManager, OrderSnackbarFragment.TAG)
-                }, NoOpErrorConsumer)
+                }, Consumer<Throwable> {
+                    this.printError(it = it)
+                    this.showError(it)
+                })
     }
 
     private fun navigateToProductDetail(action: ProductItemAction.ViewDetails) {
@@ -90,6 +93,11 @@ class ProductDetailBottomSheetDialogFragment : BottomSheetDialogFragment(), Acti
 
     private fun printError(it: Throwable) {
         it.printStackTrace()
+    }
+
+    private fun showError(error: Throwable) {
+        OrderSnackbarFragment.newInstance(error.localizedMessage ?: error.toString(), 3000L)
+                .show(parentFragmentManager, OrderSnackbarFragment.TAG)
     }
 
     private fun loadProduct() {
@@ -109,7 +117,11 @@ class ProductDetailBottomSheetDialogFragment : BottomSheetDialogFragment(), Acti
                     this.addToCart(addTo = it)
                     this.productUUID = it.toString()
                     this.bindProductBottomBar(productItem = it)
-                }, Consumer<Throwable> { this.printError(it = it) })
+                }, Consumer<Throwable> {
+                    this.printError(it = it)
+                    this.dismiss()
+                    this.showError(it)
+                })
     }
 
     /**
