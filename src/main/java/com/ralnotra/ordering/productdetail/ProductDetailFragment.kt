@@ -68,6 +68,7 @@ import com.uber.autodispose.android.lifecycle.autoDispose
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import mcdonalds.core.delegatesadapter.AdapterDelegateAction
@@ -135,6 +136,8 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
     var productRowIndex = 1
 
     var binding: FragmentProductDetailBinding? = null
+
+    private var productDisposable: Disposable? = null
 
     val backPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -335,6 +338,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
     ) {
 
         this.bagRemainingQuantity = bagRemainingQuantity
+        bagMaxQuantity = bagViewModel.getBagItemMaxQuantity()
         this.isBagFull = isBagFull
         this.isBagAlmostFull = isBagAlmostFull
 
@@ -970,7 +974,8 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         // combineLatest emits nothing until all five sources have emitted once. After that, every
         // change to login or bag state re-renders with the same product, because the Single emits
         // only once.
-        Observables.combineLatest(
+        productDisposable?.dispose()
+        productDisposable = Observables.combineLatest(
             // 1. Check if is logged in
             orderViewModel.isLoggedIn(),
             this.toObservable(),
@@ -982,7 +987,7 @@ class ProductDetailFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.C
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(this@ProductDetailFragment, Lifecycle.Event.ON_DESTROY)
+            .autoDispose(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
             .subscribe(
                 { state ->
                     state.product.value?.let { product ->
