@@ -103,7 +103,7 @@ private fun EqualWidthFlowRow(
         val totalHeight = rowHeights.sum() + verticalSpacingPx * (rows.size - 1)
 
         // 7) Lay out children into a centered block
-        layout(width = totalWidthUsed, height = totalHeight) {
+        layout(width = maxOf(totalWidthUsed, maxWidthPerRow), height = totalHeight) {
             // 3.a) Compute the left‑offset so the block is centered
             val leftOffset = (maxWidthPerRow - totalWidthUsed) / 2
 
