@@ -27,7 +27,7 @@ internal const val BREADCRUMB_MESSAGE_ON_NEW_INTENT = "MainActivity(Order).onNew
 internal const val BREADCRUMB_MESSAGE_ON_CREATE = "OrderActivityFragmentConvert.onCreate hasSavedState:"
 internal const val BREADCRUMB_MESSAGE_ON_CREATE_FAILURE = "OrderActivityFragmentConvert.onCreate no order is setup"
 
-internal const val BREADCRUMB_MESSAGE_RESUME_PENDING_ORDER = "OrderViewModel.resumeLatestPendingOrder"
+internal const val BREADCRUMB_MESSAGE_RESUME_PENDING_ORDER = "OrderViewModel.resumePendingOrder"
 internal const val BREADCRUMB_MESSAGE_RESUME_LATEST_PENDING_ORDER = "OrderViewModel.resumeLatestPendingOrder"
 internal const val BREADCRUMB_MESSAGE_ON_RESUME = "OrderActivityFragmentConvert.onResume"
 internal const val BREADCRUMB_MESSAGE_ON_PAUSE = "OrderActivityFragmentConvert.onPause"
