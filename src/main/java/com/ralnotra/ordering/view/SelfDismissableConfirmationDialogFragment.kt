@@ -13,6 +13,7 @@ import com.ralnotra.ordering.databinding.FragmentSelfDismissableConfirmationBind
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import mcdonalds.dataprovider.resources.RemoteString
 import org.koin.core.component.KoinComponent
@@ -105,9 +106,10 @@ class SelfDismissableConfirmationDialogFragment : DialogFragment(), KoinComponen
         Completable.timer(
             arguments?.getLong(sBundleDataDelay, 2000) ?: 2000,
             TimeUnit.MILLISECONDS
-        ).andThen(Completable.fromAction(::dismiss))
+        ).observeOn(AndroidSchedulers.mainThread())
+            .andThen(Completable.fromAction(::dismissAllowingStateLoss))
             .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(/* owner = */ this, /* event = */ Lifecycle.Event.ON_DESTROY)))
-            .subscribe()
+            .subscribe({}, {})
     }
 
 }
