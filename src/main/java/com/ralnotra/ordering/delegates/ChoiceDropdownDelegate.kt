@@ -57,8 +57,8 @@ class ChoiceDropdownDelegate : AbsAdapterActionItemDelegate<ChoiceDropdownItem,
                           Action.QuantityChangedAction(item.choice, item.product, quantity ?: 0)
                     )
                 }
-                setOnViewExpandedListener {
-                    this@ChoiceDropdownDelegate.actionCallback.onAction(Action.ViewExpandedAction(item.product))
+                setOnViewExpandedListener { expanded ->
+                    if (expanded) this@ChoiceDropdownDelegate.actionCallback.onAction(Action.ViewExpandedAction(item.product))
                 }
 
                 item.product.additionalNote.findBottleDeposit().showIn(

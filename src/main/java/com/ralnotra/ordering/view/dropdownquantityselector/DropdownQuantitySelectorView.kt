@@ -236,6 +236,8 @@ class DropdownQuantitySelectorView @JvmOverloads constructor(
         } else {
             expand()
         }
+        // Only a user's toggle is reported; binds set the state without notifying.
+        onViewExpandedListener.invoke(expanded)
     }
 
     fun updateContentDescription() {
@@ -315,10 +317,10 @@ class DropdownQuantitySelectorView @JvmOverloads constructor(
             return optionView
         }
 
-        // Positions beyond the selection are limited by the quantity still left
+        // Quantities beyond the selection are limited by the quantity still left
         override fun isEnabled(position: Int) = when {
-            position <= selectedQuantity -> true
-            quantityLeft != null -> (selectedQuantity + quantityLeft!!) >= position
+            subItems[position] <= selectedQuantity -> true
+            quantityLeft != null -> (selectedQuantity + quantityLeft!!) >= subItems[position]
             else -> true
         }
 
