@@ -372,9 +372,12 @@ class OrderViewModel internal constructor(
      * The order wall's data: the chosen menu type's catalog (six highlighted items a group) with the orders,
      * channel, sign-in and loading state, restaurant, bag validation, scheduled time and order-wall state.
      */
+    private var orderWallDisposable: Disposable? = null
+
     private fun subscribeOrderWall() {
         val menuType = orderingRepository.getCurrentMenuTypeFlowAsObservable().filterNotNullOptional()
-        Observables.combineLatest(
+        orderWallDisposable?.dispose()
+        orderWallDisposable = Observables.combineLatest(
             menuType.flatMap { orderingRepository.getCategoryByMenuTypeId(it.id, 6) },
             orderingRepository.allOngoingOrderValues(),
             orderingRepository.recentOrders,
@@ -398,7 +401,11 @@ class OrderViewModel internal constructor(
             .subscribe({
                 orderWallDataLoading.value = false
                 orderWallData.value = it
-            }, { it.printStackTrace() })
+            }, {
+                orderWallDataLoading.value = false
+                hasCatalogError.onNext(true)
+                it.printStackTrace()
+            })
     }
 
     fun refreshOrderWall() {
