@@ -7,10 +7,10 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class AddPaymentCardCallback(private val producerScope: ProducerScope<GatewayMap>): GatewayCallback {
     /**
-     * The error is rethrown on the gateway callback's thread, and nothing is sent to the flow.
+     * The error closes the flow, so the collector receives it.
      */
     override fun onError(throwable: Throwable) {
-        throw throwable
+        producerScope.close(throwable)
     }
 
     override fun onSuccess(result: GatewayMap) {
