@@ -92,9 +92,8 @@ class AdyenGooglePayHelperImpl(
                     PaymentMethodsApiResponse.SERIALIZER.deserialize(
                         JSONObject(availablePaymentMethod.json!!)
                     ).paymentMethods
-            // Only the first returned method is checked. A null list resolves to false, but an
-            // empty list makes first() throw.
-            val paymentMethod = paymentMethodList?.first()
+            // Only the first returned method is checked. A null or empty list resolves to false.
+            val paymentMethod = paymentMethodList?.firstOrNull()
             if (paymentMethod != null) {
                 GooglePayComponent.PROVIDER.isAvailable(
                     application,
@@ -123,9 +122,9 @@ class AdyenGooglePayHelperImpl(
             val paymentMethodList = PaymentMethodsApiResponse.SERIALIZER.deserialize(
                 JSONObject(it)
             ).paymentMethods
-            // A null action json ends as "Payment method is missing", while null paymentMethods
-            // throws here instead.
-            paymentMethodList!!.first()
+            // A null action json, or null or empty paymentMethods, ends as "Payment method is
+            // missing".
+            paymentMethodList?.firstOrNull()
         }
 
         if (paymentMethod != null) {
