@@ -31,7 +31,7 @@ class GatewaySecureActivity : BaseActivity() {
         // Without the 3-D Secure page there is nothing to show, so leave the screen.
         intent.extras?.getString("com.sylatix.gateway.android.HTML")?.let { html ->
             webView.webViewClient = GatewayWebViewClient(this)
-            webView.loadUrl(html)
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         } ?: onBackPressed()
 
         // Falls back to the default 3-D Secure title when the intent gives none.
