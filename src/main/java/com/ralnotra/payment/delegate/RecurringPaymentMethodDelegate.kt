@@ -23,10 +23,14 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
 
     inner class ViewHolder(val binding: ItemPaymentMethodBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultIconStrokeWidth = binding.paymentIconHolder.strokeWidth
+
         fun bind(recurringPaymentMethodItem: RecurringPaymentMethodItem) {
             when (recurringPaymentMethodItem.availablePaymentMethod.type) {
                 PaymentMethodType.Card -> {
+                    Glide.with(binding.root.context).clear(binding.paymentIcon)
                     binding.paymentIcon.setImageResource(R.drawable.ic_credit_card)
+                    binding.paymentIconHolder.isVisible = true
                 }
                 else -> {
                     // Null URL shows the fallback, loading shows the placeholder, and a failed
@@ -40,6 +44,8 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
                     binding.paymentIconHolder.isVisible =  recurringPaymentMethodItem.imageUrl != null
                     if(recurringPaymentMethodItem.availablePaymentMethod.type == PaymentMethodType.GooglePay) {
                         binding.paymentIconHolder.strokeWidth = 0
+                    } else {
+                        binding.paymentIconHolder.strokeWidth = defaultIconStrokeWidth
                     }
 
                 }
