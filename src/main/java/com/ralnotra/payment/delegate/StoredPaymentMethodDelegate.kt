@@ -102,12 +102,20 @@ class StoredPaymentMethodDelegate :
                     binding.actionButton.visibility = View.GONE
                     applyStroke(binding.root.context.getColor(R.color.mcd_black))
                 }
-                // This branch sets neither the stroke nor a click listener on the action button.
+                // This branch resets the stroke to the default but sets no click listener on the action button.
                 StoredPaymentMethodDelegateItem.TailState.Warning -> {
                     binding.paymentTailIcon.visibility = View.VISIBLE
                     binding.paymentTailIcon.setImageResource(R.drawable.ic_alert)
                     binding.paymentTailIcon.visibility = View.VISIBLE
                     binding.actionButton.visibility = View.GONE
+                    binding.paymentHolderCard.apply {
+                        strokeColor = rootView.context.resources.getColor(R.color.GMA_Lite_Selected_grey)
+                        strokeWidth = TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP,
+                            1f,
+                            rootView.context.resources.displayMetrics
+                        ).toInt()
+                    }
                 }
                 StoredPaymentMethodDelegateItem.TailState.Corrupt -> {
                     binding.paymentTailIcon.visibility = View.GONE
@@ -151,6 +159,8 @@ class StoredPaymentMethodDelegate :
             // Expired and corrupt cards get no selection listener even when selectable.
             if (paymentMethodItem.selectable && !paymentMethodItem.isExpired && !paymentMethodItem.isCorrupt) {
                 binding.root.setOnClickListener { actionCallback.onAction(Action.PaymentMethodSelected(paymentMethodItem)) }
+            } else {
+                binding.root.setOnClickListener(null)
             }
             // Announced as selected only for the Selected tail state, not for Warning or Corrupt.
             binding.root.setSelectionAccessibility(paymentMethodItem.isAvailable, paymentMethodItem.tailState == StoredPaymentMethodDelegateItem.TailState.Selected)
