@@ -44,6 +44,7 @@ fun Headline2(
         color = color,
         textAlign = textAlign,
         overflow = overflow,
+        softWrap = softWrap,
         sizeSp = 24,
     )
 }
