@@ -35,6 +35,8 @@ fun FloatingJustifiedLargeSecondary(
         enabled = enabled,
         labelOne = labelOne,
         labelTwo = labelTwo,
+        leadingContent = leadingIcon,
+        trailingContent = trailingIcon,
         onClick = onClick
     )
 }
