@@ -240,8 +240,9 @@ public class ColorCube {
             clist = new ArrayList<>(clist.subList(0, count));
         }
 
-        int[] finalColors = new int[count];
-        for (int i = 0; i < count; i++) {
+        int available = Math.min(count, clist.size());
+        int[] finalColors = new int[available];
+        for (int i = 0; i < available; i++) {
             Measurement2 item = clist.get(i);
             // A channel of 1.0 maps to 255. Fractions are truncated, not rounded.
             finalColors[i] = Color.rgb((int) (item.minimum * 0xff),
