@@ -19,6 +19,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Default realisation for [PlexureNetworkErrorInterceptor].
@@ -48,6 +49,8 @@ internal class PlexureNetworkErrorInterceptorImpl(private val httpResponseBodyPa
                     httpResponseBodyParser.tryParseBody(GmalCommonErrorResponse::class, response)
                 } catch (e: DoubleReceiveException) {
                     // DoubleReceiveException is caught first so it is re-thrown instead of being logged
+                    throw e
+                } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     // any other parsing failure is only logged
