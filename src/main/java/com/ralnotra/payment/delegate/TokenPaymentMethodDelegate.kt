@@ -104,9 +104,11 @@ class TokenPaymentMethodDelegate: AbsAdapterActionItemDelegate<TokenPaymentMetho
             }
 
             // Only selectable items get a click listener, and it sends the item bound in this
-            // call.
+            // call; a recycled holder loses the listener of its previous item.
             if(item.selectable) {
                 binding.root.setOnClickListener { actionCallback.onAction(Action.PaymentMethodSelected(item)) }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }
