@@ -27,6 +27,8 @@ class Headline4Delegate : AbsAdapterActionItemDelegate<Headline4Item, Headline4D
     }
 
     inner class ViewHolder(val binding: DeliveryItemHeadline4DelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: Headline4Item) = with(binding) {
             binding.text.text = item.text
 
@@ -44,6 +46,8 @@ class Headline4Delegate : AbsAdapterActionItemDelegate<Headline4Item, Headline4D
             // Int.MIN_VALUE means no colour was given, so the layout's colour stays.
             if (item.textColor != Int.MIN_VALUE) {
                 binding.text.setTextColor(item.textColor)
+            } else {
+                binding.text.setTextColor(defaultTextColors)
             }
 
             // Only positive margins are applied. For example, 16 is set, while 0 and the

@@ -27,6 +27,8 @@ class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1D
     }
 
     inner class ViewHolder(private val binding: OrderItemHeadline1DelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: Headline1Item) {
             binding.text.text = item.text
             // Marks the text as a heading for accessibility services.
@@ -36,6 +38,8 @@ class Headline1Delegate : AbsAdapterActionItemDelegate<Headline1Item, Headline1D
             // place.
             if (item.textColor != Int.MIN_VALUE) {
                 binding.text.setTextColor(item.textColor)
+            } else {
+                binding.text.setTextColor(defaultTextColors)
             }
             // Only a positive margin is applied; the Int.MIN_VALUE default, zero or a negative
             // value leaves the layout margin untouched.

@@ -29,6 +29,8 @@ class Headline2Delegate : AbsAdapterActionItemDelegate<Headline2Item, Headline2D
      * Unlike Headline1, this holder binds no margin; only text, gravity and color are set.
      */
     inner class ViewHolder(private val binding: OrderItemHeadline2DelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: Headline2Item) {
             binding.text.text = item.text
             // Announced as a heading to accessibility services, like Headline1.
@@ -37,6 +39,8 @@ class Headline2Delegate : AbsAdapterActionItemDelegate<Headline2Item, Headline2D
             // Int.MIN_VALUE means no color was given, so the layout's text color is kept.
             if (item.textColor != Int.MIN_VALUE) {
                 binding.text.setTextColor(item.textColor)
+            } else {
+                binding.text.setTextColor(defaultTextColors)
             }
         }
     }

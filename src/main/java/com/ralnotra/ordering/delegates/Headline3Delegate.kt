@@ -31,6 +31,8 @@ class Headline3Delegate : AbsAdapterActionItemDelegate<Headline3Item, Headline3D
     }
 
     inner class ViewHolder(val binding: OrderItemHeadline2DelegateBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: Headline3Item) {
             binding.text.text = item.text
             // Marks the text as a heading for accessibility services.
@@ -40,6 +42,8 @@ class Headline3Delegate : AbsAdapterActionItemDelegate<Headline3Item, Headline3D
             // Int.MIN_VALUE keeps the layout's text color
             if (item.textColor != Int.MIN_VALUE) {
                 binding.text.setTextColor(item.textColor)
+            } else {
+                binding.text.setTextColor(defaultTextColors)
             }
         }
     }
