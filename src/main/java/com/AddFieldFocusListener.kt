@@ -6,7 +6,6 @@ import com.ralnotra.mds.R
 import com.ralnotra.mds.addfield.AddFieldBottomSheetDialogFragment
 import com.ralnotra.mds.databinding.FragmentAddFieldBottomSheetBinding
 import com.ralnotra.mds.setCounterUI
-import com.ralnotra.mds.setOverFlowCounterUI
 
 class AddFieldFocusListener(
     val binding: FragmentAddFieldBottomSheetBinding,
@@ -21,7 +20,7 @@ class AddFieldFocusListener(
             return
         }
         // Both branches call requireContext, which throws if the fragment is not attached.
-        binding.textInputLayout.setOverFlowCounterUI(length, maxLength, addField.requireContext())
+        binding.textInputLayout.setCounterUI(length, maxLength, addField.requireContext())
         // helperText is read after the counter update, so it includes any helper text that call
         // sets.
         binding.commentLabel.contentDescription =
