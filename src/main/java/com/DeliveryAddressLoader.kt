@@ -15,6 +15,7 @@ import com.ralnotra.ordering.orderwall.OrderWallFragmentDirections
 import com.ralnotra.ordering.R
 import com.ralnotra.ordering.Router
 import org.koin.android.ext.android.get
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import mcdonalds.core.mcm.containsProductOrDeal
 
@@ -124,6 +125,8 @@ class DeliveryAddressLoader(private val host:OrderingBaseFragmentLce) {
             } else {
                 host.showDeliveryUnavailable(addressText, deliveryStatus = delivery.deliveryStatus())
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             host.showDeliveryUnavailable(addressText, throwable = error)
         }
