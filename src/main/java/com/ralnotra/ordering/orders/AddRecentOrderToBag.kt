@@ -48,13 +48,8 @@ internal class AddRecentOrderToBag(
             // Any thrown failure, including one from getOrThrow, ends in the same error flag as a
             // null result.
             Timber.tag("RecentOrders").d(e, "Error adding recent order id=$orderId to bag")
-            val state = viewModel.stateFlow.value
-            if (state is UiState.Data) {
-                viewModel.stateFlow.update {
-                    state.copy(
-                        addToBagError = true
-                    )
-                }
+            viewModel.stateFlow.update { current ->
+                (current as? UiState.Data)?.copy(addToBagError = true) ?: current
             }
         }
     }
