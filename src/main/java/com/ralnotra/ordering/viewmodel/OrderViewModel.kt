@@ -752,7 +752,7 @@ class OrderViewModel internal constructor(
     }
 
     fun resumePendingOrder(orderId: String) {
-        crashlytics.log("OrderViewModel.resumeLatestPendingOrder")
+        crashlytics.log("OrderViewModel.resumePendingOrder")
         orderingRepository.getCurrentOrderStatus(orderId)
             .filterNotNullOptional()
             .subscribeOn(Schedulers.io())
