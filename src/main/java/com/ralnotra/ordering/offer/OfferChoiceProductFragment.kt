@@ -70,6 +70,7 @@ class OfferChoiceProductFragment : OrderingBaseFragmentLce(), AdapterDelegateAct
         // initial values are applied instead.
         setStatusBarColor(savedStatusBarColor, false)
         activity?.window?.decorView?.systemUiVisibility = savedSystemUiVisibility
+        _binding?.productChoiceRecyclerView?.adapter = null
         _binding = null
     }
 
