@@ -170,7 +170,7 @@ class QuavaZaFcmListenerService : FirebaseMessagingService() {
 
         // Extras are ignored when pending intents are matched. CANCEL_CURRENT replaces the earlier
         // one so the new extras are delivered.
-        val pending = PendingIntent.getActivity(this, 0, intent,
+        val pending = PendingIntent.getActivity(this, id, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // On API 26 and later the notification appears only if this channel already exists.
