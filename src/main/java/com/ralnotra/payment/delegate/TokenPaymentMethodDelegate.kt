@@ -46,6 +46,7 @@ class TokenPaymentMethodDelegate: AbsAdapterActionItemDelegate<TokenPaymentMetho
 
     inner class ViewHolder(rootView: ItemPaymentMethodBinding): RecyclerView.ViewHolder(rootView.root) {
         val binding = rootView
+        private val iconHolderStrokeWidth = rootView.paymentIconHolder.strokeWidth
 
         fun bind(item: TokenPaymentMethodDelegateItem) {
             val remoteStrings = RemoteStringHelper(getContext(), remoteString)
@@ -62,6 +63,8 @@ class TokenPaymentMethodDelegate: AbsAdapterActionItemDelegate<TokenPaymentMetho
             // No outline around the Google Pay icon.
             if(item.tokenPaymentMethod.type == PaymentMethodType.GooglePay){
                 binding.paymentIconHolder.strokeWidth=0
+            } else {
+                binding.paymentIconHolder.strokeWidth = iconHolderStrokeWidth
             }
             binding.paymentIconHolder.isVisible = true
 
