@@ -154,7 +154,7 @@ class CreditCardFragment : BasePaymentFragment(R.layout.fragment_payment_credit_
                                 onPaymentError(error)
                             }
                             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-                            .subscribe { trackCard(pendingInput.orEmpty()) }
+                            .subscribe({ trackCard(pendingInput.orEmpty()) }, { })
 
                         // Each pair sets isProcessing before saveCard is called. Any error resets
                         // the flag and goes to onPaymentError.
@@ -166,14 +166,14 @@ class CreditCardFragment : BasePaymentFragment(R.layout.fragment_payment_credit_
                                 onPaymentError(error)
                             }
                             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-                            .subscribe { (nickname, data) ->
+                            .subscribe({ (nickname, data) ->
                                 isProcessing = true
                                 paymentViewModel.saveCard(nickname, data)
-                            }
+                            }, { })
 
                         // Every card state replaces cardData, so a null state blocks saving until
                         // the card component emits valid data again.
-                        card.observe(requireActivity()) { state ->
+                        card.observe(this@CreditCardFragment) { state ->
                             cardData = state?.data
                         }
 
@@ -184,13 +184,13 @@ class CreditCardFragment : BasePaymentFragment(R.layout.fragment_payment_credit_
                                 onPaymentError(error)
                             }
                             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-                            .subscribe { action ->
+                            .subscribe({ action ->
                                 if (redirect.canHandleAction(action)) {
                                     redirect.handleAction(requireActivity(), action)
                                 } else {
                                     threeDS2.handleAction(requireActivity(), action)
                                 }
-                            }
+                            }, { })
 
                         // Results from both components feed actionSubject. Its chain submits the
                         // details and then looks up the saved card.
@@ -201,7 +201,10 @@ class CreditCardFragment : BasePaymentFragment(R.layout.fragment_payment_credit_
                             .observe(this@CreditCardFragment) { data -> actionSubject.onNext(data) }
 
                         redirect
-                            .observeErrors(this@CreditCardFragment) { error -> onPaymentError(error.exception) }
+                            .observeErrors(this@CreditCardFragment) { error ->
+                                isProcessing = false
+                                onPaymentError(error.exception)
+                            }
 
                         threeDS2.s(this@CreditCardFragment) {
                             // Dropping cardData means save cannot run again until the card
@@ -233,8 +236,11 @@ class CreditCardFragment : BasePaymentFragment(R.layout.fragment_payment_credit_
                 paymentViewModel.paymentsProvider.getStoredPaymentMethods()
                     .map { storedPaymentMethods -> storedPaymentMethods.first { it.name == nickname } }
             )
-            .doOnError { error -> onPaymentError(error) }
+            .doOnError { error ->
+                isProcessing = false
+                onPaymentError(error)
+            }
             .autoDispose(scope(Lifecycle.Event.ON_DESTROY))
-            .subscribe { findNavController().navigateUp() }
+            .subscribe({ findNavController().navigateUp() }, { })
     }
 }
