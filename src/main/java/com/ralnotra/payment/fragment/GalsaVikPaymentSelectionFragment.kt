@@ -126,9 +126,9 @@ internal class GalsaVikPaymentSelectionFragment : BaseFragment(null) {
 
         // collect() has no action because the combine transform itself writes stateHolder. Nothing
         // is written until all five sources have emitted once. After that, any emission, including
-        // the two whose values are ignored, rebuilds the state. This is tied to the fragment's
-        // lifecycle, not the view's.
-        lifecycleScope.launch {
+        // the two whose values are ignored, rebuilds the state. This is tied to the view's
+        // lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch {
             paymentStateFlow(viewModel.paymentFlowState).collect()
         }
     }
