@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.IdealViewModel
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentIdealBinding
@@ -16,7 +15,7 @@ import org.json.JSONObject
 class IdealFragment : BaseBindingFragment(R.layout.fragment_payment_ideal) {
 
     // Arguments
-    private val viewModel: IdealViewModel by navArgs()
+    private val viewModel: IdealFragmentArgs by navArgs()
 
     // UI Objects
     private val binding: FragmentPaymentIdealBinding by viewBinding(FragmentPaymentIdealBinding::bind)
@@ -43,7 +42,7 @@ class IdealFragment : BaseBindingFragment(R.layout.fragment_payment_ideal) {
 
         setupViews()
         val paymentMethodResponse = PaymentMethodsApiResponse.SERIALIZER
-            .deserialize(JSONObject(viewModel.paymentMethodsJson))
+            .deserialize(JSONObject(viewModel.adyenPaymentJson))
         // The !! throws NullPointerException if the list is null or has no "ideal" entry.
         val paymentMethod = paymentMethodResponse.paymentMethods?.firstOrNull {
             it.type == "ideal"
