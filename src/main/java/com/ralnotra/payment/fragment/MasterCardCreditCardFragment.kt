@@ -235,8 +235,8 @@ class MasterCardCreditCardFragment :
         showLceContent()
         // Turn Save back on so the user can retry after a failure.
         binding.paymentSaveButton.isEnabled = true
-        // Lifts FLAG_SECURE from the window when adding fails.
-        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        // Keeps FLAG_SECURE on the window when adding fails, as the card form stays visible.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         showLceError(e) {
             showLceContent()
         }
