@@ -61,7 +61,7 @@ class PaymentRedirectWebViewFragment :
         fun getDeeplink(
             configuration: Configuration
         ): Uri {
-            val encodedRedirectUrl = configuration.redirectUrl.encode().base64()
+            val encodedRedirectUrl = Uri.encode(configuration.redirectUrl.encode().base64())
             val finishWebViewUrl = configuration.finishWebViewUrl
             val hideCancelButtonUrl = configuration.hideCancelButtonUrl
             val enableBackNavigation = configuration.enableBackNavigation
@@ -157,7 +157,7 @@ class PaymentRedirectWebViewFragment :
         webSettings.loadWithOverviewMode = true
         webSettings.useWideViewPort = true
         webSettings.domStorageEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
 
         webView.webChromeClient = object : WebChromeClient(){
