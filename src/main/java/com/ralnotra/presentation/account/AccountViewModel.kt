@@ -135,9 +135,10 @@ class AccountViewModel(
         // below leaves this screen.
         if (isRootView) {
             emitter.state(AccountState.LoginRequired())
+            return
         }
 
-        // A pop effect is emitted on every logout, including from the root view.
+        // A pop effect is emitted on logout only when this screen is not the root view.
         val navigationEvent = navigation.pop()
 
         emitter.effect(AccountEffect.Navigation(navigationEvent))
