@@ -95,11 +95,12 @@ sealed class AccountConsentField : TranslationComponent() {
         remoteStringRepository.translate(PhraseKeys.ACCOUNT_CONSENT_REQUIRED_FIELD_NOT_ACCEPTED_ERROR)
 
     /**
-     * The error message is placed first, followed by the label text, the link text and the
-     * required-field label.
+     * The error message is placed first, followed by the label text, the link text and, for
+     * required fields only, the required-field label.
      */
     val contentDescription: String
-        get() = errorMessage.orEmpty() + text + consentUrlString.orEmpty() + accessibilityRequiredFieldLabel
+        get() = errorMessage.orEmpty() + text + consentUrlString.orEmpty() +
+            (if (required) accessibilityRequiredFieldLabel else "")
 
     val accessibilityRequiredField: String
         get() = accessibilityRequiredFieldLabel
