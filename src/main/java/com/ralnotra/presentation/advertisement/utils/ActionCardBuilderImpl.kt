@@ -86,9 +86,9 @@ internal class ActionCardBuilderImpl(
                         card.type == ActionCard.Type.Deals
                     }
                 }
-                // Ad-sourced points-expiry cards survive only while hidePointsCards is true. The
+                // Ad-sourced points-expiry cards survive only while hidePointsCards is false. The
                 // generated points card is added later and is unaffected.
-                if (!hidePointsCards) {
+                if (hidePointsCards) {
                     removeAll { card ->
                         card.type == ActionCard.Type.PointsExpiry
                     }
