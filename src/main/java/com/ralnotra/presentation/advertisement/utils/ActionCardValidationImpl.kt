@@ -27,8 +27,8 @@ internal class ActionCardValidationImpl(
             ActionCard.Type.Loyalty -> consentState.isLoyaltyContentAllowed()
             ActionCard.Type.Notifications -> notificationGranted
             ActionCard.Type.Location -> locationGranted
-            // Deals card counts as complete once either permission is granted
-            ActionCard.Type.Deals -> notificationGranted || locationGranted
+            // Deals card counts as complete once both permissions are granted
+            ActionCard.Type.Deals -> notificationGranted && locationGranted
             ActionCard.Type.PointsExpiry -> advertisementRepository.shouldShowPointsCard()
             ActionCard.Type.UserReview -> advertisementRepository.shouldShowUserReviewCard()
         }
