@@ -25,6 +25,7 @@ suspend fun C3DealsViewModel.loadDeals(emitter: Emitter) {
         navigation.onScreenDataLoaded(Route.C3Deals)
     } catch (e: CancellationException) {
         // cancellation ends the load without reporting an error
+        throw e
     } catch (t: Throwable) {
         // Cancellation is caught above, so it never reaches the error handler.
         if (segmentControl.selectedSegment == C3DealsSegment.OfferType.Deals) {
