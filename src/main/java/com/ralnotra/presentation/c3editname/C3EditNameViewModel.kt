@@ -130,8 +130,8 @@ class C3EditNameViewModel(
         emitter: Emitter<C3EditNameState, C3EditNameEffect>
     ) {
         // Nothing changed: close right away, otherwise ask before discarding
-        if (event.firstName.value == profile.firstName &&
-            event.lastName.value == profile.lastName) {
+        if (event.firstName.value == (profile.firstName ?: "") &&
+            event.lastName.value == (profile.lastName ?: "")) {
             emitter.effect(C3EditNameEffect.Navigation(navigation.dismiss()))
         } else {
             emitter.effect(
