@@ -70,7 +70,7 @@ class C3OrderDetailsContentBuilderImpl : C3OrderDetailsContentBuilder {
                 ?.let { C3PricingDetails.C3PriceLine(translations.deliveryFeeLabel, it.amount) },
             salesTax = orderDetails.totalTax?.takeIf { it != "0" && it.isNotBlank() }
                 ?.let { C3PricingDetails.C3PriceLine(translations.salesTaxLabel, it) },
-            discount = orderDetails.totalDiscount?.takeIf { it.isNotBlank() }
+            discount = orderDetails.totalDiscount?.takeIf { it != "0" && it.isNotBlank() }
                 ?.let { C3PricingDetails.C3PriceLine("Discount", "-$it") },
             additionalFees = orderDetails.fees.filter { it.type != OrderFeeType.DELIVERY }
                 .filter { it.amount != "0" && it.amount.isNotBlank() }
