@@ -340,10 +340,9 @@ class C3OrderFulfillmentPodLocationViewModel(
             val resultTableNumber = (navigation.checkForResult(RESULT_KEY) as? Route.Scanner.ScanResult)?.let { result ->
                 when (result) {
                     is Route.Scanner.ScanResult.Success -> {
-                        // Only plain TableService pre-fills the field from the repository after a
-                        // successful scan. TableServiceFamily and TableServiceSingle start empty
-                        // even on success.
-                        if (podType == PodLocationType.TableService) {
+                        // Every table-service variant pre-fills the field from the repository
+                        // after a successful scan. Curbside starts empty.
+                        if (podType != PodLocationType.Curbside) {
                             restaurantRepository.getTableNumber()
                         } else {
                             null
