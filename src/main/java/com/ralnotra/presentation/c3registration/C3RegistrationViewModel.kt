@@ -294,11 +294,24 @@ class C3RegistrationViewModel(
 
             // The email comes from route params, not from the form fields. A true result means a
             // further verification step is required.
-            val requestResult = authenticationRepository.register(
-                request = RegistrationRequest.DsRegistrationRequest(
-                    params.email, values.firstName, values.lastName
+            val requestResult = try {
+                authenticationRepository.register(
+                    request = RegistrationRequest.DsRegistrationRequest(
+                        params.email, values.firstName, values.lastName
+                    )
                 )
-            )
+            } catch (e: Exception) {
+                // Clear the button spinner before the error handlers run.
+                emitter.state(
+                    state.copy(
+                        continueButton = ButtonState(
+                            isEnabled = true,
+                            isLoading = false
+                        )
+                    )
+                )
+                throw e
+            }
 
             // The spinner is cleared before either navigation branch runs.
             emitter.state(
