@@ -170,11 +170,11 @@ class ChangePasswordViewModel(
      */
     fun buildEmptyFieldsBanner(): Banner? {
         return when {
-            cachedPasswords.currentPassword.isEmpty() &&
+            cachedPasswords.currentPassword.isBlank() &&
                     cachedPasswords.newPassword.isEmpty() -> {
                 remoteStringRepository.translate(PhraseKeys.ACCOUNT_CHANGE_PASSWORD_EMPTY_BOTH_ERROR)
             }
-            cachedPasswords.currentPassword.isEmpty() -> {
+            cachedPasswords.currentPassword.isBlank() -> {
                 remoteStringRepository.translate(PhraseKeys.ACCOUNT_CHANGE_PASSWORD_EMPTY_OLD_ERROR)
             }
             cachedPasswords.newPassword.isEmpty() -> {
