@@ -27,15 +27,15 @@ data class DealsRewardCard(
     val animationOverlay: Animation?
 ) : TranslationComponent(), DealsFilterable {
     // Points description, followed by the locked label when the reward is locked
-    val accessibilityPointsBadgeDescription = "$accessibilityPointsDescription, ${
-        (if (status == DealsStatus.UnavailablePoints) {
+    val accessibilityPointsBadgeDescription = if (status == DealsStatus.UnavailablePoints) {
+        "$accessibilityPointsDescription, ${
             remoteStringRepository.translate(
                 PhraseKeys.DEAL_REWARD_LOCKED_ACCESSIBILITY_LABEL
-            )
-        } else {
-            null
-        }) ?: ""
-    }"
+            ) ?: ""
+        }"
+    } else {
+        "$accessibilityPointsDescription"
+    }
 
     /**
      * This is the same status check that adds the locked suffix to the badge description, so keep
