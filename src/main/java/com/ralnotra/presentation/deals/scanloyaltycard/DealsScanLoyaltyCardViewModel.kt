@@ -12,6 +12,7 @@ import com.ralnotra.repository.deals.DealsRepository
 import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -96,8 +97,15 @@ internal class DealsScanLoyaltyCardViewModel(
         // state. The result comes back as a LoyaltyCodeUpdate event, so the state update always
         // goes through onLoyaltyCardUpdate.
         cachedLoyaltyScanCodeJob = viewModelScope.launch {
-            val code = dealsRepository.getLoyaltyScanCode()
-            emit(DealsScanLoyaltyCardEvent.LoyaltyCodeUpdate(code.token))
+            val token = try {
+                dealsRepository.getLoyaltyScanCode().token
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed load is reported as a null code, which shows the Error state
+                null
+            }
+            emit(DealsScanLoyaltyCardEvent.LoyaltyCodeUpdate(token))
         }
     }
 }
