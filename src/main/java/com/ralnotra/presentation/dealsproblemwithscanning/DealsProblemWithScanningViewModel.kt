@@ -99,7 +99,7 @@ class DealsProblemWithScanningViewModel(
             )
         )
         if (isInitialDataLoad) {
-            navigation.onScreenDataLoaded(Route.Initialization)
+            navigation.onScreenDataLoaded(Route.DealsProblemWithScanning)
         }
     }
 }
