@@ -39,6 +39,7 @@ class DealsRedemptionViewModel(
 
     internal var cachedRedemptionType: DealsRedemptionType? = null
     internal lateinit var cachedDealOfferDetails: DealsDetailsItem
+    private var lastViewAppearedEvent: DealsRedemptionEvent.ViewAppeared? = null
 
     init {
         internalEventHandler(
@@ -99,13 +100,17 @@ class DealsRedemptionViewModel(
         emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
         // A selected type means the offer was already loaded, so only the information panel is
-        // rebuilt. Otherwise the whole load is replayed from the cached offer key. This path needs
-        // onViewAppeared to have assigned cachedDealOfferDetails, since reading a lateinit
-        // property before that throws.
+        // rebuilt. Otherwise the whole load is replayed from the last ViewAppeared event, so it
+        // also works when the offer fetch failed and cachedDealOfferDetails was never assigned.
         if (cachedRedemptionType != null) {
             val dealsRedemptionInformationData = buildDealsRedemptionInformation()
             emitter.state(dealsRedemptionInformationData)
         } else {
+            val lastEvent = lastViewAppearedEvent
+            if (lastEvent != null) {
+                emit(event = lastEvent)
+                return
+            }
             val serializedParams = navigation.serializeRouteParams(
                 route = Route.DealsRedemption,
                 params = Route.DealsRedemption.Params(
@@ -232,6 +237,7 @@ class DealsRedemptionViewModel(
         viewAppeared: DealsRedemptionEvent.ViewAppeared,
         emitter: Emitter<DealsRedemptionState, DealsRedemptionEffect>
     ) {
+        lastViewAppearedEvent = viewAppeared
         val params = navigation.deserializeRouteParams(
             route = Route.DealsRedemption,
             params = viewAppeared.params
