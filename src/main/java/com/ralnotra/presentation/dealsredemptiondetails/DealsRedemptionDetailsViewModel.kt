@@ -483,7 +483,8 @@ public class DealsRedemptionDetailsViewModel(
                 cachedSelectedIndex = index
             }
         }
-        val selectedIndex = cachedSelectedIndex ?: 0
+        val selectedIndex = min(cachedSelectedIndex ?: 0, cachedRedemptionDetails.lastIndex).coerceAtLeast(0)
+        cachedSelectedIndex?.let { cachedSelectedIndex = selectedIndex }
 
         // Format our customer feedback card
         val customerFeedbackState = if (showCustomerFeedback) {
