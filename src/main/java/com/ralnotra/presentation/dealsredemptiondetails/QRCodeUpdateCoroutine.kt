@@ -9,7 +9,7 @@ class QRCodeUpdateCoroutine(
     private val viewModel: DealsRedemptionDetailsViewModel,
 ) {
     suspend operator fun invoke() {
-        delay(startTime-endTime)
+        delay(endTime-startTime)
 
         // After the delay, emits QRCodeUpdated through the view model with no token and isInit
         // false.
