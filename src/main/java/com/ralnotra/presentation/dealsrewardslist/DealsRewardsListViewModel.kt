@@ -236,7 +236,7 @@ class DealsRewardsListViewModel(
         emitter.state(
             currentState.copy(
                 filters = cachedFilterCollection.filters,
-                rewardsContent = remaining.takeIf { it.isNotEmpty() }
+                rewardsContent = remaining.takeIf { it.isNotEmpty() && consentState.isLoyaltyContentAllowed() }
                     ?.let { DealsRewardsListState.Loaded.RewardsContent(it) },
                 unburnedContent = unburned.takeIf { it.isNotEmpty() }
                     ?.let { DealsRewardsListState.Loaded.UnburnedContent(it) },
