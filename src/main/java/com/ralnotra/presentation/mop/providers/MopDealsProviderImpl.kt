@@ -28,7 +28,7 @@ class MopDealsProviderImpl(
     override suspend fun reserveOffer(offerKey: DealsOfferKey): MopReservedPromotion? {
         try {
             val result = dealsRepository.reserveOffer(offerKey = offerKey)
-                ?: throw IllegalStateException("reserveOffer returned a null offerReserveId")
+                ?: throw RedemptionOfferFailedToReserve(message = "reserveOffer returned a null offerReserveId")
             return MopReservedPromotion.from(result)
         } catch (e: Exception) {
             // Every failure is logged before it is rethrown, including the null-result case.
