@@ -287,9 +287,16 @@ class NavigationImpl(
         // The start screens have no root below them (the start sets it): a pop sent then could take the root it set off
         // again before that screen reported itself, and the start's loader stayed. The handler waits for the next screen.
         if (routeBefore.route.name !in listOf(RouteName.Initialization, RouteName.MopInitialization)) eventFlow.emit(NavigationEvent.PopToRoot)
-        // The handler runs once the screen the pop reveals has reported itself (the route changed).
+        // The handler runs once the screen the pop reveals has reported itself (the route changed),
+        // or at once when the root screen is already the current route, since nothing is revealed then.
+        val alreadyAtRoot = routeBefore.route.name !in listOf(RouteName.Initialization, RouteName.MopInitialization) &&
+            viewStackHelper.isDestinationRootView(buildKmmRoute(routeBefore))
         onNavigationCompleteHandler?.let {
-            scope.launch { currentRouteState.first { route -> route != routeBefore }; it() }
+            if (alreadyAtRoot) {
+                scope.launch { it() }
+            } else {
+                scope.launch { currentRouteState.first { route -> route != routeBefore }; it() }
+            }
         }
         return NavigationEvent.PopToRoot
     }
