@@ -61,8 +61,9 @@ class OpenRouteForResultHandlerImpl(
     }
 
     override fun checkForResult(requestId: String): RouteResult? {
-        // Reading consumes the entry even while it is still NoResult, so a second check returns
-        // null.
-        return pendingResults.remove(requestId)
+        // Reading consumes the entry once a result is set; a pending NoResult entry stays.
+        val result = pendingResults[requestId]
+        if (result != null && result != NoResult) pendingResults.remove(requestId)
+        return result
     }
 }
