@@ -243,7 +243,7 @@ internal class C3OrderFulfillmentPodSelectionViewModel(
         }
         // Cannot continue if the pod is not opened.
         if (!selectedPointOfDistribution.isOpen &&
-            c3PointOfDistributionValidation.isPointOfDistributionOpen(selectedPointOfDistribution)
+            !c3PointOfDistributionValidation.isPointOfDistributionOpen(selectedPointOfDistribution)
         ) {
             analyticsRepository.ga4.logErrorShown(
                 errorId = ErrorId.PickupOptionUnavailable,
