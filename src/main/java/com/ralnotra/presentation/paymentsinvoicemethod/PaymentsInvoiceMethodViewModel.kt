@@ -314,6 +314,7 @@ class PaymentsInvoiceMethodViewModel(
             // Rebuilds the slots in the same order the other handlers rely on: main field first,
             // then the advanced field if one was restored.
             cachedInputFields.apply {
+                clear()
                 add(
                     invoiceInputFieldHelper.invoiceItemTypeToInvoiceItemField(selectedInvoiceMethod)
                 )
