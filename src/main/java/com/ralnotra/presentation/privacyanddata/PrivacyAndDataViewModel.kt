@@ -23,6 +23,7 @@ import com.ralnotra.repository.onboarding.models.OnboardingPermissions
 import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class PrivacyAndDataViewModel(
     private val accountRepository: AccountRepository,
@@ -162,9 +163,10 @@ class PrivacyAndDataViewModel(
             )
         )
 
-        // A throw from any step below, even one after the isLoading false emit, reverts the toggle
-        // and shows the banner. CancellationException is also an Exception, so a cancelled
-        // coroutine lands here too.
+        // A throw from any step below, even one after the isLoading false emit, shows the banner;
+        // the toggle is reverted only if the repository save did not complete. A cancelled
+        // coroutine is rethrown.
+        var saved = false
         try {
             if (event.consentId == "Analytics") {
                 firebaseAnalytics.setUserProperty(
@@ -217,6 +219,8 @@ class PrivacyAndDataViewModel(
                 )
             }
 
+            saved = true
+
             // update using the state data
             privacyAndDataConsents = updateAcceptedValue(
                 items = privacyAndDataConsents,
@@ -264,12 +268,14 @@ class PrivacyAndDataViewModel(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // revert the toggle and show a warning banner
+            // revert the toggle unless the save went through, and show a warning banner
             privacyAndDataConsents = updateAcceptedValue(
                 items = privacyAndDataConsents,
                 consentNameToUpdate = event.consentId,
-                newAcceptedValue = !event.accepted
+                newAcceptedValue = if (saved) event.accepted else !event.accepted
             )
 
             emitter.state(
