@@ -116,10 +116,12 @@ class RegistrationViewModel(
     ) {
         // The submitted updates are merged into the cache before the fields are read back, so the
         // emitted state shows the edit.
-        cachedFields = registrationFieldHelper.applySubmittedFields(
-            accountRegistrationFields = cachedFields,
-            submittedFields = event.fields
-        )
+        if (state.value is RegistrationState.RegistrationFields) {
+            cachedFields = registrationFieldHelper.applySubmittedFields(
+                accountRegistrationFields = cachedFields,
+                submittedFields = event.fields
+            )
+        }
 
         when (val state = state.value) {
             is RegistrationState.RegistrationFields -> {
