@@ -12,7 +12,7 @@ internal class OnResetPasswordContinuation(
     /**
      * These fields hold the call's event, emitter and progress across suspension points.
      */
-    public var argument: ResetPasswordEvent.ResetPasswordContinue? = null
+    public var argument: ResetPasswordEvent.ResetPassword? = null
     public var emitter: Emitter<ResetPasswordIntent, ResetPasswordEffect,
             ResetPasswordPresentationState>? = null
     public var result: Any? = null
