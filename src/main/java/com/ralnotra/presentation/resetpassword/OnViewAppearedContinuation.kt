@@ -12,7 +12,7 @@ internal class OnViewAppearedContinuation(
     /**
      * These fields hold the call's event, emitter and progress across suspension points.
      */
-    public var argument: ResetPasswordEvent.OnViewAppeared? = null
+    public var argument: ResetPasswordEvent.ViewAppeared? = null
 
     public var emitter: Emitter<ResetPasswordIntent, ResetPasswordEffect,
             ResetPasswordPresentationState>? = null
