@@ -73,7 +73,7 @@ public class RestaurantFinderFilterViewModel(
         addEventHandler { event: RestaurantFinderFilterEvent.FilterPressed, _ ->
             cachedFilterCollection.filters.firstOrNull { it.id == event.filterId }?.let { filter ->
                 val name = filter.id.removeRestaurantFacilityPrefix()
-                val state = if (event.enabled) "deactivate" else "activate"
+                val state = if (event.enabled) "activate" else "deactivate"
                 firebaseAnalytics.logEvent("select_content") { RestaurantFilterAnalyticsLogger("$name $state", filter, 0)(this) }
             }
         }
