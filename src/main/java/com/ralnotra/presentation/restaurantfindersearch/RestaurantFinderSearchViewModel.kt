@@ -190,7 +190,7 @@ class RestaurantFinderSearchViewModel(
             filteredRestaurants = buildListItems(
                 restaurants = cachedFilterCollection.getFilteredRestaurants(cachedRestaurants, cachedFilterCollection),
                 showOpenHours = showOpenHours,
-                fromHome = false,
+                fromHome = params.fromHome,
             )
 
             val suffix = if (toggledFilter.enabled) " deactivate" else " activate"
