@@ -94,7 +94,7 @@ class SystemPlugin(
                 hideExitFullscreenButton = request.hideCloseButton ?: currentState.hideExitFullscreenButton,
                 hideNavigationBar = request.hideNavigationBar ?: currentState.hideNavigationBar,
                 hideStatusBar = request.hideStatusBar ?: currentState.hideStatusBar,
-                hideTabBar = request.hideTabBar ?: currentState.hideStatusBar
+                hideTabBar = request.hideTabBar ?: currentState.hideTabBar
             )
         }
     }
