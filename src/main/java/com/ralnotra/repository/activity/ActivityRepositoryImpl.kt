@@ -202,10 +202,13 @@ class ActivityRepositoryImpl(
                 }
             }
 
-            // The cache is cleared only after the send returns, so a failed send leaves every
-            // activity cached for the next attempt.
+            // Sent activities are removed from the cache only after the send returns, so a failed
+            // send leaves every activity cached for the next attempt.
             activityNetworkDataSource.sendActivities(completedActivities)
+            val remainingActivities = activitySharedStorageDataSource.getActivityCache()
+                .filter { cached -> activitiesToUpload.none { it.id == cached.id } }
             activitySharedStorageDataSource.clearActivityCache()
+            remainingActivities.forEach { activitySharedStorageDataSource.addActivityToCache(it) }
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (throwable: Throwable) {
