@@ -13,6 +13,8 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.offsetAt
 import kotlinx.serialization.SerializationException
@@ -40,6 +42,8 @@ class PlexureAnalyticsAdapterImpl(
 ) : PlexureAnalyticsAdapter {
 
     private val scope by lazy { CoroutineScope(Dispatchers.Default) }
+
+    private val cacheMutex = Mutex()
 
     /**
      * Throws if a value has an unsupported type or a parameter cannot be decoded into the activity
@@ -87,41 +91,45 @@ class PlexureAnalyticsAdapterImpl(
                 Json.decodeFromJsonElement<PlexureActivityEntity>(this)
             }
 
-        activitySharedStorageDataSource.addActivityToCache(jsonPlexureActivity)
-
-        val activityCache = activitySharedStorageDataSource.getActivityCache()
-        val isCacheFull = activityCache.size >= Consts.MAX_ACTIVITIES_IN_CACHE
-        // Only the first entry's creationDate is checked; an empty cache never counts as expired.
-        val isCacheExpired = activityCache.firstOrNull()
-            ?.creationDate
-            ?.plus(Consts.MAX_ACTIVITY_CACHE_TIME)
-            ?.let { expiryTime: Instant ->
-                expiryTime < clock.now()
+        scope.launch {
+            cacheMutex.withLock {
+                activitySharedStorageDataSource.addActivityToCache(jsonPlexureActivity)
             }
-            ?: false
-        if (isCacheFull || isCacheExpired) {
-            scope.launch {
+
+            val activityCache = activitySharedStorageDataSource.getActivityCache()
+            val isCacheFull = activityCache.size >= Consts.MAX_ACTIVITIES_IN_CACHE
+            // Only the first entry's creationDate is checked; an empty cache never counts as expired.
+            val isCacheExpired = activityCache.firstOrNull()
+                ?.creationDate
+                ?.plus(Consts.MAX_ACTIVITY_CACHE_TIME)
+                ?.let { expiryTime: Instant ->
+                    expiryTime < clock.now()
+                }
+                ?: false
+            if (isCacheFull || isCacheExpired) {
                 uploadStoredActivities()
             }
         }
     }
 
     internal suspend fun uploadStoredActivities() {
-        // Without a selected market the activities stay cached until a later event triggers
-        // another upload.
-        if (!marketState.isMarketSelected) return
-        val activityCache = activitySharedStorageDataSource.getActivityCache()
-        if (activityCache.isEmpty()) return
-        // Activities without a merchant get the currently selected one
-        val activities = activityCache.map { activity: PlexureActivityEntity ->
-            activity.copy(merchantId = activity.merchantId ?: marketState.merchantId)
-        }
-        // A failed send is swallowed and the cache is kept, so the same activities are retried on
-        // the next trigger.
-        runCatching {
-            activityNetworkDataSource.sendActivities(activities = activities)
-        }.onSuccess {
-            activitySharedStorageDataSource.clearActivityCache()
+        cacheMutex.withLock {
+            // Without a selected market the activities stay cached until a later event triggers
+            // another upload.
+            if (!marketState.isMarketSelected) return
+            val activityCache = activitySharedStorageDataSource.getActivityCache()
+            if (activityCache.isEmpty()) return
+            // Activities without a merchant get the currently selected one
+            val activities = activityCache.map { activity: PlexureActivityEntity ->
+                activity.copy(merchantId = activity.merchantId ?: marketState.merchantId)
+            }
+            // A failed send is swallowed and the cache is kept, so the same activities are retried on
+            // the next trigger.
+            runCatching {
+                activityNetworkDataSource.sendActivities(activities = activities)
+            }.onSuccess {
+                activitySharedStorageDataSource.clearActivityCache()
+            }
         }
     }
 
