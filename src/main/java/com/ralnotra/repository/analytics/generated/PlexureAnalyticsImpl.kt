@@ -64,7 +64,7 @@ class PlexureAnalyticsImpl(private val adapter: AnalyticsAdapter) : PlexureAnaly
     override fun logNotificationReceived(id: Int) {
         val map = mapOf(
             "id" to id,
-            "action_type_code" to "29",
+            "action_type_code" to 29,
             "item_code" to "M"
         )
         adapter.logEvent("notification_received", map)
