@@ -348,6 +348,8 @@ class AuthenticationRepositoryImpl(
             // Clearing consumer tokens and reloading device tokens moves the session back to a
             // device session before the expiry is rethrown to the caller.
             restoreStoredTokens()
+            authorizationToken = null
+            oauth2CodeCache.clear()
 
             throw e
         }
@@ -427,6 +429,8 @@ class AuthenticationRepositoryImpl(
             consumerTokenHandler.clearAllTokens()
             sharedStorageDataSource.clearPendingMfaState()
             restoreStoredTokens()
+            authorizationToken = null
+            oauth2CodeCache.clear()
         }
     }
 
