@@ -74,7 +74,10 @@ class C3AuthenticationRepositoryImpl(
                     if(forceRefresh) plexureAuthenticationStrategy.refreshTokens(listOf(TokenIdentifier.PlexureDsAnonymousToken))
                     plexureAuthenticationStrategy.getDsAccessToken()
                 }
-                BackendProvider.DS -> dsAuthenticationStrategy.getAccessToken()
+                BackendProvider.DS -> {
+                    if(forceRefresh) dsAuthenticationStrategy.refreshTokens(listOf(TokenIdentifier.DsAccessToken))
+                    dsAuthenticationStrategy.getAccessToken()
+                }
             }
             return jwtToken?.let { Token(it.jwtToken, "Bearer") }
         }
