@@ -107,7 +107,7 @@ suspend fun HttpResponse.asC3MfaResponse(): MfaResponseV1 {
                 "40048" -> throw AccountActivationTokenNotFoundException()
                 "40052" -> throw AccountVerificationCodeExpiredException()
                 else ->
-                    throw KmmException("Call responded with: ${body<C3ErrorResponse>()}")
+                    throw KmmException("Call responded with: $errorResponse")
             }
         }
         else -> throw KmmException("Call responded with: ${body<C3ErrorResponse>()}")
@@ -142,7 +142,7 @@ suspend fun HttpResponse.asC3RefreshResponse(): RefreshResponseV1 {
             when (errorResponse?.errors?.firstOrNull()?.code) {
                 "40401" -> throw AuthTokensExpiredException()
                 else ->
-                    throw KmmException("Call responded with: ${body<C3ErrorResponse>()}")
+                    throw KmmException("Call responded with: $errorResponse")
             }
         }
         else ->
