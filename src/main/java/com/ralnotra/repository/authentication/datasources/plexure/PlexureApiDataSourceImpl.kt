@@ -117,7 +117,7 @@ class PlexureApiDataSourceImpl(
         clientId: String,
         accessToken: AccessToken
     ): PlexureOauth2CodeResponse {
-        val response = client.post("${baseUrl()}/plexure/v2/aut/oauth2/code") {
+        val response = client.post("${baseUrl()}plexure/v2/aut/oauth2/code") {
             headers["X-Auth-User-ID"] = accessToken.userId
             headers["X-Auth-Token"] = accessToken.token.jwtString
             setBody(PlexureOauth2CodeRequestBody(clientId))
