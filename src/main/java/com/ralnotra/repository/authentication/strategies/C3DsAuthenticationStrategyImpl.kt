@@ -53,9 +53,10 @@ internal class C3DsAuthenticationStrategyImpl(
     private val refreshTokenMutex = Mutex()
 
     override fun deviceRegistrationRequired(): Boolean = when {
-        !dsTokenStorage.hasAccessToken() -> true
+        !dsTokenStorage.hasAccessToken() ->
+            !dsTokenStorage.hasAnonymousToken() || validator.isExpired(dsTokenStorage.getAnonymousToken())
         // A valid access token is enough on its own, so the state of the anonymous token only
-        // matters when the access token has expired.
+        // matters when the access token is missing or has expired.
         !validator.isExpired(dsTokenStorage.getAccessToken()) -> false
         !dsTokenStorage.hasAnonymousToken() -> true
         else -> validator.isExpired(dsTokenStorage.getAnonymousToken())
