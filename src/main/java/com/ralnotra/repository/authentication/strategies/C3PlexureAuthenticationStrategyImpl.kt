@@ -51,8 +51,8 @@ class C3PlexureAuthenticationStrategyImpl(
     /**
      * kotlinx Mutex is not reentrant, so a call path must never take a lock it already holds.
      * getActivityToken and getAuthorizationToken reach getAccessToken through refreshTokens and
-     * buildRefreshableToken, so accessTokenMutex can be taken while their own lock and
-     * refreshTokensMutex are held.
+     * buildRefreshableToken, so accessTokenMutex can be taken while their own lock is held, but
+     * never while refreshTokensMutex is held.
      */
     private val deviceRegistrationMutex = Mutex()
     private val accessTokenMutex = Mutex()
@@ -332,6 +332,7 @@ class C3PlexureAuthenticationStrategyImpl(
      * when no DS access token is stored.
      */
     override suspend fun refreshTokens(tokens: List<TokenIdentifier>) {
+        val refreshableTokens = tokens.map { buildRefreshableToken(it) }
         refreshTokensMutex.withLock {
             val accessToken =
                 if (dsTokenStorage.hasAccessToken()) {
@@ -349,7 +350,7 @@ class C3PlexureAuthenticationStrategyImpl(
                 .refresh(
                     request =
                         RefreshRequestV1(
-                            tokens = tokens.map { buildRefreshableToken(it) },
+                            tokens = refreshableTokens,
                         ),
                     bearerToken = token,
                 ).tokens
