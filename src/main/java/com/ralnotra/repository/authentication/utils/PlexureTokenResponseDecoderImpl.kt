@@ -225,8 +225,8 @@ internal class PlexureTokenResponseDecoderImpl(private val jwtDecoder: JwtDecode
     private fun decodeJwt(string: String?) : DecodedJwt<PlexureJwtPayload>? = string?.let{
         val jwt = with(jwtDecoder) { it.toJwtComponents() }
         // JWT segments drop their '=' padding, so padding is accepted but not required.
-        val payload = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwt.payload).decodeToString()
-        val header =Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwt.header).decodeToString()
+        val payload = Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwt.payload).decodeToString()
+        val header =Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwt.header).decodeToString()
         DecodedJwt(it,
             jwtDecoder.decodeHeaderJwtComponent(header),
             jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), payload),
