@@ -184,8 +184,8 @@ internal class C3PlexureTokenResponseDecoderImpl(
     } else {
         val components = with(jwtDecoder) { jwtString.toJwtComponents() }
         // Padding is accepted whether present or absent, since JWT segments usually omit it.
-        val payload = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.payload).decodeToString()
-        val header = Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.header).decodeToString()
+        val payload = Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.payload).decodeToString()
+        val header = Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(components.header).decodeToString()
 
         DecodedJwt(
             jwtString = jwtString,
