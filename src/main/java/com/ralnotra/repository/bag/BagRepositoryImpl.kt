@@ -243,13 +243,27 @@ internal class BagRepositoryImpl(
                             val modifiedItem = when (errorBagItem) {
                                 is Item.ProductItem ->
                                     selection?.let { (choiceIndex, selectionIndex) ->
-                                        (errorBagItem.choices[choiceIndex].items[selectionIndex])
-                                            .copy(inlineError = outageType.name)
+                                        errorBagItem.copy(
+                                            choices = errorBagItem.choices.mapIndexed { i, choice ->
+                                                if (i != choiceIndex) choice
+                                                else choice.copy(items = choice.items.mapIndexed { j, selected ->
+                                                    if (j != selectionIndex) selected
+                                                    else selected.copy(inlineError = outageType.name)
+                                                })
+                                            }
+                                        )
                                     }
                                 is Item.PromotionItem ->
                                     selection?.let { (choiceIndex, selectionIndex) ->
-                                        (errorBagItem.choices[choiceIndex].items[selectionIndex])
-                                            .copy(inlineError = outageType.name)
+                                        errorBagItem.copy(
+                                            choices = errorBagItem.choices.mapIndexed { i, choice ->
+                                                if (i != choiceIndex) choice
+                                                else choice.copy(items = choice.items.mapIndexed { j, selected ->
+                                                    if (j != selectionIndex) selected
+                                                    else selected.copy(inlineError = outageType.name)
+                                                })
+                                            }
+                                        )
                                     }
 
                                 else -> null
@@ -258,7 +272,13 @@ internal class BagRepositoryImpl(
                             // update bag
                             modifiedItem?.let {
                                 // An outage is recorded only when something was actually marked.
-                                mutableBagStateHandler.update(it)
+                                // A product's isSame compares its choices, which the marking changes, so the
+                                // entry is replaced at its index instead of through update.
+                                mutableBagStateHandler.setState(
+                                    mutableBagStateHandler.bagItems.value.mapIndexed { index, item ->
+                                        if (index == errorField.itemIndex) it else item
+                                    }
+                                )
                                 outages.add(outageType)
                             }
 
