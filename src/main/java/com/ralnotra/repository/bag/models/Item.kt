@@ -147,7 +147,7 @@ sealed class Item : CommonItemOperation {
         val reference: Reference? = null,
         val inlineError: String? = null,
     ) : Item() {
-        val isDiscountApplied: Boolean = price > originalPrice
+        val isDiscountApplied: Boolean = price < originalPrice
 
         /**
          * A null quantity counts as 0.
