@@ -31,6 +31,7 @@ class C3DealsRepositoryImpl(
 
     override fun clearRewardsCache() {
         rewardsCache = null
+        foodRewardsCache = null
     }
 
     override suspend fun getDealDetails(offerId: String): C3OfferDetail? {
