@@ -4,6 +4,7 @@ import com.ralnotra.repository.config.datasources.ConfigApiDataSource
 import com.ralnotra.repository.config.datasources.ConfigSharedStorageDataSource
 import com.ralnotra.repository.config.models.Configuration
 import com.ralnotra.repository.config.utils.ConfigDateBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -33,7 +34,13 @@ internal class ConfigRepositoryImpl(
                         // Re-checked under the lock so jobs queued behind a finished fetch skip
                         // fetching again.
                         if (current == null || !isValid(current)) {
-                            fetchConfiguration()
+                            try {
+                                fetchConfiguration()
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                // The cached config keeps being served; a later read retries.
+                            }
                         }
                     }
                 }
