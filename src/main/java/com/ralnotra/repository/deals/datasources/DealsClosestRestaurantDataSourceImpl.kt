@@ -34,9 +34,9 @@ internal class DealsClosestRestaurantDataSourceImpl(
             }
         }
 
-        // Any status other than OK means no restaurant was found
-        if (response.status != HttpStatusCode.OK) {
-            // Any non-OK status, error codes included, yields null rather than an exception.
+        // A not-found status means no restaurant was found
+        if (response.status == HttpStatusCode.NotFound) {
+            // A not-found status yields null rather than an exception.
             return null
         } else {
             if (response.status != HttpStatusCode.OK) {
