@@ -35,6 +35,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
 
 class DealsOffersDataSourceImpl(
     private val client: HttpClient,
@@ -305,7 +306,17 @@ class DealsOffersDataSourceImpl(
                     }
 
                     else -> {
-                        // other statuses are ignored
+                        // other successful statuses are ignored
+                        if (!it.status.isSuccess()) {
+                            throw PlexureUnexpectedHttpStatusException(
+                                message = "${it.request.method.value} ${it.request.url} " +
+                                        "responded with http status code: ${it.status.value} ${it.status.description}",
+                                httpStatus = it.status.value,
+                                errorCode = runCatching {
+                                    it.body<PlexureCommonErrorResponse>()
+                                }.getOrNull()?.errorCode
+                            )
+                        }
                     }
                 }
             }
