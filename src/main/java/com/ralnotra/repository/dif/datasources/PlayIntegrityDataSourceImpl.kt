@@ -11,6 +11,7 @@ import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.android.play.core.integrity.IntegrityTokenResponse
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 public class PlayIntegrityDataSourceImpl(
@@ -44,6 +45,8 @@ public class PlayIntegrityDataSourceImpl(
             val tokenResponse: IntegrityTokenResponse =
                 this.integrityManager.requestIntegrityToken(request).await()
             return tokenResponse.token()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             throw DifAttestationException("failed to fetch jwt from PlayIntegrity", exception)
         }
