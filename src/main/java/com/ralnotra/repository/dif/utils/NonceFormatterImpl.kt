@@ -8,6 +8,8 @@ import io.ktor.http.formUrlEncode
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.toByteArray
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 internal class NonceFormatterImpl() : NonceFormatter {
     override suspend fun createNonce(request: HttpRequestBuilder): String {
@@ -60,13 +62,15 @@ internal class NonceFormatterImpl() : NonceFormatter {
             is OutgoingContent.NoContent -> byteArrayOf()
             is OutgoingContent.ByteArrayContent -> content.bytes()
             is OutgoingContent.ReadChannelContent -> content.readFrom().toByteArray()
-            is OutgoingContent.WriteChannelContent -> {
+            is OutgoingContent.WriteChannelContent -> coroutineScope {
                 ByteChannel(autoFlush = false).apply {
-                    try {
-                        // Closing in finally ends the channel so toByteArray stops reading.
-                        content.writeTo(this)
-                    } finally {
-                        close()
+                    launch {
+                        try {
+                            // Closing in finally ends the channel so toByteArray stops reading.
+                            content.writeTo(this@apply)
+                        } finally {
+                            this@apply.close()
+                        }
                     }
                 }.toByteArray()
             }
