@@ -10,6 +10,7 @@ import com.ralnotra.repository.authentication.C3AuthenticationRepository
 import com.ralnotra.repository.initialization.datasources.AnalyticsDataSource
 import com.ralnotra.repository.initialization.datasources.RemoteConfigDataSource
 import com.ralnotra.repository.initialization.utils.AccountPermissionTagHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -122,10 +123,12 @@ internal class InitializationAccountStrategyImpl(
         if (remoteConfig.isGalsaVikEnabled) {
             return
         }
-        // Any failure is only logged and never rethrown, so initialization continues without
+        // Any failure other than cancellation is only logged and never rethrown, so initialization continues without
         // updated push tokens.
         try {
             accountRepository.updatePushTokens(forceUpdate)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             crashlytics.log("failure sending cross reference data to plexure : ${throwable.message}")
         }
