@@ -29,10 +29,10 @@ internal class InitializationDealsStrategyImpl(
     }
 
     /**
-     * Analytics params are set only with GMA One enabled; otherwise nothing is reported.
+     * Analytics params are set only on the legacy path; with GMA One enabled nothing is reported.
      */
     override fun setAnalyticsParams() {
-        if (!remoteConfigDataSource.isGalsaVikEnabled) {
+        if (remoteConfigDataSource.isGalsaVikEnabled) {
             return
         }
 
