@@ -31,9 +31,9 @@ class MEDSDataSourceImpl(private val client: HttpClient) : MEDSDataSource {
     }
 
     override suspend fun getQuavazaLinkFromShortCode(baseUrl: String, shortLinkWithQueryParams: String): String? {
-        // The short code and its query string are appended as given, so they must already be
-        // URL-safe.
-        val msed = "$baseUrl/$MEDS_LINK_URL_SEGMENT/$shortLinkWithQueryParams"
+        // The short code and its query string are appended without a leading slash, so they must
+        // already be URL-safe.
+        val msed = "$baseUrl/$MEDS_LINK_URL_SEGMENT/${shortLinkWithQueryParams.removePrefix("/")}"
         val response = client.get(msed)
         if (response.status == HttpStatusCode.OK) {
             val meds: MEDSGetLinkResponse = response.body()
