@@ -18,7 +18,7 @@ internal class OnboardingRemoteConfigDataSourceImpl(
             copy(info = info?.let { onboardingInfo ->
                 onboardingInfo.copy(slides = onboardingInfo.slides.map {
                     it.copy(
-                        title = "${marketState.selectedMarket.marketId} - ${it.title} - ${it.text}",
+                        title = it.title,
                     )
                 })
             })
