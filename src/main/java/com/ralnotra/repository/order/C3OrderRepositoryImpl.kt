@@ -158,9 +158,8 @@ class C3OrderRepositoryImpl(
             }
         } else {
             // Not the order held in memory: adopt the server's copy
-            mutableActiveOrder.value = updatedFromServer
-            // This branch sets the flow directly, so the server's copy is not saved to local
-            // storage.
+            updateActiveOrder(updatedFromServer)
+            // The server's copy is shown and saved to local storage; retiring it below clears both.
             if (C3OrderStateBehavior.isTerminal(updatedFromServer.state)) {
                 retireActiveOrder(updatedFromServer)
             }
