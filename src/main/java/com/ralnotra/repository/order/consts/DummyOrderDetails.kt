@@ -78,7 +78,6 @@ object DummyOrderDetails {
                 OrderFee(OrderFeeType.SERVICE, "1.80"),
 
                 OrderFee(OrderFeeType.DELIVERY, "2.00"),
-                OrderFee(OrderFeeType.DELIVERY, "4.99"),
                 OrderFee(OrderFeeType.SERVICE, "0.71")
             ),
             podType = OrderPodType.DELIVERY
