@@ -153,7 +153,7 @@ private fun pluralFormHebrew(n: Int): String =
     when {
         n == 2 -> "two"
         n == 1 -> "one"
-        n != 0 && n % 10 == 0 -> "many"
+        n !in 0..10 && n % 10 == 0 -> "many"
         else -> "other"
     }
 
