@@ -20,7 +20,10 @@ internal object RestaurantFilterResponseItemSerializer  : KSerializer<List<Resta
 
   @Suppress("IncorrectFormatting")
   override fun serialize(encoder: Encoder, value: List<RestaurantFilterResponseItem>) {
-    Properties.encodeToStringMap(value)
+    encoder.encodeSerializableValue(mapSerializer, value.associate { item ->
+      val fields = Properties.encodeToStringMap(item).values.toList()
+      fields[0] to fields[1]
+    })
   }
 
   @Suppress("IncorrectFormatting")
