@@ -72,6 +72,7 @@ class TinManager(private val context: Context) : TaxIdentificationNumberManager 
             getPreferencesEditor().putString(
                 "PREFERENCE_KEY_TAX_IDENTIFICATION_DATA", Gson().toJson(filteredTins)
             ).apply()
+            tinList.removeAll { it.uuid == null }
         }
         // Sorts ascending by timestamp. compareValues places null timestamps first, and the sort
         // is stable, so equal timestamps keep their stored order.
