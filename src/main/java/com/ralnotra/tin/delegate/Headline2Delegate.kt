@@ -35,6 +35,8 @@ internal class Headline2Delegate :
     inner class ViewHolder(private val binding: ItemHeadline2DelegateBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextColors = binding.text.textColors
+
         fun bind(item: Headline2Item) {
             with(binding) {
                 text.text = item.text
@@ -43,9 +45,11 @@ internal class Headline2Delegate :
                 text.gravity = item.gravity
                 // Int.MIN_VALUE means no custom text color
                 if (item.textColor!=Int.MIN_VALUE){
-                    // Only a real color is applied. With the sentinel, the view's existing color
-                    // is left as it is.
+                    // Only a real color is applied. With the sentinel, the view's default color
+                    // is restored.
                     text.setTextColor(item.textColor)
+                } else {
+                    text.setTextColor(defaultTextColors)
                 }
             }
         }
