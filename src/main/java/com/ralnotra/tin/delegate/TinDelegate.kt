@@ -68,6 +68,8 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
                 // always wired.
                 if (item.selectable)
                     binding.root.setOnClickListener { onAction(Action.ItemClicked(item.tin)) }
+                else
+                    binding.root.setOnClickListener(null)
 
                 binding.editButton.setOnClickListener { onAction(Action.EditClicked(item.tin)) }
                 binding.removeButton.setOnClickListener { onAction(Action.RemoveClicked(item.tin)) }
@@ -82,6 +84,8 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
             if (name.isNotBlank()) {
                 binding.name.text = name
                 binding.name.visibility = VISIBLE
+            } else {
+                binding.name.visibility = GONE
             }
 
             val address = item.tin.street
@@ -89,6 +93,8 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
             if (!address.isNullOrBlank()) {
                 binding.address.text = address
                 binding.address.visibility = VISIBLE
+            } else {
+                binding.address.visibility = GONE
             }
 
             // Same rule as the name: an empty zip code or city leaves no stray space.
@@ -97,6 +103,8 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
             if (postalAddress.isNotBlank()) {
                 binding.postalAddress.text = postalAddress
                 binding.postalAddress.visibility = VISIBLE
+            } else {
+                binding.postalAddress.visibility = GONE
             }
 
             val country = item.tin.state
@@ -104,6 +112,8 @@ class TinDelegate : AbsAdapterActionItemDelegate<TinItem, TinDelegate.ViewHolder
             if (!country.isNullOrBlank()) {
                 binding.country.text = country
                 binding.country.visibility = VISIBLE
+            } else {
+                binding.country.visibility = GONE
             }
 
             binding.editButton.text = remoteStringHelper.get(R.string.general_edit)
