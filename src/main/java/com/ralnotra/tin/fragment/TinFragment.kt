@@ -37,6 +37,20 @@ class TinFragment : TinBaseFragmentLce(R.layout.fragment_tin), AdapterDelegateAc
 
     val fragmentTinBinding by viewBinding(FragmentTinBinding::bind)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is set before the adapter is attached, so clicks are routed to onAction
+        // from the first bind.
+        adapter.setActionCallback(this@TinFragment)
+        adapter.addDelegates(
+            Headline2Delegate(),
+            TinDelegate(),
+            DontUseTinDelegate(),
+            AddNewTinDelegate(),
+            SpaceDelegate()
+        )
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(fragmentTinBaseBinding) {
@@ -48,16 +62,6 @@ class TinFragment : TinBaseFragmentLce(R.layout.fragment_tin), AdapterDelegateAc
                 VerticalSpaceItemDecoration(
                     resources.getDimension(R.dimen.material_baseline_grid_x2).toInt()
                 )
-            )
-            // The callback is set before the adapter is attached, so clicks are routed to onAction
-            // from the first bind.
-            adapter.setActionCallback(this@TinFragment)
-            adapter.addDelegates(
-                Headline2Delegate(),
-                TinDelegate(),
-                DontUseTinDelegate(),
-                AddNewTinDelegate(),
-                SpaceDelegate()
             )
             tinRecyclerView.adapter = adapter as RecyclerView.Adapter<*>
         }
@@ -125,6 +129,11 @@ class TinFragment : TinBaseFragmentLce(R.layout.fragment_tin), AdapterDelegateAc
                 )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        view?.let { FragmentTinBinding.bind(it).tinRecyclerView.adapter = null }
+        super.onDestroyView()
     }
 
     override fun onResume() {
