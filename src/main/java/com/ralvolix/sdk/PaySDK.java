@@ -63,6 +63,9 @@ public class PaySDK extends PaySDKImplementation {
     public void cleanMemory() {
 
         new AuthenticationAPICall(this).deleteToken(context);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         requestData = null;
         resultData= null;
     }
@@ -129,16 +132,11 @@ public class PaySDK extends PaySDKImplementation {
             callbackUrl = jsonObject.optString("expiry","");
             String language = jsonObject.optString("language","");
             String payType = jsonObject.optString("payType");
-            requestData.setAmount("100");
+            requestData.setAmount(amount);
             requestData.setToken(tokenGot);
             requestData.setMerchantId(mid);
             requestData.setChannel(EnvBase.PayChannel.valueOf(chennelType));
-            requestData.setCurrCode(EnvBase.Currency.HKD);
-            requestData.setLang(EnvBase.Language.ENGLISH);
             requestData.setPayGate(EnvBase.PayGate.valueOf(payGate));
-            requestData.setPayType(EnvBase.PayType.NORMAL_PAYMENT);
-            requestData.setPayMethod("OCTOPUS");
-            requestData.setOrderRef("abcde_12347097");
 
             if(callbackUrl.equals("0")) {
                 if(requestData.getTimer() == null || requestData.getTimer().toString().equals("0")) {
@@ -386,7 +384,7 @@ public class PaySDK extends PaySDKImplementation {
      */
     public String aesEncryption(String yourKeyValue, String payDRef) {
 
-        String payDollarRef = String.format("%0" + (12 - payDRef.length()) + "d%s", 0, payDRef);
+        String payDollarRef = payDRef.length() >= 12 ? payDRef : String.format("%0" + (12 - payDRef.length()) + "d%s", 0, payDRef);
 
             String strReply = null;
             try {
@@ -411,6 +409,7 @@ public class PaySDK extends PaySDKImplementation {
                 strReply = Base64.encodeToString(ba, Base64.NO_WRAP);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             if (requestData.getExtraData() != null) {
                 if (requestData.getExtraData().containsKey("fpsqueryurl")) {
