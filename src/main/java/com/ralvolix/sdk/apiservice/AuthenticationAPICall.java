@@ -24,6 +24,14 @@ public class AuthenticationAPICall {
 
     public final IAuthResponse callback;
     public String strENC;
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
     /**
      * Creates the auth call with the callback notified of the result
      * @param callback callback
@@ -39,7 +47,7 @@ public class AuthenticationAPICall {
      * @param queryType queryType for QUERY request
      */
     public void callAuthaPI(Context context, String strEn, String queryType) {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         String url = SdkConstants.BASE_URL + "/auth";
 
 
@@ -79,7 +87,7 @@ public class AuthenticationAPICall {
      * @param context context
      */
     public void deleteToken(Context context){
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         String url = SdkConstants.BASE_URL + "/auth";
 
         TokenDeleteRequest request= new TokenDeleteRequest(url, new TokenDeleteSuccessListener(context),new TokenDeleteErrorListener(this), context);
