@@ -21,6 +21,15 @@ public class PayMethodService {
 
     public final IPaymentResponse callback;
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /**
      * Notifier for method handle
      * @param callback callback
@@ -40,7 +49,7 @@ public class PayMethodService {
      */
     public void callPayMethodApi(Context context, String data, final String redirectUrl, final boolean showCloseButton, final String customPrompt, final String customSuccessMessage) {
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
 
         Map<String, String> parametersMap = new HashMap<String, String>();
         parametersMap.put("data", data);
