@@ -32,6 +32,14 @@ public class PayService {
     public Context context;
     public String data,apiPath;
     public EnvBase.PayChannel paymentChannel;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     /**
      * This is PayService to notify after Pay Request completed to notify in PaySDK imp class
@@ -60,7 +68,7 @@ public class PayService {
         this.paymentChannel = channel;
         this.apiPath = apiPath;
 
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= getQueue(context);
             Map<String, String> PayParametersMap= new HashMap<String, String>();
             PayParametersMap.put("data",data);
             PayParametersMap.put("hash", "");
@@ -104,7 +112,7 @@ public class PayService {
             this.paymentChannel = channel;
             this.apiPath = redirectUrl;
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue(context);
 
             Map<String, String> parametersMap = new HashMap<String, String>();
             parametersMap.put("data", data);
@@ -143,7 +151,7 @@ public class PayService {
         if(!success_auth){
             callback.setPaymentResp(authResponse,channel,true);
         }else {
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue(context);
 
             Map<String, String> parametersMap = new HashMap<String, String>();
 
