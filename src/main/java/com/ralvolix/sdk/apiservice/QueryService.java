@@ -21,6 +21,7 @@ public class QueryService {
 
     public final IPaymentResponse callback;
     public static int apiCount;
+    private static RequestQueue requestQueue;
     public Context context;
     public String data, apiPath;
 
@@ -50,7 +51,7 @@ public class QueryService {
         this.data = data;
         this.apiPath = apiPath;
 
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= getRequestQueue(context);
         Map<String, String> queryParametersMap= new HashMap<String, String>();
         queryParametersMap.put("data",data);
         queryParametersMap.put("hash", "");
@@ -73,6 +74,13 @@ public class QueryService {
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)).setShouldCache(false);
 
         queue.add(queryRequest);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
 }
