@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import com.ralvolix.sdk.model.PgList;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -60,12 +61,12 @@ public class JsonParser {
             return new PgList();
         }
 
-        Gson gson = new Gson();
-        // Gson gives null for empty input. The loop below then throws NullPointerException, which
-        // is caught, so an empty PgList is returned.
-        pgdata = gson.fromJson(buffer.toString(), PgList.class);
-
         try {
+            Gson gson = new Gson();
+            // Gson gives null for empty input. The loop below then throws NullPointerException, which
+            // is caught, so an empty PgList is returned.
+            pgdata = gson.fromJson(buffer.toString(), PgList.class);
+
             Class<?> pgDetail = PgList.Pg.class;
             Field[] fields = pgDetail.getDeclaredFields();
 
@@ -91,6 +92,8 @@ public class JsonParser {
         } catch (IllegalArgumentException ex) {
 
         } catch (NullPointerException e) {
+
+        } catch (JsonParseException e) {
 
         }
 
