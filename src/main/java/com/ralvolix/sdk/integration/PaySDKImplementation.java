@@ -76,8 +76,8 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 	public PayMethodResponse payMethodResponse = null;
 
 	/**
-	 * Nothing in this class sets this back to true, so one failed step keeps isPaySDKInitialized
-	 * false for this instance.
+	 * initSdk with a non-null context sets this back to true; until then one failed step keeps
+	 * isPaySDKInitialized false for this instance.
 	 */
 	public boolean sdkInitialized = true;
 
@@ -247,6 +247,7 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 		if (context != null) {
 			this.context = context;
 			initError = new Data();
+			sdkInitialized = true;
 			this.authCall = new AuthenticationAPICall(this);
 			deviceDataGenerator = new GenerateDeviceData(context);
 			loadConfig();
@@ -396,10 +397,10 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 			// still receives the whole original response.
 			jObj = new JSONObject(jObj.get("methods").toString());
 
-			// JSONObject.get throws JSONException when a key is absent, so a methods object
-			// lacking any of these three keys is reported by the catch below, not by this branch.
-			if (jObj.get("other") == null && jObj.get("card") == null
-					&& jObj.get("netbanking") == null) {
+			// JSONObject.opt returns null when a key is absent, so only a methods object
+			// lacking all three keys takes this branch.
+			if (jObj.opt("other") == null && jObj.opt("card") == null
+					&& jObj.opt("netbanking") == null) {
 
 
 				// No payment option returned, so the SDK reports an error message
@@ -479,9 +480,8 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 			}
 			// Member pay applies only when memberPay_service is "T", case ignored.
 			if (extraData != null && !extraData.isEmpty() && extraData.get("memberPay_service") != null && ((String) extraData.get("memberPay_service")).equalsIgnoreCase("T")) {
-				// addNewMember must be present whenever memberPay_service is T; a missing value
-				// throws NullPointerException.
-				if (((String) extraData.get("addNewMember")).equalsIgnoreCase("True")) {
+				// A missing addNewMember is treated like any value other than True.
+				if ("True".equalsIgnoreCase((String) extraData.get("addNewMember"))) {
 					encryptedPayData = buildEncryptedPayload(payData);
 					payService.callPayApi(context, encryptedPayData, payData.getChannel(), apiPath, isError, strData, payData.isShowCloseButton(), payData.isShowToolbar(), payData.getWebViewClosePrompt(), payData.getLang(), payData.getToken(), payData.getAppUrlScheme());
 				} else {
@@ -625,6 +625,14 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 
 		Gson gson = new Gson();
 		MemberResp memberResp1 = gson.fromJson(decryptedData, MemberResp.class);
+		if (memberResp1 == null) {
+			if (paymentResponse != null) {
+				Data data = new Data();
+				data.setError(memberResp);
+				paymentResponse.onError(data);
+			}
+			return;
+		}
 		if(memberResp1.getToken()!=null) {
 			// Reverses the renaming done in setAuthResponse: the new token and the current
 			// memberId go under memberPay_ keys, so the rebuilt payload carries them under those
@@ -666,11 +674,20 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 		if (!isError) {
 			try {
 				PayMethodResult payMethodResult = gson.fromJson(decryptedData, PayMethodResult.class);
-				// A body that fails to decrypt or parse is dropped with no callback.
+				// A body that fails to decrypt or parse is reported to payMethodResponse as an error.
 				if (payMethodResult != null) {
 					payMethodResponse.getResponse(payMethodResult);
+				} else {
+					Data data = new Data();
+					data.setError(strData);
+					payMethodResponse.onError(data);
 				}
 			} catch (Exception e) {
+				if (payMethodResponse != null) {
+					Data data = new Data();
+					data.setError(e.getMessage());
+					payMethodResponse.onError(data);
+				}
 			}
 		} else {
 
@@ -706,6 +723,10 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 						.fromJson(decryptedData, TransactionStatus.class);
 				if (transactionStatus != null) {
 					queryResponse.getResponse(transactionStatus);
+				} else {
+					Data data = new Data();
+					data.setError(strData);
+					queryResponse.onError(data);
 				}
 			} else {
 				Data data;
@@ -722,7 +743,11 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 				}
 			}
 		} catch (Exception e) {
-
+			if (queryResponse != null) {
+				Data data = new Data();
+				data.setError(e.getMessage());
+				queryResponse.onError(data);
+			}
 		}
 	}
 
@@ -867,7 +892,7 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 				Gson gson = new Gson();
 				Data initData = gson.fromJson(strData, Data.class);
 				// queryType must be "TX_QUERY" or "PAY_METHOD"; another value sends nothing, and a
-				// null one throws into the empty catch.
+				// null one throws into the catch, which tells a listener.
 				if (initData != null && queryType.equals("TX_QUERY")) {
 					queryResponse.onError(initData);
 				} else if (initData != null && queryType.equals("PAY_METHOD")) {
@@ -912,6 +937,13 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 				}
 			}
 		} catch (Exception e) {
+			Data data = new Data();
+			data.setError(e.getMessage());
+			if (queryResponse != null && !"PAY_METHOD".equals(queryType)) {
+				queryResponse.onError(data);
+			} else if (payMethodResponse != null) {
+				payMethodResponse.onError(data);
+			}
 		}
 	}
 
@@ -919,8 +951,7 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 		String decryptedData = null;
 		if (!isError) {
 			try {
-				// A failed decryption reports the raw strData as an error, and processing still
-				// continues below with decryptedData left null.
+				// A failed decryption reports the raw strData as an error and ends this method.
 				decryptedData = RsaOaep256A128GCM.decrypt(context, strData);
 			} catch (Exception e) {
 				Data data = new Data();
@@ -929,6 +960,7 @@ public class PaySDKImplementation implements IPaymentResponse, IAuthResponse,
 					paymentResponse.onError(data);
 
 				}
+				return;
 			}
 		}
 		Gson gson = new Gson();
