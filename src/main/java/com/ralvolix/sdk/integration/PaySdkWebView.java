@@ -65,7 +65,8 @@ public class PaySdkWebView extends AppCompatActivity {
                 alert.setMessage(paySdkWebView.message);
                 alert.setPositiveButton("YES", new AlertPositiveClickListener(paySdkWebView));
                 alert.setNegativeButton("NO", new CancelDialogClickListener(0));
-                alert.create().show();
+                paySdkWebView.dialog = alert.create();
+                paySdkWebView.dialog.show();
             }
         } catch (Exception e) {
             //Do nothing
@@ -84,8 +85,8 @@ public class PaySdkWebView extends AppCompatActivity {
         instance = this;
 
         handler = new Handler();
-        final Handler handler = new Handler();
-        // The task goes to the local handler, not the handler field. It runs on this thread's
+        final Handler handler = this.handler;
+        // The task goes to the handler field. It runs on this thread's
         // looper after onCreate returns.
         handler.post(new MultiTaskRunnable(this, 2));
     }
@@ -98,8 +99,10 @@ public class PaySdkWebView extends AppCompatActivity {
             dialog = null;
         }
         super.onDestroy();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         // Cleared so static callers stop reaching this destroyed activity.
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
