@@ -16,7 +16,7 @@ public final class CheckGooglePayCallback implements OnCompleteListener
     @Override
     public final void onComplete(@NonNull Task task) {
 
-        boolean result = task.isSuccessful();
+        boolean result = task.isSuccessful() && Boolean.TRUE.equals(task.getResult());
 
         if (result)
         {
