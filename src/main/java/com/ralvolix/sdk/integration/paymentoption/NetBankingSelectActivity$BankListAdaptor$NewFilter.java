@@ -25,11 +25,11 @@ public class NetBankingSelectActivity$BankListAdaptor$NewFilter extends Filter {
 
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
-        // Cleared first so matches from the previous query do not pile up.
-        adaptor.activity.filteredBanks.clear();
+        // A fresh list each time so matches from the previous query do not pile up.
+        ArrayList filtered = new ArrayList();
         android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
         if (charSequence.length() == 0) {
-            adaptor.activity.filteredBanks.addAll(adaptor.activity.banks);
+            filtered.addAll(adaptor.activity.banks);
         } else {
             // Only the query is trimmed, not the bank names. A bank name with a leading space
             // never matches.
@@ -39,20 +39,22 @@ public class NetBankingSelectActivity$BankListAdaptor$NewFilter extends Filter {
             for (int j = arraylist.size(); i < j; i++) {
                 NetBanking netbanking = (NetBanking) adaptor.activity.banks.get(i);
                 if (netbanking.getBnk().toLowerCase().startsWith(s)) {
-                    adaptor.activity.filteredBanks.add(netbanking);
+                    filtered.add(netbanking);
                 }
             }
         }
-        // The results point at the list the adapter already holds, so publishResults only has to
-        // notify.
-        filterresults.values = adaptor.activity.filteredBanks;
-        filterresults.count = adaptor.activity.filteredBanks.size();
+        // The results hold the new list; publishResults copies it into the list the adapter
+        // holds and notifies.
+        filterresults.values = filtered;
+        filterresults.count = filtered.size();
         return filterresults;
     }
 
     @Override
     public final void publishResults(CharSequence charSequence,
                                   android.widget.Filter.FilterResults filterresults) {
+        adaptor.activity.filteredBanks.clear();
+        adaptor.activity.filteredBanks.addAll((ArrayList) filterresults.values);
         mAdapter.notifyDataSetChanged();
     }
 }
