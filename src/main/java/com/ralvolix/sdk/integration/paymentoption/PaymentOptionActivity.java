@@ -80,11 +80,11 @@ public class PaymentOptionActivity extends AppCompatActivity {
     public static PaymentOptionActivity instance;
 
     /**
-     * Finishes the most recently created instance. instance is only set in onCreate, so a call
-     * before any onCreate throws NullPointerException.
+     * Finishes the most recently created instance. instance is set in onCreate and cleared in
+     * onDestroy, so a call while no instance is alive does nothing.
      */
     public static void closeActivity() {
-        instance.finish();
+        if (instance != null) instance.finish();
     }
 
     /**
@@ -157,10 +157,10 @@ public class PaymentOptionActivity extends AppCompatActivity {
             netBanking.setVisibility(View.GONE);
         }
         if (paymentMethod.getMethods().getCard() == null) {
-            netBanking.setVisibility(View.GONE);
+            cardOption.setVisibility(View.GONE);
         }
         if (paymentMethod.getMethods().getOther() == null) {
-            netBanking.setVisibility(View.GONE);
+            findViewById(R.id.btn_wallet_option).setVisibility(View.GONE);
         }
 
         // For example, currency name "HKD" and amount "10" show as "HKD 10".
@@ -302,10 +302,11 @@ public class PaymentOptionActivity extends AppCompatActivity {
                         cardOption.setTextSize(submitButtonCustomization.getTextFontSize());
                         netBanking.setTextSize(submitButtonCustomization.getTextFontSize());
                     }
-                    if (submitButtonCustomization.getBackgroundColor().equals("")) {
+                    if (isNullOrEmpty(submitButtonCustomization.getBackgroundColor())) {
                         getResources().getColor(R.color.submitButton);
                     } else {
-                        Color.parseColor(submitButtonCustomization.getBackgroundColor());
+                        cardOption.setBackgroundColor(Color.parseColor(submitButtonCustomization.getBackgroundColor()));
+                        netBanking.setBackgroundColor(Color.parseColor(submitButtonCustomization.getBackgroundColor()));
                     }
                 } else {
                     getResources().getColor(R.color.submitButton);
@@ -357,9 +358,6 @@ public class PaymentOptionActivity extends AppCompatActivity {
         alipayCN.setOnClickListener(new PaymentOptionClickListener(this, 1));
         alipayGlobal.setOnClickListener(new PaymentOptionClickListener(this, 2));
         wechatPay.setOnClickListener(new PaymentOptionClickListener(this, 3));
-
-        // Always ends in a NullPointerException, which onCreate reports as an error.
-        throw null;
     }
 
 
@@ -380,7 +378,6 @@ public class PaymentOptionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The dialog is built on the activity field, which is set in onCreate.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Are you sure you want to cancel the transaction ?");
@@ -467,6 +464,12 @@ public class PaymentOptionActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
     }
 
 
