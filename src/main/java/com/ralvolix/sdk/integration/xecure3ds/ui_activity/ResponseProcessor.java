@@ -52,7 +52,7 @@ public final class ResponseProcessor implements Runnable {
                             } else if (this.activity.challengeResponse.getChallengeCompletionInd().equals("Y")) {
                                 // A final response is accepted only when all three transaction IDs
                                 // match the activity's and transStatus is non-empty.
-                                if (this.activity.challengeResponse.getAcsTransID().equals(this.activity.acsTransID) && this.activity.challengeResponse.getThreeDSServerTransID().equals(this.activity.threeDSServerTransID) && this.activity.challengeResponse.getSdkTransID().equals(this.activity.sdkTransID) && this.activity.challengeResponse.getTransStatus() != null && !this.activity.challengeResponse.getTransStatus().equals("")) {
+                                if (this.activity.challengeResponse.getAcsTransID() != null && this.activity.challengeResponse.getAcsTransID().equals(this.activity.acsTransID) && this.activity.challengeResponse.getThreeDSServerTransID() != null && this.activity.challengeResponse.getThreeDSServerTransID().equals(this.activity.threeDSServerTransID) && this.activity.challengeResponse.getSdkTransID() != null && this.activity.challengeResponse.getSdkTransID().equals(this.activity.sdkTransID) && this.activity.challengeResponse.getTransStatus() != null && !this.activity.challengeResponse.getTransStatus().equals("")) {
                                     this.activity.timeoutTimer.cancel();
                                     // A user cancel is reported as cancelled() even though a final
                                     // response arrived.
