@@ -45,7 +45,7 @@ public abstract class SdkUtils {
                     return "101";
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
-                e.getStackTrace();
+                return payload.contains("errorCode") ? "" : "101";
             }
             String encodedHeader = parts[0];
             String encodedIv = parts[2];
@@ -172,7 +172,7 @@ public abstract class SdkUtils {
                     errorResponse2.setErrorDetail("Name of invalid element(s); if more than one invalid data element is detected, this is a comma delimited list.");
                     break;
                 case "MessageExtension":
-                    errorResponse2.setErrorCode("203");
+                    errorResponse2.setErrorCode("202");
                     errorResponse2.setErrorComponent();
                     errorResponse2.setErrorDescription("Critical message extension not recognised.");
                     errorResponse2.setErrorDetail("ID of critical Message Extension(s) that was not recognised; if more than one extension is detected, this is a comma delimited list of message identifiers that were not recognised.");
