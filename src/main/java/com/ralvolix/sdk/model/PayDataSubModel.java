@@ -153,11 +153,11 @@ public class PayDataSubModel {
     }
 
     /**
-     * toString on a String returns the same value, but it throws NullPointerException when lang is
-     * unset. Every other getter here returns null instead.
+     * Returns lang as set, or null when lang is unset,
+     * like every other getter here.
      */
     public String getLang() {
-        return lang.toString();
+        return lang;
     }
 
     public String getMerchantId() {
