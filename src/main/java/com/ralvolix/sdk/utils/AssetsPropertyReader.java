@@ -26,8 +26,7 @@ public class AssetsPropertyReader {
     Properties properties = this.properties;
     AssetManager assetManager = this.context.getAssets();
 
-    try {
-      InputStream inputStream = assetManager.open(FileName);
+    try (InputStream inputStream = assetManager.open(FileName)) {
       properties.load(inputStream);
     } catch (IOException e) {
       e.getMessage();
