@@ -12,10 +12,11 @@ class PostcodeFieldReplacer(
      */
     override fun invoke(value: String) {
         val latestField = AccountRegistrationField.Postcode(value)
-        val formFields = registrationState.value as MutableList<AccountRegistrationField>
+        val formFields = registrationState.value.toMutableList()
         formFields.firstOrNull { it.javaClass == AccountRegistrationField.Postcode::class.java }?.let {
             formFields.remove(it)
         }
         formFields.add(latestField)
+        registrationState.value = formFields
     }
 }
