@@ -92,6 +92,9 @@ public class AccountModule extends ModuleBase {
                     return true;
                 }
             }
+            if (context == null) {
+                return true;
+            }
             SharedPreferences sharedPreferences = context.getSharedPreferences("migration_data_key", 0);
             String email = sharedPreferences.getString("preference_email", null);
             String marketId = sharedPreferences.getString("preference_market_id", null);
