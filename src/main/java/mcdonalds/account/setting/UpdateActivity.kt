@@ -95,6 +95,7 @@ class UpdateActivity : BaseActivity(), UpdateFieldsListener {
 
     private fun populateFields(missingFields: List<AccountField>) {
         binding.includeUpdateNeeded?.linContainer?.removeAllViews()
+        registerFields.clear()
 
         // Fields are shown in the remote config order, not the order of missingFields. A missing
         // field with no config entry is never shown, and a null config shows none.
