@@ -42,10 +42,11 @@ class DividerItemDecoration(
             rectStart = 0
             rectEnd = parent.width
         }
-        // skipLast drops the last attached child, which is not necessarily the last adapter item.
-        val childCount = if (skipLast) parent.childCount - 1 else parent.childCount
+        // skipLast drops the child holding the last adapter item, which has no reserved divider gap.
+        val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (skipLast && parent.getChildAdapterPosition(child) == (state.itemCount - 1)) continue
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translationY keeps the divider following a child while it animates.
             val bottom = bounds.bottom + child.translationY.roundToInt()
