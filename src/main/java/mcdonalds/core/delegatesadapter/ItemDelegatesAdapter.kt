@@ -91,7 +91,7 @@ class ItemDelegatesAdapter : AsyncListDifferDelegationAdapter<AdapterDelegateIte
                     val firstVisibleElement = layoutManager.findFirstCompletelyVisibleItemPosition()
                     // E.g. a 1080px screen and 300px items give 3, so positions up to the first
                     // visible plus 3 are reported.
-                    val itemsPerScreen = screenWidth / viewWidth
+                    val itemsPerScreen = screenWidth / viewWidth.coerceAtLeast(1)
                     if (position <= firstVisibleElement + itemsPerScreen) {
                         externalRenderedCallback?.onRendered(item)
                     }
