@@ -12,7 +12,10 @@ fun String.toLocalizedDigits(): String {
     val format = NumberFormat.getInstance(Locale.getDefault())
     // Each digit run is reformatted, e.g. "1234" becomes "1,234" in English. Runs beyond the Int
     // range throw.
-    return "\\d+".toRegex().replace(this) { format.format(it.value.toInt()) }
+    return "\\d+".toRegex().replace(this) {
+        format.minimumIntegerDigits = it.value.length
+        format.format(it.value.toInt())
+    }
 }
 
 fun Int.toLocalizedString(): String {
