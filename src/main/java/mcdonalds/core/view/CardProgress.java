@@ -93,6 +93,7 @@ public class CardProgress extends View {
         // makes String.format throw.
         progressText = String.format(progressFormat, Integer.valueOf(progress),
                 Integer.valueOf(maxProgress));
+        textPaint.getTextBounds(progressText, 0, progressText.length(), textBounds);
         // Casting before dividing avoids integer division; e.g. 3 of 8 gives 135 degrees. A
         // maxProgress of 0 yields NaN or Infinity, not an exception.
         sweepAngle = (float) progress / maxProgress * 360f;
@@ -146,8 +147,7 @@ public class CardProgress extends View {
         progressPaint.setStrokeWidth(strokeWidth);
         backgroundPaint.setStrokeWidth(strokeWidth);
 
-        // Bounds are measured only here, for the text at resize time; text set later is centred
-        // with these bounds.
+        // Bounds are measured here for the new text size, and again whenever the text changes.
         textPaint.getTextBounds(progressText, 0, progressText.length(), textBounds);
 
         // This value feeds only the radius in onDraw; the paint's shadow layer keeps the themed
