@@ -46,6 +46,7 @@ public class ExpireClock extends RelativeLayout {
 
         // Set up animation
         final int duration = attrArray.getInteger(1, 10000);
+        attrArray.recycle();
 
         hourAnimator = ObjectAnimator.ofFloat(clockHour, View.ROTATION, 0, 360);
         hourAnimator.setDuration(duration);
