@@ -43,5 +43,6 @@ public class RuntimeUpdatableButtonView extends AppCompatButton {
         if (textId > 0) {
             setText(getResources().getString(textId));
         }
+        a.recycle();
     }
 }
