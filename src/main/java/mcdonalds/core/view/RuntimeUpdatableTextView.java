@@ -44,6 +44,7 @@ public class RuntimeUpdatableTextView extends AppCompatTextView {
         if (textId > 0) {
             setText(getResources().getString(textId));
         }
+        a.recycle();
     }
 
     /** Shows a text given at run time (the loyalty card's text animation swaps texts through it). */
