@@ -35,9 +35,15 @@ public class SpinningEarthView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        bounds = null;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Taken from the canvas size on the first draw only. Later draws reuse it.
+        // Taken from the canvas size on the first draw after a size change. Later draws reuse it.
         if (bounds == null) {
             bounds = new RectF(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight());
         }
