@@ -27,9 +27,9 @@ public class SqureImageView extends ImageView {
         if(parentWidthMode == MeasureSpec.EXACTLY)
             forcedSize = parentWidth;
 
-        // If the width is wrap_content, make the real size be the image size
-        if(parentWidthMode == MeasureSpec.AT_MOST && getDrawable() != null && forcedSize < ((BitmapDrawable)getDrawable()).getBitmap().getWidth())
-            forcedSize = ((BitmapDrawable)getDrawable()).getBitmap().getWidth();
+        // If the width is wrap_content, make the real size be the image size, capped at the available width
+        if(parentWidthMode == MeasureSpec.AT_MOST && getDrawable() instanceof BitmapDrawable && forcedSize < Math.min(((BitmapDrawable)getDrawable()).getBitmap().getWidth(), parentWidth))
+            forcedSize = Math.min(((BitmapDrawable)getDrawable()).getBitmap().getWidth(), parentWidth);
 
         // Has forced size, use this
         if(forcedSize != -1) {
