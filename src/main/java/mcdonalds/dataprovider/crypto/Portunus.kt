@@ -70,9 +70,10 @@ class Portunus(
     private fun buildEditor(changeMap: Map<String, Change>, clearBeforePut: Boolean) =
         sharedPreferences.edit().apply {
             if (clearBeforePut) {
-                // Editor applies clear before the puts regardless of call order; it also erases
-                // the stored AES key entry, while this instance keeps its cached key.
+                // Editor applies clear before the puts regardless of call order; the AES key
+                // entry is written again here so it survives the clear.
                 clear()
+                putString(keykey, Base64.encodeToString(secretKey.encoded, Base64.DEFAULT))
             }
             // Map keys are ignored; each Change carries its own key, so two changes to one key
             // leave whichever is iterated last.
