@@ -221,8 +221,9 @@ internal interface CodeGenerator {
                 ).longVersionCode
             } catch (exception: PackageManager.NameNotFoundException) {
                 Timber.tag(TAG_PACKAGE_MANAGER).e("failed to get version code from package manager")
+                null
             }
-        }
+        } ?: return ""
 
         // Horizontal layout puts the divider in front of the version. Vertical layout ends the
         // version with a line break instead.
