@@ -115,7 +115,7 @@ class McDException : RuntimeException, CodeGenerator, Serializable {
         newStackTrace[0] = StackTraceElement(
             "${stackTrace[0].className} - ${originalThrowable.message}",
             stackTrace[0].methodName,
-            "${stackTrace[0].fileName} - ${originalThrowable.message}}",
+            "${stackTrace[0].fileName} - ${originalThrowable.message}",
             stackTrace[0].lineNumber
         )
         stackTrace = newStackTrace
