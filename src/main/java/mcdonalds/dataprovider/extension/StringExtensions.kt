@@ -27,7 +27,7 @@ fun String.isWarningShowed(value: Int, showNextInDays: Int): Boolean {
  */
 fun String.getRequestedRecoveryPasswordTime(lastKnownEmail: String, showNextInMinutes: Int): Int {
     var remainingMinutes = 0
-    val parts = split("_")
+    val parts = split("_", limit = 2)
 
     if (parts.isEmpty() || parts.size < 2) {
         return remainingMinutes
