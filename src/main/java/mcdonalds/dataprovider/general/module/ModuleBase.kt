@@ -58,7 +58,7 @@ open class ModuleBase(context: Context) : Module {
         if (parsed.authority == null) {
             // Urls without "//" have no authority. The scheme takes its place so the authority!!
             // below cannot fail.
-            parsed = parsed.buildUpon().authority(parsed.scheme ?: "").build()
+            parsed = parsed.buildUpon().authority(parsed.scheme ?: "").path(parsed.path ?: parsed.schemeSpecificPart).build()
         }
 
         if (parsed.path == null || parsed.path == "" || parsed.path == "/") {
