@@ -85,6 +85,8 @@ public class ModuleParser {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			xmlParser.close();
 		}
 	}
 
