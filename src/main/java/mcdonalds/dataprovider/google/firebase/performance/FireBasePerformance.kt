@@ -58,7 +58,7 @@ class FireBasePerformance : FirebasePerformanceProvider {
             if (null == this.traces[traceType]) {
                 val put = it.newTrace(traceType.name)
                 // Only start the trace if no other trace was registered for this type meanwhile
-                if (this.traces.put(traceType, put) == null) {
+                if (this.traces.putIfAbsent(traceType, put) == null) {
                     put.start()
                 }
             }
