@@ -41,7 +41,7 @@ class DifHeaderDecorator(
 
     private fun difSessionHeader(): String? = prefManager.getSessionHeader()
 
-    private val headerDate get() = dateFormat.format(Calendar.getInstance().time)
+    private val headerDate get() = synchronized(dateFormat) { dateFormat.format(Calendar.getInstance().time) }
 
     /**
      * The body is written into a fresh buffer, and those exact bytes are hashed. NO_WRAP keeps the
