@@ -47,6 +47,8 @@ class LocationManager(private val context: Context) {
                     } else {
                         emitter.onError(McDException("LocationManager", McDError.NOT_EXIST))
                     }
+                }.addOnFailureListener {
+                    emitter.onError(McDException("LocationManager", McDError.NOT_EXIST))
                 }
             } else {
                 emitter.onError(McDException("LocationManager", McDError.NOT_EXIST))
@@ -78,17 +80,17 @@ class LocationManager(private val context: Context) {
 
             // FLAG_NO_CREATE returns null when no matching PendingIntent exists. That makes this a
             // check for an earlier registration, so updates are registered only once. Request code
-            // 8472 and the action must match the creating call below.
+            // 8472, the action and the mutability flag must match the creating call below.
             val pendingIntent = PendingIntent.getBroadcast(
                     context, 8472,
-                    intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+                    intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE
             )
             //if already registered, do not do it again
             if (pendingIntent == null) {
-                // FLAG_IMMUTABLE is set because newer Android versions require every PendingIntent
-                // to declare its mutability.
+                // FLAG_MUTABLE is set because newer Android versions require every PendingIntent
+                // to declare its mutability, and the location service must attach its results.
                 val broadPendingIntent = PendingIntent.getBroadcast(context, 8472, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
                 val locationRequest = LocationRequest().apply {
                     fastestInterval = 300000L
