@@ -1,5 +1,6 @@
 package mcdonalds.dataprovider.me
 
+import java.io.File
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -480,14 +481,14 @@ internal object MeApiModuleInit : (Module) -> Unit {
         }
         
         // This is bound under the LoyaltyPointService type, so any request for LoyaltyPointService
-        // receives ApeLoyaltyDeductService. Its burn sources are built on the app's cacheDir,
-        // reached through pl3.d(this).
+        // receives ApeLoyaltyDeductService. Its burn sources are built on a subdirectory of the
+        // app's cacheDir, reached through pl3.d(this).
         val ApeLoyaltyDeductServiceDef = by2.o(
             BeanDefinition(
                 qualifier,
                 LoyaltyPointService::class,
                 null,
-                { ApeLoyaltyDeductService(LoyaltyBurnSourcesFactory(Cache(pl3.d(this).cacheDir, 10000000L)), appBuildEnv()) },
+                { ApeLoyaltyDeductService(LoyaltyBurnSourcesFactory(Cache(File(pl3.d(this).cacheDir, "loyalty_http_cache"), 10000000L)), appBuildEnv()) },
                 Kind.Singleton
             ),
             module
