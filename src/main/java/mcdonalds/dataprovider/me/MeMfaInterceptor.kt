@@ -2,6 +2,7 @@ package mcdonalds.dataprovider.me
 
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import mcdonalds.auth.jwt.ResponseErrorBody
@@ -27,7 +28,7 @@ class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interce
         val realChain = chain
         val request = realChain.request()
         // The request proceeds first, and all checks run on the returned response.
-        val response = realChain.proceed(request)
+        var response = realChain.proceed(request)
         val status = response.code
 
         var token: String? = null
@@ -37,10 +38,13 @@ class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interce
             202 -> {
                 val responseBody = response.body!!
 
+                val contentType = responseBody.contentType()
+                val bodyString = responseBody.string()
+
                 // Malformed JSON leaves the token null. The finally block runs whether or not
                 // parsing succeeds.
                 try {
-                    val accessTokenFeed = Gson().fromJson(responseBody.string(), AccessTokenFeed::class.java)
+                    val accessTokenFeed = Gson().fromJson(bodyString, AccessTokenFeed::class.java)
                     token = accessTokenFeed?.jwtMfaToken
                 } catch (e: JsonSyntaxException) {
                     // Nothing to extract
@@ -58,13 +62,17 @@ class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interce
                     if (request.url.toString().contains("v3/consumers/market", true)) {
                         throw McDException("MEMFAInterceptor", McDError.MFA_CHALLENGE_REQUIRE_MARKET_CHANGE)
                     }
+                    response = response.newBuilder().body(bodyString.toResponseBody(contentType)).build()
                 }
             }
             400 -> {
                 val responseBody = response.body!!
 
+                val contentType = responseBody.contentType()
+                val bodyString = responseBody.string()
+
                 val mfaFeed: ResponseErrorBody? = try {
-                    Gson().fromJson(responseBody.string(), ResponseErrorBody::class.java)
+                    Gson().fromJson(bodyString, ResponseErrorBody::class.java)
                 } catch (e: JsonSyntaxException) {
                     null
                 } finally {
@@ -78,9 +86,13 @@ class MeMfaInterceptor(private val authTokenManager: AuthTokenManager) : Interce
                 } else if (errorCode != null && errorCode == 472) {
                     throw McDException("MEMFAInterceptor", McDError.ACCOUNT_LOCKED)
                 }
+                response = response.newBuilder().body(bodyString.toResponseBody(contentType)).build()
             }
             // A 408 always becomes an exception instead of a returned response.
-            408 -> throw McDException("MEMFAInterceptor", McDError.REQUEST_TIMEOUT)
+            408 -> {
+                response.close()
+                throw McDException("MEMFAInterceptor", McDError.REQUEST_TIMEOUT)
+            }
         }
 
         return response
