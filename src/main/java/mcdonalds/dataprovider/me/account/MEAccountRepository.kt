@@ -627,7 +627,7 @@ class MEAccountRepository : AccountRepository, KoinComponent {
             }
             // The external id step runs only after a successful load; the subscription is not
             // kept.
-            loadedOrFailed.flatMapCompletable { _ -> getExternalId() }.subscribe().ignoreDisposable()
+            loadedOrFailed.flatMapCompletable { _ -> getExternalId() }.subscribe({ }, { }).ignoreDisposable()
         } else {
             val exception = McDException(
                 "MEAccountRepository",
