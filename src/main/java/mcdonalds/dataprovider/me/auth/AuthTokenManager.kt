@@ -46,7 +46,9 @@ class AuthTokenManager(prefManager: MEPrefManager) {
         authTokens.activityTokens.clearCachedTokens()
         authTokens.mfaScopeTokens.clearCachedTokens()
         tokenPrefs.putConsumerRefreshToken(null)
+        tokenPrefs.putConsumerToken(null)
         tokenPrefs.putActivityRefreshToken(null)
+        tokenPrefs.putActivityToken(null)
         legacyLoginToken = null
         tokenPrefs.putLegacyCurrentToken(null)
         // Makes the kept legacy device token the current one again, replacing the cleared login
