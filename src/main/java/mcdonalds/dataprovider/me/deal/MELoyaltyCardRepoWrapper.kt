@@ -66,7 +66,7 @@ class MELoyaltyCardRepoWrapper(
 
                     LoyaltyCardTypeWrapper.STAMP_CARD -> {
                         // One reward offer per full card whose reward has not been activated yet
-                        val offerFeed = loyaltyCardFeed.offers.first()
+                        val offerFeed = loyaltyCardFeed.offers.firstOrNull() ?: return offerList
                         // A card counts as full once the balance reaches the maximum. For example,
                         // with maxStamp 10, balances of 10 and 12 both qualify and 9 does not.
                         instances.filter { it.pointsBalance >= maxStamp && !it.rewardActivated }
