@@ -215,7 +215,7 @@ class PlayIntegrityService(private val context: Context) {
         // The digest and content-length lines are added under the exact opposite of the condition
         // getPlayIntegrity uses to leave bodyDigest out. This keeps the header and the nonce
         // consistent.
-        if (body == null || body.contentLength() != 0L) {
+        if (body != null && body.contentLength() != 0L) {
             val buffer = Buffer()
             body!!.writeTo(buffer)
             val digest = digestSHA256(buffer.readByteArray())
@@ -337,9 +337,9 @@ class PlayIntegrityService(private val context: Context) {
     fun getPlayIntegrity(request: Request): Single<String> {
         val nonce = getNonceFromRequest(request)
         val body = request.body
-        // An empty non-null body leaves out the body fields. Every other case appends them,
+        // A missing or empty body leaves out the body fields. Every other case appends them,
         // matching the nonce.
-        var auth = if (body != null && body.contentLength() == 0L) {
+        var auth = if (body == null || body.contentLength() == 0L) {
             playIntegrityHeader.joinToString("", postfix = "\"")
         } else {
             playIntegrityHeader.joinToString("") + bodyDigest.joinToString("", postfix = "\"")
