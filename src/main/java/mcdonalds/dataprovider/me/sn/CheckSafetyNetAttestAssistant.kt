@@ -90,7 +90,7 @@ class CheckSafetyNetAttestAssistant(private val applicationContext: Context,
                 // is reported.
                 emitter.onSuccess(true)
             }
-            .subscribe()
+            .subscribe({}, { _ -> })
     }
 
     private fun needsToCheckSafetyNetAttest(): Boolean {
