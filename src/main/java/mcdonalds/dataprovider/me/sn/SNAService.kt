@@ -161,8 +161,8 @@ class SNAService(private val context: Context, private val apiKey: String) {
         val copiedBuffer: okio.Buffer = okio.Buffer()
 
         // A zero content length leaves the digest and content-length lines out of the signing string.
-        if (content?.contentLength() != 0L) {
-            content!!.writeTo(copiedBuffer)
+        if (content != null && content.contentLength() != 0L) {
+            content.writeTo(copiedBuffer)
             val copiedContent = content.contentLength()
 
             val contentData = copiedBuffer.readByteArray()
@@ -210,8 +210,8 @@ class SNAService(private val context: Context, private val apiKey: String) {
 
             val content: RequestBody? = request.body
             // The header list must name the same fields that getNonceFromRequest signed. The body
-            // fields are listed except when the body is present with zero length.
-            val refactorDigestToAttest = if (content != null && content.contentLength() == 0L) {
+            // fields are listed except when the body is absent or has zero length.
+            val refactorDigestToAttest = if (content == null || content.contentLength() == 0L) {
                 safetyNetAttestHeader.joinToString(separator = "", postfix = "\"")
             } else {
                 safetyNetAttestHeader.joinToString(separator = "") +
