@@ -19,8 +19,8 @@ fun parseToken(token: String?): Pair<String?, String?> {
             platformDeviceToken = lastPropSplit
             // Any decoding or parsing failure leaves the nonce null but keeps the token.
             try {
-                // The nonce is read from the whole input, not from the part after "token=".
-                val dataSplits = token.split(".")
+                // The nonce is read from the part after "token=".
+                val dataSplits = lastPropSplit.split(".")
                 val hasJsonPayload = dataSplits.size >= 2
                 if (hasJsonPayload) {
                     val encodedJsonPayload = dataSplits[1]
