@@ -111,7 +111,7 @@ public class ApeMarketModel implements MarketModelWrapper {
      */
     private String marketIdToEmoji() {
         String marketId = null;
-        if (!this.marketId.isEmpty()) {
+        if (this.marketId != null && !this.marketId.isEmpty()) {
             marketId = this.marketId;
             if (marketId.length() > 2) {
                 // Ids longer than two characters use only their first two, e.g. "SE-1" is treated
