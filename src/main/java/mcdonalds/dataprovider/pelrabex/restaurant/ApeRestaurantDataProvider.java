@@ -241,7 +241,7 @@ public class ApeRestaurantDataProvider implements RestaurantDataProvider {
         if(realmLocalsFound)  {
             // Runs at the same time as the network request. With stored data, the listener can
             // therefore be called twice: once with stored data and once after the refresh.
-            new Thread(() -> fetchRestaurantsIds(listener)).start();
+            mMainHandler.post(() -> fetchRestaurantsIds(listener));
         }
 
         createService();
