@@ -17,7 +17,7 @@ enum class LottieAnimation(val fileName: String, val path: String, val placement
     SNOW("snow_lottie.json", "animation_snow", Placement.ANYWHERE),
     SNOW_DETAIL("snow_lottie.json", "animation_snow_detail"),
     SNOW_LIST("snow_lottie.json", "animation_snow_list", Placement.LIST),
-    CONFETTI("lottie_confetti.json", "lottie_confetti", Placement.DETAIL),
+    CONFETTI("lottie_confetti.json", "lottie_confetti", Placement.ANYWHERE),
     CONFETTI_DETAIL("lottie_confetti.json", "lottie_confetti_detail"),
     CONFETTI_LIST("lottie_confetti.json", "lottie_confetti_list", Placement.LIST),
     ;
