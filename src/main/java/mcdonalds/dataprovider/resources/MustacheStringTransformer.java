@@ -9,6 +9,8 @@ import com.samskivert.mustache.Template;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.time.LocalDate;
+import java.time.MonthDay;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +48,11 @@ public class MustacheStringTransformer {
         // isBirthDay is only written when a birthday exists. Otherwise any earlier value stays in
         // the map.
         if (accountModel.getBirthDay() != null) {
-            putData(KEY_IS_BIRTHDAY, Boolean.valueOf(DateUtils.isToday(accountModel.getBirthDay().getTime())));
+            Calendar birth = Calendar.getInstance();
+            birth.setTime(accountModel.getBirthDay());
+            Calendar now = Calendar.getInstance();
+            putData(KEY_IS_BIRTHDAY, Boolean.valueOf(birth.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+                    && birth.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)));
         }
         // A gender that is neither MALE nor FEMALE, null included, sets both flags to false.
         putData(KEY_IS_MALE, Boolean.valueOf(accountModel.getGender() == RegisterUserModel.Gender.MALE));
@@ -93,7 +99,7 @@ public class MustacheStringTransformer {
         putData(KEY_EMAIL, accountModel.getEmail());
         putData(KEY_BIRTHDAY, accountModel.getDateOfBirth());
         if (accountModel.getDateOfBirth() != null) {
-            putData(KEY_IS_BIRTHDAY, Boolean.valueOf(accountModel.getDateOfBirth().compareTo(LocalDate.now()) == 0));
+            putData(KEY_IS_BIRTHDAY, Boolean.valueOf(MonthDay.from(accountModel.getDateOfBirth()).equals(MonthDay.now())));
         }
         putData(KEY_IS_MALE, Boolean.valueOf(accountModel.getGender() == AccountModel.Gender.MALE));
         putData(KEY_IS_FEMALE, Boolean.valueOf(accountModel.getGender() == AccountModel.Gender.FEMALE));
