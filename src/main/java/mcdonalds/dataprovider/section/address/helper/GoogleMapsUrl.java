@@ -79,7 +79,8 @@ public class GoogleMapsUrl {
             // "/maps/api/place/findplacefromtext/json?input=a&client=c".
             final String path = myuri.getPath() + "?" + myuri.getEncodedQuery();
             final String clearChars = path;
-            secrtKeyStr = Base64.encodeToString(mac.doFinal(clearChars.getBytes()), Base64.URL_SAFE);
+            secrtKeyStr = Base64.encodeToString(mac.doFinal(clearChars.getBytes()),
+                            Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException exception) {
             exception.printStackTrace();
         } catch (InvalidKeyException exception) {
