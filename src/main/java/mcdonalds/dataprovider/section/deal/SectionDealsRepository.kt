@@ -192,7 +192,7 @@ class SectionDealsRepository(context: Context, val config: ConfigurationManager)
                             }
                         }
                     }, {
-                        offerDetail.value = Resource.error(offerWrapper, it as McDException)
+                        offerDetail.value = Resource.error(offerWrapper, it as? McDException ?: McDException("SectionDealsRepository", McDError.GENERAL))
                     })
         } else {
             // An unknown id posts NOT_EXIST at once, on the calling thread, and still returns a
@@ -852,7 +852,7 @@ class SectionDealsRepository(context: Context, val config: ConfigurationManager)
                             pointCard.instances.firstOrNull { it.isActive }.let {
                                 // These are recorded for transaction history and hasLoyaltyId.
                                 pointExpireDays = pointCard.pointsExpiryInDays
-                                loyaltyId = pointCard.id
+                                loyaltyId = it?.loyaltyCardId ?: -1
                                 if (it == null) {
                                     pointBalance.value = -1
                                 } else {
