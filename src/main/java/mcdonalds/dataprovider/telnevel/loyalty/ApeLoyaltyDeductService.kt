@@ -55,13 +55,13 @@ class ApeLoyaltyDeductService(loyaltyBurnSourcesFactory: LoyaltyBurnSourcesFacto
         service.burnPoints(loyaltyId, BurnPointsModel(points))
                 .enqueue(object : Callback<Void> {
                     override fun onResponse(call: Call<Void>, response: Response<Void>?) {
-                        response.takeIf { it?.code() == 201 }?.run { emitter.onComplete() } ?: emitter.onError(Exception(response?.errorBody().toString()))
+                        response.takeIf { it?.code() == 201 }?.run { emitter.onComplete() } ?: emitter.tryOnError(Exception(response?.errorBody().toString()))
                     }
 
                     // Transport failures also reach the caller as errors after being printed.
                     override fun onFailure(call: Call<Void>, t: kotlin.Throwable?) {
                         t?.printStackTrace()
-                        emitter.onError(Exception(t))
+                        emitter.tryOnError(Exception(t))
                     }
                 })
     }
