@@ -7,7 +7,7 @@ enum class LengthUnit(val millimeters: Double, val abbreviation: String) {
     KILOMETER(1000000.0, "km"),
     INCH(25.4, "in"),
     FOOT(304.8, "ft"),
-    YARD(914.4, "ud"),
+    YARD(914.4, "yd"),
     MILE(1609344.0, "mi");
 
     /**
