@@ -153,7 +153,7 @@ internal class VMobOfferWrapper(val vmobOffer: VmobOffer) : Offer {
 
     /**
      * This getter has a side effect. It recomputes vmobOfferActive, which changes isActivated and
-     * activation. It ignores lastBurnDate. Repeatable offers and offers never redeemed always
+     * activation. A burn after the last redemption makes it false. Repeatable offers and offers never redeemed always
      * report true.
      */
     override val isOfferStillActive: Boolean
@@ -161,6 +161,7 @@ internal class VMobOfferWrapper(val vmobOffer: VmobOffer) : Offer {
             val lastRedemptionDate = vmobOffer?.lastRedemptionDate
             return if (lastRedemptionDate != null) {
                 vmobOfferActive =
+                    !(vmobOffer.lastBurnDate?.let { lastRedemptionDate.before(it) } ?: false) &&
                     AnimationTagUtils.getInstance().isActive(
                         AnimationTagUtils.toLocalDateTime(
                             Date(
