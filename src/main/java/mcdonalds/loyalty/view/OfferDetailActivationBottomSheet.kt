@@ -189,6 +189,12 @@ class OfferDetailActivationBottomSheet(private val activity: AppCompatActivity,
         val claimCode = offer.offerCode
         if (claimCode == null) {
             // Offer does not have an offerCode
+            redeemTimer?.run {
+                animator?.cancel()
+                animator = null
+                handler.removeCallbacksAndMessages(null)
+            }
+            redeemTimer = null
             // We simply display the redeem items when the user tapped confirm.
             val entryList = offer.redeemItems.map {
                 ListItem(it.title(activity), it.description(activity))
