@@ -233,7 +233,7 @@ class OfferDetailsActivity : BaseActivity(), OfferCodeHost, MenuProvider {
                 }
             }
 
-            val fractionOfScreenWidth = indexInDeals / (options.size - 1)
+            val fractionOfScreenWidth = if (options.size > 1) indexInDeals.toFloat() / (options.size - 1) else 0f
             // Width is 0 before the indicator is laid out, which gives a translation of 0.
             var translation = contentOfferDetails.upscaleIndicator.width * fractionOfScreenWidth.toFloat()
             // In right-to-left layouts the indicator moves the other way.
