@@ -93,7 +93,7 @@ class TermsActivity : BaseActivity() {
             // An offer_id extra takes precedence over loyalty_id when both are present.
             intent.hasExtra("offer_id") ->
                 offerViewModel.offerLiveData.observe(this, Observer {
-                    binding.termsAndConditionText.text = Html.fromHtml(it?.data?.terms,Html.FROM_HTML_MODE_COMPACT)
+                    binding.termsAndConditionText.text = Html.fromHtml(it?.data?.terms.orEmpty(),Html.FROM_HTML_MODE_COMPACT)
                 })
             else -> {
                 val loyaltyId = intent.getStringExtra("loyalty_id")
