@@ -53,13 +53,13 @@ class TextAnimation(
             duration = 200
             playTogether(translateInAnimator, stretchInAnimator, fadeInAnimator)
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     textView.setRunTimeText(alternateText)
                 }
             })
         }
         // Timeline: 1000 ms delay, 200 ms out, then 200 ms in, so the text switches to
-        // alternateText about 1400 ms after start().
+        // alternateText about 1200 ms after start(), as the in animation begins.
         with(animatorSet) {
             startDelay = DateUtils.SECOND_IN_MILLIS
             playSequentially(leftOut, enterIn)
