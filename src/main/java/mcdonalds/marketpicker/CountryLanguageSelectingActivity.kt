@@ -77,10 +77,11 @@ class CountryLanguageSelectingActivity : BaseActivity(), SearchView.OnQueryTextL
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any result for this request ends the screen with RESULT_OK and the returned
-        // "market_title"; resultCode is not checked.
+        // Any result with data for this request ends the screen with RESULT_OK and the returned
+        // "market_title"; resultCode is not checked. Without data the picker stays open.
         if (requestCode == 1469) {
-            val title = data!!.getStringExtra("market_title")
+            if (data == null) return
+            val title = data.getStringExtra("market_title")
             val returnIntent = Intent()
             returnIntent.putExtra("selected_string_extra", title)
             setResult(Activity.RESULT_OK, returnIntent)
