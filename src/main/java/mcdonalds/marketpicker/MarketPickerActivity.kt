@@ -99,7 +99,7 @@ class MarketPickerActivity : BaseActivity() {
         this.languageAdapter = LanguageSpinnerAdapter(this)
         this.languageAdapter!!.add(getString(R.string.gmal_market_picker_select_language))
 
-        if (languageAdapter != null) {
+        if (languageAdapter != null && languageAdapter!!.count == 0) {
             languageAdapter!!.add(getString(R.string.gmal_market_picker_select_language))
         }
 
