@@ -77,6 +77,7 @@ public class SearchActivity extends BaseActivity implements SearchCallbacks {
                     new IntentFilter("SEARCH_RESTAURANT_ACTION");
             // Registered before the service starts so that no SEARCH_RESTAURANT_ACTION broadcast
             // is missed. onDestroy unregisters it.
+            ad4.a(SearchActivity.this).d(searchReceiver);
             ad4.a(SearchActivity.this).b(
                     searchReceiver, filter);
             String query = intent.getStringExtra(SearchManager.QUERY);
