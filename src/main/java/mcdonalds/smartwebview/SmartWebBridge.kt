@@ -242,14 +242,19 @@ class SmartWebBridge(
                 value.getConstructor(Context::class.java, String::class.java, SmartWebPlugin.SmartWebPluginListener::class.java)
                     .newInstance(context, callbackId, listener)
             } catch (e: NoSuchMethodException) {
+                e.printStackTrace()
                 null
             } catch (e: InstantiationException) {
+                e.printStackTrace()
                 null
             } catch (e: IllegalAccessException) {
+                e.printStackTrace()
                 null
             } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
                 null
             } catch (e: InvocationTargetException) {
+                e.printStackTrace()
                 null
             }
         }
