@@ -88,12 +88,16 @@ class RestaurantPlugin(context: Context, callbackId: String, listener: SmartWebP
             (0 until array.length()).joinToString(",") { array.getString(it) }
         }
 
+        val filters = filter?.let { array ->
+            (0 until array.length()).joinToString(",") { array.getString(it) }
+        }
+
         val uri = StringBuilder()
         uri.append(QuavaZaURLHandler.getPathWithScheme(QuavaZaURLHandler.McDPath.RESTAURANT_ACTIVITY_PATH))
         uri.append("?mode=select_restaurant&request=$SELECT_REQUEST_CODE")
 
-        if(!requiredFilters.isNullOrEmpty()) {
-            uri.append("&filter=$requiredFilters")
+        if(!filters.isNullOrEmpty()) {
+            uri.append("&filter=$filters")
         }
 
         if(!requiredFilters.isNullOrEmpty()) {
