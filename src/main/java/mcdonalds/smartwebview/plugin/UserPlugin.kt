@@ -81,16 +81,25 @@ class UserPlugin(context: Context, callbackId: String, listener: SmartWebPlugin.
                     userAccount = it.data
                     sendUserInformation(getUserInformation())
                 }
-                Resource.Status.ERROR -> sendError(convertError())
+                Resource.Status.ERROR -> {
+                    sendError(convertError())
+                    sendDone()
+                }
                 else -> Unit
             }
-        }, { sendError(convertError()) }))
+        }, {
+            sendError(convertError())
+            sendDone()
+        }))
 
         disposableBag.b((McInject[ServerConfigProvider::class.java] as ServerConfigProvider).getDeviceIdAndToken().f({ (id, token) ->
             deviceId = id
             deviceToken = token
             sendUserInformation(getUserInformation())
-        }, { sendError(convertError()) }))
+        }, {
+            sendError(convertError())
+            sendDone()
+        }))
     }
 
     private fun getSSOCode(any: JSONObject) {
