@@ -238,9 +238,9 @@ abstract class GeneralUtils {
         
         @JvmStatic
         @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchFieldException::class)
-        fun getFieldValueFromSpecifiedClass(obj: Any?, forNameReflection: String, fieldName: String) {
+        fun getFieldValueFromSpecifiedClass(obj: Any?, forNameReflection: String, fieldName: String): Any? {
             // getField finds only public fields, including inherited ones.
-            Class.forName(forNameReflection).getField(fieldName).get(obj)
+            return Class.forName(forNameReflection).getField(fieldName).get(obj)
         }
         
         
