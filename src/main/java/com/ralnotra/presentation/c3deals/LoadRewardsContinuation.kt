@@ -30,6 +30,7 @@ suspend fun C3DealsViewModel.loadRewards(emitter: Emitter) {
         navigation.onScreenDataLoaded(Route.C3Deals)
     } catch (e: CancellationException) {
         // cancellation ends the load without reporting an error
+        throw e
     } catch (t: Throwable) {
         // Failures are dropped while Deals is selected.
         if (segmentControl.selectedSegment == C3DealsSegment.OfferType.Rewards) {
