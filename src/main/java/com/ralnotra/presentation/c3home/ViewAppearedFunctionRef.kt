@@ -25,10 +25,13 @@ class ViewAppearedFunctionRef(
         // Arguments follow the suspend calling convention of event, emitter, then continuation.
         // Any other type throws ClassCastException.
         val event = p1 as C3HomeEvent.ViewAppeared
-        val emitter = p2 as Emitter
+        val emitter = p2
         val continuation = p3 as Continuation<Any?>
         // Runs the suspending handler on the caller's continuation
-        return suspend<Any?> { (receiver as C3HomeViewModel).onViewAppeared(event, emitter) }
+        return suspend<Any?> { (receiver as C3HomeViewModel).onViewAppeared(event, uncheckedCast(emitter)) }
             .startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 }
