@@ -71,8 +71,8 @@ class CreditCardFragment : BasePaymentFragment(R.layout.fragment_payment_credit_
         paymentViewModel.paymentsProvider.clearPaymentActionOnError()
 
         if (e1 !is Cancelled3DS2Exception) {
-            // The secure flag is lifted while the error is shown and restored once it is dismissed
-            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            // The secure flag stays on while the error is shown, as the card form stays visible,
+            // and is set again once it is dismissed
             showError(e1) {
                 requireActivity().window.setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
