@@ -15,6 +15,7 @@ import com.ralnotra.repository.authentication.AuthenticationRepository
 import com.ralnotra.repository.deals.DealsRepository
 
 import io.github.aakira.napier.Napier
+import kotlin.coroutines.cancellation.CancellationException
 
 class OffersPlugin(
     private val pluginHelper: PluginHelper,
@@ -64,6 +65,8 @@ class OffersPlugin(
         } catch (e: PluginException) {
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(callbackId, error = e.error)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
