@@ -17,6 +17,7 @@ import com.ralnotra.presentation.smartwebview.plugins.restaurant.models.Restaura
 import com.ralnotra.presentation.smartwebview.plugins.restaurant.models.toRestaurantPluginResponseData
 import com.ralnotra.repository.restaurant.RestaurantRepository
 import io.github.aakira.napier.Napier
+import kotlin.coroutines.cancellation.CancellationException
 
 class RestaurantPlugin(
     private val pluginHelper: PluginHelper,
@@ -91,6 +92,8 @@ class RestaurantPlugin(
                 callbackId,
                 error = e.error,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Napier.w("Unknown error in smartwebview plugin: $e")
             PluginResult(
