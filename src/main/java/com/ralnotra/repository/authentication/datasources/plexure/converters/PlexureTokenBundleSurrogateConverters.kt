@@ -72,16 +72,16 @@ fun PlexureTokenBundleSurrogate.toAccessToken(jwtDecoder: JwtDecoder): AccessTok
     // decoded payload must match PlexureJwtPayload, or decodeFromString throws.
     val refreshToken = DecodedJwt(
         jwtString = refreshJwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
         signature = jwtComponents.signature
     )
     val jwtString = this.jwtString
     val jwtComponents2 = with(jwtDecoder) { jwtString.toJwtComponents() }
     val accessToken = DecodedJwt(
         jwtString = jwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.payload).decodeToString()),
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.payload).decodeToString()),
         signature = jwtComponents2.signature
     )
     return AccessToken(
@@ -103,8 +103,8 @@ fun PlexureTokenBundleSurrogate.toActivityToken(jwtDecoder: JwtDecoder): Activit
     val jwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val activityToken = DecodedJwt(
         jwtString = jwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
         signature = jwtComponents.signature
     )
     return ActivityToken(
@@ -124,8 +124,8 @@ fun PlexureTokenBundleSurrogate.toAuthorizationToken(jwtDecoder: JwtDecoder): Au
     val jwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val activityToken = DecodedJwt(
         jwtString = jwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
         signature = jwtComponents.signature
     )
     return AuthorizationToken(
@@ -145,8 +145,8 @@ fun PlexureTokenBundleSurrogate.toMfaToken(jwtDecoder: JwtDecoder): MfaToken {
     val jwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val activityToken = DecodedJwt(
         jwtString = jwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
         signature = jwtComponents.signature
     )
     return MfaToken(
