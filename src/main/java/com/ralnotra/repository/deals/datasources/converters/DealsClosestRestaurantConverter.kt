@@ -10,9 +10,9 @@ import io.ktor.http.HttpStatusCode
 
 @Throws(KmmException::class)
 suspend fun HttpResponse.asClosestRestaurantResult(): ClosestRestaurantResponse? {
-    // Any status other than 200, even another 2xx, returns null, so callers cannot tell a failed
-    // request from an empty result.
-    if (status != HttpStatusCode.OK) {
+    // A not-found status means no restaurant was found and returns null; any other status but 200
+    // throws below.
+    if (status == HttpStatusCode.NotFound) {
         return null
     }
     if (status != HttpStatusCode.OK) {
