@@ -80,20 +80,8 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
         // Read from the hosting activity's intent, not the nav args. It defaults to false when the
         // extra is absent.
         isLargeOrder = requireActivity().intent.getBooleanExtra("bundle_is_large_order",false)
-    }
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Bound to viewLifecycleOwner so the callback is dropped with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-        baseBinding.toolbar.run {
-            title = getString(R.string.payment_methods_title)
-            setHeadingAccessibilityRole(getString(R.string.payment_methods_title))
-            // As the system back (version A's compiled click, com/PickupOptionsClickListener 6): it leaves edit mode, else
-            // closes the screen (popping the graph's start did not).
-            setNavigationOnClickListener {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
-        }
+        // The fragment-held adapter gets its callback and delegates once, not again each time the
+        // view is recreated (on return from a method's own screen).
         delegatesAdapter.apply {
             setActionCallback(this@PaymentMethodsFragment)
             addDelegates(
@@ -107,6 +95,20 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
                 LimitReachedDelegate(),
                 AlertDelegate()
             )
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner so the callback is dropped with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        baseBinding.toolbar.run {
+            title = getString(R.string.payment_methods_title)
+            setHeadingAccessibilityRole(getString(R.string.payment_methods_title))
+            // As the system back (version A's compiled click, com/PickupOptionsClickListener 6): it leaves edit mode, else
+            // closes the screen (popping the graph's start did not).
+            setNavigationOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         }
 
         binding.paymentMethodRecyclerView.adapter = delegatesAdapter as RecyclerView.Adapter<*>
@@ -140,6 +142,11 @@ class PaymentMethodsFragment : PaymentBaseFragmentLce(R.layout.fragment_payment_
                 populateAdapter(state)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        view?.let { FragmentPaymentMethodBinding.bind(it).paymentMethodRecyclerView.adapter = null }
+        super.onDestroyView()
     }
 
     private fun populateAdapter(state: PaymentMethodsViewState) {
