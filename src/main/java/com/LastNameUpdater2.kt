@@ -6,9 +6,9 @@ import com.ralnotra.presentation.account.models.AccountRegistrationField
 class LastNameUpdater2(private val lastNameState: MutableState<List<AccountRegistrationField>>) :
     Function1<String, Unit> {
     override fun invoke(lastName: String) {
-        // The state's list is changed in place, so it must really be a MutableList or this cast
-        // throws.
-        val value = lastNameState.value as MutableList<AccountRegistrationField>
+        // A copy of the state's list is changed and set back, so observers see the new list and a
+        // read-only list is never written.
+        val value = lastNameState.value.toMutableList()
         var f = AccountRegistrationField.LastName(lastName)
         // Replace an existing last-name field instead of adding a duplicate.
         val previous = value.filter { it.javaClass == AccountRegistrationField.LastName::class.java }
@@ -19,5 +19,6 @@ class LastNameUpdater2(private val lastNameState: MutableState<List<AccountRegis
             value.remove(previous)
         }
         value.add(f);
+        lastNameState.value = value
     }
 }
