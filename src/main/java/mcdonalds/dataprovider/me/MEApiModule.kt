@@ -20,6 +20,7 @@ import com.ApiBaseUrl
 import com.ApiBaseUrls
 import com.JwtAuthInterceptor
 import com.SimpleApiBaseUrl
+import java.io.File
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -265,7 +266,7 @@ val meApiModule: Module =
         single { MeMfaInterceptor(get<AuthTokenManager>()) }
         single {
             val cacheDir = androidApplication().cacheDir
-            MEOKHttpClientFactory(Cache(cacheDir, 10000000L))
+            MEOKHttpClientFactory(Cache(File(cacheDir, "me_http_cache"), 10000000L))
         }
         single<OkHttpClient> {
             get<MEOKHttpClientFactory>().createClient()
