@@ -143,6 +143,17 @@ public class Badge extends View {
     }
 
     @Override
+    protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The shapes and gradients below are built from the canvas size, so a new size builds them again.
+        this.clipPath = null;
+        this.shadowPath = null;
+        this.glossGradient = null;
+        this.shineGradient = null;
+        this.logoBounds = null;
+    }
+
+    @Override
     public void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
         int mWidth = canvas.getWidth();
