@@ -99,7 +99,7 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
 
   public final void handleAuthResponse(String response) {
     String pattern = "yyyyMMdd HH:mm:ss";
-    DateFormat df = new SimpleDateFormat(pattern, Locale.getDefault());
+    DateFormat df = new SimpleDateFormat(pattern, Locale.US);
     transactionTime = df.format(new Date());
     PayResult result = this.result;
     PaymentResponse paymentResponse = this.paymentResponse;
@@ -140,6 +140,8 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
           if (authResp.getTransStatus().toUpperCase().equals("Y")) {
             sendAuthenticatedPayment();
           } else if (authResp.getPgOrderId() == null || authResp.getPgOrderId().equals("") || authResp.getPgOrderId().equals("0")) {
+            setResult("000", "", "Unable to authenticate the transaction, please try again.", sdkTransactionId, false);
+            paymentResponse.getResponse(result);
           } else {
             try {
               String notifyRes = notifyServer("R");
@@ -245,7 +247,7 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
       jsonRequestParams.put("currCode", data.getCurrCode());
       jsonRequestParams.put("amount", data.getAmount());
       jsonRequestParams.put("payType", data.getPayType());
-      jsonRequestParams.put("payMethod", "VISA");
+      jsonRequestParams.put("payMethod", data.getPayMethod());
       jsonRequestParams.put("payMode", "EC");
       jsonRequestParams.put("cardNo", data.getExtraData().get("cardNo"));
       jsonRequestParams.put("cardHolder", data.getExtraData().get("cardHolder"));
@@ -338,7 +340,7 @@ public class PayTran3DS extends ApiDefaults implements ChallengeStatusReceiver {
       case "Y":
         setResult("101", "Authentication/ Account Verification Successful.", "", sdkTransactionId, true);
         sendAuthenticatedPayment();
-        break;
+        return;
     }
     paymentResponse.getResponse(result);
   }
