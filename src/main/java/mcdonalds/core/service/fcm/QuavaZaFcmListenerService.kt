@@ -118,7 +118,7 @@ class QuavaZaFcmListenerService : FirebaseMessagingService() {
                 // At most six digits keep the value within Int range. Example: "A12-3456789" gives
                 // 123456. A null orderId gives 999. The value is the notification id, so a later
                 // notification for the same order replaces the earlier one.
-                val mid = orderId?.filter { it.isDigit() }?.take(6)?.toInt()
+                val mid = orderId?.filter { it.isDigit() }?.take(6)?.toIntOrNull()
                         ?: 999
 
                 showNotification(notificationManager, intent, title, body, mid, orderId, "ORDER_READY")
@@ -140,7 +140,7 @@ class QuavaZaFcmListenerService : FirebaseMessagingService() {
                 }
 
                 if (clickThroughUrl.isEmpty()) {
-                    val offerId = data["offerId"].toString().toInt()
+                    val offerId = data["offerId"]?.toString()?.toInt() ?: 0
                     // An offerId of 0 leaves the URL empty. Example link: the offer path followed
                     // by "?offerId=42".
                     if (offerId != 0) {
@@ -148,7 +148,7 @@ class QuavaZaFcmListenerService : FirebaseMessagingService() {
                     }
                 }
 
-                val mid = data["mId"].toString().toInt()
+                val mid = data["mId"]?.toString()?.toInt() ?: defaultId
 
                 val intent = Intent(this, SplashActivity::class.java).apply {
                     val bundle = toBundle(it.data)
@@ -169,7 +169,7 @@ class QuavaZaFcmListenerService : FirebaseMessagingService() {
                                  content: String?, id: Int, orderId: String?, messageType: String) {
 
         // Extras are ignored when pending intents are matched. CANCEL_CURRENT replaces the earlier
-        // one so the new extras are delivered.
+        // one with the same id so the new extras are delivered.
         val pending = PendingIntent.getActivity(this, id, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
