@@ -148,7 +148,7 @@ class SmartWebFragment : BaseFragment() {
                     if (urlToLoad.contains("drive.google.com")) {
                         return super.shouldOverrideUrlLoading(view, resourceRequest)
                     } else if (urlToLoad.endsWith(".pdf") || "true" == openPDF) {
-                        view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$urlToLoad")
+                        view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(urlToLoad)}")
                         return true
                     }
                 }
@@ -242,6 +242,10 @@ class SmartWebFragment : BaseFragment() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             Objects.toString(request.origin)
+            if (!isUrlInWhiteList(request.origin.toString())) {
+                request.deny()
+                return
+            }
             for (permission in request.resources) {
             }
             mPermissionHandler.requestPermissions(convertToAndroidPermissions(request.resources), object : PermissionCallback {
@@ -291,6 +295,7 @@ class SmartWebFragment : BaseFragment() {
             } else {
                 mPermissionHandler.requestPermissions(permission, object : PermissionCallback {
                     override fun onPermissionDenied(deniedCode: Int, deniedPermission: Array<String>, grantResults: IntArray) {
+                        filePathCallback.onReceiveValue(null)
                     }
 
                     override fun onPermissionGranted(permissions: Array<String>) {
@@ -446,7 +451,7 @@ class SmartWebFragment : BaseFragment() {
                     }
                 }
             } catch (e: URISyntaxException) {
-                null
+                true
             } ?: webViewClient.shouldOverrideUrlLoading(view, resourceRequest)
         }
 
