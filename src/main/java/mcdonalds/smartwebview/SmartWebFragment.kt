@@ -553,7 +553,7 @@ class SmartWebFragment : BaseFragment() {
             try {
                 val openPDF = "true" == it.getQueryParameter("pdf")
                 if (it.toString().endsWith(".pdf") || openPDF) {
-                    return@let "https://drive.google.com/viewerng/viewer?embedded=true&url=${it}"
+                    return@let "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(it.toString())}"
                 }
             } catch (e: UnsupportedOperationException) {
             }
