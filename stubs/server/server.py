@@ -155,8 +155,8 @@ def new_account(email, password, **fields):
 # ---------------------------------------------------------------- tokens (JWT, HS256)
 
 def _b64(data):
-    # The app decodes with the standard alphabet and optional padding.
-    return base64.b64encode(data).decode().rstrip("=")
+    # JWT segments are base64url without padding, as the app decodes them.
+    return base64.urlsafe_b64encode(data).decode().rstrip("=")
 
 
 def _unb64(text):
