@@ -5,6 +5,7 @@ import com.SdkService
 import com.ralnotra.mobileapp.util.MopAppBuildConfigImpl
 import com.ralnotra.payment.domain.RalvoLixHelper
 import com.ralvolix.sdk.integration.xecure3ds.ui_activity.SdkUtils
+import com.ralvolix.sdk.model.PayData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,6 +49,16 @@ class PaymentSdkTest {
         }
 
         assertEquals("Please add paysdk.properties file to assets folder", error?.cause?.message)
+    }
+
+    @Test
+    fun aPaymentTakesTheAmountItsTokenCarries() {
+        val request = "{\"token\":\"t1\",\"amount\":\"12.50\",\"mid\":\"m1\",\"channelType\":\"DIRECT\",\"payGate\":\"PAYDOLLAR\",\"expiry\":\"5\"}"
+        val payData = PayData().apply { token = Base64.encodeToString(request.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+
+        PaySDK(context).setRequestData(payData)
+
+        assertEquals("12.50", payData.amount)
     }
 
     @Test
