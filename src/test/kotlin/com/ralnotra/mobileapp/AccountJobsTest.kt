@@ -64,9 +64,7 @@ class SignInAndOutTest : AccountJobs() {
         tap("Log out")
         waitFor("Log out?")
         confirmDialog()
-        waitFor("New: Double Burger") // home
-        tap("Account")
-        waitFor("Sign in or create an account")
+        waitFor("Sign in or create an account") // the account screen, the tab's root, asks to sign in again
     }
 }
 
@@ -128,7 +126,7 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         back()
         tap("Log out")
         confirmDialog()
-        waitFor("New: Double Burger")
+        waitFor("Sign in or create an account")
         openSignIn()
         signIn(address, "Password1!")
         waitFor("Email or password is not correct")
@@ -138,7 +136,7 @@ class RegistrationProfileAndPasswordTest : AccountJobs() {
         // a reset mails a temporary password, which signs in
         tap("Log out")
         confirmDialog()
-        waitFor("New: Double Burger")
+        waitFor("Sign in or create an account")
         openSignIn()
         tap("Forgot password?")
         type(0, "nobody")
@@ -170,7 +168,7 @@ class TwoStepSignInTest : AccountJobs() {
         // an account of another market: after the sign-in's code its move to this market asks for a second mailed code
         tap("Log out")
         confirmDialog()
-        waitFor("New: Double Burger") // home
+        waitFor("Sign in or create an account")
         openSignIn()
         signIn("transfer@example.com", "Password1!")
         enterMailedCode("transfer@example.com")
