@@ -7,8 +7,6 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.properties.Properties
-import kotlinx.serialization.properties.encodeToStringMap
 
 /**
  * On the wire this is one flat object of string keys and values, not an array.
@@ -20,10 +18,8 @@ internal object RestaurantFilterResponseItemSerializer  : KSerializer<List<Resta
 
   @Suppress("IncorrectFormatting")
   override fun serialize(encoder: Encoder, value: List<RestaurantFilterResponseItem>) {
-    encoder.encodeSerializableValue(mapSerializer, value.associate { item ->
-      val fields = Properties.encodeToStringMap(item).values.toList()
-      fields[0] to fields[1]
-    })
+    // Each item becomes one entry, its id as the key and its name as the value, as deserialize reads them.
+    encoder.encodeSerializableValue(mapSerializer, value.associate { item -> item.id to item.name })
   }
 
   @Suppress("IncorrectFormatting")
