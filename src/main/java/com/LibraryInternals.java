@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 /**
  * Reaches non-public members of served library classes under their real names. The flat package's merged
  * dispatchers hold copies of library code that read such members under shrunk names; the served jars keep
- * them package-private or private, so only reflection reaches them (written by the vendor part).
+ * them package-private or private, so only reflection reaches them.
  */
 public final class LibraryInternals {
     private LibraryInternals() {
