@@ -44,8 +44,6 @@ import com.ralnotra.presentation.marketpickerlist.MarketPickerListViewModel
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.ralnotra.repository.market.MarketRepository
 import com.telnevel.revolver.RevolverEffect
-import com.telnevel.revolver.RevolverEvent
-import com.telnevel.revolver.RevolverState
 import com.telnevel.revolver.RevolverViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

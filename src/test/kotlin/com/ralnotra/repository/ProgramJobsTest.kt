@@ -109,14 +109,6 @@ import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.repository.authentication.models.AccountNotFoundException
-import com.telnevel.revolver.RevolverEffect
-import com.telnevel.revolver.RevolverEvent
-import com.telnevel.revolver.RevolverState
-import com.telnevel.revolver.RevolverViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
