@@ -13,7 +13,7 @@ public final class AppUtil {
     private AppUtil() {}
 
     public static String getProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) return android.app.Application.getProcessName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return android.app.Application.getProcessName();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null && manager.getRunningAppProcesses() != null) {
             for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {

@@ -18,13 +18,13 @@ public final class Logger implements LoggerApi {
 
     /** The level for a name such as "debug"; INFO for an unknown name. */
     public static int fromString(String name) {
-        for (int i = 2; i < NAMES.length; i++) if (NAMES[i].equalsIgnoreCase(name == null ? "" : name.trim())) return i;
+        for (int i = Log.VERBOSE; i < NAMES.length; i++) if (NAMES[i].equalsIgnoreCase(name == null ? "" : name.trim())) return i;
         return DEFAULT_LEVEL;
     }
 
     /** The name of a level, in lower case unless upper is set. */
     public static String fromLevel(int level, boolean upper) {
-        String name = NAMES[level >= 2 && level <= 7 ? level : DEFAULT_LEVEL];
+        String name = NAMES[level >= Log.VERBOSE && level <= Log.ASSERT ? level : DEFAULT_LEVEL];
         return upper ? name : name.toLowerCase(java.util.Locale.US);
     }
 
@@ -32,7 +32,7 @@ public final class Logger implements LoggerApi {
 
     public int getLogLevel() { return logLevel; }
 
-    public void setLogLevel(int level) { logLevel = level >= 2 && level <= 7 ? level : DEFAULT_LEVEL; }
+    public void setLogLevel(int level) { logLevel = level >= Log.VERBOSE && level <= Log.ASSERT ? level : DEFAULT_LEVEL; }
 
     public void setLogListener(LogListener listener) { this.listener = listener; }
 
