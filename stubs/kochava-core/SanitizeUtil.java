@@ -73,8 +73,7 @@ public final class SanitizeUtil {
                 break;
             }
             if (!allowBlankElements && TextUtil.isNullOrBlank(element)) continue;
-            String clean = element == null ? null : sanitizeStringParameter(element, maxElementLength, true, logger, method, parameter);
-            out.add(clean);
+            out.add(element == null ? null : sanitizeStringParameter(element, maxElementLength, true, logger, method, parameter));
         }
         return out.toArray(new String[0]);
     }
