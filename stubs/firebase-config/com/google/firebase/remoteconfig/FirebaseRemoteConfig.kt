@@ -7,7 +7,6 @@
 package com.google.firebase.remoteconfig
 
 import android.content.Context
-import android.content.res.XmlResourceParser
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -70,8 +69,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         val id = context.resources.getIdentifier(DEFAULTS_RESOURCE, "xml", context.packageName)
         if (id == 0) return emptyMap()
         val result = mutableMapOf<String, String>()
-        val parser: XmlResourceParser = context.resources.getXml(id)
-        parser.use {
+        context.resources.getXml(id).use {
             var tag: String? = null
             var key: String? = null
             var value: String? = null
