@@ -63,8 +63,8 @@ public final class Places {
             });
     }
 
-    private static String secondary(String[] e) {
-        return e[5] + " " + e[6] + ", " + (e[7].equals("GB") ? "UK" : e[8]);
+    private static String secondary(String[] entry) {
+        return entry[5] + " " + entry[6] + ", " + (entry[7].equals("GB") ? "UK" : entry[8]);
     }
 
     // Every word typed begins a word of the address (the last one may be partial), in the countries asked for.
@@ -72,12 +72,12 @@ public final class Places {
         List<AutocompletePrediction> found = new ArrayList<>();
         String[] typed = words(request.getQuery());
         for (String line : GAZETTEER) {
-            String[] e = line.split(";");
-            if (!request.getCountries().isEmpty() && !request.getCountries().contains(e[7])) continue;
-            List<String> address = Arrays.asList(words(String.join(" ", e[3], e[4], e[5], e[6], e[8])));
+            String[] entry = line.split(";");
+            if (!request.getCountries().isEmpty() && !request.getCountries().contains(entry[7])) continue;
+            List<String> address = Arrays.asList(words(String.join(" ", entry[3], entry[4], entry[5], entry[6], entry[8])));
             if (typed.length == 0 || !Arrays.stream(typed).allMatch(w -> address.stream().anyMatch(a -> a.startsWith(w)))) continue;
-            found.add(AutocompletePrediction.builder(e[0]).setPrimaryText(e[3] + " " + e[4]).setSecondaryText(secondary(e))
-                .setFullText(e[3] + " " + e[4] + ", " + secondary(e)).setTypes(List.of("street_address")).build());
+            found.add(AutocompletePrediction.builder(entry[0]).setPrimaryText(entry[3] + " " + entry[4]).setSecondaryText(secondary(entry))
+                .setFullText(entry[3] + " " + entry[4] + ", " + secondary(entry)).setTypes(List.of("street_address")).build());
         }
         return FindAutocompletePredictionsResponse.newInstance(found);
     }
@@ -89,17 +89,17 @@ public final class Places {
 
     private static Object fetchPlace(String placeId) {
         for (String line : GAZETTEER) {
-            String[] e = line.split(";");
-            if (!e[0].equals(placeId)) continue;
+            String[] entry = line.split(";");
+            if (!entry[0].equals(placeId)) continue;
             AddressComponents components = AddressComponents.newInstance(List.of(
-                AddressComponent.builder(e[3], List.of("street_number")).build(),
-                AddressComponent.builder(e[4], List.of("route")).build(),
-                AddressComponent.builder(e[5], List.of("postal_town", "locality")).build(),
-                AddressComponent.builder(e[6], List.of("postal_code")).build(),
-                AddressComponent.builder(e[8], List.of("country", "political")).setShortName(e[7]).build()));
-            return Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId(e[0]).setDisplayName(e[3] + " " + e[4])
-                .setLocation(new LatLng(Double.parseDouble(e[1]), Double.parseDouble(e[2])))
-                .setFormattedAddress(e[3] + " " + e[4] + ", " + secondary(e)).setAddressComponents(components).build()));
+                AddressComponent.builder(entry[3], List.of("street_number")).build(),
+                AddressComponent.builder(entry[4], List.of("route")).build(),
+                AddressComponent.builder(entry[5], List.of("postal_town", "locality")).build(),
+                AddressComponent.builder(entry[6], List.of("postal_code")).build(),
+                AddressComponent.builder(entry[8], List.of("country", "political")).setShortName(entry[7]).build()));
+            return Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId(entry[0]).setDisplayName(entry[3] + " " + entry[4])
+                .setLocation(new LatLng(Double.parseDouble(entry[1]), Double.parseDouble(entry[2])))
+                .setFormattedAddress(entry[3] + " " + entry[4] + ", " + secondary(entry)).setAddressComponents(components).build()));
         }
         return Tasks.forException(new ApiException(new Status(PlacesStatusCodes.NOT_FOUND, "No place with id " + placeId)));
     }
