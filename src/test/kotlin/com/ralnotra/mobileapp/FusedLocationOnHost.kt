@@ -27,12 +27,12 @@ class FusedLocationOnHost {
         @JvmStatic
         @Implementation
         fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient {
-            val lm = context.getSystemService(LocationManager::class.java)!!
-            return Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { self, m, args ->
-                when (m.name) {
-                    "getLastLocation", "getCurrentLocation" -> Tasks.forResult(lm.allProviders.mapNotNull(lm::getLastKnownLocation).maxByOrNull { it.time })
+            val locationManager = context.getSystemService(LocationManager::class.java)!!
+            return Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { self, method, args ->
+                when (method.name) {
+                    "getLastLocation", "getCurrentLocation" -> Tasks.forResult(locationManager.allProviders.mapNotNull(locationManager::getLastKnownLocation).maxByOrNull { it.time })
                     "getLocationAvailability" -> Tasks.forResult(LocationAvailability::class.java.getDeclaredConstructor(Int::class.java, Boolean::class.java)
-                        .apply { isAccessible = true }.newInstance(if (lm.isLocationEnabled) 0 else 1000, false))
+                        .apply { isAccessible = true }.newInstance(if (locationManager.isLocationEnabled) 0 else 1000, false))
                     "hashCode" -> System.identityHashCode(self)
                     "equals" -> self === args[0]
                     "toString" -> "FusedLocationOnHost"
