@@ -70,10 +70,10 @@ object ScreenReader {
                 (prompt.parent as ViewGroup).removeView(prompt)
                 if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
                 shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (allow) 0 else -1 }))
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
             }
         })
-        (activity.window.decorView as ViewGroup).addView(prompt, ViewGroup.LayoutParams(-1, -2))
+        (activity.window.decorView as ViewGroup).addView(prompt, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     /**
