@@ -10,7 +10,7 @@ from zoneinfo import ZoneInfo
 import server as S
 from server import route, HttpError
 
-P = "/plexure/v2"
+PLEXURE = "/plexure/v2"
 MAX_ATTEMPTS = 5
 
 
@@ -72,7 +72,7 @@ def mfa_account(req):
 
 # ---------------------------------------------------------------- aut
 
-@route("GET", P + "/aut/authorization/accesstoken")
+@route("GET", PLEXURE + "/aut/authorization/accesstoken")
 def refresh_access_token(req):
     claims = S.verify(req.header("x-auth-token"), ("access", "refresh", "device", "device_refresh"), allow_expired=True)
     if not claims:
@@ -95,17 +95,17 @@ def bearer_subject(req):
     return S.plexure_bundle(account, claims.get("deviceid"))
 
 
-@route("GET", P + "/aut/authorization/authorizationcode")
+@route("GET", PLEXURE + "/aut/authorization/authorizationcode")
 def authorization_code(req):
     return 200, {"token_type": "Bearer", "jwtAuthorizationToken": bearer_subject(req)["authorization"]}
 
 
-@route("GET", P + "/aut/authorization/activitytokens")
+@route("GET", PLEXURE + "/aut/authorization/activitytokens")
 def activity_tokens(req):
     return 200, {"token_type": "Bearer", "jwtAccessToken": bearer_subject(req)["activity"]}
 
 
-@route("POST", P + "/aut/oauth2/code")
+@route("POST", PLEXURE + "/aut/oauth2/code")
 def oauth2_code(req):
     account = consumer(req)
     if not req.body().get("client_id"):
@@ -115,7 +115,7 @@ def oauth2_code(req):
 
 # ---------------------------------------------------------------- con: device, sign in, registration
 
-@route("POST", P + "/con/v3/deviceregistration")
+@route("POST", PLEXURE + "/con/v3/deviceregistration")
 def device_registration(req):
     body = req.body()
     if not body.get("username"):
@@ -130,7 +130,7 @@ def sign_in(account, req):
     return 200, token_response(account, S.any_token(req) and S.any_token(req).get("deviceid"))
 
 
-@route("POST", P + "/con/v3/logins")
+@route("POST", PLEXURE + "/con/v3/logins")
 def logins(req):
     body = req.body()
     account = S.STATE.accounts.get((body.get("username") or "").lower())
@@ -155,7 +155,7 @@ def otp_for(account, code):
     raise error(400, "471", "The one-time code is wrong or has expired")
 
 
-@route("POST", P + "/con/v3/loginwithmfa")
+@route("POST", PLEXURE + "/con/v3/loginwithmfa")
 def login_with_mfa(req):
     body = req.body()
     account = S.STATE.accounts.get((body.get("username") or "").lower()) or mfa_account(req)
@@ -166,7 +166,7 @@ def login_with_mfa(req):
     return 200, token_response(account)
 
 
-@route("POST", P + "/con/v3/mfa/resendotp")
+@route("POST", PLEXURE + "/con/v3/mfa/resendotp")
 def resend_otp(req):
     account = mfa_account(req) or S.caller(req, ("access",))
     if not account:
@@ -177,12 +177,12 @@ def resend_otp(req):
     return 200, None
 
 
-@route("POST", P + "/con/v3/mfa/sendotp")
+@route("POST", PLEXURE + "/con/v3/mfa/sendotp")
 def send_otp(req):
     return resend_otp(req)
 
 
-@route("POST", P + "/con/v3/emailregistrations")
+@route("POST", PLEXURE + "/con/v3/emailregistrations")
 def email_registration(req):
     body = req.body()
     reg = body.get("emailRegistration") or {}
@@ -203,7 +203,7 @@ def email_registration(req):
     return sign_in(account, req)
 
 
-@route("POST", P + "/con/v3/consumers/resetpassword")
+@route("POST", PLEXURE + "/con/v3/consumers/resetpassword")
 def reset_password(req):
     account = S.STATE.accounts.get((req.body().get("emailAddress") or "").lower())
     if account:
@@ -215,7 +215,7 @@ def reset_password(req):
     return 200, None   # the same answer whether or not the address is known
 
 
-@route("POST", P + "/con/v3/consumers/password")
+@route("POST", PLEXURE + "/con/v3/consumers/password")
 def change_password(req):
     account = consumer(req)
     body = req.body()
@@ -245,7 +245,7 @@ route("GET", "/deregister")(deregister)
 route("POST", "/deregister")(deregister)
 
 
-@route("PUT", P + "/con/v3/consumers/market")
+@route("PUT", PLEXURE + "/con/v3/consumers/market")
 def change_market(req):
     account = consumer_or_device(req)
     market = market_of_merchant(req.body().get("marketId"))
@@ -260,7 +260,7 @@ def change_market(req):
     return 200, token_response(account)
 
 
-@route("PUT", P + "/con/v3/consumers/marketwithMfa")
+@route("PUT", PLEXURE + "/con/v3/consumers/marketwithMfa")
 def change_market_with_mfa(req):
     account = consumer(req) if S.caller(req, ("access",)) else mfa_account(req)
     if not account:
@@ -273,12 +273,12 @@ def change_market_with_mfa(req):
 
 # ---------------------------------------------------------------- con: consumer details, tags, consents, addresses
 
-@route("GET", P + "/con/v3/consumers")
+@route("GET", PLEXURE + "/con/v3/consumers")
 def get_consumer(req):
     return 200, details(consumer_or_device(req))
 
 
-@route("PUT", P + "/con/v3/consumers")
+@route("PUT", PLEXURE + "/con/v3/consumers")
 def put_consumer(req):
     account = consumer(req)
     body = req.body()
@@ -318,31 +318,31 @@ def update_tags(req):
     return 200, None
 
 
-route("GET", P + "/con/v3/tagValues")(tag_values)
-route("POST", P + "/con/v3/tagValues")(update_tags)
-route("GET", P + "/con/v3/consumers/me/tagvalues")(tag_values)
-route("PUT", P + "/con/v3/consumers/me/tagvalues")(update_tags)
+route("GET", PLEXURE + "/con/v3/tagValues")(tag_values)
+route("POST", PLEXURE + "/con/v3/tagValues")(update_tags)
+route("GET", PLEXURE + "/con/v3/consumers/me/tagvalues")(tag_values)
+route("PUT", PLEXURE + "/con/v3/consumers/me/tagvalues")(update_tags)
 
 
-@route("GET", P + "/con/v3/consumers/consent")
+@route("GET", PLEXURE + "/con/v3/consumers/consent")
 def get_consent(req):
     account = consumer_or_device(req)
     return 200, {"emailAddress": account["email"], "services": account["consents"], "consentToStoreAndProcess": True}
 
 
-@route("POST", P + "/con/v3/consumers/consent")
+@route("POST", PLEXURE + "/con/v3/consumers/consent")
 def post_consent(req):
     account = consumer(req)
     account["consents"].update({k: bool(v) for k, v in (req.body().get("services") or {}).items()})
     return get_consent(req)
 
 
-@route("GET", P + "/con/v3/crossreferences")
+@route("GET", PLEXURE + "/con/v3/crossreferences")
 def get_cross_references(req):
     return 200, consumer(req)["crossReferences"]
 
 
-@route("POST", P + "/con/v3/crossreferences")
+@route("POST", PLEXURE + "/con/v3/crossreferences")
 def post_cross_reference(req):
     account = consumer(req)
     body = req.body()
@@ -351,7 +351,7 @@ def post_cross_reference(req):
     return 200, None
 
 
-@route("POST", P + "/con/v3/consumers/addresses")
+@route("POST", PLEXURE + "/con/v3/consumers/addresses")
 def post_address(req):
     account = consumer(req)
     body = req.body()
@@ -366,7 +366,7 @@ def post_address(req):
     return 201, {"addressId": address["addressId"]}
 
 
-@route("POST", P + "/con/v3/consumers/sendemail")
+@route("POST", PLEXURE + "/con/v3/consumers/sendemail")
 def send_email(req):
     S.LOG.info("e-mail sent to %s", consumer(req)["email"])
     return 200, None
@@ -378,7 +378,7 @@ def card_id(account):
     return int(account["id"])
 
 
-@route("GET", P + "/con/v3/consumers/me/verificationtoken")
+@route("GET", PLEXURE + "/con/v3/consumers/me/verificationtoken")
 def verification_token(req):
     account = consumer(req)
     code = "%010d" % secrets.randbelow(10 ** 10)
@@ -386,7 +386,7 @@ def verification_token(req):
     return 200, {"verificationToken": code, "expiryDate": S.iso(S.now_utc() + timedelta(minutes=5))}
 
 
-@route("POST", P + "/con/v3/consumers/points")
+@route("POST", PLEXURE + "/con/v3/consumers/points")
 def update_points(req):
     account = consumer(req)
     body = req.body()
@@ -405,7 +405,7 @@ def update_points(req):
     return 200, {"loyaltyCardId": card, "pointsBalance": balance, "pointsAllocated": delta, "pointCreationSummary": [summary]}
 
 
-@route("GET", P + "/con/v3/consumers/pointsrequests")
+@route("GET", PLEXURE + "/con/v3/consumers/pointsrequests")
 def points_requests(req):
     account = consumer(req)
     since = req.q("startDate") or ""
@@ -420,7 +420,7 @@ def points_requests(req):
     return 200, {"pointsRequests": items}
 
 
-@route("GET", P + "/con/v3/consumers/loyaltycards/{cardId}/expiringpoints")
+@route("GET", PLEXURE + "/con/v3/consumers/loyaltycards/{cardId}/expiringpoints")
 def expiring_points(req):
     account = consumer_or_device(req)
     days = int(req.q("expiringWithinDays") or 30)
@@ -429,7 +429,7 @@ def expiring_points(req):
                  for e in account["pointsHistory"] if e.get("expiry") and e["points"] > 0 and e["expiry"] <= limit]
 
 
-@route("POST", P + "/con/v3/consumers/loyaltycardinstances/{instanceId}/offeractivation")
+@route("POST", PLEXURE + "/con/v3/consumers/loyaltycardinstances/{instanceId}/offeractivation")
 def offer_activation(req):
     account = consumer(req)
     deal = offer(req.body().get("offerId"))
@@ -456,7 +456,7 @@ def redeemed_item(req, account, r):
             "redemptionTextExpiry": r["expires"]}
 
 
-@route("GET", P + "/con/v3/consumers/redeemedoffers")
+@route("GET", PLEXURE + "/con/v3/consumers/redeemedoffers")
 def redeemed_offers(req):
     account = consumer(req)
     return 200, [redeemed_item(req, account, r) for r in S.STATE.redeemed.get(account["id"], [])]
@@ -470,7 +470,7 @@ def redeem(req, account, offer_id, instance=None):
     return redeemed_item(req, account, r)
 
 
-@route("POST", P + "/con/v3/consumers/redeemedoffers")
+@route("POST", PLEXURE + "/con/v3/consumers/redeemedoffers")
 def post_redeemed_offer(req):
     account = consumer(req)
     body = req.body()
@@ -563,7 +563,7 @@ def offer_item(req, account, deal, detail=False, instance=None):
     return out
 
 
-@route("POST", P + "/ofs/offers/search")
+@route("POST", PLEXURE + "/ofs/offers/search")
 def offers_search(req):
     account = S.caller(req, ("access",))
     deals = [offer_item(req, account, d) for d in S.STATE.deals if d["kind"] == "deal"]
@@ -573,7 +573,7 @@ def offers_search(req):
     return 200, {"offers": deals + rewards}
 
 
-@route("GET", P + "/ofs/offers/{offerId}")
+@route("GET", PLEXURE + "/ofs/offers/{offerId}")
 def offer_details(req):
     account, deal = S.caller(req, ("access",)), offer(req.params["offerId"])
     instance = req.q("offerInstanceId")
@@ -586,7 +586,7 @@ def cart_json(c):
             "reservations": c["reservations"]}
 
 
-@route("GET", P + "/ofs/carts")
+@route("GET", PLEXURE + "/ofs/carts")
 def carts(req):
     account = consumer(req)
     include_inactive = req.q("includeInactive") == "true"
@@ -601,20 +601,20 @@ def own_cart(req, account):
     return c
 
 
-@route("DELETE", P + "/ofs/carts/{cartId}")
+@route("DELETE", PLEXURE + "/ofs/carts/{cartId}")
 def delete_cart(req):
     own_cart(req, consumer(req))["state"] = "Closed"
     return 204, None
 
 
-@route("DELETE", P + "/ofs/carts/{cartId}/reservations/{reservationId}")
+@route("DELETE", PLEXURE + "/ofs/carts/{cartId}/reservations/{reservationId}")
 def delete_reservation(req):
     c = own_cart(req, consumer(req))
     c["reservations"] = [r for r in c["reservations"] if r["id"] != req.params["reservationId"]]
     return 204, None
 
 
-@route("POST", P + "/ofs/carts/add-reservations")
+@route("POST", PLEXURE + "/ofs/carts/add-reservations")
 def add_reservation(req):
     account = consumer(req)
     body = req.body()
@@ -638,7 +638,7 @@ def add_reservation(req):
                  "itemId": reservation["itemId"], "redeemed": False, "tokenInfo": token}
 
 
-@route("POST", P + "/ofs/carts/{cartId}/request-scan-code")
+@route("POST", PLEXURE + "/ofs/carts/{cartId}/request-scan-code")
 def request_scan_code(req):
     c = own_cart(req, consumer(req))
     if c["state"] != "Open" or not c["reservations"]:
@@ -646,7 +646,7 @@ def request_scan_code(req):
     return 200, {"token": "%06d" % secrets.randbelow(10 ** 6), "expiration": S.iso(S.now_utc() + timedelta(minutes=15))}
 
 
-@route("POST", P + "/off/v3/offers/reserveOffers")
+@route("POST", PLEXURE + "/off/v3/offers/reserveOffers")
 def reserve_offers(req):
     account = consumer(req)
     out = []
@@ -660,7 +660,7 @@ def reserve_offers(req):
     return 200, {"offers": out}
 
 
-@route("DELETE", P + "/off/v3/offers/reserveOffers")
+@route("DELETE", PLEXURE + "/off/v3/offers/reserveOffers")
 def unreserve_offers(req):
     account = consumer(req)
     wanted = {i.get("offerReserveId") for i in req.body().get("offerReserveIds") or []}
@@ -673,13 +673,13 @@ def unreserve_offers(req):
     return 200, {"offers": out}
 
 
-@route("POST", P + "/off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
+@route("POST", PLEXURE + "/off/v3/redeemedoffers/renewable/generatescancode/{offerId}")
 def generate_scan_code(req):
     account = consumer(req)
     return 200, redeem(req, account, req.params["offerId"])
 
 
-@route("GET", P + "/off/v3/merchants/{merchantId}/nearestvenue")
+@route("GET", PLEXURE + "/off/v3/merchants/{merchantId}/nearestvenue")
 def nearest_venue(req):
     lat, lon = S.as_float(req.q("latitude")), S.as_float(req.q("longitude"))
     if lat is None or lon is None:
@@ -705,7 +705,7 @@ def reward_item(req, deal):
             "status": window_state(S.caller(req, ("access",)), deal), "contentTags": [], "codeExpiryInMinutes": 15, "pointsToRedeem": deal.get("points", 0)}
 
 
-@route("GET", P + "/loy/loyalty-accounts")
+@route("GET", PLEXURE + "/loy/loyalty-accounts")
 def loyalty_accounts(req):
     account = consumer_or_device(req)
     if account.get("anonymous"):
@@ -714,7 +714,7 @@ def loyalty_accounts(req):
                   "pointsBalance": account["points"]}]
 
 
-@route("GET", P + "/loy/loyalty-programs")
+@route("GET", PLEXURE + "/loy/loyalty-programs")
 def loyalty_programs(req):
     rewards = [reward_item(req, d) for d in S.STATE.deals if d["kind"] == "reward"]
     return 200, [{"type": "PointsProgram", "id": PROGRAM_ID, "contentTags": [], "title": "Points",
@@ -724,7 +724,7 @@ def loyalty_programs(req):
                   "rewards": rewards, "initialPoints": 0}]
 
 
-@route("GET", P + "/loy/loyalty-programs/{programId}/rewards/{rewardId}")
+@route("GET", PLEXURE + "/loy/loyalty-programs/{programId}/rewards/{rewardId}")
 def loyalty_reward(req):
     deal = offer(req.params["rewardId"])
     out = reward_item(req, deal)
@@ -734,7 +734,7 @@ def loyalty_reward(req):
 
 # ---------------------------------------------------------------- adv, act, cfg
 
-@route("GET", P + "/adv/v3/advertisements")
+@route("GET", PLEXURE + "/adv/v3/advertisements")
 def advertisements(req):
     limit = int(req.q("limit") or 50)
     now = S.iso(S.now_utc())
@@ -743,7 +743,7 @@ def advertisements(req):
     return 200, ads[:limit]
 
 
-@route("POST", P + "/act/v3/activities")
+@route("POST", PLEXURE + "/act/v3/activities")
 def activities(req):
     """Activities of a registered device or a consumer (activity token); each needs its id, type and times."""
     if not S.any_token(req):
@@ -756,9 +756,9 @@ def activities(req):
     return 200, None
 
 
-@route("GET", P + "/cfg/v3/configurations")
+@route("GET", PLEXURE + "/cfg/v3/configurations")
 def configurations(req):
-    base = f"http://{req.header('host', 'localhost')}/dif{P}"
+    base = f"http://{req.header('host', 'localhost')}/dif{PLEXURE}"
     return 200, {"configurationApiUrl": base + "/cfg/", "activityApiUrl": base + "/act/", "consumerApiUrl": base + "/con/",
                  "locationApiUrl": base + "/loc/", "offerApiUrl": base + "/off/", "advertisementApiUrl": base + "/adv/",
                  "offerImagePrefix": f"http://{req.header('host', 'localhost')}/img/", "geoTileSizeInDegrees": 0.5,
@@ -785,20 +785,20 @@ def offer_feed(req, account, deal):
             "offerInstanceUniqueId": f"{account['id']}-{deal['id']}" if account else None}
 
 
-@route("GET", P + "/off/v3/offers")
+@route("GET", PLEXURE + "/off/v3/offers")
 def legacy_offers(req):
     account = S.caller(req, ("access",))
     limit = int(req.q("limit") or 100)
     return 200, [offer_feed(req, account, d) for d in S.STATE.deals if d["kind"] in ("deal", "reward")][:limit]
 
 
-@route("GET", P + "/off/v3/offers/{offerId}/termsandconditions")
+@route("GET", PLEXURE + "/off/v3/offers/{offerId}/termsandconditions")
 def legacy_terms(req):
     deal = offer(req.params["offerId"])
     return 200, [{"content": deal.get("terms") or "", "offerId": int(deal["id"])}]
 
 
-@route("GET", P + "/off/v3/loyaltycards")
+@route("GET", PLEXURE + "/off/v3/loyaltycards")
 def legacy_loyalty_cards(req):
     account = consumer(req)
     return 200, [{"loyaltyCardId": card_id(account), "title": "Points", "subtitle": "Collect points with every order",
@@ -813,12 +813,12 @@ def legacy_card_instances(account):
              "redeemedOfferId": 0, "isActive": True}]
 
 
-@route("GET", P + "/off/v3/loyaltyCardInstances")
+@route("GET", PLEXURE + "/off/v3/loyaltyCardInstances")
 def legacy_loyalty_card_instances(req):
     return 200, legacy_card_instances(consumer(req))
 
 
-@route("GET", P + "/off/v3/redeemedoffers/renewable")
+@route("GET", PLEXURE + "/off/v3/redeemedoffers/renewable")
 def legacy_returned_offers(req):
     account = consumer(req)
     out = []
@@ -829,17 +829,17 @@ def legacy_returned_offers(req):
     return 200, out
 
 
-@route("GET", P + "/cfg/v3/geotiles")
+@route("GET", PLEXURE + "/cfg/v3/geotiles")
 def legacy_geotiles(req):
     return 200, []   # the data files define no geofences
 
 
-@route("GET", P + "/con/v3/consumers/serviceidrequest")
+@route("GET", PLEXURE + "/con/v3/consumers/serviceidrequest")
 def legacy_service_id(req):
     return 200, details(consumer(req))
 
 
-@route("POST", P + "/con/v3/mfa/configure")
+@route("POST", PLEXURE + "/con/v3/mfa/configure")
 def legacy_configure_mfa(req):
     account = consumer(req)
     body = req.body()
