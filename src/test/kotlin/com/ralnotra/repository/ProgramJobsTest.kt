@@ -394,7 +394,7 @@ class ProgramJobsTest {
         val onboarding = get<OnboardingRepository>()
         val content = onboarding.getOnboardingContent()!!
         assertEquals(listOf("welcome"), content.info!!.slides.map { it.id })
-        assertEquals(listOf("Welcome"), content.info!!.slides.map { it.title })
+        assertEquals(listOf("Welcome"), content.info.slides.map { it.title })
         assertEquals(listOf(OnboardingPermissions.Location), content.permissions!!.slides.map { it.type })
         assertEquals(listOf(OnboardingPermissions.Analytics, OnboardingPermissions.Partners), content.consents!!.slides.map { it.type })
         onboarding.setScreenAsComplete("welcome")
