@@ -52,6 +52,6 @@ class BagValidationTest {
         assertTrue("expected a priced bag, got $state", state is BagResponseState.Data)
         val bag = (state as BagResponseState.Data).data
         assertEquals(1, bag.items.size)
-        assertEquals(698L, bag.subTotalPrice.toLong())
+        assertEquals(698L, bag.subTotalPrice)
     }
 }
