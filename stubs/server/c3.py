@@ -400,7 +400,7 @@ MAX_DEALSTACK = 3
 def dealstack_json(account, restaurant_id):
     stack = S.STATE.dealstacks.setdefault(account["id"], {"items": [], "code": None})
     if not stack.get("code"):
-        stack["code"] = "%012d" % S.secrets.randbelow(10 ** 12)
+        stack["code"] = "%012d" % secrets.randbelow(10 ** 12)
         stack["expiresAt"] = S.iso(S.now_utc() + timedelta(minutes=15))
     items, invalid = [], []
     for item in stack["items"]:
