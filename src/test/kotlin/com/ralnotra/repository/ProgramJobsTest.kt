@@ -109,14 +109,6 @@ import com.ralnotra.presentation.registration.RegistrationViewModel
 import com.ralnotra.presentation.scanner.ScannerEvent
 import com.ralnotra.presentation.scanner.ScannerViewModel
 import com.ralnotra.repository.authentication.models.AccountNotFoundException
-import com.telnevel.revolver.RevolverEffect
-import com.telnevel.revolver.RevolverEvent
-import com.telnevel.revolver.RevolverState
-import com.telnevel.revolver.RevolverViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -402,7 +394,7 @@ class ProgramJobsTest {
         val onboarding = get<OnboardingRepository>()
         val content = onboarding.getOnboardingContent()!!
         assertEquals(listOf("welcome"), content.info!!.slides.map { it.id })
-        assertEquals(listOf("Welcome"), content.info!!.slides.map { it.title })
+        assertEquals(listOf("Welcome"), content.info.slides.map { it.title })
         assertEquals(listOf(OnboardingPermissions.Location), content.permissions!!.slides.map { it.type })
         assertEquals(listOf(OnboardingPermissions.Analytics, OnboardingPermissions.Partners), content.consents!!.slides.map { it.type })
         onboarding.setScreenAsComplete("welcome")
