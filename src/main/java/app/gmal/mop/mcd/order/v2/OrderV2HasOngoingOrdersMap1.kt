@@ -11,6 +11,6 @@ internal class OrderV2HasOngoingOrdersMap1(
      * Maps each upstream list to exactly one Boolean, in upstream order.
      */
     override suspend fun collect(collector: FlowCollector<@JvmSuppressWildcards Boolean>) {
-        upstream.collect(OrderV2HasOngoingOrdersMap1_2(collector, orderV2))
+        upstream.collect(OrderV2HasOngoingOrdersMap1Collector(collector, orderV2))
     }
 }

@@ -12,6 +12,6 @@ internal class OrderV2HasRecentOrdersMap1(
      * Every upstream value, including null, becomes exactly one list of recent orders.
      */
     override suspend fun collect(collector: FlowCollector<@JvmSuppressWildcards List<Order>>) {
-        upstream.collect(OrderV2HasRecentOrdersMap1_2(collector))
+        upstream.collect(OrderV2HasRecentOrdersMap1Collector(collector))
     }
 }

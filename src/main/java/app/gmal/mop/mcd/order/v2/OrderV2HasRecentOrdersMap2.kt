@@ -11,6 +11,6 @@ internal class OrderV2HasRecentOrdersMap2(
      * Applies the FULFILLED filter per upstream emission, passing on one filtered list each time.
      */
     override suspend fun collect(collector: FlowCollector<@JvmSuppressWildcards List<Order>>) {
-        upstream.collect(OrderV2HasRecentOrdersMap2_2(collector))
+        upstream.collect(OrderV2HasRecentOrdersMap2Collector(collector))
     }
 }

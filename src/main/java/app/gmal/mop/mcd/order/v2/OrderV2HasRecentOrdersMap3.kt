@@ -11,6 +11,6 @@ internal class OrderV2HasRecentOrdersMap3(
      * Turns each order list into one Boolean that is true only when the list is non-empty.
      */
     override suspend fun collect(collector: FlowCollector<@JvmSuppressWildcards Boolean>) {
-        upstream.collect(OrderV2HasRecentOrdersMap3_2(collector))
+        upstream.collect(OrderV2HasRecentOrdersMap3Collector(collector))
     }
 }

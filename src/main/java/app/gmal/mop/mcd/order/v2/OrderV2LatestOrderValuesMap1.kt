@@ -12,6 +12,6 @@ internal class OrderV2LatestOrderValuesMap1(
      * Each upstream value yields exactly one emission: mapped OrderValues, or null for null.
      */
     override suspend fun collect(collector: FlowCollector<OrderValues?>) {
-        upstream.collect(OrderV2LatestOrderValuesMap1_2(collector, orderV2))
+        upstream.collect(OrderV2LatestOrderValuesMap1Collector(collector, orderV2))
     }
 }

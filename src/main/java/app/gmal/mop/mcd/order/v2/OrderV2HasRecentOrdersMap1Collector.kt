@@ -5,7 +5,7 @@ import app.gmal.mop.mcd.order.v2.api.Order
 import app.gmal.mop.mcd.order.v2.api.OrdersResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderV2HasRecentOrdersMap1_2(
+internal class OrderV2HasRecentOrdersMap1Collector(
     private val collector: FlowCollector<@JvmSuppressWildcards List<Order>>,
 ) : FlowCollector<Success<*>?> {
     override suspend fun emit(value: Success<*>?) {

@@ -3,7 +3,7 @@ package app.gmal.mop.mcd.order.v2
 import app.gmal.mop.mcd.order.OrderValues
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderV2LatestOrderValuesMap1_2(
+internal class OrderV2LatestOrderValuesMap1Collector(
     private val collector: FlowCollector<OrderValues?>,
     private val orderV2: OrderV2,
 ) : FlowCollector<OrderV2.CreatedOrderData?> {

@@ -2,7 +2,7 @@ package app.gmal.mop.mcd.order.v2
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderV2HasOngoingOrdersMap1_2(
+internal class OrderV2HasOngoingOrdersMap1Collector(
     private val collector: FlowCollector<@JvmSuppressWildcards Boolean>,
     private val orderV2: OrderV2,
 ) : FlowCollector<@JvmSuppressWildcards List<OrderV2.CreatedOrderData>> {
