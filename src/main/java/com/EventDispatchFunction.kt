@@ -65,7 +65,7 @@ public class EventDispatchFunction(
                 val p1 = p1 as HttpCallValidatorConfig
                 // Arity 2 counts the response and the continuation of the suspending
                 // checkBasicResponseErrors.
-                val pFunc = FunctionReferenceAdapter(2, receiver, C3NetworkErrorInterceptor::class.java, "checkBasicResponseErrors", "checkBasicResponseErrors(Lio/ktor/client/statement/HttpResponse;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)
+                val pFunc = SuspendFunctionReferenceAdapter(2, receiver, C3NetworkErrorInterceptor::class.java, "checkBasicResponseErrors", "checkBasicResponseErrors(Lio/ktor/client/statement/HttpResponse;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)
                 // Every response handled with this config is passed to checkBasicResponseErrors.
                 p1.validateResponse(pFunc)
             }

@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.km.KmPropertyAccessorAttributes
 /**
  * Mutable property reference to [KmPropertyAccessorAttributes.flags].
  */
-class FlagsPropertyReference(
+class AccessorAttributesFlagsReference(
     owner: Class<*>,
     name: String,
     signature: String,
@@ -30,7 +30,7 @@ class FlagsPropertyReference(
          * MutablePropertyReference1Impl.
          */
         @JvmField
-        val INSTANCE = FlagsPropertyReference(
+        val INSTANCE = AccessorAttributesFlagsReference(
             KmPropertyAccessorAttributes::class.java,
             "flags",
             "getFlags\$kotlin_metadata()I",

@@ -9,7 +9,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound references to suspend functions; i selects the referenced function.
-class FunctionReferenceAdapter(
+class SuspendFunctionReferenceAdapter(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,

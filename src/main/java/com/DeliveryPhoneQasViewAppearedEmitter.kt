@@ -3,7 +3,7 @@ package com
 import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasEvent
 import com.ralnotra.presentation.deliveryphoneqas.DeliveryPhoneQasViewModel
 
-class ViewAppearedEmitter(
+class DeliveryPhoneQasViewAppearedEmitter(
     @JvmField val model: DeliveryPhoneQasViewModel,
     @JvmField val s: String
 ) {

@@ -36,10 +36,10 @@ import kotlinx.serialization.internal.StringSerializer;
  * Each instance yields one kotlinx serializer chosen by the variant. Reordering or renumbering the
  * cases changes which serializer a given int returns.
  */
-public final class SerializerFactory implements Function0 {
+public final class DealsSerializerFactory implements Function0 {
     public final int variant;
 
-    public SerializerFactory(int variant) {
+    public DealsSerializerFactory(int variant) {
         this.variant = variant;
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation for [FlowEmitter2.emit]. */
-class EmitContinuation2(
+class FlowEmitter2Continuation(
     val emitter: FlowEmitter2,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
