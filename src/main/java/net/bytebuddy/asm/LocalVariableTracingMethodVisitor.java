@@ -6,10 +6,10 @@ import net.bytebuddy.utility.OpenedClassReader;
 /**
  * Records in c.m the number of local slots used by store instructions before forwarding them.
  */
-public final class d extends MethodVisitor {
+public final class LocalVariableTracingMethodVisitor extends MethodVisitor {
   public final MemberSubstitution.SubstitutingMethodVisitor c;
   
-  public d(MemberSubstitution.SubstitutingMethodVisitor paramSubstitutingMethodVisitor, MethodVisitor paramMethodVisitor) {
+  public LocalVariableTracingMethodVisitor(MemberSubstitution.SubstitutingMethodVisitor paramSubstitutingMethodVisitor, MethodVisitor paramMethodVisitor) {
     super(OpenedClassReader.ASM_API, paramMethodVisitor);
     this.c = paramSubstitutingMethodVisitor;
   }

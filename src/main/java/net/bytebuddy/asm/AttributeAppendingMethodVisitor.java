@@ -9,7 +9,7 @@ import net.bytebuddy.utility.OpenedClassReader;
 /**
  * Method visitor that applies the appender once, either before the method body or at the end.
  */
-public final class b extends MethodVisitor {
+public final class AttributeAppendingMethodVisitor extends MethodVisitor {
   public final MethodDescription c;
   
   public final MethodAttributeAppender d;
@@ -21,7 +21,7 @@ public final class b extends MethodVisitor {
    */
   public boolean f;
   
-  public b(MethodVisitor paramMethodVisitor, MethodDescription paramMethodDescription, MethodAttributeAppender paramMethodAttributeAppender, AnnotationValueFilter paramAnnotationValueFilter) {
+  public AttributeAppendingMethodVisitor(MethodVisitor paramMethodVisitor, MethodDescription paramMethodDescription, MethodAttributeAppender paramMethodAttributeAppender, AnnotationValueFilter paramAnnotationValueFilter) {
     super(OpenedClassReader.ASM_API, paramMethodVisitor);
     this.c = paramMethodDescription;
     this.d = paramMethodAttributeAppender;
