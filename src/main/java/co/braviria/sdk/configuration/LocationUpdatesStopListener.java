@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationServices;
  * Stops location updates on connect and cancels the pending intent. A later lookup in the start
  * listener then finds none and registers again.
  */
-public final class ConfigurationUtils$3 implements GoogleApiClientConnector.ConnectionListener {
+public final class LocationUpdatesStopListener implements GoogleApiClientConnector.ConnectionListener {
 
     @Override
     public final void onConnected(GoogleApiClient apiClient) {

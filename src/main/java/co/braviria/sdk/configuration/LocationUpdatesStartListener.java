@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationServices;
  * Starts location updates once the API client connects, unless a matching pending intent already
  * exists, so reconnects do not register duplicate requests.
  */
-public final class ConfigurationUtils$2 implements GoogleApiClientConnector.ConnectionListener {
+public final class LocationUpdatesStartListener implements GoogleApiClientConnector.ConnectionListener {
 
     @Override
     public final void onConnected(GoogleApiClient apiClient) {

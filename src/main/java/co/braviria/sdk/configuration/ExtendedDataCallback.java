@@ -9,10 +9,10 @@ import com.ResponseCallbacks;
  * Adapts a configuration callback into one that reports only the extended data string. A null
  * configuration on success would throw here.
  */
-public class ConfigurationManager$1 implements ResponseCallbacks.InitCallback<ServerConfiguration> {
+public class ExtendedDataCallback implements ResponseCallbacks.InitCallback<ServerConfiguration> {
     public final ResponseCallbacks.InitCallback callback;
 
-    public ConfigurationManager$1(ConfigurationManager manager, ResponseCallbacks.InitCallback callback) {
+    public ExtendedDataCallback(ConfigurationManager manager, ResponseCallbacks.InitCallback callback) {
         this.callback = callback;
     }
 
