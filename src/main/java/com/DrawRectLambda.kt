@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 
-public class Builder(
+public class DrawRectLambda(
   brush: Brush,
   offset: Offset,
   size: Size,
