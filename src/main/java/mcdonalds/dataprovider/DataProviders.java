@@ -73,11 +73,11 @@ public abstract class DataProviders {
      * first failure aborts the loop and the partial list is lost.
      */
     private static ArrayList collectInitializers(final Application application) throws Exception {
-        ArrayList arrayList = new ArrayList();
+        ArrayList initializers = new ArrayList();
         for (Map.Entry<Class<? extends ProviderInitialisation>, ProviderInitialisation> entry : sInitializer.entrySet()) {
-            arrayList.add(entry.getValue().init(application));
+            initializers.add(entry.getValue().init(application));
         }
-        return arrayList;
+        return initializers;
     }
 
     public static <T extends QuavaZaDataProvider, P extends T> void register(Class<T> providerClass, P provider) {

@@ -374,8 +374,8 @@ public class UserPreference {
         Portunus pref = encryptedSharedPref(ctx);
         pref.asSharedPreferences().edit().clear().commit();
         // Mode 0 equals MODE_PRIVATE.
-        SharedPreferences mools = ctx.getSharedPreferences(MULTIPLE_ACCOUNT_FILE, 0);
-        mools.edit().clear().commit();
+        SharedPreferences multipleAccountPrefs = ctx.getSharedPreferences(MULTIPLE_ACCOUNT_FILE, 0);
+        multipleAccountPrefs.edit().clear().commit();
         SharedPreferences prefs = ctx.getSharedPreferences(USER_PREFERENCE, 0);
         prefs.edit().clear().commit();
         SharedPreferences taxIdentificationDataSP = ctx.getSharedPreferences(USER_TAX_IDENTIFICATION_DATA_PREFERENCE_KEY, 0);

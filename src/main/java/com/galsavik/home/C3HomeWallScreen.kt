@@ -75,13 +75,13 @@ fun C3HomeWallScreen(
         if (event == Lifecycle.Event.ON_RESUME) viewModel.emit(C3HomeEvent.ViewAppeared(params))
     }
     // The state is bound to a local so each branch gets the smart-cast subtype.
-    when (val it = screenState) {
-        is C3HomeState.C3Home -> C3HomeContent(idPath, it) { viewModel.emit(C3HomeEvent.ShowMoreMenu) }
+    when (val state = screenState) {
+        is C3HomeState.C3Home -> C3HomeContent(idPath, state) { viewModel.emit(C3HomeEvent.ShowMoreMenu) }
         is C3HomeState.Loading -> FullScreenLoader(idPath = idPath)
         is C3HomeState.GenericError -> CommonErrorScreen(
             modifier = Modifier.fillMaxSize(),
             idPath = idPath,
-            state = it.errorState,
+            state = state.errorState,
             clickAction = { viewModel.emit(C3HomeEvent.ViewAppeared(params)) }
         )
     }

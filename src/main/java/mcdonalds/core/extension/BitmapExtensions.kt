@@ -56,14 +56,14 @@ fun Bitmap.cloneWithGradient(color: Int = bottomColor()): Bitmap {
     val paint = Paint()
 
     // Same RGB at alpha 0, so the gradient fades from transparent to the opaque colour.
-    val color2 = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color))
+    val transparentColor = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color))
 
     val verticalGradient = LinearGradient(
         0f,
         0f,
         0f,
         height.toFloat(),
-        color2, color,
+        transparentColor, color,
         Shader.TileMode.CLAMP
     )
 
@@ -77,12 +77,12 @@ fun Bitmap.cloneWithBottomGradient(color: Int = bottomColor()): Bitmap {
     val canvas = Canvas(mutableBitmap)
     val paint = Paint()
 
-    val color2 = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color))
+    val transparentColor = Color.argb(0, Color.red(color), Color.green(color), Color.blue(color))
 
     // The fade starts at 90% of the height, e.g. 450 for a height of 500. CLAMP keeps everything
     // above it transparent.
     val verticalGradient = LinearGradient(
-        0f, height.toFloat() - (height / 10), 0f, height.toFloat(), color2, color,
+        0f, height.toFloat() - (height / 10), 0f, height.toFloat(), transparentColor, color,
             Shader.TileMode.CLAMP)
 
     paint.setShader(verticalGradient)

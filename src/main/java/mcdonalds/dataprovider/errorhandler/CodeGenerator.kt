@@ -244,9 +244,9 @@ internal interface CodeGenerator {
         val lineNumber = mcdException.stackTrace.firstOrNull()?.lineNumber?.toString()
         if (lineNumber != null) {
             // Matches every group of five characters that is not at the end of the text
-            val reference = ".....(?!\$)".toRegex()
-            val reference2 = mcdException.reference.encode()
-            val fullLineNumber = reference2.replace(reference, "\$0$divider").addSuffix(
+            val everyFiveChars = ".....(?!\$)".toRegex()
+            val encodedReference = mcdException.reference.encode()
+            val fullLineNumber = encodedReference.replace(everyFiveChars, "\$0$divider").addSuffix(
                 suffix = divider,
                 condition = lineNumber.isNotEmpty()
             ) + lineNumber

@@ -20,18 +20,18 @@ public final class OfferGradientDrawable extends AppCompatImageView {
      */
     public final void setGradientColor(int color) {
         this.gradientColor = color;
-        int[] iArr = new int[2];
-        iArr[0] = this.gradientColor;
-        int i = this.gradientColor;
-        iArr[1] = Color.argb(0, Color.red(i), Color.green(i), Color.blue(i));
-        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, iArr);
+        int[] colors = new int[2];
+        colors[0] = this.gradientColor;
+        int bottomColor = this.gradientColor;
+        colors[1] = Color.argb(0, Color.red(bottomColor), Color.green(bottomColor), Color.blue(bottomColor));
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors);
         // Zero radius keeps the corners square.
         gradientDrawable.setCornerRadius(0.0f);
         setImageDrawable(gradientDrawable);
     }
 
-    public OfferGradientDrawable(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public OfferGradientDrawable(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public OfferGradientDrawable(Context context, AttributeSet attributeSet) {

@@ -111,14 +111,14 @@ public class ModuleParser {
 	public void loadModules(Class<?> rClass, Map<String, Module> modules) {
 
 		rClass.getPackage().getName();
-		String pack2 = mAppContext.getApplicationContext().getApplicationInfo().packageName;
+		String packageName = mAppContext.getApplicationContext().getApplicationInfo().packageName;
 		// rClass supplies only the field names. Each resource is looked up in the application's
 		// package, not in rClass's package.
 		for (Field f : rClass.getFields()) {
 			f.getName();
 			if (f.getName().startsWith("module_")) {
 
-				int resId = mAppContext.getResources().getIdentifier(f.getName(), "xml", pack2);
+				int resId = mAppContext.getResources().getIdentifier(f.getName(), "xml", packageName);
 				// getIdentifier returns 0 when the package has no xml resource with that name, so
 				// such fields are skipped.
 				if (resId != 0) {

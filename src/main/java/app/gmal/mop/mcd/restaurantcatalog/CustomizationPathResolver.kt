@@ -20,10 +20,10 @@ class CustomizationPathResolver(val item: RestaurantCatalogItem) {
         resolveObject(path) as T?
 
     fun resolveObject(path: CustomizationPath): Any? {
-        val it = path.components.iterator()
+        val components = path.components.iterator()
         // An empty path throws NoSuchElementException here; the first component must name this
         // item itself.
-        val firstComponent = it.next()
+        val firstComponent = components.next()
 
         require(
             firstComponent.type == Type.Item
@@ -32,8 +32,8 @@ class CustomizationPathResolver(val item: RestaurantCatalogItem) {
 
         var prev: Any? = item
 
-        while (it.hasNext()) {
-            val component = it.next()
+        while (components.hasNext()) {
+            val component = components.next()
 
             when (component.type) {
                 Type.Item -> {

@@ -372,7 +372,7 @@ class ValidateCartRepositoryImpl(
         // Looks the id up among the fees first, then among the items; a null id matches nothing
         private fun CartTotal.findItemById(id: Long?): CartTotal.Item? {
             return (fees.orEmpty().find { id != null && it.id == id }) ?: items.find {
-                id?.let { it1 -> it.id == it1 } ?: false
+                id?.let { wantedId -> it.id == wantedId } ?: false
             }
         }
     }

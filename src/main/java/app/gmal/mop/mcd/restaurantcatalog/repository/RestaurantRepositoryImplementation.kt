@@ -71,7 +71,7 @@ class RestaurantRepositoryImplementation(
     override fun getRestaurantInfo(isRestaurantClosed: Boolean): RestaurantInfo {
         val hours = if (isDelivery) {
             // In delivery, it is fixed only one channel ("Delivery").
-            getHoursForChannel(channelNames.delivery)?.let { obj -> obj.from to obj.to } ?: (LocalTime.MIN to LocalTime.MIN)
+            getHoursForChannel(channelNames.delivery)?.let { deliveryHours -> deliveryHours.from to deliveryHours.to } ?: (LocalTime.MIN to LocalTime.MIN)
         } else { // EAT-IN / TAKE-OUT
             // Channels without hours drop out. With none left, both bounds fall back to
             // LocalTime.MIN.

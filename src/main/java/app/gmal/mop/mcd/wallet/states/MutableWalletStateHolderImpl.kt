@@ -231,9 +231,9 @@ class MutableWalletStateHolderImpl(private val mopApiConfig: MopApiConfig) :
             // A failure here is only logged as a warning. The caller continues with whatever the
             // in-memory State already holds.
             store?.let { state -> stateStore?.load(state) }
-        } catch (th: Throwable) {
+        } catch (throwable: Throwable) {
             Napier.w(
-                throwable = th,
+                throwable = throwable,
                 message = { "Failed to load state" })
         }
     }
