@@ -55,7 +55,7 @@ fun DaypartRow(
             daypartName = daypartName,
             assetName = imageName,
             state = state ?: DaypartRowState.UNSELECTED,
-            icon = subtitle,
+            subtitle = subtitle,
             details = openHours
         )
     }
@@ -67,7 +67,7 @@ private fun DaypartDetails(
     daypartName: String,
     assetName: String,
     state: DaypartRowState,
-    icon: String?,
+    subtitle: String?,
     details: String
 ){
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) }
@@ -97,7 +97,7 @@ private fun DaypartDetails(
         Column(verticalArrangement=Arrangement.spacedBy(Dimensions.xxxs, alignment = Alignment.Top), horizontalAlignment = Alignment.Start) {
             Text(daypartName, modifier = Modifier.testTag("$tag/title18Bold"), color = titleColor, style = GalsaVikTypographyStyles.title18Bold)
             Text(details, modifier = Modifier.testTag("$tag/interface14Regular"), color = titleColor, style = GalsaVikTypographyStyles.interface14Regular)
-            icon?.let { Text(it, color = titleColor, style = GalsaVikTypographyStyles.interface14Regular) }
+            subtitle?.let { Text(it, color = titleColor, style = GalsaVikTypographyStyles.interface14Regular) }
         }
     }
 }
