@@ -68,18 +68,17 @@ public class GoogleMapsUrl {
      * @param urlSigningSecretKey the url signing secret key
      */
     public final void sign(final String urlSigningSecretKey) {
-        String secrtKeyStr = "";
+        String signature = "";
         final SecretKeySpec secretKey =
                         new SecretKeySpec(keyToByte(urlSigningSecretKey), "HmacSHA1");
         try {
             final Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(secretKey);
-            final Uri myuri = Uri.parse(mUrl);
+            final Uri uri = Uri.parse(mUrl);
             // Only the path and encoded query are signed, without scheme or host, e.g.
             // "/maps/api/place/findplacefromtext/json?input=a&client=c".
-            final String path = myuri.getPath() + "?" + myuri.getEncodedQuery();
-            final String clearChars = path;
-            secrtKeyStr = Base64.encodeToString(mac.doFinal(clearChars.getBytes()),
+            final String path = uri.getPath() + "?" + uri.getEncodedQuery();
+            signature = Base64.encodeToString(mac.doFinal(path.getBytes()),
                             Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException exception) {
             exception.printStackTrace();
@@ -88,7 +87,7 @@ public class GoogleMapsUrl {
         }
         // If the MAC cannot be set up, the signature parameter is still appended, with an empty
         // value.
-        mUrl = mUrl + "&signature=" + secrtKeyStr;
+        mUrl = mUrl + "&signature=" + signature;
     }
 
     @Override
