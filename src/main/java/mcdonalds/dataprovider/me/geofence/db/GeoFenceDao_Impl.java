@@ -79,15 +79,15 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                 StringBuilder builder = new StringBuilder("DELETE FROM geofence WHERE geoTileId IN (");
                 StringUtil.appendPlaceholders(builder, geoTileIds.size());
                 builder.append(")");
-                SupportSQLiteStatement compileStatement = GeoFenceDao_Impl.this.__db.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = GeoFenceDao_Impl.this.__db.compileStatement(builder.toString());
                 // SQLite parameters are numbered from 1, and the list is bound in order. For a
                 // three-element list the ids go to indices 1, 2 and 3.
                 int i = 1;
                 for (String geoTileId : geoTileIds) {
                     if (geoTileId == null) {
-                        compileStatement.bindNull(i);
+                        statement.bindNull(i);
                     } else {
-                        compileStatement.bindString(i, geoTileId);
+                        statement.bindString(i, geoTileId);
                     }
                     i++;
                 }
@@ -95,7 +95,7 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
                 // bound before it opens.
                 GeoFenceDao_Impl.this.__db.beginTransaction();
                 try {
-                    compileStatement.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     GeoFenceDao_Impl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -128,28 +128,28 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
             }
 
             public List<GeoFenceEntity> call() throws Exception {
-                Cursor query = GeoFenceDao_Impl.this.__db.query(statement, null);
+                Cursor cursor = GeoFenceDao_Impl.this.__db.query(statement, null);
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter
                     // here.
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "latitude");
-                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "longitude");
-                    int radiusIndex = CursorUtil.getColumnIndexOrThrow(query, "radius");
-                    int geoTileIdIndex = CursorUtil.getColumnIndexOrThrow(query, "geoTileId");
-                    int isMonitoredIndex = CursorUtil.getColumnIndexOrThrow(query, "isMonitored");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int radiusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radius");
+                    int geoTileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geoTileId");
+                    int isMonitoredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMonitored");
                     // The list is sized from the row count, so it does not regrow while rows are
                     // copied.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // radius comes back from a REAL column as a float, so values are rounded
                         // to float precision.
-                        arrayList.add(new GeoFenceEntity(query.getString(idIndex), query.getDouble(latitudeIndex), query.getDouble(longitudeIndex), query.getFloat(radiusIndex), query.getString(geoTileIdIndex), query.getInt(isMonitoredIndex) != 0));
+                        result.add(new GeoFenceEntity(cursor.getString(idIndex), cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex), cursor.getFloat(radiusIndex), cursor.getString(geoTileIdIndex), cursor.getInt(isMonitoredIndex) != 0));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
                     // The cursor is closed even if building an entity throws.
-                    query.close();
+                    cursor.close();
                 }
             }
         });
@@ -178,21 +178,21 @@ public final class GeoFenceDao_Impl implements GeoFenceDao {
             }
 
             public List<GeoFenceEntity> call() throws Exception {
-                Cursor query = GeoFenceDao_Impl.this.__db.query(statement, null);
+                Cursor cursor = GeoFenceDao_Impl.this.__db.query(statement, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "latitude");
-                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(query, "longitude");
-                    int radiusIndex = CursorUtil.getColumnIndexOrThrow(query, "radius");
-                    int geoTileIdIndex = CursorUtil.getColumnIndexOrThrow(query, "geoTileId");
-                    int isMonitoredIndex = CursorUtil.getColumnIndexOrThrow(query, "isMonitored");
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new GeoFenceEntity(query.getString(idIndex), query.getDouble(latitudeIndex), query.getDouble(longitudeIndex), query.getFloat(radiusIndex), query.getString(geoTileIdIndex), query.getInt(isMonitoredIndex) != 0));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int radiusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "radius");
+                    int geoTileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geoTileId");
+                    int isMonitoredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMonitored");
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new GeoFenceEntity(cursor.getString(idIndex), cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex), cursor.getFloat(radiusIndex), cursor.getString(geoTileIdIndex), cursor.getInt(isMonitoredIndex) != 0));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
         });

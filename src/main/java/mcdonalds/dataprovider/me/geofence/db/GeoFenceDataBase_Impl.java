@@ -28,16 +28,15 @@ public final class GeoFenceDataBase_Impl extends GeoFenceDataBase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                SupportSQLiteDatabase database = supportSQLiteDatabase;
                 // id is the primary key in both tables, and every column is NOT NULL.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `geofence` (`id` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `radius` REAL NOT NULL, `geoTileId` TEXT NOT NULL, `isMonitored` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `geofence` (`id` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `radius` REAL NOT NULL, `geoTileId` TEXT NOT NULL, `isMonitored` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // geotile has no foreign key to geofence, so deleting a tile leaves its fences in
                 // place.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `geotile` (`id` TEXT NOT NULL, `lastUpdateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `geotile` (`id` TEXT NOT NULL, `lastUpdateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed primary key keeps room_master_table at a single row. This hash must
                 // equal the first hash passed to the helper below.
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '880aa9c940756f9ac0c7c4d616df72fe')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '880aa9c940756f9ac0c7c4d616df72fe')");
             }
 
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
@@ -79,29 +78,29 @@ public final class GeoFenceDataBase_Impl extends GeoFenceDataBase {
 
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // This map mirrors the geofence CREATE TABLE statement column for column.
-                HashMap hashMap = new HashMap(6);
-                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
-                hashMap.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
-                hashMap.put("radius", new TableInfo.Column("radius", "REAL", true, 0, null, 1));
-                hashMap.put("geoTileId", new TableInfo.Column("geoTileId", "TEXT", true, 0, null, 1));
-                hashMap.put("isMonitored", new TableInfo.Column("isMonitored", "INTEGER", true, 0, null, 1));
-                TableInfo tableInfo = new TableInfo("geofence", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existingTableInfo = TableInfo.read(supportSQLiteDatabase, "geofence");
+                HashMap geofenceColumns = new HashMap(6);
+                geofenceColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                geofenceColumns.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                geofenceColumns.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                geofenceColumns.put("radius", new TableInfo.Column("radius", "REAL", true, 0, null, 1));
+                geofenceColumns.put("geoTileId", new TableInfo.Column("geoTileId", "TEXT", true, 0, null, 1));
+                geofenceColumns.put("isMonitored", new TableInfo.Column("isMonitored", "INTEGER", true, 0, null, 1));
+                TableInfo geofenceInfo = new TableInfo("geofence", geofenceColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingGeofence = TableInfo.read(supportSQLiteDatabase, "geofence");
                 // A mismatch returns a failed result carrying both descriptions. In that case
                 // geotile is never checked.
-                if (!tableInfo.equals(existingTableInfo)) {
-                    return new RoomOpenHelper.ValidationResult(false, "geofence(mcdonalds.dataprovider.me.geofence.db.GeoFenceEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
+                if (!geofenceInfo.equals(existingGeofence)) {
+                    return new RoomOpenHelper.ValidationResult(false, "geofence(mcdonalds.dataprovider.me.geofence.db.GeoFenceEntity).\n Expected:\n" + geofenceInfo + "\n Found:\n" + existingGeofence);
                 }
-                HashMap hashMap2 = new HashMap(2);
-                hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap2.put("lastUpdateTime", new TableInfo.Column("lastUpdateTime", "INTEGER", true, 0, null, 1));
-                TableInfo tableInfo2 = new TableInfo("geotile", hashMap2, new HashSet(0), new HashSet(0));
-                TableInfo existingTableInfo2 = TableInfo.read(supportSQLiteDatabase, "geotile");
-                if (!tableInfo2.equals(existingTableInfo2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "geotile(mcdonalds.dataprovider.me.geofence.db.GeoTileEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingTableInfo2);
+                HashMap geotileColumns = new HashMap(2);
+                geotileColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                geotileColumns.put("lastUpdateTime", new TableInfo.Column("lastUpdateTime", "INTEGER", true, 0, null, 1));
+                TableInfo geotileInfo = new TableInfo("geotile", geotileColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingGeotile = TableInfo.read(supportSQLiteDatabase, "geotile");
+                if (!geotileInfo.equals(existingGeotile)) {
+                    return new RoomOpenHelper.ValidationResult(false, "geotile(mcdonalds.dataprovider.me.geofence.db.GeoTileEntity).\n Expected:\n" + geotileInfo + "\n Found:\n" + existingGeotile);
                 }
-                return new RoomOpenHelper.ValidationResult(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "880aa9c940756f9ac0c7c4d616df72fe", "d16530388da9d615b6dc5ec75a60b639");
         Context context = databaseConfiguration.context;

@@ -74,16 +74,16 @@ public final class GeoTileDao_Impl implements GeoTileDao {
             public Void call() throws Exception {
                 // The statement comes from the shared prepared-statement holder. It is handed back
                 // in finally after endTransaction, even when the delete throws.
-                SupportSQLiteStatement acquire = GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.acquire();
-                acquire.bindLong(1, timeInMillis);
+                SupportSQLiteStatement statement = GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.acquire();
+                statement.bindLong(1, timeInMillis);
                 GeoTileDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     GeoTileDao_Impl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
                     GeoTileDao_Impl.this.__db.endTransaction();
-                    GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.release(acquire);
+                    GeoTileDao_Impl.this.__preparedStmtOfDeleteOldGeoTiles.release(statement);
                 }
             }
         });
@@ -112,19 +112,19 @@ public final class GeoTileDao_Impl implements GeoTileDao {
             }
 
             public List<GeoTileEntity> call() throws Exception {
-                Cursor query = GeoTileDao_Impl.this.__db.query(statement, null);
+                Cursor cursor = GeoTileDao_Impl.this.__db.query(statement, null);
                 try {
                     // Columns are found by name. The cursor is closed in finally even if reading a
                     // row fails.
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lastUpdateTime");
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new GeoTileEntity(query.getString(idIndex), query.getLong(lastUpdateTimeIndex)));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new GeoTileEntity(cursor.getString(idIndex), cursor.getLong(lastUpdateTimeIndex)));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
         });
