@@ -11,12 +11,9 @@ import mcdonalds.dataprovider.me.proxies.MEAuthenticationApiServiceProxy
 internal object MEAuthenticationApiDefinition : Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Registers the scoped proxy and additionally binds it to its API interface
-        val definition = MEAuthenticationApiServiceProxyFactory
-        val scopeQualifier = p1.scopeQualifier
-        val kind = Kind.Scoped
-        val beanDefinition =
-            BeanDefinition(scopeQualifier, MEAuthenticationApiServiceProxy::class, null, definition, kind)
-        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        val instanceFactory = ScopedInstanceFactory(
+            BeanDefinition(p1.scopeQualifier, MEAuthenticationApiServiceProxy::class, null, MEAuthenticationApiServiceProxyFactory, Kind.Scoped)
+        )
         val module = p1.module
         // Primary registration under the proxy class must exist before the interface is mapped to
         // the same factory.
@@ -28,7 +25,6 @@ internal object MEAuthenticationApiDefinition : Function1<ScopeDSL, Unit> {
         val mappedDefinition = instanceFactory.beanDefinition
         // Same qualifier and scope qualifier as the primary entry, so both lookups reach one
         // factory.
-        val mapping = indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier)
-        module.mappings.put(mapping, instanceFactory)
+        module.mappings.put(indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier), instanceFactory)
     }
 }

@@ -11,11 +11,9 @@ import mcdonalds.dataprovider.me.proxies.MEConsumerAPIServiceProxy
 internal object MEConsumerAPIDefinition : Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Registers the scoped proxy and additionally binds it to its API interface
-        val definition = MEConsumerAPIServiceProxyFactory
-        val scopeQualifier = p1.scopeQualifier
-        val kind = Kind.Scoped
-        val beanDefinition = BeanDefinition(scopeQualifier, MEConsumerAPIServiceProxy::class, null, definition, kind)
-        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        val instanceFactory = ScopedInstanceFactory(
+            BeanDefinition(p1.scopeQualifier, MEConsumerAPIServiceProxy::class, null, MEConsumerAPIServiceProxyFactory, Kind.Scoped)
+        )
         val module = p1.module
         // Register under the proxy class before adding the interface binding, which reuses this
         // exact instance factory.
@@ -28,7 +26,6 @@ internal object MEConsumerAPIDefinition : Function1<ScopeDSL, Unit> {
         val mappedDefinition = instanceFactory.beanDefinition
         // Interface key built from the same null qualifier and scope qualifier as the primary
         // registration.
-        val mapping = indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier)
-        module.mappings.put(mapping, instanceFactory)
+        module.mappings.put(indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier), instanceFactory)
     }
 }

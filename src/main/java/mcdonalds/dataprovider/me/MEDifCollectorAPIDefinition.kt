@@ -12,22 +12,17 @@ import mcdonalds.dataprovider.me.proxies.MEDifCollectorAPIServiceProxy
 internal object MEDifCollectorAPIDefinition : Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Registers a scoped simple HTTP client for this scope
-        val clientDefinition = MESimpleHttpClientFactory
-        val scopeQualifier = p1.scopeQualifier
         val kind = Kind.Scoped
-        val clientBeanDefinition = BeanDefinition(scopeQualifier, OkHttpClient::class, null, clientDefinition, kind)
-        val clientFactory = ScopedInstanceFactory(clientBeanDefinition)
+        val clientFactory = ScopedInstanceFactory(BeanDefinition(p1.scopeQualifier, OkHttpClient::class, null, MESimpleHttpClientFactory, kind))
         val module = p1.module
         // The proxy factory's p1.get() for OkHttpClient looks for this scoped definition; removing
         // it changes which client the proxy receives.
         module.indexPrimaryType(clientFactory)
 
         // Registers the scoped proxy and additionally binds it to its API interface
-        val proxyDefinition = MEDifCollectorAPIServiceProxyFactory
-        val proxyScopeQualifier = p1.scopeQualifier
-        val proxyBeanDefinition =
-            BeanDefinition(proxyScopeQualifier, MEDifCollectorAPIServiceProxy::class, null, proxyDefinition, kind)
-        val instanceFactory = ScopedInstanceFactory(proxyBeanDefinition)
+        val instanceFactory = ScopedInstanceFactory(
+            BeanDefinition(p1.scopeQualifier, MEDifCollectorAPIServiceProxy::class, null, MEDifCollectorAPIServiceProxyFactory, kind)
+        )
         module.indexPrimaryType(instanceFactory)
         val secondaryType = MEDifCollectorAPI::class
         val boundDefinition = instanceFactory.beanDefinition

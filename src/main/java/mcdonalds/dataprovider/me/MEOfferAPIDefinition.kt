@@ -11,11 +11,9 @@ import mcdonalds.dataprovider.me.proxies.MEOfferAPIServiceProxy
 internal object MEOfferAPIDefinition : Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Registers the scoped proxy and additionally binds it to its API interface
-        val definition = MEOfferAPIServiceProxyFactory
-        val scopeQualifier = p1.scopeQualifier
-        val kind = Kind.Scoped
-        val beanDefinition = BeanDefinition(scopeQualifier, MEOfferAPIServiceProxy::class, null, definition, kind)
-        val instanceFactory = ScopedInstanceFactory(beanDefinition)
+        val instanceFactory = ScopedInstanceFactory(
+            BeanDefinition(p1.scopeQualifier, MEOfferAPIServiceProxy::class, null, MEOfferAPIServiceProxyFactory, Kind.Scoped)
+        )
         val module = p1.module
         // Index the proxy under its own class first; the secondary binding below points at this
         // same factory object rather than a second one.
@@ -28,7 +26,6 @@ internal object MEOfferAPIDefinition : Function1<ScopeDSL, Unit> {
         val mappedDefinition = instanceFactory.beanDefinition
         // The key reuses the definition's qualifier (null here) and scope qualifier, so the
         // interface lookup matches the proxy's own registration.
-        val mapping = indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier)
-        module.mappings.put(mapping, instanceFactory)
+        module.mappings.put(indexKey(secondaryType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier), instanceFactory)
     }
 }
