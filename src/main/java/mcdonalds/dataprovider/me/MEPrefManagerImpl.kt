@@ -73,8 +73,7 @@ class MEPrefManagerImpl(private val applicationContext: Context) : MEPrefManager
 
     override fun getSessionHeader(): String? {
         // Null until saveSessionHeader has been called.
-        val sessionId = mePrefs().getString(SESSION_ID, null)
-        return sessionId
+        return mePrefs().getString(SESSION_ID, null)
     }
 
     override fun plexurePrefs(): SharedPreferences {

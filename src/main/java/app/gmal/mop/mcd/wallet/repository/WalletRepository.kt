@@ -90,8 +90,7 @@ class WalletRepository constructor(
                         val sortedWalletPayments = active.sortedWith(comparator) + inactive
                         return@let sortedWalletPayments.map { sp ->
                             if (sp.isPreferred && sp.card?.fundingSource == "Credit") {
-                                val newPayment = sp.copy(isPreferred = false)
-                                newPayment
+                                sp.copy(isPreferred = false)
                             } else {
                                 sp
                             }

@@ -18,8 +18,7 @@ class CartExtractingSerializer : JsonTransformingSerializer<Cart>(Cart.serialize
         }
         // An object with no cart key is decoded as the cart itself, so both wrapped and bare
         // payloads work.
-        val rootElement: JsonElement = element["cart"] ?: return element
-        return rootElement
+        return element["cart"] ?: element
     }
 
     companion object {
