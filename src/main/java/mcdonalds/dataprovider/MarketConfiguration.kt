@@ -336,13 +336,13 @@ class MarketConfiguration {
                     )
 
                     val defaultMarketId =
-                        sharedPreferences.getString("MARKET_ID_PREFERENCE", null as String?)
+                        sharedPreferences.getString("MARKET_ID_PREFERENCE", null)
                     val defaultLanguageCode = sharedPreferences.getString(
                         "LANGUAGE_CODE_PREFERENCE",
-                        null as String?
+                        null
                     )
                     val defaultCountryCode =
-                        sharedPreferences.getString("COUNTRY_CODE_PREFERENCE", null as String?)
+                        sharedPreferences.getString("COUNTRY_CODE_PREFERENCE", null)
                     val localMarketId = ConfigurationManager.instance.getStringForKey(
                         "system.configOverride.marketId"
                     )

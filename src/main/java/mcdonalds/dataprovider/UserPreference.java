@@ -179,7 +179,7 @@ public class UserPreference {
         if (context != null) {
             SharedPreferences prefs = context.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
             loginStatus = prefs.getBoolean(LOGIN_STATUS_PREFERENCE, false);
-            Boolean currentLiveData = (Boolean) UserPreference.getInstance().loginStatus.getValue();
+            Boolean currentLiveData = UserPreference.getInstance().loginStatus.getValue();
             if (currentLiveData == null || currentLiveData != loginStatus) {
                 UserPreference.getInstance().loginStatus.setValue(loginStatus);
             }
@@ -215,7 +215,7 @@ public class UserPreference {
             // This runs on both login and logout, so a news fetch time from the previous session
             // never carries over.
             UserPreference.saveLastFetchNews(context, 0);
-            Boolean currentLiveData = (Boolean) UserPreference.getInstance().loginStatus.getValue();
+            Boolean currentLiveData = UserPreference.getInstance().loginStatus.getValue();
             if (currentLiveData == null || currentLiveData != loginStatus) {
                 UserPreference.getInstance().loginStatus.setValue(loginStatus);
             }
