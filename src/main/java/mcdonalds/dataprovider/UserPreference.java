@@ -373,12 +373,11 @@ public class UserPreference {
         // clear sp values
         Portunus pref = encryptedSharedPref(ctx);
         pref.asSharedPreferences().edit().clear().commit();
-        // Mode 0 equals MODE_PRIVATE.
-        SharedPreferences multipleAccountPrefs = ctx.getSharedPreferences(MULTIPLE_ACCOUNT_FILE, 0);
+        SharedPreferences multipleAccountPrefs = ctx.getSharedPreferences(MULTIPLE_ACCOUNT_FILE, Context.MODE_PRIVATE);
         multipleAccountPrefs.edit().clear().commit();
-        SharedPreferences prefs = ctx.getSharedPreferences(USER_PREFERENCE, 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
-        SharedPreferences taxIdentificationDataSP = ctx.getSharedPreferences(USER_TAX_IDENTIFICATION_DATA_PREFERENCE_KEY, 0);
+        SharedPreferences taxIdentificationDataSP = ctx.getSharedPreferences(USER_TAX_IDENTIFICATION_DATA_PREFERENCE_KEY, Context.MODE_PRIVATE);
         taxIdentificationDataSP.edit().clear().commit();
         return null;
     }

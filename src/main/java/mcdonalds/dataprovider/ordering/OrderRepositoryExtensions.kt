@@ -1,6 +1,7 @@
 package mcdonalds.dataprovider.ordering
 
 import app.gmal.mop.mcd.restaurantcatalog.Product
+import app.gmal.mop.mcd.restaurantcatalog.ProductType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogItem
 import app.gmal.mop.mcd.restaurantcatalog.choices
 import app.gmal.mop.mcd.restaurantcatalog.isStaticChoice
@@ -130,9 +131,9 @@ fun RestaurantCatalogItem.ingredients() : List<RestaurantCatalogItem.Recipe.Comp
 
 fun RestaurantCatalogItem.isCustomizable(): Boolean = hasExtras() || hasIngredients() || hasComments()
 
-fun RestaurantCatalogItem.isMeal(): Boolean = productType == 2 || type == RestaurantCatalogItem.Type.Meals
+fun RestaurantCatalogItem.isMeal(): Boolean = productType == ProductType.EVM || type == RestaurantCatalogItem.Type.Meals
 
-fun RestaurantCatalogItem.isSimpleProduct(): Boolean = productType == 0
+fun RestaurantCatalogItem.isSimpleProduct(): Boolean = productType == ProductType.ITEM
 
 fun RestaurantCatalogItem.listDisplayName(): String =
     if (hasSizes() || type == RestaurantCatalogItem.Type.Meals) {

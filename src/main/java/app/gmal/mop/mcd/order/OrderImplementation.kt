@@ -59,6 +59,9 @@ import app.gmal.mop.mcd.delivery.states.DeliveryAttribute
 import app.gmal.mop.mcd.order.builder.RecentOrderProductsBuilderV2
 import app.gmal.mop.mcd.order.internalmodels.DeliveryStatusConditions
 import app.gmal.mop.mcd.order.internalmodels.OrderStatusConditions
+import app.gmal.mop.mcd.order.internalmodels.OrderConstants.Timing.INCREASED_DELAY
+import app.gmal.mop.mcd.order.internalmodels.OrderConstants.Timing.ORDERS_DELAY
+import app.gmal.mop.mcd.order.internalmodels.OrderConstants.Timing.RETRY_AMOUNT
 import app.gmal.mop.mcd.order.internalmodels.OrderV2CrashlyticsKeys
 import app.gmal.mop.mcd.order.internalmodels.ResponseState
 import app.gmal.mop.mcd.order.internalmodels.api.Accepted
@@ -3459,7 +3462,7 @@ class OrderImplementation internal constructor(
 
         retry(85) { attempt ->
             // Attempts 0 to 29 wait 5 s and every later attempt waits 10 s.
-            delay(if (attempt < 30) 5000L else 10000L)
+            delay(if (attempt < RETRY_AMOUNT) ORDERS_DELAY else INCREASED_DELAY)
             // This compares by identity. If another polling state has taken over, it returns false
             // without calling the API.
             if (state.getOrNull(OrderAttributes.pollingState) !== orderStatus) {

@@ -21,6 +21,7 @@ import app.gmal.mop.mcd.restaurantcatalog.MenuStatus.CLOSING_SOON
 import app.gmal.mop.mcd.restaurantcatalog.MenuStatus.OPEN
 import app.gmal.mop.mcd.restaurantcatalog.PodRemoteConfiguration
 import app.gmal.mop.mcd.restaurantcatalog.PodType
+import app.gmal.mop.mcd.restaurantcatalog.ProductType
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogBagInformation
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogDonationId
 import app.gmal.mop.mcd.restaurantcatalog.RestaurantCatalogGroup
@@ -532,7 +533,7 @@ class RestaurantCatalogRepositoryImplementation(
             type = item.type,
             price = price,
             isParent = true,
-            productType = 0,
+            productType = ProductType.ITEM,
             energy = findEnergyById(itemId) ?: EnergyValue(null, null),
         )
     }
@@ -575,8 +576,8 @@ class RestaurantCatalogRepositoryImplementation(
             energyFormatter.hasRequiredData(energy) && !hideNutritionValues,
             formatEnergy(energy),
             options,
-            options.filter { it.productType == 2 },
-            options.any { it.productType == 2 },
+            options.filter { it.productType == ProductType.EVM },
+            options.any { it.productType == ProductType.EVM },
             if (isParent) {
                 // Only parent items carry a recipe. Components that fail to convert are left out,
                 // and the remaining ones keep their index from the source list, so indexes can
@@ -885,7 +886,7 @@ class RestaurantCatalogRepositoryImplementation(
                                     type = RestaurantMenusResponse.ChannelMenus.Channel.Menu.Item.OptionType.Item,
                                     price = 0,
                                     isParent = true,
-                                    productType = 0,
+                                    productType = ProductType.ITEM,
                                     energy = ingredientEnergy,
                                 )
                             },

@@ -16,6 +16,7 @@ import app.gmal.mop.mcd.order.internalmodels.CreateOrderPayloadVariants
 import app.gmal.mop.mcd.order.internalmodels.DonationChoices
 import app.gmal.mop.mcd.order.internalmodels.OrderData
 import app.gmal.mop.mcd.order.internalmodels.TinData
+import app.gmal.mop.mcd.order.internalmodels.api.AddressComponentTypeId
 import app.gmal.mop.mcd.order.internalmodels.api.CreateOrderRequestV2
 import app.gmal.mop.mcd.order.internalmodels.api.CreateOrderRequestV3
 import app.gmal.mop.mcd.order.internalmodels.api.StoreArea
@@ -426,13 +427,13 @@ internal class CreateOrderBuilder(
                 // Components are added in the order city, state, street, zip, each with its fixed
                 // numeric type.
                 data.city?.takeIf { it.isNotEmpty() }
-                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, 3)) }
+                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, AddressComponentTypeId.CITY)) }
                 data.state?.takeIf { it.isNotEmpty() }
-                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, 8)) }
+                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, AddressComponentTypeId.STATE)) }
                 data.street?.takeIf { it.isNotEmpty() }
-                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, 9)) }
+                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, AddressComponentTypeId.STREET)) }
                 data.zipCode?.takeIf { it.isNotEmpty() }
-                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, 12)) }
+                    ?.let { add(CreateOrderRequestV2.TinData.AddressComponent(it, AddressComponentTypeId.ZIP_CODE)) }
             },
             postalCode = listOfNotNull(
                 data.zipCode?.takeIf { it.isNotEmpty() },
