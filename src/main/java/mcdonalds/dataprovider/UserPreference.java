@@ -187,7 +187,7 @@ public class UserPreference {
             // keep the login subject in sync with the stored status
             BehaviorSubject<Boolean> subject = McInject.get(UserPrefManager.class).getLoginSubject();
             // The subject's value is unboxed, so the subject must already hold one.
-            if (((Boolean) subject.getValue()) != loginStatus) {
+            if (subject.getValue() != loginStatus) {
                 subject.onNext(loginStatus);
             }
         }
@@ -222,7 +222,7 @@ public class UserPreference {
 
             // keep the login subject in sync with the stored status
             BehaviorSubject<Boolean> subject = McInject.get(UserPrefManager.class).getLoginSubject();
-            if (((Boolean) subject.getValue()) != loginStatus) {
+            if (subject.getValue() != loginStatus) {
                 subject.onNext(loginStatus);
             }
         }
