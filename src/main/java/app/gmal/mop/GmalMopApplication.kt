@@ -42,8 +42,7 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
 
         attributes.getOrNull(module.key)?.let { existingModule ->
             if (existingModule == module) {
-                @Suppress("UNCHECKED_CAST")
-                return (existingModule as TModule)
+                return existingModule
             } else error("Conflicting application module is already installed with the same key ${module.key.name}")
         }
 
@@ -73,8 +72,7 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
     ): TModule {
         attributes.getOrNull(module.key)?.let { existingModule ->
             if (existingModule == module) {
-                @Suppress("UNCHECKED_CAST")
-                return (existingModule as TModule)
+                return existingModule
             } else error("Conflicting application module is already installed with the same key ${module.key.name}")
         }
 

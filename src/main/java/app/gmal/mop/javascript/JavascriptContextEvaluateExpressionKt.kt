@@ -33,7 +33,7 @@ fun JavascriptContext.evaluateExpression(
         append(script)
         append("})(")
         argsMap.joinTo(this, separator = ",") { (_, v) ->
-            v.toString()
+            v
         }
         append(")")
     }

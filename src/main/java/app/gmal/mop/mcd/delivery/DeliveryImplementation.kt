@@ -188,7 +188,7 @@ class DeliveryImplementation(
             // stored deliveryFeeId is left unchanged.
             option.fees?.find {
                 it.title == "DeliveryFee"
-            }?.plu?.toLong()?.let { deliveryFeeId ->
+            }?.plu?.let { deliveryFeeId ->
                 sharedState.put(
                     DeliveryAttribute.deliveryFeeId,
                     deliveryFeeId

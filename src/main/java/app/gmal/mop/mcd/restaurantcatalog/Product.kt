@@ -782,8 +782,8 @@ class Product(
         // kcal gives 20; quantity 0 gives -10. Missing energy stays null.
         val coefficient = quantity - customization.default
         return EnergyValue(
-            energy?.energy?.toDouble()?.times(coefficient),
-            energy?.kCal?.toDouble()?.times(coefficient)
+            energy?.energy?.times(coefficient),
+            energy?.kCal?.times(coefficient)
         )
     }
 

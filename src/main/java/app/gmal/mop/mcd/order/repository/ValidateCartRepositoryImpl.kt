@@ -110,8 +110,8 @@ class ValidateCartRepositoryImpl(
         // Tips are based on gross or net depending on the same flag that chooses how the summary
         // is shown.
         val totalValueToBeTipped = when {
-            showSummaryInGrossPrice -> grossAmountFunction.invoke(cartTotal).toInt()
-            else -> netAmountFunction.invoke(cartTotal).toInt()
+            showSummaryInGrossPrice -> grossAmountFunction.invoke(cartTotal)
+            else -> netAmountFunction.invoke(cartTotal)
         }
         if (tippingValuesAsPercentages) {
             // toInt drops the fraction. For example, a total of 1250 with a 15 percent tip gives
@@ -162,7 +162,7 @@ class ValidateCartRepositoryImpl(
                         subTotalPriceFunction
                     } else {
                         totalPriceFunction
-                    }.invoke(cartTotal).toInt()
+                    }.invoke(cartTotal)
                     )
 
     override fun ValidateCartResponse.toBagValues(currencyFormatter: CurrencyFormatter): BagValues {
@@ -236,8 +236,8 @@ class ValidateCartRepositoryImpl(
         val formatCurrency = { fee: Int ->
             currencyFormatter.format(currencyMajorUnitFormatter.toCurrencyMajorUnit(fee))
         }
-        val grossAmount = grossAmountFunction.invoke(cartTotal).toInt()
-        val netAmount = netAmountFunction.invoke(cartTotal).toInt()
+        val grossAmount = grossAmountFunction.invoke(cartTotal)
+        val netAmount = netAmountFunction.invoke(cartTotal)
         return BagValues(
             totalValue = formatCurrency(cartTotal.totalDue),
             totalBagValue = formatCurrency(grossAmount),

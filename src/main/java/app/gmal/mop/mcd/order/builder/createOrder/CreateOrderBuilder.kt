@@ -121,7 +121,7 @@ internal class CreateOrderBuilder(
                 quoteId = quoteId,
                 address = CreateOrderRequestV2.Delivery.Address(
                     addressRemarks = addressRemarks,
-                    dropOffType = addr.addressMarketComponents["delivery_instruction"] as String?,
+                    dropOffType = addr.addressMarketComponents["delivery_instruction"],
                     customerLocation = DeliveryOptionRequest.CustomerLocation(
                         gpsCoordinates = DeliveryOptionRequest.CustomerLocation.GpsCoordinates(
                             lat = addr.lat,

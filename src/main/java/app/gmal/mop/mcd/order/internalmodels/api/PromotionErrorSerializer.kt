@@ -22,8 +22,7 @@ object PromotionErrorSerializer : KSerializer<CartValidationResult.PromotionErro
         get() = enumSerializer.descriptor
 
     override fun deserialize(decoder: Decoder): CartValidationResult.PromotionError {
-        // The cast narrows the delegate's result to PromotionError.
-        return enumSerializer.deserialize(decoder) as CartValidationResult.PromotionError
+        return enumSerializer.deserialize(decoder)
     }
 
     override fun serialize(encoder: Encoder, value: CartValidationResult.PromotionError) {
