@@ -17,7 +17,7 @@ class OfferRequirementService {
     private val isSignedIn: Boolean
         get() {
             // A null login status counts as signed out.
-            return (UserPreference.getInstance().loginStatus.value as Boolean?) ?: false
+            return UserPreference.getInstance().loginStatus.value ?: false
         }
 
     /**

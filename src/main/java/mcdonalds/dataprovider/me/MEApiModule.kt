@@ -111,7 +111,7 @@ internal fun createPlexureStaticHeaders(application: Application): DeviceStaticH
     val versionCode = application.packageManager.getPackageInfo(
         application.packageName,
         0
-    ).versionCode.toInt()
+    ).versionCode
 
     val deviceId = getDeviceId(application)
     val screenResolution =

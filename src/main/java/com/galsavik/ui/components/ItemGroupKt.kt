@@ -67,8 +67,8 @@ fun <T> ItemGroup(
     // If the enclosing method name can't be resolved, the last segment of the tag is empty.
     val containerTag = "$idPath/${composableName ?: ""}"
 
-    // The count comes from the portrait or landscape value, and `toInt` drops any fraction.
-    val columns = dynamicOrientationValue(orientation.portraitColumns, orientation.landscapeColumns).toInt()
+    // The count comes from the portrait or landscape value.
+    val columns = dynamicOrientationValue(orientation.portraitColumns, orientation.landscapeColumns)
     val screenWidthDp = LocalWindowInfo.current.containerDpSize.width
     val itemSpacing = Dimensions.m
     val extraSpace = when (orientation) {

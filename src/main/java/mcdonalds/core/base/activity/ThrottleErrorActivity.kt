@@ -76,11 +76,11 @@ class ThrottleErrorActivity : BaseActivity() {
                                         recyclerErrorView.visibility = View.VISIBLE
 
                                         with(recyclerErrorImage) { setImageResource(R.drawable.view_throttle) }
-                                        with(recyclerErrorTitle as RuntimeUpdatableTextView) { text = getString(R.string.error_throttle_error_title) }
-                                        with(recyclerErrorBody as RuntimeUpdatableTextView) { text = getString(R.string.error_throttle_error_message) }
+                                        with(recyclerErrorTitle) { text = getString(R.string.error_throttle_error_title) }
+                                        with(recyclerErrorBody) { text = getString(R.string.error_throttle_error_message) }
                                         // The code text is produced by the exception, using this
                                         // activity as context.
-                                        with(recyclerErrorCode as RuntimeUpdatableTextView) { text = exception.getCode(this@ThrottleErrorActivity) }
+                                        with(recyclerErrorCode) { text = exception.getCode(this@ThrottleErrorActivity) }
                                     }
                                     // Returning here means the throw below runs only when a lookup
                                     // failed.

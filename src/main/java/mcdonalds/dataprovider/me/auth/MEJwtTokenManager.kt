@@ -7,7 +7,6 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import com.AccountNavigation
-import com.JwtToken
 import com.JwtTokenManager
 import com.ScopeTokens
 import com.createScope
@@ -227,7 +226,7 @@ class MEJwtTokenManager(
         || refreshScope.hasRecentlyRefreshed() // or if it was refreshed recently
     ) {
         Single.just(refreshScope.jwtRefreshToken)
-            .flatMap { meAuthenticationApi.getAccessTokenFromRefreshToken((it as JwtToken).token) }
+            .flatMap { meAuthenticationApi.getAccessTokenFromRefreshToken(it.token) }
             .flatMap {
                 // The new token is written into the same scope object that was passed in.
                 authTokenManager.updateToken(refreshScope, it)

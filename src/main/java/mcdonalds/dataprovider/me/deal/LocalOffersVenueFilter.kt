@@ -10,7 +10,7 @@ internal object LocalOffersVenueFilter : Function2<List<OfferFeed>, VenueFeed, L
             // Drops a local offer with venue ids unless this venue's id is listed and closestVenue
             // is set.
             !(offer.contentTagReferenceCodes.contains("local_offer") &&
-                    venueIds != null && !(venueFeed.id?.toInt()?.let { venueIds.contains(it) } == true &&
+                    venueIds != null && !(venueFeed.id?.let { venueIds.contains(it) } == true &&
                     offer.closestVenue != null))
         }
 }
