@@ -171,7 +171,7 @@ class ProductPriceCalculatorImplementation(
             } else {
                 path.plus(
                     comp = choiceComp(
-                        choice.id!!,
+                        choice.id,
                     ),
                 )
             }

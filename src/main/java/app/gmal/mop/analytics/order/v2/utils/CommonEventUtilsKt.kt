@@ -26,7 +26,7 @@ internal fun StorePaymentMethodResponse.Response.Adyen.getAdyenActionSubType(): 
         challenge != null -> "3ds2_challenge"
         identify != null -> "3ds2_fingerprint"
         // A blank or null subtype falls back to the action's type.
-        action != null -> mapActionSubtype(action!!.subtype.ifBlankOrNull(action!!.type))
+        action != null -> mapActionSubtype(action.subtype.ifBlankOrNull(action.type))
         else -> DEFAULT_UNKNOWN_CHALLENGE_EVENT
     }
 
