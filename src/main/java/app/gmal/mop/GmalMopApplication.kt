@@ -77,12 +77,11 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
         }
 
         attributes.put(module.key, moduleImpl)
-        val instance = moduleImpl
 
-        (instance as? Persistable)?.let {
+        (moduleImpl as? Persistable)?.let {
             persistables.add(module.key.name to it)
         }
-        (instance as? Stateful)?.let {
+        (moduleImpl as? Stateful)?.let {
             statefuls.add(module.key.name to it)
         }
 

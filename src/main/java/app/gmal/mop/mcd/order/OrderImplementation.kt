@@ -676,9 +676,8 @@ class OrderImplementation internal constructor(
     internal fun handleOrderStatusResponse(result: Result<OrderStatusResponse, ErrorResponse>, order: ApiOrder): Boolean {
         val responseState: ResponseState = when (result) {
             is Success -> {
-                val success = result
-                val state = success.data.order.state
-                val data = success.data
+                val state = result.data.order.state
+                val data = result.data
                 val storeArea = data.order.fulfillmentArea.storeArea
                 val conditions = OrderStatusConditions
                 // The order counts as done when its state, pod type or delivery status says so
@@ -705,7 +704,7 @@ class OrderImplementation internal constructor(
                     }
                     // Uses the same state as data.order.state above, taken from the same response.
                     conditions.fail.contains(state) -> object : ResponseState.Fail {
-                        override fun completeFailState(): Nothing = handleFailedOrder(success)
+                        override fun completeFailState(): Nothing = handleFailedOrder(result)
                     }
                     else -> object : ResponseState.Error {
                         // Unlike the Fail branch, an unexpected state does not clear the order
