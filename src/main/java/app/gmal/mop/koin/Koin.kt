@@ -17,7 +17,6 @@ import app.gmal.mop.mcd.wallet.koin.mopWalletModules
 import app.gmal.mop.mcd.restaurantcatalog.koin.mopRestaurantModules
 import com.ralnotra.lib.networking.NetworkRemoteConfigDataSource
 import io.ktor.client.HttpClient
-import org.koin.core.Koin
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -81,6 +80,5 @@ val mcmModuleInjection: Module = module {
  * otherwise get throws.
  */
 fun getStateStorage(name: String): StateStoreStorage {
-    val koin: Koin = KoinPlatform.getKoin()
-    return koin.get { parametersOf(name) }
+    return KoinPlatform.getKoin().get { parametersOf(name) }
 }

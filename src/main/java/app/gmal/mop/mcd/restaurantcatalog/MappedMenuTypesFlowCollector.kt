@@ -10,8 +10,6 @@ class MappedMenuTypesFlowCollector(private val collector: FlowCollector<List<Res
      * values throw.
      */
     override suspend fun emit(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val newValue = (value as RestaurantCatalogRepository).allMenuTypes()
-        collector.emit(newValue)
+        collector.emit((value as RestaurantCatalogRepository).allMenuTypes())
     }
 }

@@ -9,8 +9,6 @@ class MappedPodsFlowCollector(private val collector: FlowCollector<List<PointOfD
      * Re-reads points of distribution for each repository emitted; a value of another type throws.
      */
     override suspend fun emit(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val newValue = (value as RestaurantCatalogRepository).findPointsOfDistribution()
-        collector.emit(newValue)
+        collector.emit((value as RestaurantCatalogRepository).findPointsOfDistribution())
     }
 }

@@ -9,7 +9,6 @@ class MappedProductImagesCollector(
     override suspend fun emit(value: Result<ProductImagesResponse?>) {
         // Casting to Success? still throws for a non-Success value; only the data itself may come
         // out null.
-        val successResult = value as Success?
-        downstream.emit(successResult?.data)
+        downstream.emit((value as Success?)?.data)
     }
 }
