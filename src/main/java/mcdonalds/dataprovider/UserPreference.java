@@ -179,7 +179,7 @@ public class UserPreference {
         if (context != null) {
             SharedPreferences prefs = context.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
             loginStatus = prefs.getBoolean(LOGIN_STATUS_PREFERENCE, false);
-            Boolean currentLiveData = (Boolean) UserPreference.getInstance().loginStatus.getValue();
+            Boolean currentLiveData = UserPreference.getInstance().loginStatus.getValue();
             if (currentLiveData == null || currentLiveData != loginStatus) {
                 UserPreference.getInstance().loginStatus.setValue(loginStatus);
             }
@@ -187,7 +187,7 @@ public class UserPreference {
             // keep the login subject in sync with the stored status
             BehaviorSubject<Boolean> subject = McInject.get(UserPrefManager.class).getLoginSubject();
             // The subject's value is unboxed, so the subject must already hold one.
-            if (((Boolean) subject.getValue()) != loginStatus) {
+            if (subject.getValue() != loginStatus) {
                 subject.onNext(loginStatus);
             }
         }
@@ -215,14 +215,14 @@ public class UserPreference {
             // This runs on both login and logout, so a news fetch time from the previous session
             // never carries over.
             UserPreference.saveLastFetchNews(context, 0);
-            Boolean currentLiveData = (Boolean) UserPreference.getInstance().loginStatus.getValue();
+            Boolean currentLiveData = UserPreference.getInstance().loginStatus.getValue();
             if (currentLiveData == null || currentLiveData != loginStatus) {
                 UserPreference.getInstance().loginStatus.setValue(loginStatus);
             }
 
             // keep the login subject in sync with the stored status
             BehaviorSubject<Boolean> subject = McInject.get(UserPrefManager.class).getLoginSubject();
-            if (((Boolean) subject.getValue()) != loginStatus) {
+            if (subject.getValue() != loginStatus) {
                 subject.onNext(loginStatus);
             }
         }
@@ -373,12 +373,11 @@ public class UserPreference {
         // clear sp values
         Portunus pref = encryptedSharedPref(ctx);
         pref.asSharedPreferences().edit().clear().commit();
-        // Mode 0 equals MODE_PRIVATE.
-        SharedPreferences mools = ctx.getSharedPreferences(MULTIPLE_ACCOUNT_FILE, 0);
-        mools.edit().clear().commit();
-        SharedPreferences prefs = ctx.getSharedPreferences(USER_PREFERENCE, 0);
+        SharedPreferences multipleAccountPrefs = ctx.getSharedPreferences(MULTIPLE_ACCOUNT_FILE, Context.MODE_PRIVATE);
+        multipleAccountPrefs.edit().clear().commit();
+        SharedPreferences prefs = ctx.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
-        SharedPreferences taxIdentificationDataSP = ctx.getSharedPreferences(USER_TAX_IDENTIFICATION_DATA_PREFERENCE_KEY, 0);
+        SharedPreferences taxIdentificationDataSP = ctx.getSharedPreferences(USER_TAX_IDENTIFICATION_DATA_PREFERENCE_KEY, Context.MODE_PRIVATE);
         taxIdentificationDataSP.edit().clear().commit();
         return null;
     }

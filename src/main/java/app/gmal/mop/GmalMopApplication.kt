@@ -42,8 +42,7 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
 
         attributes.getOrNull(module.key)?.let { existingModule ->
             if (existingModule == module) {
-                @Suppress("UNCHECKED_CAST")
-                return (existingModule as TModule)
+                return existingModule
             } else error("Conflicting application module is already installed with the same key ${module.key.name}")
         }
 
@@ -73,18 +72,16 @@ class GmalMopApplication(internal val state: State, private val stateStore: Stat
     ): TModule {
         attributes.getOrNull(module.key)?.let { existingModule ->
             if (existingModule == module) {
-                @Suppress("UNCHECKED_CAST")
-                return (existingModule as TModule)
+                return existingModule
             } else error("Conflicting application module is already installed with the same key ${module.key.name}")
         }
 
         attributes.put(module.key, moduleImpl)
-        val instance = moduleImpl
 
-        (instance as? Persistable)?.let {
+        (moduleImpl as? Persistable)?.let {
             persistables.add(module.key.name to it)
         }
-        (instance as? Stateful)?.let {
+        (moduleImpl as? Stateful)?.let {
             statefuls.add(module.key.name to it)
         }
 

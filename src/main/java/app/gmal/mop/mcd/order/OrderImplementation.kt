@@ -59,6 +59,9 @@ import app.gmal.mop.mcd.delivery.states.DeliveryAttribute
 import app.gmal.mop.mcd.order.builder.RecentOrderProductsBuilderV2
 import app.gmal.mop.mcd.order.internalmodels.DeliveryStatusConditions
 import app.gmal.mop.mcd.order.internalmodels.OrderStatusConditions
+import app.gmal.mop.mcd.order.internalmodels.OrderConstants.Timing.INCREASED_DELAY
+import app.gmal.mop.mcd.order.internalmodels.OrderConstants.Timing.ORDERS_DELAY
+import app.gmal.mop.mcd.order.internalmodels.OrderConstants.Timing.RETRY_AMOUNT
 import app.gmal.mop.mcd.order.internalmodels.OrderV2CrashlyticsKeys
 import app.gmal.mop.mcd.order.internalmodels.ResponseState
 import app.gmal.mop.mcd.order.internalmodels.api.Accepted
@@ -673,9 +676,8 @@ class OrderImplementation internal constructor(
     internal fun handleOrderStatusResponse(result: Result<OrderStatusResponse, ErrorResponse>, order: ApiOrder): Boolean {
         val responseState: ResponseState = when (result) {
             is Success -> {
-                val success = result
-                val state = success.data.order.state
-                val data = success.data
+                val state = result.data.order.state
+                val data = result.data
                 val storeArea = data.order.fulfillmentArea.storeArea
                 val conditions = OrderStatusConditions
                 // The order counts as done when its state, pod type or delivery status says so
@@ -702,7 +704,7 @@ class OrderImplementation internal constructor(
                     }
                     // Uses the same state as data.order.state above, taken from the same response.
                     conditions.fail.contains(state) -> object : ResponseState.Fail {
-                        override fun completeFailState(): Nothing = handleFailedOrder(success)
+                        override fun completeFailState(): Nothing = handleFailedOrder(result)
                     }
                     else -> object : ResponseState.Error {
                         // Unlike the Fail branch, an unexpected state does not clear the order
@@ -3459,7 +3461,7 @@ class OrderImplementation internal constructor(
 
         retry(85) { attempt ->
             // Attempts 0 to 29 wait 5 s and every later attempt waits 10 s.
-            delay(if (attempt < 30) 5000L else 10000L)
+            delay(if (attempt < RETRY_AMOUNT) ORDERS_DELAY else INCREASED_DELAY)
             // This compares by identity. If another polling state has taken over, it returns false
             // without calling the API.
             if (state.getOrNull(OrderAttributes.pollingState) !== orderStatus) {
