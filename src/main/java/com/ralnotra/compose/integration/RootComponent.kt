@@ -107,19 +107,19 @@ fun RootComponent(
 
     val toastDelegate = remember { mutableStateOf(ToastDelegate()) }
 
-    val delegate = remember { TabBarDelegate(mutableStateOf(false)) }
+    val tabBarDelegate = remember { TabBarDelegate(mutableStateOf(false)) }
 
     val isDebugMenuOpen = remember { mutableStateOf(false) }
     val isModalOpen = remember { mutableStateOf(false) }
 
     val c3MoreMenuState = c3MoreMenuViewModel.state.collectAsStateWithLifecycle()
 
-    val tmp_tabBarState = tabBarViewModel.state.collectAsStateWithLifecycle()
-    val tmp_tabBarm = tmp_tabBarState.value as? TabBarState.TabBar
-    val tmp_tab_s = tmp_tabBarm?.items?.map { it.route }
-    val navigationRoutes = rememberUpdatedState(tmp_tab_s.orEmpty())
+    val tabBarState = tabBarViewModel.state.collectAsStateWithLifecycle()
+    val tabBar = tabBarState.value as? TabBarState.TabBar
+    val tabRoutes = tabBar?.items?.map { it.route }
+    val navigationRoutes = rememberUpdatedState(tabRoutes.orEmpty())
 
-    val delegate1 = remember { SheetShapeDelegate() }
+    val sheetShapeDelegate = remember { SheetShapeDelegate() }
     val edgeToEdgeController = remember {
         object : EdgeToEdgeController {
             override fun enableDefaultInsets() {
@@ -208,14 +208,14 @@ fun RootComponent(
     AppTheme {
         C3MoreMenuMultiplatformComponent(
             bottomSheetNavigator,
-            delegate1,
+            sheetShapeDelegate,
             edgeToEdgeController,
             idPath,
             scaffoldState,
             c3MoreMenuViewModel,
             isTabBarShown,
             isScaffoldPadding,
-            delegate,
+            tabBarDelegate,
             tabBarViewModel,
             isDebugMenuOpen,
             currentNavController,

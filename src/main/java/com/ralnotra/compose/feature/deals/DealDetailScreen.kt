@@ -262,7 +262,7 @@ fun TitleAreaSection(
     // The name of this composable is appended to the id path of the parent
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
     // Every element in this section shares this one path.
-    val s = "$idPath/$composableName"
+    val path = "$idPath/$composableName"
 
     val modifier = Modifier
         .padding(
@@ -277,7 +277,7 @@ fun TitleAreaSection(
         val banner = state.warningBanner
         if (banner != null) {
             Banner(
-                s,
+                path,
                 Modifier.padding(bottom = SpatialSystem.small.value.dp),
                 BannerVersion.DEFAULT,
                 text = banner.text,
@@ -289,14 +289,14 @@ fun TitleAreaSection(
         if (label != null) {
             DealLabel(
                 Modifier.padding(bottom = SpatialSystem.small.value.dp),
-                s,
+                path,
                 { label.icon?.let { toLabelIcon(it) } },
                 label.text
             )
         }
         val title = state.title
         Headline2(
-            s,
+            path,
             title,
             Modifier
                 .semantics { heading() }
@@ -311,7 +311,7 @@ fun TitleAreaSection(
             // gives 45 and 0.999 gives 99. A null progress stays null rather than becoming 0.
             val progress: Int? = if (value != null) (value * 100).toInt() else null
             PointsBlock(
-                s,
+                path,
                 Modifier
                     .padding(top = SpatialSystem.large.value.dp)
                     .fillMaxWidth()
@@ -333,7 +333,7 @@ fun TitleAreaSection(
         val offerInBagBanner = state.offerInBagBanner
         if (offerInBagBanner != null) {
             InUse(
-                s,
+                path,
                 offerInBagBanner.description,
                 offerInBagBanner.buttonText,
                 modifier = inUseModifier,
@@ -344,7 +344,7 @@ fun TitleAreaSection(
         val unburnedRewardBanner = state.unburnedRewardBanner
         if (unburnedRewardBanner != null) {
             InUse(
-                s,
+                path,
                 unburnedRewardBanner.unburnedRewardText,
                 modifier = inUseModifier,
                 variant = Variant.RETURN_UNBURN,
@@ -363,7 +363,7 @@ fun TitleAreaSection(
                 Variant.SCAN
             }
             InUse(
-                s,
+                path,
                 expirationTimeBanner.expirationText,
                 expirationTimeBanner.buttonText,
                 modifier = inUseModifier,
@@ -378,7 +378,7 @@ fun TitleAreaSection(
             // object to the view model. An empty list shows nothing.
             for (content in thirdPartyCodeContent) {
                 InUse(
-                    s,
+                    path,
                     content.caption,
                     content.useNowButtonLabel,
                     content.removeButtonLabel,
@@ -402,7 +402,7 @@ fun DescriptionAreaSection(
     // The name of this composable is appended to the id path of the parent
     val composableName = object {}.javaClass.enclosingMethod?.name?.let { simplifyMethodName(it) } ?: ""
     // The rules block and the other children here all receive the full path.
-    val s = "$idPath/$composableName"
+    val path = "$idPath/$composableName"
     // The rules block is skipped entirely when there are no rules. The date, terms link and
     // tutorial button below are always shown.
     if (!state.dealsDetailsRules.isEmpty()) {
@@ -447,16 +447,16 @@ fun DescriptionAreaSection(
             )
         }
         RulesBlock(
-            s,
+            path,
             rules,
             state.translations.rulesTitle
         )
     }
-    val constructorValue2 = SpatialSystem.xxlarge.value.dp
+    val horizontalPadding = SpatialSystem.xxlarge.value.dp
     val modifier = Modifier.padding(
-        start = constructorValue2,
+        start = horizontalPadding,
         top = SpatialSystem.xlarge.value.dp,
-        end = constructorValue2,
+        end = horizontalPadding,
         bottom = SpatialSystem.medium.value.dp
     )
         .fillMaxWidth()
@@ -466,28 +466,28 @@ fun DescriptionAreaSection(
     Column(modifier, spacedBy, Alignment.Start) {
         val goodThroughText = state.goodThroughText
         if (goodThroughText != null) {
-            TextMediumRegular(s, goodThroughText)
+            TextMediumRegular(path, goodThroughText)
         }
         // The link is shown only when the state asks for it; its text always comes from
         // translations.
         if (state.showTermsAndConditionsButton) {
             TextLink(
-                s,
+                path,
                 state.translations.rulesAndConditionsLinkText,
                 onClick = { viewModel.emit(DealsDetailsEvent.TermsAndConditionsPressed) })
         }
     }
     // Start and end padding match the column above, so both blocks line up.
-    val modifier2 = Modifier.padding(
-        start = constructorValue2,
-        end = constructorValue2,
-        bottom = if (isLandscape()) constructorValue2 else 0.dp
+    val tutorialButtonModifier = Modifier.padding(
+        start = horizontalPadding,
+        end = horizontalPadding,
+        bottom = if (isLandscape()) horizontalPadding else 0.dp
     )
         .fillMaxWidth()
         .wrapContentHeight()
-    Column(modifier2, Arrangement.Top, Alignment.Start) {
+    Column(tutorialButtonModifier, Arrangement.Top, Alignment.Start) {
         FloatingJustifiedLargeSecondary(
-            s,
+            path,
             labelOne = state.translations.tutorialButtonText,
             leadingIcon = { Icons.IcInfo24() },
             trailingIcon = { Icons.IcChevronRight24() },

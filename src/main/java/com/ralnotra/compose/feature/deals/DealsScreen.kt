@@ -251,7 +251,7 @@ fun DealsScreen(
     params: String,
 ) {
     // The id path is derived from the name of this composable
-    val idPath2 = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
+    val idPath = object {}.javaClass.enclosingMethod?.name?.simplifyMethodName() ?: ""
     // Seeded with the view model's current value so the first frame renders that state. The
     // collector below only replaces it once it starts.
     var state by remember {
@@ -332,7 +332,7 @@ fun DealsScreen(
     when (state) {
         is DealsState.Deals -> {
             DealsContent(
-                idPath2,
+                idPath,
                 viewModel,
                 selectedMarketAndLanguage,
                 state as DealsState.Deals,
@@ -340,7 +340,7 @@ fun DealsScreen(
         }
         is DealsState.GenericError -> {
             CommonErrorScreen(
-                idPath2,
+                idPath,
                 Modifier
                     .fillMaxSize()
                     .systemBarsPadding(),
@@ -351,7 +351,7 @@ fun DealsScreen(
             )
         }
         is DealsState.Loading -> {
-            FullScreenLoader(idPath2)
+            FullScreenLoader(idPath)
         }
     }
 }

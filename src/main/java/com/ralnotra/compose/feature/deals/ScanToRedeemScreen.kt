@@ -494,12 +494,12 @@ private fun ScanToRedeemScreenContent(
     val canScrollForward = pagerState.canScrollForward
     // Each chevron is fully opaque when it can scroll and fades to 0.4 at the matching end. Its
     // click handler is removed at that same point.
-    val alpha =
+    val previousButtonAlpha =
         animateFloatAsState(
             targetValue = if (canScrollBackward) 1f else 0.4f,
             label = "previous button alpha animation",
         )
-    val alpha1 =
+    val nextButtonAlpha =
         animateFloatAsState(
             targetValue = if (canScrollForward) 1f else 0.4f,
             label = "next button alpha animation",
@@ -594,7 +594,7 @@ private fun ScanToRedeemScreenContent(
                 if (landscape && hasMultiplePages) {
                     PreviousPageButton(
                         screenName = test,
-                        modifier = Modifier.alpha(alpha = alpha.value)
+                        modifier = Modifier.alpha(alpha = previousButtonAlpha.value)
                             .align(alignment = Alignment.BottomStart)
                             .padding(
                                 start = 62.dp,
@@ -613,7 +613,7 @@ private fun ScanToRedeemScreenContent(
 
                     NextPageButton(
                         screenName = test,
-                        modifier = Modifier.alpha(alpha = alpha1.value)
+                        modifier = Modifier.alpha(alpha = nextButtonAlpha.value)
                             .align(alignment = Alignment.BottomEnd)
                             .padding(
                                 end = 62.dp,
@@ -643,7 +643,7 @@ private fun ScanToRedeemScreenContent(
                         header = {
                             PreviousPageButton(
                                 screenName = test,
-                                modifier = Modifier.alpha(alpha = alpha.value),
+                                modifier = Modifier.alpha(alpha = previousButtonAlpha.value),
                                 shouldScanToo = canScrollBackward,
                                 scanD = state.translations.previousButtonContentDescription,
                                 function = {
@@ -656,7 +656,7 @@ private fun ScanToRedeemScreenContent(
                         footer = {
                             NextPageButton(
                                 screenName = test,
-                                modifier = Modifier.alpha(alpha = alpha1.value),
+                                modifier = Modifier.alpha(alpha = nextButtonAlpha.value),
                                 shouldScanToo = canScrollForward,
                                 shouldScan = state.translations.nextButtonContentDescription,
                                 function = {
@@ -730,9 +730,9 @@ private fun ScanToRedeemScreenContent(
             )
         }
 
-        val details1 = state.dealRedemptionDetails.getOrNull(index = currentPageIndex.value)
+        val currentPageDetails = state.dealRedemptionDetails.getOrNull(index = currentPageIndex.value)
         // A missing entry for the current page is treated as having no loyalty info box.
-        if (details1?.showLoyaltyInfoBox ?: false) {
+        if (currentPageDetails?.showLoyaltyInfoBox ?: false) {
             InfoBox(
                 idPath = test,
                 modifier = Modifier.padding(

@@ -59,8 +59,8 @@ fun RestaurantInfo(
     val finalPath = "$idPath/$composableName"
 
     // Missing texts become empty so the blank checks below alone decide what is shown.
-    val text1 = restaurantInfoData.restaurantStatus?.statusText ?: ""
-    val text2 = restaurantInfoData.restaurantStatus?.timeText ?: ""
+    val statusText = restaurantInfoData.restaurantStatus?.statusText ?: ""
+    val timeText = restaurantInfoData.restaurantStatus?.timeText ?: ""
     val rushHourText = restaurantInfoData.rushHourText ?: ""
 
     // Merging descendants lets accessibility services read the whole block as one item.
@@ -126,7 +126,7 @@ fun RestaurantInfo(
         }
 
         // Whitespace-only texts count as empty, so the row is not composed for them.
-        val isCurrentTimeTextEmpty = text1.isBlank() && text2.isBlank()
+        val isCurrentTimeTextEmpty = statusText.isBlank() && timeText.isBlank()
 
         if (!isCurrentTimeTextEmpty) {
             Row(
@@ -139,10 +139,10 @@ fun RestaurantInfo(
                 Arrangement.spacedBy(SpatialSystem.xsmall.value.dp),
                 Alignment.CenterVertically,
             ) {
-                if (text1.isNotBlank()) {
+                if (statusText.isNotBlank()) {
                     TextMediumRegular(
                         finalPath,
-                        text = text1,
+                        text = statusText,
                         minLines = 1,
                         color = restaurantInfoData.restaurantStatus?.state?.toColor() ?: Colors.foregroundPrimary(),
                     )
@@ -150,7 +150,7 @@ fun RestaurantInfo(
 
                 // The dot appears only when both texts show, and its semantics are cleared so it
                 // is not read aloud.
-                if (text1.isNotBlank() && text2.isNotBlank()) {
+                if (statusText.isNotBlank() && timeText.isNotBlank()) {
                     TextMediumRegular(
                         finalPath,
                         modifier = Modifier.clearAndSetSemantics { },
@@ -159,10 +159,10 @@ fun RestaurantInfo(
                     )
                 }
 
-                if (text2.isNotBlank()) {
+                if (timeText.isNotBlank()) {
                     TextMediumRegular(
                         finalPath,
-                        text = text2,
+                        text = timeText,
                         color = Colors.foregroundPrimary(),
                     )
                 }
@@ -176,7 +176,7 @@ fun RestaurantInfo(
                     // Same test as isCurrentTimeTextEmpty. When the status row is not composed,
                     // the text reference has no constraints, so rush hour hangs off the column
                     // instead.
-                    if (text1.isBlank() && text2.isBlank()) {
+                    if (statusText.isBlank() && timeText.isBlank()) {
                         top.linkTo(organism.bottom)
                         linkTo(organism.start, organism.end)
                     } else {
