@@ -96,10 +96,10 @@ suspend fun HttpResponse.asC3UpdateOrderResponse(
     // Only orderId and state come from the response. restaurantId -1 and isRoa false are
     // placeholders.
     HttpStatusCode.OK -> {
-        val r = body<UpdateOrderStateResponseV1>()
+        val response = body<UpdateOrderStateResponseV1>()
         C3ActiveOrder(
-            orderId = r.orderId.value,
-            state = C3OrderState.fromString(r.currentState.name),
+            orderId = response.orderId.value,
+            state = C3OrderState.fromString(response.currentState.name),
             restaurantId = -1,
             isRoa = false,
         )

@@ -67,22 +67,22 @@ fun PlexureTokenBundleSurrogate.toAccessToken(jwtDecoder: JwtDecoder): AccessTok
     val refreshJwtString = this.refreshJwtString ?: throw IllegalArgumentException("Missing refresh token when decoding persisted for AccessToken")
     // The refresh JWT is parsed before the access JWT, so a malformed refresh token fails the
     // whole restore even when the access JWT is well formed.
-    val jwtComponents = with(jwtDecoder) { refreshJwtString.toJwtComponents() }
+    val refreshJwtComponents = with(jwtDecoder) { refreshJwtString.toJwtComponents() }
     // PRESENT_OPTIONAL accepts header and payload segments with or without '=' padding. The
     // decoded payload must match PlexureJwtPayload, or decodeFromString throws.
     val refreshToken = DecodedJwt(
         jwtString = refreshJwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents.payload).decodeToString()),
-        signature = jwtComponents.signature
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(refreshJwtComponents.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(refreshJwtComponents.payload).decodeToString()),
+        signature = refreshJwtComponents.signature
     )
     val jwtString = this.jwtString
-    val jwtComponents2 = with(jwtDecoder) { jwtString.toJwtComponents() }
+    val accessJwtComponents = with(jwtDecoder) { jwtString.toJwtComponents() }
     val accessToken = DecodedJwt(
         jwtString = jwtString,
-        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.header).decodeToString()),
-        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(jwtComponents2.payload).decodeToString()),
-        signature = jwtComponents2.signature
+        header = jwtDecoder.decodeHeaderJwtComponent(Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(accessJwtComponents.header).decodeToString()),
+        payload = jwtDecoder.jsonHandler.decodeFromString(PlexureJwtPayload::class.serializer(), Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL).decode(accessJwtComponents.payload).decodeToString()),
+        signature = accessJwtComponents.signature
     )
     return AccessToken(
         token = accessToken,
