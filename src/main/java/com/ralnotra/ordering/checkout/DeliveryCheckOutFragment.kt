@@ -188,10 +188,10 @@ class DeliveryCheckOutFragment : BaseCheckOutFragment() {
         // This is 0 when no address is selected or it has no apartment field. For example, an
         // apartment value of "12B" gives 3.
         val delivery_field_lengths = delivery.selectedDeliveryAddress()?.fieldDeliveryApartment?.length ?: 0
-        val x = ConfigurationManager.getInstance().delivery_addressFields.filter { it.id == "house_number" }
+        val houseNumberFields = ConfigurationManager.getInstance().delivery_addressFields.filter { it.id == "house_number" }
         // The length is reported only when the configured address fields include one with id
         // "house_number".
-        if(x.any()){
+        if(houseNumberFields.any()){
             logAndReportDeliveryApartment(delivery_field_lengths, crashlytics)
         }
         orderViewModel.makeOrder(cvv)
