@@ -248,7 +248,7 @@ private fun handleNavigationEventByType(
 
     val isPushAsModal = navigationEvent is NavigationEvent.PushAsModal
     val isSetRoot = navigationEvent is NavigationEvent.SetRootScreen
-    val isTab = isSetRoot && (navigationEvent as NavigationEvent.SetRootScreen).isOnTabBar
+    val isTab = isSetRoot && navigationEvent.isOnTabBar
     val isModal = isPushAsModal || (currentController.isInModalFlow && !isTab)
     val startInModal =
         currentController.getNavigationStack().firstOrNull()?.getModalIndex()

@@ -86,11 +86,11 @@ class CurrentLocationDelegate :
                     is LocationState.AddressFoundState -> {
                         currentLocationLoading.isVisible = false
                         currentLocationAddress.text =
-                            (item.locationState as LocationState.AddressFoundState).result.formattedAddress
+                            item.locationState.result.formattedAddress
                         root.setOnClickListener {
                             // The place id comes from the found state, so a tap selects the
                             // address shown in the row.
-                            actionCallback.onAction(Action.LocationSelectedAction((item.locationState as LocationState.AddressFoundState).result.placeId.orEmpty()))
+                            actionCallback.onAction(Action.LocationSelectedAction(item.locationState.result.placeId.orEmpty()))
                         }
                     }
                 }

@@ -45,5 +45,5 @@ inline fun <reified T : ViewModel> kmpViewModel(): T {
         key = null,
         factory = factory,
         extras = extras
-    ) as T
+    )
 }

@@ -6,8 +6,6 @@ import io.ktor.util.pipeline.PipelineContext
 
 class DifSessionTokenSaver(private val plugin: DifBaseHeadersPlugin) {
     suspend operator fun invoke(context: PipelineContext<HttpResponseContainer, HttpClientCall>, response: HttpResponseContainer) {
-        // The cast assumes the pipeline context is the call itself; any other type throws
-        // ClassCastException.
-        plugin.headerProvider.saveDifSessionToken((context.context as HttpClientCall).response)
+        plugin.headerProvider.saveDifSessionToken(context.context.response)
     }
 }
