@@ -194,7 +194,7 @@ internal class BagRepositoryImpl(
                             when (it) {
                                 is ResponseItemV1.ResponseProductItemV1 -> Item.ProductItem.toDomainItem(it)
                                 is ResponseItemV1.ResponsePromotionItemV1 -> Item.PromotionItem.toDomainItem(it)
-                            } as Item
+                            }
                         }
 
                         // The validated items from the response replace the local bag.

@@ -32,8 +32,7 @@ public enum class DealsOfferCodeType(override val serialName: String) : GmalApiR
         }
 
         override fun deserialize(decoder: Decoder): DealsOfferCodeType {
-            // The cast holds because the delegate is built only from this enum's entries and None.
-            return delegate.deserialize(decoder) as DealsOfferCodeType
+            return delegate.deserialize(decoder)
         }
     }
 

@@ -50,7 +50,7 @@ data class DealsOfferFilter(
                 values = entries,
             )
             override val descriptor = enumSerializer.descriptor
-            override fun deserialize(decoder: Decoder) = enumSerializer.deserialize(decoder) as Type
+            override fun deserialize(decoder: Decoder) = enumSerializer.deserialize(decoder)
             override fun serialize(encoder: Encoder, value: Type) = enumSerializer.serialize(encoder, value)
         }
     }

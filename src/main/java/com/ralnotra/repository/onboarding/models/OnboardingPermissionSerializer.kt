@@ -19,7 +19,7 @@ internal object OnboardingPermissionSerializer :
         )
 
     override fun deserialize(decoder: Decoder): OnboardingPermissions =
-        enumSerializer.deserialize(decoder) as OnboardingPermissions
+        enumSerializer.deserialize(decoder)
     override fun serialize(encoder: Encoder, value: OnboardingPermissions) {
         enumSerializer.serialize(encoder, value)
     }

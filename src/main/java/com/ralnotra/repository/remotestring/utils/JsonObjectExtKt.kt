@@ -12,10 +12,10 @@ public fun JsonObject.extractTranslations(): Map<String, String> {
     return buildMap {
         this@extractTranslations.entries.forEach { (key, element) ->
             if (element is JsonPrimitive) {
-                val translation = (element as? JsonPrimitive)?.takeIf { it.isString }?.let { key to it.content }
+                val translation = element.takeIf { it.isString }?.let { key to it.content }
                 translation?.let { put(it.first, it.second) }
             } else if (element is JsonObject) {
-                (element as? JsonObject)?.let { innerObject ->
+                element.let { innerObject ->
                     // Nested values are flattened into "outer.inner" keys
                     val translations = innerObject.entries.mapNotNull { (innerKey, innerElement) ->
                         (innerElement as? JsonPrimitive)?.let { "$key.$innerKey" to it.content }

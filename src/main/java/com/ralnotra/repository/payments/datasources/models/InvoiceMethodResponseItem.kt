@@ -58,12 +58,8 @@ internal data class InvoiceMethodResponseItem(
             override val descriptor: SerialDescriptor
                 get() = enumSerializer.descriptor
 
-            /**
-             * The cast is needed because the shared serializer returns a general enum type; it
-             * holds because only this enum's entries are passed in.
-             */
             override fun deserialize(decoder: Decoder) =
-                enumSerializer.deserialize(decoder) as InvoiceMethodItemResponseType
+                enumSerializer.deserialize(decoder)
 
             override fun serialize(encoder: Encoder, value: InvoiceMethodItemResponseType) {
                 enumSerializer.serialize(encoder, value)
