@@ -55,8 +55,7 @@ class C3RecentOrdersViewModel constructor(
     ) {
         // Alert texts come from whatever state is current, Loading included; the event payload is
         // not read.
-        val recentOrders = state.value
-        val strings = (recentOrders as C3RecentOrdersState).translations
+        val strings = state.value.translations
 
         emitter.effect(
             C3RecentOrdersEffect.ShowWarningAlert(

@@ -854,7 +854,7 @@ class HomeViewModel constructor(
         // Playback changes are logged only while home is the current route.
         if (navigation.currentRoute.route == Route.Home) {
             advertisementAnalyticsHelper.logVideoPlayBackStateChange(
-                video = event.story as NewsCard.Video,
+                video = event.story,
                 videoDetails = event.videoDetails,
             )
         }
@@ -876,7 +876,7 @@ class HomeViewModel constructor(
 
         if (navigation.currentRoute.route == Route.Home) {
             advertisementAnalyticsHelper.logVideoProgressChange(
-                video = event.story as NewsCard.Video,
+                video = event.story,
                 videoDetails = event.videoDetails,
             )
         }
@@ -896,7 +896,7 @@ class HomeViewModel constructor(
 
         // Unlike playback and progress, completion is logged whatever the current route is.
         advertisementAnalyticsHelper.logVideoCompleted(
-            video = event.story as NewsCard.Video,
+            video = event.story,
             videoDetails = event.videoDetails,
         )
     }

@@ -120,7 +120,7 @@ class SmartWebViewViewModel(
         val messages = pluginHelper.deserializeParams(
             ListSerializer(IosJsBridgeMessage.serializer()),
             event.data
-        ) as List<IosJsBridgeMessage>
+        )
 
         // Each queued message is dispatched as its own PluginEventReceived, so the iOS path is
         // handled the same way as single plugin events. The message payload is passed on as a
