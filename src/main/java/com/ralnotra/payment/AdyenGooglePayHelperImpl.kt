@@ -134,9 +134,9 @@ class AdyenGooglePayHelperImpl(
                 fetchGooglePayConfiguration(action.toAmount()),
                 object : ComponentCallback<GooglePayComponentState> {
                     override fun onSubmit(state: GooglePayComponentState) {
-                        val paymentDetails = state.data.paymentMethod as GooglePayPaymentMethod?
+                        val paymentDetails = state.data.paymentMethod
                         val token = paymentDetails?.googlePayToken
-                        val paymentMethod = state.data.paymentMethod as GooglePayPaymentMethod?
+                        val paymentMethod = state.data.paymentMethod
                         val cardNetwork = paymentMethod?.googlePayCardNetwork
                         // Last four comes from paymentMethodData.info.cardDetails in the Google
                         // Pay payment data. It stays null when any level is absent, and does not

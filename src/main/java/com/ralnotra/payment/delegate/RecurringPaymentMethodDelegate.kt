@@ -67,11 +67,8 @@ class RecurringPaymentMethodDelegate : AbsAdapterActionItemDelegate<RecurringPay
         holder: ViewHolder,
         payloads: MutableList<Any>
     ) {
-        // The casts rely on isForViewType routing only RecurringPaymentMethodItem here.
-        val recurringPaymentItem = item as RecurringPaymentMethodItem
-        val viewHolder = holder as ViewHolder
-        super.onBindViewHolder(recurringPaymentItem, viewHolder, payloads)
-        viewHolder.bind(recurringPaymentItem)
+        super.onBindViewHolder(item, holder, payloads)
+        holder.bind(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecurringPaymentMethodDelegate.ViewHolder {

@@ -126,7 +126,7 @@ internal class MolPayFragment :
     override fun onSubmit(state: MolpayComponentState) {
         // select the chosen issuer as the token payment method and close the screen
         if (state.isValid) {
-            val paymentMethod = state.data.paymentMethod as MolpayPaymentMethod?
+            val paymentMethod = state.data.paymentMethod
             if (paymentMethod != null) {
                 // Throws NoSuchElementException if the submitted issuer id is not among the loaded
                 // items.
