@@ -254,7 +254,7 @@ public class CheckoutGraphic {
         // The vertical factor maps the 252-unit-tall design (the shadow reaches y = 250.5) onto
         // the resized frame. For example, a frame 126 pixels tall gives a factor of 0.5. The
         // horizontal factor is computed against a 327-unit width.
-        canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedFrame.left, resizedFrame.top, resizedFrame, 327f), (float)resizedFrame.height() / 252f);
+        canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedFrame.left, resizedFrame.top, resizedFrame, 327f), resizedFrame.height() / 252f);
 
         //// Group
         if (isPressed) {
@@ -541,7 +541,7 @@ public class CheckoutGraphic {
             canvas.save();
             RectF resizedTextRect = TextMeasureBuffers.tempRectA;
             resizingBehaviorApply(resizingDrawing, TextMeasureBuffers.unitRect, drawingRect, resizedTextRect);
-            canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedTextRect.left, resizedTextRect.top, resizedTextRect, 64f) , (float)resizedTextRect.height() / 64f);
+            canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedTextRect.left, resizedTextRect.top, resizedTextRect, 64f) , resizedTextRect.height() / 64f);
 
 
             //// Text Drawing
@@ -713,7 +713,7 @@ public class CheckoutGraphic {
             // those from TextMeasureBuffers.
             RectF resizedTextRect = SmallLabelHolder.resizedFrame;
             resizingBehaviorApply(resizingDrawing, SmallLabelHolder.originalFrame, drawingRect, resizedTextRect);
-            canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedTextRect.left, resizedTextRect.top, resizedTextRect, 64f), (float)resizedTextRect.height() / 64f);
+            canvas.scale(TestTagModifier.translateAndScaleX(canvas, resizedTextRect.left, resizedTextRect.top, resizedTextRect, 64f), resizedTextRect.height() / 64f);
 
 
             //// Text Drawing
