@@ -406,8 +406,7 @@ fun DescriptionAreaSection(
     // The rules block is skipped entirely when there are no rules. The date, terms link and
     // tutorial button below are always shown.
     if (!state.dealsDetailsRules.isEmpty()) {
-        val dealsDetailsRules = state.dealsDetailsRules
-        val rules = dealsDetailsRules.mapNotNull { rule ->
+        val rules = state.dealsDetailsRules.mapNotNull { rule ->
             val title = rule.title
             val accessibilityTitle = rule.accessibilityTitle
             val description = rule.description
@@ -462,8 +461,7 @@ fun DescriptionAreaSection(
         .fillMaxWidth()
         .wrapContentHeight()
 
-    val spacedBy = Arrangement.spacedBy(SpatialSystem.small.value.dp)
-    Column(modifier, spacedBy, Alignment.Start) {
+    Column(modifier, Arrangement.spacedBy(SpatialSystem.small.value.dp), Alignment.Start) {
         val goodThroughText = state.goodThroughText
         if (goodThroughText != null) {
             TextMediumRegular(path, goodThroughText)
