@@ -185,7 +185,7 @@ class DealsMyPointsViewModel constructor(
         // points show as 0.
         emitter.state(
             DealsMyPointsState.MyPoints(
-                pointsHistoryItems = pointsHistoryItems.take(5),
+                pointsHistoryItems = pointsHistoryItems.take(POINTS_HISTORY_LIST_LENGTH),
                 pointsValidDurationText = remoteStringRepository.translate(
                     PhraseKeys.DEAL_MYPOINTS_VALIDDURATION_LABEL,
                     mapOf("days" to dealsRepository.loyaltyTransactionWithinDays)
@@ -195,7 +195,7 @@ class DealsMyPointsViewModel constructor(
                     PhraseKeys.DEAL_MYPOINTS_TOTALPOINTS_LABEL,
                     mapOf("pointsValue" to (dealsRepository.getActiveLoyaltyPoints() ?: 0))
                 ),
-                showViewAllButton = (pointsHistoryItems.size > 5)
+                showViewAllButton = (pointsHistoryItems.size > POINTS_HISTORY_LIST_LENGTH)
             )
         )
         
