@@ -187,7 +187,7 @@ public final class ItemFeaturedProductListDelegateBinding implements ViewBinding
     }
     // Reached only through a break. Lookup order decides which view is reported when several are
     // missing.
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -145,7 +145,7 @@ public final class ItemFooterDelegateBinding implements ViewBinding {
           howItWorksButton, howItWorksTitle, (ConstraintLayout) view, changeMenu, holder,
           howItWorks);
     }
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

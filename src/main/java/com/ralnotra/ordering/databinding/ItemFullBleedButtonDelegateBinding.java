@@ -63,7 +63,7 @@ public final class ItemFullBleedButtonDelegateBinding implements ViewBinding {
       return new ItemFullBleedButtonDelegateBinding((ConstraintLayout) view, button);
     }
     // Only reached when button is absent. The exception names its resource.
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

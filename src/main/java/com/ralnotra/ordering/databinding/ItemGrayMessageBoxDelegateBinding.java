@@ -64,7 +64,7 @@ public final class ItemGrayMessageBoxDelegateBinding implements ViewBinding {
 
       return new ItemGrayMessageBoxDelegateBinding((ConstraintLayout) view, text);
     }
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

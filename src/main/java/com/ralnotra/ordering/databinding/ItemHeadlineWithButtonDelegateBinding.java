@@ -76,7 +76,7 @@ public final class ItemHeadlineWithButtonDelegateBinding implements ViewBinding 
       // view must be a ConstraintLayout or this cast fails.
       return new ItemHeadlineWithButtonDelegateBinding((ConstraintLayout) view, button, text);
     }
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -91,7 +91,7 @@ public final class ItemHeroDelegateBinding implements ViewBinding {
 
       return new ItemHeroDelegateBinding(image, headline, (ConstraintLayout) view, button);
     }
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

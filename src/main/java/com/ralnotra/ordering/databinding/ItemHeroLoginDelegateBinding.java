@@ -92,7 +92,7 @@ public final class ItemHeroLoginDelegateBinding implements ViewBinding {
       return new ItemHeroLoginDelegateBinding(heroImage, loginHeadline, (ConstraintLayout) view,
           loginButton);
     }
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -101,7 +101,7 @@ public final class ItemHowToDelegateBinding implements ViewBinding {
       return new ItemHowToDelegateBinding(image, description, number, title,
           (ConstraintLayout) view);
     }
-    String missingId2 = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
