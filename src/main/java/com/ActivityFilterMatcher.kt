@@ -10,14 +10,14 @@ import androidx.window.embedding.ActivityFilter
  */
 class ActivityFilterMatcher(private val kind: Int, private val filters: Set<ActivityFilter>) :
   (Any?) -> Any? {
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(candidate: Any?): Any? {
     when (kind) {
       0 -> {
-        val it = p1 as Intent
+        val it = candidate as Intent
         return filters.any { filter -> filter.matchesIntent(it) }
       }
       else -> {
-        val it = p1 as Activity
+        val it = candidate as Activity
         return filters.any { filter -> filter.matchesActivity(it) }
       }
     }

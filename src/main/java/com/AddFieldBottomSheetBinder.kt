@@ -31,5 +31,5 @@ class AddFieldBottomSheetBinder(
                 0,
             )
     }
-    override fun invoke(p0: View): FragmentAddFieldBottomSheetBinding = FragmentAddFieldBottomSheetBinding.bind(p0)
+    override fun invoke(view: View): FragmentAddFieldBottomSheetBinding = FragmentAddFieldBottomSheetBinding.bind(view)
 }

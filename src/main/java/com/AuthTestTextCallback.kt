@@ -8,7 +8,7 @@ public class AuthTestTextCallback(
     /**
      * Stores each new text in the held state, as the screen's text fields do.
      */
-    override fun invoke(p1: String) {
-        state.value = p1
+    override fun invoke(text: String) {
+        state.value = text
     }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.Dimension
 class BelowAnchorConstraint(private val anchor: ConstrainedLayoutReference) :
     Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        p1.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             // Horizontal anchoring
             start.linkTo(parent.start)
             end.linkTo(parent.end)

@@ -12,13 +12,13 @@ class BelowReferenceConstraint4(
     @JvmField val topReference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     @Override
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
-        p1.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(
             topReference.bottom
         )
-        p1.bottom.linkTo(p1.parent.bottom)
-        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, p1)
+        scope.bottom.linkTo(scope.parent.bottom)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

@@ -11,15 +11,15 @@ import com.ralnotra.presentation.c3deals.models.C3DealsNoContentActionType
  * event's type.
  */
 class C3DealsEventDispatcher(private val viewModel: C3DealsViewModel, private val index: Int) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         // Indexes 1, 3 and any unlisted value all send NoContentMessagePressed; an argument of
         // another type throws ClassCastException.
         when (index) {
-            0 -> viewModel.emit(C3DealsEvent.FilterPressed(p1 as C3DealsFilterVariant))
-            1 -> viewModel.emit(C3DealsEvent.NoContentMessagePressed(p1 as C3DealsNoContentActionType))
-            2 -> viewModel.emit(C3DealsEvent.DealPressed(p1 as C3OfferId))
-            3 -> viewModel.emit(C3DealsEvent.NoContentMessagePressed(p1 as C3DealsNoContentActionType))
-            else -> viewModel.emit(C3DealsEvent.NoContentMessagePressed(p1 as C3DealsNoContentActionType))
+            0 -> viewModel.emit(C3DealsEvent.FilterPressed(argument as C3DealsFilterVariant))
+            1 -> viewModel.emit(C3DealsEvent.NoContentMessagePressed(argument as C3DealsNoContentActionType))
+            2 -> viewModel.emit(C3DealsEvent.DealPressed(argument as C3OfferId))
+            3 -> viewModel.emit(C3DealsEvent.NoContentMessagePressed(argument as C3DealsNoContentActionType))
+            else -> viewModel.emit(C3DealsEvent.NoContentMessagePressed(argument as C3DealsNoContentActionType))
         }
         return Unit
     }

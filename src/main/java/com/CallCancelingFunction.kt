@@ -11,7 +11,7 @@ class CallCancelingFunction(
     /**
      * The throwable, null or not, is ignored.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // Every kind cancels the call.
         call.cancel()
     }

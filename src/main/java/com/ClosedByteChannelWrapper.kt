@@ -9,8 +9,8 @@ public class ClosedByteChannelWrapper(arity: Int, owner: Class<*>, name: String,
   /**
    * The cause is passed straight to the constructor, including null.
    */
-  public override operator fun invoke(p1: Throwable?): ClosedByteChannelException {
-    return ClosedByteChannelException(p1)
+  public override operator fun invoke(cause: Throwable?): ClosedByteChannelException {
+    return ClosedByteChannelException(cause)
   }
 
   public companion object {

@@ -14,7 +14,7 @@ class ConsentLogoutRow(
     private val viewModel: ConsentViewModel
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         with(selection) {
             // The logout link is shown only when the selection has showLogout set. Otherwise the
             // row stays empty.
