@@ -21,18 +21,15 @@ class CameraPermissionCoroutine(@JvmField val permissionState: PermissionState,
 {
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
 	{
-		val that = this
 		// The scope passed to create is not kept, since this body never launches anything.
-		val result = CameraPermissionCoroutine(that.permissionState,
-		                                       that.viewModel,
-		                                       that.flagState,
-		                                       completion as Continuation<Unit>)
-
-		return result
+		return CameraPermissionCoroutine(permissionState,
+		                                 viewModel,
+		                                 flagState,
+		                                 completion as Continuation<Unit>)
 	}
 
-	override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-		(create(p1, p2) as CameraPermissionCoroutine).invokeSuspend(Result.success(Unit))
+	override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+		(create(scope, completion) as CameraPermissionCoroutine).invokeSuspend(Result.success(Unit))
 
 	override fun invokeSuspend(result: Result<Any?>) : Any? {
 		result.getOrThrow()
