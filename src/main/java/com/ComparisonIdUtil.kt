@@ -103,22 +103,22 @@ object ComparisonIdUtil {
             horizontalLineToRelative(x3)
         }
 
-    fun concatStrings(str1: String, str2: String): String = str1 + str2
+    fun concatStrings(first: String, second: String): String = first + second
 
-    fun concatWithBoolean(str1: String, str2: String, value: Boolean): String =
-        str1.plus(value).plus(str2)
+    fun concatWithBoolean(prefix: String, suffix: String, value: Boolean): String =
+        prefix.plus(value).plus(suffix)
 
     /** A null part is written as "null", as the string builder does. */
-    fun concatThreeStrings(str1: String?, str2: String?, str3: String?): String = "$str1$str2$str3"
+    fun concatThreeStrings(first: String?, second: String?, third: String?): String = "$first$second$third"
 
     /** The text comes first: (5, "a") gives "a5". */
-    fun concatIntString(value: Int, str: String?): String = "$str$value"
+    fun concatIntString(value: Int, text: String?): String = "$text$value"
 
     /** The char comes last: (';', "L", "x") gives "Lx;". */
-    fun concatWithChar(suffix: Char, str1: String?, str2: String?): String = "$str1$str2$suffix"
+    fun concatWithChar(suffix: Char, first: String?, second: String?): String = "$first$second$suffix"
 
-    fun buildMixedString(x: Int, y: Int, str1: String, str2: String, str3: String): StringBuilder =
-        StringBuilder(str1).append(x).append(str2).append(y).append(str3)
+    fun buildMixedString(x: Int, y: Int, prefix: String, middle: String, suffix: String): StringBuilder =
+        StringBuilder(prefix).append(x).append(middle).append(y).append(suffix)
 
     fun closeRelativePathNodes(pathBuilder: PathBuilder, x: Float, y: Float, z: Float): List<PathNode> {
         pathBuilder.verticalLineToRelative(x)
