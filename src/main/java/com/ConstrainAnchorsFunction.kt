@@ -15,8 +15,8 @@ class ConstrainAnchorsFunction(
     private val trailingContent: Function3<*, *, *, *>?,
     private val trailingReference: ConstrainedLayoutReference,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val constrainAs = p1 as ConstrainScope
+    override fun invoke(argument: Any?): Any? {
+        val constrainAs = argument as ConstrainScope
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.bottom.linkTo(constrainAs.parent.bottom)

@@ -14,11 +14,11 @@ class ConstrainBetweenLambda(
      * Horizontally the element pins to the parent's edges. Vertically it sits between the bottom
      * of boxRef and the top of cardRef.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
-        p1.top.linkTo(boxRef.bottom)
-        p1.bottom.linkTo(cardRef.top)
-        GeneralUtils.applyFillWidthWrapHeight(Dimension, p1)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(boxRef.bottom)
+        scope.bottom.linkTo(cardRef.top)
+        GeneralUtils.applyFillWidthWrapHeight(Dimension, scope)
     }
 }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Linking each edge to the matching parent edge centres the element on both axes.
  */
 object ConstrainToParentEdges3 : (ConstrainScope) -> Unit {
-  override fun invoke(p1: ConstrainScope) {
-    with(p1) {
+  override fun invoke(scope: ConstrainScope) {
+    with(scope) {
       top.linkTo(parent.top)
       end.linkTo(parent.end)
       start.linkTo(parent.start)

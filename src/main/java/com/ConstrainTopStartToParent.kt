@@ -9,8 +9,8 @@ object ConstrainTopStartToParent : Function1<Any, Any> {
      * Only top and start are linked, so bottom and end stay free and the item sits in the parent's
      * top-start corner.
      */
-    override fun invoke(obj: Any): Any {
-        val scope = obj as ConstrainScope
+    override fun invoke(argument: Any): Any {
+        val scope = argument as ConstrainScope
         scope.top.linkTo(scope.parent.top)
         scope.start.linkTo(scope.parent.start)
         return Unit
