@@ -21,8 +21,8 @@ class ByteCopyContinuation(completion: Continuation<Any?>?) : ContinuationImpl(c
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(p0: Result<Any?>): Any? {
-        this.result = p0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit marks a resumption, so the suspend function restores its saved state
         this.label = this.label or Int.MIN_VALUE
         // The null and zero arguments are not used on resume, because copyTo restores them from

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class CurrentTimeMillisReference : FunctionReferenceImpl, Function0<Any?> {
   constructor(
-    p1: Int,
-    p2: Class<*>,
-    p3: String,
-    p4: String,
-    p5: Int,
-  ) : super(p1, p2, p3, p4, p5) {
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+  ) : super(arity, owner, name, signature, flags) {
   }
   
   /**

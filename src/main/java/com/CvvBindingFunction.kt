@@ -36,9 +36,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
     }
 
      override fun invoke(
-         p0: View,
+         view: View,
      ): FragmentCvvBottomSheetBinding {
         // bind throws if the view lacks the binding's required child views.
-        return FragmentCvvBottomSheetBinding.bind(p0)
+        return FragmentCvvBottomSheetBinding.bind(view)
     }
 }

@@ -20,10 +20,10 @@ class DealsMyPointsViewAppearedLambda(public val `$viewModel`: DealsMyPointsView
   }
 
   /**
-   * Each call builds a fresh instance, so no state is shared between runs; create ignores p1.
+   * Each call builds a fresh instance, so no state is shared between runs; create ignores scope.
    */
-  public override fun invoke(p1: Any?, p2: Any?): Any? =
-      (create(p1, p2 as Continuation<*>) as DealsMyPointsViewAppearedLambda).invokeSuspend(Result.success(Unit))
+  public override fun invoke(scope: Any?, completion: Any?): Any? =
+      (create(scope, completion as Continuation<*>) as DealsMyPointsViewAppearedLambda).invokeSuspend(Result.success(Unit))
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
     // Rethrows if this lambda was resumed with a failure.
     `$result`.getOrThrow()
