@@ -11,12 +11,12 @@ class DealSizeSelected(
     private val viewModel: DealsDetailsViewModel
 ):(Int) -> Unit{
     /**
-     * p1 is a position in the map's insertion order. An index outside the key count throws
+     * position counts in the map's insertion order. A position outside the key count throws
      * IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int) {
-        val index = dealSizes.keys.elementAt(p1)
-        val selectedSize = dealSizes.getValue(index)
+    override fun invoke(position: Int) {
+        val sizeKey = dealSizes.keys.elementAt(position)
+        val selectedSize = dealSizes.getValue(sizeKey)
         // Local selection is updated before the view model receives the event.
         selectedDealSize.value = selectedSize
         viewModel.emit(DealsDetailsEvent.ResizedOfferPressed(selectedSize))
