@@ -34,8 +34,8 @@ class DealsOffersSearchContinuation(
         RequestMissConfigurationException::class,
         UnexpectedPlexureOfferException::class
     )
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
-        result = p1
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // Setting the sign bit marks this call as a resume. searchOffer receives this continuation
         // so it can carry on from the stored label.
         this.label = this.label or Int.MIN_VALUE

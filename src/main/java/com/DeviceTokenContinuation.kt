@@ -22,8 +22,8 @@ internal final class DeviceTokenContinuation(val dataSource: C3ApiDataSourceImpl
      * Stores the resumed value and sets the sign bit of label, keeping its lower bits, then
      * re-enters deviceToken with null arguments and this continuation.
      */
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
-        this.suspendResult = obj
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.suspendResult = result
         this.label = label or Int.MIN_VALUE
         return (dataSource::deviceToken as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }

@@ -27,14 +27,14 @@ class EmitViewAppearedLambda2(
    * Each invoke builds a fresh instance through create, so separate runs share only the captured
    * values.
    */
-  override fun invoke(p0: CoroutineScope, p1: Continuation<Any?>): Any? =
-    (create(p0, p1) as EmitViewAppearedLambda2).invokeSuspend(Result.success(Unit))
+  override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+    (create(scope, completion) as EmitViewAppearedLambda2).invokeSuspend(Result.success(Unit))
 
   /**
    * This body never suspends and returns Unit on its first run. Only ON_RESUME emits, so every
    * resume emits ViewAppeared again and other lifecycle events are ignored.
    */
-  override fun invokeSuspend(value: Result<Any?>): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     if (event == Lifecycle.Event.ON_RESUME) {
       viewModel.emit(C3PersonalInformationEvent.ViewAppeared(screenName))
     }

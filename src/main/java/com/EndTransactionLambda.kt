@@ -14,7 +14,7 @@ class EndTransactionLambda(private val database: QueryInterceptorDatabase, compl
     /**
      * Each call builds a fresh instance through create, so every run starts with its own state.
      */
-    override fun invoke(p1: CoroutineScope, p2: kotlin.coroutines.Continuation<Unit>): Any? = (create(p1, p2) as EndTransactionLambda).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? = (create(scope, completion) as EndTransactionLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return EndTransactionLambda(database, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
