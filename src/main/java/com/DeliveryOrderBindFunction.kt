@@ -16,8 +16,8 @@ class DeliveryOrderBindFunction(
      * The view's hierarchy must match the layout, because view binding's bind throws if a required
      * child is missing.
      */
-    override fun invoke(p0: View): FragmentDeliveryOrderDetailsBinding {
-        return FragmentDeliveryOrderDetailsBinding.bind(p0)
+    override fun invoke(view: View): FragmentDeliveryOrderDetailsBinding {
+        return FragmentDeliveryOrderDetailsBinding.bind(view)
     }
 
     companion object {

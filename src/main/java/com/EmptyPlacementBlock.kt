@@ -13,5 +13,5 @@ import kotlin.jvm.internal.Lambda
         val INSTANCE = EmptyPlacementBlock(1)
     }
 
-    override fun invoke(p0: Placeable.PlacementScope) {}
+    override fun invoke(placementScope: Placeable.PlacementScope) {}
 }

@@ -15,8 +15,8 @@ public class FarAwayBindFunction(
   /**
    * Binds a view that is already inflated; nothing is inflated here.
    */
-  override fun invoke(p0: View): FragmentAddressFarAwayBinding =
-      FragmentAddressFarAwayBinding.bind(p0)
+  override fun invoke(view: View): FragmentAddressFarAwayBinding =
+      FragmentAddressFarAwayBinding.bind(view)
 
   public companion object {
     // Shared instance whose arity and signature describe FragmentAddressFarAwayBinding.bind(View).

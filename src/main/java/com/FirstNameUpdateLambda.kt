@@ -11,9 +11,9 @@ class FirstNameUpdateLambda(
     /**
      * The state's list is edited in place, so firstName.value is never reassigned.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(text: Any?): Any {
         (firstName.value as MutableList).apply {
-            ((p1 as String)).let(AccountRegistrationField::FirstName).also { field ->
+            ((text as String)).let(AccountRegistrationField::FirstName).also { field ->
                 (filter { it.javaClass == AccountRegistrationField.FirstName::class.java }
                     .firstOrNull() as? AccountRegistrationField.FirstName)
                     ?.let { remove(it) }
