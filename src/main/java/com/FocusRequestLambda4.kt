@@ -14,9 +14,9 @@ class FocusRequestLambda4(
      * Every kind makes the same call, so kind does not change behaviour, and the requestFocus
      * result is returned as is.
      */
-    override fun invoke(p1: Any?): Any = when (kind) {
-        0 -> (p1 as FocusTargetNode).requestFocus(direction)
-        1 -> (p1 as FocusTargetNode).requestFocus(direction)
-        else -> (p1 as FocusTargetNode).requestFocus(direction)
+    override fun invoke(target: Any?): Any = when (kind) {
+        0 -> (target as FocusTargetNode).requestFocus(direction)
+        1 -> (target as FocusTargetNode).requestFocus(direction)
+        else -> (target as FocusTargetNode).requestFocus(direction)
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class FragmentPaymentBaseBindingBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
-    override fun invoke(p0: View): FragmentPaymentBaseBinding {
+    override fun invoke(view: View): FragmentPaymentBaseBinding {
         // Binds an existing view without inflating one; a view missing the expected children makes
         // bind throw.
-        return FragmentPaymentBaseBinding.bind(p0)
+        return FragmentPaymentBaseBinding.bind(view)
     }
 
     companion object {

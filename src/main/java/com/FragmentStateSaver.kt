@@ -10,7 +10,7 @@ class FragmentStateSaver(arity: Int) : Lambda<Any?>(arity), Function2<SaverScope
     /**
      * Only the FragmentState's state value is saved, and the scope is unused.
      */
-    override fun invoke(p1: SaverScope, p2: FragmentState): Any? = p2.state
+    override fun invoke(saverScope: SaverScope, fragmentState: FragmentState): Any? = fragmentState.state
 
     companion object {
         @JvmField

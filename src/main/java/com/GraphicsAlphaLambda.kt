@@ -13,16 +13,16 @@ internal class GraphicsAlphaLambda(
      * lambda 0 sets the layer alpha from the state's number; any other value treats the state as a
      * Lottie callback and returns its result.
      */
-    override fun invoke(p1: Any?): Any? = when(lambda) {
+    override fun invoke(argument: Any?): Any? = when(lambda) {
         0 -> {
-            (p1 as GraphicsLayerScope).alpha = (alphaAnimationSpec.value as Number).toFloat()
+            (argument as GraphicsLayerScope).alpha = (alphaAnimationSpec.value as Number).toFloat()
             Unit
         }
         else -> {
             // The state holds the latest dynamic property callback
             @Suppress("UNCHECKED_CAST")
             val callback = alphaAnimationSpec.value as (LottieFrameInfo<*>) -> Any?
-            callback.invoke(p1 as LottieFrameInfo<*>)
+            callback.invoke(argument as LottieFrameInfo<*>)
         }
     }
 }

@@ -8,7 +8,7 @@ class InitializationLambda(
     val index: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Indices 0 to 4 each run one startup step; any other index, including negative values,
         // runs the onboarding repository's initialize.
         when (index) {
