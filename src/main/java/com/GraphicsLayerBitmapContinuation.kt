@@ -17,8 +17,8 @@ class GraphicsLayerBitmapContinuation : ContinuationImpl {
     @JvmField var label2: Int = 0
     @JvmField val graphicsLayer: GraphicsLayer
 
-    public override fun invokeSuspend(obj: Result<Any?>): Any? {
-        this.result = obj.value
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks resumption, so toImageBitmap continues from its saved label.
         this.label2 = this.label2 or Integer.MIN_VALUE
         return (graphicsLayer::toImageBitmap).startCoroutineUninterceptedOrReturn(this)

@@ -23,8 +23,8 @@ class HandlePaymentActionResultContinuation(
     var savedIndex: Int = 0
     var resultFlags: Int = 0
 
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
-        this.result = obj
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // Setting the top bit marks this as a resume, so handlePaymentActionResult continues from
         // saved state.
         this.resultFlags = this.resultFlags or Int.MIN_VALUE
