@@ -19,5 +19,5 @@ class IntMinFunction(
      * Both arguments are narrowed to Int, so 2.9 and 5L compare as 2 and 5. A non-Number argument
      * throws.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any = minOf((p1 as Number).toInt(), (p2 as Number).toInt())
+    override fun invoke(first: Any?, second: Any?): Any = minOf((first as Number).toInt(), (second as Number).toInt())
 }

@@ -7,8 +7,8 @@ public final class IntSize2 {
     /**
      * Arguments are width first, then height. Both fields stay mutable.
      */
-    public IntSize2(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public IntSize2(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }

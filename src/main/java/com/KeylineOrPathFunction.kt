@@ -13,12 +13,12 @@ class KeylineOrPathFunction(
     private val toIndex: Int,
     private val mode: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         // Mode 0 needs a Path wrapper and ParagraphInfo input; other modes need a KeylineList and
         // a KeylineListScope, or the casts throw.
         if (mode == 0) {
             val path = wrapper as Path
-            val paragraphInfo = p1 as ParagraphInfo
+            val paragraphInfo = argument as ParagraphInfo
             with(paragraphInfo) {
                 // The range is global; it is made paragraph-local for the query, and the path is
                 // shifted back.
@@ -31,7 +31,7 @@ class KeylineOrPathFunction(
             }
         } else {
             val keylineList = wrapper as KeylineList
-            val scope = p1 as KeylineListScope
+            val scope = argument as KeylineListScope
             val mutable = keylineList.toMutableList()
             // toIndex counts positions after the removal: for [a, b, c], moving 0 to 2 gives [b,
             // c, a].
