@@ -13,9 +13,9 @@ class IntSizeTransformLambda(@JvmField val transform: Function1<Int, Any?>) : La
      */
     override fun invoke(p1: Any?): Any {
         val packedValue = (p1 as IntSize).packedValue
-        val i = packedValue shr 32
-        val read = (transform.invoke(i.toInt()) as Number).toInt().toLong()
-        val l = packedValue and 4294967295L
-        return IntSize(read shl 32 or (l.toInt().toLong() and 4294967295L))
+        val width = packedValue shr 32
+        val mappedWidth = (transform.invoke(width.toInt()) as Number).toInt().toLong()
+        val height = packedValue and 4294967295L
+        return IntSize(mappedWidth shl 32 or (height.toInt().toLong() and 4294967295L))
     }
 }
