@@ -26,8 +26,8 @@ public final class AnonymousTokenContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl, kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells the suspending function that it is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with false and this continuation, so the call continues from the stored label
