@@ -22,29 +22,29 @@ public final class AppSnackbarHostContent implements Function2 {
     public final int defaults;
     public final String text;
 
-    public AppSnackbarHostContent(String str, SnackbarHostState snackbarHostState, Modifier modifier, int i, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
-        this.hostState = snackbarHostState;
+    public AppSnackbarHostContent(String text, SnackbarHostState hostState, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.hostState = hostState;
         this.modifier = modifier;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 // The Integer argument is unboxed, but its value is not used.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 of changed is set before updateChangedFlags, which forces recomposition of
                 // the call. The defaults value passes through unchanged.
                 ToastKt.AppSnackbarHost(this.text, this.hostState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 ToastKt.AppSnackbarHost(this.text, this.hostState, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }

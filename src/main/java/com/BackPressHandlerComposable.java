@@ -21,20 +21,19 @@ public final class BackPressHandlerComposable implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public BackPressHandlerComposable(OnBackPressedDispatcher onBackPressedDispatcher, Function0 function0, int i, int i2, int i3) {
-        this.variant = i3;
+    public BackPressHandlerComposable(OnBackPressedDispatcher onBackPressedDispatcher, Function0 onBack, int changed, int defaults, int variant) {
+        this.variant = variant;
         this.$this_BackPressHandler = onBackPressedDispatcher;
-        this.$onBack = function0;
-        this.$changed = i;
-        this.$default = i2;
+        this.$onBack = onBack;
+        this.$changed = changed;
+        this.$default = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.variant) {
             case 0:
                 // Setting the low bit of $changed forces the call to run again; updateChangedFlags
                 // then adjusts the remaining bits.

@@ -14,36 +14,34 @@ public final class ComposeLambdaWrapper3 implements Function2 {
     public final Function3 $itemContent;
     public final int mode;
 
-    public ComposeLambdaWrapper3(int i, int i2, Function3 function3) {
-        this.mode = i2;
-        this.$itemCount = i;
-        this.$itemContent = function3;
+    public ComposeLambdaWrapper3(int itemCount, int mode, Function3 itemContent) {
+        this.mode = mode;
+        this.$itemCount = itemCount;
+        this.$itemContent = itemContent;
     }
 
-    public ComposeLambdaWrapper3(int i, Function3 function3) {
+    public ComposeLambdaWrapper3(int itemCount, Function3 itemContent) {
         this.mode = 0;
-        this.$itemContent = function3;
-        this.$itemCount = i;
+        this.$itemContent = itemContent;
+        this.$itemCount = itemCount;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                ((Integer) obj2).intValue();
-                LazySaveableStateHolderKt.LazySaveableStateHolderProvider(this.$itemContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$itemCount | 1));
+                ((Integer) changedArg).intValue();
+                LazySaveableStateHolderKt.LazySaveableStateHolderProvider(this.$itemContent, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$itemCount | 1));
                 return Unit.INSTANCE;
             case 1:
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-508869407, intValue, -1, "com.ralnotra.ordering.tipping.EqualWidthFlowRow.<anonymous>.<anonymous>.<anonymous> (TippingOptionsCompose.kt:158)");
                     }
-                    int i = this.$itemCount;
-                    Function3 function3 = this.$itemContent;
-                    for (int i2 = 0; i2 < i; i2++) {
-                        function3.invoke(Integer.valueOf(i2), composer, 0);
+                    for (int index = 0; index < this.$itemCount; index++) {
+                        this.$itemContent.invoke(Integer.valueOf(index), composer, 0);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -53,16 +51,14 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = (Integer) obj2;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1153671689, intValue2, -1, "com.ralnotra.ordering.tipping.EqualWidthFlowRow.<anonymous>.<anonymous>.<anonymous> (TippingOptionsCompose.kt:164)");
                     }
-                    int i3 = this.$itemCount;
-                    Function3 function32 = this.$itemContent;
-                    for (int i4 = 0; i4 < i3; i4++) {
-                        function32.invoke(Integer.valueOf(i4), composer2, 0);
+                    for (int index = 0; index < this.$itemCount; index++) {
+                        this.$itemContent.invoke(Integer.valueOf(index), composer2, 0);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

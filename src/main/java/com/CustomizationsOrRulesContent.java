@@ -28,34 +28,32 @@ public final class CustomizationsOrRulesContent implements Function2 {
     /**
      * Parameter order (title, subtitle, list) selects kind 0, the badge.
      */
-    public CustomizationsOrRulesContent(String str, String str2, List list, Modifier modifier, int i, int i2) {
+    public CustomizationsOrRulesContent(String title, String subtitle, List items, Modifier modifier, int changedFlags, int defaultFlags) {
         this.kind = 0;
-        this.title = str;
-        this.subtitle = str2;
-        this.items = list;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.items = items;
         this.modifier = modifier;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // kind 0 recomposes the customizations badge, any other kind the rules block
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int i = this.changedFlags;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Setting bit 0 forces the re-invoked composable to run instead of skipping.
                 // updateChangedFlags adjusts the saved flags for the restart.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CustomizationsAppliedBadgeKt.CustomizationsAppliedBadge(this.title, this.subtitle, this.items, this.modifier, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int i2 = this.changedFlags;
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // RulesBlock takes the list before the subtitle, unlike the badge call.
                 RulesBlockKt.RulesBlock(this.title, this.items, this.subtitle, this.modifier, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
@@ -66,13 +64,13 @@ public final class CustomizationsOrRulesContent implements Function2 {
      * Parameter order (title, list, subtitle) selects kind 1. Only this order tells the two
      * overloads apart.
      */
-    public CustomizationsOrRulesContent(String str, List list, String str2, Modifier modifier, int i, int i2) {
+    public CustomizationsOrRulesContent(String title, List items, String subtitle, Modifier modifier, int changedFlags, int defaultFlags) {
         this.kind = 1;
-        this.title = str;
-        this.items = list;
-        this.subtitle = str2;
+        this.title = title;
+        this.items = items;
+        this.subtitle = subtitle;
         this.modifier = modifier;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 }

@@ -18,20 +18,20 @@ public final class FragmentComposeContent implements Function2 {
     public final BaseComposeFragment fragment;
     public final int kind;
 
-    public FragmentComposeContent(BaseComposeFragment baseComposeFragment, int i) {
-        this.kind = i;
-        this.fragment = baseComposeFragment;
+    public FragmentComposeContent(BaseComposeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int intValue;
         int intValue2;
         // kind 0 wraps the content in the app theme, any other kind draws the fragment's view
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                intValue = ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                intValue = ((Integer) changedArg).intValue();
                 // If the low two bits equal 2, no input changed. The composer may then skip the
                 // body. Bit 0 is passed on to decide whether execution is forced.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -51,8 +51,8 @@ public final class FragmentComposeContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                intValue2 = ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-869534662, intValue2, -1, "com.ralnotra.ordering.compose.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:29)");

@@ -67,40 +67,31 @@ public final class IconToggleButtonLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 // The Integer argument is only unboxed and its value is ignored. A null throws
                 // NullPointerException.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // OR-ing in 1 forces the restarted group to recompose; for example, changedFlags 4
                 // becomes 5. The defaults mask is passed through unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 IconButtonKt.FilledIconToggleButton(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.shape, this.colors, this.interactionSource, this.content, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 IconButtonKt.FilledTonalIconToggleButton(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.shape, this.colors, this.interactionSource, this.content, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 // Reached for kind 2 and any value outside 0 and 1. Arguments go in the colors,
                 // interactionSource, shape order, which differs from the two branches above.
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int defaults = this.defaultFlags;
-                boolean checked = this.checked;
-                Function1 onCheckedChange = this.onCheckedChange;
-                Modifier modifier = this.modifier;
-                boolean enabled = this.enabled;
-                IconToggleButtonColors colors = this.colors;
-                MutableInteractionSource interactionSource = this.interactionSource;
-                Shape shape = this.shape;
-                Function2 content = this.content;
-                IconButtonKt.IconToggleButton(checked, onCheckedChange, modifier, enabled, colors, interactionSource, shape, content, composer3, updateChangedFlags3, defaults);
+                IconButtonKt.IconToggleButton(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.colors, this.interactionSource, this.shape, this.content, composer3, updateChangedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
