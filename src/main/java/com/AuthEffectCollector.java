@@ -21,8 +21,8 @@ public final class AuthEffectCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        C3AuthenticationTestEffect c3AuthenticationTestEffect = (C3AuthenticationTestEffect) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        C3AuthenticationTestEffect c3AuthenticationTestEffect = (C3AuthenticationTestEffect) value;
         if (c3AuthenticationTestEffect instanceof C3AuthenticationTestEffect.Navigation) {
             // Navigation effects are ignored here.
         } else if (c3AuthenticationTestEffect instanceof C3AuthenticationTestEffect.ShowMessage) {
@@ -34,8 +34,7 @@ public final class AuthEffectCollector implements FlowCollector {
             // The prefix marks success or failure in the toast text.
             sb.append(showMessage.getSuccess() ? "✅ " : "🔴 ");
             sb.append(showMessage.getResponse());
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, sb.toString(), 1).show();
+            Toast.makeText(this.context, sb.toString(), Toast.LENGTH_LONG).show();
         } else {
             // Any other effect subtype throws, as an exhaustive when does.
             throw new NoWhenBranchMatchedException();

@@ -28,17 +28,15 @@ public final class CountryEffectCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        CountryOptionsListEffect countryOptionsListEffect = (CountryOptionsListEffect) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        CountryOptionsListEffect countryOptionsListEffect = (CountryOptionsListEffect) value;
         // Any effect other than Navigation throws, so a new effect type must be handled here.
         if (!(countryOptionsListEffect instanceof CountryOptionsListEffect.Navigation)) {
             throw new NoWhenBranchMatchedException();
         }
         // Navigation events other than Dismiss are ignored.
         if (((CountryOptionsListEffect.Navigation) countryOptionsListEffect).getNavigationEvent() instanceof NavigationEvent.Dismiss) {
-            Object value = this.stateValue.getValue();
-            Object value2 = this.stateValue2.getValue();
-            this.onDismiss.invoke(value, value2);
+            this.onDismiss.invoke(this.stateValue.getValue(), this.stateValue2.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -31,13 +31,12 @@ public final class DealsEffectCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        DealsEffect dealsEffect = (DealsEffect) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        DealsEffect dealsEffect = (DealsEffect) value;
         // Navigation effects are ignored here.
         if (!(dealsEffect instanceof DealsEffect.Navigation)) {
-            boolean z = dealsEffect instanceof DealsEffect.RequestLocationAndNotificationPermission;
             MutableState state = this.actionCardState;
-            if (z) {
+            if (dealsEffect instanceof DealsEffect.RequestLocationAndNotificationPermission) {
                 // The request is launched before the action card is stored, in each branch.
                 this.permissionsState.launchMultiplePermissionRequest();
                 state.setValue(((DealsEffect.RequestLocationAndNotificationPermission) dealsEffect).getActionCard());
