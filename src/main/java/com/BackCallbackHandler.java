@@ -35,44 +35,44 @@ public final class BackCallbackHandler implements JBridgeWebView.JBridgeWebViewD
     }
 
     @Override
-    public final void JBridgeWebView_txSuccess(Map obj) {
-        PayResult payResult = toPayResult(obj);
+    public final void JBridgeWebView_txSuccess(Map fields) {
+        PayResult payResult = toPayResult(fields);
         payResult.setSuccess(true);
         post(payResult);
     }
 
     @Override
-    public final void JBridgeWebView_txFail(Map obj) {
-        PayResult payResult = toPayResult(obj);
+    public final void JBridgeWebView_txFail(Map fields) {
+        PayResult payResult = toPayResult(fields);
         payResult.setFailure(true);
         post(payResult);
     }
 
     @Override
-    public final void JBridgeWebView_txError(Map obj) {
-        PayResult payResult = toPayResult(obj);
+    public final void JBridgeWebView_txError(Map fields) {
+        PayResult payResult = toPayResult(fields);
         payResult.setFailure(true);
         post(payResult);
     }
 
     @Override
-    public final void JBridgeWebView_txTimeout(Map obj) {
-        PayResult payResult = toPayResult(obj);
+    public final void JBridgeWebView_txTimeout(Map fields) {
+        PayResult payResult = toPayResult(fields);
         payResult.setTimeout(true);
         post(payResult);
     }
 
     @Override
-    public final void JBridgeWebView_txCancel(Map obj) {
-        PayResult payResult = toPayResult(obj);
+    public final void JBridgeWebView_txCancel(Map fields) {
+        PayResult payResult = toPayResult(fields);
         payResult.setIsCanceled(true);
         post(payResult);
     }
 
     /** The page's fields carry PayResult's JSON names. */
-    public static PayResult toPayResult(Map obj) {
+    public static PayResult toPayResult(Map fields) {
         Gson gson = new Gson();
-        PayResult payResult = obj == null ? null : gson.fromJson(gson.toJson(obj), PayResult.class);
+        PayResult payResult = fields == null ? null : gson.fromJson(gson.toJson(fields), PayResult.class);
         return payResult == null ? new PayResult() : payResult;
     }
 
