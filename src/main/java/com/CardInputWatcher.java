@@ -17,8 +17,8 @@ public final class CardInputWatcher implements TextWatcher {
     public final int variant;
     public final PaymentOptionActivity activity;
 
-    public CardInputWatcher(PaymentOptionActivity activity, int i) {
-        this.variant = i;
+    public CardInputWatcher(PaymentOptionActivity activity, int variant) {
+        this.variant = variant;
         this.activity = activity;
     }
 
@@ -29,33 +29,33 @@ public final class CardInputWatcher implements TextWatcher {
             default:
                 final PaymentOptionActivity paymentOptionActivity = this.activity;
                 // Card number is shown in groups of four digits separated by spaces
-                int i = 0;
+                int index = 0;
                 // A space survives only at a group boundary (index 4, 9, 14 …) and not as the last
-                // character. After a delete, i stays put so the shifted character is checked next.
-                while (i < editable.length()) {
-                    if (' ' == editable.charAt(i)) {
-                        int i2 = i + 1;
-                        if (i2 % 5 != 0 || i2 == editable.length()) {
-                            editable.delete(i, i2);
+                // character. After a delete, index stays put so the shifted character is checked next.
+                while (index < editable.length()) {
+                    if (' ' == editable.charAt(index)) {
+                        int next = index + 1;
+                        if (next % 5 != 0 || next == editable.length()) {
+                            editable.delete(index, next);
                             continue;
                         }
                     }
-                    i++;
+                    index++;
                 }
                 // Inserts a space before any digit at a boundary, so "12345678" becomes "1234
                 // 5678". Each insert shifts the text, and stepping by 5 lands on the next
                 // boundary.
-                int i3 = 4;
-                while (i3 < editable.length()) {
-                    if ("0123456789".indexOf(editable.charAt(i3)) >= 0) {
-                        editable.insert(i3, " ");
+                int boundary = 4;
+                while (boundary < editable.length()) {
+                    if ("0123456789".indexOf(editable.charAt(boundary)) >= 0) {
+                        editable.insert(boundary, " ");
                     }
-                    i3 += 5;
+                    boundary += 5;
                 }
                 // Card type is detected from the digits alone, with the spaces stripped.
-                String replace = editable.toString().replace(" ", "");
+                String digits = editable.toString().replace(" ", "");
                 PaymentResponse paymentResponse = PaymentOptionActivity.paymentResponse;
-                String name = CardTypeDetector.detect(replace).name();
+                String name = CardTypeDetector.detect(digits).name();
                 name.getClass();
                 // Only Mastercard and Visa show an icon; every other type clears the end drawable.
                 if (name.equals("MASTERCARD")) {
@@ -90,49 +90,49 @@ public final class CardInputWatcher implements TextWatcher {
         }
     }
 
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.variant) {
             case 0:
                 // Expiry date is entered as MM/YYYY and must lie within the next ten years
-                String obj = charSequence.toString();
-                boolean z = true;
+                String text = charSequence.toString();
+                boolean valid = true;
                 PaymentOptionActivity paymentOptionActivity = this.activity;
                 // The second month digit was just typed: a month from 1 to 12 gets "/" appended;
                 // any other month is an error.
-                if (obj.length() != 2 || i2 != 0) {
+                if (text.length() != 2 || before != 0) {
                     // One character was removed, leaving two, as when the slash is backspaced. The
                     // second month digit is dropped as well.
-                    if (obj.length() != 2 || i2 != 1) {
+                    if (text.length() != 2 || before != 1) {
                         // Full MM/YYYY typed: the year must fall between the current year and the
                         // current year plus ten, both included.
-                        if (obj.length() != 7 || i2 != 0) {
-                            if (obj.length() != 7) {
-                                z = false;
+                        if (text.length() != 7 || before != 0) {
+                            if (text.length() != 7) {
+                                valid = false;
                             }
                         } else {
-                            String substring = obj.substring(3);
+                            String year = text.substring(3);
                             Calendar calendar = Calendar.getInstance();
-                            if (Integer.parseInt(substring) >= calendar.get(1) && Integer.parseInt(substring) <= calendar.get(1) + 10) {
-                                z = true;
+                            if (Integer.parseInt(year) >= calendar.get(Calendar.YEAR) && Integer.parseInt(year) <= calendar.get(Calendar.YEAR) + 10) {
+                                valid = true;
                             } else {
-                                z = false;
+                                valid = false;
                             }
                         }
                     } else {
-                        String substring2 = obj.substring(0, 1);
-                        paymentOptionActivity.cardExpDateEditText.setText(substring2);
-                        paymentOptionActivity.cardExpDateEditText.setSelection(substring2.length());
+                        String monthFirstDigit = text.substring(0, 1);
+                        paymentOptionActivity.cardExpDateEditText.setText(monthFirstDigit);
+                        paymentOptionActivity.cardExpDateEditText.setSelection(monthFirstDigit.length());
                     }
-                } else if (obj.matches("\\d{2}") && Integer.parseInt(obj) >= 1 && Integer.parseInt(obj) <= 12) {
-                    String concat = obj.concat("/");
-                    paymentOptionActivity.cardExpDateEditText.setText(concat);
-                    paymentOptionActivity.cardExpDateEditText.setSelection(concat.length());
+                } else if (text.matches("\\d{2}") && Integer.parseInt(text) >= 1 && Integer.parseInt(text) <= 12) {
+                    String withSlash = text.concat("/");
+                    paymentOptionActivity.cardExpDateEditText.setText(withSlash);
+                    paymentOptionActivity.cardExpDateEditText.setSelection(withSlash.length());
                 } else {
-                    z = false;
+                    valid = false;
                 }
                 // Any other length counts as invalid, so the error shows while the date is only
                 // partly typed.
-                if (!z) {
+                if (!valid) {
                     paymentOptionActivity.cardDateLayout.setErrorEnabled(true);
                     paymentOptionActivity.cardDateLayout.setError("Enter a valid date");
                     return;
