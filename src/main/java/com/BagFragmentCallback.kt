@@ -52,11 +52,11 @@ import mcdonalds.dataprovider.tuple.Quintuple
 class BagFragmentCallback(private val fragment: BagFragment, private val caseIndex: Int): Function1<Any?, Any?> {
 
     /**
-     * Runs the callback chosen by caseIndex. p1 is cast to the type that case expects, and a value
+     * Runs the callback chosen by caseIndex. argument is cast to the type that case expects, and a value
      * of any other type throws ClassCastException. Most cases return Unit. Cases 10 and 12 return
      * a value for the stream that calls them.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when(caseIndex) {
             0 -> { 
                 val restaurantInfo: RestaurantInfo
@@ -69,7 +69,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
 
                 // The cast does not check the generic type arguments at run time. A wrong element
                 // type fails only when that element is read.
-                val quintuple = p1 as Quintuple<RestaurantInfo, Optional<RestaurantCatalogMenuType>, BagViewModel.BagViewData, Throwable?, BagValues>
+                val quintuple = argument as Quintuple<RestaurantInfo, Optional<RestaurantCatalogMenuType>, BagViewModel.BagViewData, Throwable?, BagValues>
                 // If the menu type is absent, nothing is rendered. The list, banners and buttons
                 // stay as they were until a later emission carries a menu type.
                 menuType = quintuple.second.value ?: return Unit
@@ -331,29 +331,29 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
             }
             1 -> { 
                 // Cases 1, 3, 4, 9, 13, 15, 17 and 21 all show the error state in the same way.
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             2 -> { 
-                val products = p1 as List<BagProduct>
+                val products = argument as List<BagProduct>
                 fragment.analyticsViewModel.trackViewCart(products)
                 Unit
             }
             3 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             4 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             5 -> { 
                 // Only the Boolean first element of the pair is read. Validation starts only when
                 // no validation is already running.
-                val (isValidatingBag, _) = p1 as Pair<Boolean, *>
+                val (isValidatingBag, _) = argument as Pair<Boolean, *>
                 if (!isValidatingBag) {
                     try {
                         fragment.bagViewModel.validateBagOnBagView()
@@ -367,7 +367,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 Unit
             }
             6 -> { 
-                val isLoading = p1 as Boolean
+                val isLoading = argument as Boolean
                 // true shows the loading state and false shows the content. Nothing else changes
                 // here.
                 if (isLoading) {
@@ -378,31 +378,31 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 Unit
             }
             7 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.handleInvalidBag()
                 Unit
             }
             8 -> { 
-                val bagValues = p1 as BagValues
+                val bagValues = argument as BagValues
                 // The summary price shows the base value when showBaseBagValue is set, and the
                 // total value otherwise.
                 fragment.binding!!.bagSummaryView.setPrice(if (fragment.showBaseBagValue) bagValues.baseBagValue else bagValues.totalBagValue)
                 Unit
             }
             9 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             // Returns a Single that emits the same product only after validation completes. If
             // validation fails, that error reaches the subscriber instead of the product.
             10 -> { 
-                val product = p1 as BagProduct
+                val product = argument as BagProduct
                 fragment.bagViewModel.validateBagWithoutUserSelectedPriceType()
                     .andThen(Single.just(product))
             }
             11 -> { 
-                val product = p1 as Product
+                val product = argument as Product
                 // Opens product details in edit mode. The product's uuid is passed as a string.
                 fragment.router().navigate(
                     BagFragmentDirections.actionBagFragmentToProductDetailFragment(
@@ -414,40 +414,40 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 Unit
             }
             12 -> { 
-                val product = p1 as BagProduct
+                val product = argument as BagProduct
                 // Returns the product unchanged so the stream goes on after tracking.
                 fragment.analyticsViewModel.trackItemAddedToCart(product)
                 product
             }
             13 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             14 -> { 
-                val disposable = p1 as Disposable
+                val disposable = argument as Disposable
                 // Receives the subscription's Disposable, so loading is shown as soon as the work
                 // is subscribed.
                 fragment.showLceLoading()
                 Unit
             }
             15 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             16 -> { 
-                val disposable = p1 as Disposable
+                val disposable = argument as Disposable
                 fragment.showLceLoading()
                 Unit
             }
             17 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             18 -> { 
-                val openOrderWallButton = p1 as View
+                val openOrderWallButton = argument as View
                 fragment.router().navigate(
                     OrderingNavigationGraphDirections.openOrderWall())
                 Unit
@@ -455,7 +455,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
             19 -> { 
                 // take(1) uses only the first answer about age verification. The result goes to
                 // case 20, and the subscription is disposed at ON_DESTROY.
-                val view = p1 as View
+                val view = argument as View
                 val observable = fragment.bagViewModel.bagRequiresAgeVerification().take(1L)
                     .observeOn(AndroidSchedulers.mainThread())
                 observable
@@ -464,7 +464,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 Unit
             }
             20 -> { 
-                val requiresAgeVerification = p1 as Boolean
+                val requiresAgeVerification = argument as Boolean
                 if (requiresAgeVerification) {
                     // The result listener is registered before navigating, so the bottom sheet's
                     // result under this key is received.
@@ -483,21 +483,21 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 Unit
             }
             21 -> { 
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
             22 -> { 
-                val offer = p1 as OrderPromotion
+                val offer = argument as OrderPromotion
                 // The offer itself is not passed; only the fixed flag goes to the offer detail
                 // screen.
                 fragment.router().navigate(BagFragmentDirections.actionBagFragmentToOfferDetailFragment(true))
                 Unit
             }
             else -> {
-                // Any caseIndex outside 0 to 22 treats p1 as a Throwable and shows the error
+                // Any caseIndex outside 0 to 22 treats argument as a Throwable and shows the error
                 // state.
-                val error = p1 as Throwable
+                val error = argument as Throwable
                 fragment.showLceError(error)
                 Unit
             }
