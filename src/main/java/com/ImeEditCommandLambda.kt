@@ -23,13 +23,13 @@ import androidx.compose.ui.text.TextRange
          */
         constructor(scope: ImeEditCommandScope, start: Int, end: Int) : this(start, end, scope, 0)
 
-        override fun invoke(p1: TextFieldBuffer): Unit {
+        override fun invoke(buffer: TextFieldBuffer): Unit {
             when (this.kind) {
                 0 -> {
                     // Clamps into the transformed text bounds before mapping back. With a
                     // transformed length of 5, start -2 and end 9 become 0 and 5.
-                    val transformed = this.scope.mapToTransformed(TextRange(0, p1.length))
-                    p1.selection =
+                    val transformed = this.scope.mapToTransformed(TextRange(0, buffer.length))
+                    buffer.selection =
                         this.scope.mapFromTransformed(
                             TextRange(
                                 this.start.coerceAtLeast(transformed.min).coerceAtMost(transformed.max),
@@ -49,7 +49,7 @@ import androidx.compose.ui.text.TextRange
                                 before + " and " + after + " respectively.",
                         )
                     }
-                    val transformedSelection = this.scope.mapToTransformed(p1.selection)
+                    val transformedSelection = this.scope.mapToTransformed(buffer.selection)
                     val selectionMax = transformedSelection.max
                     val sumAfter = selectionMax + after
                     // On overflow the deletion runs to the end of the text
@@ -67,7 +67,7 @@ import androidx.compose.ui.text.TextRange
                         )
                     // Text after the cursor goes first because deleting it leaves the positions
                     // before the cursor unchanged, so the before-range computed next still holds.
-                    p1.imeDelete(afterRange.min, afterRange.max)
+                    buffer.imeDelete(afterRange.min, afterRange.max)
                     val selectionMin = transformedSelection.min
                     val diffBefore = selectionMin - before
                     // On overflow the deletion starts at the beginning of the text
@@ -77,15 +77,15 @@ import androidx.compose.ui.text.TextRange
                         this.scope.mapFromTransformed(
                             TextRange(Math.max(0, beforeStart), transformedSelection.min),
                         )
-                    p1.imeDelete(beforeRange.min, beforeRange.max)
+                    buffer.imeDelete(beforeRange.min, beforeRange.max)
                     return Unit
                 }
 
                 else -> {
                     // Any pending composition is committed first, so the old composing region
                     // never survives.
-                    if (p1.hasComposition()) {
-                        p1.commitComposition()
+                    if (buffer.hasComposition()) {
+                        buffer.commitComposition()
                     }
                     val composingRange =
                         this.scope.mapFromTransformed(
@@ -93,15 +93,15 @@ import androidx.compose.ui.text.TextRange
                         )
                     // Both ends are clamped to the buffer, and a reversed range is swapped, so 7
                     // and 2 give a composition of 2..7. Equal ends set no new composition.
-                    val compositionStart = composingRange.min.coerceIn(0, p1.length)
-                    val compositionEnd = composingRange.max.coerceIn(0, p1.length)
+                    val compositionStart = composingRange.min.coerceIn(0, buffer.length)
+                    val compositionEnd = composingRange.max.coerceIn(0, buffer.length)
                     if (compositionStart != compositionEnd) {
                         if (compositionStart < compositionEnd) {
-                            p1.setComposition(compositionStart, compositionEnd)
+                            buffer.setComposition(compositionStart, compositionEnd)
                             return Unit
                         }
 
-                        p1.setComposition(compositionEnd, compositionStart)
+                        buffer.setComposition(compositionEnd, compositionStart)
                         return Unit
                     }
 
