@@ -30,17 +30,17 @@ class FindCurrentPlaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         return FindCurrentPlaceLambda(viewModel, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p0: Any?, continuation: Any?): Any? {
-        return (create(p0, continuation as Continuation<*>) as FindCurrentPlaceLambda).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as Continuation<*>) as FindCurrentPlaceLambda).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(obj: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val viewModel = this.viewModel
-        var outcome: Any? = obj.value
+        var outcome: Any? = result.value
         if (label == 0) {
-            obj.throwOnFailure()
+            result.throwOnFailure()
         } else if (label != 1 && label != 2) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -73,7 +73,7 @@ class FindCurrentPlaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     // On resume, a failed lookup throws here and the catches below map it.
-                    obj.throwOnFailure()
+                    result.throwOnFailure()
                     fromGis = label == 1
                 }
                 val results: GeocodeResults = if (fromGis) {
@@ -97,7 +97,7 @@ class FindCurrentPlaceLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    constructor(viewModel: AddressProviderViewModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(viewModel: AddressProviderViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         this.viewModel = viewModel
     }
 }

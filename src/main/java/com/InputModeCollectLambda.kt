@@ -32,8 +32,8 @@ class InputModeCollectLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         InputModeCollectLambda(inputModeManager, state, completion as Continuation<Any?>)
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as InputModeCollectLambda).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (create(scope, completion) as InputModeCollectLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
