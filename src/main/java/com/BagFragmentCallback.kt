@@ -37,10 +37,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import mcdonalds.core.delegatesadapter.AdapterDelegateItem
-import mcdonalds.core.delegatesadapter.McdDelegatesAdapter
 import mcdonalds.core.extension.Role
 import mcdonalds.core.extension.setRoleDescription
-import mcdonalds.core.util.McDialogBuilder
 import mcdonalds.dataprovider.ConfigurationManager
 import mcdonalds.dataprovider.config.delivery_scheduleOrder_minTimeInMinutes
 import mcdonalds.dataprovider.ordering.Optional
@@ -108,7 +106,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                 // The dialog appears on every emission whose removed counts are above zero. It is
                 // disposed when the fragment reaches ON_DESTROY.
                 if (bagViewData.bagValidationValues.removedProducts > 0 || bagViewData.bagValidationValues.removedPromotions > 0) {
-                    (fragment.dialogBuilderLazy.value as McDialogBuilder).showDefault(
+                    fragment.dialogBuilderLazy.value.showDefault(
                         fragment.requireActivity(),
                         fragment.translations[R.string.order_bag_content_changed_title],
                         fragment.translations[R.string.order_bag_content_changed_message],
@@ -243,10 +241,10 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                             AlertItem(
                                 text = fragment.resources.getQuantityString(
                                     R.plurals.order_delivery_error_change_time,
-                                    (bagViewData.bagValidationValues.scheduledTimeState as ScheduledTimeState.Invalid).minTimeInMinutes
+                                    bagViewData.bagValidationValues.scheduledTimeState.minTimeInMinutes
                                 ).replace(
                                     "{time}",
-                                    (bagViewData.bagValidationValues.scheduledTimeState as ScheduledTimeState.Invalid).minTimeInMinutes.toString()
+                                    bagViewData.bagValidationValues.scheduledTimeState.minTimeInMinutes.toString()
                                 ),
                                 drawableId = R.drawable.ic_blocker
                             )
@@ -259,10 +257,10 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                             AlertItem(
                                 fragment.resources.getQuantityString(
                                     R.plurals.order_delivery_error_min_time_close,
-                                    ((bagViewData.bagValidationValues.scheduledTimeState) as ScheduledTimeState.TransitionWarning).intervalTimeInMin
+                                    bagViewData.bagValidationValues.scheduledTimeState.intervalTimeInMin
                                 ).replace(
                                     "{time}",
-                                    ((bagViewData.bagValidationValues.scheduledTimeState) as ScheduledTimeState.TransitionWarning)
+                                    bagViewData.bagValidationValues.scheduledTimeState
                                         .intervalTimeInMin.toString()
                                 )
                             )
@@ -326,7 +324,7 @@ class BagFragmentCallback(private val fragment: BagFragment, private val caseInd
                         )
                     )
                 }
-                (fragment.adapterLazy.value as McdDelegatesAdapter).setItems(items)
+                fragment.adapterLazy.value.setItems(items)
                 Unit
             }
             1 -> { 
