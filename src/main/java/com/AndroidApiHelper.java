@@ -33,8 +33,8 @@ public abstract class AndroidApiHelper {
         renderNode.setRenderEffect(renderEffect);
     }
 
-    public static RoundedCorner createRoundedCorner(int i, int i2, int i3, int i4) {
-        return new RoundedCorner(i, i2, i3, i4);
+    public static RoundedCorner createRoundedCorner(int position, int radius, int centerX, int centerY) {
+        return new RoundedCorner(position, radius, centerX, centerY);
     }
 
     public static ScrollCaptureTarget createScrollCaptureTarget(View view, Rect rect, Point point, ScrollCaptureCallback scrollCaptureCallback) {
@@ -54,8 +54,8 @@ public abstract class AndroidApiHelper {
         builder.setExpedited(true);
     }
 
-    public static void setRoundedCornerInset(WindowInsets.Builder builder, int i, RoundedCorner roundedCorner) {
-        builder.setRoundedCorner(i, roundedCorner);
+    public static void setRoundedCornerInset(WindowInsets.Builder builder, int position, RoundedCorner roundedCorner) {
+        builder.setRoundedCorner(position, roundedCorner);
     }
 
     public static void setPrivacyIndicatorBounds(WindowInsets.Builder builder, Rect rect) {

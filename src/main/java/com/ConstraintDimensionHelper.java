@@ -71,46 +71,46 @@ public abstract class ConstraintDimensionHelper {
 
     /**
      * Reads the helpers hash before reset, so the caller gets the value from the finished pass.
-     * The replace group keyed by i is opened after reset, and the caller must close it.
+     * The replace group keyed by groupKey is opened after reset, and the caller must close it.
      */
-    public static int resetConstraintScope(ConstraintLayoutScope constraintLayoutScope, Composer composer, int i) {
+    public static int resetConstraintScope(ConstraintLayoutScope constraintLayoutScope, Composer composer, int groupKey) {
         int helpersHashCode = constraintLayoutScope.getHelpersHashCode();
         constraintLayoutScope.reset();
-        composer.startReplaceGroup(i);
+        composer.startReplaceGroup(groupKey);
         return helpersHashCode;
     }
 
     /**
-     * Throws if the element at i is missing or is not an ASN.1 integer. intValueExact throws
+     * Throws if the element at index is missing or is not an ASN.1 integer. intValueExact throws
      * ArithmeticException when the value does not fit in an int.
      */
-    public static int getIntAt(ASN1Sequence sequence, int i) {
-        return ASN1Integer.getInstance(sequence.getObjectAt(i)).intValueExact();
+    public static int getIntAt(ASN1Sequence sequence, int index) {
+        return ASN1Integer.getInstance(sequence.getObjectAt(index)).intValueExact();
     }
 
-    public static PathBuilder createVerticalHorizontalPath(float f, float f2, float f3, float f4) {
+    public static PathBuilder createVerticalHorizontalPath(float x, float y, float dy, float dx) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(f, f2);
-        pathBuilder.verticalLineToRelative(f3);
-        pathBuilder.horizontalLineToRelative(f4);
+        pathBuilder.moveTo(x, y);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx);
         return pathBuilder;
     }
 
     /**
-     * f3 and f5 are absolute y values and f4 is a relative width. With moveTo(1,1) and 6, 2, 0 the
+     * y1 and y2 are absolute y values and dx is a relative width. With moveTo(1,1) and 6, 2, 0 the
      * pen draws to (1,6), (3,6), (3,0).
      */
-    public static PathBuilder createVerticalPath(float f, float f2, float f3, float f4, float f5) {
+    public static PathBuilder createVerticalPath(float x, float y, float y1, float dx, float y2) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(f, f2);
-        pathBuilder.verticalLineTo(f3);
-        pathBuilder.horizontalLineToRelative(f4);
-        pathBuilder.verticalLineTo(f5);
+        pathBuilder.moveTo(x, y);
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y2);
         return pathBuilder;
     }
 
-    public static Object resolveDynamicOrientation(DynamicOrientation dynamicOrientation, Dp dp, Composer composer, int i) {
-        return DynamicOrientationValueKt.dynamicOrientationValue(dp, VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new AnimationVector1D(DynamicOrientationKtKt.getDp(dynamicOrientation))), composer, i);
+    public static Object resolveDynamicOrientation(DynamicOrientation dynamicOrientation, Dp dp, Composer composer, int changed) {
+        return DynamicOrientationValueKt.dynamicOrientationValue(dp, VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new AnimationVector1D(DynamicOrientationKtKt.getDp(dynamicOrientation))), composer, changed);
     }
 
     /**
@@ -124,25 +124,24 @@ public abstract class ConstraintDimensionHelper {
     /**
      * A null errorResponse is appended as the text "null".
      */
-    public static String appendErrorResponse(String str, C3ErrorResponse errorResponse) {
-        return new StringBuilder(str).append(errorResponse).toString();
+    public static String appendErrorResponse(String prefix, C3ErrorResponse errorResponse) {
+        return new StringBuilder(prefix).append(errorResponse).toString();
     }
 
     /**
-     * str is the pattern, str2 the input and str3 the replacement. In str3, "$" and backslash are
-     * special, so literal ones must be escaped.
+     * In replacement, "$" and backslash are special, so literal ones must be escaped.
      */
-    public static String regexReplace(String str, String str2, String str3) {
-        return new Regex(str).replace(str2, str3);
+    public static String regexReplace(String pattern, String input, String replacement) {
+        return new Regex(pattern).replace(input, replacement);
     }
 
-    public static String appendTypeDescription(String str, TypeDescription typeDescription) {
-        return new StringBuilder(str).append(typeDescription).toString();
+    public static String appendTypeDescription(String prefix, TypeDescription typeDescription) {
+        return new StringBuilder(prefix).append(typeDescription).toString();
     }
 
-    public static String appendMatcherAndText(StringBuilder sb, ElementMatcher elementMatcher, String str) {
+    public static String appendMatcherAndText(StringBuilder sb, ElementMatcher elementMatcher, String suffix) {
         sb.append(elementMatcher);
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -151,28 +150,28 @@ public abstract class ConstraintDimensionHelper {
         return sb.toString();
     }
 
-    public static StringBuilder concatToBuilder(String str, String str2) {
-        return new StringBuilder().append(str).append(str2);
+    public static StringBuilder concatToBuilder(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /**
      * Mutates the caller's builder: the OID text is appended to whatever prefix it already holds,
-     * and that string becomes the key registered for str. A fresh builder seeded with str2 is
+     * and that string becomes the key registered for value. A fresh builder seeded with nextPrefix is
      * returned for the next key.
      */
-    public static StringBuilder registerOidAlgorithm(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider configurableProvider, String str, String str2) {
+    public static StringBuilder registerOidAlgorithm(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider configurableProvider, String value, String nextPrefix) {
         sb.append(identifier);
-        configurableProvider.addAlgorithm(sb.toString(), str);
-        return new StringBuilder(str2);
+        configurableProvider.addAlgorithm(sb.toString(), value);
+        return new StringBuilder(nextPrefix);
     }
 
     /**
-     * Registers str as a key for str2, then returns a new builder seeded with str3 so
+     * Registers key as a key for value, then returns a new builder seeded with nextPrefix so
      * registrations can be chained.
      */
-    public static StringBuilder registerAlgorithmBuilder(ConfigurableProvider configurableProvider, String str, String str2, String str3) {
-        configurableProvider.addAlgorithm(str, str2);
-        return new StringBuilder(str3);
+    public static StringBuilder registerAlgorithmBuilder(ConfigurableProvider configurableProvider, String key, String value, String nextPrefix) {
+        configurableProvider.addAlgorithm(key, value);
+        return new StringBuilder(nextPrefix);
     }
 
     /**
@@ -226,8 +225,8 @@ public abstract class ConstraintDimensionHelper {
     /**
      * Returns a copy, so changes to the returned array do not reach the sequence's octet string.
      */
-    public static byte[] getOctetsAt(ASN1Sequence sequence, int i) {
-        return Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(i)).getOctets());
+    public static byte[] getOctetsAt(ASN1Sequence sequence, int index) {
+        return Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(index)).getOctets());
     }
 
     public static PathBuilder createLinePath(float f, float f2, float f3, float f4, float f5) {
