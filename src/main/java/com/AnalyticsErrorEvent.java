@@ -16,24 +16,24 @@ public final class AnalyticsErrorEvent implements ListenerSet.Event
     }
 
     @Override
-    public final void invoke(final Object obj) {
+    public final void invoke(final Object listener) {
         // Kind selects the callback: 0 video codec, 1 DRM session manager, 2 audio codec, and any
         // other value the audio sink. Each listener gets the same event time and error.
         switch (this.kind) {
             case 0: {
-                ((AnalyticsListener)obj).onVideoCodecError(this.eventTime, this.error);
+                ((AnalyticsListener)listener).onVideoCodecError(this.eventTime, this.error);
                 break;
             }
             case 1: {
-                ((AnalyticsListener)obj).onDrmSessionManagerError(this.eventTime, this.error);
+                ((AnalyticsListener)listener).onDrmSessionManagerError(this.eventTime, this.error);
                 break;
             }
             case 2: {
-                ((AnalyticsListener)obj).onAudioCodecError(this.eventTime, this.error);
+                ((AnalyticsListener)listener).onAudioCodecError(this.eventTime, this.error);
                 break;
             }
             default: {
-                ((AnalyticsListener)obj).onAudioSinkError(this.eventTime, this.error);
+                ((AnalyticsListener)listener).onAudioSinkError(this.eventTime, this.error);
                 break;
             }
         }

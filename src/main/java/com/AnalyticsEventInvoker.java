@@ -21,60 +21,52 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        // Every listener gets the same eventTime and value; obj must be an AnalyticsListener.
+    public final void invoke(Object listenerArg) {
+        // Every listener gets the same eventTime and value; listenerArg must be an AnalyticsListener.
         switch(kind){
             case 0:
             {
-                int i = value;
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.onTimelineChanged(eventTime, i);
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
+                listener.onTimelineChanged(eventTime, value);
                 break;
             }
             case 1:
             {
-                int i = value;
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.onPlaybackSuppressionReasonChanged(eventTime, i);
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
+                listener.onPlaybackSuppressionReasonChanged(eventTime, value);
                 break;
             }
             case 2:
             {
-                int i = value;
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.onDroppedSeeksWhileScrubbing(eventTime, i);
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
+                listener.onDroppedSeeksWhileScrubbing(eventTime, value);
                 break;
             }
             case 3:
             {
-                int i = value;
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.onPlaybackStateChanged(eventTime, i);
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
+                listener.onPlaybackStateChanged(eventTime, value);
                 break;
             }
             case 4:
             {
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                int i = value;
-                AnalyticsListener.EventTime time = eventTime;
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
                 // Both overloads are called, the one without the int first, so a listener
                 // overriding either one is notified.
-                listener.onDrmSessionAcquired(time);
-                listener.onDrmSessionAcquired(time, i);
+                listener.onDrmSessionAcquired(eventTime);
+                listener.onDrmSessionAcquired(eventTime, value);
                 break;
             }
             case 5:
             {
-                int i = value;
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.onAudioSessionIdChanged(eventTime, i);
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
+                listener.onAudioSessionIdChanged(eventTime, value);
                 break;
             }
             default:
             {
-                int i = value;
-                AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.onRepeatModeChanged(eventTime, i);
+                AnalyticsListener listener = (AnalyticsListener) listenerArg;
+                listener.onRepeatModeChanged(eventTime, value);
                 break;
             }
         }

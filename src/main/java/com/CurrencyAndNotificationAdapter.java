@@ -17,31 +17,31 @@ public final class CurrencyAndNotificationAdapter implements CurrencyMajorUnitFo
     public final int kind;
     public final int value;
 
-    public CurrencyAndNotificationAdapter(int i, int i2) {
+    public CurrencyAndNotificationAdapter(int value, int kind) {
         // The constructor takes value first and kind second.
-        this.kind = i2;
-        this.value = i;
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
     public double toCurrencyMajorUnit(int minorUnits) {
-        int i = this.value;
+        int digits = this.value;
         // Fall back to two decimal digits when the configured count is out of range.
-        if (i < 0 || i > 5) {
-            i = 2;
+        if (digits < 0 || digits > 5) {
+            digits = 2;
         }
         // Example: value 2 turns 1234 into 12.34. A value of 7 is treated as 2.
-        return minorUnits / Math.pow(10.0d, i);
+        return minorUnits / Math.pow(10.0d, digits);
     }
 
     @Override
     public int toCurrencyMinorUnit(double majorUnits) {
-        int i = this.value;
-        if (i < 0 || i > 5) {
-            i = 2;
+        int digits = this.value;
+        if (digits < 0 || digits > 5) {
+            digits = 2;
         }
         // Example: 12.34 with two digits becomes 1234.0 before rounding.
-        return kotlin.math.MathKt.roundToInt(majorUnits * Math.pow(10.0d, i));
+        return kotlin.math.MathKt.roundToInt(majorUnits * Math.pow(10.0d, digits));
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class CurrencyAndNotificationAdapter implements CurrencyMajorUnitFo
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         // Kinds 1 and default both report a repeat mode; kind 2 reports an audio session id.
         switch (this.kind) {
             case 1:
-                ((Player.Listener) obj).onRepeatModeChanged(this.value);
+                ((Player.Listener) listener).onRepeatModeChanged(this.value);
                 break;
             case 2:
-                ((Player.Listener) obj).onAudioSessionIdChanged(this.value);
+                ((Player.Listener) listener).onAudioSessionIdChanged(this.value);
                 break;
             default:
-                ((Player.Listener) obj).onRepeatModeChanged(this.value);
+                ((Player.Listener) listener).onRepeatModeChanged(this.value);
                 break;
         }
     }

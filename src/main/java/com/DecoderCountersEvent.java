@@ -13,28 +13,26 @@ public final class DecoderCountersEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final DecoderCounters counters;
 
-    public DecoderCountersEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
-        this.kind = i;
+    public DecoderCountersEvent(AnalyticsListener.EventTime eventTime, DecoderCounters counters, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
-        this.counters = decoderCounters;
+        this.counters = counters;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        DecoderCounters decoderCounters = this.counters;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
+    public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                ((AnalyticsListener) obj).onAudioEnabled(eventTime, decoderCounters);
+                ((AnalyticsListener) listener).onAudioEnabled(this.eventTime, this.counters);
                 break;
             case 1:
-                ((AnalyticsListener) obj).onAudioDisabled(eventTime, decoderCounters);
+                ((AnalyticsListener) listener).onAudioDisabled(this.eventTime, this.counters);
                 break;
             case 2:
-                ((AnalyticsListener) obj).onVideoDisabled(eventTime, decoderCounters);
+                ((AnalyticsListener) listener).onVideoDisabled(this.eventTime, this.counters);
                 break;
             default:
-                ((AnalyticsListener) obj).onVideoEnabled(eventTime, decoderCounters);
+                ((AnalyticsListener) listener).onVideoEnabled(this.eventTime, this.counters);
                 break;
         }
     }
