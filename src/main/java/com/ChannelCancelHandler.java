@@ -20,11 +20,11 @@ public final class ChannelCancelHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         int index = this.caseIndex;
         ReceiveChannel receiveChannel = this.channel;
         // A null argument casts without error and is passed to cancelConsumed as a null cause.
-        Throwable cause = (Throwable) obj;
+        Throwable cause = (Throwable) argument;
         switch (index) {
             case 0:
                 ChannelsKt.cancelConsumed(receiveChannel, cause);

@@ -39,8 +39,8 @@ public final class CollectContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption. toCollection then continues from the
         // saved label and the fields above instead of starting over.
         this.label |= Integer.MIN_VALUE;

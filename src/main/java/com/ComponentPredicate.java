@@ -15,34 +15,34 @@ import java.util.Objects;
 public final class ComponentPredicate implements Predicate {
     public final int kind;
 
-    public ComponentPredicate(int i) {
-        this.kind = i;
+    public ComponentPredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override // androidx.core.util.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (this.kind) {
             case 0:
-                ComponentName componentName = (ComponentName) obj;
+                ComponentName componentName = (ComponentName) value;
                 return true;
             case 1:
                 return false;
             case 2:
-                String str = (String) obj;
+                String text = (String) value;
                 return false;
             case 3:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) value;
                 return false;
             case 4:
-                ComponentName componentName2 = (ComponentName) obj;
+                ComponentName componentName2 = (ComponentName) value;
                 return false;
             case 5:
-                ClipData clipData = (ClipData) obj;
+                ClipData clipData = (ClipData) value;
                 return false;
             case 6:
                 return true;
             default:
-                return Objects.isNull(obj);
+                return Objects.isNull(value);
         }
     }
 }

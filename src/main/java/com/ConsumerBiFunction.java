@@ -12,23 +12,23 @@ public final class ConsumerBiFunction implements BiFunction {
     public final int kind;
     public final Consumer consumer;
 
-    public ConsumerBiFunction(Consumer consumer, int i) {
-        this.kind = i;
+    public ConsumerBiFunction(Consumer consumer, int kind) {
+        this.kind = kind;
         this.consumer = consumer;
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object apply(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object state, Object emitterArg) throws Exception {
         switch (this.kind) {
             case 0:
-                // obj2 must be an Emitter, or the cast throws ClassCastException.
-                Emitter emitter = (Emitter) obj2;
+                // emitterArg must be an Emitter, or the cast throws ClassCastException.
+                Emitter emitter = (Emitter) emitterArg;
                 this.consumer.accept(emitter);
-                return obj;
+                return state;
             default:
-                Emitter emitter2 = (Emitter) obj2;
+                Emitter emitter2 = (Emitter) emitterArg;
                 this.consumer.accept(emitter2);
-                return obj;
+                return state;
         }
     }
 }
