@@ -34,21 +34,21 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
      * The object's type must match taskType: AppCompat's ActivityChooserModel for 0, a JobIntentService for 1,
      * and a PayTran3DS otherwise. A mismatch throws ClassCastException in doInBackground.
      */
-    public BackgroundTask(Object obj, int i) {
+    public BackgroundTask(Object target, int taskType) {
         super();
-        this.taskType = i;
-        this.target = obj;
+        this.taskType = taskType;
+        this.target = target;
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         switch (this.taskType) {
             case 0:
                 Object historyFileWriter = this.target;
                 // Expects a record list at index 0 and a file name at index 1. Mode 0 is
                 // MODE_PRIVATE, which replaces any existing file.
-                List list = (List) objArr[0];
-                String fileName = (String) objArr[1];
+                List list = (List) params[0];
+                String fileName = (String) params[1];
                 FileOutputStream openFileOutput;
                 try {
                     openFileOutput = ((Context) LibraryInternals.get(historyFileWriter, "mContext")).openFileOutput(fileName, 0);
@@ -159,19 +159,19 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    public void onCancelled(Object obj) {
+    public void onCancelled(Object result) {
         // Cancellation of type 1 is ignored without calling super.
         switch (this.taskType) {
             case 1:
                 return;
             default:
-                super.onCancelled(obj);
+                super.onCancelled(result);
                 return;
         }
     }
 
     @Override
-    public void onPostExecute(Object obj) {
+    public void onPostExecute(Object result) {
         // Only type 2 acts on completion here. Other values outside 0 and 1, which also initialize
         // the SDK in doInBackground, fall to super.
         switch (this.taskType) {
@@ -195,7 +195,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 }
                 return;
             default:
-                super.onPostExecute(obj);
+                super.onPostExecute(result);
                 return;
         }
     }
@@ -212,12 +212,12 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    public void onProgressUpdate(Object[] objArr) {
+    public void onProgressUpdate(Object[] values) {
         switch (this.taskType) {
             case 2:
                 return;
             default:
-                super.onProgressUpdate(objArr);
+                super.onProgressUpdate(values);
                 return;
         }
     }

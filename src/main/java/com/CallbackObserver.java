@@ -92,12 +92,12 @@ public final class CallbackObserver implements Observer, Disposable {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNext(Object value) {
         if (this.done) {
             return;
         }
         try {
-            this.onNextConsumer.accept(obj);
+            this.onNextConsumer.accept(value);
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             // Upstream is cut before the error is signalled so that no further values arrive.
@@ -106,7 +106,7 @@ public final class CallbackObserver implements Observer, Disposable {
             onError(ex);
             return;
         }
-        this.downstream.onNext(obj);
+        this.downstream.onNext(value);
     }
 
     @Override

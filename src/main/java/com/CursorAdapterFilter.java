@@ -9,8 +9,8 @@ public final class CursorAdapterFilter extends Filter {
     public CursorAdapter cursorAdapter;
 
     @Override // android.widget.Filter
-    public final CharSequence convertResultToString(Object obj) {
-        return this.cursorAdapter.convertToString((Cursor) obj);
+    public final CharSequence convertResultToString(Object resultValue) {
+        return this.cursorAdapter.convertToString((Cursor) resultValue);
     }
 
     @Override // android.widget.Filter
@@ -31,10 +31,10 @@ public final class CursorAdapterFilter extends Filter {
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         CursorAdapter cursorAdapter = this.cursorAdapter;
         Cursor curCursor = cursorAdapter.getCursor();
-        Object obj = filterResults.values;
-        if (obj == null || obj == curCursor) {
+        Object newCursor = filterResults.values;
+        if (newCursor == null || newCursor == curCursor) {
             return;
         }
-        cursorAdapter.changeCursor((Cursor) obj);
+        cursorAdapter.changeCursor((Cursor) newCursor);
     }
 }
