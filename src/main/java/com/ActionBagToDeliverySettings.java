@@ -19,14 +19,14 @@ public final class ActionBagToDeliverySettings implements NavDirections {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionBagToDeliverySettings)) {
+        if (!(other instanceof ActionBagToDeliverySettings)) {
             return false;
         }
-        ActionBagToDeliverySettings actionBagToDeliverySettings = (ActionBagToDeliverySettings) obj;
+        ActionBagToDeliverySettings actionBagToDeliverySettings = (ActionBagToDeliverySettings) other;
         return this.disableBackButton == actionBagToDeliverySettings.disableBackButton;
     }
 

@@ -18,14 +18,14 @@ public final class ActionOfferDetailToDeliverySettings implements NavDirections 
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActionOfferDetailToDeliverySettings)) {
+        if (!(other instanceof ActionOfferDetailToDeliverySettings)) {
             return false;
         }
-        return this.disableBackButton == ((ActionOfferDetailToDeliverySettings) obj).disableBackButton;
+        return this.disableBackButton == ((ActionOfferDetailToDeliverySettings) other).disableBackButton;
     }
 
     @Override // androidx.navigation.NavDirections

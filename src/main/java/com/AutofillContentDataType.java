@@ -14,8 +14,8 @@ public final class AutofillContentDataType implements ContentDataType {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof AutofillContentDataType) && this.androidType == ((AutofillContentDataType) obj).androidType;
+    public final boolean equals(Object other) {
+        return (other instanceof AutofillContentDataType) && this.androidType == ((AutofillContentDataType) other).androidType;
     }
 
     @Override

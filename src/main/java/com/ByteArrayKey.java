@@ -15,8 +15,8 @@ public final class ByteArrayKey {
         this.hash = Arrays.hashCode(bytes);
     }
 
-    public final boolean equals(Object obj) {
-        return (obj instanceof ByteArrayKey) && Arrays.areEqual(this.bytes, ((ByteArrayKey) obj).bytes);
+    public final boolean equals(Object other) {
+        return (other instanceof ByteArrayKey) && Arrays.areEqual(this.bytes, ((ByteArrayKey) other).bytes);
     }
 
     public final int hashCode() {

@@ -58,12 +58,12 @@ public final class FileHeader {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj == null || !(obj instanceof FileHeader)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other == null || !(other instanceof FileHeader)) {
                 return false;
             }
-            FileHeader fileHeader = (FileHeader) obj;
+            FileHeader fileHeader = (FileHeader) other;
             // All four fields take part. hashCode uses the same four, which keeps equals and
             // hashCode consistent.
             if (this.secondInt != fileHeader.secondInt || this.firstLong != fileHeader.firstLong || this.firstInt != fileHeader.firstInt || this.secondLong != fileHeader.secondLong) {
