@@ -23,8 +23,8 @@ public final class BasicInteractionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Interaction interaction = (Interaction) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        Interaction interaction = (Interaction) value;
         if (interaction instanceof HoverInteraction.Enter) {
             interactions.add(interaction);
         } else if (interaction instanceof HoverInteraction.Exit) {

@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class CameraSurfaceManagerProvider implements CameraDeviceSurfaceManager.Provider {
     @Override // androidx.camera.core.impl.CameraDeviceSurfaceManager.Provider
-    public final CameraDeviceSurfaceManager newInstance(Context context, Object obj, Set set) throws InitializationException {
-        return new CameraSurfaceAdapter(context, obj, set);
+    public final CameraDeviceSurfaceManager newInstance(Context context, Object cameraManager, Set availableCameraIds) throws InitializationException {
+        return new CameraSurfaceAdapter(context, cameraManager, availableCameraIds);
     }
 }

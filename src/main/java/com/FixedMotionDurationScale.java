@@ -13,8 +13,8 @@ public final class FixedMotionDurationScale implements MotionDurationScale {
     public static final FixedMotionDurationScale INSTANCE = new FixedMotionDurationScale();
 
     @Override
-    public final Object fold(Object obj, Function2 function2) {
-        return DefaultImpls.fold(this, obj, function2);
+    public final Object fold(Object initial, Function2 operation) {
+        return DefaultImpls.fold(this, initial, operation);
     }
 
     @Override

@@ -30,8 +30,8 @@ public abstract class ForwardingVideoSink implements VideoSink {
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public void flush(boolean z) {
-        this.delegate.flush(z);
+    public void flush(boolean resetPosition) {
+        this.delegate.flush(resetPosition);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
@@ -45,8 +45,8 @@ public abstract class ForwardingVideoSink implements VideoSink {
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final boolean handleInputFrame(long j, VideoSink.VideoFrameHandler videoFrameHandler) {
-        return this.delegate.handleInputFrame(j, videoFrameHandler);
+    public final boolean handleInputFrame(long framePresentationTimeUs, VideoSink.VideoFrameHandler videoFrameHandler) {
+        return this.delegate.handleInputFrame(framePresentationTimeUs, videoFrameHandler);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
@@ -65,18 +65,18 @@ public abstract class ForwardingVideoSink implements VideoSink {
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final boolean isReady(boolean z) {
-        return this.delegate.isReady(z);
+    public final boolean isReady(boolean rendererOtherwiseReady) {
+        return this.delegate.isReady(rendererOtherwiseReady);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void join(boolean z) {
-        this.delegate.join(z);
+    public final void join(boolean renderNextFrameImmediately) {
+        this.delegate.join(renderNextFrameImmediately);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void onInputStreamChanged(int i, Format format, long j, int i2, List list) {
-        this.delegate.onInputStreamChanged(i, format, j, i2, list);
+    public final void onInputStreamChanged(int inputType, Format format, long startPositionUs, int firstFrameReleaseInstruction, List videoEffects) {
+        this.delegate.onInputStreamChanged(inputType, format, startPositionUs, firstFrameReleaseInstruction, videoEffects);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
@@ -90,18 +90,18 @@ public abstract class ForwardingVideoSink implements VideoSink {
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void render(long j, long j2) throws VideoSink.VideoSinkException {
-        this.delegate.render(j, j2);
+    public final void render(long positionUs, long elapsedRealtimeUs) throws VideoSink.VideoSinkException {
+        this.delegate.render(positionUs, elapsedRealtimeUs);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void setBufferTimestampAdjustmentUs(long j) {
-        this.delegate.setBufferTimestampAdjustmentUs(j);
+    public final void setBufferTimestampAdjustmentUs(long bufferTimestampAdjustmentUs) {
+        this.delegate.setBufferTimestampAdjustmentUs(bufferTimestampAdjustmentUs);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void setChangeFrameRateStrategy(int i) {
-        this.delegate.setChangeFrameRateStrategy(i);
+    public final void setChangeFrameRateStrategy(int changeFrameRateStrategy) {
+        this.delegate.setChangeFrameRateStrategy(changeFrameRateStrategy);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
@@ -115,13 +115,13 @@ public abstract class ForwardingVideoSink implements VideoSink {
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void setPlaybackSpeed(float f) {
-        this.delegate.setPlaybackSpeed(f);
+    public final void setPlaybackSpeed(float speed) {
+        this.delegate.setPlaybackSpeed(speed);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink
-    public final void setVideoEffects(List list) {
-        this.delegate.setVideoEffects(list);
+    public final void setVideoEffects(List videoEffects) {
+        this.delegate.setVideoEffects(videoEffects);
     }
 
     @Override // androidx.media3.exoplayer.video.VideoSink

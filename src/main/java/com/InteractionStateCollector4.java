@@ -25,8 +25,8 @@ public final class InteractionStateCollector4 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Interaction interaction = (Interaction) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        Interaction interaction = (Interaction) value;
         if (interaction instanceof HoverInteraction.Enter) {
             this.interactions.add(interaction);
         } else if (interaction instanceof HoverInteraction.Exit) {
