@@ -80,25 +80,25 @@ public final class ImageColorAdjuster {
             // Blue is 0 for t up to 19, logarithmic from 19 to 66, and 255 from 66 up.
             float blue = t < 66.0f ? t > 19.0f ? (float) Math.log(t - 10.0f) * 138.51773f - 305.0448f : 0.0f : 255.0f;
             // Clamping to 0..255 before dividing keeps every scale non-negative.
-            float r2 = Math.min(255.0f, Math.max(red, 0.0f));
-            float g3 = Math.min(255.0f, Math.max(green, 0.0f));
-            float b2 = Math.min(255.0f, Math.max(blue, 0.0f));
+            float clampedRed = Math.min(255.0f, Math.max(red, 0.0f));
+            float clampedGreen = Math.min(255.0f, Math.max(green, 0.0f));
+            float clampedBlue = Math.min(255.0f, Math.max(blue, 0.0f));
             // The reference point is t = 50, giving red 255, green about 228 and blue about 206.
             // Temperature 1.0 would therefore give unit scales.
-            float refG2 = (float) Math.log(50.0f) * 99.4708f - 161.11957f;
-            float refB2 = (float) Math.log(40.0f) * 138.51773f - 305.0448f;
-            float refR2 = Math.min(255.0f, Math.max(255.0f, 0.0f));
-            float refG3 = Math.min(255.0f, Math.max(refG2, 0.0f));
-            float blueScale = b2 / Math.min(255.0f, Math.max(refB2, 0.0f));
+            float refGreen = (float) Math.log(50.0f) * 99.4708f - 161.11957f;
+            float refBlue = (float) Math.log(40.0f) * 138.51773f - 305.0448f;
+            float clampedRefRed = Math.min(255.0f, Math.max(255.0f, 0.0f));
+            float clampedRefGreen = Math.min(255.0f, Math.max(refGreen, 0.0f));
+            float blueScale = clampedBlue / Math.min(255.0f, Math.max(refBlue, 0.0f));
             // Example: temperature 2 gives t = 25 and scales of about 1.0, 0.70 and 0.34, which
             // warms the image. Temperature 0.5 gives t = 100 and about 0.79, 1.12 and 1.24.
-            values[0] = r2 / refR2;
+            values[0] = clampedRed / clampedRefRed;
             values[1] = 0.0f;
             values[2] = 0.0f;
             values[3] = 0.0f;
             values[4] = 0.0f;
             values[5] = 0.0f;
-            values[6] = g3 / refG3;
+            values[6] = clampedGreen / clampedRefGreen;
             values[7] = 0.0f;
             values[8] = 0.0f;
             values[9] = 0.0f;
