@@ -12,9 +12,9 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int variant;
     public final Function0 callback;
 
-    public BackInvokedCallback(int i, Function0 function0) {
-        this.variant = i;
-        this.callback = function0;
+    public BackInvokedCallback(int variant, Function0 callback) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     public final void onBackInvoked() {

@@ -16,8 +16,8 @@ public final class BagItemActionClickListener implements View.OnClickListener {
     public final AdapterDelegateAction.Callback callback;
     public final BagItem bagItem;
 
-    public BagItemActionClickListener(AdapterDelegateAction.Callback callback, BagItem bagItem, int i) {
-        this.actionType = i;
+    public BagItemActionClickListener(AdapterDelegateAction.Callback callback, BagItem bagItem, int actionType) {
+        this.actionType = actionType;
         this.callback = callback;
         this.bagItem = bagItem;
     }

@@ -11,9 +11,9 @@ public final class CauseChainException extends RuntimeException {
         this.kind = 0;
     }
 
-    public CauseChainException(String str, int i) {
-        super(str);
-        this.kind = i;
+    public CauseChainException(String message, int kind) {
+        super(message);
+        this.kind = kind;
     }
 
     @Override // java.lang.Throwable

@@ -17,9 +17,9 @@ public final class ClickEventDispatcher implements View.OnClickListener {
     public final Function1 callback;
     public final int kind;
 
-    public ClickEventDispatcher(Function1 function1, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public ClickEventDispatcher(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // android.view.View.OnClickListener

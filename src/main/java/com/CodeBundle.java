@@ -6,8 +6,8 @@ public final class CodeBundle {
     public final int code;
     public final Bundle extras;
 
-    public CodeBundle(int i, Bundle bundle) {
-        this.code = i;
-        this.extras = bundle;
+    public CodeBundle(int code, Bundle extras) {
+        this.code = code;
+        this.extras = extras;
     }
 }

@@ -18,10 +18,10 @@ public final class CrlWrapperException extends CRLException {
         this.wrapped = wrapped;
     }
 
-    public CrlWrapperException(String str, Exception exc, int i) {
-        super(str);
-        this.kind = i;
-        this.wrapped = exc;
+    public CrlWrapperException(String message, Exception wrapped, int kind) {
+        super(message);
+        this.kind = kind;
+        this.wrapped = wrapped;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class CrlWrapperException extends CRLException {
     /**
      * This constructor leaves wrapped null, so getCause returns null.
      */
-    public CrlWrapperException(String str, int i) {
-        super(str);
-        this.kind = i;
+    public CrlWrapperException(String message, int kind) {
+        super(message);
+        this.kind = kind;
     }
 }

@@ -34,8 +34,8 @@ public final class DismissAndInvokeListener implements DialogInterface.OnClickLi
         }
     }
 
-    public DismissAndInvokeListener(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public DismissAndInvokeListener(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 }

@@ -11,8 +11,8 @@ public final class DrawerOffsetProducer implements FloatProducer {
     public final DrawerState drawerState;
     public final int kind;
 
-    public DrawerOffsetProducer(DrawerState drawerState, int i) {
-        this.kind = i;
+    public DrawerOffsetProducer(DrawerState drawerState, int kind) {
+        this.kind = kind;
         this.drawerState = drawerState;
     }
 

@@ -7,8 +7,8 @@ public final class EncodedPayload {
     public final int type;
     public final byte[] payload;
 
-    public EncodedPayload(int i, byte[] bArr) {
-        this.type = i;
-        this.payload = bArr;
+    public EncodedPayload(int type, byte[] payload) {
+        this.type = type;
+        this.payload = payload;
     }
 }

@@ -10,8 +10,8 @@ public final class EpicenterRectCallback extends Transition.EpicenterCallback {
     public final int variant;
     public final Rect val$epicenterRect;
 
-    public EpicenterRectCallback(int i, Rect rect) {
-        this.variant = i;
+    public EpicenterRectCallback(int variant, Rect rect) {
+        this.variant = variant;
         this.val$epicenterRect = rect;
     }
 

@@ -6,9 +6,9 @@ public final class FloatRange implements ClosedFloatingPointRange {
     public final float endInclusive;
     public final float start;
 
-    public FloatRange(float f, float f2) {
-        this.start = f;
-        this.endInclusive = f2;
+    public FloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     @Override // kotlin.ranges.ClosedRange
@@ -19,12 +19,12 @@ public final class FloatRange implements ClosedFloatingPointRange {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof FloatRange) {
+    public final boolean equals(Object other) {
+        if (other instanceof FloatRange) {
             // Two empty ranges are equal whatever their bounds, which matches hashCode returning
             // -1 for every empty range.
-            if (!isEmpty() || !((FloatRange) obj).isEmpty()) {
-                FloatRange floatRange = (FloatRange) obj;
+            if (!isEmpty() || !((FloatRange) other).isEmpty()) {
+                FloatRange floatRange = (FloatRange) other;
                 if (this.start != floatRange.start || this.endInclusive != floatRange.endInclusive) {
                     return false;
                 }
