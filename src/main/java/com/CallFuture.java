@@ -16,10 +16,10 @@ public final class CallFuture extends CompletableFuture {
     }
 
     @Override // java.util.concurrent.CompletableFuture, java.util.concurrent.CompletionStage, java.util.concurrent.Future
-    public final boolean cancel(boolean z) {
-        if (z) {
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        if (mayInterruptIfRunning) {
             this.call.cancel();
         }
-        return super.cancel(z);
+        return super.cancel(mayInterruptIfRunning);
     }
 }

@@ -43,17 +43,17 @@ public final class DisplayFrameSampler extends DisplayVsyncListener implements C
     }
 
     @Override // android.view.Choreographer.FrameCallback
-    public void doFrame(long j) {
-        this.lastVsyncNanos = j;
+    public void doFrame(long frameTimeNanos) {
+        this.lastVsyncNanos = frameTimeNanos;
         // The callback re-arms itself after 500 ms, so the vsync time is refreshed roughly twice a
         // second rather than every frame.
         this.choreographer.postFrameCallbackDelayed(this, 500L);
     }
 
     @Override
-    public void onDisplayChanged(int i) {
+    public void onDisplayChanged(int displayId) {
         // Only display 0, the default display, is tracked.
-        if (i == 0) {
+        if (displayId == 0) {
             this.choreographer.postFrameCallback(this);
             Display display = this.displayManager.getDisplay(0);
             long refreshNanos;

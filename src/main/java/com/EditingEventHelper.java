@@ -66,24 +66,24 @@ public abstract class EditingEventHelper {
     /**
      * The value is passed as milliseconds.
      */
-    public static void setItemDuration(MediaItemInfo.Builder builder, long j) {
-        builder.setDurationMillis(j);
+    public static void setItemDuration(MediaItemInfo.Builder builder, long durationMillis) {
+        builder.setDurationMillis(durationMillis);
     }
 
-    public static void setMuxerName(EditingEndedEvent.Builder builder, String str) {
-        builder.setMuxerName(str);
+    public static void setMuxerName(EditingEndedEvent.Builder builder, String muxerName) {
+        builder.setMuxerName(muxerName);
     }
 
     public static void setOutputItem(EditingEndedEvent.Builder builder, MediaItemInfo mediaItemInfo) {
         builder.setOutputMediaItemInfo(mediaItemInfo);
     }
 
-    public static void setProgressPercent(EditingEndedEvent.Builder builder, float f) {
-        builder.setFinalProgressPercent(f);
+    public static void setProgressPercent(EditingEndedEvent.Builder builder, float finalProgressPercent) {
+        builder.setFinalProgressPercent(finalProgressPercent);
     }
 
-    public static void setVideoSampleCount(MediaItemInfo.Builder builder, long j) {
-        builder.setVideoSampleCount(j);
+    public static void setVideoSampleCount(MediaItemInfo.Builder builder, long videoSampleCount) {
+        builder.setVideoSampleCount(videoSampleCount);
     }
 
     /**

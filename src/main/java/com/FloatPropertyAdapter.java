@@ -38,12 +38,11 @@ public final class FloatPropertyAdapter extends FloatPropertyCompat {
     }
 
     @Override
-    public final void setValue(Object object, float f) {
-        int i = this.type;
-        if (i == 0) {
-            ((FloatValueHolder) this.target).setValue(f);
+    public final void setValue(Object object, float value) {
+        if (this.type == 0) {
+            ((FloatValueHolder) this.target).setValue(value);
         } else {
-            ((FloatProperty) this.target).setValue(object, f);
+            ((FloatProperty) this.target).setValue(object, value);
         }
     }
 }

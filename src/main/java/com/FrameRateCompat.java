@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public abstract class FrameRateCompat {
     @DoNotInline
     @JvmStatic
-    public static final void setFrameRate(@NotNull View view, float f) {
+    public static final void setFrameRate(@NotNull View view, float frameRate) {
         // Passes the rate to View.setRequestedFrameRate, so it needs an API level that has this
         // method.
-        view.setRequestedFrameRate(f);
+        view.setRequestedFrameRate(frameRate);
     }
 }
