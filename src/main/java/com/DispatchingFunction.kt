@@ -3,8 +3,6 @@
 
 package com
 
-import androidx.compose.material3.carousel.CarouselPagerState
-import androidx.compose.material3.carousel.CarouselState
 import com.braze.managers.BrazeGeofenceManager
 import com.braze.storage.SdkMetadataDataStoreProvider
 import io.ktor.http.Url
@@ -26,13 +24,11 @@ public class DispatchingFunction(public val arguments: List<*>, public val caseI
                 BrazeGeofenceManager.j(arguments)
             }
             2 -> {
-                val step4Companion: CarouselPagerState.Companion = CarouselPagerState.Companion
                 // Cases 2 to 4 need at least three arguments, and the third must be an Int, or the
                 // cast throws.
                 arguments[2] as Int
             }
             3 -> {
-                val step3Companion: CarouselState.Companion = CarouselState.Companion
                 arguments[2] as Int
             }
             4 -> {
