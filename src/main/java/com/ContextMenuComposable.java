@@ -21,51 +21,40 @@ public final class ContextMenuComposable implements Function2 {
     public final Modifier modifier;
     public final ContextMenuState state;
     public final int kind;
-    public final int updated;
-    public final int updated2;
+    public final int changed;
+    public final int defaults;
 
     /**
-     * Constructor parameter i is stored in updated, and the parameter named updated is stored in
-     * updated2. updated2 is passed on as ContextMenu's last argument.
+     * defaults is passed on as ContextMenu's last argument.
      */
-    public ContextMenuComposable(final ContextMenuState contextMenuState, final Function0 function0, final Modifier modifier, final Function1 function1, final int i, final int updated, int kind) {
+    public ContextMenuComposable(final ContextMenuState contextMenuState, final Function0 content, final Modifier modifier, final Function1 callback, final int changed, final int defaults, int kind) {
         this.kind = kind;
         this.state = contextMenuState;
-        this.content = function0;
+        this.content = content;
         this.modifier = modifier;
-        this.callback = function1;
-        this.updated = i;
-        this.updated2 = updated;
+        this.callback = callback;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 is set on the stored flags before they are passed through
                 // updateChangedFlags as ContextMenu's changed argument.
-                final int value = RecomposeScopeImplKt.updateChangedFlags(this.updated | 0x1);
-                final ContextMenuState contextMenuState = this.state;
-                final Function0 content = this.content;
-                final Modifier modifier = this.modifier;
-                final Function1 callback = this.callback;
-                final int updated = this.updated2;
-                ContextMenuAreaKt.ContextMenu(contextMenuState, content, modifier, callback, composer, value, updated);
+                final int value = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                ContextMenuAreaKt.ContextMenu(this.state, this.content, this.modifier, this.callback, composer, value, this.defaults);
                 return Unit.INSTANCE;
             }
             // Every kind, including 0, makes the same call.
             default: {
-                Composer composer2 = (Composer)o;
-                ((Integer)o2).intValue();
-                final int value2 = RecomposeScopeImplKt.updateChangedFlags(this.updated | 0x1);
-                final ContextMenuState contextMenuState2 = this.state;
-                final Function0 content2 = this.content;
-                final Modifier modifier2 = this.modifier;
-                final Function1 callback2 = this.callback;
-                final int updated2 = this.updated2;
-                ContextMenuAreaKt.ContextMenu(contextMenuState2, content2, modifier2, callback2, composer2, value2, updated2);
+                Composer composer2 = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                final int value2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                ContextMenuAreaKt.ContextMenu(this.state, this.content, this.modifier, this.callback, composer2, value2, this.defaults);
                 return Unit.INSTANCE;
             }
         }
