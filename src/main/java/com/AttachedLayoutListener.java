@@ -16,9 +16,9 @@ ViewTreeObserver.OnGlobalLayoutListener {
     public boolean listening;
     public final View view;
 
-    public AttachedLayoutListener(View view, Function0 function0) {
+    public AttachedLayoutListener(View view, Function0 action) {
         this.view = view;
-        this.action = function0;
+        this.action = action;
         view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener)this);
         // The attach callback does not fire for a view that is already attached, so registration
         // has to happen here as well.

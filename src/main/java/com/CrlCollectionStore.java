@@ -13,8 +13,8 @@ public final class CrlCollectionStore implements org.bouncycastle.jcajce.PKIXCRL
 
     public ArrayList entries;
 
-    public CrlCollectionStore(int i) {
-        this.mode = i;
+    public CrlCollectionStore(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FunctionFlow extends AbstractFlow {
     public final Function2 producer;
 
-    public FunctionFlow(Function2 function2) {
-        this.producer = function2;
+    public FunctionFlow(Function2 producer) {
+        this.producer = producer;
     }
 
     @Override // kotlinx.coroutines.flow.AbstractFlow
