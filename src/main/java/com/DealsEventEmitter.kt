@@ -12,10 +12,10 @@ import com.ralnotra.presentation.deals.DealsViewModel
 class DealsEventEmitter(
     private val viewModel: DealsViewModel,
     private val id: Int,
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+) : Function1<Any?, Unit> {
+    override fun invoke(argument: Any?) {
         when (id) {
-            0 -> (p1 as RewardsData).let {
+            0 -> (argument as RewardsData).let {
                 // Copies the two offer key fields into a core DealsOfferKey.
                 val offerKey = DealsOfferKey(
                     it.offerKey.offerId,
@@ -23,10 +23,10 @@ class DealsEventEmitter(
                 )
                 viewModel.emit(DealsEvent.RewardComesIntoView(offerKey))
             }
-            1 -> (p1 as Int).let {
+            1 -> (argument as Int).let {
                 viewModel.emit(DealsEvent.BonusBannerPressed(it))
             }
-            else -> (p1 as Int).let {
+            else -> (argument as Int).let {
                 viewModel.emit(DealsEvent.BonusBannerComesIntoView(it))
             }
         }

@@ -3,7 +3,6 @@
 package com
 
 import androidx.compose.ui.unit.IntSize
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class IntSizeTransformLambda(@JvmField val transform: Function1<Int, Any?>) : Lambda<Any>(1), Function1<Any?, Any> {
@@ -11,8 +10,8 @@ class IntSizeTransformLambda(@JvmField val transform: Function1<Int, Any?>) : La
      * Width in the high 32 bits goes through transform, and height in the low 32 bits is kept. For
      * example, 100x50 with doubling gives 200x50.
      */
-    override fun invoke(p1: Any?): Any {
-        val packedValue = (p1 as IntSize).packedValue
+    override fun invoke(argument: Any?): Any {
+        val packedValue = (argument as IntSize).packedValue
         val width = packedValue shr 32
         val mappedWidth = (transform.invoke(width.toInt()) as Number).toInt().toLong()
         val height = packedValue and 4294967295L

@@ -1,7 +1,6 @@
 package com
 
 import androidx.compose.ui.layout.IntrinsicMeasurable
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IntrinsicMinHeightFunction(
@@ -18,11 +17,11 @@ class IntrinsicMinHeightFunction(
     flags,
 ), Function2<IntrinsicMeasurable, Int, Any?> {
     /**
-     * p2 is passed straight through as the argument to minIntrinsicHeight. The result is returned
+     * width is passed straight through as the argument to minIntrinsicHeight. The result is returned
      * unchanged.
      */
-    override fun invoke(p1: IntrinsicMeasurable, p2: Int): Int =
-        p1.minIntrinsicHeight(p2)
+    override fun invoke(measurable: IntrinsicMeasurable, width: Int): Int =
+        measurable.minIntrinsicHeight(width)
 
     companion object {
         // Single shared reference. Arity 2 counts the receiver plus the Int, matching the
