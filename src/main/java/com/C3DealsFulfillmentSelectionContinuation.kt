@@ -22,8 +22,8 @@ class C3DealsFulfillmentSelectionContinuation(
     /**
      * Resumption re-enters goToOrderWall with this continuation.
      */
-    override fun invokeSuspend(res: Result<Any?>): Any? {
-        _RESULT = res
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        _RESULT = result
         // The sign bit marks a resumption, so goToOrderWall continues from the saved label instead
         // of starting again.
         _LABEL = _LABEL or Int.MIN_VALUE

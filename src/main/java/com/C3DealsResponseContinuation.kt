@@ -13,8 +13,8 @@ class C3DealsResponseContinuation(completion: Continuation<Any?>?) :
     var savedValue2:Any? = null
     var labelState: Int = 0
     var result: Any? = null
-    override fun invokeSuspend(o: Result<Any?>): Any? {
-        result = o
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // Setting the sign bit of labelState flags that this continuation is being resumed, not
         // newly created.
         labelState = labelState or Int.MIN_VALUE

@@ -18,9 +18,9 @@ class C3DealsViewModelContinuation(val c3DealsViewModel: C3DealsViewModel, compl
     var savedRewards: C3RewardsResult? = null
     var callback: Function1<Any, Unit>? =null
     var savedState: Any? =null
-    override fun invokeSuspend(o: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Holds the outcome of the awaited call until loadCurrentSegment reads it on resumption.
-        result = o
+        this.result = result
         labelState = labelState or Int.MIN_VALUE
         // The first argument is null; what the call needs to resume lives in this continuation's
         // saved fields.

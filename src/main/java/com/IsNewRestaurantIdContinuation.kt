@@ -14,8 +14,8 @@ class IsNewRestaurantIdContinuation(
     var savedIntValue: Int = 0
     var labelState: Int = 0
     var result: Any? = null
-    override fun invokeSuspend(o: Result<Any?>): Any? {
-        result = o
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         labelState = labelState or Int.MIN_VALUE
         // Re-enters isNewRestaurantId with this continuation, so the call resumes at the step
         // recorded in labelState.
