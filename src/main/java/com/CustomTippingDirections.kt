@@ -29,7 +29,7 @@ public class CustomTippingDirections(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is CustomTippingDirections) return false
-        val directions: CustomTippingDirections = other as CustomTippingDirections
+        val directions: CustomTippingDirections = other
         if (prefilledValue != directions.prefilledValue) return false
         if (currencySymbol != directions.currencySymbol) return false
         if (currencySymbolLeading != directions.currencySymbolLeading) return false
