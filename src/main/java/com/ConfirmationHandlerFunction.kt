@@ -118,7 +118,7 @@ class ConfirmationHandlerFunction(
                     items.add(
                         DescriptionFootnoteAndActionItem(
                             restaurant.addressDisplayString,
-                            orderViewModelLazy.value.distanceToRestaurantInMeters?.toInt()?.let {
+                            orderViewModelLazy.value.distanceToRestaurantInMeters?.let {
                                 UnitConverter.getDistanceString(
                                     it,
                                     translations.get(R.string.general_away)
