@@ -25,37 +25,37 @@ import io.ktor.websocket.Frame
 class AnimationConverterMapper(
     private val kind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
             // Every branch casts its input, so null or the wrong type throws.
             0 -> {
-                val value = o as Offset
+                val value = input as Offset
                 AnimationVector2D(value.x, value.y)
             }
 
             1 -> {
-                val vector = o as AnimationVector2D
+                val vector = input as AnimationVector2D
                 Offset(vector.v1, vector.v2)
             }
 
             2 -> {
-                val value = o as IntOffset
+                val value = input as IntOffset
                 AnimationVector2D(value.x.toFloat(), value.y.toFloat())
             }
 
             3 -> {
-                val vector = o as AnimationVector2D
+                val vector = input as AnimationVector2D
                 // Rounds to the nearest integer, e.g. (2.6, -1.4) becomes IntOffset(3, -1).
                 IntOffset(vector.v1.fastRoundToInt(), vector.v2.fastRoundToInt())
             }
 
             4 -> {
-                val size = o as IntSize
+                val size = input as IntSize
                 AnimationVector2D(size.width.toFloat(), size.height.toFloat())
             }
 
             5 -> {
-                val vector = o as AnimationVector2D
+                val vector = input as AnimationVector2D
                 // Negative components are clamped because a size cannot be negative: (-3.2, 5.5)
                 // becomes IntSize(0, 6).
                 IntSize(
@@ -65,40 +65,40 @@ class AnimationConverterMapper(
             }
 
             6 -> {
-                val rect = o as Rect
+                val rect = input as Rect
                 AnimationVector4D(rect.left, rect.top, rect.right, rect.bottom)
             }
 
             7 -> {
-                val vector = o as AnimationVector4D
+                val vector = input as AnimationVector4D
                 Rect(vector.v1, vector.v2, vector.v3, vector.v4)
             }
 
             8 -> {
-                (o as AnimationVector1D).value
+                (input as AnimationVector1D).value
             }
 
             9 -> {
                 // Kinds 9, 10, 13 and 15 only check the type and return Unit.
-                o as Placeable.PlacementScope
+                input as Placeable.PlacementScope
                 Unit
             }
 
             10 -> {
-                o as List<*>
+                input as List<*>
                 Unit
             }
 
             11 -> {
                 // Accepts any Frame.
-                o as Frame
+                input as Frame
                 true
             }
 
             // Splits at the first '=': "a=b=c" gives ("a", "b=c"), and both "a" and "a=" give
             // ("a", "").
             12 -> {
-                val value = o as String
+                val value = input as String
                 val separator = value.indexOf('=')
                 if (separator < 0) {
                     value to ""
@@ -110,90 +110,90 @@ class AnimationConverterMapper(
             }
 
             13 -> {
-                o as Any
+                input as Any
                 Unit
             }
 
             14 -> {
-                val properties = o as SemanticsPropertyReceiver
+                val properties = input as SemanticsPropertyReceiver
                 properties.isTraversalGroup = true
                 Unit
             }
 
             15 -> {
-                o as Placeable.PlacementScope
+                input as Placeable.PlacementScope
                 Unit
             }
 
             16 -> {
-                val properties = o as SemanticsPropertyReceiver
+                val properties = input as SemanticsPropertyReceiver
                 properties.dialog()
             }
 
             // Kinds 17 to 28 each return one inset set from the holder.
             17 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.safeDrawing
             }
 
             18 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.captionBar
             }
 
             19 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.waterfall
             }
 
             20 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.systemGestures
             }
 
             21 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.mandatorySystemGestures
             }
 
             22 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.safeGestures
             }
 
             23 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.safeContent
             }
 
             24 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.systemBars
             }
 
             25 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.displayCutout
             }
 
             26 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.statusBars
             }
 
             27 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.ime
             }
 
             28 -> {
-                val windowInsets = o as WindowInsetsHolder
+                val windowInsets = input as WindowInsetsHolder
                 windowInsets.navigationBars
             }
 
             else -> {
                 // Any other kind, negative ones included, returns the calculator unchanged.
-                val calculator = o as WindowMetricsCalculator
+                val calculator = input as WindowMetricsCalculator
                 WindowMetricsCalculator.Companion
                 calculator
             }

@@ -17,16 +17,16 @@ class ChangePasswordConstraints(
     private val anchorToParentBottom: Boolean,
     private val topRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(c: ConstrainScope) {
-        c.start.linkTo(c.parent.start)
-        c.end.linkTo(c.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
         // A null banner, null text and empty text all count as no banner and pin the top to the
         // parent. Bias 0f keeps the view at the top of its span.
-        c.linkTo(
-            top = if (state.errorBanner?.text?.isNotEmpty() == true) bottomRef.bottom else c.parent.top,
-            bottom = if (anchorToParentBottom) c.parent.bottom else topRef.top,
+        scope.linkTo(
+            top = if (state.errorBanner?.text?.isNotEmpty() == true) bottomRef.bottom else scope.parent.top,
+            bottom = if (anchorToParentBottom) scope.parent.bottom else topRef.top,
             bias = 0f,
         )
-        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, c)
+        ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
     }
 }

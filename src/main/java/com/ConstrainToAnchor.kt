@@ -23,20 +23,20 @@ class ConstrainToAnchor(
     private val anchorRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override operator fun invoke(c: ConstrainScope) {
+    override operator fun invoke(scope: ConstrainScope) {
         // Top and bottom are both linked and no height is set, so the content is centered between
         // the two large margins.
-        c.bottom.linkTo(c.parent.bottom, SpatialSystem.large.value.dp)
+        scope.bottom.linkTo(scope.parent.bottom, SpatialSystem.large.value.dp)
 
-        c.top.linkTo(c.parent.top, SpatialSystem.large.value.dp)
+        scope.top.linkTo(scope.parent.top, SpatialSystem.large.value.dp)
 
-        c.start.linkTo(c.parent.start, SpatialSystem.xxlarge.value.dp)
+        scope.start.linkTo(scope.parent.start, SpatialSystem.xxlarge.value.dp)
 
         // The end follows anchorRef's start, so the width shrinks or grows as the anchor moves.
         // anchorRef must belong to the same layout.
-        c.end.linkTo(anchorRef.start, SpatialSystem.medium.value.dp)
+        scope.end.linkTo(anchorRef.start, SpatialSystem.medium.value.dp)
 
         // The width is the gap left between parent.start + xxlarge and anchorRef.start - medium.
-        c.width = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }
