@@ -20,9 +20,8 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (this.variant) {
             case 0:
-                Function0 function0 = this.callback;
-                if (function0 != null) {
-                    function0.invoke();
+                if (this.callback != null) {
+                    this.callback.invoke();
                     break;
                 }
                 break;

@@ -24,11 +24,10 @@ public final class BagItemActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionType;
         BagItem bagItem = this.bagItem;
         AdapterDelegateAction.Callback callback = this.callback;
         // Each branch wraps the same bagItem, so the callback can tell which row was clicked.
-        switch (i) {
+        switch (this.actionType) {
             case 0 -> {
                 int marker = BagItemDelegate.$stable;
                 callback.onAction(new BagItemDelegate.Action.EditButtonClickAction(bagItem));

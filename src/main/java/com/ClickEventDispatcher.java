@@ -24,63 +24,61 @@ public final class ClickEventDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Function1 function1 = this.callback;
         // Every branch passes the clicked view to the same callback and discards its return value.
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 int stable = DeliveryDoubleButtonView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 1: {
                 int stable = DeliveryDoubleButtonView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 2: {
                 int flag = DoubleButtonView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 3: {
                 int flag = com.ralnotra.tin.view.DoubleButtonView.DEFAULT_STYLE_ATTR;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 4: {
                 int stable = com.ralnotra.ordering.view.DoubleButtonView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 5: {
                 int flag = DoubleButtonView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 6: {
                 int flag = com.ralnotra.tin.view.DoubleButtonView.DEFAULT_STYLE_ATTR;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 7: {
                 int stable = com.ralnotra.ordering.view.DoubleButtonView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 8: {
                 int stable = SendingOrderLoaderView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             case 9: {
                 int stable = TextToggleView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
             default: {
                 int stable = TextToggleView.$stable;
-                function1.invoke(view);
+                this.callback.invoke(view);
                 return;
             }
         }

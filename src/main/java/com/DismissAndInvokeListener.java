@@ -17,17 +17,15 @@ public final class DismissAndInvokeListener implements DialogInterface.OnClickLi
         switch (this.kind) {
             case 0:
                 dialog.dismiss();
-                Function0 function0 = this.action;
-                if (function0 != null) {
-                    function0.invoke();
+                if (this.action != null) {
+                    this.action.invoke();
                     return;
                 }
                 return;
             default:
                 dialog.dismiss();
-                Function0 function02 = this.action;
-                if (function02 != null) {
-                    function02.invoke();
+                if (this.action != null) {
+                    this.action.invoke();
                     return;
                 }
                 return;
