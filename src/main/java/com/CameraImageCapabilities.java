@@ -1,6 +1,7 @@
 package com;
 
 import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraMetadata;
 import android.util.Pair;
 
 import androidx.camera.core.CameraInfo;
@@ -29,7 +30,7 @@ public final class CameraImageCapabilities implements ImageCaptureCapabilities {
 
     @Override // androidx.camera.core.ImageCaptureCapabilities
     public final Set getSupportedOutputFormats() {
-        boolean z = false;
+        boolean rawSupported = false;
         CameraInfo cameraInfo = this.cameraInfo;
         HashSet hashSet = null;
         // When an adapter config lists supported resolutions, that list alone decides the result.
@@ -57,24 +58,24 @@ public final class CameraImageCapabilities implements ImageCaptureCapabilities {
         }
         HashSet hashSet2 = new HashSet();
         hashSet2.add(0);
-        boolean zContains;
+        boolean jpegRSupported;
         if (cameraInfo instanceof CameraInfoInternal) {
-            zContains = ((CameraInfoInternal) cameraInfo).getSupportedOutputFormats().contains(Integer.valueOf(ImageFormat.JPEG_R));
+            jpegRSupported = ((CameraInfoInternal) cameraInfo).getSupportedOutputFormats().contains(Integer.valueOf(ImageFormat.JPEG_R));
         } else {
-            zContains = false;
+            jpegRSupported = false;
         }
-        if (zContains) {
+        if (jpegRSupported) {
             hashSet2.add(1);
         }
-        // Formats 2 and 3 are added together, and only when capability 3 is available and format
-        // 32 is listed.
+        // Formats 2 and 3 are added together, and only when the RAW capability is available and
+        // RAW_SENSOR is listed.
         if (cameraInfo instanceof CameraInfoInternal) {
             CameraInfoInternal cameraInfoInternal = (CameraInfoInternal) cameraInfo;
-            if (cameraInfoInternal.getAvailableCapabilities().contains(3)) {
-                z = cameraInfoInternal.getSupportedOutputFormats().contains(32);
+            if (cameraInfoInternal.getAvailableCapabilities().contains(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW)) {
+                rawSupported = cameraInfoInternal.getSupportedOutputFormats().contains(ImageFormat.RAW_SENSOR);
             }
         }
-        if (z) {
+        if (rawSupported) {
             hashSet2.add(2);
             hashSet2.add(3);
         }
