@@ -46,8 +46,8 @@ public final class AtomicFileOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(int i) throws IOException {
-        this.stream.write(i);
+    public final void write(int b) throws IOException {
+        this.stream.write(b);
     }
 
     @Override // java.io.OutputStream

@@ -10,8 +10,8 @@ import androidx.media3.datasource.ByteArrayDataSource;
 public final class ByteArrayUriResolver implements ByteArrayDataSource.UriResolver {
     public final byte[] bytes;
 
-    public ByteArrayUriResolver(byte[] bArr) {
-        this.bytes = bArr;
+    public ByteArrayUriResolver(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     @Override // androidx.media3.datasource.ByteArrayDataSource.UriResolver

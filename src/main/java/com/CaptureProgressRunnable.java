@@ -23,8 +23,8 @@ public final class CaptureProgressRunnable implements Runnable {
             CameraCaptureSession session,
             CaptureRequest request,
             CaptureResult result,
-            int i) {
-        this.kind = i;
+            int kind) {
+        this.kind = kind;
         this.callbackContainer = container;
         this.session = session;
         this.request = request;

@@ -28,7 +28,7 @@ public final class CompatParcelableCreator implements Parcelable.ClassLoaderCrea
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return this.callbacks.newArray(i);
+    public final Object[] newArray(int size) {
+        return this.callbacks.newArray(size);
     }
 }

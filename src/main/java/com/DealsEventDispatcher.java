@@ -22,10 +22,9 @@ public final class DealsEventDispatcher implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         // emit is called through the RevolverViewModel type.
         RevolverViewModel dealsViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 dealsViewModel.emit(DealsEvent.LoyaltyNavigationBarCollectPressed.INSTANCE);
                 return Unit.INSTANCE;
