@@ -6,8 +6,7 @@ internal class BearerAuthHeadersContinuation(private val self: BearerAuthProvide
 
     suspend operator fun invoke(): Any? {
         // Both arguments are passed as null, and the result is returned unchanged.
-        val bearerTokens = (self::addRequestHeaders as suspend (Any?, Any?) -> Any?)(null, null)
-        return bearerTokens
+        return (self::addRequestHeaders as suspend (Any?, Any?) -> Any?)(null, null)
     }
 
 }

@@ -10,8 +10,7 @@ internal class CapturePipelineContinuation4(private val pipelineImpl: CapturePip
     suspend operator fun invoke(): Any? {
         // Returns whatever invokeScreenFlashPreCaptureTasks yields, unchanged, to the resumed
         // caller.
-        val completableDeferred = pipelineImpl.invokeScreenFlashPreCaptureTasks(0)
-        return completableDeferred
+        return pipelineImpl.invokeScreenFlashPreCaptureTasks(0)
     }
 
 }

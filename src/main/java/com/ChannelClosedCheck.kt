@@ -7,7 +7,6 @@ class ChannelClosedCheck(
 ) : suspend (Any?) -> Boolean {
     override suspend fun invoke(value: Any?): Boolean {
         // A null value on an open channel means keep waiting.
-        val result = value != null || channel.isClosedForRead
-        return result
+        return value != null || channel.isClosedForRead
     }
 }

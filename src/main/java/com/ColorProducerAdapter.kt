@@ -15,12 +15,10 @@ class ColorProducerAdapter(val delegate: PropertyReference0Impl, val type: Int) 
     override fun invoke(): Color {
         when (type) {
             0 -> {
-                val result = delegate.invoke() as Color
-                return result
+                return delegate.invoke() as Color
             }
             else -> {
-                val result = delegate.invoke() as Color
-                return result
+                return delegate.invoke() as Color
             }
         }
     }

@@ -7,7 +7,6 @@ class GoogleMapOptionsFactory(@JvmField val backgroundColor: Int) : () -> Google
     // Builds a new options object on each call, with only the background color set.
     public override operator fun invoke(): GoogleMapOptions
     {
-        val mapOptions: GoogleMapOptions = GoogleMapOptions().backgroundColor(backgroundColor)
-        return mapOptions
+        return GoogleMapOptions().backgroundColor(backgroundColor)
     }
 }
