@@ -22,8 +22,7 @@ public final class ActionButtonPressedAction implements Function0 {
     @Override
     public final Object invoke() {
         RestaurantFinderSearchEvent.ActionButtonPressed actionButtonPressed = new RestaurantFinderSearchEvent.ActionButtonPressed(this.eventArg);
-        RestaurantFinderSearchViewModel restaurantFinderSearchViewModel = this.viewModel;
-        restaurantFinderSearchViewModel.emit(actionButtonPressed);
+        this.viewModel.emit(actionButtonPressed);
         return Unit.INSTANCE;
     }
 }

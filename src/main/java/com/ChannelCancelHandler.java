@@ -21,16 +21,14 @@ public final class ChannelCancelHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        int index = this.caseIndex;
-        ReceiveChannel receiveChannel = this.channel;
         // A null argument casts without error and is passed to cancelConsumed as a null cause.
         Throwable cause = (Throwable) argument;
-        switch (index) {
+        switch (this.caseIndex) {
             case 0:
-                ChannelsKt.cancelConsumed(receiveChannel, cause);
+                ChannelsKt.cancelConsumed(this.channel, cause);
                 return Unit.INSTANCE;
             default:
-                ChannelsKt.cancelConsumed(receiveChannel, cause);
+                ChannelsKt.cancelConsumed(this.channel, cause);
                 return Unit.INSTANCE;
         }
     }

@@ -25,8 +25,7 @@ public final class DealComesIntoViewAction implements Function0 {
     public final Object invoke() {
         // The offer key is read when invoke runs, not when the action is built.
         DealsEvent.DealComesIntoView dealComesIntoView = new DealsEvent.DealComesIntoView(this.card.getOfferKey());
-        DealsViewModel dealsViewModel = this.viewModel;
-        dealsViewModel.emit(dealComesIntoView);
+        this.viewModel.emit(dealComesIntoView);
         return Unit.INSTANCE;
     }
 }

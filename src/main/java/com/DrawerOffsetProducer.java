@@ -18,14 +18,12 @@ public final class DrawerOffsetProducer implements FloatProducer {
 
     @Override // androidx.compose.material3.internal.FloatProducer
     public final float invoke() {
-        int kind = this.kind;
-        DrawerState drawerState = this.drawerState;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Read live, so callers get the latest offset instead of a snapshot.
-                return drawerState.getAnchoredDraggableState$material3().getOffset();
+                return this.drawerState.getAnchoredDraggableState$material3().getOffset();
             default:
-                return drawerState.getAnchoredDraggableState$material3().getOffset();
+                return this.drawerState.getAnchoredDraggableState$material3().getOffset();
         }
     }
 }

@@ -19,8 +19,7 @@ public final class FilterMenuButtonAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        RestaurantFinderSearchViewModel thisVM = this.viewModel;
-        thisVM.emit(RestaurantFinderSearchEvent.FilterMenuButtonPressed.INSTANCE);
+        this.viewModel.emit(RestaurantFinderSearchEvent.FilterMenuButtonPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

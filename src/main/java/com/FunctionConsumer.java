@@ -34,89 +34,72 @@ public final class FunctionConsumer implements Consumer {
         // run it yet. Any failure there surfaces before function1 is called.
         switch (this.mode) {
             case 0:
-                Function1 this_isPresent = this.function1;
                 OrderActivityFragmentConvert.Companion companion = OrderActivityFragmentConvert.Companion;
-                this_isPresent.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 1:
-                Function1 it = this.function1;
                 OrderViewModel.Companion companion2 = OrderViewModel.Companion;
-                it.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 2:
-                Function1 this_handleState = this.function1;
                 OrderViewModel.Companion companion3 = OrderViewModel.Companion;
-                this_handleState.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 3:
-                Function1 this_handleState2 = this.function1;
                 OrderViewModel.Companion companion4 = OrderViewModel.Companion;
-                this_handleState2.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 4:
-                Function1 this_returnValueOrDefault = this.function1;
                 OrderViewModel.Companion companion5 = OrderViewModel.Companion;
-                this_returnValueOrDefault.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 5:
-                Function1 it2 = this.function1;
                 OrderViewModel.Companion companion6 = OrderViewModel.Companion;
-                it2.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 6:
-                Function1 this_handleState3 = this.function1;
                 OrderViewModel.Companion companion7 = OrderViewModel.Companion;
-                this_handleState3.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 7:
-                Function1 this_handleState4 = this.function1;
                 OrderViewModel.Companion companion8 = OrderViewModel.Companion;
-                this_handleState4.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 8:
-                Function1 this_handleState5 = this.function1;
                 OrderViewModel.Companion companion9 = OrderViewModel.Companion;
-                this_handleState5.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 9:
-                Function1 it3 = this.function1;
                 OrderViewModel.Companion companion10 = OrderViewModel.Companion;
-                it3.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 10:
-                Function1 this_forEachOrderedSetItem = this.function1;
                 OrderViewModel.Companion companion11 = OrderViewModel.Companion;
-                this_forEachOrderedSetItem.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 11:
-                Function1 this_isPresent2 = this.function1;
                 OrderViewModel.Companion companion12 = OrderViewModel.Companion;
-                this_isPresent2.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 12:
-                Function1 it4 = this.function1;
                 OrderViewModel.Companion companion13 = OrderViewModel.Companion;
-                it4.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 13:
-                Function1 it5 = this.function1;
                 OrderWallFragment.Companion companion14 = OrderWallFragment.Companion;
-                it5.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 14:
-                Function1 it6 = this.function1;
                 OrderWallFragment.Companion companion15 = OrderWallFragment.Companion;
-                it6.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 15:
-                Function1 it7 = this.function1;
                 OrderWallFragment.Companion companion16 = OrderWallFragment.Companion;
-                it7.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 16:
-                Function1 it8 = this.function1;
                 OrderWallFragment.Companion companion17 = OrderWallFragment.Companion;
-                it8.invoke(object);
+                this.function1.invoke(object);
                 return;
             case 17:
                 // Cases 17 to 28 touch no other class before the call.
