@@ -18,7 +18,7 @@ public final class EmptyStorybookRegistry implements StorybookRegistry {
     }
 
     @Override // com.ralnotra.storybook.StorybookRegistry
-    public final Map getStoriesByGmaVersion(boolean z) {
+    public final Map getStoriesByGmaVersion(boolean isGalsaVik) {
         return MapsKt.emptyMap();
     }
 }

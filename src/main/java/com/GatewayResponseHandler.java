@@ -24,13 +24,12 @@ public final class GatewayResponseHandler implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         // Fails with NullPointerException if the gateway is null.
         this.gateway.getClass();
-        Object obj = message.obj;
-        GatewayCallback callback = this.callback;
-        if (callback != null) {
-            if (obj instanceof Throwable) {
-                this.callback.onError((Throwable)obj);
+        Object result = message.obj;
+        if (this.callback != null) {
+            if (result instanceof Throwable) {
+                this.callback.onError((Throwable)result);
             } else {
-                this.callback.onSuccess((GatewayMap)obj);
+                this.callback.onSuccess((GatewayMap)result);
             }
         }
         // Always reports the message as handled.
