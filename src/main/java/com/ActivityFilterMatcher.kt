@@ -13,12 +13,12 @@ class ActivityFilterMatcher(private val kind: Int, private val filters: Set<Acti
   override fun invoke(candidate: Any?): Any? {
     when (kind) {
       0 -> {
-        val it = candidate as Intent
-        return filters.any { filter -> filter.matchesIntent(it) }
+        val intent = candidate as Intent
+        return filters.any { filter -> filter.matchesIntent(intent) }
       }
       else -> {
-        val it = candidate as Activity
-        return filters.any { filter -> filter.matchesActivity(it) }
+        val activity = candidate as Activity
+        return filters.any { filter -> filter.matchesActivity(activity) }
       }
     }
   }

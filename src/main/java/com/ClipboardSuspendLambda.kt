@@ -24,15 +24,15 @@ class ClipboardSuspendLambda(private val selectionManager: TextFieldSelectionMan
     private suspend fun cut() {
         val manager: TextFieldSelectionManager = selectionManager
         // A null result means nothing was cut, and the clipboard is left untouched.
-        val it: AnnotatedString? = manager.cutWithResult()
-        if (it == null) {
+        val cutText: AnnotatedString? = manager.cutWithResult()
+        if (cutText == null) {
             return
         } else {
             // The clipboard is looked up only after the cut; when it is null the returned text is
             // not stored.
             val clip: Clipboard? = manager.clipboard
             if (clip != null) {
-                clip.setClipEntry(it.toClipEntry())
+                clip.setClipEntry(cutText.toClipEntry())
             }
             return
         }
@@ -46,11 +46,11 @@ class ClipboardSuspendLambda(private val selectionManager: TextFieldSelectionMan
         if (clip == null) {
             return
         } else {
-            val it: ClipEntry? = clip.getClipEntry()
-            if (it == null) {
+            val clipEntry: ClipEntry? = clip.getClipEntry()
+            if (clipEntry == null) {
                 return
             } else {
-                val targetElement: AnnotatedString? = it.readAnnotatedString()
+                val targetElement: AnnotatedString? = clipEntry.readAnnotatedString()
                 if (targetElement == null) {
                     return
                 } else {
