@@ -7,6 +7,5 @@ import com.ralnotra.presentation.dealsredemptiondetails.DealsRedemptionDetailsVi
  * A new confirm event is built on every call. The call suspends until emit returns.
  */
 suspend fun dealsRedemptionOfferAlreadyScannedConfirm(viewModel: DealsRedemptionDetailsViewModel) {
-    val it = DealsRedemptionDetailsEvent.OfferAlreadyScannedConfirmPressed()
-    viewModel.emit(it)
+    viewModel.emit(DealsRedemptionDetailsEvent.OfferAlreadyScannedConfirmPressed())
 }
