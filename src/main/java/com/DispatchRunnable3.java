@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.concurrent.futures.ResolvableFuture;
 
@@ -101,12 +102,11 @@ public final class DispatchRunnable3 implements Runnable {
                     // A failed or interrupted get() leaves bitmap null, which takes the same path
                     // as an empty result and clears the image.
                     if (bitmap != null) {
-                        thumbnailHolder.imageView.setVisibility(0);
+                        thumbnailHolder.imageView.setVisibility(View.VISIBLE);
                         thumbnailHolder.imageView.setImageBitmap(bitmap);
                     } else {
-                        // 4 is View.INVISIBLE: the empty image keeps its layout space, and 0
-                        // (VISIBLE) restores it.
-                        thumbnailHolder.imageView.setVisibility(4);
+                        // INVISIBLE: the empty image keeps its layout space, and VISIBLE restores it.
+                        thumbnailHolder.imageView.setVisibility(View.INVISIBLE);
                         thumbnailHolder.imageView.setImageBitmap(null);
                     }
                 }
