@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.telnevel.figma.tokens.android.tokens.SpatialSystem
 
 class BelowReferenceConstraints2(
-    val constrainedLayoutReference3: ConstrainedLayoutReference,
+    val topReference: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
 
     /**
@@ -16,7 +16,7 @@ class BelowReferenceConstraints2(
      * fillToConstraints stretches the width across that gap.
      */
     override fun invoke(scope: ConstrainScope) {
-        scope.top.linkTo(this.constrainedLayoutReference3.bottom, Dp(SpatialSystem.medium.value))
+        scope.top.linkTo(this.topReference.bottom, Dp(SpatialSystem.medium.value))
         scope.start.linkTo(scope.parent.start, 46.dp)
         scope.end.linkTo(scope.parent.end, 46.dp)
         scope.width = Dimension.fillToConstraints

@@ -6,16 +6,16 @@ import androidx.constraintlayout.compose.Dimension
 import unnamed.GeneralUtils
 
 class ConstrainPairLambda(
-    val v1: ConstrainedLayoutReference,
-    val v2: ConstrainedLayoutReference
+    val startRef: ConstrainedLayoutReference,
+    val endRef: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
 
     /**
-     * Sits horizontally after v1 and before v2, held against v1 by bias 0, and spans the parent's
-     * full height.
+     * Sits horizontally after startRef and before endRef, held against startRef by bias 0, and
+     * spans the parent's full height.
      */
     override fun invoke(scope: ConstrainScope) {
-        scope.linkTo(v1.end, v2.start, bias = 0f)
+        scope.linkTo(startRef.end, endRef.start, bias = 0f)
         scope.top.linkTo(scope.parent.top)
         scope.bottom.linkTo(scope.parent.bottom)
         GeneralUtils.applyFillWidthWrapHeight(Dimension, scope)
