@@ -56,8 +56,7 @@ class ComposeContentLambda5(
         // Other values swap the roles: paragraph gets the suffix and goes first, heading goes
         // second. A null heading draws nothing.
         if(heading!=null){
-          val heading1: String = paragraph + "/Placeholder"
-          TextMediumRegular(heading1, heading, color = Colors.foregroundSecondary())
+          TextMediumRegular(paragraph + "/Placeholder", heading, color = Colors.foregroundSecondary())
         }
       }
     }
