@@ -11,5 +11,5 @@ internal class BoundsAnimationSpecLambda(
     /**
      * The segment is ignored, so every segment gets the same spec.
      */
-    override fun invoke(param: Transition.Segment<*>?) = animation.animationSpec
+    override fun invoke(segment: Transition.Segment<*>?) = animation.animationSpec
 }

@@ -51,7 +51,7 @@ class DockedSearchBarContent(
 
     // A composable lambda runs as a function of the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer?, arg: Int) {
-        (inputField as Function2<Composer?, Int, Unit>)(composer, arg)
+    override fun invoke(composer: Composer?, changed: Int) {
+        (inputField as Function2<Composer?, Int, Unit>)(composer, changed)
     }
 }
