@@ -39,34 +39,34 @@ public abstract class ConstraintDimensionHelper {
      * Only the first step is absolute in x, and the rest are offsets. From (2,3) with 10, 4, -5, 2
      * the pen visits (10,3), (10,7), (5,7), (5,9).
      */
-    public static void appendHorizontalVerticalSteps(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.horizontalLineTo(f);
-        pathBuilder.verticalLineToRelative(f2);
-        pathBuilder.horizontalLineToRelative(f3);
-        pathBuilder.verticalLineToRelative(f4);
+    public static void appendHorizontalVerticalSteps(PathBuilder pathBuilder, float x, float dy1, float dx, float dy2) {
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
-    public static void appendVerticalHorizontalSteps(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.verticalLineTo(f);
-        pathBuilder.horizontalLineToRelative(f2);
-        pathBuilder.verticalLineToRelative(f3);
-        pathBuilder.horizontalLineToRelative(f4);
+    public static void appendVerticalHorizontalSteps(PathBuilder pathBuilder, float y, float dx1, float dy, float dx2) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx2);
     }
 
     /**
-     * The last step sets an absolute x, so f4 is a coordinate rather than a width.
+     * The last step sets an absolute x, so x is a coordinate rather than a width.
      */
-    public static void appendVerticalRelativeSteps(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.verticalLineToRelative(f);
-        pathBuilder.horizontalLineToRelative(f2);
-        pathBuilder.verticalLineToRelative(f3);
-        pathBuilder.horizontalLineTo(f4);
+    public static void appendVerticalRelativeSteps(PathBuilder pathBuilder, float dy1, float dx, float dy2, float x) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy2);
+        pathBuilder.horizontalLineTo(x);
     }
 
-    public static void appendLineVerticalHorizontal(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.verticalLineTo(f3);
-        pathBuilder.horizontalLineTo(f4);
+    public static void appendLineVerticalHorizontal(PathBuilder pathBuilder, float x1, float y1, float y2, float x2) {
+        pathBuilder.lineTo(x1, y1);
+        pathBuilder.verticalLineTo(y2);
+        pathBuilder.horizontalLineTo(x2);
     }
 
     /**
@@ -97,15 +97,15 @@ public abstract class ConstraintDimensionHelper {
     }
 
     /**
-     * y1 and y2 are absolute y values and dx is a relative width. With moveTo(1,1) and 6, 2, 0 the
+     * y2 and y3 are absolute y values and dx is a relative width. With moveTo(1,1) and 6, 2, 0 the
      * pen draws to (1,6), (3,6), (3,0).
      */
-    public static PathBuilder createVerticalPath(float x, float y, float y1, float dx, float y2) {
+    public static PathBuilder createVerticalPath(float x, float y1, float y2, float dx, float y3) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(x, y);
-        pathBuilder.verticalLineTo(y1);
-        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.moveTo(x, y1);
         pathBuilder.verticalLineTo(y2);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y3);
         return pathBuilder;
     }
 
@@ -177,14 +177,14 @@ public abstract class ConstraintDimensionHelper {
     /**
      * Nodes are read after close, so the returned list ends with the close command.
      */
-    public static List closeVerticalPath(PathBuilder pathBuilder, float f) {
-        pathBuilder.verticalLineTo(f);
+    public static List closeVerticalPath(PathBuilder pathBuilder, float y) {
+        pathBuilder.verticalLineTo(y);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static List closeLineRelativePath(PathBuilder pathBuilder, float f, float f2) {
-        pathBuilder.lineToRelative(f, f2);
+    public static List closeLineRelativePath(PathBuilder pathBuilder, float dx, float dy) {
+        pathBuilder.lineToRelative(dx, dy);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -192,25 +192,25 @@ public abstract class ConstraintDimensionHelper {
     /**
      * Same steps as appendVerticalRelativeSteps, then closes the subpath and returns the nodes.
      */
-    public static List closeStairPath(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.verticalLineToRelative(f);
-        pathBuilder.horizontalLineToRelative(f2);
-        pathBuilder.verticalLineToRelative(f3);
-        pathBuilder.horizontalLineTo(f4);
+    public static List closeStairPath(PathBuilder pathBuilder, float dy1, float dx, float dy2, float x) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy2);
+        pathBuilder.horizontalLineTo(x);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static void lineHorizontalAndClose(PathBuilder pathBuilder, float f, float f2, float f3) {
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.horizontalLineToRelative(f3);
+    public static void lineHorizontalAndClose(PathBuilder pathBuilder, float x, float y, float dx) {
+        pathBuilder.lineTo(x, y);
+        pathBuilder.horizontalLineToRelative(dx);
         pathBuilder.close();
     }
 
-    public static void horizontalLineRelativeThenLine(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.horizontalLineToRelative(f);
-        pathBuilder.lineToRelative(f2, f3);
-        pathBuilder.verticalLineToRelative(f4);
+    public static void horizontalLineRelativeThenLine(PathBuilder pathBuilder, float dx1, float dx2, float dy1, float dy2) {
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.lineToRelative(dx2, dy1);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
     /**
@@ -229,35 +229,35 @@ public abstract class ConstraintDimensionHelper {
         return Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(index)).getOctets());
     }
 
-    public static PathBuilder createLinePath(float f, float f2, float f3, float f4, float f5) {
+    public static PathBuilder createLinePath(float x1, float y1, float x2, float x3, float y2) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(f, f2);
-        pathBuilder.horizontalLineTo(f3);
-        pathBuilder.lineTo(f4, f5);
+        pathBuilder.moveTo(x1, y1);
+        pathBuilder.horizontalLineTo(x2);
+        pathBuilder.lineTo(x3, y2);
         return pathBuilder;
     }
 
-    public static void appendHorizontalLineThenVertical(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.horizontalLineToRelative(f);
-        pathBuilder.lineTo(f2, f3);
-        pathBuilder.verticalLineTo(f4);
+    public static void appendHorizontalLineThenVertical(PathBuilder pathBuilder, float dx, float x, float y1, float y2) {
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.lineTo(x, y1);
+        pathBuilder.verticalLineTo(y2);
     }
 
-    public static void appendLineVerticalRelative(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.verticalLineTo(f3);
-        pathBuilder.horizontalLineToRelative(f4);
+    public static void appendLineVerticalRelative(PathBuilder pathBuilder, float x, float y1, float y2, float dx) {
+        pathBuilder.lineTo(x, y1);
+        pathBuilder.verticalLineTo(y2);
+        pathBuilder.horizontalLineToRelative(dx);
     }
 
-    public static void appendRelativeLineVertical(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineToRelative(f, f2);
-        pathBuilder.verticalLineTo(f3);
-        pathBuilder.horizontalLineToRelative(f4);
+    public static void appendRelativeLineVertical(PathBuilder pathBuilder, float dx1, float dy, float y, float dx2) {
+        pathBuilder.lineToRelative(dx1, dy);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx2);
     }
 
-    public static void appendLineHorizontalVertical(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.horizontalLineTo(f3);
-        pathBuilder.verticalLineTo(f4);
+    public static void appendLineHorizontalVertical(PathBuilder pathBuilder, float x1, float y1, float x2, float y2) {
+        pathBuilder.lineTo(x1, y1);
+        pathBuilder.horizontalLineTo(x2);
+        pathBuilder.verticalLineTo(y2);
     }
 }
