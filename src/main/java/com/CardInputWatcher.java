@@ -81,7 +81,7 @@ public final class CardInputWatcher implements TextWatcher {
     private final void handleAfterChange(int i, int i2, int i3, CharSequence charSequence) {
     }
 
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.variant) {
             case 0:
                 return;
