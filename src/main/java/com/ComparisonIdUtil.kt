@@ -24,39 +24,37 @@ import org.bouncycastle.pqc.jcajce.provider.sphincsplus.SPHINCSPlusKeyFactorySpi
  * place. The others only compute small Int or String values.
  */
 object ComparisonIdUtil {
-    fun appendHorizontalAndRelative(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+    fun appendHorizontalAndRelative(pathBuilder: PathBuilder, x1: Float, dx: Float, dy: Float, x2: Float) {
         pathBuilder.apply {
             horizontalLineTo(x1)
-            // Here y1 is the horizontal delta and x2 the vertical one, while y2 is an absolute x
-            // coordinate.
-            lineToRelative(y1, x2)
-            horizontalLineTo(y2)
+            lineToRelative(dx, dy)
+            horizontalLineTo(x2)
         }
     }
 
-    fun appendCloseMoveVertical(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float) {
+    fun appendCloseMoveVertical(pathBuilder: PathBuilder, x: Float, y1: Float, y2: Float, dx: Float) {
         pathBuilder.apply {
             // Closing first ends the current subpath, so the move then starts a new subpath at (x,
-            // y).
+            // y1).
+            close()
+            moveTo(x, y1)
+            verticalLineTo(y2)
+            horizontalLineToRelative(dx)
+        }
+    }
+
+    fun appendRelativeLineCloseMove(pathBuilder: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) {
+        pathBuilder.apply {
+            lineToRelative(dx, dy)
             close()
             moveTo(x, y)
-            verticalLineTo(z)
-            horizontalLineToRelative(w)
         }
     }
 
-    fun appendRelativeLineCloseMove(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+    fun appendRelativeLinesClose(pathBuilder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
         pathBuilder.apply {
-            lineToRelative(x1, y1)
-            close()
-            moveTo(x2, y2)
-        }
-    }
-
-    fun appendRelativeLinesClose(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
-        pathBuilder.apply {
-            lineToRelative(x1, y1)
-            lineToRelative(x2, y2)
+            lineToRelative(dx1, dy1)
+            lineToRelative(dx2, dy2)
             close()
         }
     }
@@ -88,19 +86,19 @@ object ComparisonIdUtil {
         return SavedStateWriter(stateObj).source
     }
 
-    fun buildVerticalPath(x: Float, y: Float, z: Float, w: Float): PathBuilder =
+    fun buildVerticalPath(x: Float, y1: Float, y2: Float, dx: Float): PathBuilder =
         PathBuilder().apply {
-            moveTo(x, y)
-            verticalLineTo(z)
-            horizontalLineToRelative(w)
+            moveTo(x, y1)
+            verticalLineTo(y2)
+            horizontalLineToRelative(dx)
         }
 
-    fun buildHorizontalPath(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float): PathBuilder =
+    fun buildHorizontalPath(x: Float, y1: Float, dx1: Float, y2: Float, dx2: Float): PathBuilder =
         PathBuilder().apply {
-            moveTo(x1, y1)
-            horizontalLineToRelative(x2)
+            moveTo(x, y1)
+            horizontalLineToRelative(dx1)
             verticalLineTo(y2)
-            horizontalLineToRelative(x3)
+            horizontalLineToRelative(dx2)
         }
 
     fun concatStrings(first: String, second: String): String = first + second
@@ -120,19 +118,19 @@ object ComparisonIdUtil {
     fun buildMixedString(x: Int, y: Int, prefix: String, middle: String, suffix: String): StringBuilder =
         StringBuilder(prefix).append(x).append(middle).append(y).append(suffix)
 
-    fun closeRelativePathNodes(pathBuilder: PathBuilder, x: Float, y: Float, z: Float): List<PathNode> {
-        pathBuilder.verticalLineToRelative(x)
-        pathBuilder.lineToRelative(y, z)
+    fun closeRelativePathNodes(pathBuilder: PathBuilder, dy1: Float, dx: Float, dy2: Float): List<PathNode> {
+        pathBuilder.verticalLineToRelative(dy1)
+        pathBuilder.lineToRelative(dx, dy2)
         pathBuilder.close()
         // This is the builder's whole node list, including commands added before this call.
         return pathBuilder.nodes
     }
 
-    fun closePathNodesWithSteps(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float): List<PathNode> {
-        pathBuilder.verticalLineTo(x)
-        pathBuilder.horizontalLineToRelative(y)
-        pathBuilder.verticalLineToRelative(z)
-        pathBuilder.horizontalLineTo(w)
+    fun closePathNodesWithSteps(pathBuilder: PathBuilder, y: Float, dx: Float, dy: Float, x: Float): List<PathNode> {
+        pathBuilder.verticalLineTo(y)
+        pathBuilder.horizontalLineToRelative(dx)
+        pathBuilder.verticalLineToRelative(dy)
+        pathBuilder.horizontalLineTo(x)
         pathBuilder.close()
         return pathBuilder.nodes
     }
@@ -157,20 +155,20 @@ object ComparisonIdUtil {
         parcel.writeInt(if (boolean!!) 1 else 0)
     }
 
-    fun closeHorizontalPath(pathBuilder: PathBuilder, x: Float, y: Float, z: Float) {
+    fun closeHorizontalPath(pathBuilder: PathBuilder, x1: Float, dy: Float, x2: Float) {
         pathBuilder.apply {
-            horizontalLineTo(x)
-            verticalLineToRelative(y)
-            horizontalLineTo(z)
+            horizontalLineTo(x1)
+            verticalLineToRelative(dy)
+            horizontalLineTo(x2)
             close()
         }
     }
 
-    fun lineToHorizontalVertical(pathBuilder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+    fun lineToHorizontalVertical(pathBuilder: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
         pathBuilder.apply {
-            lineTo(x1, y1)
-            horizontalLineToRelative(x2)
-            verticalLineToRelative(y2)
+            lineTo(x, y)
+            horizontalLineToRelative(dx)
+            verticalLineToRelative(dy)
         }
     }
 
@@ -196,20 +194,20 @@ object ComparisonIdUtil {
         return SavedStateReader(stateObj).source
     }
 
-    fun horizontalVerticalPath(pathBuilder: PathBuilder, x: Float, y: Float, z: Float) {
+    fun horizontalVerticalPath(pathBuilder: PathBuilder, x1: Float, y: Float, x2: Float) {
         pathBuilder.apply {
-            horizontalLineTo(x)
+            horizontalLineTo(x1)
             verticalLineTo(y)
-            horizontalLineTo(z)
+            horizontalLineTo(x2)
         }
     }
 
-    fun relativeClosePath(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float) {
+    fun relativeClosePath(pathBuilder: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) {
         pathBuilder.apply {
-            horizontalLineToRelative(x)
-            verticalLineToRelative(y)
+            horizontalLineToRelative(dx)
+            verticalLineToRelative(dy)
             close()
-            moveTo(z, w)
+            moveTo(x, y)
         }
     }
 
@@ -217,12 +215,12 @@ object ComparisonIdUtil {
         provider.addKeyInfoConverter(identifier, SPHINCSPlusKeyFactorySpi())
     }
 
-    fun verticalHorizontalClose(pathBuilder: PathBuilder, x: Float, y: Float, z: Float, w: Float) {
+    fun verticalHorizontalClose(pathBuilder: PathBuilder, dy1: Float, dx: Float, dy2: Float, x: Float) {
         pathBuilder.apply {
-            verticalLineToRelative(x)
-            horizontalLineToRelative(y)
-            verticalLineToRelative(z)
-            horizontalLineTo(w)
+            verticalLineToRelative(dy1)
+            horizontalLineToRelative(dx)
+            verticalLineToRelative(dy2)
+            horizontalLineTo(x)
             close()
         }
     }
