@@ -26,10 +26,9 @@ public final class AuthEffectCollector implements FlowCollector {
         if (c3AuthenticationTestEffect instanceof C3AuthenticationTestEffect.Navigation) {
             // Navigation effects are ignored here.
         } else if (c3AuthenticationTestEffect instanceof C3AuthenticationTestEffect.ShowMessage) {
-            Timber.Forest forest = Timber.Forest;
             C3AuthenticationTestEffect.ShowMessage showMessage = (C3AuthenticationTestEffect.ShowMessage) c3AuthenticationTestEffect;
             // The response is logged at error level whether the effect reports success or failure.
-            forest.e(showMessage.getResponse(), new Object[0]);
+            Timber.Forest.e(showMessage.getResponse(), new Object[0]);
             StringBuilder sb = new StringBuilder();
             // The prefix marks success or failure in the toast text.
             sb.append(showMessage.getSuccess() ? "✅ " : "🔴 ");
