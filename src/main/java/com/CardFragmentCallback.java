@@ -1,5 +1,7 @@
 package com;
 
+import android.view.WindowManager;
+
 import com.ralnotra.payment.fragment.MasterCardCreditCardFragment;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class CardFragmentCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 // FLAG_SECURE keeps the card screen out of screenshots and recents
-                masterCardCreditCardFragment.requireActivity().getWindow().setFlags(8192, 8192);
+                masterCardCreditCardFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 // The flag is set before content is shown, so the card view is never visible on an
                 // unsecured window.
                 masterCardCreditCardFragment.showLceContent();
