@@ -22,7 +22,7 @@ public final class AuthJsonObjectRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         // Read on every getHeaders call, so a token saved after construction is used by the next
         // request or retry.
-        String string = this.context.getSharedPreferences("prefdata", 0).getString("authToken", null);
+        String string = this.context.getSharedPreferences("prefdata", Context.MODE_PRIVATE).getString("authToken", null);
         HashMap map = new HashMap();
         map.put("Content-Type", "application/json;charset=utf-8");
         map.put("Authorization", "Bearer " + string);

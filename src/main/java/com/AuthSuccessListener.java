@@ -26,7 +26,7 @@ public final class AuthSuccessListener implements Response.Listener {
     public final void onResponse(Object response) {
         // The token is kept for the requests that follow (they send it as a bearer token).
         JSONObject json = (JSONObject) response;
-        this.context.getSharedPreferences("prefdata", 0).edit().putString("authToken", json.optString("token")).apply();
+        this.context.getSharedPreferences("prefdata", Context.MODE_PRIVATE).edit().putString("authToken", json.optString("token")).apply();
         if (this.queryType == null) {
             this.authCall.callback.setAuthResponse(true, json.toString());
         } else {

@@ -45,13 +45,13 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
         switch (this.taskType) {
             case 0:
                 Object historyFileWriter = this.target;
-                // Expects a record list at index 0 and a file name at index 1. Mode 0 is
-                // MODE_PRIVATE, which replaces any existing file.
+                // Expects a record list at index 0 and a file name at index 1. MODE_PRIVATE
+                // replaces any existing file.
                 List list = (List) params[0];
                 String fileName = (String) params[1];
                 FileOutputStream openFileOutput;
                 try {
-                    openFileOutput = ((Context) LibraryInternals.get(historyFileWriter, "mContext")).openFileOutput(fileName, 0);
+                    openFileOutput = ((Context) LibraryInternals.get(historyFileWriter, "mContext")).openFileOutput(fileName, Context.MODE_PRIVATE);
                 }
                 catch (FileNotFoundException e) {
                     // When the file cannot be opened, the task returns without setting persisted.

@@ -57,12 +57,12 @@ public final class JweEncryptor2 extends RsaOaep256A128GCM {
                 secureRandom.nextBytes(iv);
                 String encKey = Base64.encodeToString(secretKey.getEncoded(), 8).replaceAll("\n", "");
                 String encIV = Base64.encodeToString(iv, 8).replaceAll("\n", "");
-                SharedPreferences.Editor editor = context.getSharedPreferences("prefdata", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("prefdata", Context.MODE_PRIVATE).edit();
                 editor.putString("aesK", encKey);
                 editor.putString("ivK", encIV);
                 editor.apply();
             } else {
-                SharedPreferences sharedPrefs = context.getSharedPreferences("prefdata", 0);
+                SharedPreferences sharedPrefs = context.getSharedPreferences("prefdata", Context.MODE_PRIVATE);
                 iv = Base64.decode(sharedPrefs.getString("ivK", null), 8);
                 byte[] unEncKey = Base64.decode(sharedPrefs.getString("aesK", null), 8);
                 secretKey = new SecretKeySpec(unEncKey, 0, unEncKey.length, "AES");
