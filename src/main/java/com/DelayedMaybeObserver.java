@@ -37,27 +37,27 @@ Runnable {
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable)((Disposable)this.get()));
+        return DisposableHelper.isDisposed(this.get());
     }
 
     @Override
     public void onComplete() {
         // replace swaps the upstream disposable for the scheduled task, so dispose also cancels a
         // delivery that is still pending.
-        DisposableHelper.replace((AtomicReference)this, (Disposable)this.scheduler.scheduleDirect((Runnable)this, this.delay, this.unit));
+        DisposableHelper.replace((AtomicReference)this, this.scheduler.scheduleDirect((Runnable)this, this.delay, this.unit));
     }
 
     @Override
     public void onError(Throwable throwable) {
         // The error is stored before scheduling, so run sees it when the task fires.
         this.error = throwable;
-        DisposableHelper.replace((AtomicReference)this, (Disposable)this.scheduler.scheduleDirect((Runnable)this, this.delay, this.unit));
+        DisposableHelper.replace((AtomicReference)this, this.scheduler.scheduleDirect((Runnable)this, this.delay, this.unit));
     }
 
     @Override
     public void onSubscribe(Disposable object) {
         // setOnce rejects a second subscription, so downstream gets onSubscribe just once.
-        if (DisposableHelper.setOnce((AtomicReference)this, (Disposable)object)) {
+        if (DisposableHelper.setOnce((AtomicReference)this, object)) {
             this.downstream.onSubscribe(this);
         }
     }
@@ -65,7 +65,7 @@ Runnable {
     @Override
     public void onSuccess(T t) {
         this.value = t;
-        DisposableHelper.replace((AtomicReference)this, (Disposable)this.scheduler.scheduleDirect((Runnable)this, this.delay, this.unit));
+        DisposableHelper.replace((AtomicReference)this, this.scheduler.scheduleDirect((Runnable)this, this.delay, this.unit));
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class EcParameterSpecs {
                 createAlgorithmParameters.init(eCGenParameterSpec);
                 // An exception, AssertionError or null result here falls through to key generation
                 // below.
-                ECParameterSpec eCParameterSpec = (ECParameterSpec) createAlgorithmParameters.getParameterSpec(ECParameterSpec.class);
+                ECParameterSpec eCParameterSpec = createAlgorithmParameters.getParameterSpec(ECParameterSpec.class);
                 if (eCParameterSpec != null) {
                     return eCParameterSpec;
                 }

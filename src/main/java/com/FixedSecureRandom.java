@@ -9,7 +9,7 @@ import org.bouncycastle.util.encoders.Hex;
  */
 public final class FixedSecureRandom
 extends SecureRandom {
-    public final byte[] fixedBytes = Hex.decode((String)"01020304ffffffff0506070811111111");
+    public final byte[] fixedBytes = Hex.decode("01020304ffffffff0506070811111111");
     public int offset = 0;
 
     public FixedSecureRandom() {

@@ -39,7 +39,7 @@ public final class JweEncryptor2 extends RsaOaep256A128GCM {
         BouncyCastleProvider provider = RsaOaep256A128GCM.provider;
         PublicKey pubKey = KeyFactory.getInstance("RSA", provider).generatePublic(new X509EncodedKeySpec(Base64.decode(text, 0)));
         Gson gson = RsaOaep256A128GCM.gson;
-        Map object = (Map) gson.fromJson(payload, Map.class);
+        Map object = gson.fromJson(payload, Map.class);
         Object[] output = new Object[2];
         Map<String, String> headerParam = new HashMap<>();
         headerParam.put("alg", "RSA-OAEP-256");
