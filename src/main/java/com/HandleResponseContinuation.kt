@@ -40,8 +40,8 @@ class HandleResponseContinuation(
     @JvmField
     var call: Any? = null
 
-    override fun invokeSuspend(discard: Result<Any?>): Any? {
-        this.result = discard.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resume, so handleResponse continues from its saved label.
         this.label = this.label or Int.MIN_VALUE
         return (this.dsAuth::handleResponse as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
