@@ -14,9 +14,9 @@ class AttachedNodeFinder(
      * False stops the walk at the first attached node and stores it in found; detached nodes
      * return true so the walk continues.
      */
-    override fun invoke(it: TraversableNode): Boolean {
-        val delegatableNode = it as DelegatableNode
-        return if (it.node.isAttached) {
+    override fun invoke(traversableNode: TraversableNode): Boolean {
+        val delegatableNode = traversableNode as DelegatableNode
+        return if (traversableNode.node.isAttached) {
             found.element = delegatableNode
             false
         } else {

@@ -12,10 +12,10 @@ class FocusTargetNodeCapture : Lambda<Boolean>, Function1<FocusTargetNode,Boolea
     constructor(nodeRef : Ref.ObjectRef<FocusTargetNode>) : super(1) {
         this.nodeRef = nodeRef
     }
-    public  override fun invoke(it: FocusTargetNode): Boolean {
+    public  override fun invoke(node: FocusTargetNode): Boolean {
         // Every node visited overwrites the reference, so it ends holding the last one; true is
         // always returned.
-        nodeRef.element = it
+        nodeRef.element = node
         return true
     }
 }
