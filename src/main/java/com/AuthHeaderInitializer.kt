@@ -8,8 +8,8 @@ import io.ktor.http.HeadersBuilder
  * that header.
  */
 class AuthHeaderInitializer(val accessToken: AccessToken, val type: Int) : (HeadersBuilder) -> Unit {
-    override fun invoke(it: HeadersBuilder) {
-        with(it) {
+    override fun invoke(headers: HeadersBuilder) {
+        with(headers) {
             set("Authorization", "${accessToken.type} ${accessToken.token.jwtString}")
             // Only the web view variant marks the client.
             if (type != 0 && type != 1) {

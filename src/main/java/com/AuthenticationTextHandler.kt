@@ -3,8 +3,8 @@ package com
 import androidx.compose.runtime.MutableState
 
 class AuthenticationTextHandler(private val state: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Every text change overwrites the state as given, without trimming or validation.
-        state.value = it
+        state.value = text
     }
 }

@@ -10,13 +10,13 @@ class BelowReferenceConstraints3(
      * Sits between the anchor's bottom and the parent's bottom across the full width.
      * Fill-to-constraints sizes it to exactly those links.
      */
-    override fun invoke(it: ConstrainScope) {
-        with(it) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(anchor.bottom)
             bottom.linkTo(parent.bottom)
-            ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, it)
+            ConstraintDimensionHelper.setFillToConstraints(Dimension.Companion, scope)
         }
     }
 }

@@ -6,7 +6,7 @@ final object ClosedWriteChannelExceptionFactory : Function1<Throwable?, ClosedWr
     /**
      * Wraps the given cause; a null cause is passed through as null.
      */
-    public override operator fun invoke(it: Throwable?): ClosedWriteChannelException {
-        return ClosedWriteChannelException(it)
+    public override operator fun invoke(cause: Throwable?): ClosedWriteChannelException {
+        return ClosedWriteChannelException(cause)
     }
 }

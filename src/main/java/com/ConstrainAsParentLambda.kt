@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.Dimension
 public class ConstrainAsParentLambda(
     public val topReference: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(it: ConstrainScope) {
-        return it.run {
+    override fun invoke(scope: ConstrainScope) {
+        return scope.run {
             this.width = Dimension.fillToConstraints
             this.height = Dimension.wrapContent
             this.start.linkTo(parent.start)

@@ -11,11 +11,11 @@ import androidx.constraintlayout.compose.Dimension
     class ConstrainBelowAnchorBlock(
         val reference: ConstrainedLayoutReference
     ) : Function1<ConstrainScope, Unit> {
-        override fun invoke(it: ConstrainScope) {
-            it.start.linkTo(it.parent.start)
-            it.end.linkTo(it.parent.end)
-            it.top.linkTo(reference.bottom)
-            it.bottom.linkTo(it.parent.bottom)
-            it.width = Dimension.fillToConstraints
+        override fun invoke(scope: ConstrainScope) {
+            scope.start.linkTo(scope.parent.start)
+            scope.end.linkTo(scope.parent.end)
+            scope.top.linkTo(reference.bottom)
+            scope.bottom.linkTo(scope.parent.bottom)
+            scope.width = Dimension.fillToConstraints
         }
     }

@@ -10,10 +10,10 @@ class ConstrainToParentBlock2(
     /**
      * Links start, end and bottom to the parent and places the top below [tabRowRef].
      */
-    override fun invoke(it: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Top links to the tab row's bottom, so this content fills the space between the tab row
         // and the parent's bottom edge.
-        it.apply {
+        scope.apply {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(tabRowRef.bottom)

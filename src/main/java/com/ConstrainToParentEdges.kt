@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.Dimension
 import unnamed.GeneralUtils
 
 object ConstrainToParentEdges : Function1<ConstrainScope, Unit> {
-    override fun invoke(it: ConstrainScope) {
-        it.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             // Only start, end and top are linked; the bottom edge stays free.

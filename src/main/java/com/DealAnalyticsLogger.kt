@@ -11,10 +11,10 @@ class DealAnalyticsLogger(
     val dealPressed: DealsEvent.DealPressed,
     val kind: Int
 ) : Function1<AnalyticsEventData, Unit> {
-    override fun invoke(it: AnalyticsEventData) {
+    override fun invoke(data: AnalyticsEventData) {
         // Any kind other than 0 records content parameters instead of offer parameters.
         when (kind) {
-            0 -> with(it) {
+            0 -> with(data) {
                 // The offer id goes in as its string form, so the event holds text, not the id
                 // object.
                 param(
@@ -30,7 +30,7 @@ class DealAnalyticsLogger(
                     value = AnalyticsParameters.OfferType.DEAL
                 )
             }
-            else -> with(it) {
+            else -> with(data) {
                 // The content id uses the same offer id as kind 0, wrapped in a ContentId value.
                 param(
                     key = AnalyticsParameters.ContentId,

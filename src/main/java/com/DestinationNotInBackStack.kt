@@ -13,10 +13,10 @@ class DestinationNotInBackStack(
     /**
      * True when backStackMap has no entry for the destination id. Both modes run the same check.
      */
-    override fun invoke(it: NavDestination): Boolean {
+    override fun invoke(destination: NavDestination): Boolean {
         return when (mode) {
-            0 -> !controller.backStackMap.containsKey(it.id)
-            else -> !controller.backStackMap.containsKey(it.id)
+            0 -> !controller.backStackMap.containsKey(destination.id)
+            else -> !controller.backStackMap.containsKey(destination.id)
         }
     }
 }

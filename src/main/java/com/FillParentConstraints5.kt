@@ -9,12 +9,12 @@ object FillParentConstraints5 : Function1<ConstrainScope, Unit> {
      * Pinned to the parent's start, end and top. There is no bottom link, so the width fills and
      * the height wraps.
      */
-    override fun invoke(it: ConstrainScope) {
-        with(it) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(parent.top)
-            GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, it)
+            GeneralUtils.applyFillWidthWrapHeight(Dimension.Companion, scope)
         }
     }
 }

@@ -10,7 +10,7 @@ class FilterPressedHandler(
     /**
      * Forwards the pressed filter string unchanged as a FilterPressed event.
      */
-    override fun invoke(it: String) {
-        viewModel.emit(RestaurantFinderEvent.FilterPressed(it))
+    override fun invoke(filter: String) {
+        viewModel.emit(RestaurantFinderEvent.FilterPressed(filter))
     }
 }

@@ -9,6 +9,6 @@ object IgnoreTextLayoutLambda : Lambda<Unit>(1), (TextLayoutResult) -> Unit {
     /**
      * Discards the layout result, for callers that require a callback.
      */
-    override operator fun invoke(it: TextLayoutResult) {
+    override operator fun invoke(layoutResult: TextLayoutResult) {
     }
 }
