@@ -20,16 +20,16 @@ import mcdonalds.dataprovider.ordering.Optional
 import mcdonalds.dataprovider.restaurant.model.MopRestaurant
 
 /**
- * wi picks the action. 0 means cancel, 1 means proceed, 2 opens the restaurant in Google Maps, 3
+ * kind picks the action. 0 means cancel, 1 means proceed, 2 opens the restaurant in Google Maps, 3
  * fills the sheet, and any other value acts like 1.
  */
 class ConfirmationHandlerFunction(
     private val restaurantConfirmationBottomSheetDialogFragment: RestaurantConfirmationBottomSheetDialogFragment,
-    private val wi: Int,
+    private val kind: Int,
 ) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+    override fun invoke(argument: Any) {
 
-        when (wi){
+        when (kind){
             0 ->{
                 // The flag is set before dismiss() so that whatever runs on dismissal reads the
                 // right choice.
@@ -41,13 +41,13 @@ class ConfirmationHandlerFunction(
                 restaurantConfirmationBottomSheetDialogFragment.dismiss()
             }
             2 ->{
-                val mopRestaurant: MopRestaurant = it as MopRestaurant
+                val mopRestaurant: MopRestaurant = argument as MopRestaurant
                 restaurantConfirmationBottomSheetDialogFragment.openRestaurantOnGoogleMaps(mopRestaurant)
             }
             3 ->{
-                // For case 3, it must be a Pair with an Optional PointOfDistribution first and an
+                // For case 3, argument must be a Pair with an Optional PointOfDistribution first and an
                 // Optional MopRestaurant second.
-                val pair = it as Pair<Optional<PointOfDistribution>, Optional<MopRestaurant>>
+                val pair = argument as Pair<Optional<PointOfDistribution>, Optional<MopRestaurant>>
                 // Without a restaurant nothing can be shown, so this throws. A missing point of
                 // distribution only falls back to the default texts.
                 val restaurant = pair.second.value
