@@ -78,23 +78,23 @@ class DestinationChangeHandler(
 
             // === Payment Activity ===
             1 -> {
-                val pa = target as PaymentActivity
-                val rsid = destination.id
+                val paymentActivity = target as PaymentActivity
+                val destinationId = destination.id
                 // Only the mapped payment destinations produce a screen name; every other one
                 // leaves it empty and nothing is tracked.
                 var screenName = ""
-                if (rsid == com.ralnotra.payment.R.id.payment_method) {
-                    screenName = pa.getString(com.ralnotra.payment.R.string.analytics_screen_name_stored_payment_method)
-                } else if (rsid == com.ralnotra.payment.R.id.payment_adyen_credit_card ||
-                    rsid == com.ralnotra.payment.R.id.payment_mastercard_credit_card
+                if (destinationId == com.ralnotra.payment.R.id.payment_method) {
+                    screenName = paymentActivity.getString(com.ralnotra.payment.R.string.analytics_screen_name_stored_payment_method)
+                } else if (destinationId == com.ralnotra.payment.R.id.payment_adyen_credit_card ||
+                    destinationId == com.ralnotra.payment.R.id.payment_mastercard_credit_card
                 ) {
-                    screenName = pa.getString(com.ralnotra.payment.R.string.analytics_screen_name_credit_card_fragment)
+                    screenName = paymentActivity.getString(com.ralnotra.payment.R.string.analytics_screen_name_credit_card_fragment)
                 }
                 if (!screenName.isNullOrBlank()) {
                     val model = TrackingModel(TrackingModel.Event.SCREEN_OPEN).also {
                         it.screenName = screenName
                         it.contentCategory =
-                            pa.getString(com.ralnotra.payment.R.string.analytics_content_group_payment)
+                            paymentActivity.getString(com.ralnotra.payment.R.string.analytics_content_group_payment)
                         it.screenClass = destination.toString().findFragmentNameInNavDestination(
                             "PaymentActivity",
                             destination.label.toString()
@@ -107,18 +107,18 @@ class DestinationChangeHandler(
 
             // === Edge-to-Edge Configuration ===
             2 -> {
-                val ec = target as EdgeToEdgeController
+                val edgeToEdgeController = target as EdgeToEdgeController
                 val cr = Screen.forRoute(destination.route)
                 // A route that Screen.forRoute does not recognise falls back to the default insets
                 // and scaffold padding.
                 if (cr != null && cr.isEdgeToEdge()) {
                     // Insets and padding are always switched together on each change, so a
                     // previous screen's edge-to-edge setting never carries over.
-                    ec.disableDefaultInsets()
-                    ec.disableScaffoldPadding()
+                    edgeToEdgeController.disableDefaultInsets()
+                    edgeToEdgeController.disableScaffoldPadding()
                 } else {
-                    ec.enableDefaultInsets()
-                    ec.enableScaffoldPadding()
+                    edgeToEdgeController.enableDefaultInsets()
+                    edgeToEdgeController.enableScaffoldPadding()
                 }
             }
 
@@ -126,25 +126,25 @@ class DestinationChangeHandler(
             else -> {
                 // Every kind other than 0, 1 and 2 lands here, so an unknown kind is treated as a
                 // TinActivity target.
-                val ta: TinActivity
+                val tinActivity: TinActivity
                 var screenName = ""
-                ta = target as TinActivity
-                val rsid = destination.id
-                if (rsid == com.ralnotra.tin.R.id.tinFragment) {
-                    screenName = ta.getString(com.ralnotra.tin.R.string.analytics_screen_name_tin_manage)
-                } else if (rsid == com.ralnotra.tin.R.id.enterNewTinFragment) {
+                tinActivity = target as TinActivity
+                val destinationId = destination.id
+                if (destinationId == com.ralnotra.tin.R.id.tinFragment) {
+                    screenName = tinActivity.getString(com.ralnotra.tin.R.string.analytics_screen_name_tin_manage)
+                } else if (destinationId == com.ralnotra.tin.R.id.enterNewTinFragment) {
                     screenName =
-                        ta.getString(com.ralnotra.tin.R.string.analytics_screen_name_tin_enter_new)
-                } else if (rsid == com.ralnotra.tin.R.id.editTinFragment) {
+                        tinActivity.getString(com.ralnotra.tin.R.string.analytics_screen_name_tin_enter_new)
+                } else if (destinationId == com.ralnotra.tin.R.id.editTinFragment) {
                     screenName =
-                        ta.getString(com.ralnotra.tin.R.string.analytics_screen_name_tin_edit)
+                        tinActivity.getString(com.ralnotra.tin.R.string.analytics_screen_name_tin_edit)
                 }
                 // As with payment, unmapped TIN destinations are not tracked.
                 if (!screenName.isNullOrBlank()) {
                     val model = TrackingModel(TrackingModel.Event.SCREEN_OPEN).also {
                         it.screenName = screenName
                         it.contentCategory =
-                            ta.getString(com.ralnotra.tin.R.string.analytics_content_group_tin)
+                            tinActivity.getString(com.ralnotra.tin.R.string.analytics_content_group_tin)
                         it.screenClass = destination.toString().findFragmentNameInNavDestination(
                             "TinActivity",
                             destination.label.toString()
