@@ -5,17 +5,17 @@ import app.gmal.mop.mcd.restaurantcatalog.configuration.requireMainLanguageCount
 import app.gmal.mop.text.CurrencyFormatterBuilder
 import app.gmal.mop.text.EnergyFormatterBuilder
 
-/** Applies [configuration] to a currency (i = 0, 1) or energy formatter builder. */
+/** Applies [configuration] to a currency (kind 0 or 1) or energy formatter builder. */
 class FormatterConfigurer(
   val configuration: RestaurantCatalogConfiguration,
-  val i: Int
+  val kind: Int
 ) : (Any?) -> Unit {
 
   /**
    * A null configuration value leaves the builder's current setting unchanged.
    */
   override fun invoke(input: Any?) {
-    when (i) {
+    when (kind) {
       0 -> {
         val builder = input as CurrencyFormatterBuilder
         configuration.optionsCurrencyFormat?.let { format ->
