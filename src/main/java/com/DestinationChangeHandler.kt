@@ -108,10 +108,10 @@ class DestinationChangeHandler(
             // === Edge-to-Edge Configuration ===
             2 -> {
                 val edgeToEdgeController = target as EdgeToEdgeController
-                val cr = Screen.forRoute(destination.route)
+                val screen = Screen.forRoute(destination.route)
                 // A route that Screen.forRoute does not recognise falls back to the default insets
                 // and scaffold padding.
-                if (cr != null && cr.isEdgeToEdge()) {
+                if (screen != null && screen.isEdgeToEdge()) {
                     // Insets and padding are always switched together on each change, so a
                     // previous screen's edge-to-edge setting never carries over.
                     edgeToEdgeController.disableDefaultInsets()

@@ -30,8 +30,8 @@ class KeyEventSheetHandler(
             // The target is computed from the state at the moment of the key press, before the
             // animation is launched.
             val targetState = stateMapper(sheetController.state)
-            val tq = BottomSheetAnimationLambda(sheetController, targetState, 1)
-            scope.launch { tq.run() }
+            val sheetAnimation = BottomSheetAnimationLambda(sheetController, targetState, 1)
+            scope.launch { sheetAnimation.run() }
             true
         }
     } else {
