@@ -14,7 +14,7 @@ class InlineImageContent(val imageSpan: ImageSpan, val bitmap: ImageBitmap) {
     operator fun invoke(text: String) {
         // ImageSpan.getContentDescription exists only from API 30. On older devices the image gets
         // no accessibility description.
-        val description = if (Build.VERSION.SDK_INT >= 30) imageSpan.contentDescription?.toString() else null
+        val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) imageSpan.contentDescription?.toString() else null
         Image(painter = BitmapPainter(bitmap), contentDescription = description, modifier = Modifier.fillMaxSize())
     }
 }
