@@ -21,7 +21,7 @@ internal class AwaitFirstOrElseContinuation(completion: Continuation<Any?>?) : k
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the call as resumed so awaitFirstOrElse reads its state back from this continuation
-        this.state = this.state or (-2147483648)
+        this.state = this.state or Int.MIN_VALUE
         // Both arguments are passed as null because the resumed call reads them from this
         // continuation, not from its parameters.
         val resume = Publisher<Any?>::awaitFirstOrElse as (Publisher<Any?>?, (() -> Any?)?, Continuation<Any?>) -> Any?
