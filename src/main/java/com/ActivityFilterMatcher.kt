@@ -10,15 +10,15 @@ import androidx.window.embedding.ActivityFilter
  */
 class ActivityFilterMatcher(private val kind: Int, private val filters: Set<ActivityFilter>) :
   (Any?) -> Any? {
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(candidate: Any?): Any? {
     when (kind) {
       0 -> {
-        val it = p1 as Intent
-        return filters.any { filter -> filter.matchesIntent(it) }
+        val intent = candidate as Intent
+        return filters.any { filter -> filter.matchesIntent(intent) }
       }
       else -> {
-        val it = p1 as Activity
-        return filters.any { filter -> filter.matchesActivity(it) }
+        val activity = candidate as Activity
+        return filters.any { filter -> filter.matchesActivity(activity) }
       }
     }
   }

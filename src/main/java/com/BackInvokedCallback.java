@@ -12,17 +12,16 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int variant;
     public final Function0 callback;
 
-    public BackInvokedCallback(int i, Function0 function0) {
-        this.variant = i;
-        this.callback = function0;
+    public BackInvokedCallback(int variant, Function0 callback) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     public final void onBackInvoked() {
         switch (this.variant) {
             case 0:
-                Function0 function0 = this.callback;
-                if (function0 != null) {
-                    function0.invoke();
+                if (this.callback != null) {
+                    this.callback.invoke();
                     break;
                 }
                 break;

@@ -20,17 +20,15 @@ public final class ChannelCancelHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int index = this.caseIndex;
-        ReceiveChannel receiveChannel = this.channel;
+    public final Object invoke(Object argument) {
         // A null argument casts without error and is passed to cancelConsumed as a null cause.
-        Throwable cause = (Throwable) obj;
-        switch (index) {
+        Throwable cause = (Throwable) argument;
+        switch (this.caseIndex) {
             case 0:
-                ChannelsKt.cancelConsumed(receiveChannel, cause);
+                ChannelsKt.cancelConsumed(this.channel, cause);
                 return Unit.INSTANCE;
             default:
-                ChannelsKt.cancelConsumed(receiveChannel, cause);
+                ChannelsKt.cancelConsumed(this.channel, cause);
                 return Unit.INSTANCE;
         }
     }

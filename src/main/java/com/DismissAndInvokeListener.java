@@ -17,25 +17,23 @@ public final class DismissAndInvokeListener implements DialogInterface.OnClickLi
         switch (this.kind) {
             case 0:
                 dialog.dismiss();
-                Function0 function0 = this.action;
-                if (function0 != null) {
-                    function0.invoke();
+                if (this.action != null) {
+                    this.action.invoke();
                     return;
                 }
                 return;
             default:
                 dialog.dismiss();
-                Function0 function02 = this.action;
-                if (function02 != null) {
-                    function02.invoke();
+                if (this.action != null) {
+                    this.action.invoke();
                     return;
                 }
                 return;
         }
     }
 
-    public DismissAndInvokeListener(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public DismissAndInvokeListener(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 }
