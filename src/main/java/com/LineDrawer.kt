@@ -18,24 +18,24 @@ class LineDrawer(
 
         // The line is offset by half the stroke so the whole stroke stays inside the canvas. For
         // example, 2 dp at density 3 gives a 6 px stroke centred at 3 px.
-        val(p1_res_x, p1_res_y) = when(mode){
+        val(startX, startY) = when(mode){
             0 -> Pair(drawScope.run { Dp(widthPt).toPx() }.div(2f), 0f)
             else -> Pair(0f, drawScope.run { Dp(widthPt).toPx() }.div(2f))
         }
 
-        val(p2_res_x, p2_res_y) = when(mode){
-            0 -> Pair(p1_res_x, drawScope.size.height)
-            else -> Pair(drawScope.size.width, p1_res_y)
+        val(endX, endY) = when(mode){
+            0 -> Pair(startX, drawScope.size.height)
+            else -> Pair(drawScope.size.width, startY)
         }
 
-        val p1 = Offset(p1_res_x, p1_res_y)
-        val p2 = Offset(p2_res_x, p2_res_y)
+        val start = Offset(startX, startY)
+        val end = Offset(endX, endY)
         val strokeWidth = drawScope.run { Dp(widthPt).toPx() }
 
         drawScope.drawLine(
             color = Color(color.toULong()),
-            start = p1,
-            end = p2,
+            start = start,
+            end = end,
             strokeWidth = strokeWidth
         )
     }
