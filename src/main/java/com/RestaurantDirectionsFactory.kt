@@ -43,38 +43,38 @@ class RestaurantDirectionsFactory(private val arity: Int) : Function2<Any?, Any?
         return when (arity) {
             // Builds a new builder on every call. The scope and parameters are cast but not used.
             28 -> {
-                val m = p1 as Scope
-                val p = p2 as ParametersHolder
+                val scope = p1 as Scope
+                val parameters = p2 as ParametersHolder
                 SelectedRestaurantDisplayBuilderImpl()
             }
             27 -> {
-                val m = p1 as Scope
-                val p = p2 as ParametersHolder
+                val scope = p1 as Scope
+                val parameters = p2 as ParametersHolder
                 // Resolves the content builder from the scope with no qualifier and no parameters,
                 // and throws if no definition is registered.
-                SelectedPointOfDistributionDisplayBuilderImpl(m.get<PointOfDistributionContentBuilder>(
+                SelectedPointOfDistributionDisplayBuilderImpl(scope.get<PointOfDistributionContentBuilder>(
                     PointOfDistributionContentBuilder::class,
                     null,
                     null
-                ) as PointOfDistributionContentBuilder)
+                ))
             }
             26 -> {
-                val m = p1 as Scope
-                val p = p2 as ParametersHolder
-                RestaurantDisplayBuilderImpl(m.get<RestaurantContentBuilder>(
+                val scope = p1 as Scope
+                val parameters = p2 as ParametersHolder
+                RestaurantDisplayBuilderImpl(scope.get<RestaurantContentBuilder>(
                     RestaurantContentBuilder::class,
                     null,
                     null
-                ) as RestaurantContentBuilder)
+                ))
             }
             25 -> {
-                val m = p1 as Scope
-                val p = p2 as ParametersHolder
-                PodDisplayBuilderImpl(m.get<PointOfDistributionContentBuilder>(
+                val scope = p1 as Scope
+                val parameters = p2 as ParametersHolder
+                PodDisplayBuilderImpl(scope.get<PointOfDistributionContentBuilder>(
                     PointOfDistributionContentBuilder::class,
                     null,
                     null
-                ) as PointOfDistributionContentBuilder)
+                ))
             }
             24 -> {
                 // The casts only check the argument types. Nothing else happens.
@@ -83,14 +83,14 @@ class RestaurantDirectionsFactory(private val arity: Int) : Function2<Any?, Any?
                 Unit
             }
             23 -> {
-                val m = p1 as SaverScope
+                val saverScope = p1 as SaverScope
                 p2 as RangeSliderState
                 // Saves start, end and steps in that order, so restoring must read the same order.
                 listOf(p2.activeRangeStart, p2.activeRangeEnd, p2.steps)
             }
             // Keeps a single Float from the state; the saver scope is not used.
             22 -> {
-                val m = p1 as SaverScope
+                val saverScope = p1 as SaverScope
                 (p2 as PullToRefreshStateImpl).distanceFraction
             }
             21 -> {
@@ -221,8 +221,8 @@ class RestaurantDirectionsFactory(private val arity: Int) : Function2<Any?, Any?
             }
             else -> {
                 // Reached by any arity outside 0 to 28, including negative values.
-                val m = p1 as Scope
-                val p = p2 as ParametersHolder
+                val scope = p1 as Scope
+                val parameters = p2 as ParametersHolder
                 RestaurantDirectionsBuilderImpl()
             }
         }
