@@ -43,64 +43,64 @@ public final class StateCollector implements FlowCollector {
      * The cast happens in `emit`, not here, so a `kind` that does not match the flow's values
      * fails only on the first emission.
      */
-    public StateCollector(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateCollector(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                this.state.setValue((MfaState) obj);
+                this.state.setValue((MfaState) value);
                 break;
             case 1:
-                this.state.setValue((OrderProductListPageState) obj);
+                this.state.setValue((OrderProductListPageState) value);
                 break;
             case 2:
-                this.state.setValue((PartnerInformationState) obj);
+                this.state.setValue((PartnerInformationState) value);
                 break;
             case 3:
-                this.state.setValue((CountryOptionsListState) obj);
+                this.state.setValue((CountryOptionsListState) value);
                 break;
             case 4:
-                this.state.setValue((DeliveryPhoneQasState) obj);
+                this.state.setValue((DeliveryPhoneQasState) value);
                 break;
             case 5:
-                this.state.setValue((OrderPickupLocationInputState) obj);
+                this.state.setValue((OrderPickupLocationInputState) value);
                 break;
             case 6:
-                this.state.setValue((PrivacyAndDataState) obj);
+                this.state.setValue((PrivacyAndDataState) value);
                 break;
             case 7:
-                this.state.setValue((DealsProblemWithScanningState) obj);
+                this.state.setValue((DealsProblemWithScanningState) value);
                 break;
             case 8:
-                this.state.setValue((ProfileState) obj);
+                this.state.setValue((ProfileState) value);
                 break;
             case 9:
-                this.state.setValue((ReportAnIssueState) obj);
+                this.state.setValue((ReportAnIssueState) value);
                 break;
             case 10:
-                this.state.setValue((ResetPasswordState) obj);
+                this.state.setValue((ResetPasswordState) value);
                 break;
             case 11:
-                this.state.setValue((RestaurantFinderDetailsState) obj);
+                this.state.setValue((RestaurantFinderDetailsState) value);
                 break;
             case 12:
-                this.state.setValue((RestaurantFinderFilterState) obj);
+                this.state.setValue((RestaurantFinderFilterState) value);
                 break;
             case 13:
-                this.state.setValue((RestaurantFinderState) obj);
+                this.state.setValue((RestaurantFinderState) value);
                 break;
             case 14:
-                this.state.setValue((RestaurantFinderDetailsOpeningHoursState) obj);
+                this.state.setValue((RestaurantFinderDetailsOpeningHoursState) value);
                 break;
             case 15:
-                this.state.setValue((RestaurantFinderSearchState) obj);
+                this.state.setValue((RestaurantFinderSearchState) value);
                 break;
             case 16:
-                this.state.setValue((DealsRewardsListState) obj);
+                this.state.setValue((DealsRewardsListState) value);
                 break;
             case 17:
                 // Kind 17 ignores the emitted value and always passes true. Any emission sets it,
@@ -108,23 +108,23 @@ public final class StateCollector implements FlowCollector {
                 this.state.setValue(true);
                 break;
             case 18:
-                this.state.setValue((DealsRedemptionDetailsState) obj);
+                this.state.setValue((DealsRedemptionDetailsState) value);
                 break;
             case 19:
-                this.state.setValue((ScannerState) obj);
+                this.state.setValue((ScannerState) value);
                 break;
             case 20:
-                this.state.setValue((SecondaryWorkspacePreventionState) obj);
+                this.state.setValue((SecondaryWorkspacePreventionState) value);
                 break;
             case 21:
-                this.state.setValue((SmartWebViewState) obj);
+                this.state.setValue((SmartWebViewState) value);
                 break;
             case 22:
-                this.state.setValue((UpdateState) obj);
+                this.state.setValue((UpdateState) value);
                 break;
             // Kinds above 22, and negative kinds, land here and expect a UserReviewState.
             default:
-                this.state.setValue((UserReviewState) obj);
+                this.state.setValue((UserReviewState) value);
                 break;
         }
         // The collector returns Unit without suspending, so each emission is applied before `emit`
