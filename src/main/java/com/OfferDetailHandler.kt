@@ -100,12 +100,12 @@ class OfferDetailHandler(
             }
         }
         7 -> {
-            val everythingFailedException2 = p1 as Throwable
+            val error = p1 as Throwable
             // A failed reservation shows the add-promotion failure; any other error the error pane.
-            if (everythingFailedException2 is RedemptionOfferFailedToReserve) {
+            if (error is RedemptionOfferFailedToReserve) {
                 fragment.showAddPromotionFailure()
             } else {
-                fragment.showLceError(everythingFailedException2)
+                fragment.showLceError(error)
             }
             Unit
         }
@@ -128,76 +128,76 @@ class OfferDetailHandler(
             if (validationResult == OfferDetailViewModel.ValidationResult.INVALID_OFFER_WITH_SCHEDULE_ORDER) {
                 fragment.showScheduledUnavailableSheet()
             } else if (!fragment.isStatusBarSaved && orderPromotion.isAutoAddable && validationResult == OfferDetailViewModel.ValidationResult.IS_VALID) {
-                val arrayList = ArrayList<BagProduct>()
-                val destination = ArrayList<BagProduct>()
+                val bagProducts = ArrayList<BagProduct>()
+                val eligibleProducts = ArrayList<BagProduct>()
                 // Products from eligibleItems go into the bag list before those from choiceList.
                 // Choices with nothing selected are skipped.
-                for (element in eligibleItems) {
-                    val selectedProduct = element.selectedProduct
+                for (eligibleChoice in eligibleItems) {
+                    val selectedProduct = eligibleChoice.selectedProduct
                     if (selectedProduct != null) {
-                        destination.add(selectedProduct)
+                        eligibleProducts.add(selectedProduct)
                     }
                 }
-                arrayList.addAll(destination)
-                val destination2 = ArrayList<BagProduct>()
-                for (element2 in choiceList) {
-                    val selectedProduct2 = element2.selectedProduct
-                    if (selectedProduct2 != null) {
-                        destination2.add(selectedProduct2)
+                bagProducts.addAll(eligibleProducts)
+                val choiceProducts = ArrayList<BagProduct>()
+                for (choice in choiceList) {
+                    val choiceProduct = choice.selectedProduct
+                    if (choiceProduct != null) {
+                        choiceProducts.add(choiceProduct)
                     }
                 }
-                arrayList.addAll(destination2)
-                fragment.addPromotionToBag(orderPromotion, arrayList)
+                bagProducts.addAll(choiceProducts)
+                fragment.addPromotionToBag(orderPromotion, bagProducts)
             } else {
                 fragment.isStatusBarSaved = true
-                val arrayList2 = ArrayList<AdapterDelegateItem>()
-                val arrayList3 = ArrayList<BagProduct>()
-                arrayList2.add(OfferPromotionHeaderItem(orderPromotion))
-                // i is the zero-based position handed to the item, and i2 is the one-based number
-                // used in the placeholder label. For example, the third choice gets index 2 and a
-                // label ending in 3.
-                var i = 0
-                for (orderChoicePromotionProduct in choiceList) {
-                    val i2 = i + 1
-                    val selectedProduct3 = orderChoicePromotionProduct.selectedProduct
-                    if (selectedProduct3 != null) {
-                        // arrayList3 gathers the selected products from both sections, and it is
-                        // what the select button submits.
-                        arrayList3.add(selectedProduct3)
-                        arrayList2.add(SelectedPromotionChoiceItem(orderChoicePromotionProduct, selectedProduct3, i))
+                val items = ArrayList<AdapterDelegateItem>()
+                val selectedProducts = ArrayList<BagProduct>()
+                items.add(OfferPromotionHeaderItem(orderPromotion))
+                // index is the zero-based position handed to the item, and number is the one-based
+                // number used in the placeholder label. For example, the third choice gets index 2
+                // and a label ending in 3.
+                var index = 0
+                for (choice in choiceList) {
+                    val number = index + 1
+                    val selectedProduct = choice.selectedProduct
+                    if (selectedProduct != null) {
+                        // selectedProducts gathers the selected products from both sections, and it
+                        // is what the select button submits.
+                        selectedProducts.add(selectedProduct)
+                        items.add(SelectedPromotionChoiceItem(choice, selectedProduct, index))
                     } else {
-                        val concat = fragment.getString(R.string.order_offer_detail_select_product) + i2
-                        arrayList2.add(DefaultPromotionChoiceItem(orderChoicePromotionProduct, i, concat))
+                        val label = fragment.getString(R.string.order_offer_detail_select_product) + number
+                        items.add(DefaultPromotionChoiceItem(choice, index, label))
                     }
-                    i = i2
+                    index = number
                 }
                 // The spacer and heading are added only when eligibleItems is non-empty, so an
                 // empty list adds nothing after the first section.
                 if (eligibleItems.isNotEmpty()) {
-                    val dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.material_baseline_grid_x2)
-                    arrayList2.add(SpaceItem(dimensionPixelSize))
-                    val string = fragment.getString(R.string.order_offer_detail_make_a_choice_title)
-                    arrayList2.add(Headline2Item(string))
+                    val spacing = fragment.getResources().getDimensionPixelSize(R.dimen.material_baseline_grid_x2)
+                    items.add(SpaceItem(spacing))
+                    val headline = fragment.getString(R.string.order_offer_detail_make_a_choice_title)
+                    items.add(Headline2Item(headline))
                     // Numbering restarts at zero for this section.
-                    var i3 = 0
-                    for (orderChoicePromotionProduct2 in eligibleItems) {
-                        val i4 = i3 + 1
-                        val selectedProduct4 = orderChoicePromotionProduct2.selectedProduct
-                        if (selectedProduct4 != null) {
-                            arrayList3.add(selectedProduct4)
-                            arrayList2.add(SelectedPromotionChoiceItem(orderChoicePromotionProduct2, selectedProduct4, i3))
+                    var eligibleIndex = 0
+                    for (eligibleChoice in eligibleItems) {
+                        val eligibleNumber = eligibleIndex + 1
+                        val selectedProduct = eligibleChoice.selectedProduct
+                        if (selectedProduct != null) {
+                            selectedProducts.add(selectedProduct)
+                            items.add(SelectedPromotionChoiceItem(eligibleChoice, selectedProduct, eligibleIndex))
                         } else {
-                            val concat2 = fragment.getString(R.string.order_offer_detail_select_value_product) + i4
-                            arrayList2.add(DefaultPromotionChoiceItem(orderChoicePromotionProduct2, i3, concat2))
+                            val label = fragment.getString(R.string.order_offer_detail_select_value_product) + eligibleNumber
+                            items.add(DefaultPromotionChoiceItem(eligibleChoice, eligibleIndex, label))
                         }
-                        i3 = i4
+                        eligibleIndex = eligibleNumber
                     }
                 }
-                fragment.adapter.setItems(arrayList2)
+                fragment.adapter.setItems(items)
                 // In edit mode the button reads save instead of add. Edit mode also skips the
                 // max-offers, bag-full and nearly-full checks below.
                 fragment.binding!!.buttonSelect.setText(if (fragment.navArgs.editMode) fragment.getString(R.string.general_save) else fragment.getString(R.string.order_pdp_bottombar_add))
-                fragment.binding!!.buttonSelect.setOnClickListener { fragment.addPromotionToBag(orderPromotion, arrayList3) }
+                fragment.binding!!.buttonSelect.setOnClickListener { fragment.addPromotionToBag(orderPromotion, selectedProducts) }
                 // The checks run in order: unknown error, invalid offer, max offers, bag full, bag
                 // nearly full, then the rest. Only the first match applies, and every one that
                 // fails disables the button.
@@ -209,8 +209,7 @@ class OfferDetailHandler(
                         fragment.binding!!.buttonSelect.setEnabled(false)
                         fragment.showInvalidProductFailure()
                     } else {
-                        val validationResult3 = OfferDetailViewModel.ValidationResult.MAX_OFFERS_REACHED
-                        if (validationResult == validationResult3 && !fragment.navArgs.editMode) {
+                        if (validationResult == OfferDetailViewModel.ValidationResult.MAX_OFFERS_REACHED && !fragment.navArgs.editMode) {
                             fragment.binding!!.buttonSelect.setEnabled(false)
                             fragment.showLceContent()
                             // The result listener and the info sheet are set up only when the
@@ -219,10 +218,10 @@ class OfferDetailHandler(
                             if (fragment.router.isCurrentFragmentNavHost()) {
                                 fragment.setFragmentResultListener("InfoBottomSheetDialogFragment.key", OfferDetailResultListener(fragment, 4))
                                 val router = fragment.router
-                                val string2 = fragment.getString(R.string.deals_detail_activation_max_reached_title)
-                                val string3 = fragment.getString(R.string.order_bag_maximum_promotions_reached)
-                                val string4 = fragment.getString(R.string.order_bag_maximum_promotions_reached_button_text)
-                                router.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(string3, string4, string2))
+                                val title = fragment.getString(R.string.deals_detail_activation_max_reached_title)
+                                val message = fragment.getString(R.string.order_bag_maximum_promotions_reached)
+                                val buttonText = fragment.getString(R.string.order_bag_maximum_promotions_reached_button_text)
+                                router.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(message, buttonText, title))
                             }
                         } else if (quantityRemaining <= 0 && !fragment.navArgs.editMode) {
                             // A remaining quantity of zero or less means the bag cannot take
@@ -231,14 +230,14 @@ class OfferDetailHandler(
                             fragment.showLceContent()
                             if (fragment.router.isCurrentFragmentNavHost()) {
                                 fragment.setFragmentResultListener("InfoBottomSheetDialogFragment.key", OfferDetailResultListener(fragment, 3))
-                                val router2 = fragment.router
-                                val string5 = fragment.getString(R.string.order_bag_fail_to_add_a_promotion_title)
-                                val string6 = fragment.getString(R.string.order_bag_full)
+                                val router = fragment.router
+                                val title = fragment.getString(R.string.order_bag_fail_to_add_a_promotion_title)
+                                val bagFullText = fragment.getString(R.string.order_bag_full)
                                 // The {maxQuantity} placeholder is filled with the bag's per-item
                                 // maximum.
-                                val replace = string6.replace("{maxQuantity}", fragment.bagViewModel.getBagItemMaxQuantity().toString())
-                                val string7 = fragment.getString(R.string.deals_detail_activation_order_success_go_to_bag)
-                                router2.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(replace, string7, string5))
+                                val message = bagFullText.replace("{maxQuantity}", fragment.bagViewModel.getBagItemMaxQuantity().toString())
+                                val buttonText = fragment.getString(R.string.deals_detail_activation_order_success_go_to_bag)
+                                router.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(message, buttonText, title))
                             }
                         } else {
                             // Each choice counts as one bag item. For example, 2 eligible items
@@ -248,15 +247,15 @@ class OfferDetailHandler(
                                 fragment.showLceContent()
                                 if (fragment.router.isCurrentFragmentNavHost()) {
                                     fragment.setFragmentResultListener("InfoBottomSheetDialogFragment.key", OfferDetailResultListener(fragment, 2))
-                                    val router3 = fragment.router
-                                    val string8 = fragment.getString(R.string.order_bag_fail_to_add_a_promotion_title)
+                                    val router = fragment.router
+                                    val title = fragment.getString(R.string.order_bag_fail_to_add_a_promotion_title)
                                     // The plural form is chosen by quantityRemaining, then both
                                     // placeholders are filled, e.g. 2 remaining of a maximum of
                                     // 10.
-                                    val quantityString = fragment.getResources().getQuantityString(R.plurals.order_bag_almost_full, quantityRemaining)
-                                    val replace2 = quantityString.replace("{maxQuantity}", fragment.bagViewModel.getBagItemMaxQuantity().toString()).replace("{remainingQuantity}", quantityRemaining.toString())
-                                    val string9 = fragment.getString(R.string.deals_detail_activation_order_success_go_to_bag)
-                                    router3.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(replace2, string9, string8))
+                                    val almostFullText = fragment.getResources().getQuantityString(R.plurals.order_bag_almost_full, quantityRemaining)
+                                    val message = almostFullText.replace("{maxQuantity}", fragment.bagViewModel.getBagItemMaxQuantity().toString()).replace("{remainingQuantity}", quantityRemaining.toString())
+                                    val buttonText = fragment.getString(R.string.deals_detail_activation_order_success_go_to_bag)
+                                    router.navigate(OfferDetailFragmentDirections.actionOfferDetailFragmentToInfoBottomSheetDialogFragment(message, buttonText, title))
                                 }
                             } else if (validationResult == OfferDetailViewModel.ValidationResult.INVALID_OFFER_WITH_SCHEDULE_ORDER) {
                                 fragment.binding!!.buttonSelect.setEnabled(false)
