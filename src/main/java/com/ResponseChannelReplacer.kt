@@ -14,11 +14,11 @@ public class ResponseChannelReplacer(
      */
     public override fun invoke(p0: Any?): Any = when (selector) {
         2 -> {
-            var p0 = p0 as HttpResponse?
+            val response = p0 as HttpResponse?
             this.channel
         }
         else -> {
-            var p0 = p0 as HttpResponse?
+            val response = p0 as HttpResponse?
             this.channel
         }
     }

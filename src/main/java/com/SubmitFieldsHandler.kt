@@ -17,14 +17,10 @@ public class SubmitFieldsHandler(
         // what is sent.
         when (caseIndex) {
             0 -> {
-                val receiver0 = viewModel
-                val p1 = p1
-                receiver0.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, p1))
+                viewModel.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, p1))
             }
             else -> {
-                val receiver0 = viewModel
-                val p1 = p1
-                receiver0.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, p1))
+                viewModel.emit(PaymentsInvoiceMethodEvent.SubmitFields(invoiceType, p1))
             }
         }
         return Unit
