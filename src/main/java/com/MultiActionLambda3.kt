@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.invisibleToUser
-import androidx.navigation.ActivityNavigator
 import app.gmal.mop.adyen.clientmodels.PayloadConfig
 import com.adyen.checkout.blik.blik
 import com.adyen.checkout.components.core.CheckoutConfiguration
@@ -15,7 +14,6 @@ import com.adyen.checkout.mbway.mbWay
 import com.adyen.checkout.molpay.molpay
 import com.ralnotra.lib.analytics.AnalyticsEventData
 import com.ralnotra.lib.analytics.AnalyticsParameters
-import com.ralnotra.payment.AdyenPaymentsProviderImpl
 import com.ralnotra.presentation.account.accountModelsInjection
 import com.ralnotra.presentation.account.utils.AccountConsentFieldHelper
 import com.ralnotra.presentation.account.utils.RegistrationFieldBuilder
@@ -166,7 +164,6 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
             }
             16 -> {
                 val context: Context = p1 as Context
-                val companion = ActivityNavigator.Companion
                 // Unwraps one level only. A Context that is not a ContextWrapper yields null, so a
                 // caller stepping through wrappers with this function stops there.
                 return if (context is ContextWrapper) context.baseContext else null
@@ -215,29 +212,29 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             22 -> {
-                val analyticsEventData2: AnalyticsEventData = p1 as AnalyticsEventData
+                val analyticsEventData: AnalyticsEventData = p1 as AnalyticsEventData
                 val contentId = AnalyticsParameters.ContentId
                 // In ids 22 and 23 the content id is set before the content type, the reverse of
                 // ids 3, 4, 17, 20 and 21.
-                analyticsEventData2.param(contentId, contentId.POINTS_BALANCE)
+                analyticsEventData.param(contentId, contentId.POINTS_BALANCE)
                 val contentType = AnalyticsParameters.ContentType
-                GeneralUtils.logContentTypeParam(contentType, analyticsEventData2, contentType)
+                GeneralUtils.logContentTypeParam(contentType, analyticsEventData, contentType)
                 return Unit
             }
             23 -> {
-                val analyticsEventData3: AnalyticsEventData = p1 as AnalyticsEventData
+                val analyticsEventData: AnalyticsEventData = p1 as AnalyticsEventData
                 val contentId = AnalyticsParameters.ContentId
-                analyticsEventData3.param(contentId, contentId.QR_CODE_ICON)
+                analyticsEventData.param(contentId, contentId.QR_CODE_ICON)
                 val contentType = AnalyticsParameters.ContentType
-                GeneralUtils.logContentTypeParam(contentType, analyticsEventData3, contentType)
+                GeneralUtils.logContentTypeParam(contentType, analyticsEventData, contentType)
                 return Unit
             }
             24 -> {
-                val analyticsEventData4: AnalyticsEventData = p1 as AnalyticsEventData
+                val analyticsEventData: AnalyticsEventData = p1 as AnalyticsEventData
                 val contentType = AnalyticsParameters.ContentType
-                analyticsEventData4.param(contentType, contentType.LINK)
+                analyticsEventData.param(contentType, contentType.LINK)
                 val contentId = AnalyticsParameters.ContentId
-                analyticsEventData4.param(contentId, contentId.MAP_CARD_VIEW_ALL)
+                analyticsEventData.param(contentId, contentId.MAP_CARD_VIEW_ALL)
                 return Unit
             }
             25 -> {
@@ -247,7 +244,6 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val configuration: CheckoutConfiguration = p1 as CheckoutConfiguration
-                val companion = AdyenPaymentsProviderImpl.Companion
                 // Adds MB WAY to the checkout configuration with no extra settings block. Ids 27,
                 // 28 and the else branch follow the same pattern for their payment methods.
                 configuration.mbWay()
@@ -255,13 +251,11 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val configuration: CheckoutConfiguration = p1 as CheckoutConfiguration
-                val companion = AdyenPaymentsProviderImpl.Companion
                 configuration.instantPayment()
                 return Unit
             }
             28 -> {
                 val configuration: CheckoutConfiguration = p1 as CheckoutConfiguration
-                val companion = AdyenPaymentsProviderImpl.Companion
                 configuration.molpay()
                 return Unit
             }
@@ -269,7 +263,6 @@ class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
                 // Catch-all branch. A new id must get its own branch above this one, or it will
                 // configure BLIK.
                 val configuration: CheckoutConfiguration = p1 as CheckoutConfiguration
-                val companion = AdyenPaymentsProviderImpl.Companion
                 configuration.blik()
                 return Unit
             }
