@@ -24,41 +24,41 @@ public final class ProductPriceEnergyFunction implements Function1 {
     public final RemoteStringHelper stringHelper;
     public final ProductDetailsItem item;
 
-    public ProductPriceEnergyFunction(ProductDetailsDelegate.ViewHolder viewHolder, RemoteStringHelper remoteStringHelper, ProductDetailsItem productDetailsItem, int i) {
-        this.kind = i;
-        this.holder = viewHolder;
-        this.stringHelper = remoteStringHelper;
-        this.item = productDetailsItem;
+    public ProductPriceEnergyFunction(ProductDetailsDelegate.ViewHolder holder, RemoteStringHelper stringHelper, ProductDetailsItem item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.stringHelper = stringHelper;
+        this.item = item;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str;
+    public final Object invoke(Object values) {
+        String energy;
         switch (this.kind) {
             case 0:
                 ProductDetailsDelegate.ViewHolder viewHolder = this.holder;
                 RemoteStringHelper remoteStringHelper = this.stringHelper;
                 ProductDetailsItem productDetailsItem = this.item;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) values;
                 // Energy comes from the first value when showEnergyIncludeCustomization is set and
                 // that value has energy. Otherwise it comes from the second value if it has
                 // energy. Failing both, it is an empty string, so the format still gets two
                 // arguments.
                 if (viewHolder.showEnergyIncludeCustomization && ((Product.Values) pair.getFirst()).getHasEnergy()) {
-                    str = ((Product.Values) pair.getFirst()).getEnergyPerUnit();
+                    energy = ((Product.Values) pair.getFirst()).getEnergyPerUnit();
                 } else if (((Product.Values) pair.getSecond()).getHasEnergy()) {
-                    str = ((Product.Values) pair.getSecond()).getEnergyPerUnit();
+                    energy = ((Product.Values) pair.getSecond()).getEnergyPerUnit();
                 } else {
-                    str = "";
+                    energy = "";
                 }
                 TextView textView = viewHolder.binding.description;
                 int priceAndEnergy = com.ralnotra.ordering.R.string.product_price_and_energy;
-                Object[] objArr = new Object[2];
+                Object[] formatArgs = new Object[2];
                 // The price always comes from the first value, whichever value supplied the
                 // energy.
-                objArr[0] = AdditonalNoteExtKt.priceWithSugarLevy(productDetailsItem.getProduct().getItem(), ((Product.Values) pair.getFirst()).getPricePerUnit());
-                objArr[1] = str;
-                textView.setText(remoteStringHelper.get(priceAndEnergy, objArr));
+                formatArgs[0] = AdditonalNoteExtKt.priceWithSugarLevy(productDetailsItem.getProduct().getItem(), ((Product.Values) pair.getFirst()).getPricePerUnit());
+                formatArgs[1] = energy;
+                textView.setText(remoteStringHelper.get(priceAndEnergy, formatArgs));
                 return Unit.INSTANCE;
             default:
                 // Both price and energy come from the item's formatted values, with the price

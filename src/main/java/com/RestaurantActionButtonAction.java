@@ -17,14 +17,14 @@ public final class RestaurantActionButtonAction implements Function0 {
     public final RestaurantDetailsPopup popup;
     public final RestaurantFinderViewModel viewModel;
 
-    public RestaurantActionButtonAction(RestaurantFinderViewModel restaurantFinderViewModel, RestaurantDetailsPopup restaurantDetailsPopup) {
-        this.viewModel = restaurantFinderViewModel;
-        this.popup = restaurantDetailsPopup;
+    public RestaurantActionButtonAction(RestaurantFinderViewModel viewModel, RestaurantDetailsPopup popup) {
+        this.viewModel = viewModel;
+        this.popup = popup;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String str;
+        String logMessage;
         try {
             this.viewModel.emit(new RestaurantFinderEvent.ActionButtonPressed(this.popup.getRestaurantId()));
             return Unit.INSTANCE;
@@ -33,11 +33,11 @@ public final class RestaurantActionButtonAction implements Function0 {
             String message = e.getMessage();
             // A null message is logged as an empty string.
             if (message == null) {
-                str = "";
+                logMessage = "";
             } else {
-                str = message;
+                logMessage = message;
             }
-            crashlytics.log(str);
+            crashlytics.log(logMessage);
             return Unit.INSTANCE;
         }
     }

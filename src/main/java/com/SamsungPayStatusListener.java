@@ -20,8 +20,8 @@ public final class SamsungPayStatusListener implements StatusListener {
     public final SamsungPayIntegration integration;
     public Data result;
 
-    public SamsungPayStatusListener(SamsungPayIntegration samsungPayIntegration, SamsungPay samsungPay) {
-        this.integration = samsungPayIntegration;
+    public SamsungPayStatusListener(SamsungPayIntegration integration, SamsungPay samsungPay) {
+        this.integration = integration;
         this.samsungPay = samsungPay;
     }
 
@@ -43,7 +43,7 @@ public final class SamsungPayStatusListener implements StatusListener {
      * reports a temporary block.
      */
     public final void onSuccess(int integrationStatus, Bundle bundle) {
-        String str;
+        String errorMessage;
         SamsungPayIntegration samsungPayIntegration = this.integration;
         PaymentResponse paymentResponse = samsungPayIntegration.response;
         if (integrationStatus != 0) {
@@ -87,14 +87,14 @@ public final class SamsungPayStatusListener implements StatusListener {
                         samsungPay.goToUpdatePage();
                     }
                 }
-                str = "Spay not Ready";
+                errorMessage = "Spay not Ready";
             }
         } else {
-            str = "Samsung Pay is not supported";
+            errorMessage = "Samsung Pay is not supported";
         }
         Data data = new Data();
         this.result = data;
-        data.setMessage(str);
+        data.setMessage(errorMessage);
         paymentResponse.onError(this.result);
     }
 }
