@@ -15,24 +15,21 @@ public final class LazyStateFactory implements Function1 {
 
   @Override
   public final Object invoke(Object values) {
-    int index = this.kind;
     List state = (List) values;
-    switch (index) {
+    switch (this.kind) {
       case 0:
-        Object factory = LazyGridState.Companion;
         int first = ((Number) state.get(0)).intValue();
         int second = ((Number) state.get(1)).intValue();
         return new LazyGridState(this.cacheWindow, first, second);
       default:
         int first2 = ((Number) state.get(0)).intValue();
         int second2 = ((Number) state.get(1)).intValue();
-        Object factory2 = LazyListState.Companion;
         return new LazyListState(this.cacheWindow, first2, second2);
     }
   }
 
-  public LazyStateFactory(LazyLayoutCacheWindow cacheWindow, int i) {
-    this.kind = i;
+  public LazyStateFactory(LazyLayoutCacheWindow cacheWindow, int kind) {
+    this.kind = kind;
     this.cacheWindow = cacheWindow;
   }
 }

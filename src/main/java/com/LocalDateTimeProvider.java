@@ -13,9 +13,9 @@ public final class LocalDateTimeProvider implements Function0 {
     public final int mode;
     public final McdTimeZoneRules rules;
 
-    public LocalDateTimeProvider(McdTimeZoneRules mcdTimeZoneRules, int i) {
-        this.mode = i;
-        this.rules = mcdTimeZoneRules;
+    public LocalDateTimeProvider(McdTimeZoneRules rules, int mode) {
+        this.mode = mode;
+        this.rules = rules;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,11 +24,10 @@ public final class NavigationFailureHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Throwable error = (Throwable) obj;
         // Kind 0 opens delivery tracking; any other kind opens the pickup order. Both paths return
         // Unit.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 NavigationKt.openDeliveryTracking(this.navController, this.orderId);
                 return Unit.INSTANCE;

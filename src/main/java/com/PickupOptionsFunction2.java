@@ -15,9 +15,9 @@ public final class PickupOptionsFunction2 implements Function0 {
     public final int kind;
     public final PickupOptionsFragment fragment;
 
-    public PickupOptionsFunction2(PickupOptionsFragment pickupOptionsFragment, int i) {
-        this.kind = i;
-        this.fragment = pickupOptionsFragment;
+    public PickupOptionsFunction2(PickupOptionsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -27,8 +27,7 @@ public final class PickupOptionsFunction2 implements Function0 {
                 // The view model is read when invoked, not when this object is built.
                 return ParametersHolderKt.parametersOf(this.fragment.getOrderViewModel());
             default:
-                PickupOptionsFragment pickupOptionsFragment = this.fragment;
-                return new Router(pickupOptionsFragment, com.ralnotra.ordering.R.id.pickupOptionsFragment);
+                return new Router(this.fragment, com.ralnotra.ordering.R.id.pickupOptionsFragment);
         }
     }
 }

@@ -14,10 +14,10 @@ public final class RestaurantIdClickAction implements Function0 {
     public final Function1 callback;
     public final RestaurantInfoData restaurant;
 
-    public RestaurantIdClickAction(Function1 function1, RestaurantInfoData restaurantInfoData, int i) {
-        this.variant = i;
-        this.callback = function1;
-        this.restaurant = restaurantInfoData;
+    public RestaurantIdClickAction(Function1 callback, RestaurantInfoData restaurant, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.restaurant = restaurant;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,16 +15,15 @@ public final class SnackbarActionLambda implements Function0 {
 
     public final SnackbarData snackbarData;
 
-    public SnackbarActionLambda(SnackbarData snackbarData, int i) {
-        this.action = i;
+    public SnackbarActionLambda(SnackbarData snackbarData, int action) {
+        this.action = action;
         this.snackbarData = snackbarData;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.action;
         SnackbarData snackbarData = this.snackbarData;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 snackbarData.dismiss();
                 return Boolean.TRUE;
