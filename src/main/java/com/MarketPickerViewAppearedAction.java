@@ -22,8 +22,8 @@ public final class MarketPickerViewAppearedAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MarketPickerViewAppearedAction(MarketPickerUnsupportedViewModel viewModel, String str) {
+    public MarketPickerViewAppearedAction(MarketPickerUnsupportedViewModel viewModel, String eventArgument) {
         this.viewModel = viewModel;
-        this.eventArgument = str;
+        this.eventArgument = eventArgument;
     }
 }

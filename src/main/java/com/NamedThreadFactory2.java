@@ -8,25 +8,24 @@ public final class NamedThreadFactory2 implements ThreadFactory {
     public final String namePrefix;
     public final AtomicInteger threadCount;
 
-    public NamedThreadFactory2(int i, String str, AtomicInteger atomicInteger) {
-        this.threadMode = i;
-        this.namePrefix = str;
-        this.threadCount = atomicInteger;
+    public NamedThreadFactory2(int threadMode, String namePrefix, AtomicInteger threadCount) {
+        this.threadMode = threadMode;
+        this.namePrefix = namePrefix;
+        this.threadCount = threadCount;
     }
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        String str;
-        int i = this.threadMode;
-        String str2 = this.namePrefix;
+        String name;
+        String prefix = this.namePrefix;
         // Mode 1 gives every thread the bare prefix. Other modes append the next counter value,
         // e.g. "io-1", "io-2", and the counter may be shared between factories.
-        if (i == 1) {
-            str = str2;
+        if (this.threadMode == 1) {
+            name = prefix;
         } else {
-            str = str2 + "-" + this.threadCount.incrementAndGet();
+            name = prefix + "-" + this.threadCount.incrementAndGet();
         }
-        Thread thread = new Thread(runnable, str);
+        Thread thread = new Thread(runnable, name);
         // Daemon threads do not keep the JVM from exiting.
         thread.setDaemon(true);
         return thread;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class NullableCallbackInvoker implements kotlin.jvm.functions.Function1 {
     public final Function0 callback;
 
-    public NullableCallbackInvoker(Function0 function0) {
-        this.callback = function0;
+    public NullableCallbackInvoker(Function0 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1

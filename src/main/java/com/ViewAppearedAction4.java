@@ -16,9 +16,9 @@ public final class ViewAppearedAction4 implements Function0 {
 
     public final String eventValue;
 
-    public ViewAppearedAction4(OrderPickupLocationInputViewModel orderPickupLocationInputViewModel, String str) {
-        this.viewModel = orderPickupLocationInputViewModel;
-        this.eventValue = str;
+    public ViewAppearedAction4(OrderPickupLocationInputViewModel viewModel, String eventValue) {
+        this.viewModel = viewModel;
+        this.eventValue = eventValue;
     }
 
     @Override // kotlin.jvm.functions.Function0
