@@ -19,9 +19,9 @@ public final class MediaTypeDropPredicate implements Function1 {
     public final int classId;
     public final Function0 supportedMediaTypes;
 
-    public MediaTypeDropPredicate(int i, Function0 function0) {
-        this.classId = i;
-        this.supportedMediaTypes = function0;
+    public MediaTypeDropPredicate(int classId, Function0 supportedMediaTypes) {
+        this.classId = classId;
+        this.supportedMediaTypes = supportedMediaTypes;
     }
 
     @Override

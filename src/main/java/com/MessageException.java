@@ -6,9 +6,9 @@ package com;
 public final class MessageException extends Exception {
     public final String message;
 
-    public MessageException(String str) {
-        super(str);
-        this.message = str;
+    public MessageException(String message) {
+        super(message);
+        this.message = message;
     }
 
     @Override // java.lang.Throwable

@@ -15,9 +15,9 @@ public final class MovableContentInvoker implements Function3 {
     public final int kind;
     public final Function6 content;
 
-    public MovableContentInvoker(Function6 function6, int kind) {
+    public MovableContentInvoker(Function6 content, int kind) {
         this.kind = kind;
-        this.content = function6;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function3

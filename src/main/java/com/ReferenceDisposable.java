@@ -16,10 +16,10 @@ import org.reactivestreams.Subscription;
 public final class ReferenceDisposable extends AtomicReference implements Disposable {
     public final int variant;
 
-    public ReferenceDisposable(Object obj, int i) {
+    public ReferenceDisposable(Object value, int variant) {
         // Null is rejected because a null reference means disposed.
-        super(ObjectHelper.requireNonNull(obj, "value is null"));
-        this.variant = i;
+        super(ObjectHelper.requireNonNull(value, "value is null"));
+        this.variant = variant;
     }
 
     @Override // io.reactivex.disposables.Disposable

@@ -13,8 +13,8 @@ import org.reactivestreams.Subscription;
 public final class RxConsumer implements Consumer<Object> {
     public final int kind;
 
-    public RxConsumer(int i) {
-        this.kind = i;
+    public RxConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override // io.reactivex.functions.Consumer

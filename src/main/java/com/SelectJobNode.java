@@ -45,8 +45,8 @@ public final class SelectJobNode extends JobNode {
         }
     }
 
-    public SelectJobNode(JobSupport jobSupport, SelectInstance selectInstance, int i) {
-        this.mode = i;
+    public SelectJobNode(JobSupport jobSupport, SelectInstance selectInstance, int mode) {
+        this.mode = mode;
         this.jobSupport = jobSupport;
         this.selectInstance = selectInstance;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 public final class TwoRowsAppBarContent implements Function2 {
     public final Function3 content;
 
-    public TwoRowsAppBarContent(Function3 function3) {
-        this.content = function3;
+    public TwoRowsAppBarContent(Function3 content) {
+        this.content = content;
     }
 
     @Override
