@@ -29,30 +29,30 @@ public final class MeasuredItemsPlacer implements Function1 {
         switch (this.variant) {
             case 0:
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                List list = (List) this.items;
+                List list = this.items;
                 int size = list.size();
                 boolean gridLookingAhead = this.isLookingAhead;
                 for (int i = 0; i < size; i++) {
                     ((LazyGridMeasuredItem) list.get(i)).place(placementScope, gridLookingAhead);
                 }
-                List list2 = (List) this.extraItems;
+                List list2 = this.extraItems;
                 int size2 = list2.size();
-                for (int i2 = 0; i2 < size2; i2++) {
-                    ((LazyGridMeasuredItem) list2.get(i2)).place(placementScope, gridLookingAhead);
+                for (int i = 0; i < size2; i++) {
+                    ((LazyGridMeasuredItem) list2.get(i)).place(placementScope, gridLookingAhead);
                 }
                 return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
-                ArrayList arrayList = (ArrayList) this.items;
+                ArrayList arrayList = this.items;
                 int size3 = arrayList.size();
                 boolean listLookingAhead = this.isLookingAhead;
-                for (int i3 = 0; i3 < size3; i3++) {
-                    ((LazyListMeasuredItem) arrayList.get(i3)).place(placementScope2, listLookingAhead);
+                for (int i = 0; i < size3; i++) {
+                    ((LazyListMeasuredItem) arrayList.get(i)).place(placementScope2, listLookingAhead);
                 }
-                List list3 = (List) this.extraItems;
+                List list3 = this.extraItems;
                 int size4 = list3.size();
-                for (int i4 = 0; i4 < size4; i4++) {
-                    ((LazyListMeasuredItem) list3.get(i4)).place(placementScope2, listLookingAhead);
+                for (int i = 0; i < size4; i++) {
+                    ((LazyListMeasuredItem) list3.get(i)).place(placementScope2, listLookingAhead);
                 }
                 return Unit.INSTANCE;
         }
