@@ -38,47 +38,47 @@ class MultiCaseSuspendLambda3(
                 // scrollToPage suspends until the scroll finishes, so the flag is set only after
                 // the pager reaches the page.
                 pagerState.scrollToPage(flavor)
-                val pagerState2 = trailingPager as MutableState<Boolean>
-                pagerState2.value = true
+                val scrolledState = trailingPager as MutableState<Boolean>
+                scrolledState.value = true
             }
 
             1 -> {
-                val view = primaryPager as OrderViewModel
-                val orderViewModel = view.paymentHost
-                val paymentHost = flavor
+                val orderViewModel = primaryPager as OrderViewModel
+                val paymentHost = orderViewModel.paymentHost
+                val resultCode = flavor
                 val intent = trailingPager as Intent
-                val tuple = Pair(paymentHost, intent)
+                val resultData = Pair(resultCode, intent)
                 // flavor is passed as the first element of the pair and the intent as the second.
-                orderViewModel.continueGooglePayPayment(tuple)
+                paymentHost.continueGooglePayPayment(resultData)
             }
 
             2 -> {
-                val me = primaryPager as OrderingBaseFragmentLce
-                val render = me.config.getOrder_distanceWarningRadiusInMeters_delivery()
-                val delivery = me.requireContext()
-                val usage = delivery.getLastKnownLocation()
+                val fragment = primaryPager as OrderingBaseFragmentLce
+                val radiusInMeters = fragment.config.getOrder_distanceWarningRadiusInMeters_delivery()
+                val context = fragment.requireContext()
+                val location = context.getLastKnownLocation()
                 // Without a last known location the distance check is skipped and no dialog is
                 // shown.
-                if (usage != null) {
+                if (location != null) {
                     val address = trailingPager as MCMAddress
-                    val gateway = usage.toLatLng()
-                    val stamp = address.isOutsideDeliveryRadius(gateway, render)
+                    val latLng = location.toLatLng()
+                    val isOutsideRadius = address.isOutsideDeliveryRadius(latLng, radiusInMeters)
                     // The dialog is shown only when the address lies outside the radius read from
                     // the delivery config.
-                    if (stamp) {
-                        me.showToFarAwayDialog()
+                    if (isOutsideRadius) {
+                        fragment.showToFarAwayDialog()
                     }
                 }
             }
 
             else -> {
                 val animatable = primaryPager as Animatable<Int, AnimationVector1D>
-                val value = flavor
-                val animationSpec = trailingPager as SegmentedButtonContentMeasurePolicy
-                val targetValue = animationSpec.animationSpec
+                val targetValue = flavor
+                val measurePolicy = trailingPager as SegmentedButtonContentMeasurePolicy
+                val animationSpec = measurePolicy.animationSpec
                 // Animates to flavor using the spec held by the measure policy, suspending until
                 // the animation ends.
-                animatable.animateTo(value, targetValue)
+                animatable.animateTo(targetValue, animationSpec)
             }
         }
     }
