@@ -17,8 +17,8 @@ class WorkSpecEnqueuer(
     private val shouldMarkScheduled: Boolean,
 ) : Runnable {
     override fun run() {
-        val dao = workDatabase.workSpecDao()
-        val dao2 = workDatabase.workTagDao()
+        val workSpecDao = workDatabase.workSpecDao()
+        val workTagDao = workDatabase.workTagDao()
         val sourceSpec = sourceSpec
         // Keeps state, attempts, enqueue time, period count and override from sourceSpec, but
         // bumps generation so the replacement counts as new.
@@ -38,13 +38,13 @@ class WorkSpecEnqueuer(
             newWorkSpec.nextScheduleTimeOverride = workSpec.nextScheduleTimeOverride
             newWorkSpec.nextScheduleTimeOverrideGeneration++
         }
-        dao.updateWorkSpec(wrapWorkSpecIfNeeded(schedulers, newWorkSpec))
+        workSpecDao.updateWorkSpec(wrapWorkSpecIfNeeded(schedulers, newWorkSpec))
         // Tags are replaced, not merged: old rows are deleted before the new set is written.
-        dao2.deleteByWorkSpecId(workSpecId)
-        dao2.insertTags(workSpecId, tags)
+        workTagDao.deleteByWorkSpecId(workSpecId)
+        workTagDao.insertTags(workSpecId, tags)
         // Scheduling mark -1 and progress removal happen only when shouldMarkScheduled is false.
         if (!shouldMarkScheduled) {
-            dao.markWorkSpecScheduled(workSpecId, -1)
+            workSpecDao.markWorkSpecScheduled(workSpecId, WorkSpec.SCHEDULE_NOT_REQUESTED_YET)
             workDatabase.workProgressDao().delete(workSpecId)
         }
     }
