@@ -8,10 +8,10 @@ import com.ralnotra.presentation.c3orderfulfillmentsearch.model.AutoCompletionSt
 class OrderSearchAutoCompletionLambda(
   val search: C3OrderFulfillmentSearchState.C3OrderFulfillmentSearch,
   val queryState: MutableState<String>,
-  val resultState2: MutableState<AutoCompletionState?>,
+  val resultState: MutableState<AutoCompletionState?>,
 ) {
   suspend operator fun invoke() = run {
-    // Validates the current query text and publishes the result, possibly null, to resultState2.
-    resultState2.value = search.searchQueryInput.validate(queryState.value)
+    // Validates the current query text and publishes the result, possibly null, to resultState.
+    resultState.value = search.searchQueryInput.validate(queryState.value)
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ViewAppearedEffectLambda2 (
     private val viewModel: AccountDetailsViewModel,
     private val accountId: String,
-    private val state2: MutableState<Any?>
+    private val effectState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * ViewAppeared is emitted before collection starts. Collect then suspends this coroutine until
@@ -16,6 +16,6 @@ class ViewAppearedEffectLambda2 (
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.emit(AccountDetailsEvent.ViewAppeared(accountId))
-        viewModel.effect.collect(StateSinkCollector(state2, 1))
+        viewModel.effect.collect(StateSinkCollector(effectState, 1))
     }
 }
