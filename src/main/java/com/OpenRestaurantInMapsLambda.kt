@@ -25,11 +25,11 @@ class OpenRestaurantInMapsLambda(
     val dialogBuilder: Lazy<McDialogBuilder>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ctx = fragment.context
+        val context = fragment.context
         // Without a context there is no last known location, and the map intent is then built with
         // a null location.
-        val location: LatLng? = if (ctx != null) {
-            ctx.getLastKnownLocation()?.let { loc ->
+        val location: LatLng? = if (context != null) {
+            context.getLastKnownLocation()?.let { loc ->
                 loc.toLatLng()
             }
         } else {
@@ -39,10 +39,10 @@ class OpenRestaurantInMapsLambda(
         // Pinning the package means only the Google Maps app can handle the intent, so the
         // availability check below tests that app alone.
         mapIntent?.setPackage("com.google.android.apps.maps")
-        val ctx2: Context? = fragment.context
+        val currentContext: Context? = fragment.context
         // Nothing happens if there is no restaurant or the fragment has no context.
-        if (ctx2 != null && mapIntent != null) {
-            if (ctx2.isIntentAvailable(mapIntent)) {
+        if (currentContext != null && mapIntent != null) {
+            if (currentContext.isIntentAvailable(mapIntent)) {
                 fragment.context?.startActivity(mapIntent)
             } else {
                 // When Maps is missing, a dialog offers the platform store. The lazy builder is
@@ -57,7 +57,7 @@ class OpenRestaurantInMapsLambda(
                         R.string.restaurant_finder_no_compatible_map_found_popup_show_in_platform_store_button
                     ),
                     fragment.getString(R.string.restaurant_finder_no_compatible_map_found_popup_cancel_button),
-                    { ctx2.restoreGoogleMaps() }
+                    { currentContext.restoreGoogleMaps() }
                 ).`as`(
                     AutoDispose.autoDisposable<Any>(
                         AndroidLifecycleScopeProvider.from(fragment, Lifecycle.Event.ON_DESTROY)

@@ -3,9 +3,9 @@ package com
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 
 /**
- * Returns the standard package prefix that [emitVector] starts with, or an empty string.
+ * Returns the standard package prefix that [fqName] starts with, or an empty string.
  */
-class PackagePrefixSupplier(val emitVector: String, val caseId: Int) : () -> String {
+class PackagePrefixSupplier(val fqName: String, val caseId: Int) : () -> String {
 
     override fun invoke(): String {
         return when (caseId) {
@@ -13,12 +13,12 @@ class PackagePrefixSupplier(val emitVector: String, val caseId: Int) : () -> Str
                 // The trailing dot stops a longer segment, such as "kotlin.collectionsX", from
                 // matching.
                 val prefix = StandardNames.COLLECTIONS_PACKAGE_FQ_NAME.asString() + "."
-                if (emitVector.startsWith(prefix)) prefix else ""
+                if (fqName.startsWith(prefix)) prefix else ""
             }
             else -> {
                 // Any caseId other than 0 checks the built-ins package.
-                val prefix2 = StandardNames.BUILT_INS_PACKAGE_FQ_NAME.asString() + "."
-                if (emitVector.startsWith(prefix2)) prefix2 else ""
+                val prefix = StandardNames.BUILT_INS_PACKAGE_FQ_NAME.asString() + "."
+                if (fqName.startsWith(prefix)) prefix else ""
             }
         }
     }
