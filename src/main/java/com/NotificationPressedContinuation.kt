@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  */
 class NotificationPressedContinuation(
     /** Captured receiver for the call when the compiled function is resuming. */
-    val `$this`: NavigationImpl,
+    val navigationImpl: NavigationImpl,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
 
@@ -33,14 +33,14 @@ class NotificationPressedContinuation(
     /**
      * The resume result is kept for onNotificationPressed to read once it runs again.
      */
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        this.result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // OR-ing in Integer.MIN_VALUE sets only the sign bit and leaves the low bits untouched.
         // For example, label 1 becomes 0x80000001.
         this.label = label or Integer.MIN_VALUE
         // The first argument is passed as null. This object is passed as the continuation,
         // carrying result, label and the saved locals.
-        val onNotificationPressed: suspend (NotificationData) -> Unit = `$this`::onNotificationPressed
+        val onNotificationPressed: suspend (NotificationData) -> Unit = navigationImpl::onNotificationPressed
         return (onNotificationPressed as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation state of RestaurantRepositoryImpl.fetchRestaurants.
-internal class RestaurantsFetchContinuation(private val `$this`: RestaurantRepositoryImpl, completion: Continuation<Any?>) : ContinuationImpl(completion) {
+internal class RestaurantsFetchContinuation(private val restaurantRepository: RestaurantRepositoryImpl, completion: Continuation<Any?>) : ContinuationImpl(completion) {
     public var result: Result<Any?> = Result.success(null)
 
     public var label: Int = 0
@@ -20,6 +20,6 @@ internal class RestaurantsFetchContinuation(private val `$this`: RestaurantRepos
         // The sign bit marks a resumption, so fetchRestaurants reuses this object instead of
         // allocating a new continuation.
         label = label or Int.MIN_VALUE;
-        return `$this`::fetchRestaurants.startCoroutineUninterceptedOrReturn(this);
+        return restaurantRepository::fetchRestaurants.startCoroutineUninterceptedOrReturn(this);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation state of WalletImplementation.getClientKey.
-internal class WalletClientKeyContinuation(private val `$this`: WalletImplementation, completion: Continuation<Any?>) : ContinuationImpl(completion) {
+internal class WalletClientKeyContinuation(private val walletImplementation: WalletImplementation, completion: Continuation<Any?>) : ContinuationImpl(completion) {
     /**
      * L$0 and L$1 hold locals that getClientKey must keep across a suspension.
      */
@@ -25,6 +25,6 @@ internal class WalletClientKeyContinuation(private val `$this`: WalletImplementa
         // The sign bit marks a resumption, so getClientKey continues from the saved label with
         // this object.
         label = label or Int.MIN_VALUE;
-        return `$this`::getClientKey.startCoroutineUninterceptedOrReturn(this);
+        return walletImplementation::getClientKey.startCoroutineUninterceptedOrReturn(this);
     }
 }

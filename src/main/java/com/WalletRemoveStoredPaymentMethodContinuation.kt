@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Continuation state for WalletApiImplementation.removeStoredPaymentMethod.
-class WalletRemoveStoredPaymentMethodContinuation(public val `$this`: WalletApiImplementation,
-    `$completion`: Continuation<Any?>?) : ContinuationImpl(`$completion`) {
+class WalletRemoveStoredPaymentMethodContinuation(public val walletApiImplementation: WalletApiImplementation,
+    completion: Continuation<Any?>?) : ContinuationImpl(completion) {
   /**
    * The seven slots L$0 to L$6 hold removeStoredPaymentMethod's values across suspensions, laid
    * out by that function.
@@ -31,13 +31,13 @@ class WalletRemoveStoredPaymentMethodContinuation(public val `$this`: WalletApiI
 
   public final var label: Int = 0
 
-  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     // The value is stored as it is, so a failure reaches the state machine still wrapped.
-    this.result = `$result`.value;
+    this.result = result.value;
     // The sign bit marks a resumed call for the suspending function's state machine.
     this.label = this.label or Int.MIN_VALUE;
     // Resumes by re-entering the function with null as the first argument and this object as its
     // continuation.
-    return (`$this`::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
+    return (walletApiImplementation::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }
