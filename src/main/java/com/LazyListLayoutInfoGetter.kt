@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda
 
 /** Reads the current layout info of a lazy list. */
 public class LazyListLayoutInfoGetter(
-  @JvmField public val `$it`: LazyListState,
+  @JvmField public val state: LazyListState,
   @JvmField public val `$id`: Int,
 ) : Lambda<Any>(0), () -> Any {
   /**
    * Every id gives the same result: the list's layout info as read at this call.
    */
   public override operator fun invoke(): Any = when (`$id`) {
-    0 -> `$it`.layoutInfo
+    0 -> state.layoutInfo
 
-    else -> `$it`.layoutInfo
+    else -> state.layoutInfo
   }
 }

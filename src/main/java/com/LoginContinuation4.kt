@@ -12,8 +12,8 @@ import kotlinx.coroutines.sync.Mutex
 // Suspended state of AuthenticationRepositoryImpl.refreshAuthorizationToken.
 class LoginContinuation4(
     @JvmField val `this$0`: AuthenticationRepositoryImpl,
-    `$completion`: Continuation<Any?>?
-) : ContinuationImpl(`$completion`) {
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
     /**
      * These fields keep the method's locals alive across a suspension: a flag, an object, a held
      * Mutex and an int.
@@ -25,8 +25,8 @@ class LoginContinuation4(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        this.result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks a resumption. The state label stays in the lower bits.
         label = label or Int.MIN_VALUE
         return (`this$0`::refreshAuthorizationToken as (Boolean, Continuation<Any?>) -> Any?)(false, this)

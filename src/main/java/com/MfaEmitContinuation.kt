@@ -38,8 +38,8 @@ class MfaEmitContinuation(
     @JvmField
     var state: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        this.result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit tells completeMfa this is a resumption, so it restores emitter and the
         // saved fields and continues from the saved label.
         state = state or Int.MIN_VALUE

@@ -8,16 +8,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Emits the view-appeared event on the order pickup location input view model.
-class OrderPickupLocationViewAppearedLambda(public val `$viewModel`:
-    OrderPickupLocationInputViewModel, public val `$eventSource`: String,
-    `$completion`: Continuation<Any?>?) : SuspendLambda(2, `$completion`),
+class OrderPickupLocationViewAppearedLambda(public val viewModel:
+    OrderPickupLocationInputViewModel, public val eventSource: String,
+    completion: Continuation<Any?>?) : SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {
 
   @Suppress("UNCHECKED_CAST")
-  public override fun create(value: Any?, `$completion`: Continuation<*>):
+  public override fun create(value: Any?, completion: Continuation<*>):
       Continuation<kotlin.Unit> {
-    return OrderPickupLocationViewAppearedLambda(`$viewModel`, `$eventSource`,
-        `$completion` as Continuation<Any?>)
+    return OrderPickupLocationViewAppearedLambda(viewModel, eventSource,
+        completion as Continuation<Any?>)
   }
 
   /**
@@ -25,11 +25,11 @@ class OrderPickupLocationViewAppearedLambda(public val `$viewModel`:
    */
   public override fun invoke(p1: Any?, p2: Any?): Any? =
       (create(p1, p2 as Continuation<*>) as OrderPickupLocationViewAppearedLambda).invokeSuspend(Result.success(Unit))
-  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     // A failed Result is rethrown here before any event goes out.
-    `$result`.getOrThrow()
+    result.getOrThrow()
     // This body has no suspension point, so it finishes in one step and returns Unit.
-    `$viewModel`.emit(OrderPickupLocationInputEvent.ViewAppeared(`$eventSource`))
+    viewModel.emit(OrderPickupLocationInputEvent.ViewAppeared(eventSource))
     return Unit
   }
 }

@@ -3,12 +3,12 @@ package com
 import androidx.compose.runtime.MutableState
 
 public class PasswordInputChangeLambda(
-  private val `$passwordState`: MutableState<String?>
+  private val passwordState: MutableState<String?>
 ) {
   /**
    * Writes the new text to the password state, as the screen's state setter does.
    */
   public operator fun invoke(it: String) {
-    `$passwordState`.value = it
+    passwordState.value = it
   }
 }

@@ -17,8 +17,8 @@ class PaymentMethodsRemoveContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit of label marks a resume.
         label = label or Int.MIN_VALUE
         return (instance::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)

@@ -18,8 +18,8 @@ class PaymentViewModelRemoveContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit of label marks this call as a resume.
         label = label or Int.MIN_VALUE
         return (instance::removeStoredPaymentMethod as (Any?, Continuation<Any?>) -> Any?)(null, this)

@@ -32,11 +32,11 @@ class PermissionsRefreshContinuation(@JvmField val repository: OnboardingReposit
 	@JvmField
 	var index: Int = 0
 	
-	override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		// The sign bit flags a resumption, so the refresh continues from label; the fields keep
 		// its locals alive across suspensions.
 		this.label = this.label or Integer.MIN_VALUE
-		this.result = `$result`.value
+		this.result = result.value
 		return (repository::refreshUserPropertiesPermissionsForAnalytics as (Continuation<Any?>) -> Any?)(this)
 	}
 }

@@ -20,8 +20,8 @@ class PopToRootContinuation(
     var savedValue: Any? = null
     var result: Any? = null
     var suspendFlags = 0
-    public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        result = `$result`
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit marks a resume, so popToRoot reads this object's fields instead of the null
         // event.
         suspendFlags = suspendFlags or Integer.MIN_VALUE

@@ -46,8 +46,8 @@ class RedemptionSelectionContinuation(
     @JvmField
     var state: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        this.result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumption, so buildRedemptionSelection continues from the saved
         // label and restores dealsItem, redemptionType and the other spilled fields.
         state = state or Int.MIN_VALUE

@@ -25,8 +25,8 @@ public class RegenerateActivityTokenContinuation2(
   @JvmField
   public var label: Int = 0
 
-  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-    result = `$result`
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result
     // Setting the top bit tells regenerateActivityToken this is a resume, not a fresh call, so it
     // continues from the saved label.
     label = label or Int.MIN_VALUE

@@ -26,8 +26,8 @@ class ResendMfaContinuation3(
     @JvmField
     var state: Int = 0
 
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit tells resendMfa this is a resumption, so it restores savedFirst and
         // savedSecond and continues from the saved label.
         state = state or Int.MIN_VALUE

@@ -21,8 +21,8 @@ internal class ServerTimeCheckContinuation(
   var label: Int = 0
 
   @Throws(ServerTimeMismatchException::class)
-  override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-    this.result = `$result`
+  override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result
     // The sign bit tells the suspend function it is being resumed.
     this.label = this.label or Int.MIN_VALUE
     return (repository::isLocalTimeMatchingServerTime as (Continuation<Any?>) -> Any?)(this)

@@ -24,8 +24,8 @@ class SubmitRegistrationContinuation(
     @JvmField var label: Int = 0
 
     @Throws(DuplicateUserException::class)
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        result = `$result`.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit of label marks a resume rather than a fresh call.
         label = label or Int.MIN_VALUE
         return (instance::submitRegistration as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
