@@ -29,15 +29,15 @@ import unnamed.GeneralUtils
 import kotlin.reflect.KClass
 
 /**
- * One shared callback whose behaviour is picked by `$id`. Each branch casts p1 to the one type it
+ * One shared callback whose behaviour is picked by id. Each branch casts p1 to the one type it
  * expects, so a wrong argument type throws ClassCastException. The return is Unit, a Boolean (ids
  * 11 to 14), an empty String (ids 7 to 9) or a nullable Context (id 16).
  */
-class MultiActionLambda3(val `$id`: Int) : Function1<Any?, Any?> {
+class MultiActionLambda3(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Ids 0 to 28 have their own branches. Any other value, including negatives and ids above
         // 28, falls to the else branch and configures BLIK.
-        when (`$id`) {
+        when (id) {
             0 -> {
                 val semantics: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 return Unit
