@@ -14,20 +14,20 @@ class PluginCancelContinuation : ContinuationImpl {
      * These fields keep cancelAllPlugins' list, iterator, current plugin and pending result alive
      * while it is suspended.
      */
-    @JvmField var `$plugins`: Any? = null
-    @JvmField var `$iterator`: Iterator<*>? = null
-    @JvmField var `$plugin`: Any? = null
-    @JvmField var `$pendingResult`: Any? = null
+    @JvmField var plugins: Any? = null
+    @JvmField var iterator: Iterator<*>? = null
+    @JvmField var plugin: Any? = null
+    @JvmField var pendingResult: Any? = null
     @JvmField var index: Int = 0
     @JvmField var result: Any? = null
-    @JvmField var label2: Int = 0
+    @JvmField var label: Int = 0
     @JvmField val pluginHandler: PluginHandlerImpl
 
-    public override fun invokeSuspend(obj: Result<Any?>): Any? {
-        this.result = obj.value
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks this continuation as resumed, so cancelAllPlugins continues from the
         // saved label and fields instead of starting over.
-        this.label2 = this.label2 or Integer.MIN_VALUE
+        this.label = this.label or Integer.MIN_VALUE
         // May return COROUTINE_SUSPENDED again if a later step suspends.
         return (pluginHandler::cancelAllPlugins).startCoroutineUninterceptedOrReturn(this)
     }
