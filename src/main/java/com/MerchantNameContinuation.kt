@@ -16,8 +16,8 @@ class MerchantNameContinuation(val repository: McMPaymentRepository, completion:
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(p0: Result<Any?>): Any? {
-        this.result = p0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit marks a resumption, so the suspend function restores its saved state
         this.label = this.label or Int.MIN_VALUE
         // The repository must be the same one that started the call, since the resumed call

@@ -30,8 +30,8 @@ class RefreshTokenContinuation(
      * The nulls fill the function's other parameters, and the state on resume comes from this
      * object.
      */
-    override fun invokeSuspend(p0: Result<Any?>): Any? {
-        result = p0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit marks the call as a resumption rather than a fresh invocation.
         label =
             label or Integer.MIN_VALUE

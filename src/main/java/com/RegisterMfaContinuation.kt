@@ -29,8 +29,8 @@ class RegisterMfaContinuation(
     /**
      * The nulls fill the other parameters, and the state comes from this continuation.
      */
-    override fun invokeSuspend(p0: Result<Any?>): Any? {
-        result = p0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit marks the call as a resumption, not a fresh one.
         label =
             label or Integer.MIN_VALUE

@@ -18,8 +18,8 @@ internal class RestaurantCatalogContinuation2(
      * Stores the resumed value and sets the sign bit of label, keeping its lower bits, then
      * re-enters restaurantCatalogRepositoryOrNull with a null argument and this continuation.
      */
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
-        result = obj
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         label = label or Int.MIN_VALUE
         return (implementation::restaurantCatalogRepositoryOrNull as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
