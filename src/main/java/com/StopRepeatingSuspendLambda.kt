@@ -19,15 +19,14 @@ public class StopRepeatingSuspendLambda(arity: Int, completion: Continuation<Any
     ): Any? {
         // Each call builds a new instance carrying its own session, so this object's session field
         // is never written by invoke.
-        val f = StopRepeatingSuspendLambda(3, p3)
-        f.session = p2
-        return f.invokeSuspend(Result.success(Unit))
+        val lambda = StopRepeatingSuspendLambda(3, p3)
+        lambda.session = p2
+        return lambda.invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Throws if no session was set, as on an instance not created through invoke.
-        val this_ = session as CameraGraph.Session
-        this_.stopRepeating()
+        (session as CameraGraph.Session).stopRepeating()
         return Unit
     }
 }

@@ -14,15 +14,15 @@ import kotlinx.datetime.format.TimeFieldContainer
         /**
          * Reads the minute, which can be null when it is unset.
          */
-        override fun get(obj: Any?): Any? {
-            return (obj as TimeFieldContainer).minute
+        override fun get(receiver: Any?): Any? {
+            return (receiver as TimeFieldContainer).minute
         }
 
         /**
          * Accepts null to clear the minute. A value that is not an Int throws ClassCastException.
          */
-        override fun set(obj: Any?, obj2: Any?) {
-            (obj as TimeFieldContainer).minute = obj2 as Int?
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as TimeFieldContainer).minute = value as Int?
         }
 
         companion object {
