@@ -55,14 +55,14 @@ public final class LoyaltyCardComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ((ComposableLambdaImpl) this.title).invoke(this.modifier, this.codeVersions, this.format, this.viewType, this.code, this.region, this.language, this.version, this.variant, this.callback, this.focusRequester, this.focusRequester2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1, RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+                ((ComposableLambdaImpl) this.title).invoke(this.modifier, this.codeVersions, this.format, this.viewType, this.code, this.region, this.language, this.version, this.variant, this.callback, this.focusRequester, this.focusRequester2, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1, RecomposeScopeImplKt.updateChangedFlags(this.changed1));
                 return Unit.INSTANCE;
             default:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Field names do not match parameter positions. language and focusRequester2 must
                 // hold Function0 values, and callback and focusRequester must hold Strings, or the
                 // casts throw. changed gets the force bit, while changed1 passes through

@@ -16,14 +16,14 @@ public final class MarketUnsupportedContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When the low two bits equal 2, the composer may skip the body; otherwise the
         // illustration is composed again.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1472289849, intValue, -1, "com.ralnotra.compose.feature.marketpicker.MarketPickerUnsupportedScreen.<anonymous>.<anonymous>.<anonymous> (MarketPickerUnsupportedScreen.kt:131)");
+                ComposerKt.traceEventStart(1472289849, changed, -1, "com.ralnotra.compose.feature.marketpicker.MarketPickerUnsupportedScreen.<anonymous>.<anonymous>.<anonymous> (MarketPickerUnsupportedScreen.kt:131)");
             }
             // Shows the wide no-market drawable with the captured message; the other parameters
             // are left null or false.

@@ -72,9 +72,9 @@ public final class SearchBarInputFieldContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         SearchBarDefaults defaults = SearchBarDefaults.INSTANCE;
         // InputField has more parameters than one changed-flags int can describe, so there are two
         // words. Only the first gets bit 0, which forces recomposition.

@@ -45,9 +45,9 @@ public final class SwitchWithLabelComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         SwitchWithLabelKt.SwitchWithLabel(this.label, this.modifier, this.description, this.onCheckedChange, this.checked, this.checkedLabel, this.uncheckedLabel, this.enabled, this.interactionSource, this.showDivider, this.compact, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }

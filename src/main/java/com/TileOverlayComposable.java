@@ -41,10 +41,10 @@ public final class TileOverlayComposable implements Function2
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object o)
+    public final Object invoke(final Object composerArg, final Object changedArg)
     {
-        final Composer composer = (Composer) obj;
-        ((Integer) o).intValue();
+        final Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Setting bit 0 of the changed mask forces recomposition of the overlay, and the defaults
         // mask passes through so omitted parameters keep their defaults.
         TileOverlayKt.TileOverlay(this.tileProvider, this.state, this.fadeIn, this.transparency, this.visible, this.zIndex, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
