@@ -14,23 +14,23 @@ import mcdonalds.dataprovider.UserPrefManager;
  * Logout action for the account screen.
  */
 public final class LogoutAction2 implements Function0 {
-    public final MutableState $loggedInState;
-    public final UserPrefManager $prefManager;
-    public final AccountViewModel $viewModel;
+    public final MutableState loggedInState;
+    public final UserPrefManager prefManager;
+    public final AccountViewModel viewModel;
 
-    public LogoutAction2(UserPrefManager userPrefManager, AccountViewModel accountViewModel, MutableState mutableState) {
-        this.$prefManager = userPrefManager;
-        this.$viewModel = accountViewModel;
-        this.$loggedInState = mutableState;
+    public LogoutAction2(UserPrefManager prefManager, AccountViewModel viewModel, MutableState loggedInState) {
+        this.prefManager = prefManager;
+        this.viewModel = viewModel;
+        this.loggedInState = loggedInState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The logout is saved first, then the view model is told, and only then does the local
         // state turn false so the UI shows logged out.
-        this.$prefManager.saveLogout();
-        this.$viewModel.emit(AccountEvent.Logout.INSTANCE);
-        this.$loggedInState.setValue(Boolean.FALSE);
+        this.prefManager.saveLogout();
+        this.viewModel.emit(AccountEvent.Logout.INSTANCE);
+        this.loggedInState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  * captured view model.
  */
 public final class MarketIdViewAppearedAction implements Function0 {
-    public final MarketPickerViewModel $viewModel;
-    public final String $marketId;
+    public final MarketPickerViewModel viewModel;
+    public final String marketId;
 
-    public MarketIdViewAppearedAction(MarketPickerViewModel marketPickerViewModel, String marketId) {
-        this.$viewModel = marketPickerViewModel;
-        this.$marketId = marketId;
+    public MarketIdViewAppearedAction(MarketPickerViewModel viewModel, String marketId) {
+        this.viewModel = viewModel;
+        this.marketId = marketId;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.$viewModel.emit(new MarketPickerEvent.ViewAppeared(this.$marketId));
+        this.viewModel.emit(new MarketPickerEvent.ViewAppeared(this.marketId));
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MarketUnsupportedContent implements Function2 {
-    public final String $message;
+    public final String message;
 
     public MarketUnsupportedContent(String message) {
-        this.$message = message;
+        this.message = message;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -27,7 +27,7 @@ public final class MarketUnsupportedContent implements Function2 {
             }
             // Shows the wide no-market drawable with the captured message; the other parameters
             // are left null or false.
-            DynamicIllustrationKt.DynamicIllustration(this.$message, null, null, Integer.valueOf(quavaza.platform_compose.R.drawable.im_wide_no_market), null, null, null, false, false, composer, 0, 502);
+            DynamicIllustrationKt.DynamicIllustration(this.message, null, null, Integer.valueOf(quavaza.platform_compose.R.drawable.im_wide_no_market), null, null, null, false, false, composer, 0, 502);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

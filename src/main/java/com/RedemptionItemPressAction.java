@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function0;
  * model.
  */
 public final class RedemptionItemPressAction implements Function0 {
-    public final int $relationType;
-    public final DealsRedemptionViewModel $id;
-    public final DealsRedemptionItem $label;
+    public final int relationType;
+    public final DealsRedemptionViewModel viewModel;
+    public final DealsRedemptionItem item;
 
-    public RedemptionItemPressAction(DealsRedemptionViewModel dealsRedemptionViewModel, DealsRedemptionItem dealsRedemptionItem, int relationType) {
-        this.$relationType = relationType;
-        this.$id = dealsRedemptionViewModel;
-        this.$label = dealsRedemptionItem;
+    public RedemptionItemPressAction(DealsRedemptionViewModel viewModel, DealsRedemptionItem item, int relationType) {
+        this.relationType = relationType;
+        this.viewModel = viewModel;
+        this.item = item;
     }
 
     @Override
     public final Object invoke() {
-        // Both branches build and emit the same event, so $relationType does not change the
+        // Both branches build and emit the same event, so relationType does not change the
         // outcome.
-        if (!(this.$relationType != 0)) {
-            DealsRedemptionEvent.RedemptionItemPressed redemptionItemPressed = new DealsRedemptionEvent.RedemptionItemPressed(this.$label.getRedemptionType());
-            this.$id.emit(redemptionItemPressed);
+        if (!(this.relationType != 0)) {
+            DealsRedemptionEvent.RedemptionItemPressed redemptionItemPressed = new DealsRedemptionEvent.RedemptionItemPressed(this.item.getRedemptionType());
+            this.viewModel.emit(redemptionItemPressed);
             return Unit.INSTANCE;
         }
-        DealsRedemptionEvent.RedemptionItemPressed redemptionItemPressed = new DealsRedemptionEvent.RedemptionItemPressed(this.$label.getRedemptionType());
-        this.$id.emit(redemptionItemPressed);
+        DealsRedemptionEvent.RedemptionItemPressed redemptionItemPressed = new DealsRedemptionEvent.RedemptionItemPressed(this.item.getRedemptionType());
+        this.viewModel.emit(redemptionItemPressed);
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  * event, so two calls emit twice.
  */
 public final class ViewAppearedAction2 implements Function0 {
-    public final String $memberNumber;
-    public final ChangePasswordViewModel $viewModel;
+    public final String memberNumber;
+    public final ChangePasswordViewModel viewModel;
 
     public ViewAppearedAction2(ChangePasswordViewModel viewModel, String memberNumber) {
-        this.$viewModel = viewModel;
-        this.$memberNumber = memberNumber;
+        this.viewModel = viewModel;
+        this.memberNumber = memberNumber;
     }
 
     @Override
     public final Object invoke() {
-        this.$viewModel.emit(new ChangePasswordEvent.ViewAppeared(this.$memberNumber));
+        this.viewModel.emit(new ChangePasswordEvent.ViewAppeared(this.memberNumber));
         return Unit.INSTANCE;
     }
 }
