@@ -40,7 +40,7 @@ public final class LazyGridCall implements Function2 {
      * Passing the vertical arrangement before the horizontal one selects this overload and
      * orientation 0. Swapping those two arguments silently picks the other constructor.
      */
-    public LazyGridCall(GridCells gridCells, Modifier modifier, LazyGridState lazyGridState, PaddingValues paddingValues, boolean reverseLayout, Arrangement.Vertical vertical, Arrangement.Horizontal horizontal, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 function1, int changed, int changed1, int defaults) {
+    public LazyGridCall(GridCells gridCells, Modifier modifier, LazyGridState lazyGridState, PaddingValues paddingValues, boolean reverseLayout, Arrangement.Vertical vertical, Arrangement.Horizontal horizontal, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, int changed, int changed1, int defaults) {
         this.orientation = 0;
         this.columns = gridCells;
         this.modifier = modifier;
@@ -52,7 +52,7 @@ public final class LazyGridCall implements Function2 {
         this.flingBehavior = flingBehavior;
         this.userScrollEnabled = userScrollEnabled;
         this.overscrollEffect = overscrollEffect;
-        this.content = function1;
+        this.content = content;
         this.changedFlags = changed;
         this.changedFlags1 = changed1;
         this.defaultFlags = defaults;
@@ -62,7 +62,7 @@ public final class LazyGridCall implements Function2 {
      * Passing the horizontal arrangement first selects orientation 1, which matches the parameter
      * order of LazyHorizontalGrid.
      */
-    public LazyGridCall(GridCells gridCells, Modifier modifier, LazyGridState lazyGridState, PaddingValues paddingValues, boolean reverseLayout, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 function1, int changed, int changed1, int defaults) {
+    public LazyGridCall(GridCells gridCells, Modifier modifier, LazyGridState lazyGridState, PaddingValues paddingValues, boolean reverseLayout, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, int changed, int changed1, int defaults) {
         this.orientation = 1;
         this.columns = gridCells;
         this.modifier = modifier;
@@ -74,7 +74,7 @@ public final class LazyGridCall implements Function2 {
         this.flingBehavior = flingBehavior;
         this.userScrollEnabled = userScrollEnabled;
         this.overscrollEffect = overscrollEffect;
-        this.content = function1;
+        this.content = content;
         this.changedFlags = changed;
         this.changedFlags1 = changed1;
         this.defaultFlags = defaults;

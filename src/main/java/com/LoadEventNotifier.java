@@ -29,8 +29,8 @@ public final class LoadEventNotifier implements ListenerSet.Event {
         }
     }
 
-    public LoadEventNotifier(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.kind = i;
+    public LoadEventNotifier(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
         this.loadInfo = loadEventInfo;
         this.mediaData = mediaLoadData;

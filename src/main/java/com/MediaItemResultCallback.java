@@ -15,8 +15,8 @@ public final class MediaItemResultCallback {
     public final int kind;
     public final MediaBrowserService.Result result;
 
-    public MediaItemResultCallback(MediaBrowserService.Result result, int i) {
-        this.kind = i;
+    public MediaItemResultCallback(MediaBrowserService.Result result, int kind) {
+        this.kind = kind;
         this.result = result;
     }
 

@@ -10,8 +10,8 @@ public final class MediaLoadEvent implements ListenerSet.Event<AnalyticsListener
     public final int type;
     public final AnalyticsListener.EventTime eventTime;
 
-    public MediaLoadEvent(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int i) {
-        this.type = i;
+    public MediaLoadEvent(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int type) {
+        this.type = type;
         this.eventTime = eventTime;
         this.mediaLoadData = mediaLoadData;
     }

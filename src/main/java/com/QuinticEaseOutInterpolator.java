@@ -5,8 +5,8 @@ import android.view.animation.Interpolator;
 public final class QuinticEaseOutInterpolator implements Interpolator {
     public final int mode;
 
-    public QuinticEaseOutInterpolator(int i) {
-        this.mode = i;
+    public QuinticEaseOutInterpolator(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.animation.TimeInterpolator

@@ -11,8 +11,8 @@ public final class RunnableCallable implements Callable {
     public final Object result;
     public final Runnable runnable;
 
-    public RunnableCallable(Object result, int i, Runnable runnable) {
-        this.kind = i;
+    public RunnableCallable(Object result, int kind, Runnable runnable) {
+        this.kind = kind;
         this.runnable = runnable;
         this.result = result;
     }

@@ -34,10 +34,10 @@ public final class SelectableItemComposable implements Function2 {
             final String contentDescription,
             final boolean selected,
             final Function1 onSelected, MutableState selectedState, final int changedFlags, final int defaultFlags,
-            final int n
+            final int variant
     ) {
         // 0 selects ChecklistSmall; every other value selects RadioButtonItem.
-        this.variant = n;
+        this.variant = variant;
         this.text = text;
         this.modifier = modifier;
         this.contentDescription = contentDescription;

@@ -12,9 +12,9 @@ public final class TruncatedTimestampIterator implements TimestampIterator {
     public final TimestampIterator source;
     public final long endPositionUs;
 
-    public TruncatedTimestampIterator(TimestampIterator timestampIterator, long j) {
+    public TruncatedTimestampIterator(TimestampIterator timestampIterator, long endPositionUs) {
         this.source = timestampIterator;
-        this.endPositionUs = j;
+        this.endPositionUs = endPositionUs;
     }
 
     @Override

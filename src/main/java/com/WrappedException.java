@@ -3,9 +3,9 @@ package com;
 public final class WrappedException extends Exception {
     public final Throwable cause;
 
-    public WrappedException(String str, Exception exc) {
+    public WrappedException(String str, Exception cause) {
         super(str);
-        this.cause = exc;
+        this.cause = cause;
     }
 
     /**
