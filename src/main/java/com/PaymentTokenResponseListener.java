@@ -15,10 +15,10 @@ public final class PaymentTokenResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // The response must be a JSONObject or the cast throws. Its data field becomes the member
         // pay token.
-        PaymentResp paymentResp = (PaymentResp) new Gson().fromJson(((JSONObject) obj).toString(), PaymentResp.class);
+        PaymentResp paymentResp = (PaymentResp) new Gson().fromJson(((JSONObject) response).toString(), PaymentResp.class);
         this.payService.callback.setMemberPayToken(paymentResp.getData());
     }
 }

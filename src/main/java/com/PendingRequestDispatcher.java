@@ -16,9 +16,8 @@ public final class PendingRequestDispatcher implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        // obj is the font request worker's result (FontRequestWorker.TypefaceResult, package-private in the served jar).
-        Object result = obj;
+    public final void accept(Object result) {
+        // result is the font request worker's result (FontRequestWorker.TypefaceResult, package-private in the served jar).
         ArrayList arrayList;
         Object lock = LibraryInternals.staticField("androidx.core.provider.FontRequestWorker", "LOCK");
         // Take the pending consumers for this key under the lock, then notify them outside of it

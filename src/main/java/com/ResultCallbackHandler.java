@@ -22,9 +22,9 @@ public final class ResultCallbackHandler implements JBridgeWebView.JsIntegratePr
     }
 
     @Override
-    public final void JsIntegrateDelegate_txJsIntegrate(Map obj) {
+    public final void JsIntegrateDelegate_txJsIntegrate(Map message) {
         Gson gson = new Gson();
-        GlobalJsIntegrateViewModel model = gson.fromJson(gson.toJson(obj), GlobalJsIntegrateViewModel.class);
+        GlobalJsIntegrateViewModel model = gson.fromJson(gson.toJson(message), GlobalJsIntegrateViewModel.class);
         if (model == null || model.getTncUrl() == null) {
             return;
         }
