@@ -19,10 +19,10 @@ public final class ListenerEventDispatcher implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.kind) {
             case 0: {
-                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+                AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                 // Both loading callbacks fire, so a listener that overrides either one hears the
                 // change.
                 analyticsListener.onLoadingChanged(this.eventTime, this.value);
@@ -30,15 +30,15 @@ public final class ListenerEventDispatcher implements ListenerSet.Event {
                 return;
             }
             case 1: {
-                ((AnalyticsListener) obj).onSkipSilenceEnabledChanged(this.eventTime, this.value);
+                ((AnalyticsListener) listener).onSkipSilenceEnabledChanged(this.eventTime, this.value);
                 return;
             }
             case 2: {
-                ((AnalyticsListener) obj).onIsPlayingChanged(this.eventTime, this.value);
+                ((AnalyticsListener) listener).onIsPlayingChanged(this.eventTime, this.value);
                 return;
             }
             default: {
-                ((AnalyticsListener) obj).onShuffleModeChanged(this.eventTime, this.value);
+                ((AnalyticsListener) listener).onShuffleModeChanged(this.eventTime, this.value);
                 return;
             }
         }

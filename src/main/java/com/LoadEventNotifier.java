@@ -16,15 +16,15 @@ public final class LoadEventNotifier implements ListenerSet.Event {
     public final MediaLoadData mediaData;
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
                 MediaLoadData mediaLoadData = this.mediaData;
-                ((AnalyticsListener) obj).onLoadCanceled(this.eventTime, this.loadInfo, mediaLoadData);
+                ((AnalyticsListener) listener).onLoadCanceled(this.eventTime, this.loadInfo, mediaLoadData);
                 return;
             default:
                 MediaLoadData mediaLoadData2 = this.mediaData;
-                ((AnalyticsListener) obj).onLoadCompleted(this.eventTime, this.loadInfo, mediaLoadData2);
+                ((AnalyticsListener) listener).onLoadCompleted(this.eventTime, this.loadInfo, mediaLoadData2);
                 return;
         }
     }
