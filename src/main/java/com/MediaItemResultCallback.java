@@ -30,51 +30,51 @@ public final class MediaItemResultCallback {
                 if (obj instanceof List) {
                     List list = (List) obj;
                     // Sized to the input, so an empty list sends an empty list rather than null.
-                    List<MediaBrowser.MediaItem> arrayList = new ArrayList<>(list.size());
+                    List<MediaBrowser.MediaItem> mediaItems = new ArrayList<>(list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         Parcel parcel = (Parcel) it.next();
                         // Reading must start at position 0, because a written parcel's position
                         // sits after its data.
                         parcel.setDataPosition(0);
-                        arrayList.add((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+                        mediaItems.add((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
                         // Each parcel is recycled once its item is built, so the caller must not
                         // use it again.
                         parcel.recycle();
                     }
-                    this.result.sendResult(arrayList);
+                    this.result.sendResult(mediaItems);
                     return;
                 }
                 MediaBrowserService.Result result = this.result;
                 if (obj instanceof Parcel) {
-                    Parcel parcel2 = (Parcel) obj;
-                    parcel2.setDataPosition(0);
-                    result.sendResult((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel2));
-                    parcel2.recycle();
+                    Parcel parcel = (Parcel) obj;
+                    parcel.setDataPosition(0);
+                    result.sendResult((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+                    parcel.recycle();
                     return;
                 }
                 result.sendResult(null);
                 return;
             default:
                 if (obj instanceof List) {
-                    List list2 = (List) obj;
-                    List<MediaBrowser.MediaItem> arrayList2 = new ArrayList<>(list2.size());
-                    Iterator it2 = list2.iterator();
-                    while (it2.hasNext()) {
-                        Parcel parcel3 = (Parcel) it2.next();
-                        parcel3.setDataPosition(0);
-                        arrayList2.add((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel3));
-                        parcel3.recycle();
+                    List list = (List) obj;
+                    List<MediaBrowser.MediaItem> mediaItems = new ArrayList<>(list.size());
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        Parcel parcel = (Parcel) it.next();
+                        parcel.setDataPosition(0);
+                        mediaItems.add((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+                        parcel.recycle();
                     }
-                    this.result.sendResult(arrayList2);
+                    this.result.sendResult(mediaItems);
                     return;
                 }
                 MediaBrowserService.Result result2 = this.result;
                 if (obj instanceof Parcel) {
-                    Parcel parcel4 = (Parcel) obj;
-                    parcel4.setDataPosition(0);
-                    result2.sendResult((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel4));
-                    parcel4.recycle();
+                    Parcel parcel = (Parcel) obj;
+                    parcel.setDataPosition(0);
+                    result2.sendResult((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+                    parcel.recycle();
                     return;
                 }
                 result2.sendResult(null);

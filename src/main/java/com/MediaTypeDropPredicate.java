@@ -25,13 +25,12 @@ public final class MediaTypeDropPredicate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.classId;
-        Function0 function0 = this.supportedMediaTypes;
-        switch (i) {
+    public final Object invoke(Object event) {
+        Function0 supplier = this.supportedMediaTypes;
+        switch (this.classId) {
             case 0:
-                ClipDescription description = DragAndDrop_androidKt.toAndroidDragEvent((DragAndDropEvent) obj).getClipDescription();
-                Iterable<MediaType> iterable = (Iterable) function0.invoke();
+                ClipDescription description = DragAndDrop_androidKt.toAndroidDragEvent((DragAndDropEvent) event).getClipDescription();
+                Iterable<MediaType> iterable = (Iterable) supplier.invoke();
                 // An empty collection skips the loop and rejects the drop. An iterable that is not
                 // a Collection is always walked.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -46,7 +45,7 @@ public final class MediaTypeDropPredicate implements Function1 {
                 return Boolean.FALSE;
             default:
                 // For any classId other than 0, the supplier must return an Offset.
-                return (Offset) function0.invoke();
+                return (Offset) supplier.invoke();
         }
     }
 }

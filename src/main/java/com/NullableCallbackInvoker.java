@@ -14,9 +14,9 @@ public final class NullableCallbackInvoker implements kotlin.jvm.functions.Funct
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        Function0 function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
         return Unit.INSTANCE;
     }
