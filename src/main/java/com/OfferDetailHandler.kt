@@ -56,10 +56,10 @@ class OfferDetailHandler(
             Unit
         }
         2 -> {
-            val it = p1 as Colors
+            val colors = p1 as Colors
             // Both the status bar and the back arrow tint come from the offer's top colour: the
             // status bar gets the fallback colour and the arrow gets getColor().
-            val dynamicColor = DynamicColorImpl(fragment.requireContext(), it.topColor)
+            val dynamicColor = DynamicColorImpl(fragment.requireContext(), colors.topColor)
             fragment.setStatusBarColor(dynamicColor.fallbackColor, true)
             // binding!! throws once the view is gone, so this must only run while the fragment's
             // view exists.
@@ -110,8 +110,8 @@ class OfferDetailHandler(
             Unit
         }
         8 -> {
-            val it = p1 as Throwable
-            fragment.showLceError(it)
+            val error = p1 as Throwable
+            fragment.showLceError(error)
             Unit
         }
         9 -> {
@@ -274,9 +274,9 @@ class OfferDetailHandler(
             Unit
         }
         else -> {
-            val it = p1 as Throwable
-            Timber.e(it, "Error in offerDetailViewModel.orderPromotion subscription")
-            fragment.showLceError(it)
+            val error = p1 as Throwable
+            Timber.e(error, "Error in offerDetailViewModel.orderPromotion subscription")
+            fragment.showLceError(error)
             Unit
         }
     }

@@ -19,11 +19,11 @@ import mcdonalds.dataprovider.tuple.Quadruple
 // Callbacks of PickupOptionsFragment; the index selects which one runs.
 public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val index: Int) : Function1<Any?, Any?> {
   @Suppress("UNCHECKED_CAST")
-  public override operator fun invoke(P1: Any?): Any? {
+  public override operator fun invoke(p1: Any?): Any? {
     return when(index) {
   0 -> {
-    // P1 is the loading flag. True shows the loading state, and false shows content.
-    if (P1 as Boolean) {
+    // p1 is the loading flag. True shows the loading state, and false shows content.
+    if (p1 as Boolean) {
       fragment.showLceLoading()
     } else {
       fragment.showLceContent()
@@ -33,7 +33,7 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
   1 -> {
     // The selected pod's distance warning radius in metres. No pod or an unmatched type gives
     // Int.MAX_VALUE, so no distance warns. The first matching branch wins.
-    val type = ((P1 as Optional<*>).value as PointOfDistribution?)?.type
+    val type = ((p1 as Optional<*>).value as PointOfDistribution?)?.type
     when(type) {
       PodType.CURBSIDE -> fragment.curbsideSortOrder
       in PodType.tableServiceType -> fragment.tableServiceSortOrder
@@ -42,9 +42,9 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
       else -> Int.MAX_VALUE
     }
   }
-  2 -> Single.create<Any?> { fragment.checkDistance(P1 as Triple<*, *, *>, it) }
+  2 -> Single.create<Any?> { fragment.checkDistance(p1 as Triple<*, *, *>, it) }
   3 -> {
-    val pair = P1 as Pair<*, *>
+    val pair = p1 as Pair<*, *>
     // If first is true, the user location is set to second, which may be null. Otherwise the
     // screen navigates to checkout.
     if (pair.first as Boolean) {
@@ -59,21 +59,21 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
     Unit
   }
   5 -> {
-    fragment.showLceError(P1 as Throwable)
+    fragment.showLceError(p1 as Throwable)
     Unit
   }
   6 -> {
-    fragment.pickupOptionsData = P1 as PickupOptionsFragmentViewModel.PickupOptionsData
+    fragment.pickupOptionsData = p1 as PickupOptionsFragmentViewModel.PickupOptionsData
     // The button stays disabled unless some pod matches the selected type. With no selection, it
     // is never enabled.
     fragment.binding.button.setEnabled(false)
-    val arrayList = arrayListOf<AdapterDelegateItem>()
-    arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x4).toInt()))
-    arrayList.add(Headline2Item(fragment.translations.get(R.string.order_select_pod_title)))
-    arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x2).toInt()))
-    val it = fragment.pickupOptionsData.pods.iterator()
-    while (it.hasNext()) {
-      val pod = it.next()
+    val items = arrayListOf<AdapterDelegateItem>()
+    items.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x4).toInt()))
+    items.add(Headline2Item(fragment.translations.get(R.string.order_select_pod_title)))
+    items.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x2).toInt()))
+    val podIterator = fragment.pickupOptionsData.pods.iterator()
+    while (podIterator.hasNext()) {
+      val pod = podIterator.next()
       var selected = false
       if(fragment.pickupOptionsData.selectedPointOfDistribution != null && pod.type == fragment.pickupOptionsData.selectedPointOfDistribution?.type) {
         selected = true
@@ -94,19 +94,19 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
       }
 
       val configurationManager = fragment.config
-      arrayList.add(PickupOptionItem(pod, selected, takeOutPodFee, extraText, furtherArriveAt, configurationManager))
+      items.add(PickupOptionItem(pod, selected, takeOutPodFee, extraText, furtherArriveAt, configurationManager))
     }
 
     fragment.pickupOptionsData.chosenMenuType
     // The disclaimer goes after all pod rows, with a spacer above and below.
     if(fragment.orderViewModel.showPriceDisclaimerBeforeCheckout) {
-      arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x3).toInt()))
-      arrayList.add(AlertCardItem(fragment.translations.get(R.string.order_price_may_change_disclaimer)))
-      arrayList.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x3).toInt()))
+      items.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x3).toInt()))
+      items.add(AlertCardItem(fragment.translations.get(R.string.order_price_may_change_disclaimer)))
+      items.add(SpaceItem(fragment.resources.getDimension(R.dimen.material_baseline_grid_x3).toInt()))
     }
 
     // This replaces the whole list on each render rather than appending.
-    fragment.adapterLazy.value.setItems(arrayList)
+    fragment.adapterLazy.value.setItems(items)
     val button = fragment.binding.button
     button.setText(fragment.translations.get(R.string.order_select_pod_bottombar_next))
     button.setOnClickListener { fragment.goOnToCheckout() }
@@ -115,7 +115,7 @@ public class PickupOptionsFunction(val fragment: PickupOptionsFragment, val inde
   else -> {
     // This branch takes index 7 and any other unlisted index. Tracking happens only when a pod
     // type is present.
-    val quadruple = P1 as Quadruple<*, *, *, *>
+    val quadruple = p1 as Quadruple<*, *, *, *>
     val type = ((quadruple.third as Optional<*>).value as PointOfDistribution?)?.type
     if (type != null) {
       fragment.analyticsViewModel.trackShippingInfo(quadruple.first as List<Nothing>, quadruple.second as List<Nothing>, type.name, quadruple.fourth as Boolean)
