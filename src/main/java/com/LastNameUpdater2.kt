@@ -9,7 +9,7 @@ class LastNameUpdater2(private val lastNameState: MutableState<List<AccountRegis
         // A copy of the state's list is changed and set back, so observers see the new list and a
         // read-only list is never written.
         val value = lastNameState.value.toMutableList()
-        var f = AccountRegistrationField.LastName(lastName)
+        var newField = AccountRegistrationField.LastName(lastName)
         // Replace an existing last-name field instead of adding a duplicate.
         val previous = value.filter { it.javaClass == AccountRegistrationField.LastName::class.java }
             .firstOrNull() as? AccountRegistrationField.LastName
@@ -18,7 +18,7 @@ class LastNameUpdater2(private val lastNameState: MutableState<List<AccountRegis
         if (previous != null) {
             value.remove(previous)
         }
-        value.add(f);
+        value.add(newField);
         lastNameState.value = value
     }
 }

@@ -2,11 +2,11 @@ package com
 
 import androidx.compose.ui.layout.Placeable
 
-/** Places [placeable] offset by [constraints]; [i] selects the placement. */
+/** Places [placeable] offset by [constraints]; [kind] selects the placement. */
 class PlacementAction2(
   val placeable: Placeable,
   val constraints: Int,
-  val i: Int
+  val kind: Int
 ) : (Any?) -> Unit {
 
   /**
@@ -15,7 +15,7 @@ class PlacementAction2(
   override fun invoke(input: Any?) {
     val scope = input as Placeable.PlacementScope
     with(scope) {
-      when (i) {
+      when (kind) {
         0 -> {
           placeable.place(
             0,

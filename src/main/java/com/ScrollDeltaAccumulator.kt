@@ -7,8 +7,8 @@ class ScrollDeltaAccumulator(
     var acc: Float = 0f
 
     suspend fun accumulate(delta: Float) {
-        val d = scroller(delta)
+        val consumed = scroller(delta)
         // This adds the amount the scroller reports, which may differ from the requested delta.
-        acc = acc + d.toFloat()
+        acc = acc + consumed.toFloat()
     }
 }
