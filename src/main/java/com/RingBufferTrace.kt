@@ -28,24 +28,24 @@ class RingBufferTrace constructor(capacity: Int, internal val format: TraceForma
 	override fun append(event1: Any, event2: Any) {
 		// getAndAdd reserves all the slots at once, so events from one call stay adjacent even
 		// when other threads append at the same time.
-		var b = index.getAndAdd(2)
-		buffer[b and mask] = event1
-		buffer[++b and mask] = event2
+		var slot = index.getAndAdd(2)
+		buffer[slot and mask] = event1
+		buffer[++slot and mask] = event2
 	}
 
 	override fun append(event1: Any, event2: Any, event3: Any) {
-		var b = index.getAndAdd(3)
-		buffer[b and mask] = event1
-		buffer[++b and mask] = event2
-		buffer[++b and mask] = event3
+		var slot = index.getAndAdd(3)
+		buffer[slot and mask] = event1
+		buffer[++slot and mask] = event2
+		buffer[++slot and mask] = event3
 	}
 
 	override fun append(event1: Any, event2: Any, event3: Any, event4: Any) {
-		var b = index.getAndAdd(4)
-		buffer[b and mask] = event1
-		buffer[++b and mask] = event2
-		buffer[++b and mask] = event3
-		buffer[++b and mask] = event4
+		var slot = index.getAndAdd(4)
+		buffer[slot and mask] = event1
+		buffer[++slot and mask] = event2
+		buffer[++slot and mask] = event3
+		buffer[++slot and mask] = event4
 	}
 
 	override fun toString(): String {
@@ -56,22 +56,22 @@ class RingBufferTrace constructor(capacity: Int, internal val format: TraceForma
 		// remaining is the sequence number of the oldest kept entry. For example, capacity 8 with
 		// 11 appends starts at 3.
 		if (endIndex > capacity) remaining = endIndex - capacity else remaining = 0
-		var to_append = 0
+		var appended = 0
 		do  {
-			val it = buffer[i]
+			val event = buffer[i]
 			var recentEntries: Int
 			// A null slot has never been written, which happens only before the buffer first
 			// fills, so it is skipped without using a number.
-			if (it != null) {
-				recentEntries = to_append + 1
-				if (to_append > 0) sb.appendLine()
-				sb.append(format.format(remaining, it))
+			if (event != null) {
+				recentEntries = appended + 1
+				if (appended > 0) sb.appendLine()
+				sb.append(format.format(remaining, event))
 				remaining = remaining + 1
 			} else {
-				recentEntries = to_append
+				recentEntries = appended
 			}
 			i = i + 1 and mask
-			to_append = recentEntries
+			appended = recentEntries
 		} while (i != endIndex and mask)
 		return sb.toString()
 	}
