@@ -20,8 +20,7 @@ public final class TruncatedTimestampIterator implements TimestampIterator {
     @Override
     public final TimestampIterator copyOf() {
         TimestampIterator copyOf = this.source.copyOf();
-        long j = this.endPositionUs;
-        return new TruncatedTimestampIterator(copyOf, j);
+        return new TruncatedTimestampIterator(copyOf, this.endPositionUs);
     }
 
     @Override

@@ -106,8 +106,8 @@ object VectorAndStringUtils {
      * The Class is appended through its toString, so the text carries the "class " or "interface "
      * prefix.
      */
-    fun concatWithClassName(s: String, obj: Class<*>, first: String, second: String): String {
-        return StringBuilder(s).append(obj).append(first).append(second).toString()
+    fun concatWithClassName(s: String, type: Class<*>, first: String, second: String): String {
+        return StringBuilder(s).append(type).append(first).append(second).toString()
     }
 
     fun concatFourStrings(first: String, second: String, third: String, fourth: String): String {
@@ -203,10 +203,10 @@ object VectorAndStringUtils {
         sb.append(suffix)
     }
 
-    fun appendListsAndStrings(sb: StringBuilder, obj: List<*>, separator: String, obj2: List<*>, suffix: String) {
-        sb.append(obj)
+    fun appendListsAndStrings(sb: StringBuilder, first: List<*>, separator: String, second: List<*>, suffix: String) {
+        sb.append(first)
         sb.append(separator)
-        sb.append(obj2)
+        sb.append(second)
         sb.append(suffix)
     }
 
