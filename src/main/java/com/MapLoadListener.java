@@ -28,8 +28,7 @@ public final class MapLoadListener implements Function0 {
                 message = "";
             }
             crashlytics.log(message);
-            FirebaseCrashlytics crashlytics2 = FirebaseCrashlyticsKt.getCrashlytics(firebase);
-            crashlytics2.recordException(exception);
+            FirebaseCrashlyticsKt.getCrashlytics(firebase).recordException(exception);
         }
         return Unit.INSTANCE;
     }

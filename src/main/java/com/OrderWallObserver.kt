@@ -353,16 +353,16 @@ class OrderWallObserver(
 
                     // The alerts currently shown must be read before setItems replaces the adapter
                     // contents.
-                    val alerts1 = fragment.adapter.getItems().filterIsInstance<AlertItem>()
-                    val alerts2 = items.filterIsInstance<AlertItem>()
+                    val shownAlerts = fragment.adapter.getItems().filterIsInstance<AlertItem>()
+                    val newAlerts = items.filterIsInstance<AlertItem>()
                     // True when the new items carry alerts that differ from the ones currently shown.
-                    val notifyAlertsInsterted =
-                        alerts2.isNotEmpty() && (alerts2.map { it.comparisonId() } != alerts1.map { it.comparisonId() })
+                    val notifyAlertsInserted =
+                        newAlerts.isNotEmpty() && (newAlerts.map { it.comparisonId() } != shownAlerts.map { it.comparisonId() })
 
                     fragment.adapter.setItems(items)
                     // Nothing is scheduled when the new list has no alerts or the same alert ids,
                     // in the same order, as before.
-                    if (notifyAlertsInsterted) {
+                    if (notifyAlertsInserted) {
                         fragment.orderWallBinding?.categoryListRecyclerView?.postDelayed(
                             CategoryListScrollRunnable(fragment),
                             100
