@@ -49,12 +49,12 @@ public final class SelectableItemComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
 
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 of the changed flags is forced so the call recomposes, while defaultFlags
                 // pass through unchanged.
                 ChecklistSmallKt.ChecklistSmall(this.text, this.modifier, this.contentDescription, this.selected, this.onSelected, this.selectedState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
@@ -62,11 +62,11 @@ public final class SelectableItemComposable implements Function2 {
             }
 
             default: {
-                final Composer composer2 = (Composer) o;
-                ((Integer) o2).intValue();
+                final Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Takes the same arguments in the same order as ChecklistSmall, so both branches
                 // share every field.
-                RadioButtonItemKt.RadioButtonItem(this.text, this.modifier, this.contentDescription, this.selected, this.onSelected, this.selectedState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+                RadioButtonItemKt.RadioButtonItem(this.text, this.modifier, this.contentDescription, this.selected, this.onSelected, this.selectedState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
 

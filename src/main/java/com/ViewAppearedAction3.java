@@ -22,12 +22,10 @@ public final class ViewAppearedAction3 implements Function0 {
   public final Object invoke() {
     switch (mode) {
       case 0:
-        ScannerEvent.ViewAppeared v = new ScannerEvent.ViewAppeared(screenId);
-        viewModel.emit(v);
+        viewModel.emit(new ScannerEvent.ViewAppeared(screenId));
         return Unit.INSTANCE;
       default:
-        ScannerEvent.ViewAppeared v2 = new ScannerEvent.ViewAppeared(screenId);
-        viewModel.emit(v2);
+        viewModel.emit(new ScannerEvent.ViewAppeared(screenId));
         return Unit.INSTANCE;
     }
   }
