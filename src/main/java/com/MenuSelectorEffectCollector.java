@@ -19,8 +19,8 @@ public final class MenuSelectorEffectCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object p0, Continuation p1) {
-        C3MenuSelectorEffect effect = (C3MenuSelectorEffect)p0;
+    public Object emit(Object value, Continuation continuation) {
+        C3MenuSelectorEffect effect = (C3MenuSelectorEffect)value;
         if (!(effect instanceof C3MenuSelectorEffect.Navigation)) {
             throw new NoWhenBranchMatchedException();
         }

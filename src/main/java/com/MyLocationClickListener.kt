@@ -13,7 +13,7 @@ class MyLocationClickListener : GoogleMap.OnMyLocationClickListener {
     /**
      * This only logs: the location argument is ignored.
      */
-    override fun onMyLocationClick(p0: Location) {
+    override fun onMyLocationClick(location: Location) {
         Timber.tag("AppInspect").d("setOnMyLocationClickListener clicked")
     }
 }
