@@ -24,7 +24,7 @@ class ViewAppearedEmitter6(
         (create(p1, p2 as Continuation<*>) as ViewAppearedEmitter6).invokeSuspend(Result.success(Unit))
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(p1: Any?, completion: Continuation<*>): Continuation<Unit> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         ViewAppearedEmitter6(viewModel, sourceId, completion as Continuation<Any?>) as Continuation<Unit>
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
