@@ -33,32 +33,32 @@ public final class ViewTransformSnapshot {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof ViewTransformSnapshot)) {
             return false;
         }
-        ViewTransformSnapshot viewTransformSnapshot = (ViewTransformSnapshot) obj;
+        ViewTransformSnapshot other = (ViewTransformSnapshot) obj;
         // Fields are compared with ==, so 0.0f equals -0.0f, and a snapshot holding NaN is not
         // equal even to itself.
-        if (this.translationX == viewTransformSnapshot.translationX && this.translationY == viewTransformSnapshot.translationY && this.translationZ == viewTransformSnapshot.translationZ && this.scaleX == viewTransformSnapshot.scaleX && this.scaleY == viewTransformSnapshot.scaleY && this.rotationX == viewTransformSnapshot.rotationX && this.rotationY == viewTransformSnapshot.rotationY && this.rotation == viewTransformSnapshot.rotation) {
-            z = true;
+        if (this.translationX == other.translationX && this.translationY == other.translationY && this.translationZ == other.translationZ && this.scaleX == other.scaleX && this.scaleY == other.scaleY && this.rotationX == other.rotationX && this.rotationY == other.rotationY && this.rotation == other.rotation) {
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
         // Zero maps to 0 explicitly so that -0.0f and 0.0f hash alike, matching equals.
         // floatToIntBits(-0.0f) is 0x80000000, not 0.
-        int i = this.translationX != 0.0f ? Float.floatToIntBits(this.translationX) : 0;
-        int i2 = this.translationY != 0.0f ? Float.floatToIntBits(this.translationY) : 0;
-        int i3 = this.translationZ != 0.0f ? Float.floatToIntBits(this.translationZ) : 0;
-        int i4 = this.scaleX != 0.0f ? Float.floatToIntBits(this.scaleX) : 0;
-        int i5 = this.scaleY != 0.0f ? Float.floatToIntBits(this.scaleY) : 0;
-        int i6 = this.rotationX != 0.0f ? Float.floatToIntBits(this.rotationX) : 0;
-        int i7 = this.rotationY != 0.0f ? Float.floatToIntBits(this.rotationY) : 0;
-        int i8 = this.rotation != 0.0f ? Float.floatToIntBits(this.rotation) : 0;
+        int translationXBits = this.translationX != 0.0f ? Float.floatToIntBits(this.translationX) : 0;
+        int translationYBits = this.translationY != 0.0f ? Float.floatToIntBits(this.translationY) : 0;
+        int translationZBits = this.translationZ != 0.0f ? Float.floatToIntBits(this.translationZ) : 0;
+        int scaleXBits = this.scaleX != 0.0f ? Float.floatToIntBits(this.scaleX) : 0;
+        int scaleYBits = this.scaleY != 0.0f ? Float.floatToIntBits(this.scaleY) : 0;
+        int rotationXBits = this.rotationX != 0.0f ? Float.floatToIntBits(this.rotationX) : 0;
+        int rotationYBits = this.rotationY != 0.0f ? Float.floatToIntBits(this.rotationY) : 0;
+        int rotationBits = this.rotation != 0.0f ? Float.floatToIntBits(this.rotation) : 0;
         // Fields are combined with multiplier 31 in declaration order.
-        return ((((((i * 31 + i2) * 31 + i3) * 31 + i4) * 31 + i5) * 31 + i6) * 31 + i7) * 31 + i8;
+        return ((((((translationXBits * 31 + translationYBits) * 31 + translationZBits) * 31 + scaleXBits) * 31 + scaleYBits) * 31 + rotationXBits) * 31 + rotationYBits) * 31 + rotationBits;
     }
 }
