@@ -18,7 +18,7 @@ public final class SpeedProviderGlEffect implements GlEffect {
     public final SpeedProvider speedProvider;
 
     @Override // androidx.media3.effect.GlEffect
-    public final boolean isNoOp(int i, int i2) {
+    public final boolean isNoOp(int inputWidth, int inputHeight) {
         // Always a no-op for frames: toGlShaderProgram returns a passthrough program. Only
         // getDurationAfterEffectApplied reflects the speed change.
         return true;
@@ -29,13 +29,13 @@ public final class SpeedProviderGlEffect implements GlEffect {
     }
 
     @Override // androidx.media3.effect.GlEffect
-    public final GlShaderProgram toGlShaderProgram(Context context, boolean z) {
+    public final GlShaderProgram toGlShaderProgram(Context context, boolean useHdr) {
         return new PassthroughShaderProgram();
     }
 
     @Override // androidx.media3.effect.GlEffect
-    public final long getDurationAfterEffectApplied(long j) {
-        return SpeedProviderUtil.getDurationAfterSpeedProviderApplied(this.speedProvider, j);
+    public final long getDurationAfterEffectApplied(long durationUs) {
+        return SpeedProviderUtil.getDurationAfterSpeedProviderApplied(this.speedProvider, durationUs);
     }
 
     @Override

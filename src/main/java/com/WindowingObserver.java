@@ -63,11 +63,11 @@ public final class WindowingObserver extends AtomicBoolean implements Observer, 
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNext(Object item) {
         ArrayDeque<UnicastSubject> arrayDeque = this.windows;
-        long j = this.count;
+        long index = this.count;
         // A new window opens every "skip" items unless disposed
-        if (j % this.skip == 0 && !this.cancelled) {
+        if (index % this.skip == 0 && !this.cancelled) {
             // run is the window's termination callback and is called once per window, so it
             // balances this increment.
             this.wip.getAndIncrement();
@@ -75,27 +75,27 @@ public final class WindowingObserver extends AtomicBoolean implements Observer, 
             arrayDeque.offer(window);
             this.downstream.onNext(window);
         }
-        // nextWindowBase is how many items the oldest open window holds. j3 includes the current
-        // item.
-        long j3 = this.nextWindowBase + 1;
+        // nextWindowBase is how many items the oldest open window holds. nextBase includes the
+        // current item.
+        long nextBase = this.nextWindowBase + 1;
         for (UnicastSubject subject : arrayDeque) {
-            subject.onNext(obj);
+            subject.onNext(item);
         }
         // When the oldest window is full, it completes. The base then drops by skip to the next
         // window's count. With skip greater than size, the base goes negative and counts gap items
         // until a window opens.
-        if (j3 >= this.size) {
+        if (nextBase >= this.size) {
             ((UnicastSubject) arrayDeque.poll()).onComplete();
             // This returns before count advances, because upstream is already released.
             if (arrayDeque.isEmpty() && this.cancelled) {
                 this.upstream.dispose();
                 return;
             }
-            this.nextWindowBase = j3 - this.skip;
+            this.nextWindowBase = nextBase - this.skip;
         } else {
-            this.nextWindowBase = j3;
+            this.nextWindowBase = nextBase;
         }
-        this.count = j + 1;
+        this.count = index + 1;
     }
 
     @Override
