@@ -10,14 +10,14 @@ import org.bouncycastle.crypto.digests.SHAKEDigest;
 public final class ShakeDigestAdapter implements Digest {
     public final SHAKEDigest digest;
 
-    public ShakeDigestAdapter(SHAKEDigest sHAKEDigest) {
-        this.digest = sHAKEDigest;
+    public ShakeDigestAdapter(SHAKEDigest digest) {
+        this.digest = digest;
     }
 
     @Override
-    public final int doFinal(byte[] bArr, int i) {
-        // Squeezes exactly getDigestSize() bytes, so bArr needs that much room from offset i.
-        return this.digest.doFinal(bArr, i, getDigestSize());
+    public final int doFinal(byte[] out, int outOff) {
+        // Squeezes exactly getDigestSize() bytes, so out needs that much room from offset outOff.
+        return this.digest.doFinal(out, outOff, getDigestSize());
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class ShakeDigestAdapter implements Digest {
     }
 
     @Override
-    public final void update(byte b) {
-        this.digest.update(b);
+    public final void update(byte in) {
+        this.digest.update(in);
     }
 
     @Override
-    public final void update(byte[] bArr, int i, int i2) {
-        this.digest.update(bArr, i, i2);
+    public final void update(byte[] in, int inOff, int len) {
+        this.digest.update(in, inOff, len);
     }
 }
