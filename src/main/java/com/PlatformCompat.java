@@ -59,8 +59,8 @@ public abstract class PlatformCompat {
         return activityManager.getHistoricalProcessExitReasons(/* packageName= */ null, 0, 0);
     }
 
-    public static void setUserAuthParams(KeyGenParameterSpec.Builder builder, int i) {
-        // i is the timeout argument; the type argument is always 3.
-        builder.setUserAuthenticationParameters(i, 3);
+    public static void setUserAuthParams(KeyGenParameterSpec.Builder builder, int timeout) {
+        // The type argument is always 3.
+        builder.setUserAuthenticationParameters(timeout, 3);
     }
 }

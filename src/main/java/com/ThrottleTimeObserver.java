@@ -89,7 +89,7 @@ public final class ThrottleTimeObserver extends AtomicInteger implements Observe
         if (getAndIncrement() == 0) {
             Observer observer = this.downstream;
             SpscLinkedArrayQueue spscLinkedArrayQueue = this.queue;
-            int i = 1;
+            int missed = 1;
             boolean delayError = this.delayError;
             TimeUnit timeUnit = this.timeUnit;
             Scheduler scheduler = this.scheduler;
@@ -135,11 +135,11 @@ public final class ThrottleTimeObserver extends AtomicInteger implements Observe
                 }
                 if (isBefore) {
                     // Subtracts the handled requests and leaves only if none arrived meanwhile.
-                    int addAndGet = addAndGet(-i);
+                    int addAndGet = addAndGet(-missed);
                     if (addAndGet == 0) {
                         return;
                     }
-                    i = addAndGet;
+                    missed = addAndGet;
                 } else {
                     // The queue holds a timestamp followed by its value
                     spscLinkedArrayQueue.poll();

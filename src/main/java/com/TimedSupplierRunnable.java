@@ -26,7 +26,7 @@ public final class TimedSupplierRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = 0;
+        int count = 0;
         int mode = this.mode;
         Consumer consumer = this.consumer;
         Supplier supplier = this.supplier;
@@ -45,13 +45,13 @@ public final class TimedSupplierRunnable implements Runnable {
                 }
                 return;
             default:
-                while (i < 10) {
+                while (count < 10) {
                     long start = System.nanoTime();
                     Object itemReference = supplier.get();
                     long elapsedMicros = (System.nanoTime() - start) / 1000L;
                     atomicLong.set(Math.min(atomicLong.get(), elapsedMicros));
                     consumer.accept(itemReference);
-                    i++;
+                    count++;
                 }
                 return;
         }
