@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class NoOpInvocationHandler implements InvocationHandler {
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) {
+    public final Object invoke(Object proxy, Method method, Object[] args) {
         return Unit.INSTANCE;
     }
 }

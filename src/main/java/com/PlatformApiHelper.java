@@ -7,8 +7,8 @@ import android.view.WindowInsetsController;
 
 public abstract class PlatformApiHelper {
     // Mask 24 covers the light status bar and light navigation bar flags.
-    public static void setLightSystemBars(WindowInsetsController windowInsetsController, int i) {
-        windowInsetsController.setSystemBarsAppearance(i, 24);
+    public static void setLightSystemBars(WindowInsetsController windowInsetsController, int appearance) {
+        windowInsetsController.setSystemBarsAppearance(appearance, 24);
     }
 
     /**
@@ -19,10 +19,10 @@ public abstract class PlatformApiHelper {
     }
 
     /**
-     * Throws ClassCastException if obj is not an InputReader.
+     * Throws ClassCastException if input is not an InputReader.
      */
-    public static MediaParser.InputReader asInputReader(Object obj) {
-        return (MediaParser.InputReader) obj;
+    public static MediaParser.InputReader asInputReader(Object input) {
+        return (MediaParser.InputReader) input;
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {

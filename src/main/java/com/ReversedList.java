@@ -11,10 +11,10 @@ public final class ReversedList extends AbstractList {
     }
 
     @Override // java.util.List
-    public final Object get(int i) {
+    public final Object get(int index) {
         List list = this.list;
-        // Index i reads size - 1 - i, so with size 4, get(0) returns the last element.
-        return list.get(list.size() - i - 1);
+        // Index index reads size - 1 - index, so with size 4, get(0) returns the last element.
+        return list.get(list.size() - index - 1);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List

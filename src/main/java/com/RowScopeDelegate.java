@@ -32,12 +32,12 @@ public final class RowScopeDelegate implements MultiChoiceSegmentedButtonRowScop
     }
 
     @Override
-    public final Modifier weight(Modifier modifier, float f, boolean fill) {
-        return this.rowScope.weight(modifier, f, fill);
+    public final Modifier weight(Modifier modifier, float weight, boolean fill) {
+        return this.rowScope.weight(modifier, weight, fill);
     }
 
     @Override
-    public final Modifier alignBy(Modifier modifier, Function1 function1) {
-        return this.rowScope.alignBy(modifier, function1);
+    public final Modifier alignBy(Modifier modifier, Function1 alignmentLineBlock) {
+        return this.rowScope.alignBy(modifier, alignmentLineBlock);
     }
 }

@@ -5,8 +5,8 @@ import java.io.File;
 public final class TimestampedFile extends File {
     public long lastModifiedTime;
 
-    public TimestampedFile(File file, String str) {
-        super(file, str);
+    public TimestampedFile(File parent, String child) {
+        super(parent, child);
         this.lastModifiedTime = -1L;
     }
 }

@@ -3,8 +3,8 @@ package com;
 public final class WrappedException extends Exception {
     public final Throwable cause;
 
-    public WrappedException(String str, Exception cause) {
-        super(str);
+    public WrappedException(String message, Exception cause) {
+        super(message);
         this.cause = cause;
     }
 
