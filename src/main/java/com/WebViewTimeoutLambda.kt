@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Cancelling this coroutine during the delay means handleTimeout is never called.
  */
-private suspend fun webViewTimeoutLambda(i: Int, fragment: PaymentRedirectWebViewFragment) {
-    delay(i.seconds)
+private suspend fun webViewTimeoutLambda(timeoutSeconds: Int, fragment: PaymentRedirectWebViewFragment) {
+    delay(timeoutSeconds.seconds)
     fragment.handleTimeout()
 }
