@@ -12,8 +12,7 @@ internal class MathMinFunctionReference(
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     public override operator fun invoke(first: Any?, second: Any?): Any? {
         // Both arguments are narrowed to Int before comparing, so 2.9 and 3 give 2.
-        val answer = min((first as Number).toInt(), (second as Number).toInt())
-        return answer as Any?
+        return min((first as Number).toInt(), (second as Number).toInt())
     }
 
     public companion object {
