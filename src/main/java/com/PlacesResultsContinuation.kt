@@ -21,7 +21,6 @@ class PlacesResultsContinuation(
         // Setting the sign bit marks this as a resumption, so the callee continues from label
         // instead of starting a new call.
         this.label = this.label or Int.MIN_VALUE
-        val result = (placesApi::getResultsFromGeolocation as (Any?, Continuation<Any?>) -> Any?)(null, this)
-        return result
+        return (placesApi::getResultsFromGeolocation as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

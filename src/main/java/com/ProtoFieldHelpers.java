@@ -49,8 +49,7 @@ public abstract class ProtoFieldHelpers {
         zzct property = new zzct();
         property.zza(tag);
         builder.withProperty(property.zzb()).build();
-        FieldDescriptor.Builder newBuilder = FieldDescriptor.builder(name);
-        return newBuilder;
+        return FieldDescriptor.builder(name);
     }
 
     public static FieldDescriptor buildProperty(int tag, FieldDescriptor.Builder builder) {
@@ -82,8 +81,7 @@ public abstract class ProtoFieldHelpers {
         zzfa property = new zzfa();
         property.zza(tag);
         builder.withProperty(property.zzb()).build();
-        FieldDescriptor.Builder newBuilder = FieldDescriptor.builder(name);
-        return newBuilder;
+        return FieldDescriptor.builder(name);
     }
 
     public static void addPropertyAlt(int tag, FieldDescriptor.Builder builder) {
