@@ -35,7 +35,6 @@ class RedeemOfferContinuation(
         // saved label on the same dataSource.
         label = label or Int.MIN_VALUE
         // Re-enters the suspended call, which resumes from the state kept in this continuation.
-        val reentry = dataSource::redeemOffer as (Any?, Continuation<Any?>) -> Any?
-        return reentry(null, this)
+        return (dataSource::redeemOffer as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

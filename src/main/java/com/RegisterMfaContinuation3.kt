@@ -26,7 +26,6 @@ internal class RegisterMfaContinuation3(
         // Setting the sign bit marks this as a resume of the existing continuation, not a new
         // call.
         this.label = this.label or Int.MIN_VALUE
-        val registerMfa = repository::registerMfa as (Any?, Any?, Continuation<Any?>) -> Any?
-        return registerMfa(null, null, this)
+        return (repository::registerMfa as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

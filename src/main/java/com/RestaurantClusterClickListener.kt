@@ -23,8 +23,7 @@ class RestaurantClusterClickListener(
         // Closes the sheet before moving the camera, so the map is unobstructed.
         isBottomSheetOpen.value = false
         // The camera is fitted to every item in the cluster.
-        val positions = cluster.items.map { it.position }
-        positions.animateCameraToBounds(cameraPositionState, coroutineScope)
+        cluster.items.map { it.position }.animateCameraToBounds(cameraPositionState, coroutineScope)
         viewModel.emit(RestaurantFinderEvent.DetailsClosePressed)
         // Returning true consumes the click, so the clustering library's default handling does not
         // also run.

@@ -30,8 +30,7 @@ public final class RestaurantClusterClickListener2 implements ClusterManager.OnC
         RestaurantItem restaurantItem = (RestaurantItem) clusterItem;
         this.visibleState.setValue(false);
         RestaurantFinderEvent.PinPressed pinPressed = new RestaurantFinderEvent.PinPressed(restaurantItem.getRestaurantInfo().getId());
-        RestaurantFinderViewModel restaurantFinderViewModel = this.viewModel;
-        restaurantFinderViewModel.emit(pinPressed);
+        this.viewModel.emit(pinPressed);
         RestaurantFinderScreenKt.animateCameraToBounds(kotlin.collections.CollectionsKt.listOf(RestaurantFinderScreenKt.toLatLng(restaurantItem.getRestaurantInfo().getCoordinates())), this.cameraPositionState, this.scope);
         return true;
     }

@@ -30,7 +30,6 @@ internal class UpdateProfileContinuation3(
         // The sign bit tells updateProfile that this continuation is being resumed rather than
         // passed in by a new caller.
         this.label = this.label or Int.MIN_VALUE
-        val updateProfile = dataSource::updateProfile as (Any?, Continuation<Any?>) -> Any?
-        return updateProfile(null, this)
+        return (dataSource::updateProfile as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -22,8 +22,7 @@ public final class ViewAppearedAction implements Function0 {
     @Override
     public final Object invoke() {
         DealsMyPointsHistoryEvent.ViewAppeared viewAppeared = new DealsMyPointsHistoryEvent.ViewAppeared(this.historyKey);
-        DealsMyPointsHistoryViewModel dealsMyPointsHistoryViewModel = this.viewModel;
-        dealsMyPointsHistoryViewModel.emit(viewAppeared);
+        this.viewModel.emit(viewAppeared);
         return Unit.INSTANCE;
     }
 }
