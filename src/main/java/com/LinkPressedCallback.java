@@ -14,9 +14,9 @@ public final class LinkPressedCallback implements Function0 {
     public final OnboardingViewModel viewModel;
     public final UrlLink link;
 
-    public LinkPressedCallback(OnboardingViewModel onboardingViewModel, UrlLink urlLink) {
-        this.viewModel = onboardingViewModel;
-        this.link = urlLink;
+    public LinkPressedCallback(OnboardingViewModel viewModel, UrlLink link) {
+        this.viewModel = viewModel;
+        this.link = link;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class LoginButtonHandler implements Function0 {
     public final AccountViewModel viewModel;
 
-    public LoginButtonHandler(AccountViewModel accountViewModel) {
-        this.viewModel = accountViewModel;
+    public LoginButtonHandler(AccountViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0

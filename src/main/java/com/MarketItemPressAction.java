@@ -17,10 +17,10 @@ public final class MarketItemPressAction implements Function0 {
     public final MarketPickerListItem item;
     public final MarketPickerListViewModel viewModel;
 
-    public MarketItemPressAction(MarketPickerListViewModel marketPickerListViewModel, MarketPickerListItem marketPickerListItem, MutableState mutableState) {
-        this.viewModel = marketPickerListViewModel;
-        this.item = marketPickerListItem;
-        this.expandedState = mutableState;
+    public MarketItemPressAction(MarketPickerListViewModel viewModel, MarketPickerListItem item, MutableState expandedState) {
+        this.viewModel = viewModel;
+        this.item = item;
+        this.expandedState = expandedState;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,9 +18,9 @@ public final class OtpSubmitAction implements Function0<Unit> {
     public final C3AuthenticationTestViewModel viewModel;
     public final MutableState otpInput;
 
-    public OtpSubmitAction(C3AuthenticationTestViewModel c3AuthenticationTestViewModel, C3AuthenticationTestState.C3Auth c3Auth, MutableState otpInput) {
-        this.viewModel = c3AuthenticationTestViewModel;
-        this.state = c3Auth;
+    public OtpSubmitAction(C3AuthenticationTestViewModel viewModel, C3AuthenticationTestState.C3Auth state, MutableState otpInput) {
+        this.viewModel = viewModel;
+        this.state = state;
         this.otpInput = otpInput;
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class PlexureErrorStateAction implements Function0<Object> {
     public final CommonErrorState state;
 
-    public PlexureErrorStateAction(CommonErrorState commonErrorState) {
-        this.state = commonErrorState;
+    public PlexureErrorStateAction(CommonErrorState state) {
+        this.state = state;
     }
 
     /**

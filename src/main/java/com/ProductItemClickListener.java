@@ -12,10 +12,10 @@ public final class ProductItemClickListener implements View.OnClickListener {
     public final ProductListItem item;
     public final AdapterDelegateAction.Callback callback;
 
-    public ProductItemClickListener(AdapterDelegateAction.Callback callback, ProductListItem productListItem, int actionType) {
+    public ProductItemClickListener(AdapterDelegateAction.Callback callback, ProductListItem item, int actionType) {
         this.actionType = actionType;
         this.callback = callback;
-        this.item = productListItem;
+        this.item = item;
     }
 
     /**

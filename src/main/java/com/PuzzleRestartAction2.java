@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class PuzzleRestartAction2 implements Function0 {
     public final CommonErrorState errorState;
 
-    public PuzzleRestartAction2(CommonErrorState commonErrorState) {
-        this.errorState = commonErrorState;
+    public PuzzleRestartAction2(CommonErrorState errorState) {
+        this.errorState = errorState;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class RedeemSnackbarTimerInvoker implements Function0 {
         return DealsScreenKt.processTimerContent(this.snackbar);
     }
 
-    public RedeemSnackbarTimerInvoker(DealsState.Deals.RedeemSnackbar redeemSnackbar) {
-        this.snackbar = redeemSnackbar;
+    public RedeemSnackbarTimerInvoker(DealsState.Deals.RedeemSnackbar snackbar) {
+        this.snackbar = snackbar;
     }
 }

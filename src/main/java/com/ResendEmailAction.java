@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class ResendEmailAction implements Function0 {
     public final MfaViewModel viewModel;
 
-    public ResendEmailAction(MfaViewModel mfaViewModel) {
-        this.viewModel = mfaViewModel;
+    public ResendEmailAction(MfaViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0

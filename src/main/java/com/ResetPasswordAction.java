@@ -12,9 +12,9 @@ public final class ResetPasswordAction implements Function0<Unit> {
     public final MutableState<Integer> attempts;
     public final ResetPasswordViewModel viewModel;
 
-    public ResetPasswordAction(MutableState<Integer> mutableState, ResetPasswordViewModel resetPasswordViewModel) {
-        this.attempts = mutableState;
-        this.viewModel = resetPasswordViewModel;
+    public ResetPasswordAction(MutableState<Integer> attempts, ResetPasswordViewModel viewModel) {
+        this.attempts = attempts;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,11 +18,11 @@ public final class RestaurantClusterClickListener2 implements ClusterManager.OnC
     public final MutableState visibleState;
     public final RestaurantFinderViewModel viewModel;
 
-    public RestaurantClusterClickListener2(MutableState mutableState, CameraPositionState cameraPositionState, RestaurantFinderViewModel restaurantFinderViewModel, CoroutineScope coroutineScope) {
-        this.viewModel = restaurantFinderViewModel;
+    public RestaurantClusterClickListener2(MutableState visibleState, CameraPositionState cameraPositionState, RestaurantFinderViewModel viewModel, CoroutineScope scope) {
+        this.viewModel = viewModel;
         this.cameraPositionState = cameraPositionState;
-        this.scope = coroutineScope;
-        this.visibleState = mutableState;
+        this.scope = scope;
+        this.visibleState = visibleState;
     }
 
     @Override // com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class SearchButtonAction implements Function0 {
     public final RestaurantFinderViewModel viewModel;
 
-    public SearchButtonAction(RestaurantFinderViewModel restaurantFinderViewModel) {
-        this.viewModel = restaurantFinderViewModel;
+    public SearchButtonAction(RestaurantFinderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0

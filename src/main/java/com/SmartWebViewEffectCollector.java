@@ -19,8 +19,8 @@ import timber.log.Timber;
 public final class SmartWebViewEffectCollector implements FlowCollector {
     public final MutableState webViewState;
 
-    public SmartWebViewEffectCollector(MutableState mutableState) {
-        this.webViewState = mutableState;
+    public SmartWebViewEffectCollector(MutableState webViewState) {
+        this.webViewState = webViewState;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ViewAppearedAction implements Function0 {
     public final DealsMyPointsHistoryViewModel viewModel;
     public final String historyKey;
 
-    public ViewAppearedAction(DealsMyPointsHistoryViewModel dealsMyPointsHistoryViewModel, String historyKey) {
-        this.viewModel = dealsMyPointsHistoryViewModel;
+    public ViewAppearedAction(DealsMyPointsHistoryViewModel viewModel, String historyKey) {
+        this.viewModel = viewModel;
         this.historyKey = historyKey;
     }
 
