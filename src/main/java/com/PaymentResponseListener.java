@@ -52,9 +52,9 @@ public final class PaymentResponseListener implements Response.Listener {
             }
             Context context = this.context;
             Intent intent = new Intent(context, PaySdkWebView.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an Activity,
-            // or startActivity throws.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity, or startActivity
+            // throws.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The extras are read by their string keys, so renaming a key here must be matched
             // wherever it is read.
             intent.putExtra("hostedResponse", paymentResp.getData());

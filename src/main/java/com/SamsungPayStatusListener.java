@@ -26,12 +26,12 @@ public final class SamsungPayStatusListener implements StatusListener {
     }
 
     /**
-     * Shows a short toast (duration 0) and reports the numeric error code through the
+     * Shows a short toast and reports the numeric error code through the
      * integration's payment response.
      */
     public final void onFail(int errorCode, Bundle bundle) {
         SamsungPayImpl samsungPayImpl = (SamsungPayImpl) this.integration;
-        Toast.makeText(samsungPayImpl.context, "Spay status onFail " + errorCode, 0).show();
+        Toast.makeText(samsungPayImpl.context, "Spay status onFail " + errorCode, Toast.LENGTH_SHORT).show();
         Data data = new Data();
         this.result = data;
         data.setMessage("Spay status onFail " + errorCode);
