@@ -68,7 +68,7 @@ public final class MultiActionFunction4(
                 return Unit
             }
             // Returns a Boolean membership test instead of Unit.
-            3 -> return (this.items as List<Any?>).contains(param)
+            3 -> return this.items.contains(param)
             4 -> return WorkSpec.WORK_INFO_MAPPER.apply(
                 (param as WorkDatabase)
                     .workSpecDao()

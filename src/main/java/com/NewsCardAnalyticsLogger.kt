@@ -52,7 +52,7 @@ internal class NewsCardAnalyticsLogger(
                 else{
                     param(
                         key = AnalyticsParameters.ClickUrl,
-                        value = clickUrl.toString()
+                        value = clickUrl
                     )
                 }
             }

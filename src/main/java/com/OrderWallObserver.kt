@@ -74,7 +74,7 @@ class OrderWallObserver(
             4 -> {
                 val quantity = value as Int
                 fragment.orderWallBinding?.let { binding ->
-                    binding.checkoutView?.let {
+                    binding.checkoutView.let {
                         // A quantity of zero or less hides the bar.
                         it.visibility =
                             if (quantity > 0) View.VISIBLE else View.GONE

@@ -77,7 +77,7 @@ class ProductChoiceNavAction(
     }
 
     override fun toString(): String {
-        return "ActionProductChoiceFragmentToProductChoiceFragment(productUUID=" + this.productUUID
-            .toString() + ", choiceId=" + this.choiceId + ", toNextChoice=" + this.toNextChoice + ", rootChoiceId=" + this.rootChoiceId + ", parentId=" + this.parentId + ", editProduct=" + this.editProduct + ", hideQuantity=" + this.hideQuantity + ", hideOptions=" + this.hideOptions + ", choiceMode=" + this.choiceMode + ")"
+        return "ActionProductChoiceFragmentToProductChoiceFragment(productUUID=" + this.productUUID +
+            ", choiceId=" + this.choiceId + ", toNextChoice=" + this.toNextChoice + ", rootChoiceId=" + this.rootChoiceId + ", parentId=" + this.parentId + ", editProduct=" + this.editProduct + ", hideQuantity=" + this.hideQuantity + ", hideOptions=" + this.hideOptions + ", choiceMode=" + this.choiceMode + ")"
     }
 }

@@ -60,7 +60,7 @@ class StateUpdateAction(val state: MutableState<*>, val kind: Int) :
             }
             // A blank message adds no error to the semantics.
             12 -> if ((state as MutableState<String>).value.isNotBlank()) {
-                (p1 as SemanticsPropertyReceiver).error((state as MutableState<String>).value)
+                (p1 as SemanticsPropertyReceiver).error(state.value)
             }
             13 -> (state as MutableState<Boolean>).value = p1 as Boolean
             14 -> (state as MutableState<Boolean>).value = (p1 as FocusState).isFocused
