@@ -16,8 +16,8 @@ class LogLoyaltyCardImpressionContinuation(
     var result: Result<Any?>? = null
     var state: Int = 0
 
-    public override fun invokeSuspend(x0: Result<Any?>): Any? {
-        result = x0
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // The sign bit marks this call as a resume, so logLoyaltyCardImpression continues from its
         // saved state instead of starting over.
         state = state or Int.MIN_VALUE

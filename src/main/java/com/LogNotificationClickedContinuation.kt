@@ -14,8 +14,8 @@ class LogNotificationClickedContinuation(
     var resultValue: Any? = null
     var label = 0
 
-    public override fun invokeSuspend(resultValue: Result<Any?>): Any? {
-        this.resultValue = resultValue
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.resultValue = result
         // The sign bit marks a resumption; the saved label decides where logNotificationClicked
         // continues.
         label = label or Int.MIN_VALUE

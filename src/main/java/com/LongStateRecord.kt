@@ -19,9 +19,9 @@ class LongStateRecord(snapshotId: Long, var value: Long) : StateRecord(snapshotI
     /**
      * Copies the value of [record] into this record.
      */
-    override fun assign(record: StateRecord) {
+    override fun assign(value: StateRecord) {
         // The cast throws ClassCastException for any other StateRecord type, so only
         // LongStateRecords may be assigned here.
-        value = (record as LongStateRecord).value
+        this.value = (value as LongStateRecord).value
     }
 }

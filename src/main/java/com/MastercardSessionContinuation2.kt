@@ -17,8 +17,8 @@ class MastercardSessionContinuation2(
     @JvmField var stateLabel = 0
 
     @Throws(GmalMopException::class)
-    override fun invokeSuspend(arg: Result<Any?>): Any? {
-        lastResult = arg
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        lastResult = result
         // The sign bit marks this call as a resume with this continuation, not a fresh start; the
         // rest of stateLabel keeps the step to resume at.
         stateLabel = stateLabel or Integer.MIN_VALUE

@@ -18,8 +18,8 @@ internal class OrderRepositoryInitContinuation(
     var mutex: Mutex? = null
     var value: Any? = null
 
-    public override fun invokeSuspend(param: Result<Any?>): Any? {
-        result = param
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // Setting the sign bit marks this frame as resumed, so initialize continues from its saved
         // label instead of starting over.
         resumeFlags = resumeFlags or Integer.MIN_VALUE

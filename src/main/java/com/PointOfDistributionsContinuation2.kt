@@ -18,8 +18,8 @@ class PointOfDistributionsContinuation2(val dataSource: C3RestaurantDataSourceIm
     var result: Any? = null
     var stateBits = 0
 
-    override fun invokeSuspend(value: Result<Any?>): Any? {
-        result = value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         // Setting the top bit marks this as a resume; getPointOfDistributions is re-entered with
         // null arguments and this object carries the saved state.
         stateBits = stateBits or Int.MIN_VALUE

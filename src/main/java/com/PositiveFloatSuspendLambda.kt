@@ -13,11 +13,11 @@ class PositiveFloatSuspendLambda(arity: Int, completion: Continuation<Any?>?) :
     SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
     var value: Float = 0f
 
-    override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val create = PositiveFloatSuspendLambda(2, completion as Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = PositiveFloatSuspendLambda(2, completion as Continuation<Any?>)
         // Any Number is accepted. A non-Number argument throws ClassCastException.
-        create.value = (argument as Number).toFloat()
-        return create as Continuation<Unit>
+        lambda.value = (value as Number).toFloat()
+        return lambda as Continuation<Unit>
     }
 
     override fun invoke(argument: Any?, continuation: Any?): Any? {

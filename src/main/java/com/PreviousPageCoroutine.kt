@@ -27,8 +27,8 @@ class PreviousPageCoroutine(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion2: Continuation<*>): Continuation<Unit> =
-        PreviousPageCoroutine(pagerState, completion2 as Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        PreviousPageCoroutine(pagerState, completion as Continuation<Any?>)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Result<Any?>): Any? {

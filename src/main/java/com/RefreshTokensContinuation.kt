@@ -27,8 +27,8 @@ class RefreshTokensContinuation(
     var value: Any? = null
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(value: Result<Any?>): Any? {
-        this.value = value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.value = result
         // The set high bit marks a resumed call, so refreshTokens continues from the saved fields
         // rather than starting over.
         resumeLabel = resumeLabel or Int.MIN_VALUE

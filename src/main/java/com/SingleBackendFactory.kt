@@ -11,5 +11,5 @@ class SingleBackendFactory(
     /**
      * A null backend throws on every create call. Otherwise every context gets the same instance.
      */
-    override fun create(context: CameraContext): CameraBackend = backend!!
+    override fun create(cameraContext: CameraContext): CameraBackend = backend!!
 }

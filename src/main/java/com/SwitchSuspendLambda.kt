@@ -27,9 +27,9 @@ internal class SwitchSuspendLambda(
      * Each call builds a fresh instance with its own argument and label, so no instance is run
      * twice.
      */
-    override fun create(p: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val instance = SwitchSuspendLambda(caseId, block, completion as Continuation<Unit>)
-        instance.argument = p
+        instance.argument = value
         return instance as Continuation<Unit>
     }
 

@@ -6,6 +6,6 @@ internal class ThreadNameTraceFormat : TraceFormat() {
     /**
      * For example, sequence 3 on thread "main" gives "3: [main] event".
      */
-    override fun format(sequenceId: Int, event: Any): String =
-        "$sequenceId: [${Thread.currentThread().name}] $event"
+    override fun format(index: Int, event: Any): String =
+        "$index: [${Thread.currentThread().name}] $event"
 }

@@ -27,8 +27,8 @@ class UpdateConsumerAddressContinuation(
     var state: Int = 0
 
     @Throws(PlexureUnexpectedHttpStatusException::class)
-    override fun invokeSuspend(discard: Result<Any?>): Any? {
-        result = discard.value
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit tells the re-entered function that this continuation is resuming rather
         // than starting a fresh call.
         state = state or Int.MIN_VALUE

@@ -10,9 +10,9 @@ class ValueStateRecord<T>(snapshotId: Long, var value: T) : StateRecord(snapshot
     /**
      * other must be a ValueStateRecord, or the cast throws.
      */
-    override fun assign(other: StateRecord) {
+    override fun assign(value: StateRecord) {
         @Suppress("UNCHECKED_CAST")
-        value = (other as ValueStateRecord<T>).value
+        this.value = (value as ValueStateRecord<T>).value
     }
 
     /**
