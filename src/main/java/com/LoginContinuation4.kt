@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 
 // Suspended state of AuthenticationRepositoryImpl.refreshAuthorizationToken.
 class LoginContinuation4(
-    @JvmField val `this$0`: AuthenticationRepositoryImpl,
+    @JvmField val authenticationRepository: AuthenticationRepositoryImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     /**
@@ -29,6 +29,6 @@ class LoginContinuation4(
         this.result = result.value
         // Setting the sign bit marks a resumption. The state label stays in the lower bits.
         label = label or Int.MIN_VALUE
-        return (`this$0`::refreshAuthorizationToken as (Boolean, Continuation<Any?>) -> Any?)(false, this)
+        return (authenticationRepository::refreshAuthorizationToken as (Boolean, Continuation<Any?>) -> Any?)(false, this)
     }
 }

@@ -19,11 +19,11 @@ public final class LoyaltyDealstackContinuation extends ContinuationImpl {
     public Object savedLocal4;
     public Object savedLocal5;
     public Object result;
-    public final C3LoyaltyDataSourceImpl this$0;
+    public final C3LoyaltyDataSourceImpl dataSource;
 
-    public LoyaltyDealstackContinuation(C3LoyaltyDataSourceImpl c3LoyaltyDataSourceImpl, Continuation continuation) {
+    public LoyaltyDealstackContinuation(C3LoyaltyDataSourceImpl dataSource, Continuation continuation) {
         super(continuation);
-        this.this$0 = c3LoyaltyDataSourceImpl;
+        this.dataSource = dataSource;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class LoyaltyDealstackContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // Re-enters getDealstack with this continuation. The stored label and result let it resume
         // where it suspended.
-        return this.this$0.getDealstack(null, this);
+        return this.dataSource.getDealstack(null, this);
     }
 }

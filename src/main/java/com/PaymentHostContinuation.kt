@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [PaymentHostImpl.startGooglePay]. */
 class PaymentHostContinuation(
-    @JvmField val `this$0`: PaymentHostImpl,
+    @JvmField val paymentHost: PaymentHostImpl,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
     /**
@@ -28,7 +28,7 @@ class PaymentHostContinuation(
         label = label or Int.MIN_VALUE
         // Called through a function reference so this continuation is passed on explicitly.
         return (PaymentHostImpl::startGooglePay as (PaymentHostImpl, Any?, Any?, Continuation<Any?>) -> Any?)(
-            `this$0`, null, null, this
+            paymentHost, null, null, this
         )
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation of PlexureDeviceTokenHandlerImpl.regenerateActivityToken. */
 public class RegenerateActivityTokenContinuation2(
-  @JvmField public val `this$0`: PlexureDeviceTokenHandlerImpl,
+  @JvmField public val tokenHandler: PlexureDeviceTokenHandlerImpl,
   completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
   /**
@@ -30,6 +30,6 @@ public class RegenerateActivityTokenContinuation2(
     // Setting the top bit tells regenerateActivityToken this is a resume, not a fresh call, so it
     // continues from the saved label.
     label = label or Int.MIN_VALUE
-    return (`this$0`::regenerateActivityToken as (Any?, Continuation<Any?>) -> Any?)(null, this)
+    return (tokenHandler::regenerateActivityToken as (Any?, Continuation<Any?>) -> Any?)(null, this)
   }
 }
