@@ -1,12 +1,10 @@
 package com
 
 import android.hardware.camera2.params.MultiResolutionStreamInfo
-import androidx.camera.camera2.pipe.media.AndroidMultiResolutionImageReader
 
 class MultiResolutionLabelFormatter : Function1<Any, String> {
     override operator fun invoke(it: Any): String {
         val streamInfo = it as MultiResolutionStreamInfo
-        val companion = AndroidMultiResolutionImageReader.Companion
         // Example: physical camera "2" at 640x480 gives "2:w640h480". Any other input fails the
         // cast.
         return "${streamInfo.getPhysicalCameraId()}:w${streamInfo.getWidth()}h${streamInfo.getHeight()}"
