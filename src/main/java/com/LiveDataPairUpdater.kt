@@ -19,22 +19,22 @@ class LiveDataPairUpdater(
      * Both modes write the new value into firstData. A second updater for the other source
      * therefore gets the two refs swapped and the opposite mode, so the pair order stays fixed.
      */
-    override fun invoke(it: Any?) {
+    override fun invoke(newValue: Any?) {
         when (mode) {
             0 -> {
-                firstData.element = it
+                firstData.element = newValue
                 val other = secondData.element
                 // A null value is still stored but publishes nothing, so the live data keeps its
                 // last pair.
-                if (it != null && other != null) {
-                    liveData.value = Pair(it, other)
+                if (newValue != null && other != null) {
+                    liveData.value = Pair(newValue, other)
                 }
             }
             else -> {
-                firstData.element = it
+                firstData.element = newValue
                 val other = secondData.element
-                if (other != null && it != null) {
-                    liveData.value = Pair(other, it)
+                if (other != null && newValue != null) {
+                    liveData.value = Pair(other, newValue)
                 }
             }
         }

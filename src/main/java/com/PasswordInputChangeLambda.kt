@@ -8,7 +8,7 @@ public class PasswordInputChangeLambda(
   /**
    * Writes the new text to the password state, as the screen's state setter does.
    */
-  public operator fun invoke(it: String) {
-    passwordState.value = it
+  public operator fun invoke(password: String) {
+    passwordState.value = password
   }
 }

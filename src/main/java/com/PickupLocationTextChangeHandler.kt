@@ -8,7 +8,7 @@ class PickupLocationTextChangeHandler(
     /**
      * Every edit replaces the whole state value as is, with no trimming or checks.
      */
-    override fun invoke(it: String) {
-        state.value = it
+    override fun invoke(text: String) {
+        state.value = text
     }
 }

@@ -4,10 +4,9 @@ import com.ralnotra.presentation.resetpassword.ResetPasswordEvent
 import com.ralnotra.presentation.resetpassword.ResetPasswordViewModel
 
 class ResetPasswordSubmitHandler(private val viewModel: ResetPasswordViewModel) : Function1<String, Unit> {
-    public override fun invoke(it: String) {
-        val resetPasswordViewModel: ResetPasswordViewModel = viewModel
+    public override fun invoke(value: String) {
         // Every submitted string is forwarded unchanged as a SubmitField event; empty strings are
         // forwarded too.
-        resetPasswordViewModel.emit(ResetPasswordEvent.SubmitField(it))
+        viewModel.emit(ResetPasswordEvent.SubmitField(value))
     }
 }

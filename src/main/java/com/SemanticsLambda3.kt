@@ -13,8 +13,8 @@ class SemanticsLambda3(
     @JvmField val fallback: String?,
     @JvmField val kind: Int,
 ) : (Any) -> Unit {
-    override fun invoke(it: Any) {
-        val properties = it as SemanticsPropertyReceiver
+    override fun invoke(receiver: Any) {
+        val properties = receiver as SemanticsPropertyReceiver
         when (kind) {
             0 -> {
                 properties.testTag = testTag!!

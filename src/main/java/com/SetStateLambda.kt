@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 // kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit>
 class SetStateLambda(@JvmField val state: MutableState<String>) : (String) -> Unit {
 
-    override operator fun invoke(it: String) {
+    override operator fun invoke(text: String) {
         // Writing value notifies Compose readers of this state, which then recompose.
-        state.value = it
+        state.value = text
     }
 }

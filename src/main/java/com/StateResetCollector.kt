@@ -9,15 +9,15 @@ class StateResetCollector(
     /**
      * Whatever the state value, clearPrice ends up holding the emitted flag.
      */
-    override suspend fun invoke(it: Boolean) {
+    override suspend fun invoke(newValue: Boolean) {
         if(this.state != 0) {
             if(this.state != 1) {
-                this.clearPrice.value = it;
+                this.clearPrice.value = newValue;
             } else {
-                this.clearPrice.value = it;
+                this.clearPrice.value = newValue;
             }
         } else {
-            this.clearPrice.value = it;
+            this.clearPrice.value = newValue;
         }
     }
 

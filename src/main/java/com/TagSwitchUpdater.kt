@@ -11,10 +11,10 @@ class TagSwitchUpdater(
      * Keeps at most one TagSwitch per tag name, and the new state always goes at the end of the
      * list.
      */
-    override fun invoke(it: Boolean) {
+    override fun invoke(checked: Boolean) {
         // A copy of the list is changed, then assigned back to the state.
         val fields = tags.value.toMutableList()
-        val updated = AccountRegistrationField.TagSwitch(it, tagSwitch.tagName)
+        val updated = AccountRegistrationField.TagSwitch(checked, tagSwitch.tagName)
         // Replace any existing switch for the same tag.
         val existing = fields
             .filter { field -> field.javaClass == AccountRegistrationField.TagSwitch::class.java }

@@ -7,4 +7,4 @@ import kotlin.uuid.Uuid
  * Formats the Uuid in its standard hyphenated 36-character text form.
  */
 @OptIn(ExperimentalUuidApi::class)
-internal fun uuidString(it: Uuid): String = it.toString()
+internal fun uuidString(uuid: Uuid): String = uuid.toString()
