@@ -48,8 +48,7 @@ class OpenRestaurantInMapsLambda(
                 // When Maps is missing, a dialog offers the platform store. The lazy builder is
                 // only created on this path, and the subscription is disposed at ON_DESTROY so it
                 // does not outlive the fragment.
-                val dialog = dialogBuilder.value
-                dialog.showDefault(
+                dialogBuilder.value.showDefault(
                     fragment.requireContext(),
                     fragment.getString(R.string.restaurant_finder_no_compatible_map_found_popup_title),
                     fragment.getString(R.string.restaurant_finder_no_compatible_map_found_popup_body),
