@@ -112,19 +112,19 @@ public final class MaybeSubscriber implements MaybeObserver, Disposable {
     }
 
     @Override // io.reactivex.MaybeObserver
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         switch (this.variant) {
             case 0: {
                 this.upstream = DisposableHelper.DISPOSED;
                 MaybeObserver observer = this.downstream;
                 if (observer != null) {
                     this.downstream = null;
-                    observer.onSuccess(obj);
+                    observer.onSuccess(value);
                 }
                 return;
             }
             case 1:
-                this.downstream.onSuccess(obj);
+                this.downstream.onSuccess(value);
                 return;
             case 2:
                 this.upstream = DisposableHelper.DISPOSED;

@@ -6,8 +6,8 @@ import java.util.function.Consumer;
 
 public final class NonNullConsumer implements Consumer {
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Throws NullPointerException for null input; otherwise does nothing.
-        Preconditions.checkNotNull(obj);
+        Preconditions.checkNotNull(value);
     }
 }

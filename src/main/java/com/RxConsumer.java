@@ -18,18 +18,18 @@ public final class RxConsumer implements Consumer<Object> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 break;
             case 1:
-                RxJavaPlugins.onError((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) value);
                 break;
             case 2:
-                ((Subscription) obj).request(Long.MAX_VALUE);
+                ((Subscription) value).request(Long.MAX_VALUE);
                 return;
             default:
-                RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
+                RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) value));
                 return;
         }
     }

@@ -12,10 +12,10 @@ public final class ValueRenderer implements Renderer {
     }
 
     @Override
-    public String render(Object obj) {
+    public String render(Object value) {
         switch (this.mode) {
-            case 0: return String.valueOf(obj);
-            default: return UtilsKt.description(obj);
+            case 0: return String.valueOf(value);
+            default: return UtilsKt.description(value);
         }
     }
 }

@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 
 public final class WindowConsumerFunction implements Function {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object activity) {
         // A weak reference, so holding the result does not keep the Activity from being collected.
-        return new WeakReference((Activity) obj);
+        return new WeakReference((Activity) activity);
     }
 }
