@@ -27,17 +27,17 @@ public final class ListSelectableContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final Composer composer = (Composer) o;
-        final int intValue = (int) o2;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        final int changed = (int) changedArg;
         switch (this.kind){
             case 0: {
                 // Only the low two bits of the flags matter here. A value of 2 means no parameter
                 // changed, so the composer may skip. Flags 6 give 6 & 3 = 2, which may skip; flags
                 // 7 give 3, which runs. A skip keeps the previous output through skipToGroupEnd.
-                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1185612050, intValue, -1, "com.galsavik.ui.components.ListSelectable.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ListSelectable.kt:123)");
+                        ComposerKt.traceEventStart(1185612050, changed, -1, "com.galsavik.ui.components.ListSelectable.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ListSelectable.kt:123)");
                     }
                     this.content.invoke(this.selectable, this.selected, composer, 0);
                     // traceEventEnd is called only while tracing, matching the guarded start
@@ -52,9 +52,9 @@ public final class ListSelectableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1181755995, intValue, -1, "com.galsavik.ui.components.ListSelectable.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ListSelectable.kt:149)");
+                        ComposerKt.traceEventStart(1181755995, changed, -1, "com.galsavik.ui.components.ListSelectable.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ListSelectable.kt:149)");
                     }
                     this.content.invoke(this.selectable, this.selected, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {

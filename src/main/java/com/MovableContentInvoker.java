@@ -27,13 +27,13 @@ public final class MovableContentInvoker implements Function3 {
         Composer composer = (Composer) composerArg;
         // Only the trace event uses this value; the content always receives 0 as its changed
         // flags.
-        int intValue = (Integer) changedArg;
+        int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 // traceEventStart and traceEventEnd are each guarded by the same check, so starts
                 // and ends stay paired.
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-346590649, intValue, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:248)");
+                    ComposerKt.traceEventStart(-346590649, changed, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:248)");
                 }
                 this.content.invoke(objArr[0], objArr[1], objArr[2], objArr[3], composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
@@ -42,7 +42,7 @@ public final class MovableContentInvoker implements Function3 {
                 return Unit.INSTANCE;
             default:
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(743481490, intValue, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:142)");
+                    ComposerKt.traceEventStart(743481490, changed, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:142)");
                 }
                 this.content.invoke(objArr[0], objArr[1], objArr[2], objArr[3], composer, 0);
                 if (ComposerKt.isTraceInProgress()) {

@@ -15,17 +15,17 @@ public final class TwoRowsAppBarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
-        int intValue = ((Number) second).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Runs only when the low two flag bits are not 2 or bit 0 forces it; otherwise the whole
         // group is skipped.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1674885936, intValue, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:964)");
+                ComposerKt.traceEventStart(-1674885936, changed, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:964)");
             }
 
-            // Content always receives true as its first argument.
+            // Content always receives true as its composerArg argument.
             this.content.invoke(Boolean.TRUE, composer, Integer.valueOf(6));
 
             if (ComposerKt.isTraceInProgress()) {
