@@ -62,10 +62,10 @@ public final class OutlinedTextFieldComposable implements Function2 {
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        // o2 is unboxed below and then ignored; a non-Integer throws.
-        final Composer composer = (Composer)o;
-        ((Integer)o2).intValue();
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        // changedArg is unboxed below and then ignored; a non-Integer throws.
+        final Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // Only the first flag word gets bit 0 forced. The second goes through updateChangedFlags
         // as is, and the third is passed raw; their order must match the callee's.
         this.defaults.OutlinedTextFieldDecorationBox(this.value, this.innerTextField, this.enabled, this.singleLine, this.visualTransformation, this.interactionSource, this.isError, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.shape, this.colors, this.contentPadding, this.container, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.changedFlags2);

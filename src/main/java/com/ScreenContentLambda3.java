@@ -52,32 +52,18 @@ public final class ScreenContentLambda3 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                VideoViewModel viewModel = (VideoViewModel) this.viewModel;
-                TabBarDelegate tabBarDelegate = this.tabBarDelegate;
-                boolean visible = this.visible;
-                NavController navController = this.navController;
-                NavigationButton navigationButton = this.navigationButton;
-                String route = this.route;
-                int changed = this.changed;
-                VideoDetailScreenKt.VideoDetailScreen(viewModel, tabBarDelegate, visible, navController, navigationButton, route, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                VideoDetailScreenKt.VideoDetailScreen((VideoViewModel) this.viewModel, this.tabBarDelegate, this.visible, this.navController, this.navigationButton, this.route, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             default: {
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                SmartWebViewViewModel viewModel = (SmartWebViewViewModel) this.viewModel;
-                TabBarDelegate tabBarDelegate = this.tabBarDelegate;
-                NavController navController = this.navController;
-                boolean visible = this.visible;
-                NavigationButton navigationButton = this.navigationButton;
-                String route = this.route;
-                int changed = this.changed;
-                SmartWebViewScreenKt.SmartWebViewScreen(viewModel, tabBarDelegate, navController, visible, navigationButton, route, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                SmartWebViewScreenKt.SmartWebViewScreen((SmartWebViewViewModel) this.viewModel, this.tabBarDelegate, this.navController, this.visible, this.navigationButton, this.route, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
         }
