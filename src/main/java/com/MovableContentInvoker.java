@@ -23,7 +23,7 @@ public final class MovableContentInvoker implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object args, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Object[] objArr = (Object[]) args;
+        Object[] argsArray = (Object[]) args;
         Composer composer = (Composer) composerArg;
         // Only the trace event uses this value; the content always receives 0 as its changed
         // flags.
@@ -35,7 +35,7 @@ public final class MovableContentInvoker implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-346590649, changed, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:248)");
                 }
-                this.content.invoke(objArr[0], objArr[1], objArr[2], objArr[3], composer, 0);
+                this.content.invoke(argsArray[0], argsArray[1], argsArray[2], argsArray[3], composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -44,7 +44,7 @@ public final class MovableContentInvoker implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(743481490, changed, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:142)");
                 }
-                this.content.invoke(objArr[0], objArr[1], objArr[2], objArr[3], composer, 0);
+                this.content.invoke(argsArray[0], argsArray[1], argsArray[2], argsArray[3], composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

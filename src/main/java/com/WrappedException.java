@@ -9,7 +9,7 @@ public final class WrappedException extends Exception {
     }
 
     /**
-     * super(str) attaches no cause, so the wrapped exception is returned from its own field.
+     * super(message) attaches no cause, so the wrapped exception is returned from its own field.
      */
     @Override
     public final Throwable getCause() {
