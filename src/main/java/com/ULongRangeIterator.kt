@@ -21,8 +21,8 @@ class ULongRangeIterator(
     }
 
     override fun next(): ULong {
-        val obj: ULong = nextValue
-        if (obj == last) {
+        val value: ULong = nextValue
+        if (value == last) {
             if (!hasRemaining) {
                 throw NoSuchElementException()
             }
@@ -32,6 +32,6 @@ class ULongRangeIterator(
             // ULong.MAX_VALUE, and 5u + that gives 4u.
             nextValue += step
         }
-        return obj
+        return value
     }
 }
