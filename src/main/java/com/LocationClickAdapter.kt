@@ -11,16 +11,16 @@ class LocationClickAdapter<T>(receiver: T, val kind: Int) : GoogleMap.OnMyLocati
     val getter = receiver
 
     @Suppress("UNCHECKED_CAST")
-    override fun onMyLocationClick(param: Location) {
+    override fun onMyLocationClick(location: Location) {
         // Nonzero kind reads the callback from the property on each click; a null callback skips
         // it.
         if (this.kind != 0) {
             val callback = (getter as KMutableProperty0<*>).invoke() as ((Location) -> Any?)?
-            callback?.invoke(param)
+            callback?.invoke(location)
             return
         }
         val channel: SendChannel<Location> = getter as ProducerScope<Location>
         // trySend never suspends; a full or closed channel drops the location.
-        channel.trySend(param)
+        channel.trySend(location)
     }
 }

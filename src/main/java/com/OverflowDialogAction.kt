@@ -4,13 +4,12 @@ import com.ralnotra.ordering.recentorderbagoverflow.RecentOrderBagOverflowDialog
 import mcdonalds.dataprovider.resources.RemoteStringHelper
 
 class OverflowDialogAction(
-    private val identity_: RecentOrderBagOverflowDialogFragment,
-    private val except: Int
+    private val fragment: RecentOrderBagOverflowDialogFragment,
+    private val kind: Int
 ) : () -> Any {
 
     override fun invoke(): Any {
-        val fragment = identity_
-        return when (except) {
+        return when (kind) {
             // requireContext throws if the fragment is not attached.
             0 -> RemoteStringHelper(fragment.requireContext(), fragment.remoteString.value)
             1 -> {

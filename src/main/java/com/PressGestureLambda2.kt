@@ -12,9 +12,8 @@ internal suspend fun PressGestureLambda(
     change: PointerInputChange,
     onPress: suspend PressGestureScope.(Offset) -> Unit,
 ) {
-    val localOnPress = onPress
     val position = change.position
     // scope is passed as the receiver of onPress, and the change's position is passed as the press
     // offset.
-    localOnPress(scope, position)
+    onPress(scope, position)
 }

@@ -7,11 +7,10 @@ class RangeSubstringMapper(
     private val mode: Int
 ) : (IntRange) -> String {
     override operator fun invoke(range: IntRange): String {
-        val seq = input
         return when (mode) {
             // The range is inclusive at both ends: 2..4 on "abcdef" gives "cde".
-            0 -> seq.substring(range)
-            else -> seq.substring(range)
+            0 -> input.substring(range)
+            else -> input.substring(range)
         }
     }
 }
