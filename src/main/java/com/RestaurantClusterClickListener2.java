@@ -18,11 +18,11 @@ public final class RestaurantClusterClickListener2 implements ClusterManager.OnC
     public final MutableState visibleState;
     public final RestaurantFinderViewModel viewModel;
 
-    public RestaurantClusterClickListener2(MutableState mutableState, CameraPositionState cameraPositionState, RestaurantFinderViewModel restaurantFinderViewModel, CoroutineScope coroutineScope) {
-        this.viewModel = restaurantFinderViewModel;
+    public RestaurantClusterClickListener2(MutableState visibleState, CameraPositionState cameraPositionState, RestaurantFinderViewModel viewModel, CoroutineScope scope) {
+        this.viewModel = viewModel;
         this.cameraPositionState = cameraPositionState;
-        this.scope = coroutineScope;
-        this.visibleState = mutableState;
+        this.scope = scope;
+        this.visibleState = visibleState;
     }
 
     @Override // com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener
@@ -30,8 +30,7 @@ public final class RestaurantClusterClickListener2 implements ClusterManager.OnC
         RestaurantItem restaurantItem = (RestaurantItem) clusterItem;
         this.visibleState.setValue(false);
         RestaurantFinderEvent.PinPressed pinPressed = new RestaurantFinderEvent.PinPressed(restaurantItem.getRestaurantInfo().getId());
-        RestaurantFinderViewModel restaurantFinderViewModel = this.viewModel;
-        restaurantFinderViewModel.emit(pinPressed);
+        this.viewModel.emit(pinPressed);
         RestaurantFinderScreenKt.animateCameraToBounds(kotlin.collections.CollectionsKt.listOf(RestaurantFinderScreenKt.toLatLng(restaurantItem.getRestaurantInfo().getCoordinates())), this.cameraPositionState, this.scope);
         return true;
     }

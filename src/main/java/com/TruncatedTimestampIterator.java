@@ -12,16 +12,15 @@ public final class TruncatedTimestampIterator implements TimestampIterator {
     public final TimestampIterator source;
     public final long endPositionUs;
 
-    public TruncatedTimestampIterator(TimestampIterator timestampIterator, long j) {
+    public TruncatedTimestampIterator(TimestampIterator timestampIterator, long endPositionUs) {
         this.source = timestampIterator;
-        this.endPositionUs = j;
+        this.endPositionUs = endPositionUs;
     }
 
     @Override
     public final TimestampIterator copyOf() {
         TimestampIterator copyOf = this.source.copyOf();
-        long j = this.endPositionUs;
-        return new TruncatedTimestampIterator(copyOf, j);
+        return new TruncatedTimestampIterator(copyOf, this.endPositionUs);
     }
 
     @Override

@@ -14,16 +14,15 @@ public final class ViewAppearedAction implements Function0 {
     public final DealsMyPointsHistoryViewModel viewModel;
     public final String historyKey;
 
-    public ViewAppearedAction(DealsMyPointsHistoryViewModel dealsMyPointsHistoryViewModel, String historyKey) {
-        this.viewModel = dealsMyPointsHistoryViewModel;
+    public ViewAppearedAction(DealsMyPointsHistoryViewModel viewModel, String historyKey) {
+        this.viewModel = viewModel;
         this.historyKey = historyKey;
     }
 
     @Override
     public final Object invoke() {
         DealsMyPointsHistoryEvent.ViewAppeared viewAppeared = new DealsMyPointsHistoryEvent.ViewAppeared(this.historyKey);
-        DealsMyPointsHistoryViewModel dealsMyPointsHistoryViewModel = this.viewModel;
-        dealsMyPointsHistoryViewModel.emit(viewAppeared);
+        this.viewModel.emit(viewAppeared);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package com;
 public final class WrappedException extends Exception {
     public final Throwable cause;
 
-    public WrappedException(String str, Exception exc) {
-        super(str);
-        this.cause = exc;
+    public WrappedException(String message, Exception cause) {
+        super(message);
+        this.cause = cause;
     }
 
     /**
-     * super(str) attaches no cause, so the wrapped exception is returned from its own field.
+     * super(message) attaches no cause, so the wrapped exception is returned from its own field.
      */
     @Override
     public final Throwable getCause() {
