@@ -17,7 +17,7 @@ class LongStateRecord(snapshotId: Long, var value: Long) : StateRecord(snapshotI
     override fun create(snapshotId: Long): StateRecord = LongStateRecord(snapshotId, value)
 
     /**
-     * Copies the value of [record] into this record.
+     * Copies the value of the given record into this record.
      */
     override fun assign(value: StateRecord) {
         // The cast throws ClassCastException for any other StateRecord type, so only

@@ -13,7 +13,7 @@ public final class ReversedList extends AbstractList {
     @Override // java.util.List
     public final Object get(int index) {
         List list = this.list;
-        // Index index reads size - 1 - index, so with size 4, get(0) returns the last element.
+        // get(index) reads size - 1 - index, so with size 4, get(0) returns the last element.
         return list.get(list.size() - index - 1);
     }
 

@@ -25,7 +25,7 @@ public final class TwoRowsAppBarContent implements Function2 {
                 ComposerKt.traceEventStart(-1674885936, changed, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:964)");
             }
 
-            // Content always receives true as its composerArg argument.
+            // Content always receives true as its first argument.
             this.content.invoke(Boolean.TRUE, composer, Integer.valueOf(6));
 
             if (ComposerKt.isTraceInProgress()) {

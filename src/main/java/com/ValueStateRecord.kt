@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.currentSnapshot
 class ValueStateRecord<T>(snapshotId: Long, var value: T) : StateRecord(snapshotId) {
 
     /**
-     * other must be a ValueStateRecord, or the cast throws.
+     * The given record must be a ValueStateRecord, or the cast throws.
      */
     override fun assign(value: StateRecord) {
         @Suppress("UNCHECKED_CAST")
