@@ -17,7 +17,6 @@ import com.adyen.checkout.components.core.Item
 import com.adyen.checkout.components.core.PaymentMethod
 import com.HandleAdyenActionLambda
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
-import com.adyen.checkout.components.core.paymentmethod.MolpayPaymentMethod
 import com.adyen.checkout.molpay.MolpayComponentState
 import com.ralnotra.payment.R
 import com.ralnotra.payment.databinding.FragmentPaymentMolpayBinding
