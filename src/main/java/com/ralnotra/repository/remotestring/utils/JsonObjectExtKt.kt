@@ -15,15 +15,13 @@ public fun JsonObject.extractTranslations(): Map<String, String> {
                 val translation = element.takeIf { it.isString }?.let { key to it.content }
                 translation?.let { put(it.first, it.second) }
             } else if (element is JsonObject) {
-                element.let { innerObject ->
-                    // Nested values are flattened into "outer.inner" keys
-                    val translations = innerObject.entries.mapNotNull { (innerKey, innerElement) ->
-                        (innerElement as? JsonPrimitive)?.let { "$key.$innerKey" to it.content }
-                    }
-                    // If a top-level key already equals a flattened "outer.inner" key, whichever
-                    // comes later in entry order wins.
-                    putAll(translations)
+                // Nested values are flattened into "outer.inner" keys
+                val translations = element.entries.mapNotNull { (innerKey, innerElement) ->
+                    (innerElement as? JsonPrimitive)?.let { "$key.$innerKey" to it.content }
                 }
+                // If a top-level key already equals a flattened "outer.inner" key, whichever
+                // comes later in entry order wins.
+                putAll(translations)
             }
         }
     }
