@@ -9,14 +9,14 @@ import net.bytebuddy.utility.OpenedClassReader;
 /**
  * Field visitor that writes the appender's attributes onto the delegate when the field ends.
  */
-public final class a extends FieldVisitor {
+public final class FieldAttributeVisitor extends FieldVisitor {
   public final FieldDescription c;
   
   public final FieldAttributeAppender d;
   
   public final AnnotationValueFilter e;
   
-  public a(FieldVisitor paramFieldVisitor, FieldDescription.InDefinedShape paramInDefinedShape, FieldAttributeAppender paramFieldAttributeAppender, AnnotationValueFilter paramAnnotationValueFilter) {
+  public FieldAttributeVisitor(FieldVisitor paramFieldVisitor, FieldDescription.InDefinedShape paramInDefinedShape, FieldAttributeAppender paramFieldAttributeAppender, AnnotationValueFilter paramAnnotationValueFilter) {
     super(OpenedClassReader.ASM_API, paramFieldVisitor);
     this.c = paramInDefinedShape;
     this.d = paramFieldAttributeAppender;
