@@ -1,10 +1,11 @@
 package app.gmal.mop.adyen.wallet.v3
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class AdyenData(
-    val authType: String,
+    @SerialName("type") val authType: String,
     val details: AdyenDetails,
     val paymentData: String? = null
 ) {
