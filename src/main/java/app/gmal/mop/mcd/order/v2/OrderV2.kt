@@ -430,9 +430,9 @@ class OrderV2 private constructor(
                         } catch (e: Throwable) {
                             state.remove(OrderAttributesV2.pollingState)
                             // The last attempt number seen decides which exception is thrown. Only
-                            // the value 30 is reported as OrderPollingTimeExceeded, and anything
-                            // else rethrows the original failure.
-                            if (attempts == 30) {
+                            // the last of the 85 attempts (number 84, counted from 0) is reported as
+                            // OrderPollingTimeExceeded, and anything else rethrows the original failure.
+                            if (attempts == 84) {
                                 throw GmalMopException(
                                     OrderApiError.OrderPollingTimeExceeded,
                                     "Order polling time exceeded time limit.",
