@@ -2,13 +2,14 @@ package app.gmal.mop.mcd.order
 
 /**
  * Retry the block up to [numOfRetries] times in case there's a failure. If every attempt fails,
- * the latest failure is rethrown. Throwing a [RetryCancellationException] from the block stops
- * retrying and throws its cause.
+ * a [RetryLimitReachedException] is thrown. Throwing a [RetryCancellationException] from the
+ * block stops retrying and throws its cause.
  */
 public suspend fun <T> retry(numOfRetries: Int, block: suspend (Int) -> T): T {
     lateinit var throwable: Throwable
+    // One pass more than the attempts, so the limit check runs once every attempt has failed.
     @Suppress("TooGenericExceptionCaught")
-    repeat(numOfRetries) { index ->
+    repeat(numOfRetries + 1) { index ->
         if (index == numOfRetries) {
             throw RetryLimitReachedException()
         }
@@ -23,6 +24,6 @@ public suspend fun <T> retry(numOfRetries: Int, block: suspend (Int) -> T): T {
             throwable = t
         }
     }
-    // Only the last failure is rethrown. Earlier ones are discarded.
+    // Not reached when numOfRetries is 0 or more: the pass after the last attempt throws above.
     throw throwable
 }
