@@ -46,13 +46,13 @@ public fun Time.isWithin(
     from: Time,
     to: Time
 ): Boolean {
-    // Shift both times by the start of the range before comparing
+    // Shift both times back by the start of the range, so the range starts at midnight
     val difference = (from.hour.hours + from.minute.minutes + from.second.seconds)
 
     val testingTime = Time(0, 0)
 
-    val oneDayFromNow = to.plus(difference)
-    val shiftedTime = this.plus(difference)
+    val oneDayFromNow = to.minus(difference)
+    val shiftedTime = this.minus(difference)
     // The lower bound is inclusive through isAfter; the upper bound is exclusive.
     return shiftedTime.isAfter(testingTime) && shiftedTime.isBefore(oneDayFromNow)
 }
