@@ -54,7 +54,7 @@ public class VMobJobReceiver extends BroadcastReceiver {
             Intent startIntent = new Intent(intent);
             String serviceTag = GeofenceEventService.TAG;
 
-            JobEnqueuer.enqueueWork(context, GeofenceEventService.class, 1002 /* JOB_ID */, startIntent);
+            JobEnqueuer.enqueueWork(context, GeofenceEventService.class, 1003 /* JOB_ID */, startIntent);
         }
     }
 }
