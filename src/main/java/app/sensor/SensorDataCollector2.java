@@ -239,7 +239,6 @@ public class SensorDataCollector2 implements Observer {
     }
 
     public Triple2<Pair<String, String>, Long, Long> getSensorData() {
-        backgroundEvents.clear();
         Triple2<Pair<String, String>, Long, Long> data = null;
         try {
             if (pendingTask != null) {
@@ -250,6 +249,7 @@ public class SensorDataCollector2 implements Observer {
                 }
             }
             if (data == null) {
+                backgroundEvents.clear();
                 data = buildSensorData();
                 // Another computation is running: wait for the pending task instead
                 if (data == null && pendingTask != null) {
