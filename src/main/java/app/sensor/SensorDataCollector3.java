@@ -236,7 +236,6 @@ public class SensorDataCollector3 implements Observer {
     }
 
     public Triple2<Pair<String, String>, Long, Long> getSensorData() {
-        this.backgroundEvents.clear();
         Object result = null;
 
         try {
@@ -249,6 +248,7 @@ public class SensorDataCollector3 implements Observer {
             }
 
             if (result == null) {
+                this.backgroundEvents.clear();
                 result = this.computeData();
                 if (result == null && this.computation != null) {
                     try {
