@@ -208,8 +208,8 @@ public class SignalEncoder {
     }
 
     /***
-     * Decodes a packet made by encode: checks the CRC32 of the signal, dequantizes it,
-     * puts the first coefficient back in front and runs forwardTransform.
+     * Decodes a packet made by encode: checks the CRC32 of the signal and dequantizes it; for a shrunk packet
+     * it also puts the first coefficient back in front and runs forwardTransform, a plain packet has neither.
      * @param freqPacket encoded frequency string acquired.
      * @return the decoded values; an empty array for null input and null if the checksum does not match.
      */
@@ -223,11 +223,13 @@ public class SignalEncoder {
         float min, max, average, checkSumOriginal;
         long checkSum;
         String[] s = freqPacket.split("");
+        // a plain packet (formatShort) has one field less than a shrunk one (formatFull): no first coefficient
+        boolean plain = s.length < 6;
         min = Float.valueOf(s[1]);
         max = Float.valueOf(s[2]);
-        average = Float.valueOf(s[3]);
-        checkSumOriginal = Float.valueOf(s[4]);
-        String decodedSignal = s[5];
+        average = plain ? 0 : Float.valueOf(s[3]);
+        checkSumOriginal = Float.valueOf(s[plain ? 3 : 4]);
+        String decodedSignal = s[plain ? 4 : 5];
         LogHelper.d(logTag, labelHeader + average + sepOne + min + sepThree + max + sepTwo + checkSumOriginal + "");
         checkSum = Checksum.crc32(decodedSignal);
         //compares the checksum saved in the packet with the one of the signal
@@ -236,6 +238,9 @@ public class SignalEncoder {
         }
         toDequant = TextCodec.decode(decodedSignal);
         toDequant = Quantizer.deQuantize(toDequant, min, max, NUMBER_BINS_QUANTIZE, START_CHAR_ASCII_QUANTIZE);
+        if (plain) {
+            return toDequant;
+        }
         toEncode = new float[toDequant.length + 1];
         toEncode[0] = average;
         System.arraycopy(toDequant, 0, toEncode, 1, toDequant.length);
