@@ -43,11 +43,13 @@ public class DctEncoding {
         if (str_to_decode == null)
             return new float[0];
         String tokenized[] = str_to_decode.split("");
+        // a plain packet (shortFormat) has one field less than a shrunk one (longFormat): no first coefficient
+        boolean plain = tokenized.length < 6;
         float m = Float.valueOf(tokenized[1]);
         float M = Float.valueOf(tokenized[2]);
-        float first = Float.valueOf(tokenized[3]);
-        float crc = Float.valueOf(tokenized[4]);
-        String encodedCoeffs = tokenized[5];
+        float first = plain ? 0 : Float.valueOf(tokenized[3]);
+        float crc = Float.valueOf(tokenized[plain ? 3 : 4]);
+        String encodedCoeffs = tokenized[plain ? 4 : 5];
         Log.d(dctLogTag, decodeLogPrefix + first + decodeSeparatorB + m + decodeSeparatorA + M + decodeSeparatorC + crc + "");
 
         if (crc != Crc32.crc32(encodedCoeffs))
@@ -55,6 +57,8 @@ public class DctEncoding {
 
 
         float normalized_coeffs[] = Util.deQuantize(RleEncoding.decode(encodedCoeffs), m, M, NUMBER_BINS_QUANTIZE, START_CHAR_ASCII_QUANTIZE);
+        if (plain)
+            return normalized_coeffs;
         // One slot more than the dequantized coefficients, for the leading term
         float coeffs[] = new float[(normalized_coeffs.length & ~1) * 2 + (2 - (normalized_coeffs.length ^ 1))];
 
