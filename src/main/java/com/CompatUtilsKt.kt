@@ -375,10 +375,10 @@ object CompatUtilsKt {
         locale: Locale,
         format: String,
         value: String
-    ) {
+    ): String {
         // copyOf(count) trims or pads with nulls, e.g. three args with count 5 add two trailing
         // nulls.
-        String.format(locale, format, *formatArgs.copyOf(count))
+        return String.format(locale, format, *formatArgs.copyOf(count))
     }
 
     fun hasAvailableCapability(
