@@ -5,8 +5,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import javax.crypto.AEADBadTagException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
@@ -26,7 +28,7 @@ public final class Xecure3dJweCipher {
     public Object callback;
     public Object builder;
 
-    public static String decryptPayload(byte[] key, byte[] encryptionKey, byte[] iv, byte[] ciphertext, byte[] aad) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String decryptPayload(byte[] key, byte[] encryptionKey, byte[] iv, byte[] ciphertext, byte[] aad, byte[] tag) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String aadLengthHex = "0000000000000000".concat(Integer.toHexString(aad.length * 8));
         if (aadLengthHex.length() > 16) {
             aadLengthHex = aadLengthHex.substring(aadLengthHex.length() - 16, aadLengthHex.length());
@@ -34,8 +36,11 @@ public final class Xecure3dJweCipher {
         String macInput = HexCodec.encode(aad) + HexCodec.encode(iv) + HexCodec.encode(ciphertext) + aadLengthHex;
         Mac hmacSha256 = Mac.getInstance("HmacSHA256");
         hmacSha256.init(new SecretKeySpec(key, "HmacSHA256"));
-        byte[] authHash = hmacSha256.doFinal(macInput.getBytes());
+        byte[] authHash = hmacSha256.doFinal(HexCodec.decode(macInput));
         byte[] macKey = Arrays.copyOfRange(authHash, 0, 16);
+        if (!MessageDigest.isEqual(macKey, tag)) {
+            throw new AEADBadTagException("Tag mismatch");
+        }
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(2, new SecretKeySpec(encryptionKey, "AES"), new IvParameterSpec(iv));
         int paddingSize = 16 - (ciphertext.length % 16);

@@ -81,4 +81,27 @@ class PaymentSdkTest {
         assertEquals(creq, SdkUtils.decryptPayload(jwe, key))
         assertEquals("101", SdkUtils.decryptPayload("a+" + jwe, key))
     }
+
+    @Test
+    fun aChallengeResponseReadsOnlyWithTheTagThatBelongsToIt() {
+        val key = "00112233445566778899aabbccddeeff00112233445566778899aabbccddeeff"
+        val keyBytes = SdkUtils.hexToBytes(key)
+        val b64 = { b: ByteArray -> Base64.encodeToString(b, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        val header = b64("{\"alg\":\"dir\",\"enc\":\"A128CBC-HS256\"}".toByteArray())
+        val iv = ByteArray(16) { it.toByte() }
+        fun jwe(cres: String): List<String> {
+            val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(keyBytes.copyOfRange(16, 32), "AES"), javax.crypto.spec.IvParameterSpec(iv))
+            val text = cipher.doFinal(cres.toByteArray())
+            val mac = javax.crypto.Mac.getInstance("HmacSHA256")
+            mac.init(javax.crypto.spec.SecretKeySpec(keyBytes.copyOfRange(0, 16), "HmacSHA256"))
+            val al = java.nio.ByteBuffer.allocate(8).putLong(header.length * 8L).array()
+            return listOf(header, "", b64(iv), b64(text), b64(mac.doFinal(header.toByteArray() + iv + text + al).copyOf(16)))
+        }
+        val yes = jwe("{\"messageType\":\"CRes\",\"transStatus\":\"Y\"}")
+        val no = jwe("{\"messageType\":\"CRes\",\"transStatus\":\"N\"}")
+
+        assertEquals("{\"messageType\":\"CRes\",\"transStatus\":\"Y\"}", SdkUtils.decryptPayload(yes.joinToString("."), key))
+        assertEquals("", SdkUtils.decryptPayload((yes.dropLast(1) + no.last()).joinToString("."), key))
+    }
 }

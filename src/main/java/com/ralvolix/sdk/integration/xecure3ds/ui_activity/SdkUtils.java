@@ -65,15 +65,15 @@ public abstract class SdkUtils {
             }
             byte[] firstKeyHalf = Arrays.copyOfRange(key, 0, 16);
             byte[] secondKeyHalf = Arrays.copyOfRange(key, 16, 32);
-            // The decoded header and tag are discarded. Bad encoding still throws here, and the
-            // method returns "".
+            // The decoded header is discarded. Bad encoding still throws here, and the method
+            // returns "", as does a tag that does not match.
             Base64.decode(encodedHeader, 11);
             byte[] iv = Base64.decode(encodedIv, 11);
             byte[] cipherText = Base64.decode(encodedCipherText, 11);
-            Base64.decode(encodedTag, 11);
+            byte[] tag = Base64.decode(encodedTag, 11);
             // The encoded header text is passed rather than its decoded bytes. JWE authenticates
             // the ASCII form of the encoded header.
-            return Xecure3dJweCipher.decryptPayload(firstKeyHalf, secondKeyHalf, iv, cipherText, encodedHeader.getBytes());
+            return Xecure3dJweCipher.decryptPayload(firstKeyHalf, secondKeyHalf, iv, cipherText, encodedHeader.getBytes(), tag);
         } catch (Exception e) {
         }
         return "";
