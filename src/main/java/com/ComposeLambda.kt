@@ -49,15 +49,21 @@ class ComposeLambda(
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         FIELD_ONLY -> {
             val state = primary as BackdropScaffoldState
-            val concealedHeightRef = secondary as Ref.FloatRef
+            val revealedHeightRef = secondary as Ref.FloatRef
             val layoutSize = first as IntSize
             val layoutConstraints = second as Constraints
 
-            // Revealed sits at 0 and Concealed at the layout height minus spacing, so height 800
-            // with spacing 56 puts Concealed at 744.
+            // Concealed sits at spacing (the peek height) and Revealed at the stored back-layer
+            // height. A front layer with no height, or only the peek height, has just Concealed,
+            // at the layout height minus spacing.
+            val layoutHeight = layoutSize.height.toFloat()
             val anchors = DraggableAnchors<BackdropValue> {
-                BackdropValue.Revealed at 0f
-                BackdropValue.Concealed at layoutSize.height.toFloat() - spacing
+                if (layoutHeight == 0f || layoutHeight == spacing) {
+                    BackdropValue.Concealed at layoutHeight - spacing
+                } else {
+                    BackdropValue.Concealed at spacing
+                    BackdropValue.Revealed at revealedHeightRef.element
+                }
             }
             // A Revealed target with no Revealed anchor falls back to Concealed, so the returned
             // target always has an anchor.
