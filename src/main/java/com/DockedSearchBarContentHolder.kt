@@ -8,11 +8,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.DockedEnterTransition
-import androidx.compose.material3.DockedExitTransition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.material3.SearchBarColors
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -40,13 +39,13 @@ public class DockedSearchBarContentHolder(
             // After that only the input field is left.
             AnimatedVisibility(
                 visible = expanded,
-                enter = DockedEnterTransition,
-                exit = DockedExitTransition,
-                content = rememberComposableLambda(
-                    -1224554113,
-                    true,
-                    DockedSearchBarDividerContent(colors, content),
-                ) as @Composable AnimatedVisibilityScope.() -> Unit,
+                // The docked transitions are private to the library's search bar file; its public
+                // accessors are reached by name, as Kotlin source cannot call them directly.
+                enter = Class.forName("androidx.compose.material3.SearchBarKt")
+                    .getMethod("access\$getDockedEnterTransition\$p").invoke(null) as EnterTransition,
+                exit = Class.forName("androidx.compose.material3.SearchBarKt")
+                    .getMethod("access\$getDockedExitTransition\$p").invoke(null) as ExitTransition,
+                content = { DockedSearchBarDividerContent(colors, content)(this) },
             )
         }
     }

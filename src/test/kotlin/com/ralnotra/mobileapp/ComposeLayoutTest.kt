@@ -2,19 +2,34 @@
 
 package com.ralnotra.mobileapp
 
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.DraggableAnchors
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import com.ComposeLambda
+import com.DockedSearchBarContentHolder
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Layout helpers of the shared compose screens, run on plain input. */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ComposeLayoutTest {
 
     @Test
@@ -24,5 +39,16 @@ class ComposeLayoutTest {
             .invoke(IntSize(400, 800), Constraints()) as Pair<DraggableAnchors<BackdropValue>, BackdropValue>
         assertEquals(300f, result.first.positionOf(BackdropValue.Revealed))
         assertEquals(56f, result.first.positionOf(BackdropValue.Concealed))
+    }
+
+    @Test
+    fun expandedDockedSearchBarComposesItsContent() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var shown = false
+        activity.setContent {
+            DockedSearchBarContentHolder({}, true, SearchBarDefaults.colors(), { shown = true })()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown)
     }
 }
