@@ -272,8 +272,11 @@ class CryptoHolder : OutputEncryptor, ContentSigner, PartnerRequest.RequestExecu
         this.kind = 9
 
         this.third = spongeF
-        this.first = ByteArray(0)
-        this.second = IntArray(0)
+        // Keccak-f[200] round constants (one per round) and rho offsets (x + 5 * y), used by permute.
+        this.first = intArrayOf(
+            0x01, 0x82, 0x8A, 0x00, 0x8B, 0x01, 0x81, 0x09, 0x8A, 0x88, 0x09, 0x0A, 0x8B, 0x8B, 0x89, 0x03, 0x02, 0x80
+        ).map { it.toByte() }.toByteArray()
+        this.second = intArrayOf(0, 1, 6, 4, 3, 4, 4, 6, 7, 4, 3, 2, 3, 1, 7, 1, 5, 7, 5, 0, 2, 2, 5, 0, 6)
     }
 
     constructor(signature: Signature?, signatureBytes: ByteArray?) {
