@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package com.ralnotra.mobileapp
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.BackdropValue
+import androidx.compose.material.DraggableAnchors
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SearchBarDefaults
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import com.ComposeLambda
+import com.DockedSearchBarContentHolder
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Layout helpers of the shared compose screens, run on plain input. */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ComposeLayoutTest {
+
+    @Test
+    fun backdropFrontLayerRestsOnTheBackLayerHeightWhenRevealed() {
+        val backLayerHeight = Ref.FloatRef().apply { element = 300f }
+        val result = ComposeLambda(56f, BackdropScaffoldState(BackdropValue.Revealed), backLayerHeight, 0)
+            .invoke(IntSize(400, 800), Constraints()) as Pair<DraggableAnchors<BackdropValue>, BackdropValue>
+        assertEquals(300f, result.first.positionOf(BackdropValue.Revealed))
+        assertEquals(56f, result.first.positionOf(BackdropValue.Concealed))
+    }
+
+    @Test
+    fun expandedDockedSearchBarComposesItsContent() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var shown = false
+        activity.setContent {
+            DockedSearchBarContentHolder({}, true, SearchBarDefaults.colors(), { shown = true })()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown)
+    }
+}
