@@ -4,7 +4,6 @@
 package com
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -14,6 +13,14 @@ import androidx.compose.material3.SearchBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+
+// The docked transitions are private to the library's search bar file; its public accessors are
+// reached by name, once, as Kotlin source cannot call them directly.
+private val searchBarFile = Class.forName("androidx.compose.material3.SearchBarKt")
+private val DockedEnterTransition =
+    searchBarFile.getMethod("access\$getDockedEnterTransition\$p").invoke(null) as EnterTransition
+private val DockedExitTransition =
+    searchBarFile.getMethod("access\$getDockedExitTransition\$p").invoke(null) as ExitTransition
 
 /**
  * Puts the input field above the expanded content, which is wrapped in an AnimatedVisibility so it
@@ -39,12 +46,8 @@ public class DockedSearchBarContentHolder(
             // After that only the input field is left.
             AnimatedVisibility(
                 visible = expanded,
-                // The docked transitions are private to the library's search bar file; its public
-                // accessors are reached by name, as Kotlin source cannot call them directly.
-                enter = Class.forName("androidx.compose.material3.SearchBarKt")
-                    .getMethod("access\$getDockedEnterTransition\$p").invoke(null) as EnterTransition,
-                exit = Class.forName("androidx.compose.material3.SearchBarKt")
-                    .getMethod("access\$getDockedExitTransition\$p").invoke(null) as ExitTransition,
+                enter = DockedEnterTransition,
+                exit = DockedExitTransition,
                 content = { DockedSearchBarDividerContent(colors, content)(this) },
             )
         }
