@@ -6,6 +6,11 @@ import com.ralnotra.mobileapp.util.MopAppBuildConfigImpl
 import com.ralnotra.payment.domain.RalvoLixHelper
 import com.ralvolix.sdk.integration.xecure3ds.ui_activity.SdkUtils
 import com.ralvolix.sdk.model.PayData
+import java.nio.ByteBuffer
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -90,12 +95,12 @@ class PaymentSdkTest {
         val header = b64("{\"alg\":\"dir\",\"enc\":\"A128CBC-HS256\"}".toByteArray())
         val iv = ByteArray(16) { it.toByte() }
         fun jwe(cres: String): List<String> {
-            val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
-            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(keyBytes.copyOfRange(16, 32), "AES"), javax.crypto.spec.IvParameterSpec(iv))
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(keyBytes.copyOfRange(16, 32), "AES"), IvParameterSpec(iv))
             val text = cipher.doFinal(cres.toByteArray())
-            val mac = javax.crypto.Mac.getInstance("HmacSHA256")
-            mac.init(javax.crypto.spec.SecretKeySpec(keyBytes.copyOfRange(0, 16), "HmacSHA256"))
-            val al = java.nio.ByteBuffer.allocate(8).putLong(header.length * 8L).array()
+            val mac = Mac.getInstance("HmacSHA256")
+            mac.init(SecretKeySpec(keyBytes.copyOfRange(0, 16), "HmacSHA256"))
+            val al = ByteBuffer.allocate(8).putLong(header.length * 8L).array()
             return listOf(header, "", b64(iv), b64(text), b64(mac.doFinal(header.toByteArray() + iv + text + al).copyOf(16)))
         }
         val yes = jwe("{\"messageType\":\"CRes\",\"transStatus\":\"Y\"}")
