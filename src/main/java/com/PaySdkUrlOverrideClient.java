@@ -47,12 +47,7 @@ public final class PaySdkUrlOverrideClient extends WebViewClient {
       }
     }
 
-    intent.setData(Uri.parse(url));
-    if (!(paySdkWebView.getApplicationContext() instanceof Activity)) {
-      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-    paySdkWebView.getApplicationContext().startActivity(intent);
-    return true;
+    return false;
   }
 
   public PaySdkUrlOverrideClient(PaySdkWebViewHolder owner) {
