@@ -54,10 +54,10 @@ public final class TileOverlayContent implements Function2 {
 
         TileOverlayKt.TileOverlay(
                 tileProvider,
-                visible,
-                zIndex,
                 fadeIn,
                 transparency,
+                visible,
+                zIndex,
                 tileUpdateCallback,
                 composer,
                 mergedFlags,
