@@ -986,6 +986,7 @@ public class AKAMDSCManager {
 
             bmpDone.set(false);
             cprDone.set(false);
+            flowClosed.set(false);
             cprDataLive = false;
             serviceStarted.set(false);
 
