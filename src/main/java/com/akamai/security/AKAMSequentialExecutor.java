@@ -127,7 +127,7 @@ public final class AKAMSequentialExecutor {
         }
     }
 
-    public void execute(Runnable command) {
+    public synchronized void execute(Runnable command) {
         obtainExecutor().execute(wrapWithErrorLogging(command));
     }
 }
