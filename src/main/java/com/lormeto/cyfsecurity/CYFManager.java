@@ -793,7 +793,7 @@ public class CYFManager implements InitListener {
                 bmpServerSideSignal = "";
             }
 
-            String accessibilityServices = this.systemInfoManager.getEnabledAccessibilityServiceList() != null
+            String accessibilityServices = this.systemInfoManager != null && this.systemInfoManager.getEnabledAccessibilityServiceList() != null
                     ? this.systemInfoManager.getEnabledAccessibilityServiceList() : defaultAccessibilityServices;
             AbstractMap map = new LinkedHashMap<>();
             map.put(StringDecoder.decode(""), new Pair<>(StringDecoder.decode(""), ""));
