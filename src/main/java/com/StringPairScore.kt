@@ -5,17 +5,10 @@ class StringPairScore : Comparable<StringPairScore> {
     var tag: String? = null
 
     /**
-     * The result ranges from 0 to 3: +2 for equal names, +1 for equal tags. Two nulls count as
-     * equal.
+     * Orders by name, then by tag, with null before any string. Zero when both are equal; two nulls
+     * count as equal.
      */
     override fun compareTo(other: StringPairScore): Int {
-        var score = 0
-        if (this.name == other.name) {
-            score += 2
-        }
-        if (this.tag == other.tag) {
-            score++
-        }
-        return score
+        return compareValuesBy(this, other, { it.name }, { it.tag })
     }
 }
