@@ -15,7 +15,7 @@ fun AppTheme(
     content: @Composable () -> Unit
 ) {
     // The default darkTheme already passes the allowDarkMode gate. An explicit true from a caller
-    // skips that gate.
+    // picks the dark scheme, whose tokens still pass that gate.
     val colorScheme = if (darkTheme) {
         Colors.darkColors()
     } else {

@@ -23,9 +23,9 @@ fun Colors.systemBarColor(
 ): Color = if (isSystemInDarkTheme(selection)) Colors.systemBlack() else Colors.systemWhite()
 
 /**
- * Called with no argument from lightColors and darkColors, so both schemes get whatever AUTO
- * resolves to, and changing this default changes both. The flag passed to invoke is the dark-theme
- * result for the selection, not the scheme being built.
+ * lightColors passes LIGHT and darkColors passes DARK, so each scheme gets its own mode's tokens.
+ * The flag passed to invoke is the dark-theme result for the selection, so DARK still gives light
+ * while allowDarkMode is off.
  */
 @Composable
 @ReadOnlyComposable
@@ -239,26 +239,26 @@ fun Colors.interactiveSecondaryPressed(selection: ColorModeSelection = ColorMode
 @Composable
 @ReadOnlyComposable
 fun Colors.lightColors(): ColorScheme = lightColorScheme(
-    surfaceTint = Colors.backgroundBrand(),
-    error = Colors.backgroundError(),
-    onError = Colors.foregroundError(),
-    errorContainer = Colors.backgroundError(),
-    onErrorContainer = Colors.foregroundError(),
-    background = Colors.backgroundPrimary(),
-    onBackground = Colors.foregroundPrimary(),
-    primary = Colors.foregroundPrimary(),
-    onPrimary = Colors.interactivePrimaryPressed(),
-    secondary = Colors.backgroundSecondary(),
-    onSecondary = Colors.foregroundSecondary(),
-    tertiary = Colors.backgroundTertiary(),
-    onTertiary = Colors.foregroundTertiary(),
-    primaryContainer = Colors.backgroundPrimary(),
-    onPrimaryContainer = Colors.foregroundPrimary(),
-    secondaryContainer = Colors.backgroundSecondary(),
-    onSecondaryContainer = Colors.foregroundSecondary(),
-    tertiaryContainer = Colors.foregroundSecondary(),
-    onTertiaryContainer = Colors.foregroundTertiary(),
-    inversePrimary = Colors.foregroundInverted(),
+    surfaceTint = Colors.backgroundBrand(ColorModeSelection.LIGHT),
+    error = Colors.backgroundError(ColorModeSelection.LIGHT),
+    onError = Colors.foregroundError(ColorModeSelection.LIGHT),
+    errorContainer = Colors.backgroundError(ColorModeSelection.LIGHT),
+    onErrorContainer = Colors.foregroundError(ColorModeSelection.LIGHT),
+    background = Colors.backgroundPrimary(ColorModeSelection.LIGHT),
+    onBackground = Colors.foregroundPrimary(ColorModeSelection.LIGHT),
+    primary = Colors.foregroundPrimary(ColorModeSelection.LIGHT),
+    onPrimary = Colors.interactivePrimaryPressed(ColorModeSelection.LIGHT),
+    secondary = Colors.backgroundSecondary(ColorModeSelection.LIGHT),
+    onSecondary = Colors.foregroundSecondary(ColorModeSelection.LIGHT),
+    tertiary = Colors.backgroundTertiary(ColorModeSelection.LIGHT),
+    onTertiary = Colors.foregroundTertiary(ColorModeSelection.LIGHT),
+    primaryContainer = Colors.backgroundPrimary(ColorModeSelection.LIGHT),
+    onPrimaryContainer = Colors.foregroundPrimary(ColorModeSelection.LIGHT),
+    secondaryContainer = Colors.backgroundSecondary(ColorModeSelection.LIGHT),
+    onSecondaryContainer = Colors.foregroundSecondary(ColorModeSelection.LIGHT),
+    tertiaryContainer = Colors.foregroundSecondary(ColorModeSelection.LIGHT),
+    onTertiaryContainer = Colors.foregroundTertiary(ColorModeSelection.LIGHT),
+    inversePrimary = Colors.foregroundInverted(ColorModeSelection.LIGHT),
 )
 
 /**
@@ -267,24 +267,24 @@ fun Colors.lightColors(): ColorScheme = lightColorScheme(
 @Composable
 @ReadOnlyComposable
 fun Colors.darkColors(): ColorScheme = darkColorScheme(
-    surfaceTint = Colors.backgroundBrand(),
-    error = Colors.backgroundError(),
-    onError = Colors.foregroundError(),
-    errorContainer = Colors.backgroundError(),
-    onErrorContainer = Colors.foregroundError(),
-    background = Colors.backgroundPrimary(),
-    onBackground = Colors.foregroundPrimary(),
-    primary = Colors.foregroundPrimary(),
-    onPrimary = Colors.interactivePrimaryPressed(),
-    secondary = Colors.backgroundSecondary(),
-    onSecondary = Colors.foregroundSecondary(),
-    tertiary = Colors.backgroundTertiary(),
-    onTertiary = Colors.foregroundTertiary(),
-    primaryContainer = Colors.backgroundPrimary(),
-    onPrimaryContainer = Colors.foregroundPrimary(),
-    secondaryContainer = Colors.backgroundSecondary(),
-    onSecondaryContainer = Colors.foregroundSecondary(),
-    tertiaryContainer = Colors.foregroundSecondary(),
-    onTertiaryContainer = Colors.foregroundTertiary(),
-    inversePrimary = Colors.foregroundInverted(),
+    surfaceTint = Colors.backgroundBrand(ColorModeSelection.DARK),
+    error = Colors.backgroundError(ColorModeSelection.DARK),
+    onError = Colors.foregroundError(ColorModeSelection.DARK),
+    errorContainer = Colors.backgroundError(ColorModeSelection.DARK),
+    onErrorContainer = Colors.foregroundError(ColorModeSelection.DARK),
+    background = Colors.backgroundPrimary(ColorModeSelection.DARK),
+    onBackground = Colors.foregroundPrimary(ColorModeSelection.DARK),
+    primary = Colors.foregroundPrimary(ColorModeSelection.DARK),
+    onPrimary = Colors.interactivePrimaryPressed(ColorModeSelection.DARK),
+    secondary = Colors.backgroundSecondary(ColorModeSelection.DARK),
+    onSecondary = Colors.foregroundSecondary(ColorModeSelection.DARK),
+    tertiary = Colors.backgroundTertiary(ColorModeSelection.DARK),
+    onTertiary = Colors.foregroundTertiary(ColorModeSelection.DARK),
+    primaryContainer = Colors.backgroundPrimary(ColorModeSelection.DARK),
+    onPrimaryContainer = Colors.foregroundPrimary(ColorModeSelection.DARK),
+    secondaryContainer = Colors.backgroundSecondary(ColorModeSelection.DARK),
+    onSecondaryContainer = Colors.foregroundSecondary(ColorModeSelection.DARK),
+    tertiaryContainer = Colors.foregroundSecondary(ColorModeSelection.DARK),
+    onTertiaryContainer = Colors.foregroundTertiary(ColorModeSelection.DARK),
+    inversePrimary = Colors.foregroundInverted(ColorModeSelection.DARK),
 )
