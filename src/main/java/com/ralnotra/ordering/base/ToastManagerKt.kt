@@ -72,12 +72,12 @@ fun ScheduledTimeState.toEvents(): ToastManager.Events {
 
 // Parses a time of day for today, using the 12-hour pattern when an am/pm marker is present.
 fun toLocalDateTime(timeString: String?): LocalDateTime = with(DateTimeFormatterBuilder()) {
-    // Only a lowercase "am" or "pm" anywhere in the string selects the 12-hour pattern. Anything
-    // else is parsed as 24-hour.
+    // Only a lowercase "am" or "pm" anywhere in the string selects the 12-hour pattern, whose
+    // marker is then matched in any case. Anything else is parsed as 24-hour.
     val formatter = arrayOf("am", "pm").joinToString("|").let {
         "(?:^|$|)($it)".toRegex()
     }.takeIf { it.containsMatchIn(timeString ?: "") }?.run {
-        appendPattern("hh:mm a")
+        parseCaseInsensitive().appendPattern("hh:mm a")
     } ?: appendPattern("HH:mm")
 
     // The result is today's date with the parsed hour and minute. A null string fails here.
