@@ -32,6 +32,8 @@ fun RulesBlockList(idPath: String, rules: List<Rule>, modifier: Modifier = Modif
                 ruleIconVariant = it.icon,
                 ruleTitle = it.title,
                 ruleSubtitle = it.description,
+                ruleDetail = it.accessibilityTitle,
+                ruleSubtext = it.accessibilityDescription,
                 isFulfilled = !it.showNotFulfilledIcon,
                 ruleNotFulfilledContentDescription = it.accessibilityNotFulfilledIconDescription
             )

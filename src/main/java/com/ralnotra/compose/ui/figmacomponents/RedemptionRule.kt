@@ -53,7 +53,9 @@ public fun RedemptionRule(
             ruleIconVariant.toRuleIcon(modifier = Modifier.clearAndSetSemantics { })
         },
         title = ruleTitle,
+        iconDescription = ruleDetail,
         subtitle = ruleSubtitle,
+        subtitleDescription = ruleSubtext,
         // A rule that is not fulfilled shows the blocker status icon at its end.
         trailing = if (isFulfilled) null else {
             { Icons.IcStatusBlocker20(contentDescription = ruleNotFulfilledContentDescription) }
