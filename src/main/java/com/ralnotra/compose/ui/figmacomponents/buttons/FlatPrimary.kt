@@ -41,6 +41,7 @@ fun FlatPrimary(
         version = ComponentVersion.PRIMARY,
         enabled = isEnabled,
         selected = isSelected,
+        loading = isLoading,
         onClick = onClick,
         label = label
     )
