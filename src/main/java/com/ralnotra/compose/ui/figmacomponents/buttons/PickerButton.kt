@@ -65,9 +65,6 @@ fun PickerButton(
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect { interaction ->
             when (interaction) {
-                is PressInteraction.Press -> {
-                    onClick()
-                }
                 is PressInteraction.Release -> {
                     onClick()
                 }
