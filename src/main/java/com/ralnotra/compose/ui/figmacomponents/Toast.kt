@@ -1,5 +1,6 @@
 package com.ralnotra.compose.ui.figmacomponents
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -8,6 +9,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberSwipeableState
+import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
@@ -54,6 +56,8 @@ fun AppSnackbarHost(idPath: String, state: SnackbarHostState, modifier: Modifier
     SnackbarHost(
         hostState = state,
         modifier = modifierUpdated
+            // An upward swipe of 100 px, or an upward fling, settles the toast at Top.
+            .swipeable(swipeableState, mapOf(0f to ToastSwipeValue.Initial, -100f to ToastSwipeValue.Top), Orientation.Vertical)
             .offset {
                 // Only the vertical swipe offset moves the toast. The float is rounded to whole
                 // pixels, so -12.6 becomes -13.
