@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import com.ComposeLambda
 import com.DockedSearchBarContentHolder
+import com.airbnb.lottie.model.LottieCompositionCache
+import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewContent
+import com.ralnotra.presentation.userReview.UserReviewState
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +53,14 @@ class ComposeLayoutTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown)
+    }
+
+    @Test
+    fun userReviewContentLoadsItsTypesAnimation() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { UserReviewContent("review", "Rate us", UserReviewState.UserReviewType.REVIEW, "Tell us", {}) }
+        val cache = LottieCompositionCache.getInstance()
+        repeat(30) { if (cache.get("asset_lottie_fries_full.json") == null) { Thread.sleep(100); ScreenReader.runFor(100) } }
+        assertTrue(cache.get("asset_lottie_fries_full.json") != null)
     }
 }

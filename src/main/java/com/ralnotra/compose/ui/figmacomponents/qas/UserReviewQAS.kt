@@ -107,6 +107,10 @@ fun UserReviewContent(
                 // given an animation.
                 DynamicIllustration(
                     idPath = path,
+                    variant = when (type) {
+                        UserReviewState.UserReviewType.REVIEW -> LottieAnimationVariant.LOTTIE_FRIES_FULL_CONTINUOUS
+                        UserReviewState.UserReviewType.FEEDBACK -> LottieAnimationVariant.LOTTIE_FRIES_TILTED_CONTINUOUS
+                    },
                 )
             }
         }
