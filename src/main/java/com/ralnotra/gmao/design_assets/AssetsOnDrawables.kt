@@ -331,7 +331,7 @@ class Assets {
             }
 
             data object ArrowLongLeftWhite : Symbols{
-                val drawableResId: Int = Drawables.ARROW_RIGHT_WHITE_DRAWABLE
+                val drawableResId: Int = Drawables.ARROW_LEFT_WHITE_DRAWABLE
             }
 
 
