@@ -31,8 +31,6 @@ internal class RegistrationFieldsSubmitter(
                 value
             }
 
-        // Both events are emitted on every call, SubmitFields first.
         valueState.emit(AdditionalRegistrationEvent.SubmitFields(allFields))
-        valueState.emit(AdditionalRegistrationEvent.PhoneFieldCountryPressed)
     }
 }
