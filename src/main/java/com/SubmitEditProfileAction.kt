@@ -23,9 +23,6 @@ class SubmitEditProfileAction(
                 else -> matchedByType.firstOrNull() ?: originalField
             }
         }
-        // SubmitFields is emitted before PhoneFieldCountryPressed, and both events are always
-        // sent.
         viewModel.emit(ProfileEvent.SubmitFields(fields))
-        viewModel.emit(ProfileEvent.PhoneFieldCountryPressed)
     }
 }
