@@ -128,7 +128,7 @@ internal fun PermissionSlide(
         }
 
         // The positive label falls back to buttonLabel, then to an empty string. The negative
-        // callback is always passed true.
+        // callback is always passed false.
         ButtonContainer(
             idPath = id,
             primaryText = (
@@ -138,7 +138,7 @@ internal fun PermissionSlide(
                 ),
             secondaryText = slide.negativeButtonLabel,
             onPrimaryClick = onClick,
-            onSecondaryClick = { onNegativeClick(true) },
+            onSecondaryClick = { onNegativeClick(false) },
             modifier = Modifier.constrainAs(buttons) {
                 start.linkTo(parent.start, margin = 0.dp)
                 end.linkTo(parent.end, margin = 0.dp)
