@@ -1,5 +1,7 @@
 package com.galsavik.consent
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -19,9 +21,13 @@ import com.ralnotra.compose.ui.components.VerticalSpacer
 import com.galsavik.ui.components.layout.Oversheet
 import com.galsavik.ui.components.layout.TitleBarActions
 import com.ralnotra.compose.ui.components.CommonErrorScreen
+import com.ralnotra.compose.ui.components.McAlertDialog
+import com.ralnotra.compose.ui.utils.toManifestPermission
+import com.ralnotra.core.models.AppPermission
 import com.ralnotra.presentation.c3consent.C3ConsentEffect
 import com.ralnotra.presentation.c3consent.C3ConsentEvent
 import com.ralnotra.presentation.c3consent.models.C3ConsentCategory
+import com.ralnotra.presentation.c3consent.models.C3NativeConsent
 import com.ralnotra.presentation.c3consent.C3ConsentState
 import com.ralnotra.presentation.c3consent.C3ConsentViewModel
 import shared.ui.delegates.TabBarDelegate
@@ -95,6 +101,39 @@ fun C3ConsentScreen(
         viewModel.effect.collect { effect.value = it }
     }
 
+    // Navigation effects need nothing here. The confirm dialog and the permission prompts are
+    // answered with the events that complete the flow.
+    val permissionLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            val prompt = effect.value as? C3ConsentEffect.PromptUserForPermissions
+            effect.value = null
+            prompt?.consents?.forEach { consent ->
+                consent.toManifestPermission()?.let {
+                    viewModel.emit(C3ConsentEvent.NativeConsentResult(consent, results[it] == true))
+                }
+            }
+            viewModel.emit(C3ConsentEvent.NativeConsentFlowCompleted)
+        }
+    when (val currentEffect = effect.value) {
+        is C3ConsentEffect.ShowConfirmDialog ->
+            McAlertDialog(
+                onDismissRequest = { effect.value = null },
+                onConfirmation = {
+                    effect.value = null
+                    viewModel.emit(C3ConsentEvent.ContinueSkipButtonPressed)
+                },
+                dialogTitle = currentEffect.title,
+                dialogText = currentEffect.message,
+                dialogConfirmText = currentEffect.confirmButtonText,
+                dialogCancelText = currentEffect.cancelButtonText,
+            )
+        is C3ConsentEffect.PromptUserForPermissions ->
+            LaunchedEffect(currentEffect) {
+                permissionLauncher.launch(currentEffect.consents.mapNotNull { it.toManifestPermission() }.toTypedArray())
+            }
+        else -> Unit
+    }
+
     // Copying state into a local lets the when branches smart-cast it, which the delegated
     // property itself does not allow.
     when (val currentState = state) {
@@ -154,3 +193,11 @@ private fun C3ConsentBody(
         ConsentButton(idPath, state.translations.save, state.translations.skip, callbacks.onSave, callbacks.onSkip)
     }
 }
+
+/** Only location and push notifications are asked for through the system dialog. */
+private fun C3NativeConsent.toManifestPermission(): String? =
+    when (this) {
+        C3NativeConsent.LOCATION -> AppPermission.Location.toManifestPermission()
+        C3NativeConsent.PUSH_NOTIFICATION -> AppPermission.Notification.toManifestPermission()
+        else -> null
+    }
