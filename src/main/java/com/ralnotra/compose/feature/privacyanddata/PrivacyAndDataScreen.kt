@@ -160,21 +160,21 @@ fun PrivacyAndDataContent(
                 }
 
                 Spacer(modifier = Modifier.size(SpatialSystem.small.value.dp))
+            }
 
-                item.listOfPartnersButtonText?.let {
-                    FloatingExtraSmallSecondary(
-                        idPath = composableName,
-                        modifier = Modifier
-                            .padding(
-                                start = SpatialSystem.xxlarge.value.dp,
-                                end = SpatialSystem.xxlarge.value.dp
-                            ),
-                        onClick = {
-                            viewModel.emit(PrivacyAndDataEvent.ListOfPartnersPressed)
-                        },
-                        label = it
-                    )
-                }
+            item.listOfPartnersButtonText?.let {
+                FloatingExtraSmallSecondary(
+                    idPath = composableName,
+                    modifier = Modifier
+                        .padding(
+                            start = SpatialSystem.xxlarge.value.dp,
+                            end = SpatialSystem.xxlarge.value.dp
+                        ),
+                    onClick = {
+                        viewModel.emit(PrivacyAndDataEvent.ListOfPartnersPressed)
+                    },
+                    label = it
+                )
             }
 
             Spacer(modifier = Modifier.height(SpatialSystem.xxlarge.value.dp))
