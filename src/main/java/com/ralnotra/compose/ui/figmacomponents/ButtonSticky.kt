@@ -37,7 +37,10 @@ fun ButtonSticky(
         // SINGLE shows only primaryButtonText.
         ButtonStickyType.SINGLE -> FloatingLargePrimary(
             idPath = id_idPath,
-            label = primaryButtonText
+            modifier = modifier,
+            enabled = primaryEnabled,
+            label = primaryButtonText,
+            onClick = onPrimaryClick
         )
 
         // Each button has weight 1f, so they split the width left after the 10.dp gap equally. The
