@@ -53,14 +53,14 @@ fun ButtonSticky(
             FloatingLargeSecondary(
                 modifier = Modifier.weight(1f),
                 idPath = id_idPath,
-                label = primaryButtonText,
+                label = secondaryButtonText,
                 enabled = secondaryEnabled,
                 onClick = onSecondaryClick
             )
             FloatingLargePrimary(
                 modifier = Modifier.weight(1f),
                 idPath = id_idPath,
-                label = secondaryButtonText,
+                label = primaryButtonText,
                 enabled = primaryEnabled,
                 onClick = onPrimaryClick
             )
