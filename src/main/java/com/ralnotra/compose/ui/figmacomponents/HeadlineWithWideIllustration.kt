@@ -72,7 +72,9 @@ fun HeadlineWithWideIllustration(
                     bottom = SpatialSystem.xxxlarge.value.dp
                 ),
             headline = headline,
-            subtitle = topLine,
+            subtitle = listOfNotNull(topLine, middleline).takeIf { it.isNotEmpty() }?.joinToString("\n"),
+            buttonText = bottomLine,
+            onButtonClick = onClick,
         )
     }
 }
