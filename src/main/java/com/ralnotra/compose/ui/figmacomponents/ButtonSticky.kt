@@ -44,7 +44,7 @@ fun ButtonSticky(
         )
 
         // Each button has weight 1f, so they split the width left after the 10.dp gap equally. The
-        // secondary button comes first.
+        // secondary-styled button comes first and carries the primary text with its action.
         ButtonStickyType.DOUBLE -> Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -53,16 +53,16 @@ fun ButtonSticky(
             FloatingLargeSecondary(
                 modifier = Modifier.weight(1f),
                 idPath = id_idPath,
-                label = secondaryButtonText,
-                enabled = secondaryEnabled,
-                onClick = onSecondaryClick
+                label = primaryButtonText,
+                enabled = primaryEnabled,
+                onClick = onPrimaryClick
             )
             FloatingLargePrimary(
                 modifier = Modifier.weight(1f),
                 idPath = id_idPath,
-                label = primaryButtonText,
-                enabled = primaryEnabled,
-                onClick = onPrimaryClick
+                label = secondaryButtonText,
+                enabled = secondaryEnabled,
+                onClick = onSecondaryClick
             )
         }
     }
