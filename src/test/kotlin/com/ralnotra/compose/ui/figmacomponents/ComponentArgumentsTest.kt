@@ -71,12 +71,12 @@ class ComponentArgumentsTest {
     }
 
     @Test
-    fun doubleStickyButtonLabelledPrimaryRunsThePrimaryHandler() {
+    fun doubleStickyButtonLabelledSecondaryRunsTheSecondaryHandler() {
         var tapped = ""
         show {
             ButtonSticky("t", Modifier, ButtonStickyType.DOUBLE, "Clear", "Apply", { tapped = "secondary" }, { tapped = "primary" })
-        }.tap("Clear")
-        assertEquals("primary", tapped)
+        }.tap("Apply")
+        assertEquals("secondary", tapped)
     }
 
     @Test
