@@ -13,7 +13,10 @@ class CategoryCarouselItem(val category: RestaurantCatalogGroup) : AdapterDelega
     }
 
     override fun isContentTheSame(otherItem: AdapterDelegateItem): Boolean {
-        // Identical ids count as unchanged content, so no rebind happens.
-        return comparisonId() == otherItem.comparisonId()
+        // Unchanged only with the same id and the same highlighted products at the same prices,
+        // which the carousel shows; prices are not part of the products' equality.
+        return comparisonId() == otherItem.comparisonId() && otherItem is CategoryCarouselItem &&
+            category.highlightedItems == otherItem.category.highlightedItems &&
+            category.highlightedItems.map { it.formattedPrice } == otherItem.category.highlightedItems.map { it.formattedPrice }
     }
 }
