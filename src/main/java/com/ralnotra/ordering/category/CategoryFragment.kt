@@ -274,6 +274,14 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
                         // The first section starts selected, matching the list's initial position
                         // at the top.
                         navigationItems.firstOrNull()?.selected = true
+                        // One tab per section, in navigationItems order; the listener is off while
+                        // they are added, so the first tab's selection does not scroll the list.
+                        binding?.navigationTabs?.let { tabs ->
+                            tabs.removeOnTabSelectedListener(tabSelectedListener)
+                            tabs.removeAllTabs()
+                            navigationItems.forEach { tabs.addTab(tabs.newTab().setText(it.category.shortName)) }
+                            tabs.addOnTabSelectedListener(tabSelectedListener)
+                        }
                         navigationAdapter.setItems(navigationItems.toList())
                         (navigationAdapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
                     }
@@ -301,6 +309,11 @@ class CategoryFragment : OrderingBaseFragmentLce(), AdapterDelegateAction.Callba
         category: RestaurantCatalogGroup,
         previousCategory: RestaurantCatalogGroup?
     ) {
+        // Each subgroup becomes a section: its header, then its own items.
+        category.groups.forEach { section ->
+            contentItems.add(SectionHeaderItem(section))
+            buildContentItems(section, category)
+        }
         // The first item is shown as featured unless featured products are disabled. For example,
         // 3 items give Featured(0), Product(1), Product(2). The price flag comes from
         // category.
