@@ -115,7 +115,7 @@ class ProductDetailBottomSheetDialogFragment : BottomSheetDialogFragment(), Acti
                     // The cart's current product is set before the bottom bar binds, so its
                     // buttons act on the same product.
                     this.addToCart(addTo = it)
-                    this.productUUID = it.toString()
+                    this.productUUID = it.uuid.toString()
                     this.bindProductBottomBar(productItem = it)
                 }, Consumer<Throwable> {
                     this.printError(it = it)
