@@ -767,7 +767,7 @@ public interface MparticleAnalytics {
     sourceMessageId: String,
     sessionId: Int,
     sessionUuid: String,
-    timestampUnixtimeMs: Int,
+    timestampUnixtimeMs: Long,
     location: String? = null,
     componentType: ComponentType,
     componentVariation: ComponentVariation,

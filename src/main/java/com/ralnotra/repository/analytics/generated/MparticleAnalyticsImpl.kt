@@ -872,7 +872,7 @@ public class MparticleAnalyticsImpl(
     sourceMessageId: String,
     sessionId: Int,
     sessionUuid: String,
-    timestampUnixtimeMs: Int,
+    timestampUnixtimeMs: Long,
     location: String?,
     componentType: ComponentType,
     componentVariation: ComponentVariation,

@@ -987,7 +987,7 @@ class MParticleAnalyticsStrategyMock(
   }
 
   /**
-   * sessionId and timestampUnixtimeMs are both recorded as Int::class. sourceMessageId and
+   * sessionId is recorded as Int::class and timestampUnixtimeMs as Long::class. sourceMessageId and
    * sessionUuid are plain Strings and always present.
    */
   override fun logRemoveFromCart(
@@ -996,7 +996,7 @@ class MParticleAnalyticsStrategyMock(
     sourceMessageId: String,
     sessionId: Int,
     sessionUuid: String,
-    timestampUnixtimeMs: Int,
+    timestampUnixtimeMs: Long,
     location: String?,
     componentType: ComponentType,
     componentVariation: ComponentVariation,
@@ -1019,7 +1019,7 @@ class MParticleAnalyticsStrategyMock(
         CallArgument(sourceMessageId, "sourceMessageId", String::class, false),
         CallArgument(sessionId, "sessionId", Int::class, false),
         CallArgument(sessionUuid, "sessionUuid", String::class, false),
-        CallArgument(timestampUnixtimeMs, "timestampUnixtimeMs", Int::class, false),
+        CallArgument(timestampUnixtimeMs, "timestampUnixtimeMs", Long::class, false),
         CallArgument(location, "location", String::class, false),
         CallArgument(componentType, "componentType", ComponentType::class, false),
         CallArgument(componentVariation, "componentVariation", ComponentVariation::class,
