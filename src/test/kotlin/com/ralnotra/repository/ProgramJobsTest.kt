@@ -37,6 +37,8 @@ import com.ralnotra.repository.order.models.C3OrderState
 import com.ralnotra.repository.payments.PaymentsRepository
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import org.junit.Assert.assertNotNull
@@ -59,6 +61,8 @@ import com.ralnotra.repository.c3deals.C3DealstackRepository
 import com.ralnotra.repository.c3deals.C3PointsStateHolder
 import com.ralnotra.repository.c3restaurantmenu.C3RestaurantMenuRepository
 import com.ralnotra.repository.deals.DealsRepository
+import com.ralnotra.repository.deals.datasources.DealsOffersDataSourceImpl
+import com.ralnotra.lib.networking.utils.SharedHeaders
 import com.ralnotra.repository.market.MarketRepository
 import com.ralnotra.repository.restaurant.RestaurantRepository
 import com.ralnotra.core.navigation.models.Route
@@ -278,6 +282,16 @@ class ProgramJobsTest {
         assertTrue(c3.toString(), "Free fries with any burger" in c3)
         val plexure = get<DealsRepository>().getDealsList()!!.map { it.id }
         assertTrue(plexure.toString(), 5001 in plexure)
+    }
+
+    @Test
+    fun theDealsSearchNamesTheClientThatAsks() = signedIn {
+        val client = GlobalContext.get().get<HttpClient>(named("AuthenticatedPlexureApiClient"))
+        var sent: String? = null
+        client.plugin(HttpSend).intercept { request -> sent = request.headers[SharedHeaders.PLEXURE_CLIENT]; execute(request) }
+        DealsOffersDataSourceImpl(client, GlobalContext.get().get(named("KoinNames.Api.DifBaseUrl")))
+            .searchOffer(get<MarketStateHolder>().merchantId, true, "webview")
+        assertEquals("webview", sent)
     }
 
     @Test

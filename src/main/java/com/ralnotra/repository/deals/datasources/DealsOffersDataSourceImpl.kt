@@ -9,6 +9,7 @@ import com.ralnotra.core.errors.RedemptionIsInCoolDownPeriodException
 import com.ralnotra.core.errors.RequestMissConfigurationException
 import com.ralnotra.core.errors.UnexpectedPlexureOfferException
 import com.ralnotra.lib.networking.models.PlexureCommonErrorResponse
+import com.ralnotra.lib.networking.utils.SharedHeaders
 import com.ralnotra.lib.networking.utils.SuccessResult
 import com.ralnotra.lib.networking.utils.asEmptyResult
 import com.ralnotra.repository.deals.datasources.models.DealsCartApplicationType
@@ -30,6 +31,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
+import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -62,8 +64,8 @@ class DealsOffersDataSourceImpl(
         UnexpectedPlexureOfferException::class
     )
     /**
-     * The request always asks for product and offer data. Only the market and the renewable flag
-     * vary between calls.
+     * The request always asks for product and offer data. Only the market, the renewable flag and
+     * the client header vary between calls.
      */
     override suspend fun searchOffer(
         marketId: Int,
@@ -79,6 +81,7 @@ class DealsOffersDataSourceImpl(
                     includeRenewableOffers = shouldIncludeRenewableOffers,
                 )
             )
+            headers { append(SharedHeaders.PLEXURE_CLIENT, plexureClient) }
         }
         // Each non-OK status is read as DealsErrorResponse before its exception is thrown. A body
         // of another shape fails in body() and never reaches the mapped exception.
