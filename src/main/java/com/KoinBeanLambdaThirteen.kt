@@ -70,6 +70,7 @@ import com.ralnotra.repository.bag.datasource.statehandler.MutableBagStateHandle
 import com.ralnotra.repository.c3deals.C3DealsRepository
 import com.ralnotra.repository.c3deals.C3DealstackRepositoryImpl
 import com.ralnotra.repository.c3deals.C3PointsStateHolder
+import com.ralnotra.repository.restaurant.C3RestaurantRepository
 import com.ralnotra.repository.c3deals.datasources.C3LoyaltyDataSource
 import com.ralnotra.repository.deals.DealsRepository
 import com.ralnotra.repository.market.datasources.MarketRemoteConfigDataSourceImpl
@@ -172,6 +173,7 @@ class KoinBeanLambdaThirteen(@JvmField val index: Int) : Function2<Scope, Parame
                 c3DealsNoContentMessageBuilder = scope.get<C3DealsNoContentMessageBuilder>(null, null),
                 analyticsRepository = scope.get<AnalyticsRepository>(null, null),
                 c3DealsListBuilder = scope.get<C3DealsListBuilder>(null, null),
+                restaurantRepository = scope.get<C3RestaurantRepository>(null, null),
                 errorHandler = scope.get<RevolverErrorHandler>(
                     null,
                     KoinParametersDefinition(4)

@@ -29,6 +29,7 @@ import com.ralnotra.repository.c3deals.models.C3DealOffer
 import com.ralnotra.repository.c3deals.models.C3DealOfferFilter
 import com.ralnotra.repository.c3deals.models.C3OfferAvailability
 import com.ralnotra.repository.c3deals.models.C3RewardsResult
+import com.ralnotra.repository.restaurant.C3RestaurantRepository
 import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
@@ -44,6 +45,7 @@ class C3DealsViewModel(
     private val noContentMessageBuilder: C3DealsNoContentMessageBuilder,
     private val dealsListBuilder: C3DealsListBuilder,
     private val analyticsRepository: AnalyticsRepository,
+    private val restaurantRepository: C3RestaurantRepository,
     initialState: C3DealsState = C3DealsState.Loading(null),
     errorHandler: RevolverErrorHandler<C3DealsState, C3DealsEffect, Throwable>
 ) : RevolverViewModel<C3DealsEvent, C3DealsState, C3DealsEffect>(initialState) {
@@ -314,7 +316,7 @@ class C3DealsViewModel(
                 // at completion time, so if the user has switched tabs meanwhile, it shows that
                 // tab instead.
                 dealsJob = viewModelScope.launch {
-                    val result = fetchOrShowError(C3DealsSegment.OfferType.Deals, emitter) { checkNotNull(dealsRepository.getDeals("25001523")) } ?: return@launch
+                    val result = fetchOrShowError(C3DealsSegment.OfferType.Deals, emitter) { checkNotNull(dealsRepository.getDeals(restaurantRepository.getSelectedRestaurant()?.id)) } ?: return@launch
                     offers = result.filters
                     cachedDeals = result.deals
                     loadCurrentSegment(emitter)
@@ -334,7 +336,7 @@ class C3DealsViewModel(
                 // Same pattern as deals: store the result, then re-enter so the cached branch
                 // builds the state and logs the screen view.
                 rewardsJob = viewModelScope.launch {
-                    val result = fetchOrShowError(C3DealsSegment.OfferType.Rewards, emitter) { dealsRepository.getRewards("25001523") } ?: return@launch
+                    val result = fetchOrShowError(C3DealsSegment.OfferType.Rewards, emitter) { dealsRepository.getRewards(restaurantRepository.getSelectedRestaurant()?.id) } ?: return@launch
                     rewardsResult = result
                     loadCurrentSegment(emitter)
                 }

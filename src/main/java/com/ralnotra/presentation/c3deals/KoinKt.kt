@@ -24,6 +24,7 @@ private val c3DealsModule = module {
             noContentMessageBuilder = get(),
             dealsListBuilder = get(),
             analyticsRepository = get(),
+            restaurantRepository = get(),
             errorHandler = get { parametersOf({ errorState: CommonErrorState -> C3DealsState.GenericError(segmentControl = null, errorState = errorState, noContentMessage = null) }) }
         )
     }
