@@ -43,8 +43,10 @@ import com.ralnotra.repository.c3account.datasources.C3AccountLocalStorageDataSo
 import com.ralnotra.repository.c3consent.C3ConsentRepositoryImpl
 import com.ralnotra.repository.c3consent.datasources.C3ConsentRemoteConfigDataSource
 import com.ralnotra.repository.c3deals.C3DealsRepository
+import com.ralnotra.repository.c3deals.C3PointsStateHolder
 import com.ralnotra.repository.c3deals.datasources.C3DealsRemoteConfigDataSourceImpl
 import com.ralnotra.repository.c3restaurantmenu.datasources.RestaurantMenuDataSourceImpl
+import com.ralnotra.repository.restaurant.C3RestaurantRepository
 import com.ralnotra.repository.config.ConfigRepository
 import com.ralnotra.repository.config.datasources.ConfigSharedStorageDataSourceImpl
 import com.ralnotra.repository.deals.DealsRepository
@@ -308,11 +310,13 @@ class KoinDefinitionDispatcher6(val kind: Int) : Function2<Scope, ParametersHold
                 val arg1Resolved = scope.get<C3DealsListBuilder>(null, null)
                 val arg2Resolved = scope.get<RemoteStringRepository>(null, null)
                 val arg3Resolved = scope.get<Navigation>(null, null)
+                val arg4Resolved = scope.get<C3PointsStateHolder>(null, null)
+                val arg5Resolved = scope.get<C3RestaurantRepository>(null, null)
                 // The error handler is resolved with ParametersDefinitionProvider(1) as its
                 // parameters, unlike the other lookups here, which pass none.
                 val arg8Resolved = scope.get<RevolverErrorHandler>(null, ParametersDefinitionProvider(1))
-                // The fifth constructor parameter keeps its default value
-                return C3DealsListViewModel(arg0Resolved, arg1Resolved, arg2Resolved, arg3Resolved, errorHandler = arg8Resolved)
+                // The seventh constructor parameter keeps its default value
+                return C3DealsListViewModel(arg0Resolved, arg1Resolved, arg2Resolved, arg3Resolved, arg4Resolved, arg5Resolved, errorHandler = arg8Resolved)
             }
             
             0 -> {

@@ -9,6 +9,8 @@ import com.ralnotra.presentation.c3deals.models.C3DealsRewardSection
 import com.ralnotra.presentation.navigation.Navigation
 import com.ralnotra.presentation.navigation.models.NavigationEvent
 import com.ralnotra.repository.c3deals.C3DealsRepository
+import com.ralnotra.repository.c3deals.C3PointsStateHolder
+import com.ralnotra.repository.restaurant.C3RestaurantRepository
 import com.telnevel.revolver.Emitter
 import com.telnevel.revolver.RevolverErrorHandler
 import com.telnevel.revolver.RevolverViewModel
@@ -19,6 +21,8 @@ class C3DealsListViewModel(
     private val dealsListBuilder: C3DealsListBuilder,
     private val remoteStringRepository: RemoteStringRepository,
     private val navigation: Navigation,
+    private val pointsStateHolder: C3PointsStateHolder,
+    private val restaurantRepository: C3RestaurantRepository,
     initialState: C3DealsListState = C3DealsListState.Loading(""),
     errorHandler: RevolverErrorHandler<C3DealsListState, C3DealsListEffect, Throwable>
 
@@ -64,7 +68,7 @@ class C3DealsListViewModel(
         // Emitted before the fetch so the header is shown while rewards load.
         emitter.state(C3DealsListState.Loading(headerTitle))
 
-        val responseData = dealsRepository.getRewards("25001523")
+        val responseData = dealsRepository.getRewards(restaurantRepository.getSelectedRestaurant()?.id)
         val rewards = when (section) {
             C3DealsRewardSection.PickedForYou -> responseData?.pickedForYouRewards.orEmpty()
             C3DealsRewardSection.ReadyToRedeem -> responseData?.readyToRedeemRewards.orEmpty()
@@ -75,7 +79,7 @@ class C3DealsListViewModel(
         val rewardsList = dealsListBuilder.buildRewardsList(
             rewards,
             section,
-            4100
+            pointsStateHolder.availablePoints()
         )
         emitter.state(C3DealsListState.RewardsList(headerTitle, section, rewardsList))
         // Reached only after the list state is emitted; a throwing fetch or build skips it.

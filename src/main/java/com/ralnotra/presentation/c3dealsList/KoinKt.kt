@@ -14,6 +14,8 @@ internal val module = module {
             dealsListBuilder = get(),
             remoteStringRepository = get(),
             navigation = get(),
+            pointsStateHolder = get(),
+            restaurantRepository = get(),
             errorHandler = get { parametersOf({ errorState: CommonErrorState -> C3DealsListState.GenericError(errorState = errorState) }) }
         )
     }
