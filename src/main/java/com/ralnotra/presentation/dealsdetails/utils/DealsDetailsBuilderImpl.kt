@@ -421,8 +421,14 @@ class DealsDetailsBuilderImpl(
         // Timer content is built lazily from the redemption expiration time
         return ExpirationTimeBanner(!isExpired, bannerText) {
             // Timer content is created only when the banner asks for it, using the resolved
-            // expiration time.
-            redemptionTimerContentBuilder.getRedemptionExpirationContent(expirationTime)
+            // expiration time. When the countdown shown turns to TimedOut, the screen is told once.
+            redemptionTimerContentBuilder.getRedemptionExpirationContent(expirationTime).also {
+                val previous = timerExpirationType
+                timerExpirationType = it.expirationType
+                if (previous != null && previous != TimerExpirationType.TimedOut && it.expirationType == TimerExpirationType.TimedOut) {
+                    onRedemptionTimerExpired()
+                }
+            }
         }
     }
 
