@@ -9,7 +9,16 @@ import com.ralnotra.presentation.account.models.C3AccountFields
 import com.ralnotra.presentation.c3deals.C3DealsEvent
 import com.ralnotra.presentation.c3deals.C3DealsState
 import com.ralnotra.presentation.c3deals.C3DealsViewModel
+import com.ralnotra.presentation.c3deals.models.C3DealOfferState
+import com.ralnotra.presentation.c3deals.models.C3DealsRewardSection
 import com.ralnotra.presentation.c3deals.models.C3DealsSegment
+import com.ralnotra.presentation.c3deals.models.C3OfferData
+import com.ralnotra.presentation.c3deals.models.C3RewardOfferState
+import com.ralnotra.presentation.c3dealsList.C3DealsListEvent
+import com.ralnotra.presentation.c3dealsList.C3DealsListState
+import com.ralnotra.presentation.c3dealsList.C3DealsListViewModel
+import com.ralnotra.core.restaurant.models.Channel
+import com.ralnotra.repository.restaurant.C3RestaurantRepository
 import com.ralnotra.presentation.c3login.C3LoginEffect
 import com.ralnotra.presentation.c3login.C3LoginEvent
 import com.ralnotra.presentation.c3login.C3LoginState
@@ -238,6 +247,30 @@ class ViewModelJobsTest {
 
         val (rewards, _) = deals.send(C3DealsEvent.SegmentControlPressed(C3DealsSegment.OfferType.Rewards)) { s, _ -> s is C3DealsState.RewardsLoaded }
         assertTrue(rewards.toString(), rewards.toString().contains("Free cola"))
+    }
+
+    /** The deals are fetched for the restaurant the user chose: a deal only some restaurants give is available at one of them. */
+    @Test
+    fun c3DealsAreThoseOfTheChosenRestaurant() = runBlocking {
+        inMarket()
+        koin.get<C3AuthenticationRepository>().login("test@example.com", "Password1!")
+        val restaurants = koin.get<C3RestaurantRepository>()
+        restaurants.setSelectedRestaurant(restaurants.getRestaurants(51.5101, -0.1225)!!.restaurants.first { it.id == "1001" }, Channel.PICKUP)
+        val (state, _) = koin.get<C3DealsViewModel>().send(C3DealsEvent.ViewAppeared("")) { s, _ -> s is C3DealsState.DealsLoaded }
+        val meal = (state as C3DealsState.DealsLoaded).segment.deals.first { it.title == "Meal for 5.00" }
+        assertEquals(C3DealOfferState.Available, (meal as C3OfferData.Deal).state)
+    }
+
+    /** A rewards section is locked against the account's own points: with none, a reward still needs all of its points. */
+    @Test
+    fun c3RewardsSectionIsLockedAgainstTheAccountsPoints() = runBlocking {
+        inMarket()
+        koin.get<C3AuthenticationRepository>().login("hold@example.com", "Password1!") // an account with no points
+        val params = koin.get<RouteParametersSerializer>()
+            .serializeRouteParams(Route.C3DealsList, Route.C3DealsList.Params(C3DealsRewardSection.PickedForYou.name))
+        val (state, _) = koin.get<C3DealsListViewModel>().send(C3DealsListEvent.ViewAppeared(params)) { s, _ -> s is C3DealsListState.RewardsList }
+        val cola = (state as C3DealsListState.RewardsList).rewards.first { it.title == "Free cola" }
+        assertTrue(cola.state.toString(), cola.state is C3RewardOfferState.Locked && "1500" in (cola.state as C3RewardOfferState.Locked).reason)
     }
 
     /**
