@@ -19,6 +19,11 @@ import com.ralnotra.core.account.models.AccountStateHolder
 import com.ralnotra.core.deals.DealsOfferKey
 import com.ralnotra.core.models.ConsentStateHolder
 import com.ralnotra.presentation.dealsdetails.utils.McmOfferBuilder
+import com.ralnotra.presentation.dealsdetails.utils.DealsDetailsBuilder
+import com.ralnotra.presentation.dealsdetails.utils.DealsDetailsBuilderImpl
+import com.ralnotra.repository.deals.models.DealsDetailsItem
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.seconds
 import com.ralnotra.presentation.mop.providers.MopDealsProvider
 import com.ralnotra.repository.account.AccountRepository
 import com.ralnotra.repository.account.MutableConsentStateHolder
@@ -346,6 +351,21 @@ class ProgramJobsTest {
         val offer = get<McmOfferBuilder>().buildMcmOffer(get<DealsRepository>().getDealsOfferDetails(deal)!!)!!
         val productSets = PromotionXmlParser().parse(offer.xml).conditions.filterIsInstance<ProductSetCondition>()
         assertEquals(listOf(listOf("101", "102", "103"), listOf("121")), productSets.map { it.codes })
+    }
+
+    /** A deal's redemption countdown that runs out while its details show tells the screen once, to redraw it. */
+    @Test
+    fun aRedemptionCountdownRunningOutTellsTheDetailsScreenOnce() = inMarket {
+        signInWithPlexure("test@example.com")
+        val deal = get<DealsRepository>().getDealsOfferDetails(DealsOfferKey(5001, null)) as DealsDetailsItem.Deal
+        val builder = get<DealsDetailsBuilder>() as DealsDetailsBuilderImpl
+        var told = 0
+        builder.onRedemptionTimerExpired = { told++ }
+        val banner = builder.buildExpirationTimeBanner(deal.copy(redemptionExpirationTime = Clock.System.now() + 1.seconds))!!
+        banner.getCurrentTimerContent() // the countdown as the screen draws it, then after it ran out
+        Thread.sleep(1500)
+        repeat(2) { banner.getCurrentTimerContent() }
+        assertEquals(1, told)
     }
 
     @Test
