@@ -148,6 +148,22 @@ class ViewModelJobsTest {
         assertEquals("Strand", (list as RestaurantListState.PopulatedRestaurantList).restaurants.first().restaurantName)
     }
 
+    /** The device (in London, location allowed) inside the market's map viewport: locate-me lists the restaurants, no out-of-bounds popup. */
+    @Test
+    fun locateMeInsideTheMapViewportListsTheRestaurants() = runBlocking {
+        overrideRemoteConfig(strings = mapOf("restaurant_viewport" to """{"northEast":[52.0,0.5],"southWest":[51.0,-0.5]}"""))
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")
+        val viewModel = koin.get<C3OrderLocationViewModel>()
+        val params = koin.get<RouteParametersSerializer>()
+            .serializeRouteParams(Route.C3OrderLocation, Route.C3OrderLocation.Params(51.5101, -0.1225))
+        viewModel.send(C3OrderLocationEvent.ViewAppeared(params)) { _, e -> e.any { it is C3OrderLocationEffect.ShowRestaurantList } }
+        val (_, effects) = viewModel.send(C3OrderLocationEvent.LocationButtonPressed) { _, e ->
+            e.any { it is C3OrderLocationEffect.ShowRestaurantList || it is C3OrderLocationEffect.ShowLocationOutsideBoundsPopup }
+        }
+        assertTrue(effects.toString(), effects.any { it is C3OrderLocationEffect.ShowRestaurantList })
+    }
+
     @Test
     fun confirmAndPayOpensAFooterLinkAsAModalPage() = runBlocking {
         koin.get<MarketRepository>().storeSelection("UK", "GB", "en", "GB")

@@ -3,7 +3,7 @@ package com.ralnotra.presentation.c3orderlocation.utils
 import com.ralnotra.core.restaurant.models.RestaurantCoordinates
 import com.ralnotra.presentation.c3orderlocation.models.RestaurantMapConfiguration
 
-// Returns true when userLocation lies inside the boundary; false when either argument is null.
+// Returns true when userLocation lies outside the boundary; false when either argument is null.
 fun isOutOfBounds(
     userLocation: RestaurantCoordinates?,
     boundary: RestaurantMapConfiguration.ViewPortBoundary?
@@ -18,5 +18,5 @@ fun isOutOfBounds(
     // Edges count as inside: with latitudes 10..20, a latitude of exactly 20 passes.
     val isLatitudeInBounds = userLocation.latitude >= minLat && userLocation.latitude <= maxLat
     val isLongitudeInBounds = userLocation.longitude >= minLon && userLocation.longitude <= maxLon
-    return isLatitudeInBounds && isLongitudeInBounds
+    return !(isLatitudeInBounds && isLongitudeInBounds)
 }

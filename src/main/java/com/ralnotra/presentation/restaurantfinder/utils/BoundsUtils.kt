@@ -4,7 +4,7 @@ import com.ralnotra.core.restaurant.models.RestaurantCoordinates
 import com.ralnotra.presentation.restaurantfinder.models.RestaurantMapConfiguration
 
 /**
- * Returns true when [userLocation] lies inside [boundary], false when either is null.
+ * Returns true when [userLocation] lies outside [boundary], false when either is null.
  */
 fun isOutOfBounds(
     userLocation: RestaurantCoordinates?,
@@ -15,11 +15,11 @@ fun isOutOfBounds(
     with(boundary) {
         // Both ranges are inclusive, so a point lying exactly on an edge counts as inside. If a
         // southWest value is greater than its northEast pair, that range is empty and the result
-        // is false.
+        // is true.
         val inTargetLatitude =
             (userLocation.latitude in southWest.latitude..northEast.latitude)
         val inTargetLongitude =
             (userLocation.longitude in southWest.longitude..northEast.longitude)
-        return inTargetLatitude && inTargetLongitude
+        return !(inTargetLatitude && inTargetLongitude)
     }
 }
