@@ -40,6 +40,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gmal.mop.mcd.delivery.Delivery
 import app.gmal.mop.mcd.order.Order
 import app.gmal.mop.mcd.order.OrderImplementation
+import app.gmal.mop.mcd.order.states.OrderAttributes
+import app.gmal.mop.analytics.order.v2.PaymentEventState
+import app.gmal.mop.mcd.wallet.clientmodels.DetailTokenPaymentMethod
+import app.gmal.mop.mcd.wallet.clientmodels.PaymentMethodType
+import app.gmal.mop.mcd.wallet.clientmodels.PaymentProviderType
 import app.gmal.mop.mcd.order.builder.CART_ITEM_REFERENCE_SOURCE_MENU
 import app.gmal.mop.mcd.order.internalmodels.IdempotencyKey
 import app.gmal.mop.mcd.order.internalmodels.api.Cart
@@ -531,6 +536,29 @@ class OrderSectionTest {
     @Test
     fun theCheckoutsBlikPrerequisiteOpensItsFormAndItsBackArrowCancels() =
         prerequisiteFormCancels<BlikFragment>("blik", BlikFragment.REQUEST_KEY, R.id.payment_blik)
+
+    /**
+     * MB WAY chosen as the order's payment: the checkout's order button has the payment host open its form, whose back arrow
+     * cancels the payment; the checkout stays, and the order SDK records the cancelled payment.
+     */
+    @Test
+    fun theMbWayFormsBackArrowRecordsACancelledPayment() {
+        val (activity, navController) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        chooseTheCounter()
+        putSideSaladsInBag(1)
+        GlobalContext.get().get<OrderingRepository>().selectTokenPaymentMethod(DetailTokenPaymentMethod.TokenPaymentWithType(
+            PaymentMethodType.MbWay, "mbway", """{"paymentMethods":[{"type":"mbway","name":"mbway"}]}""", psp = PaymentProviderType.Adyen))
+        navController.navigate(OrderingNavigationGraphDirections.toCheckoutFragment())
+        waitFor { activity.findViewById<View>(R.id.checkoutNextButton)?.isEnabled == true }
+        activity.findViewById<View>(R.id.checkoutNextButton)!!.performClick()
+        waitFor { navController.currentDestination?.id == R.id.payment_mbway && "mbway" in ScreenReader.texts(activity.window.decorView) }
+        shown<MBWayFragment>(activity).requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.children.first { it is ImageButton }.performClick()
+        val order = GlobalContext.get().get<Order>() as OrderImplementation
+        waitFor { order.state.getOrNull(OrderAttributes.orderEvent) is PaymentEventState.PaymentCancelled }
+        assertTrue(order.state.getOrNull(OrderAttributes.orderEvent).toString(), order.state.getOrNull(OrderAttributes.orderEvent) is PaymentEventState.PaymentCancelled)
+        assertEquals(R.id.checkOutFragment, navController.currentDestination?.id)
+    }
 
     private inline fun <reified T : Fragment> prerequisiteFormCancels(type: String, key: String, destination: Int) {
         // Signed in, as an order is paid (the wallet's DS session needs the consumer's token).

@@ -535,11 +535,12 @@ class PaymentHostImpl(
 
     // region Helpers
     internal fun handleCancelledPayment() {
-        // A cancellation clears the pending action and hides the loader without reporting an
-        // error.
+        // A cancellation clears the pending action, hides the loader and tells the ordering
+        // repository of the cancelled payment, without reporting an error.
         paymentStateManager.clearPaymentActionOnError()
         paymentPresenter.hidePaymentLoader()
         val cancelledEvent: ClientEvent = ClientEvent.CancelledPayment
+        orderingRepository.onClientEvent(cancelledEvent)
     }
 
     private fun handlePaymentRedirectError(error: Throwable) {
