@@ -137,14 +137,15 @@ class StoredPaymentMethod : BaseFragment(R.layout.fragment_payment_method), Adap
             adapter = paymentAdapter as RecyclerView.Adapter<*>
         }
 
-        // refresh the payment methods, retried up to three times on error
+        // refresh the payment methods, retried up to three times on error; a last failure shows
+        // the error
         val refreshPayments = paymentViewModel.paymentRepository.refreshPaymentMethods().m(g62.a())
         @Suppress("UNCHECKED_CAST")
         val refreshFlowable: j52<Any> =
             if (refreshPayments is h72<*>) refreshPayments.b() as j52<Any> else y82(refreshPayments)
         n82(o92(refreshFlowable, 3L, e72.f))
             .g(lm1.a<Any>(pr1(lifecycle, pr1.a(vf.a.ON_DESTROY))))
-            .a()
+            .b({}, { showLceError(it) })
 
         val storedPaymentMethods: s52<List<app.gmal.mop.mcd.wallet.StoredPaymentMethod>> =
             paymentViewModel.paymentRepository.getStoredPaymentMethods()
@@ -297,11 +298,14 @@ class StoredPaymentMethod : BaseFragment(R.layout.fragment_payment_method), Adap
                         o82(removal)
                             .e(paymentViewModel.paymentRepository.refreshPaymentMethods())
                             .m(g62.a())
-                            .j { showLceError(it) }
                             .g(lm1.a<Any>(pr1(lifecycle, pr1.a(vf.a.ON_DESTROY))))
-                            .c {
-                                isInEditMode.c(false)
-                            }
+                            .b(
+                                {
+                                    isInEditMode.c(false)
+                                },
+                                {
+                                    showLceError(it)
+                                })
                         dialog.dismiss()
                     }
                     e()
