@@ -51,7 +51,8 @@ class KMMConfigurationManager : ConfigurationManager, KoinComponent {
     override fun getStringForKey(key: String) = remoteConfigProvider.getString(key.toUnderscoredKey())
 
     override fun getBooleanForKey(key: String, defaultState: Boolean): Boolean {
-        return remoteConfigProvider.getBool(key.toUnderscoredKey())
+        // The provider's getString is null for a missing or blank value; then the default applies.
+        return remoteConfigProvider.getString(key.toUnderscoredKey())?.let { remoteConfigProvider.getBool(key.toUnderscoredKey()) } ?: defaultState
     }
 
     /**
