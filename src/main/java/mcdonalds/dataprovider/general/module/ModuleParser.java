@@ -23,7 +23,7 @@ public class ModuleParser {
 
 	/**
 	 * The class needs a constructor taking a Context. Any reflection failure returns null, and
-	 * readModule still stores that null.
+	 * readModule then stores nothing for that name.
 	 */
 	private Module instantiateModule(String moduleName) {
 		try {
@@ -99,12 +99,15 @@ public class ModuleParser {
 		}
 
 		// The first entry for a name wins and later duplicates are ignored, unless the first
-		// stored null.
+		// could not be instantiated.
 		if (modules.get(name) != null) {
 			return;
 		}
 
-		modules.put(name, instantiateModule(mod));
+		Module module = instantiateModule(mod);
+		if (module != null) {
+			modules.put(name, module);
+		}
 
 	}
 
