@@ -211,8 +211,9 @@ class PunchCardView(context: Context, attrs: AttributeSet?) : View(context, attr
         // only by index × contentSize.
         this.contentRect.set(0f, 0f, height.toFloat(), height.toFloat())
         data?.let { card ->
-            // Shrink the margin until all stamps fit into the width
-            while (card.stampCount * contentSize > w + stampMargin) {
+            // Shrink the margin until all stamps fit into the width; a single stamp has no margin
+            // to shrink.
+            while (card.stampCount > 1 && card.stampCount * contentSize > w + stampMargin) {
                 stampMargin--
             }
         }
