@@ -108,6 +108,7 @@ class PunchCardDetailActivity : BaseActivity(), OfferRemovedListener, OfferClick
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.menu_detail_view, menu)
         val helpMenu = menu.findItem(R.id.action_tutorial)
         helpMenu?.title = getString(R.string.gmal_offer_button_tutorial)
 
@@ -117,7 +118,6 @@ class PunchCardDetailActivity : BaseActivity(), OfferRemovedListener, OfferClick
 
         val remove = menu.findItem(R.id.action_remove)
         remove?.title = getString(R.string.general_remove)
-        menuInflater.inflate(R.menu.menu_detail_view, menu)
     }
 
     /**
