@@ -46,9 +46,8 @@ class LoyaltyCardView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            // ALL_GOLDEN_ARCHES leaves the bitmap null, and onDraw draws only when a bitmap
-            // exists, so that colour shows nothing, not even its background. Null or any other
-            // value falls back to green.
+            // ALL_GOLDEN_ARCHES leaves the bitmap null, so onDraw paints only its background and
+            // glows. Null or any other value falls back to green.
             bitmap = when (value) {
                 CardColor.RED -> BitmapFactory.decodeResource(resources, R.drawable.food_pattern_red)
                 CardColor.GREEN -> BitmapFactory.decodeResource(resources, R.drawable.food_pattern_green)
@@ -86,7 +85,7 @@ class LoyaltyCardView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        bitmap?.let { bmp ->
+        bitmap.let { bmp ->
             val width: Float = width.toFloat()
             val height: Float = height.toFloat()
 
@@ -96,9 +95,9 @@ class LoyaltyCardView @JvmOverloads constructor(
                 // Final image size, only needed once
                 if (viewRect == null) {
                     // Both rects are built from the first non-zero size and reused on every later
-                    // draw.
+                    // draw; the bitmap's stays null when there is no bitmap.
                     viewRect = RectF(0f, 0f, width, height)
-                    bitmapRect = RectF(0f, 0f, bmp.width.toFloat(), bmp.height.toFloat())
+                    bitmapRect = bmp?.let { RectF(0f, 0f, it.width.toFloat(), it.height.toFloat()) }
                 }
 
                 // Circle path the gradient is drawn into
@@ -139,7 +138,7 @@ class LoyaltyCardView @JvmOverloads constructor(
                 }
 
                 // Compute the transform for the imagecard.
-                bitmapMatrix ?: run {
+                if (bmp != null) bitmapMatrix ?: run {
                     val bitmapWidth = bitmapRect?.width() ?: 0f
                     val bitmapHeight = bitmapRect?.height() ?: 0f
                     val vWidth = viewRect?.width() ?: 0f
@@ -172,7 +171,7 @@ class LoyaltyCardView @JvmOverloads constructor(
                 }
 
                 // Draw the pattern bitmap
-                bitmapMatrix?.let {
+                if (bmp != null) bitmapMatrix?.let {
                     canvas.drawBitmap(bmp, it, bitmapPaint)
                 }
 
