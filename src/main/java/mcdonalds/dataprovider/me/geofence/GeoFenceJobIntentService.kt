@@ -76,7 +76,7 @@ class GeoFenceJobIntentService : bm(), qo5 {
             vx.a(GeoFenceQueryCallable(dao, query))
                 .k(object : jo2<List<*>, pm2> {
                     override fun apply(geoFences: List<*>): pm2 {
-                        return sp2(GeofenceTriggerOnSubscribe(this, geoFences))
+                        return sp2(GeofenceTriggerOnSubscribe(this@GeoFenceJobIntentService, marketingEngineService, geoFences, triggerType))
                     }
                 }).u(bv2.b)
                 .s(CloseDatabaseRunnable(db), CloseDatabaseOnError(db))
