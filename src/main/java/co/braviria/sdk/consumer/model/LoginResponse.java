@@ -43,8 +43,10 @@ public class LoginResponse extends AccessToken implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        // The consumer is written first, then the cross-references. The Parcel constructor must
-        // read them back in exactly this order, or each value is read from the wrong position.
+        // The inherited AccessToken fields are written first, then the consumer, then the
+        // cross-references. The Parcel constructor must read them back in exactly this order, or
+        // each value is read from the wrong position.
+        super.writeToParcel(dest, flags);
         CrossReferencesManager.J0(dest, mConsumer, flags);
         CrossReferencesManager.U0(dest, mCrossReferences, flags);
     }
@@ -71,6 +73,7 @@ public class LoginResponse extends AccessToken implements Parcelable {
      * above.
      */
     public LoginResponse(final Parcel src) {
+        super(src);
         mConsumer = CrossReferencesManager.y0(src, Consumer.class);
         mCrossReferences = CrossReferencesManager.z0(src, CrossReference.class);
     }
