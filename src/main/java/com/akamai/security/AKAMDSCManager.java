@@ -1022,6 +1022,7 @@ public class AKAMDSCManager {
             cprJsSignal = null;
             cprJsToken = null;
             cprKey = null;
+            savedCprKey = null;
             cprDataLive = false;
             cprDone.set(false);
             serviceStarted.set(false);
