@@ -460,8 +460,7 @@ public class AKAMWebViewService extends Service {
                                         switch (result.platform) {
                                             case BMP:
                                                 if (bmpDone.compareAndSet(false, true)) {
-                                                    if (isSignalValid(result.signal)) {
-                                                        bmpSucceeded = true;
+                                                    if (isBmpRequestValid()) {
                                                         broadcastPlatformError(AKAMWebViewRunner.Result.Platform.BMP);
                                                     }
                                                 }
@@ -469,8 +468,7 @@ public class AKAMWebViewService extends Service {
 
                                             case CPR:
                                                 if (cprDone.compareAndSet(false, true)) {
-                                                    if (isSignalValid(result.signal)) {
-                                                        cprSucceeded = true;
+                                                    if (isCprTokenValid()) {
                                                         broadcastPlatformError(AKAMWebViewRunner.Result.Platform.CPR);
                                                     }
                                                 }
