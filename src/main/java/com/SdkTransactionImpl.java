@@ -76,8 +76,8 @@ public final class SdkTransactionImpl implements Transaction {
     public ECPrivateKey ephemeralPrivateKey;
 
     /**
-     * Key generation and the EC branch throw SDKRuntimeException on any failure. The four listed
-     * rids take the RSA branch instead, which never throws and may leave the device data empty.
+     * Key generation and both the EC branch and the RSA branch (taken by the four listed rids)
+     * throw SDKRuntimeException on any failure.
      */
     public SdkTransactionImpl(final String rid, String messageVersion) {
         String encryptedData = "";
@@ -184,10 +184,9 @@ public final class SdkTransactionImpl implements Transaction {
                 } catch (Exception e) {
                     rsaPublicKey = null;
                 }
-                // On this branch any exception is swallowed by the outer catch, and
-                // encryptedSdkData keeps the empty string it started with. A modulus or exponent
-                // that does not parse gives a null key, and the encrypt step then fails the same
-                // way.
+                // On this branch any exception reaches the outer catch, which throws
+                // SDKRuntimeException as the EC branch does. A modulus or exponent that does not
+                // parse gives a null key, and the encrypt step then fails the same way.
                 byte[] bytes = DeviceInfoCollector.cachedJson.toString().getBytes();
                 SecureRandom secureRandom = new SecureRandom();
                 // These 32 random bytes are the content key. A128CBC-HS256 uses the first 16 as
@@ -239,6 +238,7 @@ public final class SdkTransactionImpl implements Transaction {
                 // JWE compact serialization: header.encryptedKey.iv.cipherText.tag
                 encryptedData = encodedHeader + "." + Base64.encodeToString(doFinal, 11) + "." + encodeToString + "." + str11 + "." + tag;
             } catch (Exception e) {
+                throw new SDKRuntimeException(new RuntimeException("Runtime exception"));
             }
             this.encryptedSdkData = encryptedData;
         }

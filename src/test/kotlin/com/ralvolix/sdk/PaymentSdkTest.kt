@@ -2,8 +2,12 @@ package com.ralvolix.sdk
 
 import android.util.Base64
 import com.SdkService
+import com.SdkTransactionImpl
 import com.ralnotra.mobileapp.util.MopAppBuildConfigImpl
 import com.ralnotra.payment.domain.RalvoLixHelper
+import com.ralvolix.sdk.enums.EnvBase
+import com.ralvolix.sdk.integration.PaySDKImplementation
+import com.ralvolix.sdk.integration.xecure3ds.spec.SDKRuntimeException
 import com.ralvolix.sdk.integration.xecure3ds.ui_activity.SdkUtils
 import com.ralvolix.sdk.model.PayData
 import java.nio.ByteBuffer
@@ -16,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mcdonalds.dataprovider.ApplicationBuildConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -74,6 +79,19 @@ class PaymentSdkTest {
         service.initialize(context, null, "en", null)
 
         assertTrue(service.warnings.any { (it as com.ralvolix.sdk.integration.xecure3ds.spec.Warning).id == "SW02" })
+    }
+
+    @Test
+    fun aTransactionWhoseDeviceDataCannotBeEncryptedIsRefused() {
+        val service = SdkService(0)
+        service.initialize(context, null, "en", null)
+        PaySDKImplementation.envType = EnvBase.EnvType.SANDBOX
+        try {
+            assertTrue((service.createTransaction("A000000003", "2.1.0") as SdkTransactionImpl).encryptedSdkData.isNotEmpty())
+            assertThrows(SDKRuntimeException::class.java) { service.createTransaction("F000000003", "2.1.0") }
+        } finally {
+            PaySDKImplementation.envType = null
+        }
     }
 
     @Test
