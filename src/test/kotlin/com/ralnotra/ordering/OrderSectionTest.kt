@@ -106,6 +106,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import mcdonalds.dataprovider.ordering.OrderingRepository
+import mcdonalds.dataprovider.ordering.model.ReservedOffer
+import com.ReservedOfferWrapper
+import com.ralnotra.ordering.viewmodel.OfferDetailViewModel
 import mcdonalds.dataprovider.config.is_order_setup
 import mcdonalds.dataprovider.config.order_enabled
 import mcdonalds.dataprovider.config.order_showTemporarilyDisabled
@@ -414,6 +417,19 @@ class OrderSectionTest {
         val bag = GlobalContext.get().get<OrderingRepository>().getBag()
         textsWhen(activity) { bag.blockingFirst().isNotEmpty() }
         assertEquals(listOf("Side Salad", "Orange Juice"), bag.blockingFirst().single().items.single().customization)
+    }
+
+    /** A deal for a product the chosen restaurant does not sell is checked as an invalid offer, which the offer screen tells apart. */
+    @Test
+    fun anOfferForAProductTheRestaurantLacksIsAnInvalidOffer() {
+        val (activity, _) = openOrderSection(restaurantId = 1001)
+        orderWallList(activity)
+        val xml = """<Promotion type="PriceDeal" exclusive="false" id="5009" redemptionMode="OnItemSold"><Conditions><ProductSet alias="meal" codes="999" qty="1" eligible="true"/></Conditions><Actions><SetItemPrice item="meal" price="5.00" discountLimit="0.99"/></Actions></Promotion>"""
+        val offer = ReservedOfferWrapper(ReservedOffer(5009, null, null, xml, "Meal deal", "", "", null, "", "", emptyList(), emptyList()))
+        var result: OfferDetailViewModel.ValidationResult? = null
+        GlobalContext.get().get<OfferDetailViewModel>().validateOffer(offer).subscribe { result = it }
+        waitFor { result != null }
+        assertEquals(OfferDetailViewModel.ValidationResult.INVALID_OFFER, result)
     }
 
     /** A bag line's quantity button opens the quantity sheet; the quantity confirmed there is the line's new quantity. */

@@ -2,6 +2,7 @@ package com.ralnotra.ordering.viewmodel
 
 import android.content.Context
 import android.graphics.Bitmap
+import app.gmal.mop.mcd.order.OrderError
 import app.gmal.mop.mcd.order.OrderPromotion
 import app.gmal.mop.mcd.order.PromotionProductChoice
 import app.gmal.mop.mcd.restaurantcatalog.BagPromotion
@@ -13,6 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.ralnotra.core.errors.GmalMopException
 import com.ralnotra.ordering.model.Colors
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -178,15 +180,20 @@ class OfferDetailViewModel(
     }
 
     /**
-     * Completion maps to IS_VALID and any error to UNKNOWN_ERROR, so this method only ever emits
-     * those two values.
+     * Completion maps to IS_VALID; an offer limit, invalid offer or scheduled order error maps to
+     * its own result, and any other error to UNKNOWN_ERROR.
      */
     fun validateOffer(offer: Offer): Observable<ValidationResult> {
         return orderingRepository
             .validateOffer(offer)
             .toSingleDefault(ValidationResult.IS_VALID)
             .onErrorReturn {
-                ValidationResult.UNKNOWN_ERROR
+                when ((it as? GmalMopException)?.error) {
+                    OrderError.MaxNumberOfOffersLimit -> ValidationResult.MAX_OFFERS_REACHED
+                    OrderError.InvalidOffer -> ValidationResult.INVALID_OFFER
+                    OrderError.InvalidOfferWithScheduledOrder -> ValidationResult.INVALID_OFFER_WITH_SCHEDULE_ORDER
+                    else -> ValidationResult.UNKNOWN_ERROR
+                }
             }.toObservable()
     }
 }
