@@ -30,9 +30,8 @@ class ToggleableClickableNode2(
     override fun applyAdditionalSemantics(receiver: SemanticsPropertyReceiver) {
         receiver.toggleableState = toggleState
         receiver.contentDataType = ContentDataType.Companion.Toggle
-        // True for On, Off and a null state, and false only for Indeterminate, so it tells whether
-        // the state is definite, not which one it is.
-        val data = FillableData.createFromBoolean(toggleState != ToggleableState.Indeterminate)
+        // True only for On; Off, Indeterminate and a null state give false.
+        val data = FillableData.createFromBoolean(toggleState == ToggleableState.On)
         // fillableData is set only when creation returns data; otherwise that property stays
         // unset.
         if (data != null) {
