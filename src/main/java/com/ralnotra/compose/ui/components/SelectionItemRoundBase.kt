@@ -152,19 +152,18 @@ fun SelectionItemRoundBase(
                 content != null -> content()
                 else -> when {
                     // With neither variant nor content set, the first character of
-                    // contentDescription is shown. An empty contentDescription then throws
-                    // StringIndexOutOfBoundsException. The unselected state uses TextAmount and
-                    // the selected state uses Headline2.
+                    // contentDescription is shown, or nothing when it is empty. The unselected
+                    // state uses TextAmount and the selected state uses Headline2.
                     !isSelected -> TextAmount(
                         currentTag,
-                        contentDescription[0].toString(),
+                        contentDescription.take(1),
                         Modifier,
                         color = Colors.foregroundTertiary(),
                     )
 
                     else -> Headline2(
                         currentTag,
-                        contentDescription[0].toString(),
+                        contentDescription.take(1),
                         Modifier,
                         color = Colors.foregroundTertiary()
                     )
@@ -229,8 +228,8 @@ fun PreviewRing() {
                 dimension = Dimension.Medium,
                 contentDescription = "R"
             )
-            // Passing an empty contentDescription is safe here only because a variant is set, so
-            // the first-character fallback is never reached.
+            // An empty contentDescription with a variant set: the variant is shown, so the
+            // first-character fallback is never reached.
             SelectionItemRoundBase(
                 idPath = this::class.java.enclosingMethod?.name ?: "",
                 modifier = this,
