@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import com.ComposeLambda
 import com.DockedSearchBarContentHolder
+import com.ralnotra.compose.ui.figmacomponents.TextArea
 import com.airbnb.lottie.model.LottieCompositionCache
 import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewContent
 import com.ralnotra.presentation.userReview.UserReviewState
@@ -63,4 +64,14 @@ class ComposeLayoutTest {
         repeat(30) { if (cache.get("asset_lottie_fries_full.json") == null) { Thread.sleep(100); ScreenReader.runFor(100) } }
         assertTrue(cache.get("asset_lottie_fries_full.json") != null)
     }
+
+    @Test
+    fun textAreaShowsItsSupportingText() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TextArea("form", label = "Comments", supportingText = "At most 200 characters", clearButtonContentDescription = "Clear") }
+        ScreenReader.runFor(500)
+        val texts = ScreenReader.texts(activity.window.decorView)
+        assertTrue(texts.toString(), "At most 200 characters" in texts)
+    }
+
 }

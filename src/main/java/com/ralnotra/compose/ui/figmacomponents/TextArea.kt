@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.ralnotra.compose.ui.components.text.TextSmallRegular
 import shared.utils.simplifyMethodName
 
 /**
- * Every argument is passed to TextField unchanged; this only sets defaults of 107.dp height and 4
- * max lines, and adds its own name to the id path.
+ * Every argument is passed to TextField unchanged, supporting text as small text under the field;
+ * this only sets defaults of 107.dp height and 4 max lines, and adds its own name to the id path.
  */
 @Composable
 fun TextArea(
@@ -34,7 +35,7 @@ fun TextArea(
         modifier = modifier,
         minHeight = height,
         label = label,
-        hint = supportingText.orEmpty(),
+        supportingContent = supportingText?.let { { TextSmallRegular(idPath, it) } },
         isError = isError,
         errorMessage = errorMessage,
         onTextChange = onValueChange,
