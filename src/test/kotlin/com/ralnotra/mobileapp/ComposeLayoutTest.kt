@@ -4,12 +4,14 @@ package com.ralnotra.mobileapp
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.DraggableAnchors
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.ui.unit.Constraints
@@ -17,10 +19,14 @@ import androidx.compose.ui.unit.IntSize
 import com.ComposeLambda
 import com.DockedSearchBarContentHolder
 import com.ralnotra.compose.ui.figmacomponents.TextArea
+import com.ralnotra.compose.ui.figmacomponents.TextField
 import com.airbnb.lottie.model.LottieCompositionCache
 import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewContent
 import com.ralnotra.presentation.userReview.UserReviewState
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,4 +80,14 @@ class ComposeLayoutTest {
         assertTrue(texts.toString(), "At most 200 characters" in texts)
     }
 
+    @Test
+    fun multiLineTextFieldIsTallerThanASingleLineOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Column { TextField("a", label = "Note", multiLine = true); TextField("b", label = "Name") } }
+        ScreenReader.runFor(500)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val heights = all(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsProperties.EditableText in it.config }.map { it.size.height }
+        assertTrue(heights.toString(), heights[0] > heights[1])
+    }
 }

@@ -56,6 +56,7 @@ fun McdOutlinedTextField(
     interactionSource: MutableInteractionSource?,
     forceLtr: Boolean = false,
     supportingText: @Composable() (() -> Unit)? = null,
+    minLines: Int = 1,
 ) {
     // The anonymous object's enclosing method is this composable, which yields its name.
     val composableName = object {}.javaClass
@@ -114,6 +115,7 @@ fun McdOutlinedTextField(
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             maxLines = maxLines,
+            minLines = minLines,
             interactionSource = interactionSource,
             shape = roundedCorner,
             colors = colors,
@@ -136,6 +138,7 @@ fun McdOutlinedTextField(
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             maxLines = maxLines,
+            minLines = minLines,
             interactionSource = interactionSource,
             shape = roundedCorner,
             colors = colors,

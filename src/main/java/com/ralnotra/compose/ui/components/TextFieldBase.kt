@@ -111,6 +111,7 @@ fun TextFieldBase(
         if (singleLine) 1 else maxLines,
         actualInteractionSource,
         false,
-        content
+        content,
+        minLines = minLines
     )
 }
