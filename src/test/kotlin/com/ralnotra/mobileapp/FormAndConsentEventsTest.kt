@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import com.RegistrationFieldsSubmitter
 import com.SubmitEditProfileAction
+import com.ralnotra.compose.feature.onboarding.content.ConsentSlide
+import com.ralnotra.compose.feature.onboarding.content.ConsentSlideData
 import com.galsavik.consent.C3ConsentScreen
 import com.ralnotra.compose.feature.onboarding.content.PermissionSlide
 import com.ralnotra.compose.feature.onboarding.content.PermissionSlideData
@@ -89,6 +91,18 @@ class FormAndConsentEventsTest {
         // The decline button is drawn first of the two, and its label carries no semantics.
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(false), answers)
+    }
+
+    @Test
+    fun consentSlideOfAThreePageFlowDrawsItsPageDots() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val slide = ConsentSlideData("ads", null, null, null, "Ads", "Personalised offers", "Accept", "Decline",
+            pageNumber = 1, numberOfPages = 3, showListOfPartnersButton = false)
+        val viewModel = OnboardingViewModel(stub(), stub(), stub(), stub(), stub(), stub(), stub())
+        activity.setContent { ConsentSlide("test", slide, viewModel) {} }
+        ScreenReader.runFor(500)
+        val dots = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().contains("/CustomPagerIndicator") }
+        assertTrue(dots.size.toString(), dots.size.width > 0)
     }
 
     @Test

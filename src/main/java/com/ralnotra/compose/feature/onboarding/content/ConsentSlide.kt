@@ -146,7 +146,9 @@ internal fun ConsentSlide(
                     // Only the top edge is constrained, so the pagination starts at the same top
                     // edge as the button container.
                     top.linkTo(buttonContainer.top)
-                }
+                },
+                pageCount = numberOfPages,
+                currentPage = pageNumber
             )
         }
         ButtonContainer(

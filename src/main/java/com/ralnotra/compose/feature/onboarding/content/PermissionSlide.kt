@@ -123,6 +123,7 @@ internal fun PermissionSlide(
                     end.linkTo(parent.end, margin = 0.dp)
                     bottom.linkTo(buttons.top, margin = 0.dp)
                 },
+                pageCount = slide.numberOfPages,
                 currentPage = slide.pageNumber,
             )
         }
