@@ -158,7 +158,7 @@ fun McdBottomSheet(
     }
 
     // Anchors are the visible heights of the sheet for each allowed state
-    LaunchedEffect(containerHeightPx, availableStates, expandedFractionValue, isLandscape) {
+    LaunchedEffect(anchoredDraggableState, containerHeightPx, availableStates, expandedFractionValue, isLandscape) {
         // Anchors built from a zero height would all sit at 0, so nothing is built until the
         // container has been measured.
         if (containerHeightPx <= 0f) return@LaunchedEffect

@@ -12,6 +12,9 @@ import androidx.compose.material.DraggableAnchors
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SearchBarDefaults
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import com.ComposeLambda
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import shared.ui.components.BottomSheetController
+import shared.ui.components.BottomSheetState
+import shared.ui.components.McdBottomSheet
 
 /** Layout helpers of the shared compose screens, run on plain input. */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
@@ -62,5 +68,17 @@ class ComposeLayoutTest {
         val cache = LottieCompositionCache.getInstance()
         repeat(30) { if (cache.get("asset_lottie_fries_full.json") == null) { Thread.sleep(100); ScreenReader.runFor(100) } }
         assertTrue(cache.get("asset_lottie_fries_full.json") != null)
+    }
+
+    @Test
+    fun bottomSheetGivenANewControllerStandsAtThatControllersState() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var controller by mutableStateOf(BottomSheetController(BottomSheetState.MINIMIZED))
+        activity.setContent { McdBottomSheet("sheet", controller) {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = BottomSheetController(BottomSheetState.HALF)
+        controller = next
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.visibleHeightPx > 0f)
     }
 }
