@@ -249,6 +249,7 @@ fun McdBottomSheet(
 
     // Nested Scroll Connection
     val nestedScrollConnection = remember(
+        anchoredDraggableState,
         containerHeightPx,
         statesToAnchor,
         minVal,

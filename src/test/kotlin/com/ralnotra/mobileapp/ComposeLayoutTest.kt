@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.DraggableAnchors
@@ -15,6 +16,12 @@ import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import com.ComposeLambda
@@ -71,14 +78,19 @@ class ComposeLayoutTest {
     }
 
     @Test
-    fun bottomSheetGivenANewControllerStandsAtThatControllersState() {
+    fun bottomSheetGivenANewControllerStandsAtThatControllersStateAndScrollsWithItsContent() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var controller by mutableStateOf(BottomSheetController(BottomSheetState.MINIMIZED))
-        activity.setContent { McdBottomSheet("sheet", controller) {} }
+        val content = NestedScrollDispatcher()
+        activity.setContent { McdBottomSheet("sheet", controller) { Box(Modifier.nestedScroll(object : NestedScrollConnection {}, content)) } }
         shadowOf(Looper.getMainLooper()).idle()
         val next = BottomSheetController(BottomSheetState.HALF)
         controller = next
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(next.visibleHeightPx > 0f)
+        val half = next.visibleHeightPx
+        assertTrue(half > 0f)
+        content.dispatchPreScroll(Offset(0f, -50f), NestedScrollSource.UserInput)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(half + 50f, next.visibleHeightPx, 0.5f)
     }
 }
