@@ -19,15 +19,14 @@ fun RestaurantMapPin(
     // alpha sets both the icon's width and height through Modifier.size.
     when (mapPinStyle) {
         MapPinStyle.Default -> {
-            // Unselected Default pins reuse the NoMobileOrder asset. Only selected ones get
-            // MapPinSingleDefault.
+            // Selected and unselected Default pins both get MapPinSingleDefault.
             if (selected) {
                 Assets.MapPinsSingle.MapPinSingleDefault.toIcon(
                     label,
                     modifier.size(alpha)
                 )
             } else {
-                Assets.MapPinsSingle.MapPinSingleNoMobileOrderDefault.toIcon(
+                Assets.MapPinsSingle.MapPinSingleDefault.toIcon(
                     label,
                     modifier.size(alpha)
                 )

@@ -3,7 +3,9 @@
 package com.ralnotra.mobileapp
 
 import android.app.Application
+import android.content.res.Resources
 import android.os.Looper
+import android.util.TypedValue
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -13,6 +15,7 @@ import androidx.compose.material.DraggableAnchors
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SearchBarDefaults
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,11 +25,14 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import com.ComposeLambda
 import com.DockedSearchBarContentHolder
 import com.airbnb.lottie.model.LottieCompositionCache
+import com.ralnotra.gmal.design_assets.Assets
 import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewContent
 import com.ralnotra.presentation.userReview.UserReviewState
 import kotlin.jvm.internal.Ref
@@ -40,7 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.ui.components.BottomSheetController
 import shared.ui.components.BottomSheetState
+import shared.ui.components.MapPinStyle
 import shared.ui.components.McdBottomSheet
+import shared.ui.components.RestaurantMapPin
 
 /** Layout helpers of the shared compose screens, run on plain input. */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
@@ -92,5 +100,17 @@ class ComposeLayoutTest {
         content.dispatchPreScroll(Offset(0f, -50f), NestedScrollSource.UserInput)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(half + 50f, next.visibleHeightPx, 0.5f)
+    }
+
+    @Test
+    fun unselectedDefaultMapPinShowsTheDefaultPin() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val loaded = mutableListOf<Int>()
+        val res = object : Resources(activity.assets, activity.resources.displayMetrics, activity.resources.configuration) {
+            override fun getValue(id: Int, outValue: TypedValue, resolveRefs: Boolean) = super.getValue(id, outValue, resolveRefs).also { loaded += id }
+        }
+        activity.setContent { CompositionLocalProvider(LocalResources provides res) { RestaurantMapPin(mapPinStyle = MapPinStyle.Default, selected = false, alpha = 24.dp) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Assets.MapPinsSingle.MapPinSingleDefault.resourceId), loaded.distinct())
     }
 }
