@@ -9,6 +9,7 @@ import android.util.TypedValue
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.DraggableAnchors
@@ -20,18 +21,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.ComposeLambda
 import com.DockedSearchBarContentHolder
 import com.airbnb.lottie.model.LottieCompositionCache
+import com.google.android.gms.maps.model.LatLng
+import com.ralnotra.compose.ui.components.MiniMap
 import com.ralnotra.gmal.design_assets.Assets
 import com.ralnotra.compose.ui.figmacomponents.qas.UserReviewContent
 import com.ralnotra.presentation.userReview.UserReviewState
@@ -112,5 +119,17 @@ class ComposeLayoutTest {
         activity.setContent { CompositionLocalProvider(LocalResources provides res) { RestaurantMapPin(mapPinStyle = MapPinStyle.Default, selected = false, alpha = 24.dp) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Assets.MapPinsSingle.MapPinSingleDefault.resourceId), loaded.distinct())
+    }
+
+    @Test
+    fun miniMapPinSitsOverTheMapsCentre() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MiniMap("mini", Modifier.size(300.dp, 140.dp), LatLng(51.53, -0.12), false, mapPinStyle = com.ralnotra.compose.feature.restaurant.MapPinStyle.Default) }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val root = generateSequence<android.view.View>(activity.findViewById(android.R.id.content)) { (it as? android.view.ViewGroup)?.getChildAt(0) }.firstNotNullOf { it as? RootForTest }
+        val miniMap = nodes(root.semanticsOwner.unmergedRootSemanticsNode).single { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null }?.startsWith("mini/") == true }
+        val (map, pin) = miniMap.layoutNode.children.map { it.coordinates.boundsInRoot().center }
+        assertTrue("$pin is off $map", (map - pin).getDistance() <= 1f)
     }
 }

@@ -100,7 +100,7 @@ fun MiniMap(
         // Declared after the map, so the pin is drawn on top of it.
         MiniMapPinIcon(
             style = mapPinStyle,
-            modifier = Modifier.constrainAs(mapPinRef) {},
+            modifier = Modifier.constrainAs(mapPinRef) { centerTo(googleMapRef) },
         )
     }
 }
