@@ -65,7 +65,8 @@ class KMMConfigurationManager : ConfigurationManager, KoinComponent {
     }
 
     override fun getIntForKey(key: String, defaultValue: Int): Int {
-        return remoteConfigProvider.getLong(key.toUnderscoredKey()).toInt()
+        // As for booleans, a missing or blank value answers the default.
+        return remoteConfigProvider.getString(key.toUnderscoredKey())?.let { remoteConfigProvider.getLong(key.toUnderscoredKey()).toInt() } ?: defaultValue
     }
 
 }
