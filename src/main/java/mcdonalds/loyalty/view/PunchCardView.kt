@@ -26,11 +26,9 @@ class PunchCardView(context: Context, attrs: AttributeSet?) : View(context, attr
                     Observables.observe(it, ViewCallback(16, this))
                 }
             }
-            // A redraw is requested only when replacing an existing card. Each non-null assignment
-            // subscribes to its stateObservable.
-            if (field != null) {
-                invalidate()
-            }
+            // A redraw is requested on every assignment, the first card included. Each non-null
+            // assignment subscribes to its stateObservable.
+            invalidate()
             field = value
         }
 
