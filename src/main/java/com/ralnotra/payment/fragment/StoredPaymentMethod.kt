@@ -144,7 +144,7 @@ class StoredPaymentMethod : BaseFragment(R.layout.fragment_payment_method), Adap
         val refreshFlowable: j52<Any> =
             if (refreshPayments is h72<*>) refreshPayments.b() as j52<Any> else y82(refreshPayments)
         n82(o92(refreshFlowable, 3L, e72.f))
-            .g(lm1.a<Any>(pr1(lifecycle, pr1.a(vf.a.ON_DESTROY))))
+            .g(lm1.a<Any>(pr1(viewLifecycleOwner.lifecycle, pr1.a(vf.a.ON_DESTROY))))
             .b({}, { showLceError(it) })
 
         val storedPaymentMethods: s52<List<app.gmal.mop.mcd.wallet.StoredPaymentMethod>> =
@@ -169,7 +169,7 @@ class StoredPaymentMethod : BaseFragment(R.layout.fragment_payment_method), Adap
         la2(paymentMethodsState.p(g62.a()), r62<j62> { showLoading() }, e72.c)
             .k(e72.d, r62<Throwable> { showLceError(it) }, e72.c, e72.c)
             .j()
-            .e(lm1.a(pr1(lifecycle, pr1.a(vf.a.ON_DESTROY))))
+            .e(lm1.a(pr1(viewLifecycleOwner.lifecycle, pr1.a(vf.a.ON_DESTROY))))
             .c { (storedPayments, availablePayments, isInEditMode) ->
 
                 val viewElements: MutableList<Any> = mutableListOf()
